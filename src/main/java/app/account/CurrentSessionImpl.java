@@ -1,0 +1,59 @@
+package app.account;
+
+import io.reactivex.Observable;
+
+import app.charging.session.ChargingSession;
+import app.guard.SubscriptionGuard;
+import app.optional.Optional;
+
+import kotlin.Lazy;
+
+/**
+ * Merges the tracked session with the two completables, which act only as side effects. The result
+ * is built lazily and shared.
+ */
+public final class CurrentSessionImpl implements CurrentSession {
+    public final SubscriptionGuard checkThread;
+    public final Observable<Optional<ChargingSession>> trackedSession;
+    public final v1.c.b trackNotTrackedSession;
+    public final v1.c.b updateCurrentSessionId;
+
+    public final Lazy sessionStream;
+
+    @Override
+    public Observable<Optional<ChargingSession>> stream() {
+        Observable value = (Observable) this.sessionStream.getValue();
+        // The guard is added on every subscribe, while the underlying stream stays shared.
+        return g.d.a.a.a.I(this.checkThread, "CurrentSessionImpl", value, "stream.doOnSubscribe(che…ad(\"CurrentSessionImpl\"))");
+    }
+
+    // Shared stream of the tracked session, replaying the latest value
+    final class SessionStreamFunction extends x1.m.b.j implements x1.m.a.a {
+        SessionStreamFunction() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            Observable notTracked = trackNotTrackedSession.t();
+            Observable currentSessionId = updateCurrentSessionId.t();
+            // Replays the latest value to new subscribers; the completables add no items.
+            v1.c.j0.a replayed = Observable.O(trackedSession, notTracked, currentSessionId).Y(1);
+            return new v1.c.i0.e.e.w0<>(replayed);
+        }
+    }
+
+
+    public CurrentSessionImpl(Observable<Optional<ChargingSession>> trackedSession, v1.c.b trackNotTrackedSession, v1.c.b updateCurrentSessionId, SubscriptionGuard checkThread) {
+        x1.m.b.i.d(trackedSession, "trackedSession");
+        x1.m.b.i.d(trackNotTrackedSession, "trackNotTrackedSession");
+        x1.m.b.i.d(updateCurrentSessionId, "updateCurrentSessionId");
+        x1.m.b.i.d(checkThread, "checkThread");
+        this.trackedSession = trackedSession;
+        this.trackNotTrackedSession = trackNotTrackedSession;
+        this.updateCurrentSessionId = updateCurrentSessionId;
+        this.checkThread = checkThread;
+        // Deferred, so nothing is merged until the first stream() call.
+        this.sessionStream = v1.c.l0.a.A(new SessionStreamFunction());
+    }
+}

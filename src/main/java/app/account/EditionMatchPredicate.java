@@ -1,0 +1,21 @@
+package app.account;
+
+import app.charging.session.MyVehicleEntity;
+
+/**
+ * Matches an entity whose id equals the lookup's id, despite the field name.
+ */
+public final class EditionMatchPredicate<T> implements v1.c.h0.m {
+    public final EditionLookup selector;
+
+    @Override
+    public boolean f(Object o) {
+        MyVehicleEntity it = (MyVehicleEntity) o;
+        x1.m.b.i.d(it, "it");
+        return it.id == this.selector.editionId;
+    }
+
+    public EditionMatchPredicate(EditionLookup editionLookup) {
+        this.selector = editionLookup;
+    }
+}

@@ -1,0 +1,15 @@
+package app.account;
+
+import app.charging.session.Connector;
+import app.charging.session.Estimate;
+import app.charging.session.MyVehicle;
+import app.charging.session.RangeValues;
+
+import v1.c.x;
+
+/**
+ * Produces one estimate for the connector, vehicle and range values.
+ */
+public interface EstimateProvider {
+  x<Estimate> estimate(Connector connector, MyVehicle vehicle, RangeValues rangeValues);
+}

@@ -1,0 +1,45 @@
+package app.account;
+
+import app.session.AvailabilitySource;
+import app.chargecard.LanleViaSource;
+
+import io.reactivex.Observable;
+
+/**
+ * A logged-out user is granted permission straight away. A logged-in user goes through the
+ * promo-code check and then the charge-card check.
+ */
+public final class GetAppState implements PermissionStream {
+    public final LanleViaSource getLanleVia;
+    public final FlagSource isLoggedIn;
+    public final AvailabilitySource isCompanyCodeUser;
+
+    @Override
+    public Observable<PermissionStream.PermissionState> invoke() {
+        // Repeated login values are dropped first. The switch then cancels the previous inner
+        // stream whenever the login state changes.
+        Observable result = this.isLoggedIn.observable().t().i0(new v1.c.h0.k() {
+            @Override
+            public Object apply(Object obj) {
+                Boolean bool = (Boolean) obj;
+                x1.m.b.i.d(bool, "isLoggedIn");
+                if (bool.booleanValue()) {
+                    // The flatMap runs with no concurrency limit and without delaying errors.
+                    return isCompanyCodeUser.observeAvailable().D(new HasPromoCodeMapper(GetAppState.this), false, Integer.MAX_VALUE);
+                }
+                return new v1.c.i0.e.e.l0<>(PermissionStream.PermissionState.PermissionGranted.instance);
+            }
+        });
+        x1.m.b.i.c(result, "isLoggedIn.observable()\n…          }\n            }");
+        return result;
+    }
+
+    public GetAppState(FlagSource isLoggedIn, LanleViaSource getLanleVia, AvailabilitySource isCompanyCodeUser) {
+        x1.m.b.i.d(isLoggedIn, "isLoggedIn");
+        x1.m.b.i.d(getLanleVia, "getLanleVia");
+        x1.m.b.i.d(isCompanyCodeUser, "isCompanyCodeUser");
+        this.isLoggedIn = isLoggedIn;
+        this.getLanleVia = getLanleVia;
+        this.isCompanyCodeUser = isCompanyCodeUser;
+    }
+}

@@ -1,0 +1,78 @@
+package app.account;
+
+import app.charging.session.Coordinate;
+import app.guard.SubscriptionGuard;
+import app.load.response.ErrorLogging;
+import app.load.response.StrictFlags;
+import app.logging.Loggers;
+import app.scheduler.SchedulerProvider;
+import app.subscription.countries.LocationRepository;
+import com.brinobex.dev.ILogger;
+import io.reactivex.Observable;
+import x1.m.b.i;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Emits the user's location. It races the location stream against a second subscription that starts
+ * after [delay] seconds and begins with [noLocation]; the result is replayed and shared.
+ */
+public final class GetUserLocationImpl implements LocationStream {
+
+    public final LocationRepository locationRepository;
+    public final Coordinate noLocation;
+    public final SchedulerProvider schedulers;
+    public final SubscriptionGuard checkThread;
+    public final boolean enabled;
+    public final ILogger logger;
+    public final String tag;
+
+    public final Observable<Coordinate> locationStream;
+
+    public GetUserLocationImpl(LocationRepository locationRepository, Coordinate noLocation, long delay, SchedulerProvider schedulers, SubscriptionGuard checkThread) {
+        i.d(locationRepository, "locationRepository");
+        i.d(noLocation, "noLocation");
+        i.d(schedulers, "schedulers");
+        i.d(checkThread, "checkThread");
+        this.locationRepository = locationRepository;
+        this.noLocation = noLocation;
+        this.schedulers = schedulers;
+        this.checkThread = checkThread;
+        this.enabled = StrictFlags.enabled;
+        this.logger = Loggers.logger;
+        this.tag = "GetUserLocationImpl";
+        // The logging consumer is chosen once, from StrictFlags when the object is built; later
+        // changes to the flag are not seen.
+        Observable dropEmpty =
+                locationRepository.observeLocation()
+                        .w(enabled ? this.logger.f(tag, "createLocationStream suppressed") : ErrorLogging.errorConsumer)
+                        .U(new v1.c.i0.b.a.p<>(v1.c.i0.e.e.q0.a))
+                        .S(schedulers.getComputationScheduler());
+        i.c(dropEmpty, "locationRepository.getLo…schedulers.computation())");
+        // The fallback stream starts with noLocation before any repository location arrives.
+        Observable withNoLocation = dropEmpty.d0(noLocation);
+        Observable<Long> timer = Observable.n0(delay, TimeUnit.SECONDS, schedulers.getComputationScheduler());
+        // the fallback subscribes only once the timer has fired
+        v1.c.t[] sources = {dropEmpty, new v1.c.i0.e.e.o<>(withNoLocation, timer)};
+        // Only the latest coordinate is replayed to later subscribers.
+        v1.c.j0.a replayed = new v1.c.i0.e.e.b<>(sources, null).Y(1);
+        v1.c.i0.e.e.w0 ambArray = new v1.c.i0.e.e.w0<>(replayed);
+        i.c(ambArray, "Observable.ambArray(loca…)\n            .refCount()");
+        // Built once in the constructor and shared by every caller that passes forceReinit.
+        this.locationStream = ambArray;
+    }
+
+    @Override
+    public Observable<Coordinate> stream(boolean forceReinit) {
+        Observable<Coordinate> output;
+        // With forceReinit false, the repository is never touched and only noLocation is emitted.
+        if (forceReinit) {
+            output = locationStream;
+        } else {
+            output = g.j.b.b.s0(noLocation);
+            i.c(output, "BehaviorRelay.createDefault(noLocation)");
+        }
+        return g.d.a.a.a.I(checkThread, "GetUserLocationImpl", output, "output.doOnSubscribe(che…d(\"GetUserLocationImpl\"))");
+    }
+
+}

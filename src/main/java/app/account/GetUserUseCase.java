@@ -1,0 +1,12 @@
+package app.account;
+
+import app.charging.session.User;
+
+import io.reactivex.Observable;
+
+/**
+ * Streams the current user.
+ */
+public interface GetUserUseCase {
+  Observable<User> getUser();
+}

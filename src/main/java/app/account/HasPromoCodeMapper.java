@@ -1,0 +1,27 @@
+package app.account;
+
+import io.reactivex.Observable;
+
+/**
+ * A promo code of TRUE short-circuits to PermissionPending; any other value falls through to the
+ * charge-card check.
+ */
+public final class HasPromoCodeMapper<T, R> implements v1.c.h0.k {
+    public final GetAppState owner;
+
+    @Override
+    public Object apply(Object o) {
+        Boolean hasPromoCode = (Boolean) o;
+        x1.m.b.i.d(hasPromoCode, "hasPromoCode");
+        if (x1.m.b.i.a(hasPromoCode, Boolean.TRUE)) {
+            return new v1.c.i0.e.e.l0<>(PermissionStream.PermissionState.PermissionPending.instance);
+        }
+        // Each call opens a new charge-card stream and maps it through LanleViaResultMapper.
+        Observable mapped = this.owner.getLanleVia.stream().M(new LanleViaResultMapper(this));
+        return mapped;
+    }
+
+    public HasPromoCodeMapper(GetAppState appState) {
+        this.owner = appState;
+    }
+}

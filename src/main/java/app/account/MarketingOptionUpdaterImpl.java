@@ -1,0 +1,26 @@
+package app.account;
+
+import app.charging.session.FlagState;
+import app.charging.session.OptPolicy;
+import app.subscription.countries.MarketingOptRepository;
+import v1.c.x;
+import x1.m.b.i;
+
+/**
+ * Passes the option straight to the repository, unchanged.
+ */
+public final class MarketingOptionUpdaterImpl implements MarketingOptionUpdater {
+
+    public final MarketingOptRepository marketingOptRepository;
+
+    public MarketingOptionUpdaterImpl(MarketingOptRepository marketingOptRepository) {
+        i.d(marketingOptRepository, "marketingOptRepository");
+        this.marketingOptRepository = marketingOptRepository;
+    }
+
+    @Override
+    public x<FlagState> update(OptPolicy mktOption) {
+        i.d(mktOption, "mktOption");
+        return marketingOptRepository.update(mktOption);
+    }
+}

@@ -1,0 +1,38 @@
+package app.account;
+
+import app.subscription.countries.SubmitChargePointFeedbackRepository;
+import v1.c.x;
+import x1.m.b.i;
+
+/**
+ * Turns feedback about a charge point into a found or missing result.
+ */
+public final class SubmitChargePointFeedbackImpl implements ChargePointResolver {
+
+    public final SubmitChargePointFeedbackRepository feedbackRepository;
+
+    public SubmitChargePointFeedbackImpl(SubmitChargePointFeedbackRepository submitChargePointFeedBackRepository) {
+        i.d(submitChargePointFeedBackRepository, "submitChargePointFeedBackRepository");
+        this.feedbackRepository = submitChargePointFeedBackRepository;
+    }
+
+    @Override
+    public x<ChargePointResolver.ChargePointResult> resolveChargePoint(ChargePointResolver.ChargePointInfo2 chargePointInfo, ChargePointResolver.IssueData issueData) {
+        i.d(chargePointInfo, "chargePointInfo");
+        i.d(issueData, "issueData");
+        // The field order must match the Feedback constructor: location, address, uid, then the
+        // report id, sub id and description.
+        x<ChargePointResolver.ChargePointResult> single = this.feedbackRepository.submit(
+                new SubmitChargePointFeedbackRepository.Feedback(
+                        chargePointInfo.locationId,
+                        chargePointInfo.address,
+                        chargePointInfo.uid,
+                        issueData.reportId,
+                        issueData.subId,
+                        issueData.description
+                )
+        ).t(ChargePointResultMapper.INSTANCE);
+        i.c(single, "submitChargePointFeedBac…d\n            }\n        }");
+        return single;
+    }
+}

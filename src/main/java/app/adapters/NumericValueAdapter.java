@@ -1,0 +1,26 @@
+package app.adapters;
+
+import app.time.duration.AvaId;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Writes and reads AvaId as its bare value rather than as a JSON object.
+ */
+public final class NumericValueAdapter extends TypeAdapter<AvaId> {
+    @Override
+    public void write(JsonWriter out, AvaId value) throws IOException {
+        out.u(value.getValue());
+    }
+
+    @Override
+    public AvaId read(JsonReader in) throws IOException {
+        // Reads whatever the reader's w() returns; no null token is handled, so a JSON null fails
+        // here.
+        return new AvaId(in.w());
+    }
+}

@@ -1,0 +1,202 @@
+package app.addbankaccount;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.brinobex.businessapp.R;
+
+import io.reactivex.Observable;
+
+import java.util.Objects;
+
+import app.business.details.AddPaymentAccountViewModel;
+import app.business.details.CountryItem;
+import app.business.details.CustomerDetailsViewModel;
+import app.charging.items.SelectableItemState;
+import app.di.component.ComponentBuilder;
+import app.di.fragment.ViewHolderView;
+import app.ext.common.CommonExtensionsKt;
+import app.optional.Optional;
+import app.presentation.BaseScreenContract;
+import app.presentation.BillingView;
+import app.presentation.BodyProperty;
+import app.presentation.DescriptionProperty;
+import app.presentation.FunctionApply;
+import app.presentation.HeadingProperty;
+import app.presentation.ItemTextProperty;
+import app.presentation.OperationFilter;
+import app.presentation.PriorityFilter;
+import app.presentation.RegionFilter;
+import app.presentation.SelectedItemPredicate;
+import app.presentation.SortFilter;
+import app.presentation.StatusFilter;
+import app.presentation.SubtitleProperty;
+import app.presentation.TextOfItemProperty;
+import app.presentation.injection.VehicleInjector;
+import app.ui.binding.ListWithHeaderBindingBase;
+import app.ui.holders.AddBillingHeaderHolder;
+import app.ui.holders.LabelInputTextViewHolder;
+
+import unnamed.ConfigUpdateObserver;
+import unnamed.CountryOrBillingHandler;
+
+/**
+ * Billing details screen. Each input field streams its text into the view model, and each view
+ * model value is pushed back to the screen.
+ */
+public final class AddBillingFragment extends BaseBindingFragment {
+    public CustomerDetailsViewModel viewModel;
+    public AddPaymentAccountViewModel sharedViewModel;
+    /**
+     * Holds every stream subscription opened in onActivityCreated. It is disposed in
+     * onDestroyView, so handlers stop once the view is gone.
+     */
+    public final v1.c.e0.b disposables = new v1.c.e0.b();
+    public BaseScreenContract _view;
+    public q1.q.y.b viewModelFactory;
+
+    /**
+     * Throws if called before injection has set _view, so it is only usable from onActivityCreated
+     * on.
+     */
+    public final BaseScreenContract getViewHolder() {
+        BaseScreenContract view = this._view;
+        if (view == null) {
+            x1.m.b.i.g("_view");
+            throw null;
+        }
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Injection has to run first, because it fills viewModelFactory and _view, which every
+        // later step reads.
+        ComponentBuilder builder = (VehicleInjector.Builder) this.createSubcomponentBuilder(AddBillingFragment.class);
+        View view = this.getView();
+        x1.m.b.i.b(view);
+        ((VehicleInjector) builder.withModule(new ViewHolderView(view)).build()).inject(this);
+        q1.q.y.b viewModelFactory = this.viewModelFactory;
+        if (viewModelFactory == null) {
+            x1.m.b.i.g("viewModelFactory");
+            throw null;
+        }
+        this.viewModel = (CustomerDetailsViewModel) q1.h.b.e.L(this, viewModelFactory).a(CustomerDetailsViewModel.class);
+
+        q1.n.a.d fragmentActivity = this.getActivity();
+        x1.m.b.i.b(fragmentActivity);
+        // Scoped to the activity rather than this fragment, so other fragments of the same
+        // activity get this same instance.
+        this.sharedViewModel = (AddPaymentAccountViewModel) q1.h.b.e.M(fragmentActivity, null).a(AddPaymentAccountViewModel.class);
+
+        BillingView billingView = (BillingView) this.getViewHolder();
+        PublishRelay<Boolean> switchRelay = AddBillingHeaderHolder.switchRelay;
+        Observable<Boolean> switchStream = AddBillingHeaderHolder.switchStream;
+        // The switch stream is static on the holder class, so this subscription must be disposed
+        // with the view or it outlives it.
+        v1.c.l0.a.b(v1.c.n0.a.e(switchStream, new IsBusinessChangeHandler(this.viewModel), null, null, 6), this.disposables);
+
+        v1.c.l0.a.b(v1.c.n0.a.e(((BillingView) this.getViewHolder()).eventRelay, new CountryOrBillingHandler(0, this), null, null, 6), this.disposables);
+
+        PublishRelay<LabelInputTextViewHolder.Item> changeRelay = LabelInputTextViewHolder.changeRelay;
+        Observable changes = LabelInputTextViewHolder.changes;
+        OperationFilter addressFilter = new OperationFilter<>((BillingView) this.getViewHolder());
+        // Every field edit comes through the one shared changes stream. Each filter below picks
+        // the items for one field, and each mapping then pulls out its text.
+        Objects.requireNonNull(changes);
+        Observable addressChanges = new v1.c.i0.e.e.x<>(changes, addressFilter)
+                .M(new FunctionApply(SubtitleProperty.textProperty));
+        v1.c.l0.a.b(v1.c.n0.a.e(addressChanges, new AddressChangeHandler(this.viewModel), null, null, 6), this.disposables);
+
+        Observable postalCodeChanges = new v1.c.i0.e.e.x<>(changes, new SelectedItemPredicate<>((BillingView) this.getViewHolder()))
+                .M(new FunctionApply(ItemTextProperty.TEXT_PROPERTY));
+        v1.c.l0.a.b(v1.c.n0.a.e(postalCodeChanges, new PostalCodeChangeHandler(this.viewModel), null, null, 6), this.disposables);
+
+        Observable cityChanges = new v1.c.i0.e.e.x<>(changes, new SortFilter<>((BillingView) this.getViewHolder()))
+                .M(new FunctionApply(DescriptionProperty.textProperty));
+        v1.c.l0.a.b(v1.c.n0.a.e(cityChanges, new CityChangedFunction(this.viewModel), null, null, 6), this.disposables);
+
+        Observable emailChanges = new v1.c.i0.e.e.x<>(changes, new PriorityFilter<>((BillingView) this.getViewHolder()))
+                .M(new FunctionApply(BodyProperty.textProperty));
+        v1.c.l0.a.b(v1.c.n0.a.e(emailChanges, new EmailChangedFunction(this.viewModel), null, null, 6), this.disposables);
+
+        Observable companyNameChanges = new v1.c.i0.e.e.x<>(changes, new StatusFilter<>((BillingView) this.getViewHolder()))
+                .M(new FunctionApply(HeadingProperty.textProperty));
+        v1.c.l0.a.b(v1.c.n0.a.e(companyNameChanges, new CompanyNameChangedFunction(this.viewModel), null, null, 6), this.disposables);
+
+        Observable forAttentionOfChanges = new v1.c.i0.e.e.x<>(changes, new RegionFilter<>((BillingView) this.getViewHolder()))
+                .M(new FunctionApply(TextOfItemProperty.TEXT_PROPERTY));
+        v1.c.l0.a.b(v1.c.n0.a.e(forAttentionOfChanges, new ForAttentionOfFunction(this.viewModel), null, null, 6), this.disposables);
+
+        Observable<Object> nextClicks = g.i.e.o.c0.h.j(((BillingView) this.getViewHolder()).nextButton.action);
+        v1.c.l0.a.b(v1.c.n0.a.e(nextClicks, new CountryOrBillingHandler(1, this), null, null, 6), this.disposables);
+
+        // Observers are bound to this fragment as lifecycle owner, so they stop delivering once it
+        // is destroyed.
+        this.viewModel.isBusiness.e(this, new PaymentToggleObserver<>(this));
+
+        this.viewModel.countries.e(this, new PaymentAccountListObserver<>(this));
+        this.viewModel.selectedCountry.e(this, new PaymentPostalCodeObserver<>(this));
+        // The first argument picks which field the observer writes to: 0 address, 1 postal code, 2
+        // city, 3 email, 4 company name, 5 for-attention-of.
+        this.viewModel.address.e(this, new ConfigUpdateObserver<>(0, this));
+        this.viewModel.postalCode.e(this, new ConfigUpdateObserver<>(1, this));
+        this.viewModel.city.e(this, new ConfigUpdateObserver<>(2, this));
+        this.viewModel.email.e(this, new ConfigUpdateObserver<>(3, this));
+        this.viewModel.companyName.e(this, new ConfigUpdateObserver<>(4, this));
+        this.viewModel.forAttentionOf.e(this, new ConfigUpdateObserver<>(5, this));
+
+        BaseScreenContract screen = this.getViewHolder();
+        SelectableItemState button = this.viewModel.nextButton;
+        BillingView nextButtonView = (BillingView) screen;
+        // The state is stored on the view as well as applied to the button, so the view keeps the
+        // view model's button state.
+        nextButtonView.nextButtonState = button;
+        nextButtonView.nextButton.setState(button);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Request code 10 returns the picked country
+        if (requestCode != 10) {
+            super.onActivityResult(requestCode, resultCode, data);
+        } else if (resultCode == -1 && data != null) {
+            CountryItem country = CommonExtensionsKt.getCountry(data);
+            CustomerDetailsViewModel viewModel = this.viewModel;
+            if (viewModel == null) {
+                x1.m.b.i.g("viewModel");
+                throw null;
+            }
+            viewModel.countrySelection.e(new Optional<>(country));
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_add_billing, container, false);
+        ViewDataBinding binding = q1.k.f.a(view);
+        x1.m.b.i.b(binding);
+        ((ListWithHeaderBindingBase) binding).B(this);
+        return view;
+    }
+
+    @Override
+    public void onCleanup() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Subscriptions are disposed before the view is cleared, so no handler writes into a
+        // cleared view.
+        this.disposables.d();
+        ((BillingView) this.getViewHolder()).clear();
+        super.onDestroyView();
+    }
+}

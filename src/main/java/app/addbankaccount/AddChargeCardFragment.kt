@@ -1,0 +1,165 @@
+package app.addbankaccount
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import app.business.details.AddChargeCardViewModel
+import app.charging.items.ActionViewModel
+import app.charging.model.logoResource
+import app.charging.session.BackendProvider
+import app.charging.session.toProvider
+import app.ext.common.setBoldPhraseText
+import app.model.location.AppInfo
+import app.presentation.ErrorStateView
+import app.presentation.Navigator
+import app.ui.binding.InputFormBinding
+import app.ui.binding.ViewError2Binding
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.brinobex.businessapp.R
+import com.brinobex.presentation.mobile.widget.design.InputLayout
+import com.brinobex.presentation.mobile.widget.dismissKeyboard
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+
+class AddChargeCardFragment: BaseBindingFragment() {
+    private val cardNumber by lazy { arguments?.getString("card_number") }
+
+    private val disposables7 = CompositeDisposable()
+
+    private lateinit var binding: InputFormBinding
+    private lateinit var sharedViewModel: AddChargeCardViewModel
+    private lateinit var nextViewModel: ActionViewModel
+    private lateinit var appInfo: AppInfo
+
+    // Reuses the error stub's binding, inflating the stub on first use.
+    private val errorPresenter: Navigator by lazy {
+        val errorStub = binding.errorStub
+        val errorBinding = if (errorStub.isInflated) {
+            errorStub.binding as ViewError2Binding
+        } else {
+            DataBindingUtil.bind<ViewError2Binding>(errorStub.viewStub?.inflate()!!)!!
+        }
+        ErrorStateView(errorBinding)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Lets LiveData expressions in the layout update with this fragment's lifecycle.
+        binding.lifecycleOwner = this
+        appInfo = AppInfo(context!!)
+
+        // Prefills the field before the text-change stream is subscribed; RxTextView emits the
+        // current text on subscribe, so the view model still receives this initial number.
+        binding.chargeCardNumber.setText(cardNumber)
+
+        binding.inputLayout.setCollapsedErrorColor()
+
+        // Shared with the activity, so the card number and registration state outlive this
+        // fragment's view.
+        sharedViewModel = ViewModelProviders.of(activity!!).get(AddChargeCardViewModel::class.java)
+        nextViewModel = sharedViewModel.registerButton
+
+        binding.nextButton.listener = nextViewModel
+
+        // Every edit, including the initial value, is forwarded as a plain String.
+        RxTextView.textChanges(binding.chargeCardNumber)
+                .map(CharSequence::toString)
+                .subscribeBy(onNext = sharedViewModel::printedNumberChanged)
+                .addTo(disposables7)
+
+        // These subscriptions live until onDestroy, not onDestroyView, so they stay attached to
+        // the views created in this pass.
+        RxView.clicks(binding.nextButton.action)
+                .subscribeBy(onNext = sharedViewModel::registerPressed)
+                .addTo(disposables7)
+
+        RxView.clicks(binding.btnStore)
+                .subscribeBy(onNext = sharedViewModel::onPlayStoreRequiredAccept)
+                .addTo(disposables7)
+
+        // printedNumberState drives only the logo; the logo stays hidden when the provider has no
+        // logo resource.
+        sharedViewModel.printedNumberState.observe(this, Observer { provider ->
+            showProviderLogo(provider)
+        })
+        sharedViewModel.paymentAccountPrompt.observe(this, Observer { (providerName, partner) ->
+            setProviderText(providerName, partner)
+        })
+        // The emitted value is ignored; any emission resets the button to the fixed register
+        // label.
+        sharedViewModel.registerText.observe(this, Observer {
+            setNextButtonText()
+        })
+        sharedViewModel.cardError.observe(this, Observer { (heading, body) ->
+            showError(heading, body)
+        })
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = inflateBinding(inflater, container, R.layout.fragment_add_charge_card)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables7.dispose()
+    }
+
+    override fun onCleanup() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    fun hideKeyboard() {
+        dismissKeyboard(binding.chargeCardNumber)
+    }
+
+    fun setValidationError(error: String?) {
+        binding.inputLayout.setValidationErrorMessageColor(error ?: InputLayout.NONE)
+    }
+
+    private fun setNextButtonText() {
+        binding.nextButton.action.text = getString(R.string.register_button)
+    }
+
+    private fun setProviderText(providerName: String, partner: Boolean) {
+        val text =
+                if (partner) resources.getString(R.string.tokens_charge_card_recognized)
+                else resources.getString(R.string.charge_card_supplied_by_info)
+        binding.providerText.text = text
+    }
+
+    private fun showProviderLogo(provider: BackendProvider) {
+        // Hidden first so a provider without a logo does not keep the previous provider's image.
+        binding.providerLogo.visibility = View.GONE
+
+        provider.toProvider().logoResource()?.let { resource ->
+            binding.providerLogo.visibility = View.VISIBLE
+            binding.providerLogo.setImageResource(resource)
+        }
+    }
+
+    private fun showError(heading: String?, body: String?) {
+        // Clears the inline validation message so only the card error shown below is visible.
+        setValidationError(null)
+        hideKeyboard()
+        binding.inputLayout.setNothingState()
+        // The input is marked as failed and the next action hidden, so the user cannot submit
+        // again from this state; the unsupported-card container takes its place.
+        binding.inputLayout.setError(true)
+        binding.txtErrorBellow.text = heading
+        binding.txtErrorBellow.visibility = View.VISIBLE
+        // The app name inside the body is shown in bold.
+        binding.messageText.setBoldPhraseText(body, getString(R.string.tle_shell_recharge_app))
+        binding.notSupportedContainer.visibility = View.VISIBLE
+        binding.nextButton.viewAction.visibility = View.GONE
+    }
+}

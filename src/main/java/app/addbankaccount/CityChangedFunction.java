@@ -1,0 +1,24 @@
+package app.addbankaccount;
+
+import app.business.details.CustomerDetailsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Bound reference to CustomerDetailsViewModel.onCityChanged, so the view model receives each city
+ * text change.
+ */
+public final class CityChangedFunction extends FunctionReferenceImpl implements Function1<String, Unit> {
+    public final Unit invoke(String str) {
+        ((CustomerDetailsViewModel) this.receiver).onCityChanged(str);
+        return Unit.INSTANCE;
+    }
+
+    public CityChangedFunction(CustomerDetailsViewModel viewModel) {
+        // The name and signature strings must match the target method, or reflective inspection of
+        // this reference reports the wrong member.
+        super(1, viewModel, CustomerDetailsViewModel.class, "onCityChanged", "onCityChanged(Ljava/lang/String;)V", 0);
+    }
+}

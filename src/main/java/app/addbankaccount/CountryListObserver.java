@@ -1,0 +1,32 @@
+package app.addbankaccount;
+
+import com.brinobex.presentation.mobile.fragment.SearchCountryFragment;
+
+import app.presentation.CountryListView;
+import x1.m.b.i;
+
+import java.util.List;
+
+/**
+ * Passes each country list update to the owner's view.
+ */
+public final class CountryListObserver<T> implements q1.q.r {
+    public final SearchCountryFragment owner;
+
+    public CountryListObserver(SearchCountryFragment searchCountryFragment) {
+        this.owner = searchCountryFragment;
+    }
+
+    @Override
+    public void e(Object t) {
+        List data = (List) t;
+        CountryListView countryListView = owner._view;
+        if (countryListView != null) {
+            countryListView.showCountries(data);
+            return;
+        }
+        // Throws when the view is not yet set, not dropping the list without a sign.
+        i.g("_view");
+        throw null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.addbankaccount;
+
+import app.business.details.CustomerDetailsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Bound reference to CustomerDetailsViewModel.onEmailChanged; each email text change reaches the
+ * captured view model.
+ */
+public final class EmailChangedFunction extends FunctionReferenceImpl implements Function1<String, Unit> {
+    public final Unit invoke(String str) {
+        ((CustomerDetailsViewModel) this.receiver).onEmailChanged(str);
+        return Unit.INSTANCE;
+    }
+
+    public EmailChangedFunction(CustomerDetailsViewModel viewModel) {
+        super(1, viewModel, CustomerDetailsViewModel.class, "onEmailChanged", "onEmailChanged(Ljava/lang/String;)V", 0);
+    }
+}

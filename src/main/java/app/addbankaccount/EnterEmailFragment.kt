@@ -1,0 +1,104 @@
+package app.addbankaccount
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import app.business.details.AddAccountViewModel
+import app.business.details.StateHolder.ScreenViewModel
+import app.business.details.StateHolder.Signal
+import app.charging.items.ActionStyle
+import app.presentation.ErrorStateView
+import app.presentation.Navigator
+import app.ui.binding.InputActionBindingBase
+import app.ui.binding.ViewError2Binding
+import app.ui.observers.CardErrorListener
+import app.ui.observers.CardStatusListener
+import com.brinobex.businessapp.R
+import com.brinobex.presentation.mobile.widget.design.InputLayout
+import com.brinobex.presentation.mobile.widget.showKeyboard
+
+class EnterEmailFragment: BaseBindingFragment() {
+    internal lateinit var binding: InputActionBindingBase
+    private lateinit var sharedViewModel: ScreenViewModel
+
+    // Reuses the error stub's binding, inflating the stub on first use.
+    private val errorPresenter: Navigator by lazy {
+        val errorStub = binding.errorStub
+        val errorBinding = if (errorStub.isInflated) {
+            errorStub.binding as ViewError2Binding
+        } else {
+            DataBindingUtil.bind<ViewError2Binding>(errorStub.viewStub?.inflate()!!)!!
+        }
+        ErrorStateView(errorBinding)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // The view model is scoped to the activity, so every fragment in the add-account flow
+        // shares the same instance and its state survives moving between screens.
+        sharedViewModel = ViewModelProviders.of(activity!!).get(AddAccountViewModel::class.java) as ScreenViewModel
+
+        (activity as? CardErrorListener)?.onCardError(sharedViewModel.errorState5)
+        (activity as? CardStatusListener)?.onCardStatus(sharedViewModel.positions5)
+
+        // Bound before the observers below are registered; executePendingBindings applies the
+        // values now instead of on the next frame, so the layout already shows the view model's
+        // state when the keyboard opens.
+        binding.item = sharedViewModel
+        binding.executePendingBindings()
+
+        binding.next.listener = sharedViewModel.nextButton6
+        binding.next.state = ActionStyle(ContextCompat.getColorStateList(context!!, R.color.color_states_button_secondary)!!, null)
+
+        binding.emailLayout.setCollapsedErrorColor()
+
+        sharedViewModel.subtitle.observe(this, Observer {
+            binding.emailLayout.setValidationErrorMessageColor(it ?: InputLayout.NONE)
+        })
+
+        // Only Signal.Ping produces a message; a null signal leaves the screen unchanged rather
+        // than clearing a shown error.
+        sharedViewModel.signal.observe(this, Observer {
+            val message = when (it) {
+                is Signal.Ping -> resources.getString(R.string.general_error_please_try_again)
+                null -> null
+            }
+            if (message != null) {
+                errorPresenter.navigateTo(message)
+            }
+        })
+
+        binding.emailLayout.editText?.let { showKeyboard(it) }
+
+        // The IME "next" action submits the same way the next button does; any other action
+        // returns false so the system keeps its default handling.
+        binding.emailLayout.editText?.setOnEditorActionListener { v, actionId, event ->
+            when (actionId) {
+                EditorInfo.IME_ACTION_NEXT -> {
+                    // Returning true consumes the action, so focus does not move on.
+                    sharedViewModel.nextButton6.onClick()
+                    true
+                }
+                else -> false
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = inflateBinding(inflater, container, R.layout.fragment_enter_email)
+        return binding.root
+    }
+
+    override fun onCleanup() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,29 @@
+package app.addbankaccount;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Closes the host activity of the accepted-order fragment when invoked.
+ */
+public final class FinishActivityAction extends x1.m.b.j implements Function1<Object, Unit> {
+    public final OrderAcceptedFragment fragment;
+
+    @Override
+    public Object invoke(Object p1) {
+        Activity activity = this.fragment.getActivity();
+        // The fragment may already be detached, with no activity, and then the call does nothing.
+        if (activity != null) {
+            activity.finish();
+        }
+
+        return Unit.a;
+    }
+
+    public FinishActivityAction(OrderAcceptedFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

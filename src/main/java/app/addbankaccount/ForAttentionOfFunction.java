@@ -1,0 +1,22 @@
+package app.addbankaccount;
+
+import app.business.details.CustomerDetailsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Bound reference to CustomerDetailsViewModel.onForAttentionOfChanged, forwarding each edit of the
+ * for-attention-of field.
+ */
+public final class ForAttentionOfFunction extends FunctionReferenceImpl implements Function1<String, Unit> {
+    public final Unit invoke(String str) {
+        ((CustomerDetailsViewModel) this.receiver).onForAttentionOfChanged(str);
+        return Unit.INSTANCE;
+    }
+
+    public ForAttentionOfFunction(CustomerDetailsViewModel viewModel) {
+        super(1, viewModel, CustomerDetailsViewModel.class, "onForAttentionOfChanged", "onForAttentionOfChanged(Ljava/lang/String;)V", 0);
+    }
+}

@@ -1,0 +1,67 @@
+package app.addbankaccount;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brinobex.businessapp.R;
+
+import app.business.details.CheckoutViewModel;
+import app.ui.binding.DoneButtonBinding;
+
+import io.reactivex.Observable;
+
+import java.util.Objects;
+
+/**
+ * Confirmation screen shown once the order is accepted; the done button finishes the activity.
+ */
+public final class OrderAcceptedFragment extends BaseBindingFragment {
+    public CheckoutViewModel viewModel;
+    public DoneButtonBinding binding;
+
+    @Override public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // Uses the activity-scoped CheckoutViewModel so it shows the notifier of the same
+        // checkout.
+        viewModel = q1.h.b.e.M(Objects.requireNonNull(getActivity()), null)
+                .a(CheckoutViewModel.class);
+
+        // binding is set in onCreateView, which runs before onActivityCreated, so it is not null
+        // here.
+        DoneButtonBinding doneButtonBinding = binding;
+
+        doneButtonBinding.setNotifier(viewModel.notifier);
+
+        Observable<Object> clicks = g.i.e.o.c0.h.j(binding.doneButton);
+        // Uses the base class disposables rather than a field of its own.
+        v1.c.l0.a.b(v1.c.n0.a.e(clicks, new FinishActivityAction(this), null, null,6), disposables);
+
+    }
+
+    @Override public void onCleanup() {
+
+    }
+
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v =inflater.inflate(R.layout.fragment_order_accepted, container, false);
+
+        ViewDataBinding binding = q1.k.f.a(v);
+        Objects.requireNonNull(binding);
+        // The fragment_order_accepted layout must produce a DoneButtonBinding, or this cast
+        // throws.
+        this.binding = (DoneButtonBinding) binding;
+        this.binding.setFragment(this);
+        return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+}

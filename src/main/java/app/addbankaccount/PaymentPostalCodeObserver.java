@@ -1,0 +1,29 @@
+package app.addbankaccount;
+
+import androidx.lifecycle.Observer;
+
+import app.business.details.CountryItem;
+import app.business.items.BillingCountryItem;
+import app.ext.common.CommonExtensionsKt;
+import app.presentation.BillingView;
+
+/**
+ * Keeps the country list and sets only the selected country; a null country is stored as given.
+ */
+public final class PaymentPostalCodeObserver<T> implements Observer {
+  public final AddBillingFragment holder;
+
+  @Override
+  public void onChanged(Object value) {
+    CountryItem country = (CountryItem) value;
+    BillingView view = (BillingView) holder.getBillingView();
+    BillingCountryItem newItem = BillingCountryItem.copy$default(view.countryItem, null, country, 1);
+    BillingCountryItem oldItem = view.countryItem;
+    view.countryItem = newItem;
+    CommonExtensionsKt.replaceItem(view.items, oldItem, newItem);
+  }
+
+  public PaymentPostalCodeObserver(AddBillingFragment imperialFragment) {
+    this.holder = imperialFragment;
+  }
+}

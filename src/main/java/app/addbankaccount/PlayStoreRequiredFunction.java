@@ -1,0 +1,33 @@
+package app.addbankaccount;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.business.details.AddChargeCardViewModel;
+
+/**
+ * Wraps a view model call that enables the button whatever value it gets.
+ */
+public final class PlayStoreRequiredFunction extends x1.m.b.h implements Function1<Object, Unit> {
+	@Override
+	public Object invoke(Object arg) {
+		x1.m.b.i.d(arg, "p1");
+
+		AddChargeCardViewModel viewModel = ((AddChargeCardViewModel) b_5);
+
+		Objects.requireNonNull(viewModel);
+
+		x1.m.b.i.d(arg, "obj");
+		// Uses i, not k, which suggests a different thread requirement; the argument is only
+		// null-checked.
+		viewModel.buttonEnabled.i(Boolean.TRUE);
+
+		return Unit.a;
+	}
+
+	public PlayStoreRequiredFunction(AddChargeCardViewModel viewModel) {
+		super(1, viewModel, AddChargeCardViewModel.class, "setOnPlayStoreRequired", "setOnPlayStoreRequired(Ljava/lang/Object;)V", 0);
+	}
+}

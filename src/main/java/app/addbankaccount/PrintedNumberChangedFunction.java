@@ -1,0 +1,37 @@
+package app.addbankaccount;
+
+import java.util.Objects;
+
+import app.business.details.AddChargeCardViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards printed-number edits to the view model bound at construction.
+ */
+public final class PrintedNumberChangedFunction extends x1.m.b.h implements Function1<String, Unit> {
+  @Override
+  public Object invoke(Object arg) {
+    String p1 = (String) arg;
+    x1.m.b.i.d(p1, "p1");
+
+    AddChargeCardViewModel viewModel = ((AddChargeCardViewModel) b_5);
+
+    Objects.requireNonNull(viewModel);
+
+    x1.m.b.i.d(p1, "printedNumber");
+    // Clears the prompts, card and selected account before relaying, so nothing from the old
+    // number stays shown.
+    viewModel.printedNumberState.k(null);
+    viewModel.paymentAccountPrompt.k(null);
+    viewModel.chargeCard = null;
+    viewModel.selectedPaymentAccount = null;
+    viewModel.printedNumberRelay.accept(p1);
+
+    return Unit.a;
+  }
+
+  public PrintedNumberChangedFunction(AddChargeCardViewModel viewModel) {
+    super(1, viewModel, AddChargeCardViewModel.class, "onPrintedNumberChanged", "onPrintedNumberChanged(Ljava/lang/String;)V", 0);
+  }
+}

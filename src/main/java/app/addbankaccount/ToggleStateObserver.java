@@ -1,0 +1,30 @@
+package app.addbankaccount;
+
+import app.charging.items.ActionViewModel;
+import app.charging.items.StatefulViewModel;
+import x1.m.b.i;
+
+public final class ToggleStateObserver<T> implements q1.q.r {
+    public final AddChargeCardFragment owner;
+
+    public ToggleStateObserver(AddChargeCardFragment addChargeCardFragment) {
+        this.owner = addChargeCardFragment;
+    }
+
+    @Override
+    public void e(Object t) {
+        // true sets the next action to IDLE and false to LOADING; a null value throws in the
+        // check.
+        Boolean bool = (Boolean) t;
+        i.c(bool, "it");
+        if (bool.booleanValue()) {
+            ActionViewModel nextViewModel = AddChargeCardFragment.getNextViewModel(owner);
+            int defaultState = StatefulViewModel.DEFAULT_STATE;
+            nextViewModel.setState(StatefulViewModel.States.IDLE);
+            return;
+        }
+        ActionViewModel nextViewModel2 = AddChargeCardFragment.getNextViewModel(owner);
+        int defaultState2 = StatefulViewModel.DEFAULT_STATE;
+        nextViewModel2.setState(StatefulViewModel.States.LOADING);
+    }
+}

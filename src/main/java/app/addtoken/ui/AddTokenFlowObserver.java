@@ -1,0 +1,80 @@
+package app.addtoken.ui;
+
+import android.os.Bundle;
+
+import app.addtoken.viewmodel.AddTokenViewModel.AddTokenStep;
+import com.brinobex.businessapp.R;
+import com.brinobex.presentation.hc.add_token.HcAddChargeTokenFlowActivity;
+
+import q1.q.r;
+
+import x1.m.b.i;
+
+/**
+ * Turns each add-token step into a navigation action; each action id names the destination it
+ * starts from, so the step has to arrive while that screen is current.
+ */
+public final class AddTokenFlowObserver<T> implements r {
+    public final HcAddChargeTokenFlowActivity activity;
+
+    public AddTokenFlowObserver(HcAddChargeTokenFlowActivity hcAddChargeTokenFlowActivity) {
+        this.activity = hcAddChargeTokenFlowActivity;
+    }
+
+    @Override
+    public void e(Object obj) {
+        AddTokenStep addTokenStep = (AddTokenStep) obj;
+        if (i.a(addTokenStep, AddTokenStep.Intro.INSTANCE)) {
+            this.activity.getNavController().e(R.id.action_failedTokenScannedDialogFragment_to_addChargeTokenStepsDialogFragment, (Bundle) null, null);
+        } else if (i.a(addTokenStep, AddTokenStep.Scanning.INSTANCE)) {
+            this.activity.getNavController().e(R.id.action_addChargeTokenStepsDialogFragment_to_waitingScanTokenDialogFragment, (Bundle) null, null);
+        } else if (addTokenStep instanceof AddTokenStep.Scanned) {
+            AddTokenStep.Scanned scanned = (AddTokenStep.Scanned) addTokenStep;
+            // The scanned values travel to the success dialog as arguments under the keys rfid,
+            // token_name and token_date.
+            String rfid = scanned.rfId.value;
+            String tokenName = scanned.tokenName;
+            long tokenDate = scanned.tokenDate;
+            i.d(rfid, "rfid");
+            i.d(tokenName, "tokenName");
+            Bundle bundle = new Bundle();
+            bundle.putString("rfid", rfid);
+            bundle.putString("token_name", tokenName);
+            // The date is sent as epoch milliseconds, produced by the state handler from the
+            // token's Date.
+            bundle.putLong("token_date", tokenDate);
+            this.activity.getNavController().e(R.id.action_waitingScanTokenDialogFragment_to_successfullyTokenScannedDialogFragment, bundle, null);
+        } else if (i.a(addTokenStep, AddTokenStep.Done.INSTANCE)) {
+            this.activity.getNavController().e(R.id.action_addChargeTokenStepsDialogFragment_to_failedTokenScannedDialogFragment, (Bundle) null, null);
+        } else if (i.a(addTokenStep, AddTokenStep.Saving.INSTANCE)) {
+            // Only move to the failure screen from one of the scanning steps
+            q1.v.i destination = this.activity.getNavController().d();
+            // Saving navigates only when the current destination is the waiting-scan or steps
+            // dialog; otherwise the step is dropped, and a null destination also drops it.
+            if (destination == null || destination.c != R.id.waitingScanTokenDialogFragment) {
+                q1.v.i destination2 = this.activity.getNavController().d();
+                if (destination2 == null || destination2.c != R.id.addChargeTokenStepsDialogFragment) {
+                    return;
+                }
+            }
+            // The action id is the one that starts from the waiting-scan dialog, even when the
+            // current screen is the steps dialog.
+            this.activity.getNavController().e(R.id.action_waitingScanTokenDialogFragment_to_failedTokenScannedDialogFragment, (Bundle) null, null);
+        } else if (addTokenStep instanceof AddTokenStep.Named) {
+            AddTokenStep.Named named = (AddTokenStep.Named) addTokenStep;
+            String value = named.tokenName.value;
+            String rfid = named.rfId.value;
+            i.d(value, "tokeName");
+            i.d(rfid, "rfid");
+            Bundle bundle2 = new Bundle();
+            // Only the name and rfid are passed on; the token date is not carried to the name
+            // dialog.
+            bundle2.putString("token_name", value);
+            bundle2.putString("rfid", rfid);
+            this.activity.getNavController().e(R.id.action_successfullyTokenScannedDialogFragment_to_addTokenNameDialogFragment, bundle2, null);
+        } else if (i.a(addTokenStep, AddTokenStep.Error.INSTANCE)) {
+            // Error ends the whole flow by finishing the activity.
+            this.activity.finish();
+        }
+    }
+}

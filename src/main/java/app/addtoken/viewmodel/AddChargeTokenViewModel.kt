@@ -1,0 +1,70 @@
+package app.addtoken.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import app.load.response.StrictFlags
+import app.common.state.RfId
+import app.common.state.TokenName
+import app.chargepoint.usecase.OutcomeSource
+import app.chargepoint.usecase.Saver
+import app.business.details.BaseViewModel
+import com.app.util.logger as commonLogger
+import com.brinobex.dev.ILogger
+import q1.q.q
+import v1.c.e0.b
+import v1.c.w
+
+class AddChargeTokenViewModel(
+        app: Application,
+        private val worker: w,
+        private val ui: w,
+        private val addChargeTokenToChargePoint: OutcomeSource,
+        private val editChargeTokenName: Saver
+) : BaseViewModel(app) {
+
+    override val isDebug: Boolean = StrictFlags.isDebug
+    override val logger: ILogger = commonLogger
+    override val logTag: String = "HcAddChargeTokenFlowViewModel"
+
+    /**
+     * Exposed as read-only; new steps go through pushStep.
+     */
+    val step: LiveData<AddTokenStep>
+        get() = mutableStep
+    private val mutableStep = q<AddTokenStep>()
+
+    val event: LiveData<AddTokenEvent>
+        get() = mutableEvent
+    private val mutableEvent = q<AddTokenEvent>()
+
+    private val disposables10 = b()
+
+    /**
+     * Any caller may push any step; no ordering between steps is enforced here.
+     */
+    fun pushStep(step: AddTokenStep) {
+        mutableStep.i(step)
+    }
+
+    sealed class AddTokenStep {
+        object Intro : AddTokenStep()
+        object Scanning : AddTokenStep()
+        /**
+         * Carries the scanned token data so later steps can show or save it.
+         */
+        data class SuccessfullyScanned(val rfId: RfId, val tokenName: String, val date: Long) : AddTokenStep()
+        object Saving : AddTokenStep()
+        object Done : AddTokenStep()
+        /**
+         * Holds the scanned rfId with its name for the naming step.
+         */
+        data class AddName(val rfId: RfId, val tokenName: TokenName) : AddTokenStep()
+        object Error : AddTokenStep()
+    }
+
+    sealed class AddTokenEvent {
+        object ShowMessage : AddTokenEvent()
+        object NavigateBack : AddTokenEvent()
+        object Close : AddTokenEvent()
+    }
+}

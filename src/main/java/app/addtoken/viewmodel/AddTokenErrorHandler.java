@@ -1,0 +1,30 @@
+package app.addtoken.viewmodel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import x1.m.b.i;
+import x1.m.b.j;
+
+/**
+ * Logs a failed add-token request in debug builds only; no step is pushed, so the screen stays
+ * unchanged.
+ */
+public final class AddTokenErrorHandler extends j implements Function1<Throwable, Unit> {
+    public final AddTokenViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        i.d(th, "it");
+        if (this.viewModel.isDebug) {
+            this.viewModel.logger.error(this.viewModel.logTag, "error to add token: " + th.getMessage());
+        }
+        return Unit.a;
+    }
+
+    public AddTokenErrorHandler(AddTokenViewModel addTokenViewModel) {
+        super(1);
+        this.viewModel = addTokenViewModel;
+    }
+}

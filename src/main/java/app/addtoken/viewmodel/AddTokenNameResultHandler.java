@@ -1,0 +1,37 @@
+package app.addtoken.viewmodel;
+
+import app.addtoken.viewmodel.AddTokenViewModel.AddTokenStep;
+import app.chargepoint.usecase.Saver.SaveResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import x1.m.b.i;
+import x1.m.b.j;
+
+/**
+ * Handles the save result for a token name; a failure is only logged in debug builds.
+ */
+public final class AddTokenNameResultHandler extends j implements Function1<SaveResult, Unit> {
+    public final AddTokenViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        SaveResult saveResult = (SaveResult) obj;
+        if (i.a(saveResult, SaveResult.Saved.INSTANCE)) {
+            // A successful save pushes Error, which the flow observer handles by finishing the
+            // activity.
+            this.viewModel.pushStep(AddTokenStep.Error.INSTANCE);
+        } else if (saveResult instanceof SaveResult.Failed) {
+            if (this.viewModel.isDebug) {
+                this.viewModel.logger.error(this.viewModel.logTag, " error to add token name: " + ((SaveResult.Failed) saveResult).error.getMessage());
+            }
+        }
+        return Unit.a;
+    }
+
+    public AddTokenNameResultHandler(AddTokenViewModel addTokenViewModel) {
+        super(1);
+        this.viewModel = addTokenViewModel;
+    }
+}

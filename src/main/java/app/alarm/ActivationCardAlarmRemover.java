@@ -1,0 +1,48 @@
+package app.alarm;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import com.brinobex.presentation.mobile.receiver.ActivationCardReceiver;
+
+import app.account.SessionUpdateAction;
+
+import v1.c.b;
+import v1.c.h0.a;
+
+/**
+ * Cancels the activation card alarm as a completable step in the logout chain.
+ */
+public final class ActivationCardAlarmRemover implements SessionUpdateAction {
+
+  public final AlarmManager alarmManager;
+  public final Application application;
+
+  public ActivationCardAlarmRemover(
+      AlarmManager alarmManager,
+      Application appContext
+  ) {
+    this.alarmManager = alarmManager;
+    this.application = appContext;
+  }
+
+  @Override
+  public b invoke() {
+    // The cancel runs on subscribe, not when invoke is called.
+    b cancelActivationCardAlarm = new v1.c.i0.e.a.g_2(new a() {
+      @Override
+      public final void run() {
+        Intent intent = new Intent(application, ActivationCardReceiver.class);
+        // Request code 0 and this receiver class must match whatever armed the alarm, or cancel
+        // finds nothing.
+        PendingIntent pendingIntent =
+            PendingIntent.getBroadcast(application, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        alarmManager.cancel(pendingIntent);
+      }
+    });
+
+    return cancelActivationCardAlarm;
+  }
+}

@@ -1,0 +1,7 @@
+package app.api.internal;
+
+/**
+ * Empty class with no members; nothing in this package reads its state.
+ */
+public class Marker {
+}

@@ -1,0 +1,7 @@
+package app.backend.mapping;
+
+/**
+ * Class with no members, supplied through PlaceholderProvider.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,35 @@
+package app.backend.store;
+
+import app.network.convert.ApiResponse;
+import app.network.convert.ApiResponse.Failure.BodyErrorResponse;
+import app.network.convert.ApiResponse.Failure.EmptyErrorResponse;
+import app.network.convert.ApiResponse.Failure.RawErrorResponse;
+import app.network.convert.ApiResponse.SuccessResponse;
+import app.charge.result.ChargeState;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Only SuccessResponse gives Ready. Every other kind, including any kind not listed, gives
+ * Stopped. The response body is never read.
+ */
+public final class BlockResultMapper<T, R> implements Function<ApiResponse<T>, ChargeState> {
+  public static final BlockResultMapper INSTANCE = new BlockResultMapper();
+
+  @Override public ChargeState apply(ApiResponse<T> it) {
+
+    ChargeState res;
+    if (it instanceof SuccessResponse) {
+      res = ChargeState.Ready.instance;
+    } else if (it instanceof RawErrorResponse) {
+      res = ChargeState.Stopped.instance;
+    } else if (it instanceof EmptyErrorResponse) {
+      res = ChargeState.Stopped.instance;
+    } else if (it instanceof BodyErrorResponse) {
+      res = ChargeState.Stopped.instance;
+    } else {
+      res = ChargeState.Stopped.instance;
+    }
+    return res;
+  }
+}

@@ -1,0 +1,21 @@
+package app.backend.store;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Error mapper for the user's vehicle list that returns the backend error unchanged.
+ */
+public final class MyVehiclesErrorIdentity extends x1.m.b.j
+implements Function1<d2.m, Throwable> {
+	public static final MyVehiclesErrorIdentity INSTANCE = new MyVehiclesErrorIdentity();
+	
+	public MyVehiclesErrorIdentity() {
+		super(1);
+	}
+	
+	@Override
+	public final Throwable invoke(d2.m it) {
+		x1.m.b.i.d(it, "it");
+		return it;
+	}
+}

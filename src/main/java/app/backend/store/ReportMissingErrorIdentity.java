@@ -1,0 +1,21 @@
+package app.backend.store;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Error mapper for reporting missing vehicles that passes the backend error on unchanged.
+ */
+public final class ReportMissingErrorIdentity extends x1.m.b.j
+implements Function1<d2.m, Throwable> {
+	public static final ReportMissingErrorIdentity INSTANCE = new ReportMissingErrorIdentity();
+	
+	public ReportMissingErrorIdentity() {
+		super(1);
+	}
+	
+	@Override
+	public final Throwable invoke(d2.m it) {
+		x1.m.b.i.d(it, "it");
+		return it;
+	}
+}

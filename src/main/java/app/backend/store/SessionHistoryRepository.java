@@ -1,0 +1,93 @@
+package app.backend.store;
+
+import com.brinobex.data.backend.response.SessionHistoryResponse;
+
+import app.backend.api.BackendApi;
+import app.backend.api2.SessionHistoryApi;
+import app.charging.session.LanleViaResult;
+import app.core.domain.model.SessionAccess;
+import app.core.domain.model.card.ChargeCard;
+import app.time.duration.Instant;
+import app.ext.common.CommonExtensionsKt;
+import app.optional.Optional;
+import app.scheduler.SchedulerProvider;
+import app.scheduler.ThreadSchedulers;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.joda.time.DateTime;
+
+import v1.c.x;
+
+/**
+ * Builds the session history query from a card filter and runs it as a network call with backend
+ * errors passed through unchanged.
+ */
+public final class SessionHistoryRepository 
+implements SessionHistoryApi {
+	public final BackendApi endpoint;
+	public final Optional<SchedulerProvider> cache;
+	
+	public SessionHistoryRepository(BackendApi endpoint) {
+		x1.m.b.i.d(endpoint, "endpoint");
+		this.endpoint = endpoint;
+		// Every call made by this repository runs on the thread schedulers wrapped here.
+		cache = new Optional.Some<>(ThreadSchedulers.INSTANCE);
+	}
+	
+	@Override
+	public x<SessionHistoryResponse> getSessionHistory(String url, LanleViaResult.Present filter, int page) {
+		x1.m.b.i.d(url, "url");
+		x1.m.b.i.d(filter, "filter");
+		BackendApi endpoint = this.endpoint;
+		x1.i.o emptyMap = x1.i.o.a;
+		Iterable lanleVia = filter.lanleVia;
+		// The list is sized to the card count, falling back to 10 when the Iterable has no known
+		// size.
+		ArrayList rfidList = new ArrayList<>(x1.i.i.h(lanleVia, 10));
+		for (ChargeCard card : (Iterable<ChargeCard>) lanleVia) {
+			rfidList.add(card.rfId.value);
+		}
+		// Card RFIDs are joined with commas, e.g. cards "A1" and "B2" give "rfids=A1,B2"; no cards
+		// give an empty value.
+		String rfids = x1.i.l.p(rfidList, ",", null, null, 0, null, null, 62);
+		// Each step returns a new map, so the result must be reassigned to keep the pairs added
+		// before.
+		Map query = x1.i.f.e(emptyMap, new x1.c<>("rfids", rfids));
+		String pageValue = String.valueOf(page);
+		query = x1.i.f.e(query, new x1.c<>("page", pageValue));
+		SessionAccess.AccessType accessType = filter.access;
+		if (accessType != null) {
+			// Access maps by enum position: ordinal 0 sends "home", 1 sends "public", and any
+			// other value adds no access parameter.
+			switch (accessType.ordinal()) {
+				case 0: {
+					query = x1.i.f.e(query, new x1.c<>("access", "home"));
+					break;
+				}
+				case 1: {
+					query = x1.i.f.e(query, new x1.c<>("access", "public"));
+					break;
+				}
+			}
+		}
+		// Both date bounds are optional and are sent only when set, each formatted with the same
+		// formatter from its instant's value.
+		Instant startedAfter = filter.startedAfter;
+		if (startedAfter != null) {
+			b2.a.a.o.b formatter = b2.a.a.o.h.F;
+			x1.m.b.i.d(startedAfter, "$this$toDateTime");
+			String formatted = formatter.d(new DateTime(startedAfter.value));
+			query = x1.i.f.e(query, new x1.c<>("startedAfter", formatted));
+		}
+		Instant startedBefore = filter.startedBefore;
+		if (startedBefore != null) {
+			b2.a.a.o.b formatter = b2.a.a.o.h.F;
+			x1.m.b.i.d(startedBefore, "$this$toDateTime");
+			String formatted = formatter.d(new DateTime(startedBefore.value));
+			query = x1.i.f.e(query, new x1.c<>("startedBefore", formatted));
+		}
+		return CommonExtensionsKt.mapErrors(CommonExtensionsKt.networkCall(endpoint.getSessionHistoryByUrl(url, query), cache), SessionHistoryErrorIdentity.INSTANCE);
+	}
+}

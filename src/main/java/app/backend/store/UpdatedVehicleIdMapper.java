@@ -1,0 +1,21 @@
+package app.backend.store;
+
+import d2.x;
+
+/**
+ * Ignores the update response and always emits the vehicleId given at construction.
+ */
+public final class UpdatedVehicleIdMapper<T, R> 
+implements v1.c.h0.k {
+	public final String vehicleId;
+	
+	public UpdatedVehicleIdMapper(String vehicleId) {
+		this.vehicleId = vehicleId;
+	}
+	
+	@Override
+	public Object apply(Object o) {
+		x1.m.b.i.d((x) o, "it");
+		return this.vehicleId;
+	}
+}

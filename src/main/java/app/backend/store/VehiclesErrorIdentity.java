@@ -1,0 +1,21 @@
+package app.backend.store;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Error mapper for the vehicle types call that returns the backend error unchanged.
+ */
+public final class VehiclesErrorIdentity extends x1.m.b.j
+implements Function1<d2.m, Throwable> {
+	public static final VehiclesErrorIdentity INSTANCE = new VehiclesErrorIdentity();
+	
+	public VehiclesErrorIdentity() {
+		super(1);
+	}
+	
+	@Override
+	public final Throwable invoke(d2.m it) {
+		x1.m.b.i.d(it, "it");
+		return it;
+	}
+}

@@ -1,0 +1,79 @@
+package app.ble.banner;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.account.FlagSource;
+import app.ext.common.CommonExtensionsKt;
+import app.load.response.StrictFlags;
+import app.common.state.LoadState;
+import app.chargepoint.usecase.Charger;
+import app.chargepoint.usecase.PaymentScreen;
+import app.chargepoint.usecase.PaymentScreen.ScreenEvent;
+import app.business.details.BaseViewModel;
+
+import com.brinobex.dev.ILogger;
+
+import io.reactivex.Scheduler;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Exposes the mutable LiveData only as read-only bleState and cpState. Observers in the fragment
+ * react to these values.
+ */
+public final class BleConnectionViewModel extends BaseViewModel {
+    public final Charger authenticateChargePoint;
+    /**
+     * Written from ConnectLambda through BleStatePoster; read by BleStatusObserver and
+     * RetryClickAction.
+     */
+    public final MutableLiveData<LoadState> bleStateData = new MutableLiveData<>();
+    public final LiveData<LoadState> bleState;
+    public final PaymentScreen cpConnection;
+    /**
+     * Also written directly by BleStatusObserver, which posts Started when Bluetooth goes idle.
+     */
+    public final MutableLiveData<ScreenEvent> cpStateData = new MutableLiveData<>();
+    public final LiveData<ScreenEvent> cpState;
+    public final boolean debugEnabled;
+    public final FlagSource isLoggedIn;
+    public final ILogger logger;
+    public final String logTag = "BleConnectionToCpStateViewModel";
+    public final Scheduler uiScheduler;
+    public final Scheduler workerScheduler;
+
+    public BleConnectionViewModel(PaymentScreen cpConnection, Scheduler worker, Scheduler ui, FlagSource isLoggedIn, Charger authenticateChargePoint, Application app) {
+        super(app);
+        Intrinsics.checkNotNullParameter(cpConnection, "cpConnection");
+        Intrinsics.checkNotNullParameter(worker, "worker");
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        Intrinsics.checkNotNullParameter(isLoggedIn, "isLoggedIn");
+        Intrinsics.checkNotNullParameter(authenticateChargePoint, "authenticateChargePoint");
+        Intrinsics.checkNotNullParameter(app, "app");
+        this.cpConnection = cpConnection;
+        this.workerScheduler = worker;
+        this.uiScheduler = ui;
+        this.isLoggedIn = isLoggedIn;
+        this.authenticateChargePoint = authenticateChargePoint;
+        // Read once at construction, so a later change to StrictFlags.enabled has no effect on
+        // this instance.
+        this.debugEnabled = StrictFlags.enabled;
+        this.logger = CommonExtensionsKt.logger;
+        // These fields are the same objects as the mutable ones, exposed under the LiveData type.
+        this.cpState = cpStateData;
+        this.bleState = bleStateData;
+    }
+
+    /**
+     * Uses the worker scheduler; results reach the UI only through the subscriptions set up in
+     * ConnectLambda.
+     */
+    public final void connectCp() {
+        PaymentScreen paymentScreen = this.cpConnection;
+        Scheduler scheduler = this.workerScheduler;
+        paymentScreen.connect(scheduler);
+    }
+}

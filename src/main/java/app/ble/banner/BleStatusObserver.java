@@ -1,0 +1,45 @@
+package app.ble.banner;
+
+import androidx.lifecycle.Observer;
+
+import app.common.state.LoadState;
+import app.chargepoint.usecase.PaymentScreen.ScreenEvent;
+import app.addbankaccount.BaseBindingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns Bluetooth load states into banner actions: Idle posts Started, Loading checks location
+ * permission.
+ */
+public final class BleStatusObserver<T> implements Observer {
+    public final BleStateBannerFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        LoadState loadState = (LoadState) obj;
+        BaseBindingFragment baseFragment = this.fragment;
+        if (baseFragment.debugEnabled) {
+            baseFragment.logger.formatDebug(baseFragment.tag, "bleStatusLiveData " + loadState);
+        }
+        // Started falls into CpStateObserver's no-connection branch, so an idle adapter shows the
+        // retry banner.
+        if (Intrinsics.areEqual(loadState, LoadState.LoadStateIdle.instance)) {
+            BleConnectionViewModel bleConnectionViewModel = this.fragment.viewModel;
+            if (bleConnectionViewModel != null) {
+                bleConnectionViewModel.cpStateData.postValue(ScreenEvent.Started.instance);
+            } else {
+                // Thrown when viewModel is read before it has been assigned.
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+        } else if (Intrinsics.areEqual(loadState, LoadState.LoadStateLoading.instance)) {
+            // Any state other than Idle and Loading is only logged.
+            this.fragment.checkLocationPermission();
+        }
+    }
+
+    public BleStatusObserver(BleStateBannerFragment bleStateBannerFragment) {
+        this.fragment = bleStateBannerFragment;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ble.gatt;
+
+import v1.c.i0.e.f.r;
+import v1.c.x;
+
+/**
+ * Mode 0 turns Disconnected and ConnectionFailed into errors so that the connect timeout and error
+ * handling see them. Mode 1 passes every state through.
+ */
+public final class ConnectionStateMapper<T, R> implements v1.c.h0.k {
+  public static final ConnectionStateMapper connectMapper = new ConnectionStateMapper<>(0);
+  public static final ConnectionStateMapper disconnectMapper = new ConnectionStateMapper<>(1);
+  public final int mode;
+
+  @Override
+  public final Object apply(Object it) {
+    int ordinal = this.mode;
+    if (ordinal == 0) {
+      Peripheral.ConnectionStateEvent it2 = (Peripheral.ConnectionStateEvent) it;
+      x xVar = null;
+      if (x1.m.b.i.a(it2, Peripheral.ConnectionStateEvent.Connected.INSTANCE)) {
+        xVar = new r<>(it2);
+      } else if (x1.m.b.i.a(it2, Peripheral.ConnectionStateEvent.Disconnected.INSTANCE)) {
+        xVar = x.m(GattPeripheral.DisconnectedException.INSTANCE);
+      } else if (x1.m.b.i.a(it2, Peripheral.ConnectionStateEvent.ConnectionFailed.INSTANCE)) {
+        xVar = x.m(GattPeripheral.ConnectionFailedException.INSTANCE);
+      } else {
+        // This is reached only for an unknown subclass of the state type.
+        throw new x1.b();
+      }
+      return xVar;
+    } else if (ordinal == 1) {
+      Peripheral.ConnectionStateEvent it3 = (Peripheral.ConnectionStateEvent) it;
+      r rVar = null;
+      if (x1.m.b.i.a(it3, Peripheral.ConnectionStateEvent.Connected.INSTANCE)) {
+        rVar = new r<>(it3);
+      } else if (x1.m.b.i.a(it3, Peripheral.ConnectionStateEvent.Disconnected.INSTANCE)) {
+        rVar = new r<>(it3);
+      } else if (x1.m.b.i.a(it3, Peripheral.ConnectionStateEvent.ConnectionFailed.INSTANCE)) {
+        rVar = new r<>(it3);
+      } else {
+        throw new x1.b();
+      }
+      return rVar;
+    } else {
+      throw null;
+    }
+  }
+
+  public ConnectionStateMapper(int mode) {
+    this.mode = mode;
+  }
+}

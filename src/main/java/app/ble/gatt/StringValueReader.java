@@ -1,0 +1,23 @@
+package app.ble.gatt;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import app.bluetooth.frames.GattCharacteristicUtils;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reads the string value for single-shot reads.
+ */
+public final class StringValueReader extends x1.m.b.j implements Function1<BluetoothGattCharacteristic, String> {
+  public static final StringValueReader INSTANCE = new StringValueReader();
+
+  public StringValueReader() {
+    super(1);
+  }
+
+  @Override
+  public final String invoke(BluetoothGattCharacteristic it) {
+    return GattCharacteristicUtils.getStringValue(it);
+  }
+}

@@ -1,0 +1,39 @@
+package app.bluetooth.frames;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.Charset;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import x1.r.a;
+
+public final class ByteUtils {
+    public static final Charset utf8Charset;
+
+    /**
+     * Reads two bytes big-endian, unlike intToBytes, which writes little-endian; fewer than two
+     * bytes throws.
+     */
+    public static final int bytesToShort(byte[] bytes) {
+        Intrinsics.checkParameterIsNotNull(bytes, "bytes");
+        ByteBuffer buffer = ByteBuffer.wrap(bytes);
+        Intrinsics.checkExpressionValueIsNotNull(buffer, "ByteBuffer.wrap(bytes)");
+        return buffer.getShort();
+    }
+
+    /**
+     * Keeps the low two bytes in little-endian order, so 258 becomes {0x02, 0x01} and values above
+     * 65535 are truncated.
+     */
+    public static final byte[] intToBytes(int value) {
+        byte[] bytes = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(value).array();
+        Intrinsics.checkExpressionValueIsNotNull(bytes, "ByteBuffer.allocate(Int.\u2026t(value)\n        .array()");
+        return x1.i.l.v(v1.c.l0.a.V(bytes, 2));
+    }
+
+    static {
+        Charset charset = a.a;
+        utf8Charset = charset;
+    }
+}

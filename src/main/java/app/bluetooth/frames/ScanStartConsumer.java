@@ -1,0 +1,36 @@
+package app.bluetooth.frames;
+
+import android.bluetooth.le.ScanSettings;
+import android.util.Log;
+
+import java.util.List;
+
+public final class ScanStartConsumer<T> implements v1.c.h0.e {
+    public final ChargeSessionLogger scanner;
+
+    /**
+     * The scanning flag makes repeated start requests no-ops, so the scanner is never started
+     * twice with the same callback.
+     */
+    @Override
+    public void accept(Object it) {
+        if (!this.scanner.scanning) {
+            if (this.scanner.loggingEnabled) {
+                Log.v(this.scanner.tag, "start scanning");
+            }
+
+            this.scanner.scanning = true;
+            List filters = x1.i.h.b(this.scanner.scanFilters);
+            // Scan mode 2 is ScanSettings.SCAN_MODE_LOW_LATENCY.
+            ScanSettings settings = (new ScanSettings.Builder()).setScanMode(2).build();
+            this.scanner.bleScanner.startScan(filters, settings, this.scanner.scanCallback);
+        } else if (this.scanner.loggingEnabled) {
+            Log.v(this.scanner.tag, "startScanning: already scanning");
+        }
+
+    }
+
+    public ScanStartConsumer(ChargeSessionLogger scanner) {
+        this.scanner = scanner;
+    }
+}

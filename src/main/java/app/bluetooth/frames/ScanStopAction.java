@@ -1,0 +1,30 @@
+package app.bluetooth.frames;
+
+import android.util.Log;
+
+public final class ScanStopAction implements v1.c.h0.a {
+    public final ChargeSessionLogger scanner;
+
+    /**
+     * Clearing the flag before stopping keeps a later start from seeing a stale running state;
+     * stopping twice only logs.
+     */
+    @Override
+    public final void run() {
+        if (this.scanner.scanning) {
+            if (this.scanner.loggingEnabled) {
+                Log.v(this.scanner.tag, "stopping scanning");
+            }
+
+            this.scanner.scanning = false;
+            this.scanner.bleScanner.stopScan(this.scanner.scanCallback);
+        } else if (this.scanner.loggingEnabled) {
+            Log.v(this.scanner.tag, "stopScanning: already stopped");
+        }
+
+    }
+
+    public ScanStopAction(ChargeSessionLogger scanner) {
+        this.scanner = scanner;
+    }
+}

@@ -1,0 +1,15 @@
+package app.booking.support;
+
+import app.charging.session.ChargePointState;
+import app.charging.model.ConnectorsGroup;
+import app.map.bounds.MapState;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Maps a detailed charge point state and map state stream to connector groups.
+ */
+public interface ChargeHistoryMapper extends x1.m.a.o<ChargePointState.Detailed, Observable<MapState>, v1.c.x<List<? extends ConnectorsGroup>>> {
+}

@@ -1,0 +1,283 @@
+package app.business.details;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.brinobex.businessapp.R;
+
+import app.charging.events.ProviderSource;
+import app.booking.support.EmailValidator;
+import app.booking.support.PasswordValidator;
+import app.charging.items.ActionViewModel;
+import app.charging.items.StatefulViewModel;
+import app.account.PasswordActions;
+import app.account.RegistrationUseCase;
+import app.time.duration.Email;
+import app.time.duration.Password;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Drives email entry for a password reset and setting the new password, with live per-rule
+ * password checks.
+ */
+public final class AccountSetupViewModel extends AndroidViewModel implements ViewStateContract, ViewModelMarker, LocationViewModelContract {
+    public final ProviderSource analytics;
+    public final MutableLiveData<AccountSetupEvent> events;
+    public final MutableLiveData<AccountSetupNavigation> navigation;
+    public final MutableLiveData<Boolean> passwordSpecialCharValid;
+    public final MutableLiveData<Boolean> passwordLengthValid;
+    public final MutableLiveData<Boolean> passwordUppercaseValid;
+    public final MutableLiveData<Boolean> passwordLowercaseValid;
+    public final MutableLiveData<Boolean> passwordDigitValid;
+    public final Observer<String> passwordObserver;
+    public final PasswordValidator passwordValidator;
+    public final Scheduler worker;
+    public final MutableLiveData<String> email;
+    public final MutableLiveData<String> emailError;
+    public final ActionViewModel sendEmailButton;
+    public final EmailValidator emailValidator;
+    public final PasswordActions setPasswordUseCase;
+    public final MutableLiveData<String> newPassword;
+    public final ActionViewModel savePasswordButton;
+    public final RegistrationUseCase registerUseCase;
+    public final CompositeDisposable disposables;
+    public final MutableLiveData<AccountSetupState> uiState;
+    /**
+     * Must be set before the save button is clicked; the click fails the null check otherwise.
+     */
+    public String resetToken;
+    public final Resources resources;
+
+    /**
+     * Shows or clears the email error and toggles the send button on each validity value.
+     */
+    final class EmailValidationHandler extends Lambda implements Function1<Boolean, Unit> {
+
+            EmailValidationHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                Boolean isValid = (Boolean) obj;
+                Intrinsics.c(isValid, "isValid");
+                if (isValid) {
+                    emailError.i(null);
+                    sendEmailButton.enable();
+                } else {
+                    emailError.i(resources.getString(R.string.onb_email_invalid));
+                    sendEmailButton.disable();
+                }
+                return Unit.INSTANCE;
+            }
+    }
+
+    // True when every password rule currently passes
+    public static final boolean isFormValid(AccountSetupViewModel viewModel) {
+        Boolean bool = viewModel.passwordSpecialCharValid.getValue();
+        Boolean bool2 = Boolean.TRUE;
+        return Intrinsics.areEqual(bool, bool2) && Intrinsics.areEqual((Boolean) viewModel.passwordLengthValid.getValue(), bool2) && Intrinsics.areEqual((Boolean) viewModel.passwordUppercaseValid.getValue(), bool2)
+                && Intrinsics.areEqual((Boolean) viewModel.passwordLowercaseValid.getValue(), bool2) && Intrinsics.areEqual((Boolean) viewModel.passwordDigitValid.getValue(), bool2);
+    }
+
+    @Override
+    public LiveData getNavigation() {
+        return this.navigation;
+    }
+
+    @Override
+    public MutableLiveData<String> getEmail() {
+        return this.email;
+    }
+
+    @Override
+    public MutableLiveData<String> getEmailError() {
+        return this.emailError;
+    }
+
+    @Override
+    public LiveData getPasswordDigitValid() {
+        return this.passwordDigitValid;
+    }
+
+    @Override
+    public LiveData getPasswordSpecialCharValid() {
+        return this.passwordSpecialCharValid;
+    }
+
+    @Override
+    public LiveData getPasswordUppercaseValid() {
+        return this.passwordUppercaseValid;
+    }
+
+    @Override
+    public StatefulViewModel getSendEmailButton() {
+        return this.sendEmailButton;
+    }
+
+    @Override
+    public LiveData getPasswordLengthValid() {
+        return this.passwordLengthValid;
+    }
+
+    @Override
+    public LiveData getPasswordLowercaseValid() {
+        return this.passwordLowercaseValid;
+    }
+
+    @Override
+    public MutableLiveData<String> getNewPassword() {
+        return this.newPassword;
+    }
+
+    @Override
+    public StatefulViewModel getSavePasswordButton() {
+        return this.savePasswordButton;
+    }
+
+    @Override
+    public LiveData getEvents() {
+        return this.events;
+    }
+
+    public AccountSetupViewModel(Application app, Scheduler worker, Scheduler ui, EmailValidator emailValidator, PasswordValidator passwordValidator, RegistrationUseCase register, PasswordActions setPassword, ProviderSource appAnalytics) {
+        super(app);
+        Intrinsics.d(app, "app");
+        Intrinsics.d(worker, "worker");
+        Intrinsics.d(ui, "ui");
+        Intrinsics.d(emailValidator, "emailValidator");
+        Intrinsics.d(passwordValidator, "passwordValidator");
+        Intrinsics.d(register, "register");
+        Intrinsics.d(setPassword, "setPassword");
+        Intrinsics.d(appAnalytics, "appAnalytics");
+        this.worker = worker;
+        this.emailValidator = emailValidator;
+        this.passwordValidator = passwordValidator;
+        this.registerUseCase = register;
+        this.setPasswordUseCase = setPassword;
+        this.analytics = appAnalytics;
+        this.disposables = new CompositeDisposable();
+        this.uiState = new MutableLiveData<>();
+        Application thisApp = getApplication();
+        Intrinsics.c(thisApp, "getApplication<Application>()");
+        Resources appResources = thisApp.getResources();
+        Intrinsics.c(appResources, "getApplication<Application>().resources");
+        this.resources = appResources;
+        this.email = new MutableLiveData<>();
+        this.emailError = new MutableLiveData<>();
+        this.navigation = new MutableLiveData<>();
+        this.newPassword = new MutableLiveData<>();
+        // All rule flags start false, so the save button stays disabled until a password is
+        // entered.
+        MutableLiveData<Boolean> specialCharLive = new MutableLiveData<>();
+        specialCharLive.k(Boolean.FALSE);
+        this.passwordSpecialCharValid = specialCharLive;
+        MutableLiveData<Boolean> lengthLive = new MutableLiveData<>();
+        lengthLive.k(Boolean.FALSE);
+        this.passwordLengthValid = lengthLive;
+        MutableLiveData<Boolean> upperLive = new MutableLiveData<>();
+        upperLive.k(Boolean.FALSE);
+        this.passwordUppercaseValid = upperLive;
+        MutableLiveData<Boolean> lowerLive = new MutableLiveData<>();
+        lowerLive.k(Boolean.FALSE);
+        this.passwordLowercaseValid = lowerLive;
+        MutableLiveData<Boolean> digitLive = new MutableLiveData<>();
+        digitLive.k(Boolean.FALSE);
+        this.passwordDigitValid = digitLive;
+        this.events = new MutableLiveData<>();
+        this.passwordObserver = new Observer<String>() {
+            @Override
+            public void onChanged(String s) {
+                AccountSetupViewModel viewModel = AccountSetupViewModel.this;
+                viewModel.passwordSpecialCharValid.k(s != null ? viewModel.passwordValidator.hasSpecialChar(s) : false);
+                viewModel.passwordLengthValid.k(s != null ? viewModel.passwordValidator.hasMinLength(s) : false);
+                viewModel.passwordUppercaseValid.k(s != null ? viewModel.passwordValidator.hasUppercase(s) : false);
+                viewModel.passwordLowercaseValid.k(s != null ? viewModel.passwordValidator.hasLowercase(s) : false);
+                viewModel.passwordDigitValid.k(s != null ? viewModel.passwordValidator.hasDigit(s) : false);
+                if (AccountSetupViewModel.isFormValid(AccountSetupViewModel.this)) {
+                    AccountSetupViewModel.this.savePasswordButton.enable();
+                } else {
+                    AccountSetupViewModel.this.savePasswordButton.disable();
+                }
+            }
+        };
+        // Validation runs on the worker scheduler; the subscription is held in the disposables
+        // until cleared.
+        Observable<Boolean> observeEmailValidity = emailValidator.validate(this.email).subscribeOn(worker);
+        Intrinsics.c(observeEmailValidity, "emailValidator.validate(…     .subscribeOn(worker)");
+        v1.c.l0.a.b(v1.c.n0.a.e(observeEmailValidity, new EmailValidationHandler(), null, null, 6), this.disposables);
+        // observeForever has no lifecycle owner, so onCleared must remove this observer.
+        this.newPassword.observeForever(this.passwordObserver);
+        String res = this.resources.getString(R.string.onb_send_email);
+        Intrinsics.c(res, "res.getString(R.string.onb_send_email)");
+        this.sendEmailButton = new ActionViewModel(res, false) {
+            @Override
+            public void onClick() {
+                AccountSetupViewModel viewModel = AccountSetupViewModel.this;
+                String currentEmail = viewModel.email.getValue();
+                // The email is checked again at click time, so a stale enabled button cannot send
+                // an invalid address.
+                if (currentEmail != null && viewModel.emailValidator.isValid(currentEmail)) {
+                    Object mData = viewModel.email.getValue();
+                    Intrinsics.checkNotNull(mData);
+                    Intrinsics.c(mData, "newEmail.value!!");
+                    String newEmail_ = (String) mData;
+                    Email newEmail = new Email(newEmail_);
+                    // Loading is shown before the request; the updater and finisher handle the
+                    // rest.
+                    this.setState(StatefulViewModel.States.LOADING);
+                    Single x2 = viewModel.registerUseCase.registerEmailForPasswordReset(newEmail).A(viewModel.worker).o(new SendEmailStateUpdater<>(this)).l(new SendEmailFinisher<>(viewModel));
+                    Intrinsics.c(x2, "register.registerEmailFo…          }\n            }");
+                    v1.c.l0.a.b(v1.c.n0.a.f(x2, new SendEmailResultHandler(viewModel), null, 2), viewModel.disposables);
+                }
+            }
+
+        };
+        String string = this.resources.getString(R.string.onb_reset_password_save_password);
+        Intrinsics.c(string, "res.getString(R.string.o…t_password_save_password)");
+        this.savePasswordButton = new ActionViewModel(string, false) {
+            @Override
+            public void onClick() {
+                // Rules are checked again at click time. A null token or password fails fast here
+                // rather than reaching the use case.
+                if (AccountSetupViewModel.isFormValid(AccountSetupViewModel.this)) {
+                    AccountSetupViewModel viewModel = AccountSetupViewModel.this;
+                    String token = viewModel.resetToken;
+                    Intrinsics.checkNotNull(token);
+                    Object value = viewModel.newPassword.getValue();
+                    Intrinsics.checkNotNull(value);
+                    Intrinsics.c(value, "newPassword.value!!");
+                    String newPassword_ = (String) value;
+                    Password newPassword = new Password(newPassword_);
+                    this.setState(StatefulViewModel.States.LOADING);
+                    Single x2 = viewModel.setPasswordUseCase.resetPassword(newPassword, token).A(viewModel.worker).o(new SavePasswordStateUpdater<>(this)).l(new SavePasswordFinisher<>(viewModel));
+                    Intrinsics.c(x2, "setPassword.resetPasswor…          }\n            }");
+                    v1.c.l0.a.b(v1.c.n0.a.f(x2, new SavePasswordResultHandler(viewModel), null, 2), viewModel.disposables);
+                }
+            }
+
+        };
+    }
+
+    @Override
+    public void onCleared() {
+        // Removing the observer and disposing subscriptions keep callbacks from reaching a cleared
+        // view model.
+        this.newPassword.removeObserver(this.passwordObserver);
+        this.disposables.d();
+    }
+}

@@ -1,0 +1,20 @@
+package app.business.details;
+
+import app.presentation.LoginView2;
+
+/**
+ * Turns any login outcome into a Proceed intent on the mapper's view model.
+ */
+public final class ActionDispatcher<T> implements v1.c.h0.e<LoginView2.LoginOutcome> {
+    public final /* synthetic */ StateSearchMapper mapper;
+
+    public ActionDispatcher(StateSearchMapper stateSearchMapper) {
+        this.mapper = stateSearchMapper;
+    }
+
+    @Override
+    public void accept(LoginView2.LoginOutcome loginOutcome) {
+        // The outcome value itself is ignored; only its arrival matters here.
+        this.mapper.viewModel.intents.accept(LoginView2.LoginIntent.Proceed.INSTANCE);
+    }
+}

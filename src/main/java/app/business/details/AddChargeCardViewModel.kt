@@ -1,0 +1,363 @@
+package app.business.details
+
+import android.app.AlarmManager
+import android.app.Application
+import android.content.res.Resources
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.account.UpdatesSource
+import app.charging.events.EventTracker
+import app.charging.items.ActionViewModel
+import app.chargecard.AddChargeCard
+import app.chargecard.ChargeCardLookup
+import app.chargecard.OrderChargeCardStatus
+import app.dev.Logging
+import app.load.response.StrictFlags
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.brinobex.businessapp.R
+import com.brinobex.dev.ILogger
+import com.brinobex.domain.model.LookupPrintedNumberResult
+import app.charging.session.PaymentId
+import app.charging.session.Provider
+import app.charging.session.Response
+import com.brinobex.domain.model.Result
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import java.util.concurrent.TimeUnit
+
+class AddChargeCardViewModel(
+    app: Application,
+    private val getPrintedNumber: ChargeCardLookup,
+    private val getPaymentsAccount: UpdatesSource,
+    private val addChargeCard: AddChargeCard,
+    private val orderChargeCard: OrderChargeCardStatus,
+    private val appAnalytics: EventTracker,
+    private val alarmManager: AlarmManager,
+    private val worker: Scheduler,
+    private val ui: Scheduler
+) : AndroidViewModel(app) {
+
+    private val debugEnabled = StrictFlags.isEnabled
+    private val logger: ILogger = Logging.logger
+    private val tag: String = "AddChargeCardViewModel"
+
+    private val resources: Resources = app.resources
+
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Starts with an empty string so subscribers get an initial value before anything is typed.
+     */
+    val printedNumberRelay: BehaviorRelay<String> = BehaviorRelay.createDefault("")
+
+    private val lookupRelay: PublishRelay<String> = PublishRelay.create<String>()
+
+    sealed class AddResult {
+        data class Error(val stringResId: Int) : AddResult()
+        object Success : AddResult()
+    }
+
+    sealed class Command {
+        object Cancel : Command()
+        object Start : Command()
+        object Retry : Command()
+    }
+
+    val navigation = MutableLiveData<Command>()
+
+    val addChargeCardResult = MutableLiveData<AddResult>()
+
+    sealed class PrintedNumberStatus {
+        object Hidden : PrintedNumberStatus()
+        object Empty : PrintedNumberStatus()
+        data class Invalid(val message: String) : PrintedNumberStatus()
+        data class ShellNmAlreadyInUserAccount(val message: String, val notSupportedMessage: String) : PrintedNumberStatus()
+        data class UnknownError(val message: String) : PrintedNumberStatus()
+
+        sealed class NotSupportedStatus : PrintedNumberStatus() {
+            data class ShellNm(val message: String, val notSupportedMessage: String) : NotSupportedStatus()
+            data class Others(val message: String, val messageNotSupported: String) : NotSupportedStatus()
+        }
+    }
+
+    val printedNumberState = MutableLiveData<PrintedNumberStatus>()
+
+    sealed class PaymentAccountPrompt {
+        data class PaymentAccountRequired(val provider: Provider, val name: String) : PaymentAccountPrompt()
+        data class PaymentAccountNotRequired(val provider: Provider, val name: String) : PaymentAccountPrompt()
+    }
+
+    val paymentAccountPrompt = MutableLiveData<PaymentAccountPrompt?>()
+
+    val paymentAccounts = MutableLiveData<Result>()
+
+    val loading = MutableLiveData<Boolean>()
+
+    class ErrorState {
+        // All ErrorState instances are equal and share one hash, so any two errors compare as the
+        // same value.
+        override fun equals(other: Any?): Boolean = this === other || other is ErrorState
+
+        override fun hashCode(): Int = 0
+
+        override fun toString(): String = "Error(stringResId=0)"
+    }
+
+    val errorState = MutableLiveData<ErrorState>()
+
+    val buttonEnabled = MutableLiveData<Boolean>()
+
+    data class ChargeCardData(
+        val printedNumber: String,
+        val chargingType: String
+    )
+
+    var chargeCard: ChargeCardData? = null
+    var selectedPaymentAccount: PaymentAccountSelection? = null
+
+    sealed class PaymentAccountSelection {
+        data class Some(val id: PaymentId) : PaymentAccountSelection()
+        object NoneSelected : PaymentAccountSelection()
+    }
+
+    val nextButton = object : ActionViewModel(resources.getString(R.string.register_button), false) {
+        override fun onClick() {
+           onRegisterClick(Any())
+        }
+    }
+
+    init {
+        // switchMap drops the result of an earlier lookup once a newer number arrives, so a slow
+        // reply for old input can never overwrite the state for the current input.
+        val lookup = lookupRelay
+            .observeOn(worker)
+            .switchMap(getPrintedNumber::get)
+            .doOnNext {
+                // The analytics labels here do not match the result names they sit beside; the
+                // mapping is kept exactly as it stands, so reports keep their existing meaning.
+                when (it) {
+                    is LookupPrintedNumberResult.Success -> Unit
+                    is LookupPrintedNumberResult.Empty -> appAnalytics.sendEvent("charge_card_activation", "token_lookup_error", "ChargeCardAlreadyOwned")
+                    is LookupPrintedNumberResult.Unavailable -> appAnalytics.sendEvent("charge_card_activation", "token_lookup_error", "ChargeCardNotFound")
+                    is LookupPrintedNumberResult.Failure -> appAnalytics.sendEvent("charge_card_activation", "token_lookup_error", "ChargeCardProviderNotSupported")
+                    is LookupPrintedNumberResult.Idle -> appAnalytics.sendEvent("charge_card_activation", "token_lookup_error", "ChargeCardIsBlocked")
+                    is LookupPrintedNumberResult.UnknownError -> appAnalytics.sendEvent("charge_card_activation", "token_lookup_error", "UnknownError")
+                    else -> Unit
+                }
+            }
+            .observeOn(ui)
+
+        // The four values below are always rebuilt together from one result, so a failed lookup
+        // clears the card, the prompt and the selection left over from an earlier success.
+        lookup
+            .subscribeBy(
+                onNext = {
+                    val newChargeCard =
+                        if (it is LookupPrintedNumberResult.Success)
+                            if (it.lookup.isHubjectBUservice)
+                                ChargeCardData(it.printedNumber, "public")
+                            else
+                                ChargeCardData(it.printedNumber, it.lookup.chargingType)
+                        else
+                            null
+
+                    // A card that needs no payment account can be added without picking one
+                    val newPaymentAccount =
+                        if ((it is LookupPrintedNumberResult.Success)
+                                && !it.lookup.isHubjectBUservice) {
+                            // Cards on the Hubject service are left with no selection (null),
+                            // which makes onRegisterClick send the user to pick a payment account
+                            // instead of adding the card.
+                            PaymentAccountSelection.NoneSelected
+                        } else
+                            null
+
+                    val status = stream(it)
+
+                    val newPaymentAccountPrompt = if (it is LookupPrintedNumberResult.Success)
+                        if (it.lookup.isHubjectBUservice)
+                            PaymentAccountPrompt.PaymentAccountRequired(
+                                it.lookup.provider,
+                                it.lookup.providerName
+                            )
+                        else
+                            PaymentAccountPrompt.PaymentAccountNotRequired(
+                                it.lookup.provider,
+                                it.lookup.providerName
+                            )
+                    else
+                        null
+
+                    printedNumberState.value = status
+                    paymentAccountPrompt.value = newPaymentAccountPrompt
+                    chargeCard = newChargeCard
+                    selectedPaymentAccount = newPaymentAccount
+                }
+            ).addTo(disposables)
+
+        // Every keystroke lands on the relay, but debounce waits until input has paused for one
+        // second, so only the settled value is checked. The relay starts with an empty string,
+        // which falls under the blank rule and posts nothing.
+        val queryPrinted = printedNumberRelay.observeOn(worker)
+        // Only numbers of at least 9 characters are looked up; shorter non-blank input counts as not found
+        queryPrinted.debounce(1000, TimeUnit.MILLISECONDS, worker).subscribeBy (
+            onNext = { printedNumber ->
+                if (printedNumber.length < 9) {
+                    // Blank or whitespace-only input below 9 characters leaves the last shown
+                    // status in place instead of showing "not found".
+                    if (printedNumber.trim().isNotEmpty())
+                        printedNumberState.postValue(stream(LookupPrintedNumberResult.Unavailable))
+                } else {
+                    // A number of 9 or more characters first clears any earlier message, then is
+                    // looked up with surrounding spaces removed; the length check uses the
+                    // untrimmed input, so padded short input can still reach the lookup.
+                    printedNumberState.postValue(PrintedNumberStatus.Empty)
+                    lookupRelay.accept(printedNumber.trim())
+                }
+            }
+        ).addTo(disposables)
+
+        // A failed load is reported to analytics but is still passed on, so the screen can show
+        // the error.
+        getPaymentsAccount.stream()
+            .subscribeOn(worker)
+            .observeOn(ui)
+            .subscribeBy(onNext = {
+                if (it is Result.Error) {
+                    appAnalytics.sendEvent(
+                        "user_payment_accounts_error",
+                        "failed_to_load_payment_accounts",
+                        it.debugErrorMessage
+                    )
+                }
+                paymentAccounts.value = it
+            })
+                .addTo(disposables)
+
+        // Start is set last, after every stream is subscribed, so the screen's first command comes
+        // once the view model is fully wired.
+        navigation.value = Command.Start
+    }
+
+    /**
+     * Maps each lookup outcome to the status shown under the input field. Success hides the
+     * message, and the two Shell cases add the text suggesting the other app on its own line.
+     */
+    private fun stream(result: LookupPrintedNumberResult): PrintedNumberStatus =
+        when (result) {
+            is LookupPrintedNumberResult.Success -> PrintedNumberStatus.Hidden
+            is LookupPrintedNumberResult.Empty -> PrintedNumberStatus.Invalid(
+                resources.getString(R.string.tle_already_owned)
+            )
+            is LookupPrintedNumberResult.AlreadyInUserAccount -> PrintedNumberStatus.ShellNmAlreadyInUserAccount(
+                resources.getString(R.string.tle_already_owned),
+                resources.getString(R.string.tle_still_use_card) + "\n" +
+                        resources.getString(R.string.tokens_download_shell_app)
+            )
+            is LookupPrintedNumberResult.Unavailable -> PrintedNumberStatus.Invalid(
+                resources.getString(R.string.tle_token_not_found)
+            )
+            is LookupPrintedNumberResult.Failure -> PrintedNumberStatus.Invalid(
+                resources.getString(R.string.tle_provider_is_not_supported)
+            )
+            is LookupPrintedNumberResult.Idle -> PrintedNumberStatus.Invalid(
+                resources.getString(R.string.tle_token_is_blocked)
+            )
+            is LookupPrintedNumberResult.NotSupported.Others -> PrintedNumberStatus.NotSupportedStatus.Others(
+                resources.getString(R.string.tle_card_isnt_supported, result.providerName),
+                resources.getString(R.string.tle_we_stopped_supporting, result.providerName)
+            )
+            is LookupPrintedNumberResult.NotSupported.Shell -> PrintedNumberStatus.NotSupportedStatus.ShellNm(
+                resources.getString(R.string.tle_token_not_supported),
+                resources.getString(R.string.tle_still_use_card) + "\n" +
+                        resources.getString(R.string.tokens_download_shell_app)
+            )
+            is LookupPrintedNumberResult.NoLongerSupported -> PrintedNumberStatus.Invalid(
+                resources.getString(R.string.tle_token_not_supported_anymore)
+            )
+            is LookupPrintedNumberResult.UnknownError -> PrintedNumberStatus.UnknownError(
+                resources.getString(R.string.general_error_please_try_again_or_call_support)
+            )
+        }
+
+    override fun onCleared() {
+        // Disposing here stops the lookup, debounce, payment-account and add-card subscriptions,
+        // so none of them posts to LiveData after the view model is gone.
+        disposables.dispose()
+    }
+
+    fun addChargeCard(
+        chargeCardData: ChargeCardData,
+        enablePublicChargingTle: String?,
+        paymentId: PaymentId?
+    ) {
+        // Loading is switched off only in onNext; if the add call fails with an error, it stays
+        // on.
+        loading.value = true
+
+        // The server's reason text picks the message; any reason not listed, including a new one,
+        // falls back to the generic retry message.
+        addChargeCard.add(null, chargeCardData.printedNumber, chargeCardData.chargingType, paymentId)
+            .subscribeOn(worker)
+            .map<AddResult> { response ->
+                when (response) {
+                    is Response.Success -> AddResult.Success
+                    is Response.Failure -> AddResult.Error(
+                        when (response.reason) {
+                            "PaymentAccountNotNeeded" -> R.string.tle_payment_account_not_needed
+                            "PaymentAccountNotFound" -> R.string.tle_payment_account_not_found
+                            "UnknownError" -> R.string.general_error_please_try_again
+                            "TokenIsBlocked" -> R.string.tle_token_is_blocked
+                            "UnableToEnablePublicCharging" -> R.string.tle_unable_enable_public_charging
+                            "PaymentAccountMissing" -> R.string.tle_payment_account_missing
+                            "TokenNotFound" -> R.string.tle_token_not_found
+                            "TokenAlreadyOwned" -> R.string.tle_already_owned
+                            "ProviderNotSupported" -> R.string.tle_provider_is_not_supported
+                            else -> R.string.general_error_please_try_again
+                        }
+                    )
+                }
+            }
+            .observeOn(ui)
+            .subscribeBy(onNext = {
+                addChargeCardResult.value = it
+                loading.value = false
+            }).addTo(disposables)
+    }
+
+    fun addChargeCardIfPossible() {
+        val chargeCard = chargeCard
+        val selectedPaymentAccount = selectedPaymentAccount
+        if (chargeCard != null) {
+            when (selectedPaymentAccount) {
+                is PaymentAccountSelection.Some -> addChargeCard(chargeCard, null, selectedPaymentAccount.id)
+                is PaymentAccountSelection.NoneSelected -> addChargeCard(chargeCard, null, null)
+                // Reached when the card needs a payment account and none was chosen; nothing is
+                // sent.
+                null -> if (debugEnabled) {
+                    logger.d(tag, "addChargeCardIfPossible selectedPaymentAccount==null")
+                }
+            }
+        } else if (debugEnabled) {
+            logger.d(tag, "addChargeCardIfPossible chargeCard==null")
+        }
+    }
+
+    fun onRegisterClick(obj: Any) {
+        val chargeCard = chargeCard
+        val selectedPaymentAccount = selectedPaymentAccount
+        // The card needs a payment account that hasn't been picked yet
+        if (chargeCard != null && selectedPaymentAccount == null) {
+            // Retry is sent only when a card was found but its selection is still null, which the
+            // lookup sets just for Hubject-service cards.
+            navigation.value = Command.Retry
+        } else {
+            // With no card found this does nothing beyond an optional debug log.
+            addChargeCardIfPossible()
+        }
+    }
+
+}

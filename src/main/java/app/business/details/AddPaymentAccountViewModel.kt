@@ -1,0 +1,156 @@
+package app.business.details
+
+import androidx.annotation.StringRes
+import app.account.AddPaymentAccountUseCase
+import app.charging.events.EventTracker
+import app.charging.session.ConnectionOutcome
+import app.charging.session.PaymentMethod.Billing
+import app.ext.common.moveToUiThreadSingle
+import app.ext.common.subscribeInBackgroundSingle
+import app.scheduler.SchedulerPair
+import com.brinobex.businessapp.R
+import v1.c.l0.b
+import v1.c.n0.f
+
+/**
+ * Collects a payment method and billing details, submits them once, and reports the outcome
+ * through state and error.
+ */
+internal class AddPaymentAccountViewModel(
+    private val addPaymentAccount: AddPaymentAccountUseCase,
+    private val schedulers: SchedulerPair,
+    private val appAnalytics: EventTracker
+) : q1.q.x() {
+
+    sealed class PaymentMethod {
+
+        data class DirectDebit(
+            val iban: String,
+            val bic: String,
+            val holderName: String
+        ) : PaymentMethod()
+
+        data class CreditCard(
+            val encryptedInfo: String
+        ) : PaymentMethod()
+    }
+
+    sealed class PaymentAccountState {
+
+        object Idle : PaymentAccountState()
+
+        object Loading : PaymentAccountState()
+
+        object Submitting : PaymentAccountState()
+
+        object Done : PaymentAccountState()
+    }
+
+    /**
+     * Must be set, together with encryptor, before submit; otherwise submit does nothing.
+     */
+    var paymentMethod: PaymentMethod? = null
+    var encryptor: Billing? = null
+
+    private val disposables = v1.c.e0.b()
+
+    val state = q1.q.q<PaymentAccountState>()
+    val loading = q1.q.q<Boolean>()
+    val error = q1.q.q<Error>()
+
+    init {
+        state.k(PaymentAccountState.Idle)
+    }
+
+    /**
+     * Disposing here stops any in-flight submission from writing to state after the view model is
+     * cleared.
+     */
+    override fun v0() = disposables.d()
+
+    /**
+     * Returns silently when either input is missing, so loading is never switched on in that case.
+     */
+    fun submit() {
+        val method = this.paymentMethod
+        val encryptor = this.encryptor
+
+        if (method == null || encryptor == null) {
+            return
+        }
+
+        // Maps the screen's own payment choice onto the session payment type, attaching the same
+        // billing details to either kind.
+        val paymentMethod = method.let { choice ->
+            when (choice) {
+                is PaymentMethod.DirectDebit ->
+                    app.charging.session.PaymentMethod.DirectDebit(
+                        iban = choice.iban,
+                        bic = choice.bic,
+                        holderName = choice.holderName,
+                        billing = encryptor,
+                        encryptionKeyId = ""
+                    )
+
+                is PaymentMethod.CreditCard ->
+                    app.charging.session.PaymentMethod.CreditCard(
+                        encryptedDetails = choice.encryptedInfo,
+                        encryptionKeyId = "",
+                        billing = encryptor
+                    )
+            }
+        }
+
+        // Set before the request starts and cleared only in the success callback of the
+        // subscription.
+        loading.k(true)
+
+        // Analytics run before the hop to the UI thread, so tracking happens on the scheduler
+        // doing the work.
+        addPaymentAccount.add(paymentMethod)
+                .l { outcome ->
+                    when (outcome) {
+                        is ConnectionOutcome.Success ->
+                            appAnalytics.trackClick(
+                                    category = "charge_card_activation",
+                                    action = "payment_account_created")
+
+                        is ConnectionOutcome.Pending ->
+                            appAnalytics.trackEvent(
+                                    category = "charge_card_activation",
+                                    action = "payment_account_error",
+                                    label = "InvalidData")
+
+                        is ConnectionOutcome.Unset ->
+                            appAnalytics.trackEvent(
+                                    category = "charge_card_activation",
+                                    action = "payment_account_error",
+                                    label = "Failed")
+                    }
+                }
+                .moveToUiThreadSingle(schedulers)
+                .subscribeInBackgroundSingle(schedulers)
+                .f({ outcome ->
+                    loading.k(false)
+                    // Pending and Unset leave state unchanged and only post an error, so the user
+                    // can submit again.
+                    when (outcome) {
+                        is ConnectionOutcome.Success ->
+                            state.k(PaymentAccountState.Done)
+
+                        is ConnectionOutcome.Pending ->
+                            error.k(Error(R.string.bi_invalid_payment_account_data))
+
+                        is ConnectionOutcome.Unset ->
+                            error.k(Error(R.string.general_error_please_try_again))
+                    }
+                }).b(disposables)
+    }
+
+    /**
+     * Carries a string resource id rather than text, so the view resolves it in the current
+     * locale.
+     */
+    data class Error(@StringRes val stringResId: Int)
+
+}

@@ -1,0 +1,54 @@
+package app.business.details;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.charging.ChargeLocationRouter;
+import app.charging.result.ChargeResultValue;
+import app.charging.result.ChargeSessionScreen;
+import app.charging.result.ChargeStateFilter;
+
+import com.brinobex.presentation.mobile.activity.BarcodeCaptureActivity;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+/**
+ * Opens the barcode scanner and returns a stream of EVSE ids for the scanned codes.
+ */
+public final class BarcodeScanAction<T, R> implements Function {
+    public final MoreViewModel owner;
+    public final ChargeLocationRouter router;
+
+    public BarcodeScanAction(MoreViewModel moreViewModel, ChargeLocationRouter chargeLocationRouter) {
+        this.owner = moreViewModel;
+        this.router = chargeLocationRouter;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Assumes the router is a ChargeSessionScreen; any other implementation fails the cast.
+        ChargeSessionScreen screen = (ChargeSessionScreen) this.router;
+        Context context = screen.context;
+        int defaultCode = BarcodeCaptureActivity.defaultCode;
+        Intent intent = new Intent(context, BarcodeCaptureActivity.class);
+        // The request code is 100.
+        screen.host.startActivityForResult(intent, 100);
+        Observable barcodes = screen.results.A(ChargeStateFilter.INSTANCE).M(ChargeResultValue.INSTANCE);
+        // Reads on owner.ui and emits on owner.worker.
+        Observable scheduled = barcodes.h0(this.owner.ui).S(this.owner.worker);
+        BarcodeToEvseIdMapper mapper = new BarcodeToEvseIdMapper<>(this);
+        // Concat-map with a prefetch of 2; a scalar source is mapped directly.
+        v1.c.i0.b.b.b(2, "prefetch");
+        Observable result;
+        // A scalar source is mapped once. A null value gives an empty stream.
+        if (scheduled instanceof v1.c.i0.c.h) {
+            Object value = ((v1.c.i0.c.h) scheduled).call();
+            result = value == null ? v1.c.i0.e.e.v.a : new v1.c.i0.e.e.a1<>(value, mapper);
+        } else {
+            // Boundary errors are passed on immediately instead of being delayed to the end.
+            result = new v1.c.i0.e.e.h<>(scheduled, mapper, 2, v1.c.i0.j.e.IMMEDIATE);
+        }
+        return result;
+    }
+}

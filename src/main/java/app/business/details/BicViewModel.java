@@ -1,0 +1,43 @@
+package app.business.details;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import com.brinobex.businessapp.R;
+
+import app.charging.items.SelectableItemState;
+import app.main.domain.usecase.BicProvider;
+
+/**
+ * Holds BIC entry state; the relay starts at false, meaning no manual entry is requested.
+ */
+public final class BicViewModel extends q1.q.a {
+    public final BicProvider getBic;
+    public final g.j.b.b<Boolean> bicRelay;
+    public Boolean hasBic;
+    public final SelectableItemState bicItem;
+    public String bicValue;
+    public String label;
+    public String accountHolder;
+    public final Resources resources;
+
+    public BicViewModel(Application application, BicProvider bicProvider) {
+        super(application);
+        x1.m.b.i.d(application, "app");
+        x1.m.b.i.d(bicProvider, "getBic");
+        this.getBic = bicProvider;
+        g.j.b.b s0 = g.j.b.b.s0(Boolean.FALSE);
+        x1.m.b.i.c(s0, "BehaviorRelay.createDefault(false)");
+        this.bicRelay = s0;
+        Application application2 = this.c_3;
+        x1.m.b.i.c(application2, "getApplication<Application>()");
+        Resources resources2 = application2.getResources();
+        x1.m.b.i.c(resources2, "getApplication<Application>().resources");
+        this.resources = resources2;
+        // The item label comes from application resources once, at construction, so it does not
+        // follow a later locale change.
+        String string = this.resources.getString(R.string.add_payment);
+        x1.m.b.i.c(string, "res.getString(R.string.add_payment)");
+        this.bicItem = new SelectableItemState(string, true);
+    }
+}

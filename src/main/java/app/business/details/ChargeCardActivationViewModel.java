@@ -1,0 +1,98 @@
+package app.business.details;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import app.charging.events.EventTracker;
+import app.charging.items.ActionViewModel;
+import app.charging.items.StatefulViewModel;
+import com.brinobex.businessapp.R;
+
+/**
+ * View model for the charge card activation screen. It keeps observable state for the view and
+ * reports clicks to analytics.
+ */
+public final class ChargeCardActivationViewModel
+		extends q1.q.a
+		implements ChargeCardActivationModel {
+
+	public final EventTracker analytics;
+	public final q1.q.q<Boolean> scanning = new q1.q.q<>();
+	public final q1.q.q<String> tokenId = new q1.q.q<>();
+	public final v1.c.e0.b disposables = new v1.c.e0.b();
+	public final Resources res;
+
+	public ChargeCardActivationViewModel(Application app, EventTracker appAnalytics) {
+		super(app);
+		this.analytics = appAnalytics;
+		res = c_3.getResources();
+		// This is built here and not at its declaration because its label needs res, which is only
+		// assigned in this constructor body.
+		manualEntry = new ActionViewModel(
+				res.getString(R.string.tokens_scan_enter_manual), false) {
+			// Resetting the manual entry action pushes true into manualEntryRequested instead of
+			// clearing state.
+			@Override
+			public void reset() {
+				manualEntryRequested.i(true);
+			}
+		};
+	}
+
+	public q1.q.q<Boolean> manualEntryRequested = new q1.q.q<>();
+
+	public final ActionViewModel manualEntry;
+
+	@Override
+	public q1.q.q<String> getErrorMessage() {
+		return tokenId;
+	}
+
+	@Override
+	public q1.q.q<Boolean> getProgressVisible() {
+		return manualEntryRequested;
+	}
+
+	@Override
+	public void setProgressVisible(boolean isScanning) {
+		scanning.i(isScanning);
+	}
+
+	@Override
+	public q1.q.q<Boolean> getSubmitEnabled() {
+		return scanning;
+	}
+
+	@Override
+	public StatefulViewModel getPaymentState() {
+		return manualEntry;
+	}
+
+	@Override
+	public void onRetry() {
+		analytics.trackClick("charge_card_activation"
+				, "token_id_scanned");
+	}
+
+	@Override
+	public void onStop() {
+		analytics.trackClick("charge_card_activation"
+				, "enter_token_id");
+	}
+
+	@Override
+	public void onStart() {
+		manualEntry.enable();
+	}
+
+	@Override
+	public void clearDisposables() {
+		disposables.d();
+	}
+
+	@Override
+	public void showMessage(String chargeCard) {
+		tokenId.i(chargeCard);
+	}
+
+}

@@ -1,0 +1,30 @@
+package app.business.details;
+
+import android.app.Application;
+import app.account.company.CompanyCodeSource;
+import app.charging.events.EventLogger;
+
+/**
+ * Builds a new CompanyCodeViewModel on every get() call. The constructor takes providers in a
+ * different order than the view model needs, so argument order here must follow the view model.
+ */
+public final class CompanyCodePresenterFactory implements w1.a.a {
+   public final w1.a.a<Application> application;
+   public final w1.a.a<CompanyCodeSource> mapRepository;
+   public final w1.a.a<v1.c.w> mainScheduler;
+   public final w1.a.a<v1.c.w> ioScheduler;
+   public final w1.a.a<EventLogger> tracker;
+
+   public CompanyCodePresenterFactory(w1.a.a<Application> application, w1.a.a<v1.c.w> ioScheduler, w1.a.a<v1.c.w> mainScheduler, w1.a.a<EventLogger> tracker, w1.a.a<CompanyCodeSource> mapRepository) {
+      this.application = application;
+      this.ioScheduler = ioScheduler;
+      this.mainScheduler = mainScheduler;
+      this.tracker = tracker;
+      this.mapRepository = mapRepository;
+   }
+
+   @Override
+   public Object get() {
+      return new CompanyCodeViewModel(this.application.get(), this.ioScheduler.get(), this.mainScheduler.get(), this.tracker.get(), this.mapRepository.get());
+   }
+}

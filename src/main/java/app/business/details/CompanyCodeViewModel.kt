@@ -1,0 +1,101 @@
+package app.business.details
+
+import android.app.Application
+import android.content.res.Resources
+import app.charging.events.ProviderSource
+import app.charging.items.ActionViewModel
+import app.charging.items.StatefulViewModel
+import app.ext.common.appLogger
+import app.ext.common.isNotNullOrBlank
+import app.load.response.StrictFlags
+import app.session.CompanyCodeUpdater
+import com.brinobex.businessapp.R
+import com.brinobex.dev.ILogger
+import v1.c.l0.b
+import v1.c.n0.e
+
+/**
+ * Checks the company code the user types against remote config before letting them continue.
+ */
+internal class CompanyCodeViewModel(
+    application: Application,
+    private val workerScheduler: v1.c.w,
+    private val uiScheduler: v1.c.w,
+    private val remoteConfig: ProviderSource,
+    private val setCompanyCodeForCurrentUser: CompanyCodeUpdater
+) : q1.q.a(application) {
+
+    private val debug = StrictFlags.enabled
+    private val logger: ILogger = appLogger
+    private val tag = "CompanyCodeViewModel"
+
+    private val resources: Resources = c_3.resources
+    private val disposables = v1.c.e0.b()
+
+    /**
+     * Stays disabled until a non-blank code is entered, as the observer below enforces.
+     */
+    private val nextButton = object : ActionViewModel(
+            label = resources.getString(R.string.next),
+            initialEnabled = false
+    ) {
+        override fun reset() {
+            val code = companyCode.d().orEmpty()
+            // Lowercased so the lookup does not depend on the case the user typed; a null code
+            // becomes an empty string.
+            val normalizedCode = code.toLowerCase()
+
+            // Returns the button to idle before a new lookup starts.
+            nextButton.setState(StatefulViewModel.States.IDLE)
+
+            // Each reset starts a new lookup; the subscriptions are disposed together when the
+            // view model is cleared.
+            remoteConfig.observeProvider(normalizedCode)
+                .h0(workerScheduler)
+                .D(CompanyCodeMapper(this@CompanyCodeViewModel, normalizedCode),
+                        false,
+                        Int.MAX_VALUE)
+                .S(uiScheduler)
+                .e(
+                   CompanyCodeResultHandler(this@CompanyCodeViewModel, this),
+                   CompanyCodeErrorHandler(this@CompanyCodeViewModel, normalizedCode)
+                )
+                .b(disposables)
+
+        }
+    }
+
+    val companyCode = q1.q.q<String>()
+    val validation: q1.q.q<CompanyCodeEvent> = q1.q.q()
+    val errorMessage: q1.q.q<String> = q1.q.q()
+
+    sealed class CompanyCodeEvent {
+        object Finished : CompanyCodeEvent()
+    }
+
+    /**
+     * Reacts to every change of companyCode, switching the button on only for non-blank text.
+     */
+    private val companyCodeObserver = q1.q.r<String> {
+        if (companyCode.isNotNullOrBlank()) {
+            nextButton.enable()
+        } else {
+            nextButton.disable()
+        }
+    }
+
+    init {
+        // observeForever-style subscription without a lifecycle, so it has to be removed by hand.
+        companyCode.f(companyCodeObserver)
+    }
+
+    /**
+     * Removes the observer added in init and disposes pending lookups, otherwise both outlive the
+     * view model.
+     */
+    override fun v0() {
+        companyCode.j(companyCodeObserver)
+        disposables.d()
+    }
+
+}

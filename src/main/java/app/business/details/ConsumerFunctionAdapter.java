@@ -1,0 +1,20 @@
+package app.business.details;
+
+import app.time.duration.Millis;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a relay's accept to a Function1, so each Millis value is pushed into the relay.
+ */
+public final class ConsumerFunctionAdapter extends x1.m.b.h implements Function1<Millis, Unit> {
+   public ConsumerFunctionAdapter(g.j.b.b relay) {
+      super(1, relay, g.j.b.b.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+   }
+
+   @Override
+   public Unit invoke(Millis value) {
+      ((g.j.b.b)this.b_5).accept(value);
+      return Unit.a;
+   }
+}

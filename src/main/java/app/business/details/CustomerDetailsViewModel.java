@@ -1,0 +1,486 @@
+package app.business.details;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataReactiveStreams;
+import androidx.lifecycle.MutableLiveData;
+
+import app.backend.mapping.CountryNameLookup;
+import app.charging.items.SelectableItemState;
+import app.charging.model.StringData;
+import app.booking.support.EmailValidator;
+import app.subscription.countries.CountriesSource;
+import app.subscription.countries.CustomerDetailsRepository;
+import app.charging.session.Country;
+import app.charging.session.CustomerDetails;
+import app.charging.session.IsoCode;
+import app.charging.session.Billing;
+import app.charging.session.BillingAddress;
+import app.charging.session.ShippingAddress;
+import app.ext.common.CommonExtensionsKt;
+import app.optional.Optional;
+import app.optional.Required;
+import app.rx.RxSubscribe;
+import app.charging.events.EventTracker;
+
+import com.brinobex.businessapp.R;
+
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.processors.BehaviorProcessor;
+import io.reactivex.rxkotlin.DisposableKt;
+
+import java.util.List;
+import java.util.regex.Pattern;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Backs the customer details form. Each field is a BehaviorProcessor holding an Optional, where
+ * None means blank or unset. The fields are combined into a Billing that is complete only when
+ * every required field is present.
+ */
+public final class CustomerDetailsViewModel extends AndroidViewModel implements RxSubscribe {
+
+    public final EmailValidator emailValidator;
+    public final EventTracker appAnalytics;
+    public final Scheduler worker;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final MutableLiveData<List<CountryItem>> countries = new MutableLiveData<>();
+    /**
+     * Starts as false, so the private-customer combination runs until the flag is switched.
+     */
+    public final BehaviorProcessor<Boolean> isBusinessStream = BehaviorProcessor.createDefault(false);
+    public final LiveData<Boolean> isBusiness = LiveDataReactiveStreams.fromPublisher(isBusinessStream);
+
+    /**
+     * Stays None until the user picks a country or one is filled in from the saved shipping
+     * address.
+     */
+    public final BehaviorProcessor<Optional<CountryItem>> selectedCountryStream = BehaviorProcessor.createDefault(Optional.None.INSTANCE);
+    public final LiveData<CountryItem> selectedCountry = CommonExtensionsKt.toNullableLiveData(LiveDataReactiveStreams.fromPublisher(selectedCountryStream));
+
+    public final BehaviorProcessor<Optional<StringData>> addressStream = BehaviorProcessor.createDefault(Optional.None.INSTANCE);
+    public final LiveData<StringData> address = CommonExtensionsKt.toNullableLiveData(LiveDataReactiveStreams.fromPublisher(addressStream));
+
+    public final BehaviorProcessor<Optional<StringData>> postalCodeStream = BehaviorProcessor.createDefault(Optional.None.INSTANCE);
+    public final LiveData<StringData> postalCode = CommonExtensionsKt.toNullableLiveData(LiveDataReactiveStreams.fromPublisher(postalCodeStream));
+
+    public final BehaviorProcessor<Optional<StringData>> cityStream = BehaviorProcessor.createDefault(Optional.None.INSTANCE);
+    public final LiveData<StringData> city = CommonExtensionsKt.toNullableLiveData(LiveDataReactiveStreams.fromPublisher(cityStream));
+
+    public final BehaviorProcessor<Optional<StringData>> emailStream = BehaviorProcessor.createDefault(Optional.None.INSTANCE);
+    public final LiveData<StringData> email = CommonExtensionsKt.toNullableLiveData(LiveDataReactiveStreams.fromPublisher(emailStream));
+
+    public final BehaviorProcessor<Optional<StringData>> companyNameStream = BehaviorProcessor.createDefault(Optional.None.INSTANCE);
+    public final LiveData<StringData> companyName = CommonExtensionsKt.toNullableLiveData(LiveDataReactiveStreams.fromPublisher(companyNameStream));
+
+    public final BehaviorProcessor<Optional<StringData>> forAttentionOfStream = BehaviorProcessor.createDefault(Optional.None.INSTANCE);
+    public final LiveData<StringData> forAttentionOf = CommonExtensionsKt.toNullableLiveData(LiveDataReactiveStreams.fromPublisher(forAttentionOfStream));
+
+    public final MutableLiveData<Billing> details = new MutableLiveData<>();
+
+    public final SelectableItemState nextButton;
+
+
+    /**
+     * Replaced with the raw list on each successful load. validate() looks up postal code patterns
+     * here, so before the first load no pattern is found and postal codes pass through unchecked.
+     */
+    public List<Country> countryItems = CollectionsKt.emptyList();
+
+    public final Resources resources;
+
+    public CustomerDetailsViewModel(
+            Application app,
+            Scheduler scheduler,
+            CountriesSource countriesRepository,
+            CustomerDetailsRepository customerDetailsRepository,
+            CountryNameLookup toCountryDisplayName,
+            EmailValidator emailValidator,
+            EventTracker appAnalytics
+    ) {
+        super(app);
+        this.worker = scheduler;
+        this.emailValidator = emailValidator;
+        this.appAnalytics = appAnalytics;
+        resources = getApplication().getResources();
+
+        String nextText = resources.getString(R.string.next);
+        nextButton = new SelectableItemState(nextText, false);
+
+        // On success, keeps the raw countries and builds items sorted by display name. The lookup
+        // name falls back to the country's own name, and the postal example falls back to a
+        // generic string. On failure, the event is tracked and an empty list is emitted.
+        Observable<List<CountryItem>> countryItemsObservable = countriesRepository.observeCountries().map(it -> {
+            if (it instanceof CountriesSource.Result.CountriesSuccess) {
+                List<Country> countries = ((CountriesSource.Result.CountriesSuccess) it).getCountries();
+                countryItems = countries;
+                List<CountryItem> items = CollectionsKt.sortedWith(CollectionsKt.map(countries, country -> {
+                    IsoCode isoCode = country.getCode();
+
+                    String countryDisplayName = toCountryDisplayName.countryNameFor(isoCode);
+                    if (countryDisplayName == null) {
+                        countryDisplayName = country.getName();
+                    }
+
+                    String postalCodeExample = country.getPostalCodeExample();
+                    if (postalCodeExample == null) {
+                        postalCodeExample = resources.getString(R.string.bi_postal_code);
+                    }
+
+                    return new CountryItem(isoCode, countryDisplayName, postalCodeExample);
+                }), new CountryNameComparator());
+
+                return items;
+            } else {
+                // Only success and failure are expected here. Any other result throws and ends the
+                // stream with an error.
+                if (!Intrinsics.areEqual(it, CountriesSource.Result.CountriesFailure.INSTANCE)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                appAnalytics.trackClick("countries", "failed_to_load_countries");
+                return CollectionsKt.emptyList();
+            }
+        });
+
+        DisposableKt.addTo(
+                CommonExtensionsKt.subscribeObservable(this,
+                        countryItemsObservable,
+                        new CountriesPoster(countries),
+                        null, null, null, 14, null
+                ),
+                disposables
+        );
+
+        // switchMap drops the previous combination whenever the flag changes. Every input is a
+        // BehaviorProcessor with a default, so the new combineLatest emits at once with the
+        // current field values instead of waiting for fresh input.
+        Function<Boolean, Flowable<Optional<Billing>>> businessSwitch = (Boolean isBusiness) -> {
+            Flowable<Optional<Billing>> combined;
+
+            if (isBusiness) {
+                // The business form adds company name and "for attention of" to the five shared
+                // fields.
+                combined = Flowable.combineLatest(
+                        selectedCountryStream,
+                        addressStream,
+                        postalCodeStream,
+                        cityStream,
+                        emailStream,
+                        companyNameStream,
+                        forAttentionOfStream,
+
+                        new BusinessDetailsCombiner<>(this)
+                );
+            } else {
+                combined = Flowable.combineLatest(
+                        selectedCountryStream,
+                        addressStream,
+                        postalCodeStream,
+                        cityStream,
+                        emailStream,
+
+                        new PrivateDetailsCombiner<>(this)
+                );
+            }
+
+            return combined;
+        };
+
+        // Emits None whenever a required field is missing. VetoableInputListener turns each
+        // emission into the details value and the button state.
+        Flowable<Optional<Billing>> saveToRepositoryStream = isBusinessStream.switchMap(businessSwitch);
+
+        DisposableKt.addTo(
+                CommonExtensionsKt.subscribeFlowable(this,
+                        saveToRepositoryStream,
+                        new VetoableInputListener(),
+                        null, null, null, 14, null
+                ),
+                disposables
+        );
+
+        // We observe all countries and the shipping address. Zip'ing them emits a final value once
+        // both sources have produced a value. After emission both sources are disposed.
+        Single<Optional<CountryItem>> zipped = Single.zip(
+                countryItemsObservable.filter(NonEmptyFilter.instance).firstOrError(),
+                customerDetailsRepository.observeShippingAddress().firstOrError(),
+                CountryForAddress.instance
+        );
+
+        // Runs once. If it completes after the user has already chosen a country, that choice is
+        // replaced by the shipping address country. A None result leaves the selection as it is.
+        DisposableKt.addTo(
+                CommonExtensionsKt.subscribeSingle(this, zipped,
+                        new CountrySelectionFiller(),
+                        null, null, 6, null
+                ),
+                disposables
+        );
+
+        // Independent of the country load, so the postal code may be filled in before any country
+        // is selected. In that case it is stored without pattern validation.
+        Single<Optional<ShippingAddress>> shippingSingle = customerDetailsRepository.observeShippingAddress().firstOrError();
+
+        DisposableKt.addTo(
+                CommonExtensionsKt.subscribeSingle(this,
+                        shippingSingle,
+                        new AddressFiller(),
+                        null, null, 6, null
+                ),
+                disposables
+        );
+
+        // Only the first customer details emission fills the email. Later changes in the
+        // repository do not overwrite what the user typed.
+        Single<Required<CustomerDetails>> customerSingle = customerDetailsRepository.observeCustomerDetails().firstOrError();
+
+        DisposableKt.addTo(
+                CommonExtensionsKt.subscribeSingle(this,
+                        customerSingle,
+                        new EmailFiller(),
+                        null, null, 6, null
+                ),
+                disposables
+        );
+    }
+
+    /**
+     * Returns the injected scheduler rather than the Android main thread, so the constructor
+     * argument decides where every subscriber below receives results.
+     */
+    @Override
+    public Scheduler getMainThreadScheduler() {
+        return worker;
+    }
+
+    @Override
+    public <T> Disposable subscribeObservableBy(Observable<T> source, Function1<? super T, Unit> onNext,
+            Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Scheduler scheduler) {
+        return CommonExtensionsKt.defaultSubscribeObservable(this, source, onNext, onError, onComplete, scheduler);
+    }
+
+    @Override
+    public <T> Disposable subscribeFlowableBy(Flowable<T> source, Function1<? super T, Unit> onNext,
+            Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Scheduler scheduler) {
+        return CommonExtensionsKt.defaultSubscribeFlowable(this, source, onNext, onError, onComplete, scheduler);
+    }
+
+    @Override
+    public <T> Disposable subscribeSingleBy(Single<T> source, Function1<? super T, Unit> onSuccess,
+            Function1<? super Throwable, Unit> onError, Scheduler scheduler) {
+        return CommonExtensionsKt.defaultSubscribeSingle(this, source, onSuccess, onError, scheduler);
+    }
+
+    /**
+     * Ends every subscription started in the constructor, including the one-shot fillers that have
+     * not yet emitted.
+     */
+    @Override
+    public void onCleared() {
+        disposables.dispose();
+    }
+
+    /**
+     * Returns null unless country, street, postal code and city are all present. Error messages on
+     * the StringData values are ignored here, so an invalid postal code still counts as present.
+     * The BillingAddress argument order (code, city, postal code, street) differs from this
+     * method's parameter order.
+     */
+    public static BillingAddress combineDetails(
+            CustomerDetailsViewModel viewModel,
+            Optional<CountryItem> selectedCountry,
+            Optional<StringData> address,
+            Optional<StringData> postal,
+            Optional<StringData> city
+    ) {
+        CountryItem countryItem = Optional.toNullable(selectedCountry);
+
+        IsoCode isoCode = countryItem != null ? countryItem.getCountryCode() : null;
+
+        StringData addressData = Optional.toNullable(address);
+        String streetAddress = addressData != null ? addressData.getValue() : null;
+
+        StringData postalCodeData = Optional.toNullable(postal);
+        String postalCode = postalCodeData != null ? postalCodeData.getValue() : null;
+
+        StringData cityData = Optional.toNullable(city);
+        String cityValue = cityData != null ? cityData.getValue() : null;
+
+        if (isoCode == null || streetAddress == null || postalCode == null || cityValue == null) {
+            return null;
+        } else {
+            return new BillingAddress(
+                    isoCode,
+                    cityValue,
+                    postalCode,
+                    streetAddress
+            );
+        }
+    }
+
+    /**
+     * Blank input, including whitespace only, clears the field to None. Other text is stored
+     * untrimmed with no error.
+     */
+    public final void setAddress(String address) {
+        Optional<StringData> result = StringsKt.isBlank(address)
+                ? Optional.None.INSTANCE
+                : new Optional.Some<>(new StringData(address, null));
+
+        addressStream.onNext(result);
+    }
+
+    /**
+     * Validated against the country selected at the time of this call. Selecting a different
+     * country later does not revalidate the stored value.
+     */
+    public final void setPostalCode(String postalCode) {
+        Optional<StringData> result = StringsKt.isBlank(postalCode)
+                ? Optional.None.INSTANCE
+                : new Optional.Some<>(new StringData(postalCode, null));
+
+        // result is used only as the blank check; the stored value comes from validate().
+        Optional<StringData> value = result instanceof Optional.Some
+                ? validate(selectedCountryStream.getValue(), postalCode)
+                : Optional.None.INSTANCE;
+
+        postalCodeStream.onNext(value);
+    }
+
+    /**
+     * Always returns Some. When the pattern does not match, the value is kept and an error message
+     * is attached. matches() requires the whole string to fit, ignoring case. For example, a
+     * pattern of \d{4} accepts "1234" but not "1234 A".
+     */
+    private Optional<StringData> validate(Optional<CountryItem> optCountryItem, String postalCode) {
+        CountryItem countryItem = optCountryItem != null ? Optional.toNullable(optCountryItem) : null;
+
+        // First, we find the Country object that corresponds to the country item
+        // selected by the user.
+        Country country = null;
+        if (countryItem != null) {
+            for (Country item : countryItems) {
+                if (Intrinsics.areEqual(item.getCode(), countryItem.getCountryCode())) {
+                    country = item;
+                    break;
+                }
+            }
+        }
+
+        // Then, we get the pattern to be used to validate the postcode
+        Pattern pattern = null;
+        if (country != null && country.getPostalCodePattern() != null) {
+            // Compiled on every call, once per keystroke.
+            pattern = Pattern.compile(country.getPostalCodePattern(), Pattern.CASE_INSENSITIVE);
+        }
+
+        // Last, we perform the validation and return a valid or invalid StringData value
+        if (pattern != null) {
+            boolean isValid = pattern.matcher(postalCode).matches();
+            if (isValid) {
+                return new Optional.Some<>(new StringData(postalCode, null));
+            } else {
+                String message = resources.getString(R.string.bi_invalid_postal_code);
+                return new Optional.Some<>(new StringData(postalCode, message));
+            }
+        } else {
+            // we do not know which postal code pattern to use, just pass the value
+            // through
+            return new Optional.Some<>(new StringData(postalCode, null));
+        }
+    }
+
+    public final void setCity(String city) {
+        Optional<StringData> result = StringsKt.isBlank(city)
+                ? Optional.None.INSTANCE
+                : new Optional.Some<>(new StringData(city, null));
+
+        cityStream.onNext(result);
+    }
+
+    public final void setEmail(String email) {
+        Optional<StringData> result = StringsKt.isBlank(email)
+                ? Optional.None.INSTANCE
+                : new Optional.Some<>(new StringData(
+                    email,
+                    emailValidator.isValidEmail(email) ? null : resources.getString(R.string.bi_invalid_email)
+                ));
+
+        emailStream.onNext(result);
+    }
+
+    // Publishes the combined details and enables the next button only when they are complete
+    private class VetoableInputListener implements Function1<Optional<? extends Billing>, Unit> {
+        @Override
+        public Unit invoke(Optional<? extends Billing> it) {
+            Billing billing = Optional.toNullable(it);
+            // postValue works from any thread. If several values are posted before the main thread
+            // runs, only the last one is delivered.
+            details.postValue(billing);
+            if (billing != null) {
+                nextButton.select();
+            } else {
+                nextButton.deselect();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    private class CountrySelectionFiller implements Function1<Optional<? extends CountryItem>, Unit> {
+        @Override
+        public Unit invoke(Optional<? extends CountryItem> it) {
+            if (it instanceof Optional.Some) {
+                CountryItem country = (CountryItem) ((Optional.Some) it).getValue();
+                selectedCountryStream.onNext(new Optional.Some<>(country));
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Goes through the public setters, so blank fields become None and the postal code is
+     * validated like typed input.
+     */
+    private class AddressFiller implements Function1<Optional<? extends ShippingAddress>, Unit> {
+        @Override
+        public Unit invoke(Optional<? extends ShippingAddress> it) {
+            if (it instanceof Optional.Some) {
+                ShippingAddress shippingAddress = (ShippingAddress) ((Optional.Some) it).getValue();
+                setAddress(shippingAddress.getAddress());
+                setPostalCode(shippingAddress.getPostalCode());
+                setCity(shippingAddress.getCity());
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    private class EmailFiller implements Function1<Required<? extends CustomerDetails>, Unit> {
+        @Override
+        public Unit invoke(Required<? extends CustomerDetails> it) {
+            // Only Some fills the email; any other Required value leaves the field unset.
+            if (it instanceof Required.Some) {
+                CustomerDetails customerDetails = (CustomerDetails) ((Required.Some) it).getValue();
+                setEmail(customerDetails.getEmail().getValue());
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.business.details;
+
+/**
+ * Passes only pairs whose previous and current selections differ, so repeats are dropped.
+ */
+public final class DifferentStatePredicate<T> implements v1.c.h0.m {
+    public static final DifferentStatePredicate INSTANCE = new DifferentStatePredicate<>();
+
+    @Override
+    public boolean f(Object o) {
+        x1.c pair = (x1.c) o;
+        x1.m.b.i.d(pair, "it");
+        return !x1.m.b.i.a((MapViewModel.SelectionState) pair.a, (MapViewModel.SelectionState) pair.b);
+    }
+}

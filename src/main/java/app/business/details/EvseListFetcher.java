@@ -1,0 +1,22 @@
+package app.business.details;
+
+import app.alarm.StartChargingAction;
+import app.presentation.LoginView2;
+
+public final class EvseListFetcher<T, R> implements v1.c.h0.k {
+   public final MoreViewModel presenter;
+   public final LoginView2 repository;
+
+   public EvseListFetcher(MoreViewModel presenter, LoginView2 repository) {
+      this.presenter = presenter;
+      this.repository = repository;
+   }
+
+   @Override
+   public Object apply(Object value) {
+      x1.m.b.i.d((StartChargingAction.Proceed)value, "it");
+      // Each Proceed action observes the title as EvseIds, delivered on the presenter's ui
+      // scheduler.
+      return this.repository.observeTitle().M(StringToEvseIdMapper.INSTANCE).h0(this.presenter.ui);
+   }
+}

@@ -1,0 +1,31 @@
+package app.business.details;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class FavouriteReorderMapper<T, R> implements v1.c.h0.k {
+   public final EvseMapViewModel viewModel;
+
+   public FavouriteReorderMapper(EvseMapViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public Object apply(Object value) {
+      x1.c pair = (x1.c)value;
+      x1.m.b.i.d(pair, "pair");
+      int from = ((Number)pair.a).intValue();
+      int to = ((Number)pair.b).intValue();
+      // The favourites cell must already hold a value; the reorder works on a copy and leaves the
+      // cell unchanged.
+      Object favourites = this.viewModel.dates.t0();
+      x1.m.b.i.b(favourites);
+      x1.m.b.i.c(favourites, "favouritesCell.value!!");
+      List reordered = x1.i.l.A((Collection)favourites);
+      ArrayList list = (ArrayList)reordered;
+      // moves the favourite id from the first position of the pair to the second
+      list.add(to, Long.valueOf(((Number)list.remove(from)).longValue()));
+      return reordered;
+   }
+}

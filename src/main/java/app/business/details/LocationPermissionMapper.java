@@ -1,0 +1,28 @@
+package app.business.details;
+
+import app.backend.mapping.CoordinatesToLatLng;
+import app.charging.session.Coordinate;
+import io.reactivex.Observable;
+
+public final class LocationPermissionMapper<T, R> implements v1.c.h0.k {
+   public final MapViewModel mapController;
+
+   public LocationPermissionMapper(MapViewModel mapController) {
+      this.mapController = mapController;
+   }
+
+   @Override
+   public Object apply(Object value) {
+      Boolean granted = (Boolean)value;
+      x1.m.b.i.d(granted, "granted");
+      Observable<Coordinate> locations = this.mapController.getUserLocation.execute(granted.booleanValue());
+      CoordinatesToLatLng toLatLng = this.mapController.toLatLng;
+      Object mapper = toLatLng;
+      // The converter is wrapped as an Rx mapper; the mapped stream emits LatLng values.
+      if (toLatLng != null) {
+         mapper = new FunctionMapper2(toLatLng);
+      }
+
+      return locations.M((v1.c.h0.k)mapper);
+   }
+}

@@ -1,0 +1,18 @@
+package app.business.details;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Bound reference to the loginPredicate method of a MoreViewModel.
+ */
+public final class LoginPredicateFunction extends x1.m.b.h implements Function1<Object, v1.c.x<Boolean>> {
+    public LoginPredicateFunction(MoreViewModel moreViewModel) {
+        super(1, moreViewModel, MoreViewModel.class, "loginPredicate", "loginPredicate(Ljava/lang/Object;)Lio/reactivex/Single;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        x1.m.b.i.d(obj, "p1");
+        return MoreViewModel.observeUser((MoreViewModel) this.b_5, obj);
+    }
+}

@@ -1,0 +1,20 @@
+package app.business.details;
+
+import app.account.Toggle;
+import app.charging.items.ActionViewModel;
+
+public final class LoginResultVisibilityMapper<T, R> implements v1.c.h0.k {
+   public final ActionViewModel interactor;
+
+   public LoginResultVisibilityMapper(ActionViewModel interactor) {
+      this.interactor = interactor;
+   }
+
+   @Override
+   public Object apply(Object value) {
+      Toggle result = (Toggle)value;
+      x1.m.b.i.d(result, "result");
+      // Sets loading to true only when the toggle is On, then emits the same toggle.
+      return this.interactor.updateLoadingState(result instanceof Toggle.On).f(new v1.c.i0.e.f.r<>(result));
+   }
+}

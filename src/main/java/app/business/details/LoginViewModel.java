@@ -1,0 +1,192 @@
+package app.business.details;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import androidx.lifecycle.LiveData;
+
+import app.charging.events.EventTracker;
+import app.booking.support.EmailValidator;
+import app.charging.items.ActionViewModel;
+import app.charging.items.StatefulViewModel;
+import app.account.IssueRepository;
+import app.time.duration.Email;
+import app.ext.common.CommonExtensionsKt;
+
+import io.reactivex.Observable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * View model for email and password sign-in, with email validation and a password reset request.
+ */
+public final class LoginViewModel extends q1.q.a implements PasswordResetContract {
+    public final q1.q.q<ResetPasswordAction> authState;
+    public final v1.c.e0.b disposables;
+    public final q1.q.q<String> emailError;
+    public final EmailValidator emailValidator;
+    public final q1.q.q<String> emailField;
+    public final q1.q.r<String> fieldObserver;
+    public final ActionViewModel loginButton;
+    public final q1.q.q<String> loginPassword;
+    public final Resources resources;
+    public final q1.q.q<ResetPasswordState> navigation;
+    public final IssueRepository login;
+    public final v1.c.w worker;
+    public final EventTracker appAnalytics;
+
+    public LoginViewModel(Application application, v1.c.w wVar, EmailValidator emailValidator2, EventTracker eventTracker, IssueRepository issueRepository) {
+        super(application);
+        Intrinsics.checkParameterIsNotNull(application, "app");
+        Intrinsics.checkParameterIsNotNull(wVar, "worker");
+        Intrinsics.checkParameterIsNotNull(emailValidator2, "emailValidator");
+        Intrinsics.checkParameterIsNotNull(eventTracker, "appAnalytics");
+        Intrinsics.checkParameterIsNotNull(issueRepository, "login");
+        this.worker = wVar;
+        this.emailValidator = emailValidator2;
+        this.appAnalytics = eventTracker;
+        this.login = issueRepository;
+        this.disposables = new v1.c.e0.b();
+        // Resources are read once from the application and kept for building error messages.
+        Application application2 = c_3;
+        Intrinsics.checkExpressionValueIsNotNull(application2, "getApplication<Application>()");
+        Resources resources = application2.getResources();
+        Intrinsics.checkExpressionValueIsNotNull(resources, "getApplication<Application>().resources");
+        this.resources = resources;
+        this.authState = new q1.q.q<>();
+        this.emailField = new q1.q.q<>();
+        this.emailError = new q1.q.q<>();
+        this.loginPassword = new q1.q.q<>();
+        this.navigation = new q1.q.q<>();
+        // enables the sign-in button only while both fields hold text
+        this.fieldObserver = new q1.q.r<String>() {
+            @Override
+            public void e(String text) {
+                if (CommonExtensionsKt.hasText(LoginViewModel.this.emailField) && CommonExtensionsKt.hasText(LoginViewModel.this.loginPassword)) {
+                    LoginViewModel.this.loginButton.enable();
+                } else {
+                    LoginViewModel.this.loginButton.disable();
+                }
+            }
+        };
+        // Validation runs on the worker scheduler; each result sets or clears the email error.
+        Observable<Boolean> validity = emailValidator2.validate(this.emailField).subscribeOn(wVar);
+        Intrinsics.checkExpressionValueIsNotNull(validity, "emailValidator.validate(\u2026     .subscribeOn(worker)");
+        final class EmailValidityObserver extends Lambda implements Function1<Boolean, Unit> {
+            public EmailValidityObserver() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(Boolean bool) {
+                Boolean bool2 = bool;
+                Intrinsics.checkExpressionValueIsNotNull(bool2, "isValid");
+                // A null error clears any earlier invalid-email message.
+                if (bool2) {
+                    LoginViewModel.this.emailError.i(null);
+                } else {
+                    LoginViewModel loginViewModel = LoginViewModel.this;
+                    loginViewModel.emailError.i(loginViewModel.resources.getString(com.brinobex.businessapp.R.string.onb_email_invalid));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        // The subscription is added to disposables so it stops when the view model is cleared.
+        v1.c.l0.a.b(v1.c.n0.a.e(validity, new EmailValidityObserver(), null, null, 6), this.disposables);
+        // Registered with observeForever-style calls, so the observer must be removed in v0 to
+        // avoid leaking this view model.
+        this.emailField.f(this.fieldObserver);
+        this.loginPassword.f(this.fieldObserver);
+        this.authState.i(ResetPasswordAction.Dismiss.INSTANCE);
+        String string = this.resources.getString(com.brinobex.businessapp.R.string.onb_sign_in);
+        Intrinsics.checkExpressionValueIsNotNull(string, "res.getString(R.string.onb_sign_in)");
+        // The button starts disabled and is enabled by the field observer once both fields contain
+        // text.
+        this.loginButton = new ActionViewModel(string, false) {
+            @Override
+            public void perform() {
+                String email = LoginViewModel.this.emailField.d();
+                // The email is checked again on tap, because the asynchronous validity result may
+                // lag behind the current text.
+                if (email != null && LoginViewModel.this.emailValidator.isValid(email)) {
+                    String password = LoginViewModel.this.loginPassword.d();
+                    // A missing password is sent as an empty string rather than skipping the call.
+                    if (password == null) {
+                        password = "";
+                    }
+                    Intrinsics.checkExpressionValueIsNotNull(password, "loginPassword.value ?: \"\"");
+                    LoginViewModel loginViewModel = LoginViewModel.this;
+                    Email emailValue = new Email(email);
+                    Intrinsics.checkParameterIsNotNull(password, "value");
+                    LoginAnalytics loginAnalytics = new LoginAnalytics(loginViewModel);
+                    loginAnalytics.track("login", null);
+                    // The loading state is set before the request, so the button shows progress
+                    // while it runs.
+                    setState(StatefulViewModel.State.Loading);
+                    v1.c.x<IssueRepository.Result> result = loginViewModel.login.invoke2(emailValue, password).A(loginViewModel.worker);
+                    Intrinsics.checkExpressionValueIsNotNull(result, "login.invoke2(email, pas\u2026     .subscribeOn(worker)");
+                    // The result goes to LoginResultHandler, and the subscription is tracked so
+                    // that clearing the view model cancels it.
+                    v1.c.l0.a.b(v1.c.n0.a.f(result, new LoginResultHandler(loginViewModel, this, loginAnalytics), null, 2), loginViewModel.disposables);
+                } else {
+                    LoginViewModel loginViewModel = LoginViewModel.this;
+                    // An invalid email is posted rather than set, so this path does not require
+                    // the main thread.
+                    loginViewModel.emailError.k(loginViewModel.resources.getString(com.brinobex.businessapp.R.string.onb_email_invalid));
+                }
+            }
+        };
+    }
+
+    @Override
+    public LiveData<ResetPasswordAction> getActions() {
+        return this.authState;
+    }
+
+    @Override
+    public q1.q.q<String> getLoginPassword() {
+        return this.loginPassword;
+    }
+
+    @Override
+    public LiveData<ResetPasswordState> getResetState() {
+        return this.navigation;
+    }
+
+    @Override
+    public StatefulViewModel getValidator() {
+        return this.loginButton;
+    }
+
+    @Override
+    public q1.q.q<String> getMessage() {
+        return this.emailError;
+    }
+
+    @Override
+    public q1.q.q<String> getTitle() {
+        return this.emailField;
+    }
+
+    @Override
+    public void requestReset() {
+        String text = this.emailField.d();
+        Email email = null;
+        // A null or blank email field produces a reset request without an email, leaving the
+        // address for the next screen to ask for.
+        if (!(text == null || x1.r.h.j(text))) {
+            email = new Email(text);
+        }
+        this.authState.i(new ResetPasswordAction.ResetPasswordRequest(email));
+    }
+
+    @Override
+    public void v0() {
+        this.emailField.j(this.fieldObserver);
+        this.loginPassword.j(this.fieldObserver);
+        this.disposables.d();
+    }
+}

@@ -1,0 +1,19 @@
+package app.business.details;
+
+import app.charging.model.BaseLocationMarker;
+import app.charging.model.LocationMarker;
+
+/**
+ * Passes only LocationMarker values; use with EventToRecordMapper, whose cast depends on this
+ * filter.
+ */
+public final class MapSearchEventFilter<T> implements v1.c.h0.m {
+   public static final MapSearchEventFilter INSTANCE = new MapSearchEventFilter<>();
+
+   @Override
+   public boolean f(Object value) {
+      BaseLocationMarker marker = (BaseLocationMarker)value;
+      x1.m.b.i.d(marker, "it");
+      return marker instanceof LocationMarker;
+   }
+}

@@ -1,0 +1,110 @@
+package app.business.details
+
+import android.app.Application
+import app.account.GetRoute
+import app.account.LocationStream
+import app.account.NearbySearchSource
+import app.account.PermissionChecker
+import app.account.RangeSource
+import app.backend.mapping.CoordinatesToLatLng
+import app.backend.mapping.LatLngToCoordinatesFunction
+import app.charging.model.BaseLocationMarker
+import app.charging.model.LocationIdSource
+import app.charging.model.LocationMarker
+import app.charging.model.PlaceSource
+import app.charging.tariff.ChargePointMapper
+import app.ext.common.appLogger
+import app.filter.domain.FilterStream
+import app.load.response.StrictFlags
+import app.map.bounds.BoundsChanged
+import com.google.android.gms.maps.model.LatLng
+import com.jakewharton.rxrelay2.PublishRelay
+import com.brinobex.dev.ILogger
+
+/**
+ * Holds map state: camera, visible markers and the selected location.
+ */
+internal class MapViewModel(
+    application: Application,
+    private val timeoutMillis: Long,
+    private val pollingMillis: Long,
+    private val workerScheduler: v1.c.w,
+    private val uiScheduler: v1.c.w,
+    private val checkPermission: PermissionChecker,
+    private val getUserLocation: LocationStream,
+    private val getRoute: GetRoute,
+    private val getFilter: FilterStream,
+    private val getMarkers: NearbySearchSource,
+    private val getLocation: RangeSource,
+    private val toCoordinates: LatLngToCoordinatesFunction,
+    private val toLatLng: CoordinatesToLatLng,
+    private val markerMapper: ChargePointMapper,
+    private val selectedLocation: LocationIdSource,
+    private val selectedPlace: PlaceSource
+) : q1.q.a(application) {
+
+    private var boundsChanged: BoundsChanged? = null
+
+    private val debug = StrictFlags.enabled
+    private val logger: ILogger = appLogger
+    private val tag = "MapPresenter"
+
+    /**
+     * Starting zoom, above the minimum zoom allowed.
+     */
+    private val initialZoom = 4F
+    private val minZoom = 1F
+
+    private val disposables = v1.c.e0.b()
+
+    /**
+     * Mutable holder so the visibility flag can be shared and changed in place.
+     */
+    private class Visibility {
+        var visible: Boolean = false
+    }
+
+    private val visibility = Visibility()
+
+    /**
+     * PublishRelay never terminates, so camera updates keep flowing after errors upstream.
+     */
+    private val cameraCenterRelay = PublishRelay.create<LatLng>()
+
+    /**
+     * Carries time ticks from the view model's timer.
+     */
+    internal val timeRelay = PublishRelay.create<Long>()
+
+    /**
+     * Starts with no location selected.
+     */
+    var selection: SelectionState = SelectionState.None
+
+    /**
+     * Sealed type to model the markers loading process.
+     */
+    private sealed class MarkersState {
+        object Loading : MarkersState()
+        /**
+         * Holds the loaded markers, replacing the Loading state.
+         */
+        class MarkersLoaded(val markers: List<BaseLocationMarker>) : MarkersState()
+    }
+
+    /**
+     * Sealed type that signals the selection or unselection of a location marker.
+     */
+    sealed class SelectionState {
+        object None : SelectionState()
+        /**
+         * Carries the marker the user picked.
+         */
+        class Selected(val location: LocationMarker) : SelectionState()
+    }
+
+    /**
+     * Where to move the camera, and whether to animate the move.
+     */
+    data class Center(val latLng: LatLng, val zoom: Float, val animated: Boolean)
+}

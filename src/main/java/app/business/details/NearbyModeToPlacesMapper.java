@@ -1,0 +1,34 @@
+package app.business.details;
+
+import app.ext.common.CommonExtensionsKt;
+import com.brinobex.domain.search.model.Place;
+import com.brinobex.presentation.mobile.widget.NearbyModeSwitch;
+
+public final class NearbyModeToPlacesMapper<T, R> implements v1.c.h0.k {
+   public final NearbyLocationsPresenter controller;
+
+   public NearbyModeToPlacesMapper(NearbyLocationsPresenter controller) {
+      this.controller = controller;
+   }
+
+   @Override
+   public Object apply(Object value) {
+      NearbyModeSwitch.Mode mode = (NearbyModeSwitch.Mode)value;
+      x1.m.b.i.d(mode, "it");
+      // Ordinal 0 uses the user's location, after a permission check. Ordinal 1 uses the current
+      // place. Reordering the Mode constants changes this mapping.
+      int ordinal = mode.ordinal();
+      if (ordinal == 0) {
+         return CommonExtensionsKt.executeSingle(this.controller.checkPermission, 1, false, 2, (Object)null).o(new UserLocationLoader<>(this));
+      } else {
+         if (ordinal == 1) {
+            Place place = this.controller.currentPlace;
+            // In place mode, currentPlace must already be set, or this fails.
+            x1.m.b.i.b(place);
+            return v1.c.x.s(place.coordinates);
+         } else {
+            throw new x1.b();
+         }
+      }
+   }
+}

@@ -1,0 +1,17 @@
+package app.business.details;
+
+import app.charging.session.ChargePointState;
+
+/**
+ * Passes only detailed states that have at least one EVSE; Unknown and empty lists are dropped.
+ */
+public final class NonEmptyStateFilter<T> implements v1.c.h0.m {
+   public static final NonEmptyStateFilter INSTANCE = new NonEmptyStateFilter<>();
+
+   @Override
+   public boolean f(Object value) {
+      ChargePointState state = (ChargePointState)value;
+      x1.m.b.i.d(state, "it");
+      return state instanceof ChargePointState.Detailed && !((ChargePointState.Detailed)state).evses.isEmpty();
+   }
+}

@@ -1,0 +1,18 @@
+package app.business.details;
+
+import app.charging.model.BaseLocationMarker;
+import app.charging.model.LocationMarker;
+
+/**
+ * The opposite of MapSearchEventFilter: passes every marker that is not a LocationMarker.
+ */
+public final class NonMapSearchEventFilter<T> implements v1.c.h0.m {
+   public static final NonMapSearchEventFilter INSTANCE = new NonMapSearchEventFilter<>();
+
+   @Override
+   public boolean f(Object value) {
+      BaseLocationMarker marker = (BaseLocationMarker)value;
+      x1.m.b.i.d(marker, "it");
+      return !(marker instanceof LocationMarker);
+   }
+}

@@ -1,0 +1,25 @@
+package app.business.details;
+
+import app.account.Toggle;
+
+/**
+ * Counts a reset email as sent only for On; Off is recognised but records nothing.
+ */
+public final class PasswordResetEmailTracker<T> implements v1.c.h0.e {
+   public final AccountSetupViewModel viewModel;
+
+   public PasswordResetEmailTracker(AccountSetupViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public void accept(Object value) {
+      Toggle toggle = (Toggle)value;
+      if (toggle instanceof Toggle.On) {
+         this.viewModel.analytics.track("reset_password", "reset-password-email-sent");
+      } else {
+         boolean off = toggle instanceof Toggle.Off;
+      }
+
+   }
+}

@@ -1,0 +1,22 @@
+package app.business.details;
+
+import app.account.EmailResult;
+
+/**
+ * Counts a password-set event only on success; every other result is ignored.
+ */
+public final class PasswordResetSetTracker<T> implements v1.c.h0.e {
+   public final AccountSetupViewModel viewModel;
+
+   public PasswordResetSetTracker(AccountSetupViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public void accept(Object value) {
+      if ((EmailResult)value instanceof EmailResult.EmailSuccess) {
+         this.viewModel.analytics.track("reset_password", "reset-password-password-set");
+      }
+
+   }
+}

@@ -1,0 +1,19 @@
+package app.business.details;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Records a side-menu QR scanner click on each emission.
+ */
+public final class QrScannerClickConsumer<T> implements Consumer<Object> {
+    public final SideMenuViewModel parent;
+
+    @Override
+    public final void accept(Object o) {
+        parent.analytics.trackClick("side_menu", "qr_scanner");
+    }
+
+    public QrScannerClickConsumer(SideMenuViewModel parent) {
+        this.parent = parent;
+    }
+}

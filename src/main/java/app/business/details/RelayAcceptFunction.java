@@ -1,0 +1,26 @@
+package app.business.details;
+
+import com.jakewharton.rxrelay2.BehaviorRelay;
+
+import app.time.duration.Millis;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference that passes each value to the wrapped relay's accept method.
+ */
+public final class RelayAcceptFunction extends FunctionReferenceImpl implements Function1<Millis, Unit> {
+
+    @Override
+    public Unit invoke(final Millis o) {
+        final Millis millis = o;
+        ((BehaviorRelay) this.receiver).accept(millis);
+        return Unit.INSTANCE;
+    }
+
+    public RelayAcceptFunction(final BehaviorRelay receiver) {
+        super(1, receiver, BehaviorRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+    }
+}

@@ -1,0 +1,46 @@
+package app.business.details;
+
+import app.main.business.view.LoginView;
+import app.charging.session.User;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ReportStateHandler extends x1.m.b.j implements Function1<User, Unit> {
+    public final MoreViewModel viewModel;
+    public final LoginView vehicleView;
+
+    public ReportStateHandler(MoreViewModel moreViewModel, LoginView loginView) {
+        super(1);
+        this.viewModel = moreViewModel;
+        this.vehicleView = loginView;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        User user = (User) obj;
+        x1.m.b.i.d(user, "it");
+        String str = "";
+        // Anonymous users get an empty screen name and message, with messaging and loading both
+        // turned off.
+        if (user instanceof User.AnonymousUser) {
+            this.viewModel.analytics.trackScreen(str);
+            MoreViewModel moreViewModel = this.viewModel;
+            LoginView loginView = this.vehicleView;
+            Objects.requireNonNull(moreViewModel);
+            loginView.showMessage(false, str);
+            loginView.setLoading(false);
+        } else if (user instanceof User.Customer) {
+            User.Customer customer = (User.Customer) user;
+            this.viewModel.analytics.trackScreen((String) customer.secondaryLabel.getValue());
+            MoreViewModel moreViewModel2 = this.viewModel;
+            LoginView loginView2 = this.vehicleView;
+            Objects.requireNonNull(moreViewModel2);
+            loginView2.showMessage(true, (String) customer.primaryLabel.getValue());
+            loginView2.setLoading(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.business.details
+
+/**
+ * States of the password reset request.
+ */
+sealed class ResetPasswordState {
+
+    object Idle : ResetPasswordState()
+    object Sending : ResetPasswordState()
+
+}

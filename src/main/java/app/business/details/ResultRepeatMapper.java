@@ -1,0 +1,35 @@
+package app.business.details;
+
+import app.account.EmailResult;
+import app.charging.session.OptPolicy;
+
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
+/**
+ * After an email result, submits the marketing option for the given policy and then passes the
+ * original result on.
+ */
+public final class ResultRepeatMapper<T, R> implements Function {
+    public final AddAccountViewModel viewModel;
+    public final OptPolicy policy;
+
+    public ResultRepeatMapper(AddAccountViewModel addAccountViewModel, OptPolicy optPolicy) {
+        this.viewModel = addAccountViewModel;
+        this.policy = optPolicy;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        EmailResult emailResult = (EmailResult) obj;
+        v1.c.i submission = this.viewModel.submitEmailMarketingOption.invoke(this.policy).C();
+        // Retry the submission up to 3 times, then continue with the original result.
+        Predicate predicate = v1.c.i0.b.a.g_4;
+        // A failed submission is resubscribed at most 3 more times before the error goes on to the
+        // next step.
+        v1.c.i0.e.b.f0 retried = new v1.c.i0.e.b.f0<>(submission, 3L, predicate);
+        // The result is mapped through ChargeTypeMapper with the original email result, so that
+        // result is carried forward.
+        return new v1.c.i0.e.b.i0<>(retried, null).o(new ChargeTypeMapper<>(emailResult));
+    }
+}

@@ -1,0 +1,21 @@
+package app.business.details;
+
+import app.account.EmailResult;
+import app.charging.items.ActionViewModel;
+
+public final class ResultVisibilityMapper<T, R> implements v1.c.h0.k {
+   public final ActionViewModel interactor;
+
+   public ResultVisibilityMapper(ActionViewModel interactor) {
+      this.interactor = interactor;
+   }
+
+   @Override
+   public Object apply(Object value) {
+      EmailResult result = (EmailResult)value;
+      x1.m.b.i.d(result, "result");
+      // Updates the loading state (true only on EmailSuccess) first, then emits the same result
+      // once that completes.
+      return this.interactor.updateLoadingState(result instanceof EmailResult.EmailSuccess).f(new v1.c.i0.e.f.r<>(result));
+   }
+}

@@ -1,0 +1,34 @@
+package app.business.details;
+
+import app.presentation.ToggleView;
+import app.charging.session.Coordinate;
+import app.charging.session.Route;
+import app.main.logging.DefaultErrorConsumer;
+import com.google.android.gms.maps.model.LatLng;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * For each tapped position, loads a route and shows it in the toggle view.
+ */
+public final class RouteLoader<T, R> implements v1.c.h0.k<LatLng, Object> {
+    public final /* synthetic */ MapViewModel viewModel;
+    public final /* synthetic */ ToggleView toggleView;
+
+    public RouteLoader(MapViewModel mapViewModel, ToggleView toggleView) {
+        this.viewModel = mapViewModel;
+        this.toggleView = toggleView;
+    }
+
+    @Override
+    public Object apply(LatLng latLng) {
+        LatLng latLng2 = latLng;
+        Intrinsics.checkParameterIsNotNull(latLng2, "it");
+        // Results are delivered on the UI scheduler before the consumer touches the view.
+        v1.c.x<Route> routeSingle = this.viewModel.getRoute.execute((Coordinate) this.viewModel.toCoordinates.invoke(latLng2)).u(this.viewModel.uiScheduler).l(new RouteResultConsumer<>(this));
+        MapViewModel mapViewModel = this.viewModel;
+        // Errors are logged in debug builds and ignored otherwise. The fallback means a failed
+        // route completes without emitting instead of ending the stream.
+        return routeSingle.i(mapViewModel.debug ? mapViewModel.logger.errorHandler(mapViewModel.tag, "getRoute") : DefaultErrorConsumer.INSTANCE)
+                .v((v1.c.x<? extends Route>) (v1.c.x) v1.c.i0.e.f.t.a).E();
+    }
+}

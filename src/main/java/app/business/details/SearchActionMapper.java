@@ -1,0 +1,37 @@
+package app.business.details;
+
+import app.charging.session.ChargingSession;
+import app.location.LocationService;
+import app.optional.Optional;
+import app.presentation.map.MapPresenter;
+
+public final class SearchActionMapper<T, R> implements v1.c.h0.k {
+   public final SessionViewModel searchRepository;
+   public final LocationService locationService;
+   public final MapPresenter mapPresenter;
+
+   public SearchActionMapper(SessionViewModel searchRepository, LocationService locationService, MapPresenter mapPresenter) {
+      this.searchRepository = searchRepository;
+      this.locationService = locationService;
+      this.mapPresenter = mapPresenter;
+   }
+
+   @Override
+   public Object apply(Object value) {
+      Optional optional = (Optional)value;
+      x1.m.b.i.d(optional, "it");
+      if (optional instanceof Optional.Some) {
+         ChargingSession session = (ChargingSession)((Optional.Some)optional).value;
+         // Reads the session's location on the worker scheduler, hands it to SessionLocationMapper
+         // on the ui scheduler, then moves back to the worker scheduler.
+         return session.locationSource.A(this.searchRepository.worker).u(this.searchRepository.ui).q(new SessionLocationMapper<>(this, session)).l(this.searchRepository.worker);
+      } else if (optional instanceof Optional.None) {
+         v1.c.m empty = v1.c.i0.e.c.e.a;
+         return empty;
+      } else {
+         // Optional has only Some and None, so this branch is reached only if a new subtype is
+         // added.
+         throw new x1.b();
+      }
+   }
+}

@@ -1,0 +1,30 @@
+package app.business.details;
+
+import app.charging.session.ChargePointState;
+import app.ext.common.CommonExtensionsKt;
+import app.optional.Optional;
+import app.time.duration.AvaId;
+
+public final class SearchActionToLocationMapper<T, R> implements v1.c.h0.k {
+   public final MapViewModel mapController;
+
+   public SearchActionToLocationMapper(MapViewModel mapController) {
+      this.mapController = mapController;
+   }
+
+   @Override
+   public Object apply(Object value) {
+      Optional optional = (Optional)value;
+      x1.m.b.i.d(optional, "it");
+      if (optional instanceof Optional.Some) {
+         // Some means an id is present, so its location is looked up and the first result taken.
+         // None emits Unknown at once so the stream still produces a state.
+         return CommonExtensionsKt.executeObservable(this.mapController.getLocation, ((AvaId)((Optional.Some)optional).value).value, 0L, 2, (Object)null).C();
+      } else if (optional instanceof Optional.None) {
+         ChargePointState.Unknown unknown = ChargePointState.Unknown.INSTANCE;
+         return new v1.c.i0.e.f.r<>(unknown);
+      } else {
+         throw new x1.b();
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package app.business.details;
+
+import app.map.bounds.BoundsChanged;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Records the latest map bounds so later requests can use them.
+ */
+public final class SelectedStateHandler extends x1.m.b.j implements Function1<BoundsChanged, Unit> {
+    public final MapViewModel viewModel;
+
+    public SelectedStateHandler(MapViewModel mapViewModel) {
+        super(1);
+        this.viewModel = mapViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        BoundsChanged boundsChanged = (BoundsChanged) obj;
+        x1.m.b.i.d(boundsChanged, "value");
+        this.viewModel.mapSettings = boundsChanged;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.business.details;
+
+import app.charging.session.ChargingSession;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a session into a stream of its EVSE changes, mapped to session params.
+ */
+public final class SessionLoader<T, R> implements v1.c.h0.k<ChargingSession, Object> {
+    public static final SessionLoader INSTANCE = new SessionLoader<>();
+
+    @Override
+    public Object apply(ChargingSession chargingSession) {
+        ChargingSession chargingSession2 = chargingSession;
+        Intrinsics.checkParameterIsNotNull(chargingSession2, "session");
+        // Each EVSE value goes through SessionPlanMapper, so missing EVSEs produce nothing.
+        return chargingSession2.evseSource.q(new SessionPlanMapper<>(chargingSession2));
+    }
+}

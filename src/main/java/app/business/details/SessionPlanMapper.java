@@ -1,0 +1,34 @@
+package app.business.details;
+
+import app.charging.session.ChargingSession;
+import app.time.duration.EvseId;
+import app.optional.Required;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a session's optional EVSE to a Maybe of session params.
+ */
+public final class SessionPlanMapper<T, R> implements v1.c.h0.k<Required<EvseId>, v1.c.m> {
+    public final /* synthetic */ ChargingSession session;
+
+    public SessionPlanMapper(ChargingSession chargingSession) {
+        this.session = chargingSession;
+    }
+
+    @Override
+    public v1.c.m apply(Required<EvseId> required) {
+        Required<EvseId> required2 = required;
+        Intrinsics.checkParameterIsNotNull(required2, "it");
+        // A present EVSE yields a single SessionParams pairing it with this session's id.
+        if (required2 instanceof Required.Present) {
+            return new v1.c.i0.e.c.q<>(new SessionViewModel.SessionParams(this.session.sessionId, (EvseId) ((Required.Present) required2).value));
+        }
+        // A missing EVSE yields the empty Maybe, so nothing is emitted downstream.
+        if (Intrinsics.areEqual(required2, Required.Missing.INSTANCE)) {
+            return v1.c.i0.e.c.e.a;
+        }
+        // Reached only if Required gains a variant not handled here.
+        throw new NoWhenBranchMatchedException();
+    }
+}

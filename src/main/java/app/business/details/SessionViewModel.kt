@@ -1,0 +1,87 @@
+package app.business.details
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import app.account.CurrentSession
+import app.account.ReportFetcher
+import app.account.ReportSubmitter
+import app.charging.events.EventTracker
+import app.charging.items.TextLabelItem
+import app.charging.session.ChargerState
+import app.charging.session.ChargingSession
+import app.charging.ui.SessionView
+import app.error.Reason
+import app.optional.Optional
+import app.optional.Required
+import app.time.duration.EvseId
+import app.time.duration.SessionId
+import com.jakewharton.rxrelay2.PublishRelay
+import com.brinobex.businessapp.R
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+
+class SessionViewModel(
+    app: Application,
+    private val worker: Scheduler,
+    private val ui: Scheduler,
+    private val analytics: EventTracker,
+    private val currentSession: CurrentSession,
+    private val startSession: ReportSubmitter,
+    private val stopSession: ReportFetcher
+) : AndroidViewModel(app) {
+
+    /**
+     * Upper bound on retries for a session.
+     */
+    private val maxRetries = 5
+
+    /**
+     * A relay, unlike a Subject, cannot be terminated by onError or onComplete.
+     */
+    private val sessionRelay: PublishRelay<Optional<ChargingSession.Status2>> =
+        PublishRelay.create()
+
+    data class SessionParams(
+        internal val id: SessionId,
+        internal val evse: EvseId
+    )
+
+    internal data class Zipped(
+        internal val chargeCard: Required<ChargerState.Present>,
+        internal val evse: Required<EvseId>
+    )
+
+    /**
+     * Initial carries the first status, Change a pair of consecutive statuses, Reset a cleared
+     * session.
+     */
+    internal sealed class Event {
+        internal data class Initial(internal val value: ChargingSession.Status2) : Event()
+        internal data class Change(internal val oldValue: ChargingSession.Status2, internal val newValue: ChargingSession.Status2) : Event()
+        internal object Reset : Event()
+    }
+
+    internal data class Retry(internal val session: ChargingSession)
+
+    companion object {
+        @JvmStatic
+        internal fun waitHintObservable(app: SessionViewModel, context: Context): Observable<Optional<TextLabelItem>> {
+            // Always emits exactly one Some with the wait hint; the SessionViewModel argument is
+            // not read.
+            return Observable.just(Optional.Some(TextLabelItem(context.resources.getString(R.string.session_wait_hint))))
+        }
+    }
+
+    internal fun sessionStates(
+        chargerView: SessionView,
+        error: Reason
+    ): Maybe<Retry> {
+        // firstElement takes only the current session and completes without a value if the stream
+        // completes empty.
+        return currentSession.stream()
+            .firstElement()
+            .map(SearchActionMapper(this, error, chargerView))
+    }
+}

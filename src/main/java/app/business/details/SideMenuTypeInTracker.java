@@ -1,0 +1,17 @@
+package app.business.details;
+
+/**
+ * Records one side-menu type-in event per emission; the emitted value itself is ignored.
+ */
+public final class SideMenuTypeInTracker<T> implements v1.c.h0.e<Object> {
+   public final MoreViewModel menuScreen;
+
+   public SideMenuTypeInTracker(MoreViewModel menuScreen) {
+      this.menuScreen = menuScreen;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      this.menuScreen.analytics.track("side_menu", "type_in");
+   }
+}

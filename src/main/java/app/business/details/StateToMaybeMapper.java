@@ -1,0 +1,30 @@
+package app.business.details;
+
+import app.optional.Optional;
+
+import io.reactivex.functions.Function;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps an Optional to a Maybe: Some gives its value, None gives an empty Maybe.
+ */
+public final class StateToMaybeMapper<T, R> implements Function {
+    public static final StateToMaybeMapper INSTANCE = new StateToMaybeMapper<>();
+
+    @Override
+    public Object apply(Object obj) {
+        v1.c.m mVar;
+        Optional optional = (Optional) obj;
+        if (optional instanceof Optional.Some) {
+            mVar = v1.c.m.j(((Optional.Some) optional).value);
+        } else if (Intrinsics.areEqual(optional, Optional.None.INSTANCE)) {
+            mVar = v1.c.i0.e.c.e.a;
+        } else {
+            // Any other Optional type throws.
+            throw new NoWhenBranchMatchedException();
+        }
+        return mVar;
+    }
+}

@@ -1,0 +1,23 @@
+package app.business.details;
+
+/**
+ * Moves the selected flag from the previous selection's marker to the current one.
+ */
+public final class StateTransitionConsumer<T> implements v1.c.h0.e {
+    public static final StateTransitionConsumer INSTANCE = new StateTransitionConsumer<>();
+
+    @Override
+    public void accept(Object o) {
+        x1.c pair = (x1.c) o;
+        MapViewModel.SelectionState selectionState = (MapViewModel.SelectionState) pair.a;
+        MapViewModel.SelectionState selectionState2 = (MapViewModel.SelectionState) pair.b;
+        // The flag is cleared first, so when both states point to the same marker it ends up
+        // selected.
+        if (selectionState instanceof MapViewModel.SelectionState.Selected) {
+            ((MapViewModel.SelectionState.Selected) selectionState).location.selected = false;
+        }
+        if (selectionState2 instanceof MapViewModel.SelectionState.Selected) {
+            ((MapViewModel.SelectionState.Selected) selectionState2).location.selected = true;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.business.details;
+
+import app.charging.session.Coordinate;
+
+/**
+ * Takes only the first location for the given permission state; it errors if the location stream
+ * completes without emitting.
+ */
+public final class UserLocationLoader<T, R> implements v1.c.h0.k {
+   public final NearbyModeToPlacesMapper owner;
+
+   public UserLocationLoader(NearbyModeToPlacesMapper owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public Object apply(Object value) {
+      Boolean hasLocationPermission = (Boolean)value;
+      x1.m.b.i.d(hasLocationPermission, "it");
+      NearbyLocationsPresenter controller = this.owner.controller;
+      v1.c.x<Coordinate> location = controller.getUserLocation.execute(hasLocationPermission.booleanValue()).C();
+      x1.m.b.i.c(location, "getUserLocation(hasLocat\u2026          .firstOrError()");
+      return location;
+   }
+}

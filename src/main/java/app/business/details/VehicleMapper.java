@@ -1,0 +1,26 @@
+package app.business.details;
+
+import app.charging.session.ChargingSession;
+
+import java.util.Objects;
+
+/**
+ * Retries by stopping the session with its id, exposed as a completable.
+ */
+public final class VehicleMapper<T, R> implements v1.c.h0.k {
+    public final SessionViewModel viewModel;
+
+    public VehicleMapper(SessionViewModel sessionViewModel) {
+        this.viewModel = sessionViewModel;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        SessionViewModel.Retry retry = (SessionViewModel.Retry) o;
+        x1.m.b.i.d(retry, "it");
+        ChargingSession session = retry.session;
+        v1.c.x stop = this.viewModel.stopSession.execute(session.sessionId);
+        Objects.requireNonNull(stop);
+        return new v1.c.i0.e.a.i<>(stop);
+    }
+}

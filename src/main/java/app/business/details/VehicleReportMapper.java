@@ -1,0 +1,22 @@
+package app.business.details;
+
+import app.charging.session.ChargingSession;
+
+/**
+ * Retries start by zipping the session's card and EVSE sources, then starting a session from them.
+ */
+public final class VehicleReportMapper<T, R> implements v1.c.h0.k {
+    public final SessionViewModel parent;
+
+    public VehicleReportMapper(SessionViewModel sessionViewModel) {
+        this.parent = sessionViewModel;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        SessionViewModel.Retry retry = (SessionViewModel.Retry) o;
+        x1.m.b.i.d(retry, "it");
+        ChargingSession session = retry.session;
+        return v1.c.x.F(session.chargeCardSource, session.evseSource, PairZipper.INSTANCE).p(new FeedbackResultMapper<>(this));
+    }
+}

@@ -1,0 +1,39 @@
+package app.business.details;
+
+import com.brinobex.presentation.mobile.activity.MyVehicleActivity;
+
+import app.charging.ChargeLocationRouter;
+import app.charging.callback.LoginPresenter;
+import app.charging.result.ChargeSessionScreen;
+import app.main.business.view.LoginView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * True opens the vehicle screen; false starts the add account flow.
+ */
+public final class VehicleScreenNavigator extends x1.m.b.j implements Function1<Boolean, Unit> {
+    public final ChargeLocationRouter activityHost;
+
+    public VehicleScreenNavigator(ChargeLocationRouter chargeLocationRouter) {
+        super(1);
+        this.activityHost = chargeLocationRouter;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        x1.m.b.i.c(bool, "it");
+        if (bool.booleanValue()) {
+            // The host is cast to ChargeSessionScreen, so any other router implementation throws
+            // here.
+            ChargeSessionScreen chargeSessionScreen = (ChargeSessionScreen) this.activityHost;
+            chargeSessionScreen.activity.startActivity(MyVehicleActivity.newIntent(chargeSessionScreen.context, LoginView.class.getName()));
+        } else {
+            ChargeSessionScreen chargeSessionScreen2 = (ChargeSessionScreen) this.activityHost;
+            new LoginPresenter(chargeSessionScreen2.activity, chargeSessionScreen2.fragment, chargeSessionScreen2.ui).startAddAccount(null);
+        }
+        return Unit.INSTANCE;
+    }
+}

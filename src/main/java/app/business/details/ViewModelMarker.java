@@ -1,0 +1,7 @@
+package app.business.details;
+
+/**
+ * Marker interface with no members; it only tags types.
+ */
+public interface ViewModelMarker {
+}

@@ -1,0 +1,27 @@
+package app.business.items;
+
+import app.ui.sections.DecorationProvider;
+import app.ui.sections.Divider2;
+import app.ui.sections.Measurable;
+import com.brinobex.businessapp.R;
+
+/**
+ * Stateless filter title row. Both decoration hooks return fixed singletons, so every instance
+ * behaves the same.
+ */
+public final class ChargeCardTitleItem implements Measurable, DecorationProvider {
+    @Override
+    public int a() {
+        return R.layout.item_session_history_filters_charge_card_title;
+    }
+
+    @Override
+    public Divider2 b() {
+        return Divider2.NoPadding.INSTANCE;
+    }
+
+    @Override
+    public Divider2 d() {
+        return Divider2.NoDivider.INSTANCE;
+    }
+}

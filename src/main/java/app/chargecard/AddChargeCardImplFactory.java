@@ -1,0 +1,27 @@
+package app.chargecard;
+
+import app.subscription.countries.ChargeCardRepository;
+import app.account.CardsChangeSource;
+import com.app.threading.CheckThread;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new instance on each get, with a fresh value from each provider.
+ */
+public final class AddChargeCardImplFactory implements Provider {
+    public final Provider<ChargeCardRepository> chargeCardRepositoryProvider;
+    public final Provider<CheckThread> checkThreadProvider;
+    public final Provider<CardsChangeSource> userPropertiesProvider;
+
+    public AddChargeCardImplFactory(Provider<ChargeCardRepository> chargeCardRepositoryProvider, Provider<CheckThread> checkThreadProvider, Provider<CardsChangeSource> userPropertiesProvider) {
+        this.chargeCardRepositoryProvider = chargeCardRepositoryProvider;
+        this.checkThreadProvider = checkThreadProvider;
+        this.userPropertiesProvider = userPropertiesProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new AddChargeCardImpl((ChargeCardRepository) this.chargeCardRepositoryProvider.get(), (CheckThread) this.checkThreadProvider.get(), (CardsChangeSource) this.userPropertiesProvider.get());
+    }
+}

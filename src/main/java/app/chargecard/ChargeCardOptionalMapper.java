@@ -1,0 +1,28 @@
+package app.chargecard;
+
+import app.main.domain.model.ChargeCardOptional;
+
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Resolves Loading by looking up the card list. Any other state passes through unchanged.
+ */
+public final class ChargeCardOptionalMapper<T, R> implements Function {
+    public final SelectedChargeCardOwner owner;
+
+    public ChargeCardOptionalMapper(SelectedChargeCardOwner selectedChargeCardOwner) {
+        this.owner = selectedChargeCardOwner;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        ChargeCardOptional chargeCardOptional = (ChargeCardOptional) obj;
+        Intrinsics.checkNotNullParameter(chargeCardOptional, "chargeCardOptional");
+        // Only the first card-list emission is used, so a Loading input yields at most one
+        // selection attempt.
+        return chargeCardOptional instanceof ChargeCardOptional.Loading ? this.owner.this$0.getLanleVia.stream().C().r(new SelectChargeTokenMapper(this, chargeCardOptional)) : new ObservableJust(chargeCardOptional);
+    }
+}

@@ -1,0 +1,31 @@
+package app.chargecard
+
+import app.charging.session.ChargerState
+import io.reactivex.Observable
+
+interface ChargePointRepository {
+
+    /**
+     * Idle comes before any fetch; Completed groups the three end results so callers can test for
+     * any finished fetch at once.
+     */
+    sealed class FetchState {
+        object Idle : FetchState()
+
+        sealed class Completed : FetchState() {
+            object Empty : Completed()
+            object Success : Completed()
+            object Failure : Completed()
+        }
+    }
+
+    /**
+     * A continuous stream of data
+     */
+    operator fun get(): Observable<ChargerState>
+
+    /**
+     * Unlike get, this reports only the progress of one fetch for the given card.
+     */
+    fun fetch(present: ChargerState.Present): v1.c.x<FetchState>
+}

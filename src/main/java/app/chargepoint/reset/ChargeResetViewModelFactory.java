@@ -1,0 +1,33 @@
+package app.chargepoint.reset;
+
+import android.app.Application;
+
+import app.chargepoint.usecase.ChargeStreamSource;
+
+import v1.c.w;
+
+/**
+ * Builds a ChargeResetViewModel from four providers, fetching a fresh value from each one on every
+ * get().
+ */
+public final class ChargeResetViewModelFactory implements w1.a.a {
+    public final w1.a.a<Application> applicationProvider;
+    public final w1.a.a<ChargeStreamSource> chargePointRepositoryProvider;
+    public final w1.a.a<w> ioDispatcherProvider;
+    public final w1.a.a<w> mainDispatcherProvider;
+
+    public ChargeResetViewModelFactory(w1.a.a<Application> application, w1.a.a<ChargeStreamSource> chargePointRepository, w1.a.a<w> ioDispatcher, w1.a.a<w> mainDispatcher) {
+        this.applicationProvider = application;
+        this.chargePointRepositoryProvider = chargePointRepository;
+        this.ioDispatcherProvider = ioDispatcher;
+        this.mainDispatcherProvider = mainDispatcher;
+    }
+
+    @Override // w1.a.a
+    public Object get() {
+        // Argument order must match the constructor: application, stream source, then io
+        // dispatcher, then main dispatcher, and the last two share the type w, so swapping them
+        // still compiles.
+        return new ChargeResetViewModel(this.applicationProvider.get(), this.chargePointRepositoryProvider.get(), this.ioDispatcherProvider.get(), this.mainDispatcherProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.chargepoint.usecase;
+
+import app.common.state.ActivationCode;
+import app.items.query.ChargePointActivationRepository;
+import io.reactivex.Observable;
+
+/**
+ * Activates a charge point with a code and maps the resulting stage to a charge result.
+ */
+public final class ChargePointActivationUseCase implements Charger {
+
+	public final ChargePointActivationRepository chargePointActivation;
+
+	@Override
+	public v1.c.x<Charger.ChargeResult> charge(ActivationCode activationCode) {
+		// Only StageDone and StagePending are expected here. ActivationResultMapper throws on any
+		// other stage.
+		v1.c.x result = this.chargePointActivation.a(activationCode)
+				.t(ActivationResultMapper.INSTANCE);
+
+		return result;
+	}
+
+	@Override
+	public Observable<Charger.ChargeEvent> observeCharges() {
+		return this.chargePointActivation.b();
+	}
+
+	public ChargePointActivationUseCase(ChargePointActivationRepository chargePointActivationRepository) {
+		super();
+		this.chargePointActivation = chargePointActivationRepository;
+	}
+}

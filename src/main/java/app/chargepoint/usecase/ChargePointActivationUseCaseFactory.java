@@ -1,0 +1,20 @@
+package app.chargepoint.usecase;
+
+import app.items.query.ChargePointActivationRepository;
+
+/**
+ * Every get() builds a new use case and fetches the repository from the provider again.
+ */
+public final class ChargePointActivationUseCaseFactory implements w1.a.a {
+	public final w1.a.a<ChargePointActivationRepository> repositoryProvider;
+
+	@Override
+	public Object get() {
+		return new ChargePointActivationUseCase(this.repositoryProvider.get());
+	}
+
+	public ChargePointActivationUseCaseFactory(w1.a.a<ChargePointActivationRepository> repositoryProvider) {
+		super();
+		this.repositoryProvider = repositoryProvider;
+	}
+}

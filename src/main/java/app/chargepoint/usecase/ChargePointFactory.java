@@ -1,0 +1,26 @@
+package app.chargepoint.usecase;
+
+import app.items.query.ChargePointConfigurationRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a fresh ChargePointConfigurationUseCase on every get(), pulling one instance from each
+ * provider; whether those instances are shared depends on how the providers are scoped.
+ */
+public final class ChargePointFactory implements Provider<ChargePointConfigurationUseCase> {
+    public final Provider<ChargePointConfigurationRepository> repositoryProvider;
+    public final Provider<ConfigurationRepositoryBase> baseRepositoryProvider;
+
+    public ChargePointFactory(Provider<ChargePointConfigurationRepository> repositoryProvider, Provider<ConfigurationRepositoryBase> baseRepositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.baseRepositoryProvider = baseRepositoryProvider;
+    }
+
+    @Override
+    public ChargePointConfigurationUseCase get() {
+        // Argument order must match the use case constructor: the configuration repository first,
+        // then the base repository.
+        return new ChargePointConfigurationUseCase(this.repositoryProvider.get(), this.baseRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.chargepoint.usecase;
+
+import app.optional.Required;
+
+/**
+ * This is a stateless shared instance. Missing maps to Updated and Present maps to Empty, whatever
+ * the present value holds. Other Required subtypes throw.
+ */
+public final class ChargePointUpdateAvailabilityMapper<T, R> implements v1.c.h0.k {
+	public static final ChargePointUpdateAvailabilityMapper INSTANCE;
+
+	@Override
+	public Object apply(Object value) {
+		Required it = (Required) value;
+		Loader.LoadResult result;
+		if(x1.m.b.i.a(it, Required.Missing.INSTANCE)) {
+			result = (Loader.LoadResult) Loader.LoadResult.Updated.instance;
+		} else {
+			if(!(it instanceof Required.Present)) {
+				throw new x1.b();
+			}
+
+			result = (Loader.LoadResult) Loader.LoadResult.Empty.instance;
+		}
+
+		return result;
+	}
+
+	static {
+		ChargePointUpdateAvailabilityMapper mapper = new ChargePointUpdateAvailabilityMapper();
+		INSTANCE = mapper;
+	}
+}

@@ -1,0 +1,33 @@
+package app.chargepoint.usecase;
+
+import app.items.query.ChargePointConfigurationRepository;
+import app.items.query.ChargePointUpdateRepository;
+
+public final class ChargePointUpdateAvailabilityUseCase implements Loader {
+
+	public final ChargePointUpdateRepository chargePointUpdateRepository;
+	public final ChargePointConfigurationRepository chargePointConfiguration;
+
+	public ChargePointUpdateAvailabilityUseCase(ChargePointConfigurationRepository chargePointConfigurationRepository
+			, ChargePointUpdateRepository chargePointUpdateRepository) {
+		super();
+		this.chargePointConfiguration = chargePointConfigurationRepository;
+		this.chargePointUpdateRepository = chargePointUpdateRepository;
+	}
+
+	@Override
+	public v1.c.x<Loader.LoadResult> load() {
+		// The value from the configuration repository is never read. It only triggers the update
+		// repository query, whose Required result goes through
+		// ChargePointUpdateAvailabilityMapper.
+		v1.c.x result = this.chargePointConfiguration.g().o(new v1.c.h0.k() {
+			@Override
+			public final v1.c.x apply(Object value) {
+				return ChargePointUpdateAvailabilityUseCase.this
+						.chargePointUpdateRepository.b().t(ChargePointUpdateAvailabilityMapper.INSTANCE)
+						.y((LoadResult) LoadResult.Updated.instance);
+			}
+		}).y((LoadResult) LoadResult.Updated.instance);
+		return result;
+	}
+}

@@ -1,0 +1,20 @@
+package app.chargepoint.usecase;
+
+import app.items.query.SchedulesRepository;
+
+/**
+ * Every get() builds a new use case and fetches the schedules repository from the provider again.
+ */
+public final class ChargePointUpdatesUseCaseFactory implements w1.a.a {
+	public final w1.a.a<SchedulesRepository> repositoryProvider;
+
+	@Override
+	public Object get() {
+		return new ChargePointUpdatesUseCase(this.repositoryProvider.get());
+	}
+
+	public ChargePointUpdatesUseCaseFactory(w1.a.a<SchedulesRepository> repositoryProvider) {
+		super();
+		this.repositoryProvider = repositoryProvider;
+	}
+}

@@ -1,0 +1,11 @@
+package app.chargepoint.usecase;
+
+import io.reactivex.Observable;
+
+/**
+ * Single-method interface whose getTokens streams PaymentEvent values.
+ */
+public interface ConnectionRepository {
+
+	Observable<PaymentEvent> getTokens();
+}

@@ -1,0 +1,30 @@
+package app.chargepoint.usecase;
+
+import app.common.state.ChargeToken;
+import app.common.state.MaybeItem;
+import app.items.query.SelectChargeTokenRepository;
+import io.reactivex.Observable;
+
+/**
+ * Only the token's rfId is kept on select, so readers must match tokens by rfId, as
+ * SelectTokenMapper does.
+ */
+public final class SelectedChargeTokenUseCase implements ConfigurationRepositoryBase {
+
+	public final SelectChargeTokenRepository selectChargeTokenRepository;
+
+	@Override
+	public Observable<MaybeItem> get() {
+		return this.selectChargeTokenRepository.get();
+	}
+
+	@Override
+	public void select(ChargeToken chargeToken) {
+		this.selectChargeTokenRepository.a(chargeToken.rfId);
+	}
+
+	public SelectedChargeTokenUseCase(SelectChargeTokenRepository selectChargeTokenRepository) {
+		super();
+		this.selectChargeTokenRepository = selectChargeTokenRepository;
+	}
+}

@@ -1,0 +1,15 @@
+package app.chargepoint.usecase
+
+import app.common.state.Serial
+import v1.c.x
+
+interface SerialLoader {
+    operator fun invoke(): x<SerialResult>
+
+    sealed class SerialResult() {
+        // Only Success carries a Serial; Unknown and Loading carry none.
+        data class Success(val serial: Serial) : SerialResult()
+        object Unknown : SerialResult()
+        object Loading : SerialResult()
+    }
+}

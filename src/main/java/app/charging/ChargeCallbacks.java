@@ -1,0 +1,18 @@
+package app.charging;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Callbacks for starting, cancelling, retrying and failing a charge action with a Play services
+ * Status.
+ */
+public interface ChargeCallbacks {
+
+    void onStart2();
+
+    void onCancel();
+
+    void onRetry();
+
+    void onError(Status status);
+}

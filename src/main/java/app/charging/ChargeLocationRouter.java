@@ -1,0 +1,7 @@
+package app.charging;
+
+/**
+ * Location router with no members beyond LocationSessionControlRouter.
+ */
+public interface ChargeLocationRouter extends LocationSessionControlRouter {
+}

@@ -1,0 +1,13 @@
+package app.charging;
+
+import app.charging.callback.ChargeSessionLifecycle;
+
+/**
+ * Token view that can be enabled or disabled and shown a duration in seconds.
+ */
+public interface ChargeTokenView extends ChargeSessionLifecycle {
+    void onTokenReady();
+
+    void setEnabled(boolean enabled);
+    void setDuration(long seconds);
+}

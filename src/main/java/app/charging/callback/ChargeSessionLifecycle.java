@@ -1,0 +1,9 @@
+package app.charging.callback;
+
+/**
+ * Single callback invoked when a charge session ends.
+ */
+public interface ChargeSessionLifecycle {
+
+    void onFinish();
+}

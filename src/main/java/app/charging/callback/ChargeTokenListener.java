@@ -1,0 +1,10 @@
+package app.charging.callback;
+
+import app.time.duration.AvaId;
+
+/**
+ * Receives a session token.
+ */
+public interface ChargeTokenListener {
+    void onToken(AvaId token);
+}

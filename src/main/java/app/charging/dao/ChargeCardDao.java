@@ -1,0 +1,30 @@
+package app.charging.dao;
+
+import app.charging.session.TokenId;
+import entity.model.ChargeCardEntity;
+
+import java.util.List;
+
+/**
+ * Charge-card storage; subclasses supply the queries.
+ */
+public abstract class ChargeCardDao {
+	public abstract v1.c.i<List<ChargeCardEntity>> loadAll();
+
+	public abstract void insert(ChargeCardEntity chargeCardEntity);
+
+	public abstract void insertAll(List<ChargeCardEntity> chargeCardEntities);
+
+	public abstract void clear();
+
+	public abstract void createTables(TokenId tokenId, boolean flag);
+
+	/**
+	 * Clears then inserts, so the table ends up holding exactly the given list; nothing here makes
+	 * the two steps one transaction.
+	 */
+	public void replaceAll(List<ChargeCardEntity> chargeCardEntities) {
+		clear();
+		insertAll(chargeCardEntities);
+	}
+}

@@ -1,0 +1,317 @@
+package app.charging.dao;
+
+import android.database.Cursor;
+
+import app.converter2.CountryCodeConverter;
+import entity.model.ChargeCardEntity;
+import app.charging.session.TokenId;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Persists charge cards in the charge_cards table. Each write runs in its own transaction on the
+ * shared database handle. Nullable strings are stored as SQL NULL, and the two flags are stored as
+ * 0 or 1.
+ */
+public final class ChargeCardDao2 extends ChargeCardDao {
+    public final CountryCodeConverter idConverter = new CountryCodeConverter();
+    public final q1.x.g_2 database;
+    public final q1.x.m updateBlockedQuery;
+    public final q1.x.m deleteAllQuery;
+    public final q1.x.c<ChargeCardEntity> insertionAdapter;
+
+    @Override
+    public void clear() {
+        this.database.b();
+        final q1.a0.a.f.f statement = this.deleteAllQuery.a();
+        // The statement is acquired before the transaction opens. It is handed back in the finally
+        // block whether or not the delete succeeds.
+        this.database.c();
+        try {
+            statement.a();
+            this.database.j();
+        }
+        finally {
+            this.database.f();
+            // This releases the statement through the query's own release call, unlike setBlocked,
+            // which resets the shared flag by hand.
+            this.deleteAllQuery.d(statement);
+        }
+    }
+
+    @Override
+    public v1.c.i<List<ChargeCardEntity>> loadAll() {
+        // The query has no bind arguments, so the count is 0. It reads every row, and it yields an
+        // empty list when the table is empty.
+        final q1.x.i query = q1.x.i.g("SELECT * FROM charge_cards", 0);
+        // The table name array lists the tables the returned stream depends on. A query on a
+        // different table must name that table here as well.
+        return q1.x.k.a(this.database, false, new String[] { "charge_cards" }, (Callable<List<ChargeCardEntity>>)new Callable<List<ChargeCardEntity>>() {
+            @Override
+            public List<ChargeCardEntity> call() {
+                final Cursor cursor = q1.x.p.b.a(ChargeCardDao2.this.database, query, false, null);
+                try {
+                    final int idColumn = q1.w.a.H(cursor, "id");
+                    final int cardNameColumn = q1.w.a.H(cursor, "cardName");
+                    final int rfidColumn = q1.w.a.H(cursor, "rfid");
+                    final int printedNumberColumn = q1.w.a.H(cursor, "printedNumber");
+                    final int emaIdColumn = q1.w.a.H(cursor, "emaId");
+                    final int providerIdColumn = q1.w.a.H(cursor, "providerId");
+                    final int providerNameColumn = q1.w.a.H(cursor, "providerName");
+                    final int chargingTypeColumn = q1.w.a.H(cursor, "chargingType");
+                    final int blockedColumn = q1.w.a.H(cursor, "blocked");
+                    final int paymentIdColumn = q1.w.a.H(cursor, "paymentId");
+                    final int paymentDetailsRequiredColumn = q1.w.a.H(cursor, "paymentDetailsRequired");
+                    final int imageUrlColumn = q1.w.a.H(cursor, "imageUrl");
+                    final int managedByColumn = q1.w.a.H(cursor, "managedBy");
+                    // The list is sized from the row count, so adding rows never grows the list.
+                    final ArrayList<ChargeCardEntity> list = new ArrayList<ChargeCardEntity>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // A NULL id column gives a null TokenId rather than a TokenId that wraps
+                        // null.
+                        final String idValue = cursor.getString(idColumn);
+                        // The id conversion is done inline; the converter is only null-checked
+                        Objects.requireNonNull(ChargeCardDao2.this.idConverter);
+                        TokenId id;
+                        if (idValue != null) {
+                            id = new TokenId(idValue);
+                        }
+                        else {
+                            id = null;
+                        }
+                        final String cardName = cursor.getString(cardNameColumn);
+                        final String rfid = cursor.getString(rfidColumn);
+                        final String printedNumber = cursor.getString(printedNumberColumn);
+                        final String emaId = cursor.getString(emaIdColumn);
+                        final String providerId = cursor.getString(providerIdColumn);
+                        final String providerName = cursor.getString(providerNameColumn);
+                        final String chargingType = cursor.getString(chargingTypeColumn);
+                        // Any nonzero integer reads as true, which mirrors the 1 or 0 written by
+                        // the insert and by setBlocked.
+                        final boolean blocked = cursor.getInt(blockedColumn) != 0;
+                        final String paymentId = cursor.getString(paymentIdColumn);
+                        final boolean paymentDetailsRequired = cursor.getInt(paymentDetailsRequiredColumn) != 0;
+                        final String imageUrl = cursor.getString(imageUrlColumn);
+                        final String managedBy = cursor.getString(managedByColumn);
+                        // The argument order has to match the entity constructor exactly. Several
+                        // adjacent arguments are Strings, so swapping two of them still compiles.
+                        list.add(new ChargeCardEntity(id, cardName, rfid, printedNumber, emaId, providerId, providerName, chargingType, blocked, paymentId, paymentDetailsRequired, imageUrl, managedBy));
+                    }
+                    return list;
+                }
+                finally {
+                    cursor.close();
+                }
+            }
+            
+            @Override
+            public void finalize() {
+                // The query is released only when this callable is finalized, not after each run,
+                // so the stream can re-run the same query.
+                query.m();
+            }
+        });
+    }
+    
+    public ChargeCardDao2(final q1.x.g_2 database) {
+        this.database = database;
+        this.insertionAdapter = new q1.x.c<ChargeCardEntity>(database) {
+            @Override
+            public String c() {
+                // INSERT OR REPLACE means a card whose id already exists replaces the stored row
+                // instead of failing. The 13 placeholders are numbered 1 to 13 in column order,
+                // and the binder below follows that order.
+                return "INSERT OR REPLACE INTO `charge_cards` (`id`,`cardName`,`rfid`,`printedNumber`,`emaId`,`providerId`,`providerName`,`chargingType`,`blocked`,`paymentId`,`paymentDetailsRequired`,`imageUrl`,`managedBy`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+            
+            @Override
+            public void e(final q1.a0.a.f.f statement, final ChargeCardEntity chargeCardEntity) {
+                final CountryCodeConverter converter = ChargeCardDao2.this.idConverter;
+                final TokenId tokenId = chargeCardEntity.id;
+                Objects.requireNonNull(converter);
+                String idValue;
+                if (tokenId != null) {
+                    idValue = tokenId.value;
+                }
+                else {
+                    idValue = null;
+                }
+                if (idValue == null) {
+                    statement.a.bindNull(1);
+                }
+                else {
+                    statement.a.bindString(1, idValue);
+                }
+                final String cardName = chargeCardEntity.cardName;
+                if (cardName == null) {
+                    statement.a.bindNull(2);
+                }
+                else {
+                    statement.a.bindString(2, cardName);
+                }
+                final String rfid = chargeCardEntity.rfid;
+                if (rfid == null) {
+                    statement.a.bindNull(3);
+                }
+                else {
+                    statement.a.bindString(3, rfid);
+                }
+                final String printedNumber = chargeCardEntity.printedNumber;
+                if (printedNumber == null) {
+                    statement.a.bindNull(4);
+                }
+                else {
+                    statement.a.bindString(4, printedNumber);
+                }
+                final String emaId = chargeCardEntity.emaId;
+                if (emaId == null) {
+                    statement.a.bindNull(5);
+                }
+                else {
+                    statement.a.bindString(5, emaId);
+                }
+                final String providerId = chargeCardEntity.providerId;
+                if (providerId == null) {
+                    statement.a.bindNull(6);
+                }
+                else {
+                    statement.a.bindString(6, providerId);
+                }
+                final String providerName = chargeCardEntity.providerName;
+                if (providerName == null) {
+                    statement.a.bindNull(7);
+                }
+                else {
+                    statement.a.bindString(7, providerName);
+                }
+                final String chargingType = chargeCardEntity.chargingType;
+                if (chargingType == null) {
+                    statement.a.bindNull(8);
+                }
+                else {
+                    statement.a.bindString(8, chargingType);
+                }
+                // Index 9 is never NULL, because a primitive boolean always binds 1 or 0.
+                statement.a.bindLong(9, chargeCardEntity.blocked ? 1L : 0L);
+                final String paymentId = chargeCardEntity.paymentId;
+                if (paymentId == null) {
+                    statement.a.bindNull(10);
+                }
+                else {
+                    statement.a.bindString(10, paymentId);
+                }
+                statement.a.bindLong(11, chargeCardEntity.paymentDetailsRequired ? 1L : 0L);
+                final String imageUrl = chargeCardEntity.imageUrl;
+                if (imageUrl == null) {
+                    statement.a.bindNull(12);
+                }
+                else {
+                    statement.a.bindString(12, imageUrl);
+                }
+                final String managedBy = chargeCardEntity.managedBy;
+                if (managedBy == null) {
+                    statement.a.bindNull(13);
+                }
+                else {
+                    statement.a.bindString(13, managedBy);
+                }
+            }
+        };
+        // The blocked flag is bound first and the id second, matching the placeholder order in
+        // this UPDATE.
+        this.updateBlockedQuery = new q1.x.m(database) {
+            @Override
+            public String c() {
+                return "UPDATE charge_cards SET blocked=? WHERE id = ?";
+            }
+        };
+        this.deleteAllQuery = new q1.x.m(database) {
+            @Override
+            public String c() {
+                return "DELETE FROM charge_cards";
+            }
+        };
+    }
+    
+    @Override
+    public void insert(final ChargeCardEntity chargeCardEntity) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.insertionAdapter.g(chargeCardEntity);
+            this.database.j();
+        }
+        finally {
+            this.database.f();
+        }
+    }
+    
+    @Override
+    public void insertAll(final List<ChargeCardEntity> list) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.insertionAdapter.f(list);
+            this.database.j();
+        }
+        finally {
+            this.database.f();
+        }
+    }
+    
+    @Override
+    public void saveAll(final List<ChargeCardEntity> list) {
+        // The database is not checked first, unlike the other writes. The inherited saveAll runs
+        // inside this one outer transaction.
+        this.database.c();
+        try {
+            super.saveAll(list);
+            this.database.j();
+        }
+        finally {
+            this.database.f();
+        }
+    }
+    
+    @Override
+    public void setBlocked(final TokenId tokenId, final boolean blocked) {
+        this.database.b();
+        // The statement comes from the shared query object, so it must be released in the finally
+        // block before another caller can reuse it.
+        final q1.a0.a.f.f statement = this.updateBlockedQuery.a();
+        statement.a.bindLong(1, blocked ? 1L : 0L);
+        Objects.requireNonNull(this.idConverter);
+        String id;
+        if (tokenId != null) {
+            id = tokenId.value;
+        }
+        else {
+            id = null;
+        }
+        // Binding a NULL id makes `id = ?` match no rows, because NULL never compares equal. The
+        // update then changes nothing.
+        if (id == null) {
+            statement.a.bindNull(2);
+        }
+        else {
+            statement.a.bindString(2, id);
+        }
+        this.database.c();
+        try {
+            statement.a();
+            this.database.j();
+        }
+        finally {
+            this.database.f();
+            final q1.x.m updateBlockedQuery = this.updateBlockedQuery;
+            // Only the query's own cached statement resets the in-use flag; any other statement
+            // leaves it untouched.
+            if (statement == updateBlockedQuery.c) {
+                updateBlockedQuery.a.set(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.charging.dao;
+
+import android.database.Cursor;
+
+import app.converter2.CardConverter;
+import entity.model.CompanyCodeEntity;
+import entity.model.CustomerCompanyPair;
+import entity.model.CustomerIdEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Links customers to company codes. The company code and provider id are stored flattened into two
+ * columns of the same row.
+ */
+public final class CompanyCodeUserDaoImpl implements CompanyCodeUserDao
+{
+    public final CardConverter customerIdConverter;
+    public final q1.x.g_2 database;
+    public final q1.x.c<CustomerCompanyPair> insertionAdapter;
+    
+    public CompanyCodeUserDaoImpl(final q1.x.g_2 database) {
+        this.customerIdConverter = new CardConverter();
+        this.database = database;
+        this.insertionAdapter = new q1.x.c<CustomerCompanyPair>(database) {
+            @Override
+            public String c() {
+                // The row is replaced when it conflicts with an existing one.
+                return "INSERT OR REPLACE INTO `company_code_user` (`customerId`,`company_code`,`provider_id`) VALUES (?,?,?)";
+            }
+            
+            @Override
+            public void e(final q1.a0.a.f.f statement, final CustomerCompanyPair customerCompanyPair) {
+                final CardConverter converter = CompanyCodeUserDaoImpl.this.customerIdConverter;
+                final CustomerIdEntity customerId = customerCompanyPair.customerId;
+                // The customer id conversion is done inline; the converter is only null-checked
+                Objects.requireNonNull(converter);
+                String id;
+                if (customerId != null) {
+                    id = customerId.value;
+                }
+                else {
+                    id = null;
+                }
+                if (id == null) {
+                    statement.a.bindNull(1);
+                }
+                else {
+                    statement.a.bindString(1, id);
+                }
+                final CompanyCodeEntity companyCode = customerCompanyPair.companyCode;
+                if (companyCode != null) {
+                    final String value = companyCode.value;
+                    if (value == null) {
+                        statement.a.bindNull(2);
+                    }
+                    else {
+                        statement.a.bindString(2, value);
+                    }
+                    final String providerId = companyCode.providerId;
+                    if (providerId == null) {
+                        statement.a.bindNull(3);
+                    }
+                    else {
+                        statement.a.bindString(3, providerId);
+                    }
+                }
+                else {
+                    // A null company code is stored as two NULL columns. On read, that comes back
+                    // as a null CompanyCodeEntity.
+                    statement.a.bindNull(2);
+                    statement.a.bindNull(3);
+                }
+            }
+        };
+    }
+    
+    @Override
+    public void insert(final CustomerCompanyPair customerCompanyPair) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.insertionAdapter.g(customerCompanyPair);
+            this.database.j();
+        }
+        finally {
+            this.database.f();
+        }
+    }
+    
+    @Override
+    public v1.c.i<List<CustomerCompanyPair>> getByCustomerId(final CustomerIdEntity customerIdEntity) {
+        final q1.x.i query = q1.x.i.g("SELECT * FROM company_code_user where customerId = ?", 1);
+        Objects.requireNonNull(this.customerIdConverter);
+        // A null customerIdEntity throws here, when the query is built, not when it is subscribed.
+        final String id = customerIdEntity.value;
+        if (id == null) {
+            // A null id binds NULL, and `= NULL` matches no rows.
+            query.j(1);
+        }
+        else {
+            query.l(1, id);
+        }
+        return q1.x.k.a(this.database, false, new String[] { "company_code_user" }, (Callable<List<CustomerCompanyPair>>)new Callable<List<CustomerCompanyPair>>() {
+            @Override
+            public List<CustomerCompanyPair> call() {
+                final Cursor cursor = q1.x.p.b.a(CompanyCodeUserDaoImpl.this.database, query, false, null);
+                try {
+                    final int customerIdColumn = q1.w.a.H(cursor, "customerId");
+                    final int companyCodeColumn = q1.w.a.H(cursor, "company_code");
+                    final int providerIdColumn = q1.w.a.H(cursor, "provider_id");
+                    final ArrayList<CustomerCompanyPair> list = new ArrayList<CustomerCompanyPair>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        final String customerIdValue = cursor.getString(customerIdColumn);
+                        Objects.requireNonNull(CompanyCodeUserDaoImpl.this.customerIdConverter);
+                        CustomerIdEntity customerIdEntity;
+                        if (customerIdValue != null) {
+                            customerIdEntity = new CustomerIdEntity(customerIdValue);
+                        }
+                        else {
+                            customerIdEntity = null;
+                        }
+                        CompanyCodeEntity companyCodeEntity;
+                        // Only when both columns are NULL does the row read back as no company
+                        // code. If just one is NULL, an entity is still built and that field is
+                        // null.
+                        if (cursor.isNull(companyCodeColumn) && cursor.isNull(providerIdColumn)) {
+                            companyCodeEntity = null;
+                        }
+                        else {
+                            companyCodeEntity = new CompanyCodeEntity(cursor.getString(companyCodeColumn), cursor.getString(providerIdColumn));
+                        }
+                        list.add(new CustomerCompanyPair(customerIdEntity, companyCodeEntity));
+                    }
+                    return list;
+                }
+                finally {
+                    cursor.close();
+                }
+            }
+            
+            @Override
+            public void finalize() {
+                query.m();
+            }
+        });
+    }
+}

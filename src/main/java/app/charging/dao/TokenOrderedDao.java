@@ -1,0 +1,25 @@
+package app.charging.dao;
+
+import entity.model.NotificationEntity;
+
+import java.util.List;
+
+/**
+ * Access to the charge_token_ordered records, each one a notification date with a saved token
+ * count.
+ */
+public interface TokenOrderedDao
+{
+    void deleteAll();
+    
+    v1.c.i<List<NotificationEntity>> getAll();
+    
+    void insert(final NotificationEntity entity);
+    
+    void delete(final NotificationEntity entity);
+    
+    /**
+     * The argument is used as a LIKE pattern, so % and _ inside it act as wildcards.
+     */
+    v1.c.i<List<NotificationEntity>> getByNotificationDate(final String notificationDate);
+}

@@ -1,0 +1,36 @@
+package app.charging.flow;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import v1.c.h0.k;
+import x1.m.b.i;
+
+/**
+ * Maps each raw connector group with the presenter's group mapper and keeps the input order. An
+ * empty list gives an empty list.
+ */
+public final class ConnectorListMapper<T, R> implements k {
+    public final LocationDispatcher dispatcher;
+
+    public ConnectorListMapper(LocationDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+
+    @Override // v1.c.h0.k
+    public Object apply(Object obj) {
+        List list = (List) obj;
+        i.d(list, "it");
+        Function1 groupMapper = this.dispatcher.scope.presenter.listConnectorsGroupMapper;
+        // Presizes the list from the input size, so one pass fills it without growing.
+        ArrayList arrayList = new ArrayList(x1.i.i.h(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            arrayList.add(groupMapper.invoke(it.next()));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,33 @@
+package app.charging.flow;
+
+import app.charging.model.LocationBase.Location2;
+import app.charging.session.ChargePointState;
+
+import java.util.List;
+
+import v1.c.h0.k;
+import v1.c.x;
+import x1.m.b.i;
+
+/**
+ * Builds the final location from the address, the pending distance and the mapped connector
+ * groups.
+ */
+public final class LocationGroupCombiner<T, R> implements k {
+    public final ChargePointState location;
+    public final x distance;
+
+    public LocationGroupCombiner(ChargePointState location, x distance) {
+        this.location = location;
+        this.distance = distance;
+    }
+
+    @Override // v1.c.h0.k
+    public Object apply(Object obj) {
+        List list = (List) obj;
+        i.d(list, "it");
+        // Only takes a Detailed state. Any other state here fails the cast, so only the Detailed
+        // branch of the dispatcher may use this.
+        return new Location2(((ChargePointState.Detailed) this.location).address, this.distance, list);
+    }
+}

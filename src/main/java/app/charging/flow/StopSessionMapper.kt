@@ -1,0 +1,62 @@
+package app.charging.flow
+
+import app.account.ReportFetcher
+import app.charging.events.EventTracker
+import app.charging.events.MapDestination
+import app.charging.session.ChargingSession
+import app.error.ErrorType
+import app.error.Fault
+import app.error2.ViewComposers
+import app.optional.Optional
+import com.brinobex.presentation.view.event.UiEvent
+import io.reactivex.Observable
+import io.reactivex.Single
+
+class StopSessionMapper(
+  private val analytics: EventTracker,
+  private val viewComposers: ViewComposers,
+  private val stopSession: ReportFetcher
+) {
+
+  fun observeStopState(
+    label: MapDestination,
+    currentSessionStream: Observable<Optional<ChargingSession>>,
+    clicks: Observable<UiEvent>
+  ): Observable<StopState> {
+    return clicks
+      .compose(viewComposers.a())
+      .flatMap(
+        {
+          analytics.trackEvent("charging", "stop_opened", label.route)
+          analytics.trackClick("charging", "stop_tapped")
+          currentSessionStream
+            .firstOrError()
+            .flatMap { sessionOption ->
+              val session = sessionOption.source
+              if (isStoppable(session)) {
+                // Fold maps a failed stop through Mapper and a successful one to Stopping.
+                stopSession(session.id).fold(
+                  Mapper(),
+                  {
+                    Single.just(StopState.Stopping)
+                  }
+                )
+              } else {
+                Single.just(StopState.NotPossible(ErrorType.NotStoppable))
+              }
+            }
+            .toObservable()
+            .startWith(StopState.InProgress)
+        },
+        false,
+        Int.MAX_VALUE
+      )
+  }
+
+  sealed class StopState {
+    object InProgress : StopState()
+    object Stopping : StopState()
+    data class NotPossible(val reason: ErrorType) : StopState()
+    data class ConnectivityProblem(val reason: Fault) : StopState()
+  }
+}

@@ -1,0 +1,41 @@
+package app.charging.flow;
+
+import app.charging.flow.StopSessionMapper.StopState;
+import app.charging.session.ChargingSession;
+import app.optional.Optional;
+
+import v1.c.h0.k;
+import v1.c.i0.e.f.r;
+import v1.c.x;
+import x1.m.b.i;
+
+/**
+ * Stops the current session if there is one. With no session it emits stopping at once and makes
+ * no request.
+ */
+public final class StopSessionMapper2<T, R> implements k {
+    public final StopScope scope;
+
+    public StopSessionMapper2(StopScope scope) {
+        this.scope = scope;
+    }
+
+    @Override // v1.c.h0.k
+    public Object apply(Object obj) {
+        Optional optional = (Optional) obj;
+        i.d(optional, "it");
+        if (optional instanceof Optional.Some) {
+            // The request is made with the session id only; the rest of the session is not used.
+            x stopResult = this.scope.mapper.stopSession.observable(((ChargingSession) ((Optional.Some) optional).value).sessionId).t(new StopResultMapper<>(this));
+            i.c(stopResult, "stopSession.observable(i\u2026                        }");
+            return stopResult;
+        }
+        if (optional instanceof Optional.None) {
+            StopState.Stopping stopping = StopState.Stopping.INSTANCE;
+            r single = new r<>(stopping);
+            i.c(single, "Single.just(State.Success)");
+            return single;
+        }
+        throw new x1.b();
+    }
+}

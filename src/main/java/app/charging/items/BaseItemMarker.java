@@ -1,0 +1,7 @@
+package app.charging.items;
+
+/**
+ * This class has no members; it only supplies the ItemMarker type.
+ */
+public class BaseItemMarker implements ItemMarker {
+}

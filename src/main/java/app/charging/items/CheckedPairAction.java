@@ -1,0 +1,88 @@
+package app.charging.items;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import app.ui.sessionhistory.TokenFilter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Handles a pair from a token row. pair.b is matched against token names, pair.a becomes that
+ * token's isSelected, and then the whole tokenFilter is pushed to tokenFilterRelay.
+ */
+public final class CheckedPairAction extends x1.m.b.j implements Function1<x1.c<? extends Boolean, ? extends String>, Unit> {
+
+    @Override
+    public Unit invoke(x1.c<? extends Boolean, ? extends String> pair) {
+        x1.m.b.i.d(pair, "pair");
+        // While item is checked, nothing changes and nothing is emitted.
+        if (item.checked) return Unit.a;
+
+        Iterable checkItems = this.items;
+        Iterator iterator;
+        Object match;
+
+        int checkedCount;
+        if (checkItems instanceof Collection && ((Collection) checkItems).isEmpty()) {
+            checkedCount = 0;
+        } else {
+            checkedCount = 0;
+            iterator = checkItems.iterator();
+
+            while (iterator.hasNext()) {
+                CheckBoxTextItem it = (CheckBoxTextItem) iterator.next();
+                if (it.checked) {
+                    ++checkedCount;
+                    // The count can only go negative after int overflow.
+                    if (checkedCount < 0) {
+                        x1.i.h.f();
+                        throw null;
+                    }
+                }
+            }
+        }
+
+        // item becomes selected exactly when no row is checked, e.g. 0 of 3 checked gives true.
+        item.setSelected(checkedCount == 0);
+
+        iterator = holder.tokenFilter.tokenNames.iterator();
+
+        while (true) {
+            if (!iterator.hasNext()) {
+                match = null;
+                break;
+            }
+
+            Object next = iterator.next();
+            TokenFilter filter = (TokenFilter) next;
+            // The first token whose name equals pair.b wins. With no match no token changes, but
+            // the relay still emits.
+            if (x1.m.b.i.a(filter.tokenName, (String) pair.b)) {
+                match = next;
+                break;
+            }
+        }
+
+        TokenFilter found = (TokenFilter) match;
+        if (found != null) {
+            found.isSelected = (Boolean) pair.a;
+        }
+        holder.tokenFilterRelay.accept(holder.tokenFilter);
+
+        return Unit.a;
+    }
+
+    public final CheckBoxTextItem2 item;
+    public final ArrayList items;
+    public final SessionTypeFilterItem holder;
+
+    public CheckedPairAction(CheckBoxTextItem2 item, ArrayList items, SessionTypeFilterItem holder) {
+        super(1);
+        this.item = item;
+        this.items = items;
+        this.holder = holder;
+    }
+}

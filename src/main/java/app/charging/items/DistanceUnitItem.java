@@ -1,0 +1,105 @@
+package app.charging.items;
+
+import android.view.View;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.DataBindingUtil;
+
+import app.charging.session.DistanceUnit;
+import app.ui.binding.RadioGroupBinding;
+import app.ui.sections.ItemViewHolder;
+import app.ui.sections.ItemViewHolderFactory;
+import app.ui.sections.RecyclerItem;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.brinobex.businessapp.R;
+
+import io.reactivex.Observable;
+
+/**
+ * Radio-group row for choosing the distance unit; the checked button and the unit stream are kept
+ * in step by setDistanceUnit.
+ */
+public final class DistanceUnitItem extends BaseObservable implements RecyclerItem {
+
+    public final PublishRelay<DistanceUnit> distanceUnitRelay;
+
+    /**
+     * Same relay as distanceUnitRelay, exposed read-only; no distinct filter, so repeated units
+     * are emitted again.
+     */
+    public final Observable<DistanceUnit> distanceUnits;
+
+    /**
+     * Starts on kilometers until setDistanceUnit is called.
+     */
+    public int checkedButtonId = R.id.radio_btn_kilometers;
+
+    public DistanceUnitItem() {
+        final PublishRelay<DistanceUnit> relay = PublishRelay.create();
+        distanceUnitRelay = relay;
+        distanceUnits = relay;
+    }
+
+
+    public final void setDistanceUnit(final DistanceUnit distanceUnit) {
+        // Any unit other than the kilometers instance checks the miles button.
+        checkedButtonId = distanceUnit.equals(DistanceUnit.Kilometers.INSTANCE) ?  R.id.radio_btn_kilometers :  R.id.radio_btn_miles;
+        // data-binding id of the checked button property
+        notifyPropertyChanged(45);
+        // Emitted after the checked id is updated, so subscribers see the new button state already
+        // applied.
+        this.distanceUnitRelay.accept(distanceUnit);
+    }
+
+    @Override
+    public int getViewType() {
+        return R.layout.radio_group_settings;
+    }
+
+    @Override
+    public boolean isDraggable() {
+        // This row reports itself draggable, unlike the other items here.
+        return true;
+    }
+
+    @Override
+    public int getTopMargin() {
+        return R.dimen.do_not_override;
+    }
+
+    @Override
+    public int getBottomMargin() {
+        return R.dimen.do_not_override;
+    }
+
+    public static final class Holder extends ItemViewHolder<DistanceUnitItem> {
+
+        public final RadioGroupBinding binding;
+
+        public Holder(View androidView) {
+            super(androidView);
+            // Expects the view to have been inflated through data binding; otherwise the binding
+            // is null.
+            this.binding = (RadioGroupBinding) DataBindingUtil.getBinding(androidView);
+        }
+
+        @Override
+        public void bind(DistanceUnitItem item) {
+            binding.setItem(item);
+            // The layout compares the item against these instances to decide which button is
+            // checked.
+            binding.setKilometers(DistanceUnit.Kilometers.INSTANCE);
+            binding.setMiles(DistanceUnit.Miles.INSTANCE);
+        }
+    }
+
+    public static final class Factory implements ItemViewHolderFactory<DistanceUnitItem> {
+
+        @Override
+        public ItemViewHolder<DistanceUnitItem> createViewHolder(View androidView) {
+            return new Holder(androidView);
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.charging.items;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ErrorLogAction extends x1.m.b.j implements Function1<Throwable, Unit> {
+
+    @Override
+    public Unit invoke(Throwable it) {
+        x1.m.b.i.d(it, "it");
+        // Only the message reaches standard output and the stack trace is dropped. A null message
+        // prints as "null".
+        String message = it.getMessage();
+        System.out.println(message);
+        return Unit.a;
+    }
+
+    public static final ErrorLogAction INSTANCE = new ErrorLogAction();
+
+    public ErrorLogAction() {
+        super(1);
+    }
+}

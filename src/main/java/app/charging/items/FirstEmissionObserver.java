@@ -1,0 +1,28 @@
+package app.charging.items;
+
+import android.os.Bundle;
+
+public final class FirstEmissionObserver implements q1.q.r {
+
+    public final Bundle bundle;
+    public final q1.q.o observer;
+
+    public boolean firstEmission;
+
+    public FirstEmissionObserver(final Bundle bundle, final q1.q.o observer) {
+        this.bundle = bundle;
+        this.observer = observer;
+        // Starts true so the next check can tell the first value apart from later ones.
+        this.firstEmission = true;
+    }
+
+    @Override
+    public void e(final Object value) {
+        // the first value is dropped when restoring from a saved state
+        if (!this.firstEmission || this.bundle == null) {
+            observer.k(value);
+        }
+        // Cleared after every call, so at most one value is ever dropped.
+        this.firstEmission = false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.charging.items;
+
+import android.view.MenuItem;
+
+import com.brinobex.businessapp.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class MenuItemHandler extends x1.m.b.j implements Function1<MenuItem, Unit> {
+    public final VehicleActionsViewModel owner;
+
+    public MenuItemHandler(final VehicleActionsViewModel owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke(final MenuItem menuItem) {
+        // Only the edit-card and delete ids produce an event. Any other menu id is ignored, but
+        // Unit is still returned.
+        final int itemId = menuItem.getItemId();
+        if (itemId == R.id.action_edit_card) {
+            ((VehicleActionsViewModel.VehicleActionEvents) null).menuClicks.accept(new VehicleActionsViewModel.VehicleActionEvents.ChargeTokenAction.EditCard(owner.events));
+        }
+        else if (itemId == R.id.action_delete) {
+            ((VehicleActionsViewModel.VehicleActionEvents) null).menuClicks.accept(new VehicleActionsViewModel.VehicleActionEvents.ChargeTokenAction.DeleteCard(owner.events));
+        }
+        // Unit is returned on every path, so callers can treat the menu as always handled.
+        return Unit.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.charging.items;
+
+import app.charging.model.StateChange;
+
+public final class StateMapper<T, R> implements v1.c.h0.k {
+
+    @Override
+    public Object apply(Object value) {
+        Boolean state = (Boolean) value;
+        x1.m.b.i.d(state, "it");
+        // true maps to Enabled and false to Disabled. Both are shared singleton instances.
+        return state.booleanValue() ? StateChange.Enabled.INSTANCE : StateChange.Disabled.INSTANCE;
+    }
+
+    public static final StateMapper INSTANCE = new StateMapper<>();
+
+    public StateMapper() {
+    }
+}

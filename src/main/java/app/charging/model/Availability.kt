@@ -1,0 +1,14 @@
+package app.charging.model
+
+/**
+ * Idle and Pending carry no ranges; only RangeList holds label and value pairs.
+ */
+sealed class Availability {
+    class RangeList(val ranges: List<RangeP>) : Availability()
+
+    data class RangeP(val label: String, val value: String)
+
+    object Idle : Availability()
+
+    object Pending : Availability()
+}

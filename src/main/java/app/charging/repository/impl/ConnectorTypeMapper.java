@@ -1,0 +1,4 @@
+package app.charging.repository.impl;
+
+public class ConnectorTypeMapper {
+}

@@ -1,0 +1,100 @@
+package app.charging.repository.impl;
+
+import app.charging.repository.VehicleSyncRepository;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Keeps pending vehicle changes in memory only; the relay always holds a list, starting with an
+ * empty one.
+ */
+public final class VehicleStore implements VehicleSyncRepository {
+
+  public final g.j.b.b<List<ChangedVehicle>> vehicles;
+
+  public VehicleStore() {
+    g.j.b.b relay = g.j.b.b.s0(x1.i.n.a_5);
+    x1.m.b.i.c(relay, "BehaviorRelay.createDefa\u2026listOf<ChangedVehicle>())");
+    vehicles = relay;
+  }
+
+  @Override
+  public Observable<List<ChangedVehicle>> observeChanges() {
+    return vehicles;
+  }
+
+  @Override
+  public v1.c.x<ChangedVehicle> addChange(ChangedVehicle vehicle) {
+    x1.m.b.i.d(vehicle, "vehicle");
+    // Read, copy and accept are not atomic; two concurrent adds can both read the same list and
+    // one append is lost.
+    Callable callable = new Callable() {
+      @Override
+      public Object call() {
+        // Copies the current list before adding, so the list already handed to observers is never
+        // mutated.
+        List<VehicleSyncRepository.ChangedVehicle> value = VehicleStore.this.vehicles.t0();
+        x1.m.b.i.b(value);
+        x1.m.b.i.c(value, "cell.value!!");
+        List<VehicleSyncRepository.ChangedVehicle> list = x1.i.l.A(value);
+        // Duplicates are kept: adding the same vehicle twice leaves two entries.
+        list.add(vehicle);
+        VehicleStore.this.vehicles.accept(list);
+        return kotlin.Unit.a;
+      }
+    }; // appends the vehicle to the current list of changes
+    // Deferred until subscription; a single with no subscriber changes nothing.
+    v1.c.x<Unit> updateSingle = new v1.c.i0.e.f.o<>(callable);
+    v1.c.x mappedSingle = updateSingle.t(new AddVehicleMapper<>(vehicle));
+    x1.m.b.i.c(mappedSingle, "Single.fromCallable {\n  \u2026        }.map { vehicle }");
+    return mappedSingle;
+  }
+
+  @Override
+  public v1.c.x<ChangedVehicle> updateChange(ChangedVehicle vehicle) {
+    x1.m.b.i.d(vehicle, "vehicle");
+    Callable callable = new UpdateVehicleCallable(vehicle);
+    final v1.c.x<Unit> updateSingle = new v1.c.i0.e.f.o<>(callable);
+    v1.c.x mappedSingle = updateSingle.t(new RemoveVehicleMapper<>(vehicle));
+    x1.m.b.i.c(mappedSingle, "Single.fromCallable {\n  \u2026        }.map { vehicle }");
+    return mappedSingle;
+  }
+
+  @Override
+  public void clear() {
+    // Resets to the shared empty list rather than removing the relay, so observers get an empty
+    // emission.
+    vehicles.accept(x1.i.n.a_5);
+  }
+
+  /**
+   * Replaces the stored changes of the same vehicle id with the given vehicle.
+   */
+  final class UpdateVehicleCallable implements Callable {
+    final ChangedVehicle vehicle;
+
+    UpdateVehicleCallable(ChangedVehicle vehicle) {
+      this.vehicle = vehicle;
+    }
+
+    @Override
+    public Object call() {
+      // All entries with the same id are removed, then the vehicle goes to the end of the list.
+      List<VehicleSyncRepository.ChangedVehicle> value = VehicleStore.this.vehicles.t0();
+      x1.m.b.i.b(value);
+      x1.m.b.i.c(value, "cell.value!!");
+      List<VehicleSyncRepository.ChangedVehicle> list = x1.i.l.A(value);
+      x1.i.k.k(list, new SameVehicleFilter(this));
+      list.add(vehicle);
+      vehicles.accept(list);
+      return Unit.a;
+    }
+  }
+
+
+}

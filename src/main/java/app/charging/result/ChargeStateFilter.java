@@ -1,0 +1,21 @@
+package app.charging.result;
+
+import app.charging.Maybe;
+
+import v1.c.h0.m;
+
+import x1.m.b.i;
+
+/**
+ * Passes only Present values, so a following ChargeResultValue cast cannot fail.
+ */
+public final class ChargeStateFilter<T> implements m<Maybe> {
+
+    public static final ChargeStateFilter INSTANCE = new ChargeStateFilter();
+
+    @Override
+    public final boolean f(final Maybe it) {
+        i.d(it, "it");
+        return it instanceof Maybe.Present;
+    }
+}

@@ -1,0 +1,29 @@
+package app.charging.session
+
+import app.time.duration.Millis
+import app.time.duration.Money
+
+/**
+ * Each state is exactly one of these cases, so a `when` over Estimate can be exhaustive without an
+ * else branch.
+ */
+sealed class Estimate {
+    object Unavailable : Estimate()
+    object Pending : Estimate()
+    data class Present(
+        val vehicle: MyVehicle,
+        val rangeValues: RangeValues?,
+        val distanceMeters: Meter,
+        val cost: Price,
+        val duration: Millis?
+    ) : Estimate()
+
+    /**
+     * Free and Unknown are separate cases, so a missing price is never shown as zero cost.
+     */
+    sealed class Price {
+        object Free : Price()
+        data class Some(val money: Money) : Price()
+        object Unknown : Price()
+    }
+}

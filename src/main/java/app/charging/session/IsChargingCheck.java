@@ -1,0 +1,23 @@
+package app.charging.session;
+
+import x1.m.a.a;
+import x1.m.b.j;
+
+/**
+ * No-argument function that answers true only when the held state is a
+ * ChargingSession.PaymentMarker.
+ */
+public final class IsChargingCheck extends j implements a<Boolean> {
+	public final BackendProvider state;
+
+	@Override
+	public Boolean invoke() {
+		// A null state is not an instance, so it yields false.
+		return this.state instanceof ChargingSession.PaymentMarker;
+	}
+
+	public IsChargingCheck(BackendProvider state) {
+		super(0);
+		this.state = state;
+	}
+}

@@ -1,0 +1,23 @@
+package app.charging.session
+
+/**
+ * A rule holding a single power value, compared by that value.
+ */
+class PowerRule(val value: Int) {
+    /**
+     * The threshold is inclusive, so 4 passes and 3 does not.
+     */
+    fun isAtLeastFour() = value >= 4
+
+    override fun equals(other: Any?) = this === other
+            || other is PowerRule
+            && value == other.value
+
+    override fun hashCode(): Int {
+        return value
+    }
+
+    override fun toString(): String {
+        return "PowerRule(value=$value)"
+    }
+}

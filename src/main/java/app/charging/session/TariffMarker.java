@@ -1,0 +1,7 @@
+package app.charging.session;
+
+/**
+ * Empty marker type; it declares no members.
+ */
+public interface TariffMarker {
+}

@@ -1,0 +1,10 @@
+package app.charging.session
+
+/**
+ * Nothing here is this class's object, not Kotlin's Nothing type; qualify it where both are in
+ * scope.
+ */
+sealed class TextOptional {
+    object Nothing : TextOptional()
+    data class Present(val value: String) : TextOptional()
+}

@@ -1,0 +1,23 @@
+package app.charging.ui;
+
+import app.presentation.ResultPresenter;
+
+import x1.m.b.i;
+
+/**
+ * Maps filter button clicks to [ResultPresenter.ResultState.Idle].
+ */
+public final class ClicksToStateMapper<T, R> implements v1.c.h0.k {
+
+    /**
+     * Every click maps to the same Idle state object.
+     */
+    public static final ClicksToStateMapper INSTANCE = new ClicksToStateMapper<>();
+
+    @Override
+    public Object apply(Object it) {
+        i.d(it, "it");
+        return ResultPresenter.ResultState.Idle.INSTANCE;
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.charging.ui;
+
+import app.charging.session.Option;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import x1.m.b.j;
+
+/**
+ * Emits the option together with its new checked state to the
+ * selection relay of the view model.
+ */
+public final class FieldChangeHandler extends j implements Function1<Boolean, Unit> {
+
+    /**
+     * Emits the option together with its new checked state to the selection relay.
+     */
+    public final CheckableViewModel presenter;
+
+    public final Option item;
+
+    @Override
+    public Object invoke(Object object) {
+        Boolean boolean2 = (Boolean) object;
+
+        this.presenter.selectionRelay
+                .accept(new u1.a.a.a<>(this.item, boolean2));
+
+        return Unit.a;
+    }
+
+    public FieldChangeHandler(CheckableViewModel checkableViewModel, Option option) {
+        super(1);
+        this.presenter = checkableViewModel;
+        this.item = option;
+    }
+
+}

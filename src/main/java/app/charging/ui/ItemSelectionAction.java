@@ -1,0 +1,33 @@
+package app.charging.ui;
+
+import app.charging.session.Model;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import x1.m.b.i;
+import x1.m.b.j;
+
+/**
+ * Emits the model this action was created for to the presenter's model relay.
+ */
+public final class ItemSelectionAction extends j implements Function1<Unit, Unit> {
+
+    public final ModelsPresenter presenter;
+
+    public final Model item;
+
+    @Override
+    public Object invoke(Object object) {
+        i.d((Unit) object, "it");
+        presenter.modelRelay.accept(item);
+        return Unit.a;
+    }
+
+    public ItemSelectionAction(ModelsPresenter modelsPresenter, Model model) {
+        super(1);
+        this.presenter = modelsPresenter;
+        this.item = model;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.charging.ui;
+
+import app.business.items.LocationListItem;
+
+/**
+ * Maps a navigate-clicked location item to its uid.
+ */
+public final class NavigateUidMapper<T, R> implements v1.c.h0.k {
+   public static final NavigateUidMapper INSTANCE = new NavigateUidMapper<>();
+
+   @Override
+   public Object apply(Object o) {
+      LocationListItem item = (LocationListItem) o;
+      x1.m.b.i.d(item, "it");
+      return item.uid;
+   }
+}

@@ -1,0 +1,19 @@
+package app.charging.ui;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The passed function is never stored; the test always uses EndOfListChecker.
+ */
+public final class PredicateAdapter implements v1.c.h0.m {
+    public PredicateAdapter(Function1 function1) {
+    }
+
+    @Override
+    public final boolean f(Object obj) {
+        // The result must be a Boolean, or the cast below throws.
+        Object invoke = EndOfListChecker.INSTANCE.invoke(obj);
+        x1.m.b.i.c(invoke, "invoke(...)");
+        return ((Boolean) invoke).booleanValue();
+    }
+}

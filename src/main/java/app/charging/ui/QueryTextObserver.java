@@ -1,0 +1,19 @@
+package app.charging.ui;
+
+import app.retry.lifecycle.LoggingResourceObserver;
+
+/**
+ * Forwards each search text change into the presenter's query relay.
+ */
+public class QueryTextObserver extends LoggingResourceObserver<CharSequence> {
+    public final SearchViewPresenter presenter;
+
+    public QueryTextObserver(final SearchViewPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onValue(final CharSequence text) {
+        presenter.queryRelay.accept(text);
+    }
+}

@@ -1,0 +1,121 @@
+package app.charging.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.charging.model.TimedStream;
+import app.presentation.ScrollToolbarView;
+import app.support.dialog.LocationListPresenter;
+import app.ui.adapter.LocationListAdapter;
+import app.ui.decoration.ListDividerDecoration;
+
+import com.brinobex.presentation.mobile.widget.ListLayout;
+import com.brinobex.presentation.view.event.UiEvent;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Adapts a reorderable location list to the toolbar view contract; the constructor attaches the
+ * divider and adapter, and detach removes both.
+ */
+public final class ReorderListPresenter implements ScrollToolbarView {
+    public final LocationListAdapter adapter;
+    public final LocationListPresenter delegate;
+    public final ListLayout listView;
+
+    @Override
+    public Observable<UiEvent> events() {
+        Observable<UiEvent> refreshes = this.listView.onRefresh();
+        x1.m.b.i.c(refreshes, "listView.onRefresh()");
+        return refreshes;
+    }
+
+    @Override
+    public Observable<Long> primaryClicks() {
+        Observable uids = this.adapter.clickStream.M(ClickUidMapper.INSTANCE);
+        x1.m.b.i.c(uids, "adapter.onClick()\n            .map { it.getUid() }");
+        return uids;
+    }
+
+    @Override
+    public Observable<Long> navigateClicks() {
+        Observable uids = this.adapter.navigateClickStream.M(NavigateUidMapper.INSTANCE);
+        x1.m.b.i.c(uids, "adapter.onNavigateClick(\u2026     .map { it.getUid() }");
+        return uids;
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        if (loading) {
+            // 8 is View.GONE and 0 is View.VISIBLE; the empty message is hidden while a refresh
+            // runs.
+            this.delegate.emptyView.setVisibility(8);
+            this.listView.showRefresh();
+        } else {
+            this.listView.hideRefresh();
+        }
+
+    }
+
+    @Override
+    public void showLocations(List<TimedStream> locations) {
+        x1.m.b.i.d(locations, "locations");
+        this.delegate.showLocations(this.adapter, locations);
+    }
+
+    @Override
+    public void detach() {
+        // Clearing decoration and adapter releases the list's references to them when the view
+        // goes away.
+        this.listView.setDecoration(null);
+        this.listView.setReorderAdapter(null);
+    }
+
+    @Override
+    public void showEmptyMessage(String text) {
+        x1.m.b.i.d(text, "text");
+        this.delegate.emptyView.setVisibility(0);
+        this.delegate.emptyView.setText(text);
+    }
+
+    @Override
+    public void hideEmptyMessage() {
+        this.delegate.emptyView.setVisibility(8);
+    }
+
+    @Override
+    public Observable<x1.c<Integer, Integer>> verticalMovements() {
+        // Each selected item view is turned into its list position.
+        Observable positions = this.adapter.itemSelectedStream.M(new v1.c.h0.k() {
+            @Override
+            public Object apply(Object o) {
+                View view = (View) o;
+                x1.m.b.i.d(view, "view");
+                return ReorderListPresenter.this.listView.getPosition(view);
+            }
+        });
+        // positions are grouped in pairs (buffer of 2, skip 2)
+        v1.c.i0.j.b supplier = v1.c.i0.j.b.INSTANCE;
+        v1.c.i0.b.b.b(2, "count");
+        v1.c.i0.b.b.b(2, "skip");
+        // Positions are buffered in non-overlapping pairs, so selections 3 then 7 emit (3, 7); a
+        // lone trailing selection emits nothing until its partner arrives.
+        Observable pairs = new v1.c.i0.e.e.e<>(positions, 2, 2, supplier).M(PairMapper.INSTANCE);
+        x1.m.b.i.c(pairs, "adapter.onItemSelected()\u2026ap { Pair(it[0], it[1]) }");
+        return pairs;
+    }
+
+    public ReorderListPresenter(LocationListPresenter delegate, ListLayout listView, LocationListAdapter adapter) {
+        x1.m.b.i.d(delegate, "delegate");
+        x1.m.b.i.d(listView, "listView");
+        x1.m.b.i.d(adapter, "adapter");
+        this.delegate = delegate;
+        this.listView = listView;
+        this.adapter = adapter;
+        this.listView.setDecoration(new RecyclerView.ItemDecoration[]{new ListDividerDecoration(this.listView.getContext(), 1)});
+        this.listView.setReorderAdapter(this.adapter);
+    }
+}

@@ -1,0 +1,31 @@
+package app.charging.ui;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import x1.m.b.i;
+
+/**
+ * Turns each scroll event into the first visible position, visible child count and total item
+ * count.
+ */
+public final class ScrollPositionMapper<T, R> implements v1.c.h0.k {
+
+    public final HistoryViewStreams owner;
+
+    @Override
+    public Object apply(Object it) {
+        i.d((g.j.a.c.b.a.b) it, "it");
+        LinearLayoutManager layoutManager = owner.this$0.listView.getLayoutManager();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        i.c(layoutManager, "layoutManager");
+        int childCount = layoutManager.getChildCount();
+        int n = layoutManager.getItemCount();
+
+        return new HistoryView.ScrollEvent(firstVisibleItemPosition, childCount, n);
+    }
+
+    public ScrollPositionMapper(HistoryViewStreams streams) {
+        this.owner = streams;
+    }
+
+}

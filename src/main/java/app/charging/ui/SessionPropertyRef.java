@@ -1,0 +1,21 @@
+package app.charging.ui;
+
+import app.business.items.SessionPublicHistoryItem;
+
+/**
+ * Property reference for the session field of SessionPublicHistoryItem, shared through one static
+ * instance.
+ */
+public final class SessionPropertyRef extends x1.m.b.l {
+    public static final x1.p.e sessionRef = new SessionPropertyRef();
+
+    public SessionPropertyRef() {
+        super(SessionPublicHistoryItem.class, "session", "getSession()Lcom/brinobex/domain/model/SettledSession;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        // Reads the field directly; a different item type throws ClassCastException.
+        return ((SessionPublicHistoryItem) obj).session;
+    }
+}

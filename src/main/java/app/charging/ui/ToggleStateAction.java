@@ -1,0 +1,39 @@
+package app.charging.ui;
+
+import app.charging.items.ChoiceSwitchItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import x1.m.b.i;
+import x1.m.b.j;
+
+/**
+ * Flips the switch item's checked state on each event.
+ */
+public final class ToggleStateAction extends j implements Function1<Unit, Unit> {
+
+    public final ChoiceSwitchItem state;
+
+    @Override
+    public Object invoke(Object object) {
+        i.d((Unit) object, "it");
+        ChoiceSwitchItem switchItem = this.state;
+        // The checked state must already hold a value; an empty state fails here.
+        Object t0 = switchItem.checkedState.t0();
+        i.b(t0);
+
+        boolean boolean2 = !(Boolean) t0;
+
+        switchItem.checkedState.accept(boolean2);
+        // Notifies bindings that property 54 changed so the switch redraws.
+        switchItem.k(54);
+        return Unit.a;
+    }
+
+    public ToggleStateAction(ChoiceSwitchItem switchItem) {
+        super(1);
+        this.state = switchItem;
+    }
+
+}

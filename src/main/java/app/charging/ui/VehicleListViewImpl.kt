@@ -1,0 +1,120 @@
+package app.charging.ui
+
+import android.content.Context
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import app.business.items.StickyHeaderItem
+import app.charging.items.ClickableRowItem
+import app.charging.items.MissingVehicleResultItem
+import app.charging.items.ReportVehicleVm
+import app.charging.items.VehicleItem
+import app.charging.session.Model
+import app.ui.adapter.BaseItemAdapter
+import app.ui.binding.ListLayoutBinding2
+import app.ui.decoration.ItemPaddingDecoration
+import app.ui.decoration.ListDividerDecoration
+import app.ui.holders.SingleFieldHolder
+import app.ui.sections.RecyclerItem
+import com.jakewharton.rxrelay2.PublishRelay
+import com.brinobex.businessapp.R
+import app.presentation.ConnectorListView
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import java.util.Locale
+
+class VehicleListViewImpl(
+        private val binding: ListLayoutBinding2,
+        bundle: Bundle?
+) : ConnectorListView {
+    private val context: Context = binding.root.context
+    private var models: Array<Model>? = null
+    private val modelRelay = PublishRelay.create<Model>()
+    private val refreshRelay = PublishRelay.create<Unit>()
+    private val adapter = ViewTypeAdapter()
+
+    class ViewTypeAdapter : BaseItemAdapter() {
+
+        init {
+            viewHolderFactories.put(R.layout.item_header_3, SingleFieldHolder.Factory())
+            viewHolderFactories.put(R.layout.item_row_2, ClickableRowItem.Factory())
+            viewHolderFactories.put(R.layout.item_vehicle_list, VehicleItem.VehicleItemFactory())
+            viewHolderFactories.put(R.layout.item_missing_vehicle_result, MissingVehicleResultItem.MissingVehicleResultFactory())
+            viewHolderFactories.put(R.layout.item_report_vehicle, ReportVehicleVm.ReportVehicleFactory())
+        }
+    }
+
+    private val disposables = CompositeDisposable()
+
+    init {
+        binding.list.setDecoration(arrayOf<RecyclerView.ItemDecoration>(ListDividerDecoration(context, 1), ItemPaddingDecoration()))
+        binding.list.setAdapter(adapter)
+    }
+
+    /**
+     * Clearing disposables first drops click subscriptions from the previous list, so old rows
+     * stop emitting.
+     */
+    override fun showChargers(models: Array<Model>) {
+        disposables.d()
+        binding.list.hideRefresh()
+        this.models = models
+        val resources = context.resources
+        val items = mutableListOf<RecyclerItem>()
+        val pdItemHeader = StickyHeaderItem(R.dimen.padding_12, false,
+                resources.getString(R.string.make_and_model))
+        items.add(pdItemHeader)
+
+        for (item in models) {
+            val text: String
+            // A model with no editions throws on the index below, so at least one edition is
+            // expected.
+            text = if (item.editions.size > 1) {
+                // Example: a model with 3 editions shows "3 editions", while a single edition
+                // shows its name.
+                String.format(Locale.getDefault(), "%d editions", item.editions.size)
+            } else {
+                item.editions[0].name
+            }
+            val vehicleItem = VehicleItem(item.name, text, item.imageUri)
+            vehicleItem.clicks.subscribeBy(onNext = { modelRelay.accept(item) }).addTo(disposables)
+            items.add(vehicleItem)
+        }
+
+        val reportVehicle = ReportVehicleVm()
+        reportVehicle.clicks.subscribeBy(onNext = { refreshRelay.accept(Unit) }).addTo(disposables)
+        items.add(reportVehicle)
+
+        adapter.items.clear()
+        adapter.items.addAll(items)
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun setLocked(locked: Boolean) {
+        if (locked) {
+            binding.list.showRefresh()
+        } else {
+            binding.list.hideRefresh()
+        }
+    }
+
+    /**
+     * Detaching the adapter and disposing subscriptions releases the rows and their click streams;
+     * showChargers is needed to fill the list again.
+     */
+    override fun dismissDialog() {
+        binding.list.setDecoration(null)
+        binding.list.setAdapter(null)
+        disposables.d()
+    }
+
+    /**
+     * Pull-to-refresh events are passed straight through with their payload dropped.
+     */
+    override fun saveClicks(): Observable<Unit> = binding.list.onRefresh()
+            .map { Unit }
+
+    override fun chargerClicks(): Observable<Model> = modelRelay
+
+}

@@ -1,0 +1,21 @@
+package app.charging.ui;
+
+import kotlin.Unit;
+
+import x1.m.b.i;
+
+/**
+ * Discards the clicked view and emits Unit.
+ */
+public final class ViewToUnitMapper<T, R> implements v1.c.h0.k {
+
+    public static final ViewToUnitMapper INSTANCE = new ViewToUnitMapper<>();
+
+    @Override
+    public Object apply(Object it) {
+        i.d(it, "it");
+
+        return Unit.a;
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.charging2;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.charging.Refreshable;
+import app.charging.session.ChargerState;
+import app.chargetoken.BlockChargeTokenResult;
+import app.presentation.DialogView2;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+
+/**
+ * Starts blocking a charge token; only invoiced tokens can be blocked.
+ */
+public final class BlockChargeTokenHandler<T, R> implements v1.c.h0.k {
+    public final ChargeCardPresenter presenter;
+    public final DialogView2 view;
+    public final Refreshable chargeRepository;
+
+    public BlockChargeTokenHandler(ChargeCardPresenter chargeCardPresenter, DialogView2 outpost, Refreshable refreshable) {
+
+        this.presenter = chargeCardPresenter;
+        this.view = outpost;
+        this.chargeRepository = refreshable;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+
+        v1.c.x result;
+        final ChargerState.Present present = (ChargerState.Present) obj;
+        x1.m.b.i.d(present, "chargeToken");
+
+
+        if ((Boolean) present.invoiced.getValue()) {
+            this.presenter.appAnalytics.trackEvent("charge_token_block", "starts_block_process");
+            final ChargeCardPresenter cardPresenter = this.presenter;
+            final DialogView2 dialogView2 = this.view;
+
+            // Confirmations arrive through this relay from the dialog's confirm action.
+            final PublishRelay confirmations = PublishRelay.create();
+            Context context = dialogView2.getContext();
+            Resources resources = context.getResources();
+            String string = resources.getString(com.brinobex.businessapp.R.string.tokens_block_confirm_block);
+            dialogView2.showConfirmation(new ConfirmBlockMessage(resources, string, context).invoke(), new ConfirmBlockAction(cardPresenter, string, confirmations), new CancelBlockAction(cardPresenter));
+
+            // The first confirmation triggers the block on the worker scheduler. Cancelling emits
+            // nothing, so the result stays pending.
+            result = confirmations.C().u(this.presenter.worker).o(new ChargeTokenRefresher<T, R>(this, present));
+
+
+        } else {
+            String category = "charge_token_block";
+            String action = "blocking_not_possible";
+            // Non-invoiced tokens immediately yield NotPossible, tagged with the provider type.
+            this.presenter.appAnalytics.trackEventWithLabel(category, action, present.provider.type.value);
+
+            result = new v1.c.i0.e.f.r<>(BlockChargeTokenResult.NotPossible.INSTANCE);
+
+        }
+        return result;
+    }
+
+}

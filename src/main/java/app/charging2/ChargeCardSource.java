@@ -1,0 +1,32 @@
+package app.charging2;
+
+import app.charging.items.DateRangeFilter;
+import app.charging.items.FilterResult;
+import app.presentation.HomeView;
+import app.time.duration.Instant;
+
+/**
+ * Emits profile events tagged with the filter's "started before" bound.
+ */
+public final class ChargeCardSource<T, R> implements v1.c.h0.k {
+
+    public final HomeView presenter;
+
+    public ChargeCardSource(HomeView presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Instant instant;
+        FilterResult result = (FilterResult) obj;
+        x1.m.b.i.d(result, "it");
+        if (result instanceof FilterResult.Present) {
+            HomeView homeView = this.presenter;
+            // A null startedBefore is passed as a null Long.
+            return homeView.profileEvents().d0(new DateRangeFilter.StartedBefore((instant = ((FilterResult.Present) result).filter.startedBefore) != null ? Long.valueOf(instant.value) : null));
+        }
+        // Without a filter, an empty-stream constant is returned.
+        return v1.c.i0.e.e.q0.a;
+    }
+}

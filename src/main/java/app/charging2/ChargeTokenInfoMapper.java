@@ -1,0 +1,19 @@
+package app.charging2;
+
+import app.charging.session.RangeValues;
+import app.map.bounds.MapState;
+
+/**
+ * Wraps range values into a map state, one per item.
+ */
+public final class ChargeTokenInfoMapper<T, R> implements v1.c.h0.k {
+
+    public static final ChargeTokenInfoMapper INSTANCE = new ChargeTokenInfoMapper();
+
+    @Override
+    public Object apply(Object t) {
+        RangeValues it = (RangeValues) t;
+
+        return new MapState(it);
+    }
+}

@@ -1,0 +1,28 @@
+package app.charging2;
+
+import app.charging.session.ChargerState;
+import kotlin.Unit;
+
+/**
+ * After a confirmation, runs the block request for the charge token captured when the dialog was
+ * shown.
+ */
+public final class ChargeTokenRefresher<T, R> implements v1.c.h0.k {
+    public final BlockChargeTokenHandler handler;
+    public final ChargerState.Present present;
+
+    public ChargeTokenRefresher(BlockChargeTokenHandler blockChargeTokenHandler, ChargerState.Present present) {
+
+        this.handler = blockChargeTokenHandler;
+        this.present = present;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+
+        x1.m.b.i.d((Unit) obj, "it");
+        return this.handler.presenter.blockChargeToken.invoke(this.present.id);
+    }
+
+
+}

@@ -1,0 +1,144 @@
+package app.charging2
+
+import app.account.CurrentSession
+import app.alarm.StartSessionPresenter
+import app.charging.callback.ChargeStatus
+import app.charging.callback.ChargeStatusSource
+import app.charging.callback.LoginEvent
+import app.charging.events.ChargeNavTarget
+import app.charging.events.EventTracker
+import app.charging.events.MapDestination
+import app.charging.flow.GenericErrorHandler
+import app.charging.flow.StopSessionErrorHandler
+import app.charging.flow.StopSessionMapper
+import app.charging.session.LocationOptional
+import app.charging.session.Evse
+import app.lanlevia.location.LocationSource
+import app.config.Durations
+import app.mvp.lifecycle.DisposableLifecycle
+import app.mvp.lifecycle.RoutedLifecycle
+import app.optional.Option
+import app.presentation.PlayerControls
+import app.error2.ViewComposers
+import app.time.duration.EvseId
+import app.charging.LocationSessionControlRouter
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+
+class ChargingPresenter(
+    private val worker: Scheduler,
+    private val ui: Scheduler,
+    private val analytics: EventTracker,
+    private val viewComposers: ViewComposers,
+    private val currentSession: CurrentSession,
+    private val getLocationNotOlderThan: LocationSource,
+    private val preStartSessionCheck: StartSessionPresenter,
+    private val stopSessionFlow: StopSessionMapper,
+    private val stopNotPossibleFlow: StopSessionErrorHandler,
+    private val connectivityProblemFlow: GenericErrorHandler,
+    private val startLabel: ChargeNavTarget,
+    private val stopLabel: MapDestination
+) : DisposableLifecycle(), RoutedLifecycle, ChargeStatusSource {
+    private val statusRelay = BehaviorRelay.create<LocationOptional.Present>()
+
+    override fun statusStream(): Observable<ChargeStatus> = preStartSessionCheck.statusStream
+
+    override fun subscribe(result: LoginEvent) = preStartSessionCheck.subscribe(result)
+
+    override fun start() {
+        // Clearing both disposable sets on start drops subscriptions left over from an earlier
+        // start before bind adds new ones.
+        preStartSessionCheck.disposables.clear()
+        startDisposables.clear()
+    }
+
+    override fun bind(view: Any, router: Any) {
+        val v = view as PlayerControls
+        val stopFlowRouter = router as LocationSessionControlRouter
+
+        // Everything bound here goes into stopDisposables, so it lives only until the next stop.
+        preStartSessionCheck.attach(v, stopDisposables)
+        // take(1) with replay(1).refCount() makes one location lookup shared by both subscribers
+        // below, so the location source is not queried twice while both are subscribed.
+        val locationItem = getLocationNotOlderThan.observeLocation(Durations.FIFTEEN_MINUTES)
+            .take(1)
+            .replay(1)
+            .refCount()
+            .subscribeOn(worker)
+
+        locationItem.subscribeBy(
+            onNext = NotificationsLocationConsumer(this)
+        ).addTo(stopDisposables)
+
+        // combineLatest emits only after both the session stream and the single location have
+        // emitted; switchMap drops the previous inner stream whenever either side changes.
+        val locationSessionStartedStream =
+            Observable.combineLatest(
+                currentSession.stream().subscribeOn(worker),
+                locationItem, SessionLocationPairer.INSTANCE
+            )
+                .switchMap(
+                    SessionLocationMapper(
+                        this
+                    )
+                )
+                .observeOn(ui)
+
+        locationSessionStartedStream.subscribeBy(
+            onNext = { event -> v.showState { event } }
+        ).addTo(stopDisposables)
+
+        // Clicks are filtered before mapping; switchMap cancels an earlier lookup if the user
+        // clicks again before it finishes.
+        val chargePointInfoForNavigation =
+            v.onStartChargingClicks()
+                .compose(viewComposers.apply())
+                .filter(StartChargingClickFilter(this, v))
+                .map(ShowLocationAdapter(this))
+                .switchMap(PhoneCallbackMapper(this))
+                .observeOn(ui)
+
+        chargePointInfoForNavigation.subscribeBy(
+            onNext = StopChargingHandler(this, v, stopFlowRouter)
+        ).addTo(stopDisposables)
+
+        // The session stream is subscribed here a second time, separate from the combined stream
+        // above, so each pipeline gets its own subscription.
+        val stopSessionState = stopSessionFlow.stopSession(
+            stopLabel,
+            currentSession.stream(),
+            v.dismissEvents()
+        ).observeOn(ui)
+
+        stopSessionState.subscribeBy(
+            onNext = StopChargingStateHandler(this, v)
+        ).addTo(stopDisposables)
+    }
+
+    /**
+     * True only when the location is present and one of its evses carries the id in the option; an
+     * absent vehicle or absent location gives false.
+     */
+    private fun containsVehicle(vehicle: Option, cps: LocationOptional): Boolean =
+        when (vehicle) {
+            is Option.Some -> cps is LocationOptional.Present &&
+                    cps.evses.map { it.evseId }.contains((vehicle.value as EvseId).value)
+            Option.None -> false
+        }
+
+    /**
+     * Requires an evse that supports remote start and stop and whose status code is exactly 1.
+     */
+    private fun hasAvailableEvse(cps: LocationOptional) =
+        (cps is LocationOptional.Present)
+                && cps.evses.any { evse -> evse.supportStartStop && evse.status == 1 }
+
+    sealed class StartState {
+        object NoStartButton : StartState()
+        data class Possible(val evse: Evse) : StartState()
+        object NotPossible : StartState()
+    }
+}

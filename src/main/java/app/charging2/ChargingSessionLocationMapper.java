@@ -1,0 +1,30 @@
+package app.charging2;
+
+import app.charging.session.ChargingSession;
+import app.optional.Optional;
+import app.optional.Required;
+
+/**
+ * Unwraps an optional session into its location Single; an empty optional maps to Missing.
+ */
+public final class ChargingSessionLocationMapper<T, R> implements v1.c.h0.k {
+    public static final ChargingSessionLocationMapper INSTANCE = new ChargingSessionLocationMapper<>();
+
+    @Override
+    public final Object apply(Object obj) {
+        Optional optional = (Optional) obj;
+        x1.m.b.i.d(optional, "it");
+        if (optional instanceof Optional.Some) {
+            v1.c.x locationSource = ((ChargingSession) ((Optional.Some) optional).value).locationSource;
+            return locationSource;
+        } else if (x1.m.b.i.a(optional, Optional.None.INSTANCE)) {
+            Required.Missing missing = Required.Missing.INSTANCE;
+            v1.c.i0.e.f.r just = new v1.c.i0.e.f.r<>(missing);
+            x1.m.b.i.c(just, "Single.just(Missing)");
+            return just;
+        } else {
+            // Any Optional subtype other than Some or None fails here.
+            throw new x1.b();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.charging2;
+
+import app.presentation.transformer.SelectionTransformer;
+import app.charging.items.RadioButtonItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Selects the item only when the user confirms; a false answer does nothing.
+ */
+public final class ConfirmRemoveAction extends Lambda implements Function1<Boolean, Unit> {
+    public final RadioButtonItem item;
+    public final ChargeCardSelectionMapper mapper;
+
+    @Override
+    public Unit invoke(Boolean confirmed) {
+        if (confirmed) {
+            ChargeCardSelectionMapper mapper = this.mapper;
+            StartSessionPresenter.selectEvse(mapper.presenter, mapper.request, this.item);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The transformer argument is taken but not stored.
+     */
+    public ConfirmRemoveAction(RadioButtonItem item, ChargeCardSelectionMapper mapper, SelectionTransformer transformer) {
+        super(1);
+        this.item = item;
+        this.mapper = mapper;
+    }
+}

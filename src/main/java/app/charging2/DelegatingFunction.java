@@ -1,0 +1,18 @@
+package app.charging2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps each value with ChargeCardListViewModelMapper.instance.
+ */
+public final class DelegatingFunction implements v1.c.h0.k {
+    // The given function is not kept; mapping always goes through the shared mapper
+    public DelegatingFunction(Function1 function) {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The result depends only on the shared mapper and never on the constructor argument.
+        return ChargeCardListViewModelMapper.instance.invoke(obj);
+    }
+}

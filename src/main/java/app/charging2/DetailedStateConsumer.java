@@ -1,0 +1,28 @@
+package app.charging2;
+
+import app.charging.session.ChargePointState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes only detailed charge point states on to the presenter's relay; other states are dropped.
+ */
+public final class DetailedStateConsumer extends Lambda implements Function1<ChargePointState, Unit> {
+    public final ChargingPresenter presenter;
+
+    @Override
+    public Object invoke(Object chargePointState) {
+        ChargePointState state = (ChargePointState) chargePointState;
+        if (state instanceof ChargePointState.Detailed) {
+            ((g.j.b.b) this.presenter.containsVehicle).accept(state);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public DetailedStateConsumer(ChargingPresenter chargingPresenter) {
+        super(1);
+        this.presenter = chargingPresenter;
+    }
+}

@@ -1,0 +1,34 @@
+package app.charging2;
+
+import app.charging.model.SessionState;
+import app.charging.session.ChargePointState;
+import app.optional.Required;
+import app.time.duration.AvaId;
+import app.time.duration.Id;
+import app.time.duration.Operator;
+
+/**
+ * Turns an optional detailed charge point into station info.
+ */
+public final class DetailsMapper<T, R> implements v1.c.h0.k {
+    public static final DetailsMapper INSTANCE = new DetailsMapper<>();
+
+    @Override
+    public final Object apply(Object obj) {
+        Required required = (Required) obj;
+        x1.m.b.i.d(required, "it");
+        if (required instanceof Required.Present) {
+            // Cast to Detailed; a present value of any other ChargePointState subtype throws.
+            ChargePointState.Detailed detailed = (ChargePointState.Detailed) ((Required.Present) required).value;
+            SessionState.Session.StationInfo.KnownStation knownStation = new SessionState.Session.StationInfo.KnownStation(new Operator(detailed.operatorName), new Id(detailed.externalId), detailed.address, new AvaId(detailed.uid), detailed.info);
+            return knownStation;
+        } else if (x1.m.b.i.a(required, Required.Missing.INSTANCE)) {
+            // A missing charge point gives NoStation, not UnknownStation.
+            SessionState.Session.StationInfo.NoStation noStation = SessionState.Session.StationInfo.NoStation.INSTANCE;
+            return noStation;
+        } else {
+            // Any Required subtype other than Present or Missing fails here.
+            throw new x1.b();
+        }
+    }
+}

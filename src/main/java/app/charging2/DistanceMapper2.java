@@ -1,0 +1,28 @@
+package app.charging2;
+
+import app.charging.model.Distance;
+import app.charging.session.PlainState;
+import app.charging.session.Route;
+
+/**
+ * Turns a route into a Distance using the current distance-unit setting.
+ */
+public final class DistanceMapper2<T, R> implements v1.c.h0.k {
+
+    public final LocationsLoader $presenter;
+
+    public DistanceMapper2(LocationsLoader presenter) {
+        this.$presenter = presenter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Route route = (Route) obj;
+        x1.m.b.i.d(route, "it");
+        // Blocks until the unit observable emits its first value, once per route.
+        PlainState distanceUnit = (PlainState) this.$presenter.presenter.distanceUnitSetting.observable().j();
+        long distanceMeters = route.distanceMeters;
+        x1.m.b.i.c(distanceUnit, "distanceUnit");
+        return new Distance(distanceMeters, distanceUnit);
+    }
+}

@@ -1,0 +1,23 @@
+package app.charging2;
+
+/**
+ * When no vehicle is chosen, tracks the tap and opens vehicle selection.
+ */
+public final class EstimatedPriceConsumer<T> implements v1.c.h0.e {
+
+    public final FollowStateMapper $followStateMapper;
+
+    public EstimatedPriceConsumer(FollowStateMapper followStateMapper) {
+        this.$followStateMapper = followStateMapper;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        // A true value means a vehicle exists, so nothing happens.
+        if (!booleanValue) {
+            this.$followStateMapper.parent.presenter.analytics.trackClick("estimated_prices", "select_vehicle_from_estimated_price_cell");
+            this.$followStateMapper.parent.view.selectVehicle();
+        }
+    }
+}

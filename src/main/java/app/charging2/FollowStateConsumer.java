@@ -1,0 +1,64 @@
+package app.charging2;
+
+import app.presentation.ProfileView;
+
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.FollowClickStep;
+
+/**
+ * Reacts to a follow choice: ordinal 0 follows, ordinal 1 unfollows, null or other ordinals do
+ * nothing.
+ */
+public final class FollowStateConsumer<T> implements v1.c.h0.e {
+    public final FollowerStatusMapper parent;
+
+    @Override
+    public void accept(Object obj) {
+        ProfileView.FollowChoice followChoice = (ProfileView.FollowChoice) obj;
+        if (followChoice != null) {
+            int ordinal = followChoice.ordinal();
+            if (ordinal == 0) {
+                // Follow: subscribe, then keep listening for a stop-follow click
+                FollowerStatusFlatMapper followerStatusFlatMapper = this.parent.owner;
+                LocationDetailPresenter presenter = followerStatusFlatMapper.presenter;
+                ProfileView view = followerStatusFlatMapper.followerSource;
+                Objects.requireNonNull(presenter);
+                view.showFollowing();
+                // Earlier follow work is disposed first so one subscription stays active.
+                presenter.disposables.d();
+                v1.c.e0.b disposables = presenter.disposables;
+                v1.c.b[] completables = new v1.c.b[2];
+                completables[0] = presenter.subscribeToNotifications(view, ProfileView.FollowChoice.YES);
+                // Takes only the first stop-follow click; the chained steps run on the presenter's
+                // ui scheduler.
+                v1.c.x clicks = view.onStopFollowClick().C().l(new FollowClickStep<>(0, presenter)).u(presenter.uiScheduler).l(new FollowClickStep<>(1, view));
+                FollowStarter followStarter = new FollowStarter<>(presenter);
+                v1.c.x unsubscriptions = new v1.c.i0.e.f.l<>(clicks, followStarter).l(new UnfollowResultHandler<>(presenter, view)).i(new UnfollowErrorHandler<>(presenter, view));
+                v1.c.i0.e.a.i completable = new v1.c.i0.e.a.i<>(unsubscriptions);
+                x1.m.b.i.c(completable, "view.onStopFollowClick()\u2026         .toCompletable()");
+                completables[1] = completable;
+                // Both completables run together: subscribing now and unfollowing on the later
+                // click.
+                List list = x1.i.h.c(completables);
+                v1.c.i0.e.a.k merged = new v1.c.i0.e.a.k(list);
+                x1.m.b.i.c(merged, "Completable.merge(\n     \u2026          )\n            )");
+                disposables.c(v1.c.n0.a.d(merged, null, null, 3));
+            } else if (ordinal == 1) {
+                FollowerStatusFlatMapper followerStatusFlatMapper2 = this.parent.owner;
+                LocationDetailPresenter presenter2 = followerStatusFlatMapper2.presenter;
+                ProfileView view2 = followerStatusFlatMapper2.followerSource;
+                Objects.requireNonNull(presenter2);
+                view2.showNotFollowing();
+                // Unfollow also drops any pending follow work before subscribing with NO.
+                presenter2.disposables.d();
+                presenter2.disposables.c(v1.c.n0.a.d(presenter2.subscribeToNotifications(view2, ProfileView.FollowChoice.NO), null, null, 3));
+            }
+        }
+    }
+
+    public FollowStateConsumer(FollowerStatusMapper followerStatusMapper) {
+        this.parent = followerStatusMapper;
+    }
+}

@@ -1,0 +1,33 @@
+package app.charging2;
+
+import app.presentation.ProfileView;
+
+/**
+ * Decides how a follow choice is handled: check login and notification permission, show the
+ * unsupported message, or pass the value through.
+ */
+public final class FollowerStatusMapper<T, R> implements v1.c.h0.k {
+    public final FollowerStatusFlatMapper owner;
+
+    public FollowerStatusMapper(FollowerStatusFlatMapper followerStatusFlatMapper) {
+        this.owner = followerStatusFlatMapper;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        ProfileView.FollowChoice followChoice = (ProfileView.FollowChoice) o;
+        x1.m.b.i.d(followChoice, "isFollower");
+        // For YES or NO the choice is emitted only when the login and permission checks pass, and
+        // the state consumer runs on the UI scheduler.
+        if (followChoice == ProfileView.FollowChoice.NO || followChoice == ProfileView.FollowChoice.YES) {
+            v1.c.x loggedIn = this.owner.presenter.isLoggedInUseCase.execute().C();
+            return loggedIn.u(this.owner.presenter.uiScheduler).o(new NotificationPermissionCheck<>(this, loggedIn)).n(LoggedInPredicate.instance).k(new ConstantValueMapper<>(followChoice)).l(this.owner.presenter.uiScheduler).e(new FollowStateConsumer<>(this));
+        } else if (followChoice == ProfileView.FollowChoice.DOES_NOT_MAKE_SENSE) {
+            // The message dialog must be shown on the UI scheduler, and the choice is still
+            // emitted afterwards.
+            return new v1.c.i0.e.c.q<>(followChoice).l(this.owner.presenter.uiScheduler).e(new NotificationUnsupportedConsumer<>(this));
+        } else {
+            return new v1.c.i0.e.c.q<>(followChoice);
+        }
+    }
+}

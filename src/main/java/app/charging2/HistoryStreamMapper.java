@@ -1,0 +1,40 @@
+package app.charging2;
+
+import app.charging.model.SessionsOutcome;
+import app.charging.session.ItemsOptional;
+
+import io.reactivex.Observable;
+
+/**
+ * Builds session history for an item state; an empty present list yields a single Interrupted
+ * outcome.
+ */
+public final class HistoryStreamMapper<T, R> implements v1.c.h0.k {
+    public final Observable sessionStream;
+    public final Observable stateStream;
+    public final SessionHistoryFunction mapper;
+
+    @Override
+    public Object apply(Object obj) {
+        Observable observable;
+        ItemsOptional itemsOptional = (ItemsOptional) obj;
+        x1.m.b.i.d(itemsOptional, "it");
+        if ((itemsOptional instanceof ItemsOptional.Present) && ((ItemsOptional.Present) itemsOptional).items.isEmpty()) {
+            SessionsOutcome.Terminal.Interrupted interrupted = SessionsOutcome.Terminal.Interrupted.INSTANCE;
+            v1.c.i0.e.e.l0 just = new v1.c.i0.e.e.l0<>(interrupted);
+            // A stream of a stream: the outer value wraps the inner one-item stream.
+            observable = new v1.c.i0.e.e.l0<>(just);
+        } else {
+            // Otherwise sessions are merged with navigation-mapped states and each filter becomes
+            // a history stream.
+            observable = Observable.N(this.sessionStream, this.stateStream.G(new NavigationMapper<>(this))).M(new SessionHistoryMapper<>(this));
+        }
+        return observable;
+    }
+
+    public HistoryStreamMapper(Observable sessionStream, Observable stateStream, SessionHistoryFunction sessionHistoryFunction) {
+        this.sessionStream = sessionStream;
+        this.stateStream = stateStream;
+        this.mapper = sessionHistoryFunction;
+    }
+}

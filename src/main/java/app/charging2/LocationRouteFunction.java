@@ -1,0 +1,25 @@
+package app.charging2;
+
+import app.charging.ChargeSessionFlow;
+import app.time.duration.AvaId;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function reference that forwards an AvaId to routeToLocation on the ChargeSessionFlow captured
+ * at construction.
+ */
+public final class LocationRouteFunction extends x1.m.b.h implements Function1<AvaId, Unit> {
+    public LocationRouteFunction(ChargeSessionFlow chargeSessionFlow) {
+        super(1, chargeSessionFlow, ChargeSessionFlow.class, "routeToLocation", "routeToLocation(Lcom/brinobex/domain/type/AvaId;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Object obj) {
+        AvaId avaId = (AvaId) obj;
+        // A null id fails this check before any routing happens.
+        x1.m.b.i.d(avaId, "p1");
+        ((ChargeSessionFlow) this.b_5).routeToLocation(avaId);
+        return Unit.a;
+    }
+}

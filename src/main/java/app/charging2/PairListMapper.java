@@ -1,0 +1,20 @@
+package app.charging2;
+
+import java.util.List;
+
+/**
+ * Discards the emitted list and re-emits the pair held from construction.
+ */
+public final class PairListMapper<T, R> implements v1.c.h0.k {
+    public final x1.c pair;
+
+    @Override
+    public Object apply(Object list) {
+        x1.m.b.i.d((List) list, "it");
+        return this.pair;
+    }
+
+    public PairListMapper(x1.c pair) {
+        this.pair = pair;
+    }
+}

@@ -1,0 +1,38 @@
+package app.charging2;
+
+import app.charging.ChargeCallbacks;
+import app.account.PermissionStream;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps permission states to actions; an unknown state does nothing.
+ */
+public final class PermissionStateHandler extends x1.m.b.j implements Function1<PermissionStream.PermissionState, Unit> {
+    public final HomePresenter presenter;
+    public final ChargeCallbacks callbacks;
+
+    public PermissionStateHandler(HomePresenter homePresenter, ChargeCallbacks fragmentCallbacks) {
+        super(1);
+        this.presenter = homePresenter;
+        this.callbacks = fragmentCallbacks;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        PermissionStream.PermissionState permissionState = (PermissionStream.PermissionState) obj;
+        if (permissionState instanceof PermissionStream.PermissionState.PermissionPending) {
+
+            // A pending permission only pushes a tick into the results relay; the callbacks are
+            // not told.
+            this.presenter.resultsRelay.accept(Unit.a);
+        } else if (permissionState instanceof PermissionStream.PermissionState.PermissionGranted) {
+
+            this.callbacks.onPermissionGranted();
+        } else if (permissionState instanceof PermissionStream.PermissionState.PermissionDenied) {
+
+            this.callbacks.onPermissionDenied();
+        }
+        return Unit.a;
+    }
+}

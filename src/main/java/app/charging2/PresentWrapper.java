@@ -1,0 +1,24 @@
+package app.charging2;
+
+import app.charging.session.ChargingSession;
+import app.optional.Optional;
+
+import x1.m.b.i;
+
+/**
+ * Wraps a status in Optional.Some so it can share a stream with empty values.
+ */
+public final class PresentWrapper<T, R>
+        implements v1.c.h0.k<T, R> {
+    public static final PresentWrapper INSTANCE = new PresentWrapper();
+
+    public PresentWrapper() {
+    }
+
+    @Override
+    public final R apply(T t) {
+        ChargingSession.Status2 status2 = (ChargingSession.Status2)t;
+        i.d((Object)status2, "it");
+        return (R)new Optional.Some<ChargingSession.Status2>(status2);
+    }
+}

@@ -1,0 +1,23 @@
+package app.charging2;
+
+import app.presentation.HomeView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hides the progress indicator whatever value arrives; the argument is ignored.
+ */
+public final class ReloadAction extends x1.m.b.j implements Function1<Object, Unit> {
+    public final HomeView reloader;
+
+    public ReloadAction(HomeView homeView) {
+        super(1);
+        this.reloader = homeView;
+    }
+
+    @Override
+    public Unit invoke(Object obj) {
+        this.reloader.hideProgress();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.charging2;
+
+import app.charging.model.SessionState;
+import app.charging.session.ChargingSession;
+
+/**
+ * Copies the start time and duration of an active status into an ActiveSession record.
+ */
+public final class SessionDetailsMapper<T, R> implements v1.c.h0.k {
+    public static final SessionDetailsMapper INSTANCE = new SessionDetailsMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        ChargingSession.Status2.Active active = (ChargingSession.Status2.Active) o;
+        x1.m.b.i.d(active, "it");
+        return new SessionState.Session.SessionRecord.ActiveSession(active.getStart(), active.getDuration());
+    }
+}

@@ -1,0 +1,17 @@
+package app.charging2;
+
+/**
+ * Disables the charge card selector whatever the result or error was.
+ */
+public final class SessionErrorHandler<T1, T2> implements v1.c.h0.b {
+    public final StartSessionMapper owner;
+
+    public SessionErrorHandler(StartSessionMapper startSessionMapper) {
+        this.owner = startSessionMapper;
+    }
+
+    @Override
+    public void a(Object o, Object o1) {
+        this.owner.chargeCardSelector.setEnabled(false);
+    }
+}

@@ -1,0 +1,31 @@
+package app.charging2;
+
+import app.charging.session.ChargingSession;
+import app.optional.Optional;
+import io.reactivex.Observable;
+
+/**
+ * Turns an optional session into its stream of Active statuses, or into an empty stream when there
+ * is no session.
+ */
+public final class SessionEventsMapper<T, R> implements v1.c.h0.k {
+    public static final SessionEventsMapper INSTANCE = new SessionEventsMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        Optional optional = (Optional) o;
+        Observable observable;
+        x1.m.b.i.d(optional, "it");
+        if (optional instanceof Optional.Some) {
+            // Only Active statuses pass the type filter; other statuses are dropped.
+            observable = ((ChargingSession) ((Optional.Some) optional).value).status.T(ChargingSession.Status2.Active.class);
+        } else if (x1.m.b.i.a(optional, Optional.None.INSTANCE)) {
+            observable = v1.c.i0.e.e.q0.a;
+        } else {
+            // Optional has only Some and None, so this branch is reached only if a new subtype is
+            // added.
+            throw new x1.b();
+        }
+        return observable;
+    }
+}

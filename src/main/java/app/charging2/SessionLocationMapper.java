@@ -1,0 +1,40 @@
+package app.charging2;
+
+import app.charging.session.ChargePointState;
+import app.charging.session.ChargingSession;
+import app.optional.Optional;
+import app.presentation.PlayerControls;
+
+/**
+ * Takes a (session, location) pair and gives the stream of control phases.
+ */
+public final class SessionLocationMapper<T, R> implements v1.c.h0.k {
+    public final ChargingPresenter owner;
+
+    public SessionLocationMapper(ChargingPresenter chargingPresenter) {
+        this.owner = chargingPresenter;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        x1.c cVar = (x1.c) o;
+        PlayerControls.Phase phase;
+        x1.m.b.i.d(cVar, "<name for destructuring parameter 0>");
+        Optional optional = (Optional) cVar.a;
+        ChargePointState chargePointState = (ChargePointState) cVar.b;
+        if (optional instanceof Optional.Some) {
+            // With a session, the phase follows each status change of that session.
+            return ((ChargingSession) ((Optional.Some) optional).value).status.G(new SessionStateMapper2<>(this, optional, chargePointState));
+        } else if (optional instanceof Optional.None) {
+            // Without a session, a single phase is emitted based only on EVSE availability.
+            if (ChargingPresenter.hasAvailableEvse(this.owner, chargePointState)) {
+                phase = PlayerControls.Phase.START;
+            } else {
+                phase = PlayerControls.Phase.HIDDEN;
+            }
+            return new v1.c.i0.e.e.l0<>(phase);
+        } else {
+            throw new x1.b();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.charging2;
+
+import app.charging.session.ChargingSession;
+import app.optional.Optional;
+
+import io.reactivex.Observable;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
+/**
+ * Maps an optional session to a stream: a present session's status, filtered and consumed, or a
+ * single Unit when absent.
+ */
+public final class SessionStateMapper<T, R> implements v1.c.h0.k {
+    public static final SessionStateMapper INSTANCE = new SessionStateMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        Observable observable;
+        Optional optional = (Optional) obj;
+        x1.m.b.i.d(optional, "it");
+        if (optional instanceof Optional.Some) {
+            // Non-expired statuses only; each is mapped by ConsumeAction.
+            observable = ((ChargingSession) ((Optional.Some) optional).value).status.A(NotExpiredFilter.INSTANCE).M(ConsumeAction.INSTANCE);
+        } else if (x1.m.b.i.a(optional, Optional.None.INSTANCE)) {
+            observable = new v1.c.i0.e.e.l0<>(Unit.INSTANCE);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        return observable;
+    }
+}

@@ -1,0 +1,206 @@
+package app.charging2
+
+import app.charging.model.ChargeSessionNotificationsSettings
+import app.charging.events.EventTracker
+import app.presentation.DialogView
+import app.charging.ChargeEntry
+import app.error2.ErrorHandlingTransformers
+import app.error2.ViewComposers
+import app.scheduler.SchedulerPair
+import app.session.DistanceUnitSetting
+import app.account.GetEstimatedPriceSetting
+import app.account.SetEstimatedPriceSetting
+import app.account.UserInfoStream
+import app.account.FlagSource
+import app.subscription.interest.InterestState
+import app.subscription.interest.SubscriptionOptional
+import app.mvp.lifecycle.DisposableLifecycle
+import app.mvp.lifecycle.RoutedLifecycle
+import app.ext.common.logger
+import app.ext.common.subscribeInBackground
+import app.ext.common.moveToUiThread
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.brinobex.businessapp.R
+import com.brinobex.dev.ILogger
+import com.brinobex.presentation.view.event.UiEvent
+import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+
+class SettingsPresenter(
+    private val analytics: EventTracker,
+    private val worker: Scheduler,
+    private val ui: Scheduler,
+    private val schedulers: SchedulerPair,
+    private val connectivityErrorTransformer: ErrorHandlingTransformers,
+    private val viewComposers: ViewComposers,
+    private val isLoggedIn: FlagSource,
+    private val getSubscription: UserInfoStream,
+    private val setSubscription: InterestState,
+    private val getEstimatedPriceSetting: GetEstimatedPriceSetting,
+    private val setEstimatedPriceSetting: SetEstimatedPriceSetting,
+    private val distanceUnitSetting: DistanceUnitSetting
+) : DisposableLifecycle(), RoutedLifecycle {
+
+    private val debugEnabled = StrictFlags.enabled
+    private val logger: ILogger = logger<SettingsPresenter>()
+    private val tag = "SettingsPresenter"
+
+    private val onSaveClick: PublishRelay<UiEvent> = PublishRelay.create()
+    private var changesSaved = false
+    private val noNotificationsSettings =
+        ChargeSessionNotificationsSettings(
+            isBatteryFullEnabled = false,
+            isSessionStartedEnabled = false,
+            isSessionStoppedEnabled = false,
+            isCableRemovedEnabled = false
+        )
+
+    /**
+     * Starts as all notifications off, so the view shows a full disabled state before the
+     * subscription arrives.
+     */
+    private val stateStream: BehaviorRelay<ChargeSessionNotificationsSettings> =
+        BehaviorRelay.createDefault(noNotificationsSettings)
+
+    /**
+     * Subscribed in init into startDisposables, so it outlives bind and stop and keeps stateStream
+     * current across view rebinds.
+     */
+    init {
+        getSubscription.observable()
+            .compose(connectivityErrorTransformer.apply(IgnoreErrorMapper))
+            .subscribeInBackground(schedulers)
+            .subscribeBy(
+                onNext = { subscription ->
+                    when (subscription) {
+                        is SubscriptionOptional.ValidInterest -> stateStream.accept(
+                            ChargeSessionNotificationsSettings(
+                                isBatteryFullEnabled = subscription.interest.contains("battery-full"),
+                                isSessionStartedEnabled = subscription.interest.contains("session-started"),
+                                isSessionStoppedEnabled = subscription.interest.contains("session-stopped"),
+                                isCableRemovedEnabled = subscription.interest.contains("cable-removed")
+                            )
+                        )
+                        is SubscriptionOptional.UnsetInterest -> if (debugEnabled) {
+                            logger.debug(tag, "onNext unknown %s", subscription)
+                        }
+                    }
+                })
+            .addTo(startDisposables)
+    }
+
+    override fun bind(view: Any, router: Any) {
+        val v: DialogView = view as DialogView
+        val chargeEntry = router as ChargeEntry
+        // distinctUntilChanged prevents redrawing the view when the same settings are emitted
+        // again.
+        stateStream.distinctUntilChanged()
+            .moveToUiThread(schedulers)
+            .subscribeBy(onNext = ShowNotificationsConsumer(v))
+            .addTo(stopDisposables)
+
+        getEstimatedPriceSetting.stream()
+            .moveToUiThread(schedulers)
+            .subscribeInBackground(schedulers)
+            .subscribeBy(onNext = ShowEstimatedPriceConsumer(v))
+            .addTo(stopDisposables)
+
+        distanceUnitSetting.stream()
+            .moveToUiThread(schedulers)
+            .subscribeInBackground(schedulers)
+            .subscribeBy(onNext = ShowDistanceUnitConsumer(v))
+            .addTo(stopDisposables)
+
+        // Each view event stream is bound with its own reducer, so the four streams update state
+        // independently.
+        val bindSubscriber = StreamSubscriber(this)
+        bindSubscriber.bindStream(v.submitEvents(), RatingChangeReducer.FIRST)
+        bindSubscriber.bindStream(v.openEvents(), RatingChangeReducer.SECOND)
+        bindSubscriber.bindStream(v.menuEvents(), RatingChangeReducer.THIRD)
+        bindSubscriber.bindStream(v.cancelEvents(), RatingChangeReducer.FOURTH)
+
+        // The saving indicator runs before the save request; the result is observed on the UI
+        // thread because the consumer updates the view.
+        onSaveClick
+            .compose(viewComposers.apply())
+            .flatMap(UiEventMapper(this))
+            .doOnNext(SavingIndicatorConsumer(this))
+            .flatMap(SaveClickMapper(this, v, chargeEntry))
+            .observeOn(ui)
+            .subscribeBy(
+                onNext = SaveResultConsumer(this, v, chargeEntry)
+            ).addTo(stopDisposables)
+
+        // All notifications are disabled locally first, then the stop request runs on the worker
+        // scheduler and its result returns to the UI thread.
+        v.onStopAllNotificationsClicks()
+            .compose(viewComposers.apply())
+            .doOnNext(DisableAllConsumer(this))
+            .observeOn(worker)
+            .flatMap(StopNotificationsMapper(this))
+            .observeOn(ui)
+            .subscribeBy(
+                onNext = NotificationsStopConsumer(this, v)
+            ).addTo(stopDisposables)
+
+        v.estimatedPriceSettingChanged()
+            .observeOn(worker)
+            .subscribeBy(
+                onNext = EstimatedPriceSettingFunction(setEstimatedPriceSetting)
+            ).addTo(stopDisposables)
+
+        v.distanceUnitChanged()
+            .observeOn(worker)
+            .subscribeBy(
+                onNext = DistanceUnitFunction(distanceUnitSetting)
+            ).addTo(stopDisposables)
+    }
+
+    override fun stop() {
+        // Leaving without a successful save counts as cancelling, so an analytics event is sent
+        // before the bindings are cleared.
+        if (!changesSaved) {
+            analytics.trackEvent(
+                "subscription_settings",
+                "cancel_subscription_changes"
+            )
+        }
+        stopDisposables.clear()
+    }
+
+    /**
+     * Aborted is a failure kept apart from Other, which carries the thrown error.
+     */
+    sealed class SaveOutcome {
+        object Success : SaveOutcome()
+        sealed class Failure : SaveOutcome() {
+            data class Other(val ex: Throwable) : Failure()
+            object Aborted : Failure()
+        }
+    }
+
+    sealed class LoadOutcome {
+        object Loaded : LoadOutcome()
+        data class Failed(val ex: Throwable) : LoadOutcome()
+    }
+
+    companion object {
+        /**
+         * The error dialog's subscription is tied to stopDisposables, so it is dropped on stop.
+         */
+        private fun showSaveError(presenter: SettingsPresenter, view: DialogView) {
+            view.showNoActionErrorMessage(R.string.general_error_please_try_again)
+                .subscribeBy().addTo(presenter.stopDisposables)
+        }
+
+        private fun logSaveFailure(presenter: SettingsPresenter, message: String) {
+            presenter.analytics.trackEvent(
+                "subscription_settings",
+                "save_subscriptions_failed",
+                message
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.charging2;
+
+import app.charging.model.SessionDetailState;
+import app.presentation.ChartView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ShowLocationAdapterCopy extends FunctionReferenceImpl implements Function1<SessionDetailState.Session.Location, Unit> {
+    public ShowLocationAdapterCopy(ChartView chartView) {
+        // Same reference as ShowLocationAdapter. The descriptor only serves reflection and
+        // equality, so keep both in step if show is renamed.
+        super(1, chartView, ChartView.class, "show", "show(Lcom/brinobex/presentation/model/SessionDetailState$Session$Location;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(SessionDetailState.Session.Location location) {
+        ((ChartView) this.receiver).show(location);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.charging2;
+
+import app.charging.session.MyVehicle;
+import app.optional.Optional;
+import app.vehicle.VehicleFilter;
+
+/**
+ * Stores the selected vehicle's id as the filter, then re-emits the same optional.
+ */
+public final class StartChargeTransformer<T, R> implements v1.c.h0.k {
+
+    public final DeferredFetch fetch;
+
+    public StartChargeTransformer(DeferredFetch fetch) {
+        this.fetch = fetch;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        v1.c.b completable;
+        Optional optional = (Optional) obj;
+        x1.m.b.i.d(optional, "it");
+        if (optional instanceof Optional.Some) {
+            completable = this.fetch.filter.update(new VehicleFilter.Id.ById(((MyVehicle) ((Optional.Some) optional).value).id));
+        } else if (x1.m.b.i.a(optional, Optional.None.INSTANCE)) {
+            // For None, the already completed completable is used, so the optional is emitted
+            // right away.
+            completable = v1.c.i0.e.a.e.a;
+            x1.m.b.i.c(completable, "Completable.complete()");
+        } else {
+            throw new x1.b();
+        }
+        v1.c.i0.e.f.r just = new v1.c.i0.e.f.r<>(optional);
+        // The optional is emitted only after the filter update completes, and an update error ends
+        // the stream.
+        return completable.f(just);
+    }
+}

@@ -1,0 +1,210 @@
+package app.charging2
+
+import android.content.res.Resources
+import androidx.annotation.DimenRes
+import androidx.annotation.StringRes
+import androidx.collection.SimpleArrayMap
+import androidx.recyclerview.widget.RecyclerView
+import app.account.DeliveryOptions
+import app.account.ReportSubmitter
+import app.charging.ChargeNotifier
+import app.charging.events.EventTracker
+import app.charging.items.RadioButtonItem
+import app.charging.session.ChargeCard
+import app.charging.session.Evse
+import app.charging.session.Outcome
+import app.charging.tariff.ChargeCardItemMapper
+import app.chargecard.LanleViaSource
+import app.error2.ErrorHandlingTransformers
+import app.ext.common.moveToUiThread
+import app.ext.common.moveToUiThreadSingle
+import app.ext.common.subscribeInBackgroundSingle
+import app.load.response.StrictFlags
+import app.mvp.lifecycle.DisposableLifecycle
+import app.mvp.lifecycle.RoutedLifecycle
+import app.presentation.ListScreenView
+import app.scheduler.SchedulerPair
+import app.business.items.NumberedHeaderItem
+import app.time.duration.EvseId
+import app.ui.adapter.HeaderAdapter
+import app.ui.decoration.ItemPaddingDecoration
+import app.ui.decoration.ListDividerDecoration
+import com.brinobex.businessapp.R
+import com.brinobex.dev.ILogger
+import com.brinobex.presentation.mobile.widget.ListLayout
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * Presenter to select charger and token
+ */
+class StartSessionPresenter(
+        private val analytics: EventTracker,
+        private val connectivityErrorTransformer: ErrorHandlingTransformers,
+        private val schedulers: SchedulerPair,
+        private val getLocationByEvseId: DeliveryOptions,
+        private val startSession: ReportSubmitter,
+        private val getLanleVia: LanleViaSource,
+        private val preSelected: EvseId,
+        private val chargeCardItemMapper: ChargeCardItemMapper
+) : DisposableLifecycle(), RoutedLifecycle<ListScreenView, ChargeNotifier> {
+
+    private var layout: ListLayout? = null
+
+    private val debug = StrictFlags.enabled
+
+    /**
+     * Maps each model to its row so a tapped row can be traced back to the selected model.
+     */
+    private val evseMap = SimpleArrayMap<Evse, RadioButtonItem>()
+    private val chargeCardMap = SimpleArrayMap<ChargeCard.Present, RadioButtonItem>()
+
+    private val logger: ILogger = app.ext.common.logger
+    private val TAG = "StartSessionPresenter"
+
+    private var selectedEvse: Evse? = null
+    private var selectedChargeCard: ChargeCard.Present? = null
+
+    /**
+     * Clears the adapter and decorations so the layout does not outlive this presenter, then
+     * disposes every subscription added while attached.
+     */
+    override fun stop() {
+        layout?.setDecoration(null)
+        layout?.setAdapter(null)
+        layout = null
+        stopDisposables.d()
+    }
+
+    override fun attach(view: ListScreenView, router: ChargeNotifier) {
+        val context = view.context
+        val layout = view.listLayout
+        this.layout = layout
+        layout.setDecoration(arrayOf<RecyclerView.ItemDecoration>(
+                ListDividerDecoration(context, 1),
+                ItemPaddingDecoration()))
+        val adapter = HeaderAdapter()
+        layout.setAdapter(adapter)
+        layout.showRefresh()
+
+        val evse = getLocationByEvseId.observe(preSelected)
+                .t(ConnectorViewMapper(this, view))
+                .toObservable()
+
+        val lanleVia: Observable<List<RadioButtonItem>> = getLanleVia.stream()
+                .M(ChargeTokenMapper2(this, view))
+
+        // Waits for both the connector list and the charge card list, then takes only the first
+        // combined pair; later emissions from either source are ignored.
+        Observable.combineLatest(
+                evse,
+                lanleVia,
+                ListPairZipper)
+                .firstOrError()
+                .moveToUiThreadSingle(schedulers)
+                .subscribeInBackgroundSingle(schedulers)
+                .subscribeBy(onSuccess = {
+                    val (evse, cards) = it
+                    layout.hideRefresh()
+                    if (evse.isNotEmpty() && cards.isNotEmpty()) {
+                        val resources = view.context.resources
+                        adapter.items.clear()
+                        adapter.notifyDataSetChanged()
+                        adapter.items.add(makeHeader(resources, R.dimen.padding_8, 1, R.string.connector))
+                        adapter.notifyDataSetChanged()
+                        adapter.items.addAll(evse)
+                        adapter.notifyDataSetChanged()
+                        adapter.items.add(makeHeader(resources, R.dimen.padding_16, 2, R.string.select_charge_card))
+                        adapter.notifyDataSetChanged()
+                        adapter.items.addAll(cards)
+                        adapter.notifyDataSetChanged()
+                        // Items already marked checked by the mappers become the initial
+                        // selection, so the start button can be enabled without a tap.
+                        for (item in evse) {
+                            if (item.checked) {
+                                selectEvse(view, item)
+                            }
+                        }
+                        for (item in cards) {
+                            if (item.checked) {
+                                selectChargeCard(view, item)
+                            }
+                        }
+                    } else {
+                        view.showNoActionErrorMessage(R.string.error_generic_message)
+                                .subscribeBy(onNext = {
+                                    view.close()
+                                })
+                                .addTo(stopDisposables)
+                    }
+                })
+                .addTo(stopDisposables)
+
+        view.onStartChargingClicks()
+                .G(StartSessionMapper(this, view))
+                .moveToUiThread(schedulers)
+                .subscribeBy(onNext = {
+                    updateStartButton(view)
+                })
+                .addTo(stopDisposables)
+        // Sets the initial disabled state before any list data arrives.
+        updateStartButton(view)
+    }
+
+    /**
+     * The title gets a trailing colon, e.g. "Connector" becomes "Connector:".
+     */
+    private fun makeHeader(resources: Resources, @DimenRes paddingRes: Int, number: Int, @StringRes titleRes: Int): NumberedHeaderItem {
+        return NumberedHeaderItem(paddingRes, number, "${resources.getString(titleRes)}:")
+    }
+
+    /**
+     * Radio behaviour: only the matching item stays checked, every other card in the map is
+     * unchecked.
+     */
+    private fun selectChargeCard(view: ListScreenView, item: RadioButtonItem) {
+        (0..chargeCardMap.size() - 1).forEach {
+            val token = chargeCardMap.valueAt(it)
+            if (token == item) {
+                selectedChargeCard = chargeCardMap.keyAt(it)
+                updateStartButton(view)
+                token.setChecked(true)
+            } else {
+                token.setChecked(false)
+            }
+        }
+    }
+
+    /**
+     * Same radio rule as for charge cards, applied to connectors.
+     */
+    private fun selectEvse(view: ListScreenView, item: RadioButtonItem) {
+        (0..evseMap.size() - 1).forEach {
+            val evse = evseMap.valueAt(it)
+            if (evse == item) {
+                selectedEvse = evseMap.keyAt(it)
+                updateStartButton(view)
+                evse.setChecked(true)
+            } else {
+                evse.setChecked(false)
+            }
+        }
+    }
+
+    /**
+     * Starting is enabled only once both a connector and a charge card are selected.
+     */
+    private fun updateStartButton(view: ListScreenView) {
+        view.setListEnabled(selectedEvse != null && selectedChargeCard != null)
+    }
+
+    sealed class StartSessionState {
+
+        data class Response(val result: Outcome<ReportSubmitter.Result>) : StartSessionState()
+
+        object InProgress : StartSessionState()
+
+        object Idle : StartSessionState()
+    }
+}

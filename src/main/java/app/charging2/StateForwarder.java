@@ -1,0 +1,27 @@
+package app.charging2;
+
+import app.charging.events.UpdateState;
+import app.presentation.ChargingSessionView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards each update state to the view's error display.
+ */
+public final class StateForwarder
+extends x1.m.b.j
+implements Function1<UpdateState, Unit> {
+    public final ChargingSessionView view;
+
+    public Object invoke(Object object) {
+        object = (UpdateState)object;
+        this.view.showError((UpdateState)object);
+        return Unit.a;
+    }
+
+    public StateForwarder(ChargingSessionView chargingSessionView) {
+        super(1);
+        this.view = chargingSessionView;
+    }
+}

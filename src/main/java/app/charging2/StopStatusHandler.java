@@ -1,0 +1,63 @@
+package app.charging2;
+
+import app.charging.session.ChargingSession;
+import app.optional.Optional;
+import app.presentation.PlayerControls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps the session status to the stop control phase; without a session the control is hidden.
+ */
+public final class StopStatusHandler extends x1.m.b.j implements Function1<Optional<? extends ChargingSession.Status2>, Unit> {
+    public final PlayerControls ui;
+
+    public StopStatusHandler(PlayerControls playerControls) {
+        super(1);
+        this.ui = playerControls;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Optional result = (Optional) obj;
+        final PlayerControls controls = this.ui;
+
+        PlayerControls.Phase phase;
+        if (result instanceof Optional.Some) {
+
+            Object obj2 = ((Optional.Some) result).value;
+            x1.m.b.i.c(obj2, "result.value");
+
+            ChargingSession.Status2 param = (ChargingSession.Status2) obj2;
+            if (param instanceof ChargingSession.Status2.Idle) {
+                phase = PlayerControls.Phase.HIDDEN;
+
+            } else if (param instanceof ChargingSession.Status2.Active.Charging) {
+
+                phase = PlayerControls.Phase.STOP;
+            } else if (param instanceof ChargingSession.Status2.Active.StopRequested) {
+
+                phase = PlayerControls.Phase.STOP_IN_PROGRESS;
+
+            } else {
+                // Completed and failed sessions hide the control; any other status is an
+                // exhaustiveness error.
+                if (!(param instanceof ChargingSession.Status2.Completed) && !(param instanceof ChargingSession.Status2.Failed)) {
+
+                    throw new x1.b();
+                }
+                phase = PlayerControls.Phase.HIDDEN;
+
+            }
+        } else if (result instanceof Optional.None) {
+
+            phase = PlayerControls.Phase.HIDDEN;
+
+        } else {
+            throw new x1.b();
+        }
+
+        controls.setPhase(phase);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.charging2;
+
+import app.charging.model.ChargeSessionNotificationsSettings;
+import io.reactivex.Observable;
+
+import kotlin.Unit;
+
+/**
+ * Binds a stream of mode changes to the settings relay using a copy function that applies a
+ * change.
+ */
+public final class StreamSubscriber extends x1.m.b.j implements x1.m.a.o<Observable<ChargeSessionNotificationsSettings.Mode>, x1.m.a.o<? super ChargeSessionNotificationsSettings, ? super ChargeSessionNotificationsSettings.Mode, ? extends ChargeSessionNotificationsSettings>, Unit> {
+    public final SettingsPresenter presenter;
+
+    public StreamSubscriber(SettingsPresenter settingsPresenter) {
+        super(2);
+        this.presenter = settingsPresenter;
+    }
+
+    public final void bindStream(Observable<ChargeSessionNotificationsSettings.Mode> observable, x1.m.a.o<? super ChargeSessionNotificationsSettings, ? super ChargeSessionNotificationsSettings.Mode, ChargeSessionNotificationsSettings> copy) {
+        x1.m.b.i.d(observable, "stream");
+        x1.m.b.i.d(copy, "copy");
+        // Each change is applied to the relay's current settings, and the result is pushed back
+        // into the relay.
+        Observable settingsUpdates = observable.G(new ChangeMapper(copy));
+        x1.m.b.i.c(settingsUpdates, "stream\n                .\u2026ange) }\n                }");
+        // The subscription is added to the presenter's disposables, so it ends when they are
+        // cleared.
+        v1.c.l0.a.b(v1.c.n0.a.e(settingsUpdates, new ConsumerFunctionAdapter(presenter.settingsRelay), null, null, 6), presenter.disposables);
+    }
+
+    @Override
+    public Object d(Object obj, Object obj2) {
+        bindStream((Observable) obj, (x1.m.a.o) obj2);
+        return Unit.a;
+    }
+
+    // Maps each change to the current settings with that change applied.
+    public final class ChangeMapper implements v1.c.h0.k {
+        public final x1.m.a.o copy;
+
+        ChangeMapper(x1.m.a.o copy) {
+            this.copy = copy;
+        }
+
+        @Override
+        public Object apply(Object obj) {
+
+            ChargeSessionNotificationsSettings.Mode change = (ChargeSessionNotificationsSettings.Mode) obj;
+            x1.m.b.i.d(change, "change");
+            // Reads one current value from the relay; if the relay has none yet, no settings are
+            // produced.
+            return StreamSubscriber.this.presenter.settingsRelay.C().t(new ChangeApplier<ChargeSessionNotificationsSettings, ChargeSessionNotificationsSettings>(this, change));
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.charging2;
+
+import com.brinobex.presentation.view.event.UiEvent;
+
+/**
+ * Only tracks the stop-all tap; the event's content is not used.
+ */
+public final class SubscriptionStopConsumer<T> implements v1.c.h0.e {
+
+    public final SettingsPresenter presenter;
+
+    public SubscriptionStopConsumer(SettingsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        UiEvent uiEvent = (UiEvent) obj;
+        this.presenter.analytics.trackClick("subscription_settings", "stop_all_subscriptions");
+    }
+}

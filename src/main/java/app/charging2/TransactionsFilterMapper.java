@@ -1,0 +1,32 @@
+package app.charging2;
+
+import app.charging.items.DateRangeFilter;
+import app.charging.items.FilterResult;
+import app.presentation.HomeView;
+import app.time.duration.Instant;
+
+/**
+ * Turns a filter result into transaction events tagged with the "started after" bound.
+ */
+public final class TransactionsFilterMapper<T, R> implements v1.c.h0.k {
+
+    public final HomeView $view;
+
+    public TransactionsFilterMapper(HomeView view) {
+        this.$view = view;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Instant instant;
+        FilterResult result = (FilterResult) obj;
+        x1.m.b.i.d(result, "it");
+        if (result instanceof FilterResult.Present) {
+            HomeView homeView = this.$view;
+            // A null startedAfter becomes a null Long in the filter instead of being dropped.
+            return homeView.transactionEvents().d0(new DateRangeFilter.StartedAfter((instant = ((FilterResult.Present) result).filter.startedAfter) != null ? Long.valueOf(instant.value) : null));
+        }
+        // When no filter is present, an empty-stream constant is returned in place of events.
+        return v1.c.i0.e.e.q0.a;
+    }
+}

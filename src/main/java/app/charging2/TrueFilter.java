@@ -1,0 +1,21 @@
+package app.charging2;
+
+import x1.m.b.i;
+
+/**
+ * Passes a value only when it equals the owner's isStarted at the time of the test.
+ */
+public final class TrueFilter<T>
+        implements v1.c.h0.m<Boolean> {
+    public final LocationDetailPresenter owner;
+
+    public TrueFilter(LocationDetailPresenter locationDetailPresenter) {
+        this.owner = locationDetailPresenter;
+    }
+
+    @Override
+    public final boolean f(Boolean bl) {
+        i.d((Object)bl, "it");
+        return i.a(bl, this.owner.isStarted);
+    }
+}

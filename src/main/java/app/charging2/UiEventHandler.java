@@ -1,0 +1,26 @@
+package app.charging2;
+
+import com.brinobex.presentation.view.event.UiEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Dismisses the view on any UI event; the event itself is not read.
+ */
+public final class UiEventHandler extends x1.m.b.j implements Function1<UiEvent, Unit> {
+    public final LanleViaLoadedHandler presenter;
+
+    public UiEventHandler(LanleViaLoadedHandler handler) {
+        super(1);
+        this.presenter = handler;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        UiEvent it = (UiEvent) obj;
+        this.presenter.view.dismiss();
+
+        return Unit.a;
+    }
+}

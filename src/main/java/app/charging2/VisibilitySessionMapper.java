@@ -1,0 +1,30 @@
+package app.charging2;
+
+import app.charging.items.FilterResult;
+import app.presentation.HomeView;
+import io.reactivex.Observable;
+
+/**
+ * A present filter gives list updates that start with the card id; an absent filter gives an empty
+ * stream.
+ */
+public final class VisibilitySessionMapper<T, R> implements v1.c.h0.k {
+    public final HomeView service;
+
+    public VisibilitySessionMapper(HomeView homeView) {
+        this.service = homeView;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        FilterResult filterResult = (FilterResult) o;
+        Observable observable;
+        x1.m.b.i.d(filterResult, "it");
+        if (filterResult instanceof FilterResult.Present) {
+            observable = this.service.listUpdates().d0(((FilterResult.Present) filterResult).chargeCard.id);
+        } else {
+            observable = v1.c.i0.e.e.q0.a;
+        }
+        return observable;
+    }
+}

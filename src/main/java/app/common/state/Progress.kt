@@ -1,0 +1,9 @@
+package app.common.state
+
+/**
+ * Two-state progress flag: idle or running, nothing else.
+ */
+sealed class Progress {
+    object ProgressIdle : Progress()
+    object ProgressRunning : Progress()
+}

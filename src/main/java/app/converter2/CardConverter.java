@@ -1,0 +1,9 @@
+package app.converter2;
+
+/**
+ * Holds no conversions.
+ */
+public final class CardConverter {
+	public CardConverter() {
+	}
+}

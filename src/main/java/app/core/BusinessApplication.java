@@ -1,0 +1,366 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.StrictMode;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.soloader.SoLoader;
+import com.brinobex.data.local.model.SessionLocalEntity;
+import com.brinobex.presentation.hc.activate_cp.ActivateChargePointFlowActivity;
+import com.brinobex.presentation.hc.add_token.HcAddChargeTokenFlowActivity;
+import com.brinobex.presentation.hc.ble_connection.BLEConnectionCpFlowActivity;
+import com.brinobex.presentation.hc.cp_management.cable_lock.RalraRenFlowActivity;
+import com.brinobex.presentation.hc.cp_management.reset_charger.HcResetChargerFlowActivity;
+import com.brinobex.presentation.hc.scheduling.HcCreateEditScheduleFlowActivity;
+import com.brinobex.presentation.hc.update.download.DownloadFirmwareUpdateFlowActivity;
+import com.brinobex.presentation.hc.update.transmition.TransmitFirmwareUpdateFlowActivity;
+import com.brinobex.presentation.mobile.activity.ActiveSessionActivity;
+import com.brinobex.presentation.mobile.activity.AddAccountActivity;
+import com.brinobex.presentation.mobile.activity.AddChargeCardActivity;
+import com.brinobex.presentation.mobile.activity.BarcodeCaptureActivity;
+import com.brinobex.presentation.mobile.activity.ChargeCardListActivity;
+import com.brinobex.presentation.mobile.activity.ChargePointFeedbackActivity;
+import com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity;
+import com.brinobex.presentation.mobile.activity.CompactSettledSessionActivity;
+import com.brinobex.presentation.mobile.activity.DetailLocationActivity;
+import com.brinobex.presentation.mobile.activity.FaqLegalActivity;
+import com.brinobex.presentation.mobile.activity.FiltersActivity;
+import com.brinobex.presentation.mobile.activity.LoginActivity;
+import com.brinobex.presentation.mobile.activity.MainActivity;
+import com.brinobex.presentation.mobile.activity.MyVehicleActivity;
+import com.brinobex.presentation.mobile.activity.NewAlertActivity;
+import com.brinobex.presentation.mobile.activity.OnBoardingChargeTokenActivity;
+import com.brinobex.presentation.mobile.activity.OrderChargeCardActivity;
+import com.brinobex.presentation.mobile.activity.PaymentAccountsActivity;
+import com.brinobex.presentation.mobile.activity.RememberActivationCardActivity;
+import com.brinobex.presentation.mobile.activity.ReportMissingVehicleActivity;
+import com.brinobex.presentation.mobile.activity.ResetPasswordActivity;
+import com.brinobex.presentation.mobile.activity.ScanChargeCardActivity;
+import com.brinobex.presentation.mobile.activity.SearchCountryActivity;
+import com.brinobex.presentation.mobile.activity.SessionHistoryFiltersActivity;
+import com.brinobex.presentation.mobile.activity.SettingsActivity;
+import com.brinobex.presentation.mobile.activity.SetupCompanyCodeActivity;
+import com.brinobex.presentation.mobile.activity.SetupVehicleActivity;
+import com.brinobex.presentation.mobile.activity.StartSessionActivity;
+import com.brinobex.presentation.mobile.receiver.ActivationCardReceiver;
+import com.brinobex.presentation.mobile.receiver.SubscriptionReceiver;
+import com.brinobex.presentation.mobile.service.ExtendSubscriptionService;
+import com.brinobex.presentation.mobile.service.NavigateService;
+import com.brinobex.presentation.mobile.service.PushNotificationMessagingService;
+import com.brinobex.presentation.mobile.service.StopFollowingService;
+
+import app.network.EndpointPair;
+import app.hc.main.HcMainActivity;
+import app.time.duration.SessionId;
+import app.di.builders.ActivityBuilders;
+import app.di.builders.ReceiverBuilders;
+import app.di.builders.ServiceBuilders;
+import app.di.component.SimpleBuilder;
+import app.di.component2.AppComponent;
+import app.di.component2.DaggerAppComponent;
+import app.di.factory.CertificatePinnerFactory;
+import app.di.factory.DaoModule;
+import app.di.factory.DaoModule2;
+import app.di.factory.DataModule;
+import app.di.factory.DatabaseModule;
+import app.di.factory.EnvironmentModule;
+import app.di.factory.HttpModule;
+import app.di.factory.RetrofitModule;
+import app.di.factory.StorageModule;
+import app.di.modules.AppModule;
+import app.di.modules.ResourcesModule;
+import app.ui.observers.BaseThemedActivity;
+import app.bluetooth.BluetoothStateReceiver;
+import app.ext.common.CommonExtensionsKt;
+import app.load.response.Logger;
+import session.storage.PreferenceStores;
+import session.storage.SessionStores;
+import app.charging.repository.SessionRepository;
+
+import g.h.h.e.h;
+import g.i.f.k;
+import g.i.f.y;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.joda.time.DateTimeZone;
+import org.joda.time.JodaTimePermission;
+
+import q1.u.b;
+
+/**
+ * Application that builds the dependency graph and serves per-class builders to activities,
+ * services and receivers.
+ */
+public abstract class BusinessApplication extends b implements ActivityBuilders, ServiceBuilders, ReceiverBuilders {
+    @org.jetbrains.annotations.NotNull()
+    public Map<Class<? extends Activity>, w1.a.a<SimpleBuilder>> activityBuilders;
+    @org.jetbrains.annotations.NotNull()
+    public Map<Class<? extends Service>, w1.a.a<SimpleBuilder>> serviceBuilders;
+    @org.jetbrains.annotations.NotNull()
+    public Map<Class<? extends BroadcastReceiver>, w1.a.a<SimpleBuilder>> receiverBuilders;
+    
+    public EndpointPair sessionStore;
+    public h imagePipelineConfig;
+    public Logger errorReporter;
+    public AppComponent appComponent;
+    
+    public BusinessApplication() {
+        super();
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    @java.lang.Override()
+    public SimpleBuilder receiverBuilder(@org.jetbrains.annotations.NotNull()
+    Class<? extends BroadcastReceiver> receiver) {
+        // A class missing from the map fails at once, so every new activity, service or receiver
+        // needs an entry in onCreate.
+        if (!receiverBuilders.containsKey(receiver)) {
+            throw new UnsupportedOperationException("broadcastReceiver builder not found " + receiver);
+        }
+        return receiverBuilders.get(receiver).get();
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    @java.lang.Override()
+    public final SimpleBuilder serviceBuilder(@org.jetbrains.annotations.NotNull()
+    Class<? extends Service> service) {
+        if (!serviceBuilders.containsKey(service)) {
+            throw new UnsupportedOperationException("service builder not found " + service);
+        }
+        return serviceBuilders.get(service).get();
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    @java.lang.Override()
+    public final SimpleBuilder activityBuilder(@org.jetbrains.annotations.NotNull()
+    Class<? extends Activity> activity) {
+        if (!activityBuilders.containsKey(activity)) {
+            throw new UnsupportedOperationException("activity builder not found " + activity);
+        }
+        return activityBuilders.get(activity).get();
+    }
+    
+    @java.lang.Override()
+    public void onCreate() {
+        super.onCreate();
+        DaggerAppComponent.Builder componentBuilder = new DaggerAppComponent.Builder(null);
+        // Every module left null on the builder is filled with a default instance before the
+        // component is built.
+        componentBuilder.appModule = new AppModule(this, true, false);
+        if (componentBuilder.resourcesModule == null) {
+            componentBuilder.resourcesModule = new ResourcesModule();
+        }
+        if (componentBuilder.certificatePinnerFactory == null) {
+            componentBuilder.certificatePinnerFactory = new CertificatePinnerFactory();
+        }
+        if (componentBuilder.daoModule == null) {
+            componentBuilder.daoModule = new DaoModule();
+        }
+        if (componentBuilder.daoModule2 == null) {
+            componentBuilder.daoModule2 = new DaoModule2();
+        }
+        if (componentBuilder.dataModule == null) {
+            componentBuilder.dataModule = new DataModule();
+        }
+        if (componentBuilder.databaseModule == null) {
+            componentBuilder.databaseModule = new DatabaseModule();
+        }
+        if (componentBuilder.environmentModule == null) {
+            componentBuilder.environmentModule = new EnvironmentModule();
+        }
+        if (componentBuilder.httpModule == null) {
+            componentBuilder.httpModule = new HttpModule();
+        }
+        if (componentBuilder.retrofitModule == null) {
+            componentBuilder.retrofitModule = new RetrofitModule();
+        }
+        if (componentBuilder.storageModule == null) {
+            componentBuilder.storageModule = new StorageModule();
+        }
+        DaggerAppComponent component = new DaggerAppComponent(componentBuilder, null);
+        appComponent = component;
+        // Every activity that asks for a builder must be listed here, or activityBuilder throws.
+        g.i.b.b.d.a activityBuilderMap = new g.i.b.b.d.a<>();
+        activityBuilderMap.b(BaseThemedActivity.class, component.baseThemedActivityBuilderProvider);
+        activityBuilderMap.b(OnBoardingChargeTokenActivity.class, component.onBoardingChargeTokenActivityBuilderProvider);
+        activityBuilderMap.b(SetupCompanyCodeActivity.class, component.setupCompanyCodeActivityBuilderProvider);
+        activityBuilderMap.b(DetailLocationActivity.class, component.detailLocationActivityBuilderProvider);
+        activityBuilderMap.b(FiltersActivity.class, component.filtersActivityBuilderProvider);
+        activityBuilderMap.b(SettingsActivity.class, component.settingsActivityBuilderProvider);
+        activityBuilderMap.b(ChargeCardListActivity.class, component.chargeCardListActivityBuilderProvider);
+        activityBuilderMap.b(BarcodeCaptureActivity.class, component.barcodeCaptureActivityBuilderProvider);
+        activityBuilderMap.b(StartSessionActivity.class, component.startSessionActivityBuilderProvider);
+        activityBuilderMap.b(ActiveSessionActivity.class, component.activeSessionActivityBuilderProvider);
+        activityBuilderMap.b(MyVehicleActivity.class, component.myVehicleActivityBuilderProvider);
+        activityBuilderMap.b(SetupVehicleActivity.class, component.setupVehicleActivityBuilderProvider);
+        activityBuilderMap.b(ReportMissingVehicleActivity.class, component.reportMissingVehicleActivityBuilderProvider);
+        activityBuilderMap.b(CompactSettledSessionActivity.class, component.compactSettledSessionActivityBuilderProvider);
+        activityBuilderMap.b(SessionHistoryFiltersActivity.class, component.sessionHistoryFiltersActivityBuilderProvider);
+        activityBuilderMap.b(AddChargeCardActivity.class, component.addChargeCardActivityBuilderProvider);
+        activityBuilderMap.b(PaymentAccountsActivity.class, component.paymentAccountsActivityBuilderProvider);
+        activityBuilderMap.b(AddAccountActivity.class, component.addAccountActivityBuilderProvider);
+        activityBuilderMap.b(LoginActivity.class, component.loginActivityBuilderProvider);
+        activityBuilderMap.b(ResetPasswordActivity.class, component.resetPasswordActivityBuilderProvider);
+        activityBuilderMap.b(SearchCountryActivity.class, component.searchCountryActivityBuilderProvider);
+        activityBuilderMap.b(OrderChargeCardActivity.class, component.orderChargeCardActivityBuilderProvider);
+        activityBuilderMap.b(ScanChargeCardActivity.class, component.scanChargeCardActivityBuilderProvider);
+        activityBuilderMap.b(RememberActivationCardActivity.class, component.rememberActivationCardActivityBuilderProvider);
+        activityBuilderMap.b(FaqLegalActivity.class, component.faqLegalActivityBuilderProvider);
+        activityBuilderMap.b(NewAlertActivity.class, component.newAlertActivityBuilderProvider);
+        activityBuilderMap.b(ChargePointFeedbackActivity.class, component.chargePointFeedbackActivityBuilderProvider);
+        activityBuilderMap.b(HcMainActivity.class, component.hcMainActivityBuilderProvider);
+        activityBuilderMap.b(ActivateChargePointFlowActivity.class, component.activateChargePointFlowActivityBuilderProvider);
+        activityBuilderMap.b(BLEConnectionCpFlowActivity.class, component.bleConnectionCpFlowActivityBuilderProvider);
+        activityBuilderMap.b(HcAddChargeTokenFlowActivity.class, component.hcAddChargeTokenFlowActivityBuilderProvider);
+        activityBuilderMap.b(TransmitFirmwareUpdateFlowActivity.class, component.transmitFirmwareUpdateFlowActivityBuilderProvider);
+        activityBuilderMap.b(DownloadFirmwareUpdateFlowActivity.class, component.downloadFirmwareUpdateFlowActivityBuilderProvider);
+        activityBuilderMap.b(HcCreateEditScheduleFlowActivity.class, component.hcCreateEditScheduleFlowActivityBuilderProvider);
+        activityBuilderMap.b(HcResetChargerFlowActivity.class, component.hcResetChargerFlowActivityBuilderProvider);
+        activityBuilderMap.b(RalraRenFlowActivity.class, component.ralraRenFlowActivityBuilderProvider);
+        activityBuilderMap.b(MainActivity.class, component.mainActivityBuilderProvider);
+        activityBuilderMap.b(CompactSessionHistoryActivity.class, component.compactSessionHistoryActivityBuilderProvider);
+        this.activityBuilders = activityBuilderMap.a();
+        serviceBuilders = g.i.b.b.d.e(ExtendSubscriptionService.class, component.extendSubscriptionServiceBuilderProvider,
+                NavigateService.class, component.navigateServiceBuilderProvider,
+                PushNotificationMessagingService.class, component.pushNotificationMessagingServiceBuilderProvider,
+                StopFollowingService.class, component.stopFollowingServiceBuilderProvider);
+        receiverBuilders = g.i.b.b.d.d(ActivationCardReceiver.class, component.activationCardReceiverBuilderProvider,
+                SubscriptionReceiver.class, component.subscriptionReceiverBuilderProvider,
+                BluetoothStateReceiver.class, component.bluetoothStateReceiverBuilderProvider);
+        // The same preferences provider supplies both preferences and sessionPreferences, so token
+        // and session move within one store.
+        SharedPreferences legacyPreferences = component.legacyPreferencesProvider.get();
+        SharedPreferences preferences = component.preferencesProvider.get();
+        PreferenceStores preferenceStores = new PreferenceStores(legacyPreferences, preferences);
+        SessionRepository sessionRepository = component.sessionRepositoryProvider.get();
+        SharedPreferences sessionPreferences = component.preferencesProvider.get();
+        k gson = component.gsonProvider.get();
+        SessionStores sessionStores = new SessionStores(sessionRepository, sessionPreferences, gson);
+        this.sessionStore = new EndpointPair(preferenceStores, sessionStores);
+        imagePipelineConfig = component.imagePipelineConfigProvider.get();
+        errorReporter = component.loggerProvider.get();
+        EndpointPair sessionStore = this.sessionStore;
+        // Move the stored token and session to the current preferences
+        PreferenceStores stores = sessionStore.preferenceStores;
+        String token = stores.legacyPreferences.getString("com.brinobex.businessapp.key.token", null);
+        if (token != null) {
+            CommonExtensionsKt.putString(stores.preferences, "com.brinobex.businessapp.key.token", token);
+            CommonExtensionsKt.remove(stores.legacyPreferences, "com.brinobex.businessapp.key.token");
+        }
+        String session = stores.legacyPreferences.getString("com.brinobex.businessapp.key.session", null);
+        if (session != null) {
+            CommonExtensionsKt.putString(stores.preferences, "com.brinobex.businessapp.key.session", session);
+            CommonExtensionsKt.remove(stores.legacyPreferences, "com.brinobex.businessapp.key.session");
+        }
+        // Hand a stored session over to the session repository
+        SessionStores sessions = sessionStore.sessionStores;
+        // The stored session is parsed, its id saved to the repository, and the key removed. A
+        // broken or null value is dropped without being saved.
+        if (sessions.preferences.contains("com.brinobex.businessapp.key.session")) {
+            k sessionGson = sessions.gson;
+            String json = sessions.preferences.getString("com.brinobex.businessapp.key.session", null);
+            Object parsed;
+            if (json != null) {
+                try {
+                    parsed = sessionGson.b(json, SessionLocalEntity.class);
+                } catch (y syntaxException) {
+                    parsed = null;
+                }
+            } else {
+                parsed = null;
+            }
+            SessionLocalEntity entity = (SessionLocalEntity) parsed;
+            if (entity != null) {
+                SessionRepository repository = sessions.sessionRepository;
+                String id = entity.getId();
+                repository.save(new SessionId(id));
+            }
+            CommonExtensionsKt.remove(sessions.preferences, "com.brinobex.businessapp.key.session");
+        }
+        // Image pipeline setup
+        h config = imagePipelineConfig;
+        g.h.h.p.b.b();
+        // The flag turns a repeated start-up into a logged warning instead of a second
+        // initialisation.
+        if (g.h.f.b.a.b.b) {
+            g.h.c.e.a.j(g.h.f.b.a.b.class,
+                    "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
+        } else {
+            g.h.f.b.a.b.b = true;
+        }
+        try {
+            g.h.h.p.b.b();
+            boolean soLoaderState = SoLoader.a_5;
+            // Disk writes are allowed for the native library loader, and the thread policy is put
+            // back even if loading fails.
+            StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskWrites();
+            try {
+                SoLoader.c(null);
+                SoLoader.d(this, 0);
+            } finally {
+                StrictMode.setThreadPolicy(policy);
+            }
+            g.h.h.p.b.b();
+        } catch (IOException exception) {
+            g.h.h.p.b.b();
+            // Without the native libraries the image pipeline cannot work, so start-up stops here.
+            throw new RuntimeException("Could not initialize SoLoader", exception);
+        }
+        Context applicationContext = getApplicationContext();
+        // With no injected config a default one is built from the application context.
+        if (config == null) {
+            synchronized (g.h.h.e.j.class) {
+                g.h.h.p.b.b();
+                h.a configBuilder = new h.a(applicationContext, null);
+                g.h.h.e.j.i(new h(configBuilder, null));
+                g.h.h.p.b.b();
+            }
+        } else {
+            g.h.h.e.j.i(config);
+        }
+        g.h.h.p.b.b();
+        SimpleDraweeView.h = g.h.f.b.a.b.a = new g.h.f.b.a.e(applicationContext);
+        g.h.h.p.b.b();
+        g.h.h.p.b.b();
+        // Time zone data setup
+        if (!y1.a.a.a.a.a) {
+            y1.a.a.a.a.a = true;
+            try {
+                y1.a.a.a.c zoneInfoProvider = new y1.a.a.a.c(this);
+                SecurityManager securityManager = System.getSecurityManager();
+                if (securityManager != null) {
+                    securityManager.checkPermission(new JodaTimePermission("DateTimeZone.setProvider"));
+                }
+                DateTimeZone.v(zoneInfoProvider);
+                DateTimeZone.b_5.set(zoneInfoProvider);
+            } catch (IOException exception) {
+                throw new RuntimeException("Could not read ZoneInfoMap. You are probably using Proguard wrong.", exception);
+            }
+            getApplicationContext()
+                    .registerReceiver(new y1.a.a.a.d(), new IntentFilter("android.intent.action.TIMEZONE_CHANGED"));
+        }
+        // Global Rx error handler: unsupported operations crash the app, everything else is reported
+        v1.c.l0.a.a_5 = new v1.c.h0.e() {
+            @Override
+            public void accept(Object o) {
+                Throwable error = (Throwable) o;
+                Throwable cause = error.getCause();
+                // Only an UnsupportedOperationException cause goes to the thread's uncaught
+                // handler, which ends the app; every other error is just reported.
+                if (cause != null && cause instanceof UnsupportedOperationException) {
+                    Thread thread = Thread.currentThread();
+                    thread.getUncaughtExceptionHandler().uncaughtException(thread, cause);
+                } else {
+                    BusinessApplication.this.errorReporter.logError(error);
+                }
+            }
+        };
+    }
+}

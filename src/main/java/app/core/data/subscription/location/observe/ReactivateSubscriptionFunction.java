@@ -1,0 +1,39 @@
+package app.core.data.subscription.location.observe;
+
+import app.chargepoint.state.ChargeState;
+import app.chargepoint.state.Session;
+
+import v1.c.i0.e.f.r;
+import x1.m.b.i;
+
+/**
+ * Handles the first subscribe result: Closed means active at once, and Open means one retry after
+ * resetting the token.
+ */
+public final class ReactivateSubscriptionFunction<T, R> implements v1.c.h0.k {
+    public final ChangeSubscriptionFunction outer;
+    public final ChargeState.Present newSubscription;
+
+    public ReactivateSubscriptionFunction(ChangeSubscriptionFunction changeSubscriptionFunction, ChargeState.Present newSubscription) {
+        this.outer = changeSubscriptionFunction;
+        this.newSubscription = newSubscription;
+    }
+
+    @Override // v1.c.h0.k
+    public final Object apply(Object value) {
+        Session session = (Session) value;
+        i.d(session, "it");
+        // Only isActive changes to true; the charge point id and duration are kept.
+        if (i.a(session, Session.Closed.INSTANCE)) {
+            ChargeState.Present active = ChargeState.Present.copy$default(this.newSubscription, 0L, 0L, true, 3);
+            r just = new r<>(active);
+            i.c(just, "Single.just(newSubscription.copy(isActive = true))");
+            return just;
+        } else if (i.a(session, Session.Open.INSTANCE)) {
+            // Resets the push token and subscribes again with it.
+            return this.outer.outer.pushTokenRepository.reset().f(this.outer.outer.subscriptionRepository.subscribe(this.outer.pushToken, this.newSubscription)).t(new ToActiveSubscriptionFunction<>(this));
+        } else {
+            throw new x1.b();
+        }
+    }
+}

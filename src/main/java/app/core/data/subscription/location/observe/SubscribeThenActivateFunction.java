@@ -1,0 +1,40 @@
+package app.core.data.subscription.location.observe;
+
+import app.chargepoint.state.ChargeState;
+
+import v1.c.i0.e.f.r;
+import x1.m.b.i;
+
+/* Drops a current subscription, if any, and yields the new inactive subscription. */
+public final class SubscribeThenActivateFunction<T, R> implements v1.c.h0.k {
+    public final long chargePointId;
+    public final long durationMillis;
+    public final ObserveSubscriptionImpl outer;
+
+    public SubscribeThenActivateFunction(ObserveSubscriptionImpl observeSubscriptionImpl, long chargePointId, long durationMillis) {
+        this.outer = observeSubscriptionImpl;
+        this.chargePointId = chargePointId;
+        this.durationMillis = durationMillis;
+    }
+
+    @Override // v1.c.h0.k
+    public final Object apply(Object value) {
+        ChargeState chargeState = (ChargeState) value;
+        i.d(chargeState, "it");
+        // The new subscription starts inactive, with isActive false. It becomes active only after
+        // the session check.
+        ChargeState.Present present = new ChargeState.Present(this.chargePointId, this.durationMillis, false);
+        if (chargeState instanceof ChargeState.Present) {
+            // Only an existing subscription is unsubscribed, and it is found by its own
+            // chargePointId, which may differ from the new one.
+            return this.outer.subscriptionRepository.unsubscribe(((ChargeState.Present) chargeState).chargePointId).f(new r<>(present));
+        } else if (i.a(chargeState, ChargeState.Unknown.INSTANCE)) {
+            return new r<>(present);
+        } else {
+            if (i.a(chargeState, ChargeState.Idle.INSTANCE)) {
+                return new r<>(present);
+            }
+            throw new x1.b();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.core.data.subscription.location.observe;
+
+import app.chargepoint.state.ChargeState;
+import app.chargepoint.state.Session;
+
+import x1.m.b.i;
+
+/**
+ * A Closed session marks the subscription active, and an Open one gives Unknown.
+ */
+public final class ToActiveSubscriptionFunction<T, R> implements v1.c.h0.k {
+    public final ReactivateSubscriptionFunction outer;
+
+    public ToActiveSubscriptionFunction(ReactivateSubscriptionFunction reactivateSubscriptionFunction) {
+        this.outer = reactivateSubscriptionFunction;
+    }
+
+    @Override // v1.c.h0.k
+    public final Object apply(Object value) {
+        ChargeState chargeState;
+        Session session = (Session) value;
+        i.d(session, "it");
+        if (i.a(session, Session.Closed.INSTANCE)) {
+            // The copy keeps the id and duration and sets only isActive to true.
+            chargeState = ChargeState.Present.copy$default(this.outer.newSubscription, 0L, 0L, true, 3);
+        } else if (i.a(session, Session.Open.INSTANCE)) {
+            chargeState = ChargeState.Unknown.INSTANCE;
+        } else {
+            throw new x1.b();
+        }
+        return chargeState;
+    }
+}

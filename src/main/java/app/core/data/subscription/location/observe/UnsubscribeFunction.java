@@ -1,0 +1,33 @@
+package app.core.data.subscription.location.observe;
+
+import app.chargepoint.state.ChargeState;
+
+import v1.c.i0.e.f.r;
+import x1.m.b.i;
+
+/* Unsubscribes from the current charge point and falls back to it on error. */
+public final class UnsubscribeFunction<T, R> implements v1.c.h0.k {
+    /**
+     * Unsubscribes from an existing subscription and emits the state from before the call. A state
+     * that is not Present gives Unknown with no call made.
+     */
+    public final SubscriptionStatusSourceImpl.ObserveStatusFunction function;
+
+    public UnsubscribeFunction(SubscriptionStatusSourceImpl.ObserveStatusFunction observeStatusFunction) {
+        this.function = observeStatusFunction;
+    }
+
+    @Override // v1.c.h0.k
+    public final Object apply(Object value) {
+        ChargeState chargeState = (ChargeState) value;
+        i.d(chargeState, "currentSubscription");
+        if (chargeState instanceof ChargeState.Present) {
+            // Once the unsubscribe completes, the result is the state from before the call, not
+            // Unknown. An error from the call also becomes that state.
+            return this.function.outer.chargePointStatusRepository.unsubscribe(((ChargeState.Present) chargeState).chargePointId).f(new r(ChargeState.Unknown.INSTANCE)).y(chargeState);
+        }
+        r just = new r<>(ChargeState.Unknown.INSTANCE);
+        i.c(just, "Single.just(LocationStat…nOptional.NoSubscription)");
+        return just;
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brinobex.ui_components.views.HcPrimaryButtonView;
+
+/**
+ * Holds the button and progress views plus the last text, tint and view set.
+ */
+public abstract class HcPrimaryButtonBindingBase extends ViewDataBinding {
+  public final Button button;
+  public final ProgressBar progressBar;
+  public String text;
+  public HcPrimaryButtonView buttonView;
+  /**
+   * A null tint makes the binding fall back to the default primary-button colour states.
+   */
+  public ColorStateList tint;
+
+  public HcPrimaryButtonBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      Button button, ProgressBar progressBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
+    this.progressBar = progressBar;
+  }
+
+  public abstract void setText(String text);
+
+  public abstract void setButtonView(HcPrimaryButtonView buttonView);
+
+  public abstract void setTint(ColorStateList tint);
+}

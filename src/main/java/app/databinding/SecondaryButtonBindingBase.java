@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brinobex.ui_components.views.SecondaryButtonView;
+
+/**
+ * Holds the label view plus the last text and button view set.
+ */
+public abstract class SecondaryButtonBindingBase extends ViewDataBinding {
+  public final TextView label;
+  public String text;
+  public SecondaryButtonView buttonView;
+
+  public SecondaryButtonBindingBase(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView label) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.label = label;
+  }
+
+  public abstract void setText(String text);
+
+  public abstract void setButtonView(SecondaryButtonView buttonView);
+}

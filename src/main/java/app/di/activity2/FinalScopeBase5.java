@@ -1,0 +1,9 @@
+package app.di.activity2;
+
+import app.di.module.BaseModule;
+
+/**
+ * Empty final subclass of BaseModule; it adds no state or behaviour.
+ */
+public final class FinalScopeBase5 extends BaseModule {
+}

@@ -1,0 +1,9 @@
+package app.di.activity2;
+
+import app.di.module.BaseModule;
+
+/**
+ * Empty subclass of BaseModule; it adds no state or behaviour of its own.
+ */
+public class SessionHolderBase2 extends BaseModule {
+}

@@ -1,0 +1,30 @@
+package app.di.factory;
+
+import app.local.dao.TokenChargeOrderDao;
+
+import com.brinobex.data.local.room.NewmotionDatabase;
+
+import java.util.Objects;
+
+/**
+ * Supplies the database's TokenChargeOrderDao. A null DAO throws NullPointerException instead of
+ * being injected.
+ */
+public final class DaoFactory2 implements w1.a.a {
+    public final DaoModule2 module;
+
+    public final w1.a.a<NewmotionDatabase> databaseProvider;
+
+    public DaoFactory2(DaoModule2 module, w1.a.a<NewmotionDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        NewmotionDatabase database = databaseProvider.get();
+        TokenChargeOrderDao dao = database.tokenChargeOrderDao();
+        Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+        return dao;
+    }
+}

@@ -1,0 +1,56 @@
+package app.di.factory;
+
+import app.adapters.DateTimeDeserializer;
+import app.adapters.DescriptionAdapter;
+import app.adapters.IdentifierAdapter;
+import app.adapters.LocalTimeDeserializer;
+import app.adapters.NameAdapter;
+import app.adapters.NullableIdentifierAdapter;
+import app.adapters.NullableStringAdapter;
+import app.adapters.NullableTokenAdapter;
+import app.adapters.NumericValueAdapter;
+import app.adapters.StringValueAdapter;
+import app.adapters.TokenAdapter;
+import app.charging.session.Iso3Code;
+import app.charging.session.IsoCode;
+import app.charging.session.PaymentId;
+import app.charging.session.Provider;
+import app.time.duration.AvaId;
+import app.time.duration.Email;
+import app.time.duration.FirstName;
+import app.time.duration.LastName;
+import app.time.duration.Password;
+
+import org.joda.time.DateTime;
+import org.joda.time.LocalTime;
+
+/**
+ * Builds a separate instance from a fresh builder on every get.
+ */
+public final class GsonFactory implements w1.a.a {
+    public final SettingsModule module;
+
+    public GsonFactory(SettingsModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        g.i.f.l builder = new g.i.f.l();
+        // Adapter class names do not match their types (for example, AvaId uses
+        // DescriptionAdapter), so edit these pairs by type, not by adapter name.
+        builder.b(DateTime.class, new DateTimeDeserializer());
+        builder.b(LocalTime.class, new LocalTimeDeserializer());
+        builder.b(AvaId.class, new DescriptionAdapter());
+        builder.b(Iso3Code.class, new IdentifierAdapter());
+        builder.b(IsoCode.class, new NameAdapter());
+        builder.b(PaymentId.class, new NullableIdentifierAdapter());
+        builder.b(Email.class, new NullableStringAdapter());
+        builder.b(FirstName.class, new NullableTokenAdapter());
+        builder.b(LastName.class, new NumericValueAdapter());
+        builder.b(Password.class, new StringValueAdapter());
+        builder.b(Provider.class, new TokenAdapter());
+        g.i.f.k gson = builder.a();
+        return gson;
+    }
+}

@@ -1,0 +1,115 @@
+package app.di.factory;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Log;
+
+import app.load.response.StrictFlags;
+import app.network.convert.Tls12SocketFactory;
+import app.error2.ThreadCheckInterceptor;
+
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+import kotlin.Lazy;
+
+/**
+ * Returns the configured builder rather than a built client, so callers can add to it before
+ * building.
+ */
+public final class OkHttpClientFactory implements w1.a.a {
+    public final HttpModule2 module;
+
+    public final w1.a.a<Application> applicationProvider;
+
+    public final w1.a.a<ThreadCheckInterceptor> checkThreadProvider;
+
+    public OkHttpClientFactory(HttpModule2 module,
+            w1.a.a<Application> applicationProvider,
+            w1.a.a<ThreadCheckInterceptor> checkThreadProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+        this.checkThreadProvider = checkThreadProvider;
+    }
+
+    @Override
+    public Object get() {
+        Application application = applicationProvider.get();
+        ThreadCheckInterceptor checkThread = checkThreadProvider.get();
+        try {
+            if (false) {
+                throw (g.i.a.b.f.h) null;
+            }
+            if (false) {
+                throw (g.i.a.b.f.g_2) null;
+            }
+            // A failure here does not stop the build. In the repairable case the exception's code
+            // is passed on, and both cases log only when StrictFlags is on.
+            g.i.a.b.o.a.a(application);
+        } catch (g.i.a.b.f.h repairable) {
+            if (StrictFlags.enabled) {
+                Log.e("installTls12", "GooglePlayServicesRepairableException", repairable);
+            }
+            Object lock = g.i.a.b.f.e.c;
+            g.i.a.b.f.e.d.g(application, repairable.a);
+        } catch (g.i.a.b.f.g_2 notAvailable) {
+            if (StrictFlags.enabled) {
+                Log.e("installTls12", "GooglePlayServicesNotAvailableException", notAvailable);
+            }
+        }
+        Tls12SocketFactory tls12 = Tls12SocketFactory.INSTANCE;
+        z1.x.b builder = new z1.x.b();
+        TimeUnit unit = TimeUnit.SECONDS;
+        // Sets two timeouts: 15 seconds and 30 seconds.
+        builder.y = z1.k0.c.d("timeout", 15L, unit);
+        builder.z = z1.k0.c.d("timeout", 30L, unit);
+        // TLS 1.2 has to be enabled by hand before API 22
+        if (Build.VERSION.SDK_INT < 22) {
+            // Any exception here leaves the builder's default socket factory in place, and the
+            // builder is still returned.
+            try {
+                SSLContext instance = SSLContext.getInstance("TLSv1.2");
+                X509TrustManager[] managers = new X509TrustManager[1];
+                Lazy trustManager = Tls12SocketFactory.trustManager;
+                // Reads the same Lazy twice, so the trust manager used for the context and the one
+                // set on the builder are the same instance.
+                managers[0] = (X509TrustManager) trustManager.getValue();
+                instance.init(null, managers, null);
+                SSLSocketFactory socketFactory = instance.getSocketFactory();
+                Tls12SocketFactory factory = new Tls12SocketFactory(socketFactory);
+                X509TrustManager value = (X509TrustManager) trustManager.getValue();
+                Objects.requireNonNull(value, "trustManager == null");
+                builder.m = factory;
+                builder.n_2 = z1.k0.j.f.a_5.c(value);
+            } catch (Exception e) {
+                if (StrictFlags.enabled) {
+                    Lazy trustManager = Tls12SocketFactory.trustManager;
+                    Log.e("Tls12SocketFactory", "Error while setting TLS 1.2 compatibility", e);
+                }
+            }
+        }
+        // The thread-check interceptor is added before the User-Agent one.
+        builder.a(checkThread);
+        try {
+            // Only versionCode is read, so versionCode 1234 gives "android/1234". If the lookup
+            // fails, no User-Agent interceptor is added.
+            PackageInfo packageInfo = application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
+            String userAgent = String.format(Locale.US, "android/%d",
+                    Arrays.copyOf(new Object[]{Integer.valueOf(packageInfo.versionCode)}, 1));
+            builder.a(new UserAgentInterceptor(userAgent));
+        } catch (PackageManager.NameNotFoundException e) {
+            if (StrictFlags.enabled) {
+                e.printStackTrace();
+            }
+        }
+        return builder;
+    }
+}

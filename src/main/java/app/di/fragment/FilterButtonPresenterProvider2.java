@@ -1,0 +1,25 @@
+package app.di.fragment;
+
+import app.charging.ui.FilterButtonPresenter;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Delegates to the wrapped provider on every get().
+ */
+public final class FilterButtonPresenterProvider2 implements Provider {
+  public final Provider<FilterButtonPresenter> provider;
+
+  public FilterButtonPresenterProvider2(Provider<FilterButtonPresenter> provider) {
+    this.provider = provider;
+  }
+
+  @Override public Object get() {
+    FilterButtonPresenter presenter = provider.get();
+    // A null presenter from the wrapped provider throws NullPointerException here.
+    Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

@@ -1,0 +1,18 @@
+package app.di.fragment;
+
+import android.view.View;
+
+import app.di.module.ModuleTemplate;
+
+/**
+ * Module keeping a root view for its factory.
+ */
+public final class RootHolder2 extends ModuleTemplate {
+
+  public final View root;
+
+  public RootHolder2 (View root){
+    this.root = root;
+  }
+
+}

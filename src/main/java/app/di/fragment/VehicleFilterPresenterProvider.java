@@ -1,0 +1,25 @@
+package app.di.fragment;
+
+import app.vehicle.filter.VehicleFilterPresenter;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Wraps another provider and refuses a null presenter, so the failure surfaces here rather than
+ * later at the point of use.
+ */
+public final class VehicleFilterPresenterProvider implements Provider<VehicleFilterPresenter> {
+  public final javax.inject.Provider<VehicleFilterPresenter> provider;
+
+  public VehicleFilterPresenterProvider(javax.inject.Provider<VehicleFilterPresenter> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public VehicleFilterPresenter get() {
+    // Throws NullPointerException with this message when the wrapped provider yields null.
+    return Objects.requireNonNull(provider.get(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

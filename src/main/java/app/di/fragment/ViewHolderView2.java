@@ -1,0 +1,16 @@
+package app.di.fragment;
+
+import android.view.View;
+
+import app.di.module.ModuleTemplate;
+
+/**
+ * Module keeping one view for its factory.
+ */
+public final class ViewHolderView2 extends ModuleTemplate {
+  public final View view;
+
+  public ViewHolderView2(View view) {
+    this.view = view;
+  }
+}

@@ -1,0 +1,15 @@
+package app.di.subcomponents;
+
+import app.di.activity.TransmitFirmwareUpdateInjector;
+import app.di.component.ModuleBuilder;
+import app.di.modules.flow.CardModule;
+
+/**
+ * Hands out the transmit firmware update injector builder; its builder takes a CardModule.
+ */
+public interface CardComponent {
+    TransmitFirmwareUpdateInjector.Builder getSubcomponent();
+
+    interface Builder extends ModuleBuilder<CardComponent, CardModule> {
+    }
+}

@@ -1,0 +1,7 @@
+package app.error;
+
+/**
+ * Exception subclass with no message or cause.
+ */
+public class GenericException extends AppException {
+}

@@ -1,0 +1,106 @@
+package app.error2;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.charging.events.EventTracker;
+
+import java.util.Objects;
+
+/**
+ * Sends events to FirebaseAnalytics. Click, event, timing and screen calls replace dashes with
+ * underscores in names and values. View, error, toggle and user-id calls pass their strings
+ * unchanged.
+ */
+public final class FirebaseAnalyticsTracker implements EventTracker, ScreenTracker {
+    public final FirebaseAnalytics analytics;
+
+    public FirebaseAnalyticsTracker(FirebaseAnalytics firebaseAnalytics) {
+        x1.m.b.i.d(firebaseAnalytics, "firebaseAnalytics");
+        this.analytics = firebaseAnalytics;
+    }
+
+    @Override
+    public void trackView(String name, String value) {
+        x1.m.b.i.d(name, "name");
+        x1.m.b.i.d(value, "value");
+        this.analytics.a.e(null, name, value, false);
+    }
+
+    @Override
+    public void trackClick(String category, String action) {
+        x1.m.b.i.d(category, "category");
+        x1.m.b.i.d(action, "action");
+        // The action becomes the event name, and the category goes into the event_category
+        // parameter.
+        String eventName = sanitize(action);
+        Bundle bundle = new Bundle();
+        bundle.putString("event_category", sanitize(category));
+        this.analytics.a(eventName, bundle);
+    }
+
+    @Override
+    public void trackEvent(String category, String action, String label) {
+        x1.m.b.i.d(category, "category");
+        x1.m.b.i.d(action, "action");
+        x1.m.b.i.d(label, "label");
+        String eventName = sanitize(action);
+        Bundle bundle = new Bundle();
+        bundle.putString("event_category", sanitize(category));
+        bundle.putString("event_label", sanitize(label));
+        this.analytics.a(eventName, bundle);
+    }
+
+    @Override
+    public void trackError(String name) {
+        x1.m.b.i.d(name, "name");
+        this.analytics.a.e(null, name, null, false);
+    }
+
+    @Override
+    public void setUserId(String userId) {
+        x1.m.b.i.d(userId, "userId");
+        // The user id is handed to callbackOwner's executor, so it may take effect after this
+        // method returns.
+        g.i.a.b.j.k.h callbackOwner = this.analytics.a;
+        Objects.requireNonNull(callbackOwner);
+        callbackOwner.c_3.execute(new g.i.a.b.j.k.o(callbackOwner, userId));
+    }
+
+    @Override
+    public void trackTiming(String category, String action, long value) {
+        x1.m.b.i.d(category, "category");
+        x1.m.b.i.d(action, "action");
+        String eventName = sanitize(action);
+        Bundle bundle = new Bundle();
+        bundle.putString("event_category", sanitize(category));
+        bundle.putLong("event_value", value);
+        this.analytics.a(eventName, bundle);
+    }
+
+    @Override
+    public void trackToggle(String name, boolean isEnabled) {
+        x1.m.b.i.d(name, "name");
+        this.analytics.a.e(null, name, isEnabled ? "true" : "false", false);
+    }
+
+    @Override
+    public void trackScreen(Activity activity, String screen) {
+        x1.m.b.i.d(activity, "activity");
+        x1.m.b.i.d(screen, "screen");
+        String screenName = sanitize(screen);
+        // The screen is reported twice: once as the current screen and once as a current_screen
+        // event carrying the same sanitized name.
+        this.analytics.setCurrentScreen(activity, screenName, null);
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", screenName);
+        this.analytics.a("current_screen", bundle);
+    }
+
+    // Replaces dashes with underscores in names sent to analytics.
+    public final String sanitize(String s) {
+        return x1.r.h.m(s, "-", "_", false, 4);
+    }
+}

@@ -1,0 +1,36 @@
+package app.filter.impl;
+
+import app.vehicle.VehicleFilter;
+
+import v1.c.h0.k;
+
+import x1.m.b.i;
+
+/**
+ * Picks the filter source from the filter id.
+ */
+public final class FilterStateMapper<T, R> implements k {
+   public final GetFilterImpl outer;
+
+   public FilterStateMapper(GetFilterImpl outer) {
+      this.outer = outer;
+   }
+
+   @Override
+   public Object apply(Object value) {
+      VehicleFilter.Id filterId = (VehicleFilter.Id)value;
+      i.d(filterId, "it");
+      // An unspecified id uses the all-vehicle filter.
+      if(i.a(filterId, VehicleFilter.Id.Unspecified.INSTANCE)) {
+         return this.outer.getAllVehicleFilterSource.invoke().t(new DefaultFilterMapper(this.outer));
+      } else if(filterId instanceof VehicleFilter.Id.ById) {
+         GetFilterImpl filterImpl = this.outer;
+         long vehicleId = ((VehicleFilter.Id.ById)filterId).vehicleId;
+         // A given id uses that vehicle's default filter, then matches it against the user's
+         // vehicles.
+         return filterImpl.getVehicleFilter.getDefaultVehicleFilter(vehicleId).o(new VehicleFilterStream(filterImpl, vehicleId));
+      } else {
+         throw new x1.b();
+      }
+   }
+}

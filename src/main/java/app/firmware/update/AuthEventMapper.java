@@ -1,0 +1,43 @@
+package app.firmware.update;
+
+import app.optional.Required;
+
+/**
+ * Turns an optional firmware update state into the controller state shown to the caller.
+ */
+public final class AuthEventMapper<T, R> implements v1.c.h0.k {
+    public static final AuthEventMapper INSTANCE = new AuthEventMapper<>();
+
+    @Override // v1.c.h0.k
+    public Object apply(Object obj) {
+        v1.c.m result;
+        Required required = (Required) obj;
+        x1.m.b.i.d(required, "it");
+        if (required instanceof Required.Present) {
+            FirmwareUpdate.State2 state2 = (FirmwareUpdate.State2) ((Required.Present) required).value;
+            // Uploading carries its percentage and seconds left into Progress.
+            if (state2 instanceof FirmwareUpdate.State2.Transferring.Uploading) {
+                FirmwareUpdate.State2.Transferring.Uploading uploading = (FirmwareUpdate.State2.Transferring.Uploading) state2;
+                result = new v1.c.i0.e.c.q<>(new FirmwareUpdateController.State2.Progress(uploading.percentage, uploading.secondsLeft));
+            } else if (state2 instanceof FirmwareUpdate.State2.Transferring.Completed) {
+                FirmwareUpdateController.State2.Cancelled cancelled = FirmwareUpdateController.State2.Cancelled.INSTANCE;
+                result = new v1.c.i0.e.c.q<>(cancelled);
+            } else if (state2 instanceof FirmwareUpdate.State2.Transferring) {
+                result = v1.c.i0.e.c.e.a;
+            } else if (x1.m.b.i.a(state2, FirmwareUpdate.State2.Waiting.Ready.INSTANCE)) {
+                FirmwareUpdateController.State2.Failed failed = FirmwareUpdateController.State2.Failed.INSTANCE;
+                result = new v1.c.i0.e.c.q<>(failed);
+            } else if (state2 instanceof FirmwareUpdate.State2.Waiting.Pending) {
+                FirmwareUpdateController.State2.Preparing preparing = FirmwareUpdateController.State2.Preparing.INSTANCE;
+                result = new v1.c.i0.e.c.q<>(preparing);
+            } else {
+                // Reached only for a state outside the branches above.
+                throw new x1.b();
+            }
+        } else {
+            FirmwareUpdateController.State2.Preparing preparing2 = FirmwareUpdateController.State2.Preparing.INSTANCE;
+            result = new v1.c.i0.e.c.q<>(preparing2);
+        }
+        return result;
+    }
+}

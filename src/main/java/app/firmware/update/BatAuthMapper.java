@@ -1,0 +1,35 @@
+package app.firmware.update;
+
+import app.chargepoint.usecase.PaymentEvent;
+import app.optional.Required;
+
+/**
+ * After the bat auth request, a Present result adds no event, while Missing ends the hand shake
+ * with Completed.
+ */
+public final class BatAuthMapper<T, R> implements v1.c.h0.k {
+    public final HandShakeFlow flow;
+
+    @Override // v1.c.h0.k
+    public Object apply(Object obj) {
+        Required required = (Required) obj;
+        x1.m.b.i.d(required, "it");
+        if (required instanceof Required.Present) {
+            return v1.c.i0.e.c.e.a;
+        }
+        if (x1.m.b.i.a(required, Required.Missing.INSTANCE)) {
+            BleHandShake bleHandShake = this.flow.handShake;
+            if (bleHandShake.loggingEnabled) {
+                bleHandShake.logger.info(bleHandShake.tag, "failed to request bat auth");
+            }
+            PaymentEvent.Terminal.Finished.Completed completed = PaymentEvent.Terminal.Finished.Completed.instance;
+            return new v1.c.i0.e.c.q<>(completed);
+        }
+        // Reached only for a Required that is neither Present nor Missing.
+        throw new x1.b();
+    }
+
+    public BatAuthMapper(HandShakeFlow handShakeFlow) {
+        this.flow = handShakeFlow;
+    }
+}

@@ -1,0 +1,160 @@
+package app.firmware.update;
+
+import android.util.Log;
+
+import app.ble.gatt.BluetoothPeripheral;
+import app.ext.common.CommonExtensionsKt;
+import app.load.response.StrictFlags;
+import app.optional.Optional;
+import app.optional.Required;
+
+import com.brinobex.dev.ILogger;
+
+import io.reactivex.Observable;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Global holder of the discovered, paired and authorized peripherals, each kept as the latest
+ * value in a BehaviorRelay.
+ */
+public final class BluetoothDeviceRegistry {
+    public static final BluetoothDeviceRegistry INSTANCE = new BluetoothDeviceRegistry();
+    public static final g.j.b.b<Optional<BluetoothPeripheral>> _discoveredDevice;
+    public static final g.j.b.b<Optional<BluetoothPeripheral>> _pairedDevice;
+    public static final g.j.b.b<Optional<BluetoothPeripheral>> _authorizedDevice;
+    public static final Observable<Optional<BluetoothPeripheral>> discoveredDevices;
+    public static final Observable<Optional<BluetoothPeripheral>> pairedDevices;
+
+    /**
+     * Used only after PresentFilter, so the cast to Some holds.
+     */
+    public static final class PeripheralExtractor<T, R> implements v1.c.h0.k {
+        public static final PeripheralExtractor INSTANCE = new PeripheralExtractor<>();
+
+        @Override // v1.c.h0.k
+        public Object apply(Object obj) {
+            Optional optional = (Optional) obj;
+            x1.m.b.i.d(optional, "it");
+            return new Required.Present<>(((Optional.Some) optional).value);
+        }
+    }
+
+    public static final class PresentFilter<T> implements v1.c.h0.m {
+        public static final PresentFilter INSTANCE = new PresentFilter<>();
+
+        @Override // v1.c.h0.m
+        public boolean f(Object obj) {
+            Optional optional = (Optional) obj;
+            x1.m.b.i.d(optional, "it");
+            return optional instanceof Optional.Some;
+        }
+    }
+
+    static {
+        // The discovered relay starts empty, while paired and authorized start at None, so reading
+        // them always has a value.
+        g.j.b.b<Optional<BluetoothPeripheral>> discovered = new g.j.b.b<>();
+        x1.m.b.i.c(discovered, "BehaviorRelay.create<Opt\u2026l<BluetoothPeripheral>>()");
+        _discoveredDevice = discovered;
+        Optional.None none = Optional.None.INSTANCE;
+        g.j.b.b paired = g.j.b.b.s0(none);
+        x1.m.b.i.c(paired, "BehaviorRelay.createDefa\u2026uetoothPeripheral>>(None)");
+        _pairedDevice = paired;
+        g.j.b.b authorized = g.j.b.b.s0(none);
+        x1.m.b.i.c(authorized, "BehaviorRelay.createDefa\u2026uetoothPeripheral>>(None)");
+        _authorizedDevice = authorized;
+        discoveredDevices = _discoveredDevice;
+        pairedDevices = _pairedDevice;
+    }
+
+    public final BluetoothPeripheral extractDevice(g.j.b.b<Optional<BluetoothPeripheral>> relay) {
+        // An empty relay also counts as no device.
+        if (!(relay.t0() != null)) {
+            return null;
+        }
+        Object value = relay.t0();
+        x1.m.b.i.b(value);
+        x1.m.b.i.c(value, "this.value!!");
+        Optional optional = (Optional) value;
+        if (optional instanceof Optional.Some) {
+            return (BluetoothPeripheral) ((Optional.Some) optional).value;
+        }
+        if (x1.m.b.i.a(optional, Optional.None.INSTANCE)) {
+            return null;
+        }
+        // Reached only for an Optional that is neither Some nor None.
+        throw new x1.b();
+    }
+
+    public final v1.c.x<Required<BluetoothPeripheral>> awaitAuthorized(long timeoutSeconds) {
+        // Waits for the first authorized device; if none comes within the timeout it gives Missing
+        // instead of an error.
+        v1.c.x authorized = _authorizedDevice.A(PresentFilter.INSTANCE).M(PeripheralExtractor.INSTANCE).C().B(timeoutSeconds, TimeUnit.SECONDS).y(Required.Missing.INSTANCE);
+        x1.m.b.i.c(authorized, "_authorizedDevice\n      \u2026urnItem(Required.Missing)");
+        return authorized;
+    }
+
+    public final BluetoothPeripheral getAuthorizedDevice() {
+        return extractDevice(_authorizedDevice);
+    }
+
+    public final BluetoothPeripheral getPairedDevice() {
+        return extractDevice(_pairedDevice);
+    }
+
+    public final void logDeviceStates() {
+        boolean enabled = StrictFlags.enabled;
+        ILogger logger = CommonExtensionsKt.logger;
+        if (enabled) {
+            logger.formatDebug("BluetoothDevices", "_discoveredDevice: " + _discoveredDevice.t0());
+        }
+        if (enabled) {
+            logger.formatDebug("BluetoothDevices", "_pairedDevice: " + _pairedDevice.t0());
+        }
+        if (enabled) {
+            logger.formatDebug("BluetoothDevices", "_authorizedDevice: " + _authorizedDevice.t0());
+        }
+    }
+
+    public final void onAuthorized(BluetoothPeripheral bluetoothPeripheral) {
+        x1.m.b.i.d(bluetoothPeripheral, "device");
+        if (StrictFlags.enabled) {
+            Log.d("BluetoothDevices", "onAuthorized " + bluetoothPeripheral);
+        }
+        // Subscribers waiting in awaitAuthorized receive this device.
+        _authorizedDevice.accept(new Optional.Some<>(bluetoothPeripheral));
+    }
+
+    public final void onDisconnected() {
+        if (StrictFlags.enabled) {
+            Log.d("BluetoothDevices", "onDisconnected");
+        }
+        g.j.b.b authorizedRelay = _authorizedDevice;
+        Optional.None none = Optional.None.INSTANCE;
+        // A disconnect clears both authorized and paired, so a new pairing is needed before
+        // another hand shake.
+        authorizedRelay.accept(none);
+        _pairedDevice.accept(none);
+    }
+
+    public final void onDiscovered(BluetoothPeripheral bluetoothPeripheral) {
+        x1.m.b.i.d(bluetoothPeripheral, "device");
+        if (StrictFlags.enabled) {
+            Log.d("BluetoothDevices", "onDiscovered " + bluetoothPeripheral);
+        }
+        // Only the discovered relay changes; pairing and authorization stay as they were.
+        _discoveredDevice.accept(new Optional.Some<>(bluetoothPeripheral));
+    }
+
+    public final void onPaired(BluetoothPeripheral bluetoothPeripheral) {
+        x1.m.b.i.d(bluetoothPeripheral, "device");
+        if (StrictFlags.enabled) {
+            Log.d("BluetoothDevices", "onPaired " + bluetoothPeripheral);
+        }
+        // Authorization is cleared before the new pairing is published, so a new device never
+        // shows as authorized from an earlier one.
+        _authorizedDevice.accept(Optional.None.INSTANCE);
+        _pairedDevice.accept(new Optional.Some<>(bluetoothPeripheral));
+    }
+}

@@ -1,0 +1,55 @@
+package app.firmware.update;
+
+import app.chargepoint.usecase.PaymentEvent;
+import app.optional.Required;
+
+import io.reactivex.Observable;
+
+import v1.c.i0.e.e.l0;
+import v1.c.i0.e.e.o0;
+
+/**
+ * Handles the result of the token write: on success it follows terminal events and requests bat
+ * auth, on failure it ends with Cancelled.
+ */
+public final class HandShakeFlow<T, R> implements v1.c.h0.k {
+    public final BleHandShake handShake;
+    public final Observable observable;
+    public final v1.c.x writeToken;
+
+    @Override // v1.c.h0.k
+    public Object apply(Object obj) {
+        Observable result;
+        Required required = (Required) obj;
+        x1.m.b.i.d(required, "it");
+        if (required instanceof Required.Present) {
+            // Only terminal events pass, and Aborted ones also clear the stored token.
+            Observable terminalEvents = this.observable.l0(TerminalEventFilter.INSTANCE);
+            DisconnectEventConsumer disconnectEventConsumer = new DisconnectEventConsumer<>(this);
+            v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
+            v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
+            Observable events = terminalEvents.v(disconnectEventConsumer, emptyConsumer, emptyAction, emptyAction);
+            v1.c.m batAuth = this.writeToken.q(new BatAuthMapper<>(this));
+            // Combines the terminal events with the bat auth result, whose Missing case adds
+            // Completed.
+            result = new o0<>(events, batAuth);
+        } else if (x1.m.b.i.a(required, Required.Missing.INSTANCE)) {
+            BleHandShake bleHandShake = this.handShake;
+            if (bleHandShake.loggingEnabled) {
+                bleHandShake.logger.info(bleHandShake.tag, "failed to write token");
+            }
+            PaymentEvent.Terminal.Finished.Cancelled cancelled = PaymentEvent.Terminal.Finished.Cancelled.instance;
+            result = new l0<>(cancelled);
+        } else {
+            // Reached only for a Required that is neither Present nor Missing.
+            throw new x1.b();
+        }
+        return result;
+    }
+
+    public HandShakeFlow(BleHandShake bleHandShake, Observable observable2, v1.c.x requestAuthorization) {
+        this.handShake = bleHandShake;
+        this.observable = observable2;
+        this.writeToken = requestAuthorization;
+    }
+}

@@ -1,0 +1,26 @@
+package app.firmware.update;
+
+import app.ext.common.CommonExtensionsKt;
+import app.optional.Required;
+
+/**
+ * Once the transfer reports Completed, switches the connection to loading, while the peripheral is
+ * expected to reboot.
+ */
+public final class IdleStateConsumer<T> implements v1.c.h0.e {
+
+    public final UploadFileFunction owner;
+
+    public IdleStateConsumer(UploadFileFunction owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object o) {
+        Required required = (Required) o;
+        // Only a present Completed value counts; a missing value or any other state is ignored.
+        if ((required instanceof Required.Present) && x1.m.b.i.a((FirmwareUpdate.State) ((Required.Present) required).value, FirmwareUpdate.State.Transferring.Completed.INSTANCE)) {
+            CommonExtensionsKt.setLoading(this.owner.owner.updater.cpConnection, true, false, 2, null);
+        }
+    }
+}

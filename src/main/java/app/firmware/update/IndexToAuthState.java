@@ -1,0 +1,18 @@
+package app.firmware.update;
+
+import app.ble.uuid.CharacteristicNames;
+
+/**
+ * Turns a raw int into an AuthorizationState by ordinal; an out-of-range value throws
+ * ArrayIndexOutOfBoundsException.
+ */
+public final class IndexToAuthState<T, R> implements v1.c.h0.k {
+    public static final IndexToAuthState INSTANCE = new IndexToAuthState<>();
+
+    @Override // v1.c.h0.k
+    public Object apply(Object obj) {
+        Integer index = (Integer) obj;
+        x1.m.b.i.d(index, "it");
+        return CharacteristicNames.AuthorizationService.AuthorizationState.values()[index.intValue()];
+    }
+}

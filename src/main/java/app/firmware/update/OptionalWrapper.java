@@ -1,0 +1,17 @@
+package app.firmware.update;
+
+import app.optional.Required;
+
+/**
+ * Wraps each state as Required.Present so downstream can tell it apart from Missing.
+ */
+public final class OptionalWrapper<T, R> implements v1.c.h0.k {
+    public static final OptionalWrapper INSTANCE = new OptionalWrapper<>();
+
+    @Override // v1.c.h0.k
+    public Object apply(Object obj) {
+        FirmwareUpdate.State2 state2 = (FirmwareUpdate.State2) obj;
+        x1.m.b.i.d(state2, "it");
+        return new Required.Present<>(state2);
+    }
+}

@@ -1,0 +1,39 @@
+package app.firmware.update;
+
+import app.ble.connection.gatt.GattPeripheral;
+import app.ble.uuid.FirmwareUpdateService;
+import app.ext.common.CommonExtensionsKt;
+import app.optional.Required;
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Entry point for one peripheral: reads the current update state, then uploads the given firmware
+ * file only if a state was read.
+ */
+public final class PeripheralUploadFunction extends x1.m.b.j implements Function1<GattPeripheral, Observable<Required<? extends FirmwareUpdate.State>>> {
+
+    public final FirmwareUpdate updater;
+
+    public final File firmwareFile;
+
+    public PeripheralUploadFunction(FirmwareUpdate updater, File firmwareFile) {
+        super(1);
+        this.updater = updater;
+        this.firmwareFile = firmwareFile;
+    }
+
+    @Override
+    public Observable<Required<? extends FirmwareUpdate.State>> invoke(GattPeripheral peripheral) {
+        x1.m.b.i.d(peripheral, "peripheral");
+        Objects.requireNonNull(this.updater);
+        FirmwareUpdateService service = FirmwareUpdateService.INSTANCE;
+        // The upload chain is built only when the read state is present; absent values pass
+        // through as absent.
+        return CommonExtensionsKt.flatMapObservableSome(CommonExtensionsKt.mapSome(peripheral.readCharacteristic(FirmwareUpdateService.firmwareUpdateState), IntToStateMapper.INSTANCE), new UploadFileFunction(this, peripheral));
+    }
+}

@@ -1,0 +1,54 @@
+package app.firmware.update;
+
+import app.ble.connection.gatt.GattPeripheral;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Turns each write-progress report into an Uploading state with percent done and an estimate of
+ * seconds remaining.
+ */
+public final class ProgressMapper extends x1.m.b.j implements Function1<GattPeripheral.SizeBytes, FirmwareUpdate.State> {
+
+    public final UploadFileFunction owner;
+
+    public final long startTimeMillis;
+
+    public final x1.m.b.o bytesCounter;
+
+    public final int totalBytes;
+
+    public ProgressMapper(UploadFileFunction owner, long startTimeMillis, x1.m.b.o bytesCounter, int totalBytes) {
+        super(1);
+        this.owner = owner;
+        this.startTimeMillis = startTimeMillis;
+        this.bytesCounter = bytesCounter;
+        this.totalBytes = totalBytes;
+    }
+
+    @Override
+    public FirmwareUpdate.State invoke(GattPeripheral.SizeBytes sizeBytes) {
+        x1.m.b.i.d(sizeBytes, "it");
+        long elapsedMillis = System.currentTimeMillis() - this.startTimeMillis;
+        x1.m.b.o counter = this.bytesCounter;
+        // The counter is shared across calls, so each report adds only the bytes of that write; it
+        // is clamped so percent never exceeds 100.
+        int sentBytes = counter.a += sizeBytes.bytesWritten;
+        int total = this.totalBytes;
+        if (sentBytes > total) {
+            counter.a = total;
+        }
+        int clampedBytes = counter.a;
+        float sent = clampedBytes;
+        // Example: 512 of 2048 bytes sent gives 25 percent; a total of zero would divide by zero
+        // here.
+        int percent = (int) (sent / total * 100);
+        float bytesPerMillis = sent / elapsedMillis;
+        // estimate of the remaining time from the average speed so far, rounded up
+        int secondsLeft = (int) ((total - clampedBytes) / bytesPerMillis / 1000) + 1;
+        FirmwareUpdate firmwareUpdate = this.owner.owner.updater;
+        if (firmwareUpdate.enabled) {
+            firmwareUpdate.logger.formatDebug(firmwareUpdate.logTag, "progress: " + percent + " %%, sent " + this.bytesCounter.a + " bytes, speed: " + bytesPerMillis + " bytesPerMillis, " + secondsLeft + " seconds left");
+        }
+        return new FirmwareUpdate.State.Transferring.Uploading(percent, secondsLeft);
+    }
+}

@@ -1,0 +1,18 @@
+package app.firmware.update;
+
+import app.ble.uuid.CharacteristicNames;
+
+/**
+ * Predicate that passes only firmware update states equal to IS_REBOOTING; every other state is
+ * dropped.
+ */
+public final class RebootingFilter<T> implements v1.c.h0.m {
+    public static final RebootingFilter INSTANCE = new RebootingFilter<>();
+
+    @Override // v1.c.h0.m
+    public boolean f(Object obj) {
+        CharacteristicNames.FirmwareUpdateService.FirmwareUpdateState firmwareUpdateState = (CharacteristicNames.FirmwareUpdateService.FirmwareUpdateState) obj;
+        x1.m.b.i.d(firmwareUpdateState, "it");
+        return firmwareUpdateState == CharacteristicNames.FirmwareUpdateService.FirmwareUpdateState.IS_REBOOTING;
+    }
+}

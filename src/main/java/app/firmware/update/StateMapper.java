@@ -1,0 +1,47 @@
+package app.firmware.update;
+
+import app.ble.uuid.CharacteristicNames;
+
+/**
+ * Maps firmware update states, by ordinal, to an optional controller state; unmapped states give
+ * an empty result.
+ */
+public final class StateMapper<T, R> implements v1.c.h0.k {
+    public final FirmwareUpdate owner;
+    public final v1.c.x source;
+
+    @Override // v1.c.h0.k
+    public Object apply(Object obj) {
+        CharacteristicNames.FirmwareUpdateService.FirmwareUpdateState state = (CharacteristicNames.FirmwareUpdateService.FirmwareUpdateState) obj;
+        x1.m.b.i.d(state, "it");
+        // Cases depend on the enum declaration order; reordering FirmwareUpdateState changes this
+        // mapping.
+        switch (state.ordinal()) {
+            case 8:
+                FirmwareUpdate.State2.Transferring.Completed completed = FirmwareUpdate.State2.Transferring.Completed.INSTANCE;
+                return new v1.c.i0.e.c.q<>(completed);
+            case 7:
+                // For ordinal 7 the result comes from the source, always as Scheduled, dropped if
+                // the source emits nothing.
+                return this.source.t(IdleStateMapper.INSTANCE).D();
+            case 6:
+                FirmwareUpdate.State2.Transferring.Rebooting rebooting = FirmwareUpdate.State2.Transferring.Rebooting.INSTANCE;
+                return new v1.c.i0.e.c.q<>(rebooting);
+            case 5:
+                FirmwareUpdate.State2.Transferring.Installing installing = FirmwareUpdate.State2.Transferring.Installing.INSTANCE;
+                return new v1.c.i0.e.c.q<>(installing);
+            default:
+                FirmwareUpdate firmwareUpdate = this.owner;
+                if (firmwareUpdate.enabled) {
+                    // Unmapped states are logged only when logging is on, then dropped.
+                    firmwareUpdate.logger.verbose(firmwareUpdate.logTag, "observeState state: " + state);
+                }
+                return v1.c.i0.e.c.e.a;
+        }
+    }
+
+    public StateMapper(FirmwareUpdate firmwareUpdate, v1.c.x source) {
+        this.owner = firmwareUpdate;
+        this.source = source;
+    }
+}

@@ -1,0 +1,112 @@
+package app.firmware.update;
+
+import app.ble.connection.gatt.GattPeripheral;
+import app.ble.uuid.FirmwareUpdateService;
+import app.ext.common.CommonExtensionsKt;
+import app.core.optional.MapSomeFunction;
+import app.optional.Required;
+import io.reactivex.Observable;
+
+import java.util.Objects;
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.StateObserver;
+import v1.c.i0.e.e.k1;
+import v1.c.i0.e.e.l0;
+import v1.c.i0.e.e.o0;
+
+/**
+ * Starts the file upload when the peripheral reports IDLE. In any other state it emits Queued once
+ * and uploads nothing.
+ */
+public final class UploadFileFunction extends x1.m.b.j implements Function1<FirmwareUpdateService.FirmwareUpdateState, Observable<Required<? extends FirmwareUpdate.State>>> {
+
+    public final PeripheralUploadFunction owner;
+
+    public final GattPeripheral peripheralManager;
+
+    public UploadFileFunction(PeripheralUploadFunction owner, GattPeripheral peripheralManager) {
+        super(1);
+        this.owner = owner;
+        this.peripheralManager = peripheralManager;
+    }
+
+    @Override
+    public Observable<Required<? extends FirmwareUpdate.State>> invoke(FirmwareUpdateService.FirmwareUpdateState state) {
+        x1.m.b.i.d(state, "it");
+        FirmwareUpdate firmwareUpdate = this.owner.updater;
+        if (firmwareUpdate.enabled) {
+            firmwareUpdate.logger.formatDebug(firmwareUpdate.logTag, "readState: " + state);
+        }
+        Observable result;
+        if (state == FirmwareUpdateService.FirmwareUpdateState.IDLE) {
+            // The file length is narrowed to int; files of 2 GiB or more would overflow here.
+            int totalBytes = (int) this.owner.firmwareFile.length();
+            FirmwareUpdate firmwareUpdate2 = this.owner.updater;
+            if (firmwareUpdate2.enabled) {
+                firmwareUpdate2.logger.formatDebug(firmwareUpdate2.logTag, "upload file: totalBytes:" + totalBytes);
+            }
+            // A fresh counter and start time for each upload keep the progress of separate
+            // attempts apart.
+            x1.m.b.o bytesCounter = new x1.m.b.o();
+            bytesCounter.a = 0;
+            long currentTimeMillis = System.currentTimeMillis();
+            v1.c.p0.a progressSubject = new v1.c.p0.a<>();
+            x1.m.b.i.c(progressSubject, "BehaviorSubject.create<R\u2026hPeripheral.SizeBytes>>()");
+            UploadObserver uploadObserver = new UploadObserver(progressSubject);
+            GattPeripheral peripheral = this.peripheralManager;
+            FirmwareUpdateService service = FirmwareUpdateService.INSTANCE;
+            // The write is subscribed right away and tracked in the updater's disposables, so
+            // disposing those stops the transfer.
+            peripheral.writeFile(FirmwareUpdateService.firmwareFileBuffer, this.owner.firmwareFile).u(uploadObserver);
+            this.owner.updater.disposables.c(uploadObserver);
+            FirmwareUpdate firmwareUpdate3 = this.owner.updater;
+            Objects.requireNonNull(firmwareUpdate3);
+            UUID stateCharacteristic = FirmwareUpdateService.firmwareUpdateState;
+            v1.c.x readCharacteristic = peripheral.readCharacteristic(stateCharacteristic);
+            Observable stateIndexes = peripheral.observeCharacteristic(stateCharacteristic).M(StateIndexMapper.INSTANCE);
+            RebootingFilter rebootingFilter = RebootingFilter.INSTANCE;
+            // Turns state notifications into enum values, drops those rejected by the rebooting
+            // filter, resolves each through a characteristic read and wraps the result as Present.
+            Observable observedStates = new k1<>(stateIndexes, rebootingFilter).F(new StateMapper<>(firmwareUpdate3, readCharacteristic)).M(PresentMapper.INSTANCE);
+            x1.m.b.i.c(observedStates, "peripheral.observeCharac\u2026 { Required.Present(it) }");
+            Observable stateUpdates = observedStates.u(new StateObserver<>(1, this));
+            IdleStateConsumer idleStateConsumer = new IdleStateConsumer<>(this);
+            v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
+            v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
+            Observable observedUpdates = stateUpdates.v(idleStateConsumer, emptyConsumer, emptyAction, emptyAction);
+            FirmwareUpdate firmwareUpdate4 = this.owner.updater;
+            Objects.requireNonNull(firmwareUpdate4);
+            // Reads the state characteristic with argument 9 and maps it to an authorization
+            // state.
+            v1.c.x authorization = CommonExtensionsKt.mapSome(peripheral.readCharacteristicValue(stateCharacteristic, 9), AuthorizationStateMapper.INSTANCE);
+            UpdateErrorLogger updateErrorLogger = new UpdateErrorLogger<>(this);
+            v1.c.i0.e.f.h loggedAuthorization = new v1.c.i0.e.f.h<>(authorization, updateErrorLogger);
+            ConnectedPredicate connectedPredicate = ConnectedPredicate.INSTANCE;
+            v1.c.i0.e.c.g_2 missingAuthorization = new v1.c.i0.e.c.g_2<>(loggedAuthorization, connectedPredicate);
+            // Merges observed state changes with a Missing authorization result, so either can
+            // drive the update state.
+            o0 states = new o0<>(observedUpdates, missingAuthorization);
+            x1.m.b.i.c(states, "observeState(peripheral)\u2026                        )");
+            ProgressMapper progressMapper = new ProgressMapper(this, currentTimeMillis, bytesCounter, totalBytes);
+            x1.m.b.i.d(progressSubject, "$this$mapSome");
+            x1.m.b.i.d(progressMapper, "func");
+            Observable progress = progressSubject.M(new MapSomeFunction<>(progressMapper));
+            x1.m.b.i.c(progress, "this.map {\n        it.map { func(it) }\n    }");
+            // Progress states come first; the merged state stream follows once progress completes.
+            result = progress.u(new StateObserver<>(0, this)).p(states);
+        } else {
+            FirmwareUpdate firmwareUpdate5 = this.owner.updater;
+            if (firmwareUpdate5.enabled) {
+                firmwareUpdate5.logger.verbose(firmwareUpdate5.logTag, "uploadFile: illegal state " + state);
+            }
+            // A non-IDLE peripheral is reported as Queued rather than as an error.
+            Required.Present present = new Required.Present<>(FirmwareUpdate.State.Waiting.Pending.Queued.INSTANCE);
+            result = new l0<>(present);
+        }
+        x1.m.b.i.c(result, "if (it == FirmwareUpdate\u2026                        }");
+        return result;
+    }
+}

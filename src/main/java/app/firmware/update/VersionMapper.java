@@ -1,0 +1,21 @@
+package app.firmware.update;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps any reported version string to the Ready state; the version text itself is never inspected.
+ */
+public final class VersionMapper extends x1.m.b.j implements Function1<String, FirmwareUpdate.State.Waiting.Ready> {
+
+    public static final VersionMapper INSTANCE = new VersionMapper();
+
+    public VersionMapper() {
+        super(1);
+    }
+
+    @Override
+    public FirmwareUpdate.State.Waiting.Ready invoke(String version) {
+        x1.m.b.i.d(version, "version");
+        return FirmwareUpdate.State.Waiting.Ready.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.galrizo.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import app.charging.events.EventTracker
+import app.chargepoint.usecase.Charger
+import q1.q.a
+import q1.q.q
+import v1.c.w
+
+class ChargePointAuthViewModel(
+    app: Application,
+    private val authenticateChargePoint: Charger,
+    private val appAnalytics: EventTracker,
+    private val worker: w)
+    : a(app) {
+
+    /**
+     * Read-only views of the private holders below; only this class can push new values.
+     */
+    val state: LiveData<AuthState>
+        get() = mutableState
+
+    val event: LiveData<AuthEvent>
+        get() = mutableEvent
+
+    val loading: LiveData<Boolean>
+        get() = mutableLoading
+
+    private val mutableState = q<AuthState>()
+    private val mutableEvent = q<AuthEvent>()
+    private val mutableLoading = q<Boolean>()
+
+    /**
+     * Each state is a singleton object, so states compare by identity and carry no data.
+     */
+    sealed class AuthState {
+        object Authenticating : AuthState()
+        object Authenticated : AuthState()
+        object Failed : AuthState()
+        object Cancelled : AuthState()
+    }
+
+    /**
+     * One-off navigation requests for the screen, kept separate from the lasting auth state.
+     */
+    sealed class AuthEvent {
+        object ShowSettings : AuthEvent()
+        object ShowLogin : AuthEvent()
+        object Dismiss : AuthEvent()
+    }
+}

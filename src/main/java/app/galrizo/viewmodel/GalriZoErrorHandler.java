@@ -1,0 +1,29 @@
+package app.galrizo.viewmodel;
+
+import app.galrizo.viewmodel.ChargePointAuthViewModel.AuthEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import x1.m.b.i;
+import x1.m.b.j;
+
+/**
+ * Handles a failed charge request by re-enabling the form; the error is otherwise ignored.
+ */
+public final class GalriZoErrorHandler extends j implements Function1<Throwable, Unit> {
+    public final ChargePointAuthViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        // Rejects a null throwable before emitting the event.
+        i.d((Throwable) obj, "it");
+        this.viewModel.mutableEvent.i(AuthEvent.ShowSettings.INSTANCE);
+        return Unit.a;
+    }
+
+    public GalriZoErrorHandler(ChargePointAuthViewModel chargePointAuthViewModel) {
+        super(1);
+        this.viewModel = chargePointAuthViewModel;
+    }
+}

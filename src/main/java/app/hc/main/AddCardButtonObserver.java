@@ -1,0 +1,61 @@
+package app.hc.main;
+
+import android.view.View;
+
+import app.chargepoint.usecase.PaymentScreen;
+import app.home.chargepoint.viewmodel.ChargeTokensViewModel;
+import com.brinobex.presentation.hc.main.HcCpCardsFragment;
+
+import java.util.Objects;
+
+/**
+ * Keeps the add card button and loader in step with payment screen events.
+ */
+public final class AddCardButtonObserver<T> implements q1.q.r {
+
+    public final HcCpCardsFragment fragment;
+
+    @Override
+    public void e(Object o) {
+        PaymentScreen.ScreenEvent it = (PaymentScreen.ScreenEvent) o;
+        if (x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Payment.Pending.INSTANCE)
+                || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Status.Busy.INSTANCE)
+                || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Dismissed.INSTANCE)
+                || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Refreshing.INSTANCE)
+                || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Started.INSTANCE)
+                || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Payment.Declined.INSTANCE)) {
+            View button = HcCpCardsFragment.access$getBinding$p(this.fragment).btnAddCard;
+            x1.m.b.i.c(button, "binding.btnAddCard");
+            // 8 is View.GONE; the button stays hidden while a payment is in progress or was
+            // declined, and the loader shows Confirm.
+            button.setVisibility(8);
+            ChargeTokensViewModel viewModel = HcCpCardsFragment.access$getViewModel$p(this.fragment);
+            ChargeTokensViewModel.ChargeTokensState.LoaderState.Confirm state = ChargeTokensViewModel.ChargeTokensState.LoaderState.Confirm.INSTANCE;
+            Objects.requireNonNull(viewModel);
+            x1.m.b.i.d(state, "state");
+            viewModel.loaderState.i(state);
+        } else if (x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Status.Idle.INSTANCE)
+                || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Closed.INSTANCE)) {
+            View button2 = HcCpCardsFragment.access$getBinding$p(this.fragment).btnAddCard;
+            x1.m.b.i.c(button2, "binding.btnAddCard");
+            // Also hidden on Idle and Closed, but the loader is dismissed instead.
+            button2.setVisibility(8);
+            ChargeTokensViewModel viewModel = HcCpCardsFragment.access$getViewModel$p(this.fragment);
+            ChargeTokensViewModel.ChargeTokensState.LoaderState.Dismiss state = ChargeTokensViewModel.ChargeTokensState.LoaderState.Dismiss.INSTANCE;
+            Objects.requireNonNull(viewModel);
+            x1.m.b.i.d(state, "state");
+            viewModel.loaderState.i(state);
+        } else if (x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Payment.Approved.INSTANCE)) {
+            View button3 = HcCpCardsFragment.access$getBinding$p(this.fragment).btnAddCard;
+            x1.m.b.i.c(button3, "binding.btnAddCard");
+            // 0 is View.VISIBLE; only an approved payment shows the button again and reloads the
+            // tokens to include the new card.
+            button3.setVisibility(0);
+            HcCpCardsFragment.access$getViewModel$p(this.fragment).loadChargeTokens();
+        }
+    }
+
+    public AddCardButtonObserver(HcCpCardsFragment fragment2) {
+        this.fragment = fragment2;
+    }
+}

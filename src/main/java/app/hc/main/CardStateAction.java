@@ -1,0 +1,64 @@
+package app.hc.main;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+
+import app.charging.items.ChargeTokenAction;
+import app.common.state.ChargeToken;
+import com.brinobex.businessapp.R;
+import com.brinobex.presentation.hc.main.HcCpCardsFragment;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Routes a card list action: edit opens the rename dialog, delete asks for confirmation first;
+ * other actions do nothing.
+ */
+public final class CardStateAction extends x1.m.b.j implements Function1<ChargeTokenAction, Unit> {
+
+    public final HcCpCardsFragment fragment;
+
+    @Override
+    public Object invoke(Object p1) {
+        ChargeTokenAction action = (ChargeTokenAction) p1;
+        x1.m.b.i.d(action, "it");
+        if (action instanceof ChargeTokenAction.EditCard) {
+            ChargeToken chargeToken = ((ChargeTokenAction.EditCard) action).chargeToken;
+            String rfid = chargeToken.rfid.value;
+            String value = chargeToken.tokenName.value;
+            x1.m.b.i.d(rfid, "rfid");
+            x1.m.b.i.d(value, "tokenName");
+            // The dialog destination reads these two keys, so renaming "rfid" or "token_name" here
+            // breaks the edit screen.
+            Bundle data = new Bundle();
+            data.putString("rfid", rfid);
+            data.putString("token_name", value);
+            View view = this.fragment.getView();
+            // Throws if the fragment has no view, so this must only run while the view exists.
+            x1.m.b.i.b(view);
+            q1.h.b.e.w(view)
+                    .e(R.id.action_hc_cards_to_editTokenNameDialogFragment, data, null);
+        } else if (action instanceof ChargeTokenAction.DeleteCard) {
+            HcCpCardsFragment cardsFragment = this.fragment;
+            ChargeToken token = ((ChargeTokenAction.DeleteCard) action).chargeToken;
+            int access$get$cp = HcCpCardsFragment.DEFAULT_VALUE;
+            Objects.requireNonNull(cardsFragment);
+            // Nothing is deleted until the user taps the positive button; cancel only dismisses
+            // the dialog.
+            new AlertDialog.Builder(cardsFragment.getContext()).setTitle(R.string.hc_delete_card)
+                    .setMessage(R.string.hc_are_you_sure_delete)
+                    .setPositiveButton(R.string.hc_delete, new DeleteTokenClickListener(cardsFragment, token))
+                    .setNegativeButton(R.string.cancel, DismissClickListener.INSTANCE).show();
+        }
+        return Unit.a;
+    }
+
+    public CardStateAction(HcCpCardsFragment fragment2) {
+        super(1);
+        this.fragment = fragment2;
+    }
+}

@@ -1,0 +1,68 @@
+package app.hc.main;
+
+import android.view.View;
+
+import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
+
+import io.reactivex.Observable;
+
+import app.chargepoint.usecase.Flow;
+import app.chargepoint.usecase.PaymentScreen.ScreenEvent;
+import app.home.chargepoint.viewmodel.ChargePointViewModel;
+import app.home.chargepoint.viewmodel.ChargePointViewModel.ViewState;
+import app.home.chargepoint.viewmodel.EachLogger;
+import app.home.chargepoint.viewmodel.StateUpdateAction;
+import app.home.chargepoint.viewmodel.SubscribeLogger;
+
+import q1.q.r;
+import v1.c.n0.a;
+import x1.m.b.i;
+
+/**
+ * Maps charging screen events to app bar visibility and view state, and refreshes charge point
+ * data.
+ */
+public final class ChargingStateObserver<T> implements r {
+    public final HCMyChargePointFragment fragment;
+
+    public ChargingStateObserver(HCMyChargePointFragment hCMyChargePointFragment) {
+        this.fragment = hCMyChargePointFragment;
+    }
+
+    @Override
+    public void e(Object value) {
+        ScreenEvent screenEvent2 = (ScreenEvent) value;
+        if (i.a(screenEvent2, ScreenEvent.Submission.Declined.instance)) {
+            // Decline: the app bar comes back after 2000 ms, and the state returns to idle without
+            // reloading.
+            HCMyChargePointFragment.getBinding(this.fragment).appBar.postDelayed(new unnamed.AppBarShower(0, this), 2000);
+            HCMyChargePointFragment.getViewModel(this.fragment).setViewState(ViewState.IdleState.INSTANCE);
+        } else if (i.a(screenEvent2, ScreenEvent.Submission.Pending.instance) || i.a(screenEvent2, ScreenEvent.Status.Busy.instance) || i.a(screenEvent2, ScreenEvent.Dismissed.instance) || i.a(screenEvent2, ScreenEvent.Refreshing.instance) || i.a(screenEvent2, ScreenEvent.Started.instance)) {
+            View appBarLayout = HCMyChargePointFragment.getBinding(this.fragment).appBar;
+            i.c(appBarLayout, "binding.appBar");
+            // 4 is View.INVISIBLE, so the layout keeps its space.
+            appBarLayout.setVisibility(4);
+            HCMyChargePointFragment.getViewModel(this.fragment).setViewState(ViewState.ChargingAction.ChargingActionStopped.StoppedFailedAction.INSTANCE);
+            HCMyChargePointFragment.getViewModel(this.fragment).loadCpData();
+        } else if (i.a(screenEvent2, ScreenEvent.Status.Idle.instance) || i.a(screenEvent2, ScreenEvent.Closed.instance)) {
+            View appBarLayout2 = HCMyChargePointFragment.getBinding(this.fragment).appBar;
+            i.c(appBarLayout2, "binding.appBar");
+            appBarLayout2.setVisibility(4);
+            HCMyChargePointFragment.getViewModel(this.fragment).setViewState(ViewState.ChargingAction.ChargingActionStopped.StoppedAction.INSTANCE);
+            HCMyChargePointFragment.getViewModel(this.fragment).loadCpData();
+        } else if (i.a(screenEvent2, ScreenEvent.Submission.Approved.instance)) {
+            // Approval starts watching the charging state on the worker, with delivery on the main
+            // thread; the app bar reappears after 2000 ms.
+            HCMyChargePointFragment.getBinding(this.fragment).appBar.postDelayed(new unnamed.AppBarShower(1, this), 2000);
+            HCMyChargePointFragment.getViewModel(this.fragment).setViewState(ViewState.ChargingAction.ChargingActionNone.INSTANCE);
+            ChargePointViewModel viewModel = HCMyChargePointFragment.getViewModel(this.fragment);
+            Observable<Flow.State> observable = viewModel.chargingState.invoke().h0(viewModel.worker).S(viewModel.mainScheduler)
+                    .y(new SubscribeLogger<>(viewModel)).u(new EachLogger<>(viewModel));
+            i.c(observable, "chargingState.invoke()\n \u2026nEach $it\")\n            }");
+            // Each Approved event adds another subscription, kept until the view model disposables
+            // are cleared.
+            v1.c.l0.a.b(a.e(observable, new StateUpdateAction(viewModel), null, null, 6), viewModel.disposables);
+            HCMyChargePointFragment.getViewModel(this.fragment).loadCpData();
+        }
+    }
+}

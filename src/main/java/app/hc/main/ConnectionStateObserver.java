@@ -1,0 +1,29 @@
+package app.hc.main;
+
+import com.brinobex.presentation.hc.main.HCMoreFragment;
+
+import app.chargepoint.usecase.PaymentScreen.ScreenEvent;
+
+import q1.q.r;
+import x1.m.b.i;
+
+/**
+ * Hides the spinner only on Approved; every other event dismisses the dialog.
+ */
+public final class ConnectionStateObserver<T> implements r {
+    public final HCMoreFragment fragment;
+
+    public ConnectionStateObserver(HCMoreFragment hCMoreFragment) {
+        this.fragment = hCMoreFragment;
+    }
+
+    @Override
+    public void e(Object value) {
+        ScreenEvent screenEvent2 = (ScreenEvent) value;
+        if (i.a(screenEvent2, ScreenEvent.Submission.Approved.instance)) {
+            this.fragment.getHcMoreView().hideSpinner();
+        } else {
+            this.fragment.getHcMoreView().dismissDialog();
+        }
+    }
+}

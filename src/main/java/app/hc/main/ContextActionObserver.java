@@ -1,0 +1,32 @@
+package app.hc.main;
+
+import android.content.Context;
+
+import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
+
+import app.ext.common.CommonExtensionsKt;
+
+import q1.q.r;
+import x1.m.b.i;
+
+/**
+ * Shows the generic error dialog only on true and only while a context exists.
+ */
+public final class ContextActionObserver<T> implements r {
+    public final HCMyChargePointFragment fragment;
+
+    public ContextActionObserver(HCMyChargePointFragment hCMyChargePointFragment) {
+        this.fragment = hCMyChargePointFragment;
+    }
+
+    @Override
+    public void e(Object value) {
+        Boolean bool = (Boolean) value;
+        Context context;
+        i.c(bool, "it");
+        // Skips the dialog if the fragment is detached, so it never crashes.
+        if (bool.booleanValue() && (context = this.fragment.getContext()) != null) {
+            CommonExtensionsKt.showGenericErrorDialog(context);
+        }
+    }
+}

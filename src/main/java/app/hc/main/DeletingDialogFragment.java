@@ -1,0 +1,30 @@
+package app.hc.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brinobex.businessapp.R;
+
+import q1.n.a.c;
+import x1.m.b.i;
+
+/**
+ * Shows a fixed "deleting" layout as a dialog fragment.
+ */
+public final class DeletingDialogFragment extends c {
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        i.d(layoutInflater, "inflater");
+        // Passing false leaves attaching to the dialog framework, and avoids adding the view to
+        // the parent twice.
+        View inflate = layoutInflater.inflate(R.layout.dialog_fragment_deleting, viewGroup, false);
+        return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

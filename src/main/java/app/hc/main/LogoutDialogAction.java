@@ -1,0 +1,33 @@
+package app.hc.main;
+
+import android.app.AlertDialog;
+
+import com.brinobex.businessapp.R;
+import com.brinobex.presentation.hc.main.HCMoreFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import x1.m.b.i;
+import x1.m.b.j;
+
+/**
+ * Asks the user to confirm before logging out; Cancel only closes the dialog.
+ */
+public final class LogoutDialogAction extends j implements Function1<Unit, Unit> {
+    public final HCMoreFragment fragment;
+
+    public LogoutDialogAction(HCMoreFragment hCMoreFragment) {
+        super(1);
+        this.fragment = hCMoreFragment;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        i.d((Unit) value, "it");
+        // Needs the fragment to be attached; otherwise getContext is null when the builder is
+        // made.
+        new AlertDialog.Builder(this.fragment.getContext()).setMessage(R.string.logout_message).setPositiveButton(R.string.sign_out, new LogoutClickListener(this)).setNegativeButton(R.string.cancel, CancelDialogListener.INSTANCE).show();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.hc.main;
+
+import android.view.View;
+
+import com.brinobex.businessapp.R;
+import com.brinobex.presentation.hc.main.HCMoreFragment;
+
+import app.charging.items.ValueHolder;
+import app.ext.common.CommonExtensionsKt;
+import app.home.chargepoint.viewmodel.MoreViewModel;
+
+import q1.n.a.d;
+import q1.q.r;
+import x1.m.b.i;
+
+/**
+ * Consumes a one-shot navigation event from the More screen.
+ */
+public final class NavigationObserver<T> implements r {
+    public final HCMoreFragment fragment;
+
+    public NavigationObserver(HCMoreFragment hCMoreFragment) {
+        this.fragment = hCMoreFragment;
+    }
+
+    @Override
+    public void e(Object value) {
+        ValueHolder valueHolder2 = (ValueHolder) value;
+        Object content;
+        // the event is handed out only once
+        if (valueHolder2.flag) {
+            content = null;
+        } else {
+            valueHolder2.flag = true;
+            content = valueHolder2.value;
+        }
+        MoreViewModel.MoreState moreState = (MoreViewModel.MoreState) content;
+        if (moreState != null) {
+            if (i.a(moreState, MoreViewModel.MoreState.Loading.INSTANCE)) {
+                View view = this.fragment.getView();
+                // Assumes the view exists; if the event comes before creation or after
+                // destruction, i.b throws.
+                i.b(view);
+                q1.h.b.e.w(view).e(R.id.action_hc_more_to_hcChargingSchedulesFragment, null, null);
+            } else if (i.a(moreState, MoreViewModel.MoreState.Done.INSTANCE)) {
+                // The activity may already be detached; then the dialog is skipped.
+                d activity = this.fragment.getActivity();
+                if (activity != null) {
+                    CommonExtensionsKt.showFirmwareUpdateDialog(activity);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.hc.main;
+
+import android.widget.TextView;
+
+import com.brinobex.presentation.hc.main.HCBleDevFragment;
+
+import app.chargepoint.usecase.Storer;
+import app.ui.binding.ButtonGroupBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import x1.m.b.i;
+import x1.m.b.j;
+
+/**
+ * Writes each set-schedule result to the status text as a debug line.
+ */
+public final class ScheduleSetObserver extends j implements Function1<Storer.StoreResult, Unit> {
+    public final HCBleDevFragment fragment;
+
+    public ScheduleSetObserver(HCBleDevFragment hCBleDevFragment) {
+        super(1);
+        this.fragment = hCBleDevFragment;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Storer.StoreResult setScheduleState = (Storer.StoreResult) value;
+        ButtonGroupBinding binding = this.fragment.binding;
+        // A null binding means the view is gone; i.g then throws, so the result is never dropped
+        // silently.
+        if (binding != null) {
+            TextView textView = binding.statusText;
+            i.c(textView, "binding.textView1");
+            textView.setText("setSchedule " + setScheduleState);
+            return Unit.a;
+        }
+        i.g("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,295 @@
+package app.home.chargepoint.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.account.FlagSource
+import app.chargepoint.usecase.CardSource
+import app.chargepoint.usecase.CardVerifier
+import app.chargepoint.usecase.Charger
+import app.chargepoint.usecase.ConfigurationRepositoryBase
+import app.chargepoint.usecase.Flow
+import app.chargepoint.usecase.Flow.FlowState
+import app.chargepoint.usecase.Reporter
+import app.chargepoint.usecase.SerialLoader
+import app.common.state.ChargeToken
+import app.common.state.Serial
+import app.charging.events.EventTracker
+import app.load.response.StrictFlags
+import app.logging.Logging
+import com.brinobex.dev.ILogger
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Presentation state for the home charge point screen: serial, access preference, charging action
+ * and error flag, each exposed as read-only LiveData.
+ */
+class ChargePointViewModel(
+    chargePointSerial: SerialLoader,
+    private val chargePointAccessPreferencesUseCase: CardSource,
+    private val selectChargeTokenUseCase: ConfigurationRepositoryBase,
+    authenticateChargePoint: Charger,
+    private val isLoggedInUseCase: FlagSource,
+    private val chargingStateUseCase: Flow,
+    private val startChargingUseCase: CardVerifier,
+    private val stopChargingUseCase: Reporter,
+    private val appAnalytics: EventTracker,
+    private val worker: Scheduler,
+    private val ui: Scheduler,
+    app: Application
+) : AndroidViewModel(app) {
+    private val serialUseCase: SerialLoader = chargePointSerial
+    private val debugEnabled = StrictFlags.enabled
+    private val logTag = "HCMyChargePointViewModel"
+    private val logger: ILogger = Logging.logger
+
+    private val disposables = CompositeDisposable()
+    private val viewState = MutableLiveData<ViewState>()
+    val viewStateLive: LiveData<ViewState> = viewState
+    private val serialState = MutableLiveData<SerialState>()
+    val serialStateLive: LiveData<SerialState> = serialState
+    private val accessPreferenceState = MutableLiveData<AccessPreferenceState>()
+    val accessPreferenceLive: LiveData<AccessPreferenceState> = accessPreferenceState
+    private val errorState = MutableLiveData<Boolean>()
+    val errorLive: LiveData<Boolean> = errorState
+
+    // State the start/stop button acts on; nothing in this class assigns it.
+    private var currentChargingState: FlowState? = null
+
+    /**
+     * Charge events are observed only while logged in; false emissions are dropped before the
+     * flatMap, so logging out does not cancel an inner stream already started.
+     */
+    init {
+        isLoggedInUseCase.observable()
+            .subscribeOn(worker)
+            .filter(TruthPredicate)
+            .flatMap(AuthenticateMapper(authenticateChargePoint))
+            .distinctUntilChanged()
+            .subscribeBy(
+                onNext = {
+                    if (debugEnabled) logger.debug(logTag, "init: onNext :$it")
+                    when (it) {
+                        // A voided charge resets the screen to idle; a refund leaves the view
+                        // state unchanged.
+                        Charger.ChargeEvent.Voided -> viewState.value = ViewState.IdleState
+                        Charger.ChargeEvent.Refunded -> Unit
+                    }
+                }
+            ).addTo(disposables)
+    }
+    /**
+     * Disposes the init and loadCpData subscriptions; the start and stop calls are not added to
+     * disposables and can still deliver after this.
+     */
+    override fun onCleared() {
+        disposables.dispose()
+    }
+
+    fun onStartStopClicked(chargePointAccessPreference: AccessPreferenceState) {
+        if (debugEnabled) logger.debug(logTag, "startStop state $currentChargingState")
+        // With no known charging state the click does nothing, not even analytics.
+        val state = currentChargingState ?: return
+        when (state) {
+            is FlowState.Running.Paused.Resumed, is FlowState.Running.Stopped.Finishing -> {
+                appAnalytics.trackClick("home_screen", "stop_charging")
+                // The button shows the stopping state before the request; on failure it falls back
+                // to the view state mapped from the state captured at click time.
+                viewState.value = ViewState.ChargingAction.StartActionBase.StopActionStarting
+                stopChargingUseCase
+                    .invoke()
+                    .subscribeOn(worker)
+                    .observeOn(ui)
+                    .subscribeBy(onSuccess = {
+                        when (it) {
+                            Reporter.Result.Sent -> Unit
+                            Reporter.Result.Unsent -> {
+                                errorState.value = true
+                                if (debugEnabled) logger.error(logTag, "stopCharging ERROR")
+                                viewState.value = state.toViewState()
+                            }
+                        }
+                    }, onError = {
+                        errorState.value = true
+                        if (debugEnabled) logger.errorWithThrowable(logTag,
+                            "stopCharging ERROR", it)
+                        viewState.value = state.toViewState()
+                    })
+            }
+            is FlowState.Running.Begun -> {
+                // Only a running session that has begun can be started; AccessPreferenceNone is
+                // logged and ignored, so no start request is sent.
+                when (chargePointAccessPreference) {
+                    AccessPreferenceState.NoAccessPreference -> {
+                        startCharging(state, null)
+                    }
+                    is AccessPreferenceState.AccessPreferenceSelected.Selected -> {
+                        startCharging(state,
+                            chargePointAccessPreference.selectedToken)
+                    }
+                    else -> if (debugEnabled) logger.debug(logTag,
+                        "no attempt to start a session, " +
+                            "chargePointAccessPreference: " +
+                            "$chargePointAccessPreference")
+                }
+            }
+        }
+    }
+
+    /**
+     * Each call adds a new subscription; calling it twice emits every update twice.
+     */
+    fun loadCpData() {
+        // combineLatest emits nothing until both the serial and the access preference have
+        // produced a value, then re-emits when either changes.
+        Observable.combineLatest(serialUseCase
+            .invoke()
+            .toObservable(),
+                chargePointAccessPreferencesUseCase.stream()
+                    .flatMap {
+                        // A false preference flag means no token selection, so the configured
+                        // token stream is only consulted when the flag is true.
+                        when (it) {
+                            false -> Observable.just(AccessPreferenceState.NoAccessPreference)
+                            // A new flag value subscribes a fresh token stream alongside any
+                            // earlier one, since flatMap does not cancel inner streams.
+                            true ->
+                                selectChargeTokenUseCase.stream()
+                                    .switchMapSingle { configuration ->
+                                        Single.just(AccessPreferenceState.AccessPreferenceSelected.Selected(
+                                            ChargeToken(configuration.ocppChargeToken.value)))
+                                    }
+                        }
+                    },
+                CombineSerialAndPreference)
+            .subscribeOn(worker)
+            .observeOn(ui)
+            .subscribeBy(onNext = {
+                serialState.value = it.first
+                // The access preference is published one second after the serial.
+                CoroutineScope(Job() + Dispatchers.Main).launch {
+                    // This scope is not tied to the ViewModel, so the write can still happen after
+                    // onCleared; a second emission within the second can land out of order.
+                    delay(1000)
+                    accessPreferenceState.value = it.second
+                }
+            }, onError = {
+                if (debugEnabled) logger.error(logTag, "ERROR $it")
+            }).addTo(disposables)
+    }
+
+    fun setViewState(status: ViewState) {
+        viewState.value = status
+    }
+
+    /**
+     * The button shows idle before the request; an Unverified result or an error sets the error
+     * flag and restores the view state mapped from the state at click time.
+     */
+    private fun startCharging(state: FlowState, chargeToken: ChargeToken?) {
+        appAnalytics.trackClick("home_screen", "start_charging")
+        viewState.value = ViewState.ChargingAction.StartActionBase.StartActionIdle
+        startChargingUseCase
+            .invoke(chargeToken)
+            .subscribeOn(worker)
+            .observeOn(ui)
+            .subscribeBy(onSuccess = {
+                when (it) {
+                    CardVerifier.Result.Verified -> Unit
+                    CardVerifier.Result.Unverified -> {
+                        errorState.value = true
+                        if (debugEnabled) logger.error(logTag, "startCharging ERROR")
+                        viewState.value = state.toViewState()
+                    }
+                }
+            }, onError = {
+                errorState.value = true
+                if (debugEnabled) logger.errorWithThrowable(logTag,
+                    "startCharging ERROR", it);
+                viewState.value = state.toViewState()
+            })
+    }
+
+    sealed class ViewState {
+        object IdleState : ViewState()
+        sealed class ChargingAction : ViewState() {
+            object ChargingActionNone : ChargingAction()
+            sealed class StartActionBase : ChargingAction() {
+                object StartActionStarted : StartActionBase()
+                object StartActionIdle : StartActionBase()
+                /**
+                 * Despite being nested here, this extends ChargingAction directly, so it is not a
+                 * StartActionBase.
+                 */
+                object StopActionStarting : ChargingAction()
+            }
+            sealed class ChargingActionStopped : ChargingAction() {
+                object StoppedAction : ChargingActionStopped()
+                object StoppedFailedAction : ChargingActionStopped()
+            }
+            sealed class ChargingActionOther : ChargingAction() {
+                object OtherActionA : ChargingActionOther()
+                sealed class OtherActionB : ChargingActionOther() {
+                    object OtherActionBA : OtherActionB()
+                    object OtherActionBB : OtherActionB()
+                }
+
+                object OtherActionC : ChargingActionOther()
+            }
+        }
+    }
+
+    sealed class SerialState {
+        object SerialAbsent : SerialState()
+        data class Present(val serial: Serial) : SerialState()
+    }
+
+    sealed class AccessPreferenceState {
+        object NoAccessPreference : AccessPreferenceState()
+        sealed class AccessPreferenceSelected : AccessPreferenceState() {
+            object AccessPreferenceNone : AccessPreferenceSelected()
+            data class Selected(val selectedToken: ChargeToken)
+                : AccessPreferenceSelected()
+        }
+    }
+
+    /**
+     * Both Keyed cases map to the same view state; the when must stay exhaustive over FlowState.
+     */
+    private fun FlowState.toViewState(): ViewState.ChargingAction {
+        return when (this) {
+            FlowState.Running.Begun -> {
+                ViewState.ChargingAction.ChargingActionNone
+            }
+            FlowState.Running.Paused.Resumed -> {
+                ViewState.ChargingAction.StartActionBase.StartActionStarted
+            }
+            FlowState.Running.Stopped.Finishing.Succeeded -> {
+                ViewState.ChargingAction.ChargingActionOther.OtherActionB.OtherActionBA
+            }
+            FlowState.Running.Stopped.Finishing.Abandoned -> {
+                ViewState.ChargingAction.ChargingActionOther.OtherActionB.OtherActionBB
+            }
+            FlowState.Running.Stopped.Halted -> {
+                ViewState.ChargingAction.ChargingActionOther.OtherActionC
+            }
+            FlowState.Keyed.Known -> {
+                ViewState.ChargingAction.ChargingActionOther.OtherActionA
+            }
+            is FlowState.Keyed.UnknownValue -> {
+                ViewState.ChargingAction.ChargingActionOther.OtherActionA
+            }
+        }
+    }
+}

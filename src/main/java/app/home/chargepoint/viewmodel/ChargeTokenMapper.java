@@ -1,0 +1,34 @@
+package app.home.chargepoint.viewmodel;
+
+import app.common.state.Progress;
+import io.reactivex.Observable;
+
+import v1.c.i0.e.e.l0;
+
+/**
+ * Only while progress is idle is the selected token looked up; otherwise a single
+ * NoAccessPreference is emitted.
+ */
+public final class ChargeTokenMapper<T, R> implements v1.c.h0.k {
+    public final ChargePointViewModel viewModel;
+
+    public ChargeTokenMapper(ChargePointViewModel chargePointViewModel) {
+        this.viewModel = chargePointViewModel;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        Progress it = (Progress) o;
+        x1.m.b.i.d(it, "it");
+        Observable observable;
+        if (it instanceof Progress.ProgressIdle) {
+            observable = this.viewModel.selectChargeTokenUseCase.get().M(TokenResultMapper.INSTANCE);
+        } else {
+            ChargePointViewModel.AccessPreferenceState.NoAccessPreference noPreference = ChargePointViewModel.AccessPreferenceState.NoAccessPreference.INSTANCE;
+            // Single-value observable, so the downstream sees exactly one item per non-idle
+            // progress.
+            observable = new l0<>(noPreference);
+        }
+        return observable;
+    }
+}

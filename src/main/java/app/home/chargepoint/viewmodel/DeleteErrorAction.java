@@ -1,0 +1,28 @@
+package app.home.chargepoint.viewmodel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Delete errors are only logged, and only in debug builds; no state is posted, so the progress
+ * dialog is not closed.
+ */
+public final class DeleteErrorAction extends x1.m.b.j implements Function1<Throwable, Unit> {
+
+    public final ChargeTokensViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        x1.m.b.i.d((Throwable) obj, "it");
+        ChargeTokensViewModel viewModel = this.viewModel;
+        if (viewModel.isDebug) {
+            viewModel.logger.d(viewModel.tag, "error to delete");
+        }
+        return Unit.a;
+    }
+
+    public DeleteErrorAction(ChargeTokensViewModel chargeTokensViewModel) {
+        super(1);
+        this.viewModel = chargeTokensViewModel;
+    }
+}

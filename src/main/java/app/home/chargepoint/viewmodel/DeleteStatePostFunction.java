@@ -1,0 +1,22 @@
+package app.home.chargepoint.viewmodel;
+
+import app.chargepoint.usecase.CardLookup;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Posts each delete lookup result to the wrapped live data, so it can be emitted off the main
+ * thread.
+ */
+public final class DeleteStatePostFunction extends x1.m.b.h implements Function1<CardLookup.LookupResult, Unit> {
+    @Override
+    public Object invoke(Object obj) {
+        ((q1.q.q) this.b_5).i((CardLookup.LookupResult) obj);
+        return Unit.a;
+    }
+
+    public DeleteStatePostFunction(q1.q.q liveData) {
+        super(1, liveData, q1.q.q.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.chargepoint.viewmodel;
+
+import com.brinobex.dev.ILogger;
+
+/**
+ * Logs every notification, including errors and completion, only when debug output is on.
+ */
+public final class EachLogger<T> implements v1.c.h0.e {
+    public final ChargePointViewModel viewModel;
+
+    public EachLogger(ChargePointViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Object o) {
+        v1.c.q it = (v1.c.q) o;
+        if (this.viewModel.debugEnabled) {
+            ILogger logger = this.viewModel.logger;
+            String tag = this.viewModel.logTag;
+            StringBuilder sb = new StringBuilder();
+            sb.append("getState doOnEach ");
+            sb.append(it);
+            logger.d(tag, sb.toString());
+        }
+    }
+}

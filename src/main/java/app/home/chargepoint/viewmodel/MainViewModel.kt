@@ -1,0 +1,165 @@
+package app.home.chargepoint.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.account.FlagSource
+import app.account.GetUserUseCase
+import app.business.details.BaseViewModel
+import app.charging.events.EventTracker
+import app.charging.session.User
+import app.chargepoint.usecase.Loader
+import app.chargepoint.usecase.PaymentScreen
+import app.chargepoint.usecase.Refresher
+import app.common.state.Session
+import app.load.response.StrictFlags
+import app.ui.sessionhistory.FilterSession
+import com.brinobex.dev.ILogger
+import app.ext.common.logger as commonLogger
+import v1.c.w
+
+/**
+ * Holds login state, the selected tab, the charge point connection state and the results of the
+ * post-approval checks as LiveData for the home screen.
+ */
+class MainViewModel(
+    private val isLoggedIn: FlagSource,
+    private val analytics: EventTracker,
+    private val getUser: GetUserUseCase,
+    private val cpConnection: PaymentScreen,
+    private val firmwareUpdateCheck: Loader,
+    private val canUseNewFeatures: Refresher,
+    private val appAnalytics: EventTracker,
+    private val worker: w,
+    private val ui: w,
+    app: Application
+) : BaseViewModel(
+    app
+) {
+
+    /**
+     * Debug logging is on only when StrictFlags.enabled is true; otherwise every log call here is
+     * skipped.
+     */
+    val isDebug: Boolean = StrictFlags.enabled
+
+    val logger: ILogger = commonLogger
+
+    val logTag: String = "HCMainViewModel"
+
+    sealed class LoginState {
+        object SignedOut : LoginState()
+        object SignedIn : LoginState()
+    }
+
+    sealed class HcTab {
+        object TabFirst : HcTab()
+        object TabSecond : HcTab()
+        object TabThird : HcTab()
+        object TabFourth : HcTab()
+    }
+
+    private val mutableLoginState = MutableLiveData<LoginState>()
+    val loginState: LiveData<LoginState> = mutableLoginState
+
+    private val mutableSelectedTab = MutableLiveData<HcTab>()
+    val selectedTab: LiveData<HcTab> = mutableSelectedTab
+
+    private val mutableShowFeatures = MutableLiveData<Boolean>()
+    val showFeatures: LiveData<Boolean> = mutableShowFeatures
+
+    fun selectTab(tab: HcTab) {
+        mutableSelectedTab.i(tab)
+    }
+
+    private val mutableCpConnection =  MutableLiveData<PaymentScreen.ScreenEvent>()
+    val cpConnectionState: LiveData<PaymentScreen.ScreenEvent> = mutableCpConnection
+    private val mutableFeatureAccess = MutableLiveData<Refresher.RefreshResult>()
+    private val mutableFirmwareUpdate = MutableLiveData<Loader.LoadResult>()
+    private val mutableHcState = MutableLiveData<FilterSession>()
+  val featureAccess: LiveData<Refresher.RefreshResult> = mutableFeatureAccess
+
+    val firmwareUpdate: LiveData<Loader.LoadResult> = mutableFirmwareUpdate
+    val hcState: LiveData<FilterSession> = mutableHcState
+
+    var checkDisposables = v1.c.e0.b()
+
+    init {
+        // Seeds Idle so observers see a defined connection state before the first event arrives
+        // from the worker thread.
+        mutableCpConnection.i(PaymentScreen.ScreenEvent.Outcome.Idle)
+        // 6: only the next handler is given, error and completion handlers use defaults
+      v1.c.l0.a.b(v1.c.n0.a.e(getUser.observable().h0(worker).observeOn(ui), { userState ->
+            when (userState) {
+                is User.AnonymousUser -> {
+                    // Signed-out users are tracked with an empty screen label, since only a
+                    // Customer carries secondaryLabel.
+                    analytics.trackScreen("")
+                    mutableLoginState.i(LoginState.SignedOut)
+                }
+                is User.Customer -> {
+                    analytics.trackScreen(userState.secondaryLabel.value)
+                    mutableLoginState.i(LoginState.SignedIn)
+                }
+            }
+        }, null, null, 6), disposables)
+        // 4: next and error handlers are given, completion handler uses its default
+        v1.c.l0.a.b(v1.c.n0.a.e(cpConnection.observeEvents().h0(worker).observeOn(ui), { conn ->
+            if (isDebug) logger.formatDebug(logTag, "cpConnection.cpConnectionStateObserver $conn")
+            mutableCpConnection.i(conn)
+
+
+            // Checks run only on Approved. Every other event, including the initial Idle, is just
+            // forwarded to cpConnectionState.
+            if (conn == PaymentScreen.ScreenEvent.Outcome.Approved){
+               startChecks()
+            }
+        }, { error ->
+            if (isDebug) logger.errorWithThrowable(
+                logTag,
+                "cpConnection.cpConnectionStateObserver",
+                error
+            )
+        }, null, 4), disposables)
+    }
+
+    /**
+     * Starts empty and is never read or written in this class.
+     */
+    private var devices: List<Session> = emptyList()
+
+    fun startChecks() {
+        // Stops the checks from any earlier approval before new ones start, so a repeated Approved
+        // event never leaves two sets of firmware and feature subscriptions feeding the same
+        // LiveData.
+        checkDisposables.q()
+        // A disposed container can't take new subscriptions, so a fresh one is made on each call.
+        // The subscriptions made in init stay in disposables and are left running.
+        checkDisposables = v1.c.e0.b()
+            if (isDebug) logger.formatDebug(logTag, "startCheckFirmwareUpdate start")
+            v1.c.l0.a.b(v1.c.n0.a.c(firmwareUpdateCheck.load(), { loadResult ->
+                if (isDebug) logger.formatDebug(
+                    logTag,
+                    "startCheckFirmwareUpdate onNext $loadResult"
+                )
+                mutableFirmwareUpdate.i(loadResult)
+            }, { error ->
+                if (isDebug) logger.formatDebug(
+                    logTag,
+                    "startCheckFirmwareUpdate onError",
+                    error
+                )
+            }), checkDisposables)
+
+            // Unlike the firmware load, this stream is subscribed on worker and observed on ui,
+            // yet the value is still posted with k rather than set with i.
+            v1.c.l0.a.b(v1.c.n0.a.e(canUseNewFeatures().h0(worker).observeOn(ui),
+                { devicesData ->
+                    mutableFeatureAccess.k(devicesData)
+                }, { error ->
+                    if (isDebug) logger.formatDebug(logTag, "startCheckFirmwareUpdate onError", error)
+                }, null, 4), checkDisposables)
+
+    }
+
+}

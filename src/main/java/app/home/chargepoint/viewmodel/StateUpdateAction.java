@@ -1,0 +1,32 @@
+package app.home.chargepoint.viewmodel;
+
+import app.chargepoint.usecase.Flow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Records the latest flow state before publishing it, so currentChargingState and viewState stay
+ * consistent.
+ */
+public final class StateUpdateAction extends x1.m.b.j implements Function1<Flow.FlowState, Unit> {
+
+    public final ChargePointViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        Flow.FlowState it = (Flow.FlowState) obj;
+        ChargePointViewModel viewModel = this.viewModel;
+        viewModel.currentChargingState = it;
+        q1.q.q<ChargePointViewModel.ViewState> viewState = viewModel.viewState;
+        x1.m.b.i.c(it, "it");
+        // Sets the value directly, so this must run on the main thread.
+        viewState.i(ChargePointViewModel.access$toViewState(viewModel, it));
+        return Unit.a;
+    }
+
+    public StateUpdateAction(ChargePointViewModel chargePointViewModel) {
+        super(1);
+        this.viewModel = chargePointViewModel;
+    }
+}

@@ -1,0 +1,20 @@
+package app.home.chargepoint.viewmodel;
+
+/**
+ * Logs subscription to the state stream only when debug output is on.
+ */
+public final class SubscribeLogger<T> implements v1.c.h0.e {
+    public final ChargePointViewModel viewModel;
+
+    public SubscribeLogger(ChargePointViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Object o) {
+        ChargePointViewModel viewModel = this.viewModel;
+        if (viewModel.debugEnabled) {
+            viewModel.logger.d(viewModel.logTag, "getState doOnSubscribe");
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.home.chargepoint.viewmodel;
+
+import app.common.state.MaybeItem;
+
+/**
+ * Turns an optional token into an access preference: absent becomes none, present wraps the value.
+ */
+public final class TokenResultMapper<T, R> implements v1.c.h0.k {
+    public static final TokenResultMapper INSTANCE = new TokenResultMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        MaybeItem tokenResult = (MaybeItem) o;
+        x1.m.b.i.d(tokenResult, "tokenResult");
+        if (x1.m.b.i.a(tokenResult, MaybeItem.MaybeItemAbsent.INSTANCE)) {
+            return ChargePointViewModel.AccessPreferenceState.AccessPreferenceSelected.AccessPreferenceNone.INSTANCE;
+        }
+        if (tokenResult instanceof MaybeItem.MaybeItemPresent) {
+            return new ChargePointViewModel.AccessPreferenceState.AccessPreferenceSelected.AccessPreferenceToken(((MaybeItem.MaybeItemPresent) tokenResult).value);
+        }
+        // Any other MaybeItem subtype falls through to this throw.
+        throw new x1.b();
+    }
+}

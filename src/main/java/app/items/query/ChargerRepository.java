@@ -1,0 +1,18 @@
+package app.items.query;
+
+import app.chargepoint.usecase.Charger;
+import app.common.state.ActivationCode;
+import app.common.state.Stage;
+
+import io.reactivex.Observable;
+
+import v1.c.x;
+
+/**
+ * Starts charging with an activation code and exposes charge events as a stream.
+ */
+public interface ChargerRepository {
+  x<Stage> charge(ActivationCode activationCode);
+
+  Observable<Charger.ChargeEvent> observeCharges();
+}

@@ -1,0 +1,24 @@
+package app.lanlevia.location;
+
+import app.account.CardsChangeSource;
+import app.account.PropertyChange;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a boolean to the property change for the charge token flag, bound to one
+ * CardsChangeSource.
+ */
+public final class ChargeTokenActivatedMapper extends x1.m.b.h implements Function1<Boolean, PropertyChange> {
+    public ChargeTokenActivatedMapper(CardsChangeSource cardsChangeSource) {
+        super(1, cardsChangeSource, CardsChangeSource.class, "chargeTokenActivatedProperty",
+                "chargeTokenActivatedProperty(Z)Lcom/brinobex/domain/usecase/UserProperties$Companion$PropertyChange;",
+                0);
+    }
+
+    @Override
+    public PropertyChange invoke(Boolean activated) {
+        boolean booleanValue = activated;
+        return ((CardsChangeSource) this.b_5).changeForToggle(booleanValue);
+    }
+}

@@ -1,0 +1,24 @@
+package app.lanlevia.location;
+
+import app.account.CardsChangeSource;
+import app.account.PropertyChange;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards each property change to CardsChangeSource.apply.
+ */
+public final class PropertyChangeApplier extends x1.m.b.h implements Function1<PropertyChange, Unit> {
+    public PropertyChangeApplier(CardsChangeSource cardsChangeSource) {
+        super(1, cardsChangeSource, CardsChangeSource.class, "apply",
+                "apply(Lcom/brinobex/domain/usecase/UserProperties$Companion$PropertyChange;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(PropertyChange propertyChange) {
+        x1.m.b.i.d(propertyChange, "p1");
+        ((CardsChangeSource) this.b_5).apply(propertyChange);
+        return Unit.INSTANCE;
+    }
+}

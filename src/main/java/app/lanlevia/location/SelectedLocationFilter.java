@@ -1,0 +1,19 @@
+package app.lanlevia.location;
+
+import app.optional.Optional;
+
+/**
+ * Passes only selections that hold a value, so the id mapper can cast without checking.
+ */
+public final class SelectedLocationFilter<T> implements v1.c.h0.m {
+
+    public static final SelectedLocationFilter instance = new SelectedLocationFilter<>();
+
+    @Override
+    public boolean f(Object obj) {
+        Optional optional = (Optional) obj;
+
+        x1.m.b.i.d(optional, "it");
+        return optional instanceof Optional.Some;
+    }
+}

@@ -1,0 +1,24 @@
+package app.lanlevia.location;
+
+import app.account.CardsChangeSource;
+import app.account.PropertyChange;
+import app.charging.session.ChargerState;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps the selected charger state to the selected provider property change.
+ */
+public final class SelectedProviderPropertyMapper extends x1.m.b.h implements Function1<ChargerState, PropertyChange> {
+    public SelectedProviderPropertyMapper(CardsChangeSource cardsChangeSource) {
+        super(1, cardsChangeSource, CardsChangeSource.class, "selectedProviderProperty",
+                "selectedProviderProperty(Lcom/brinobex/domain/model/ChargeCardOptional;)Lcom/brinobex/domain/usecase/UserProperties$Companion$PropertyChange;",
+                0);
+    }
+
+    @Override
+    public PropertyChange invoke(ChargerState chargerState) {
+        x1.m.b.i.d(chargerState, "p1");
+        return ((CardsChangeSource) this.b_5).changeForChargeToken(chargerState);
+    }
+}

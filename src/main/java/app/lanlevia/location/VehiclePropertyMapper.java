@@ -1,0 +1,22 @@
+package app.lanlevia.location;
+
+import app.account.CardsChangeSource;
+import app.account.PropertyChange;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps a vehicle count to its property change.
+ */
+public final class VehiclePropertyMapper extends x1.m.b.h implements Function1<Integer, PropertyChange> {
+    public VehiclePropertyMapper(CardsChangeSource cardsChangeSource) {
+        super(1, cardsChangeSource, CardsChangeSource.class, "vehicleProperty",
+                "vehicleProperty(I)Lcom/brinobex/domain/usecase/UserProperties$Companion$PropertyChange;", 0);
+    }
+
+    @Override
+    public PropertyChange invoke(Integer count) {
+        int intValue = ((Number) count).intValue();
+        return ((CardsChangeSource) this.b_5).changeForNumber(intValue);
+    }
+}

@@ -1,0 +1,45 @@
+package app.loader;
+
+import android.content.Context;
+
+import app.mvp.lifecycle.Lifecycle;
+
+/**
+ * Keeps one created Lifecycle alive across start requests until the loader is reset.
+ */
+public class ResourceLoader<T extends Lifecycle> extends q1.r.b.a<T> {
+
+    public final w1.a.a<T> factory;
+
+    public T data;
+
+    public ResourceLoader(Context context, w1.a.a<T> factory) {
+        super(context);
+        this.factory = factory;
+    }
+
+    @Override
+    public void c() {
+        // Delivers the cached instance when there is one; otherwise the factory builds one.
+        if (data != null) {
+            a(data);
+        } else {
+            createData();
+        }
+    }
+
+    @Override
+    public void b() {
+        // On reset the instance's start() is called before the reference is dropped, so the next
+        // load builds a fresh one.
+        if(data != null) {
+            data.start();
+            data = null;
+        }
+    }
+
+    public void createData() {
+        data = factory.get();
+        a(data);
+    }
+}

@@ -1,0 +1,47 @@
+package app.loader.legacy;
+
+import android.content.Context;
+
+import app.charging2.ViewContract;
+
+/**
+ * Keeps one created ViewContract alive across start requests until the loader is reset.
+ */
+@Deprecated
+public class LegacyResourceLoader<T extends ViewContract> extends q1.r.b.a<T> {
+    public final w1.a.a<T> factory;
+
+    public T data;
+
+    public LegacyResourceLoader(Context context, w1.a.a<T> factory) {
+        super(context);
+        this.factory = factory;
+    }
+
+    /**
+     * Delivers the cached instance when there is one; otherwise the factory builds one.
+     */
+    @Override
+    public void c() {
+        if (data != null) {
+            a(data);
+        } else {
+            createData();
+        }
+    }
+
+    @Override
+    public void b() {
+        // On reset the instance's start() is called before the reference is dropped, so the next
+        // load builds a fresh one.
+        if(data != null) {
+            data.start();
+            data = null;
+        }
+    }
+
+    public void createData() {
+        data = factory.get();
+        a(data);
+    }
+}

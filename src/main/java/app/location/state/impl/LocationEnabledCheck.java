@@ -1,0 +1,35 @@
+package app.location.state.impl;
+
+import app.permission.Grant;
+
+import v1.c.h0.k;
+import v1.c.i0.e.f.r;
+import v1.c.x;
+
+import x1.m.b.i;
+
+/**
+ * Step run after the permission check: the status is fetched only when permission is granted.
+ */
+public final class LocationEnabledCheck<T, R> implements k {
+   public final LocationStateSourceImpl outer;
+
+   public LocationEnabledCheck(LocationStateSourceImpl outer) {
+      this.outer = outer;
+   }
+
+   @Override
+   public Object apply(Object value) {
+      Boolean permissionGranted = (Boolean)value;
+      i.d(permissionGranted, "permissionGranted");
+      boolean granted = permissionGranted.booleanValue();
+      if(granted) {
+         return this.outer.repository.getLocationStatus().t((k)LocationStateMapper.INSTANCE);
+      } else {
+         Grant.None noPermission = Grant.None.INSTANCE;
+         x single = (x)(new r(noPermission));
+         i.c(single, "Single.just(LocationStates.NoPermission)");
+         return single;
+      }
+   }
+}

@@ -1,0 +1,23 @@
+package app.location.state.impl;
+
+import app.permission.Grant;
+
+import g.i.a.b.k.f;
+
+import v1.c.h0.k;
+
+import x1.m.b.i;
+
+/**
+ * Wraps every location status in Granted; one stateless instance is shared.
+ */
+public final class LocationStateMapper<T, R> implements k {
+   public static final LocationStateMapper INSTANCE = new LocationStateMapper();
+
+   @Override
+   public Object apply(Object value) {
+      f status = (f)value;
+      i.d(status, "it");
+      return new Grant.Granted(status);
+   }
+}

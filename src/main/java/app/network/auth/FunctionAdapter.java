@@ -1,0 +1,21 @@
+package app.network.auth;
+
+import kotlin.jvm.functions.Function1;
+
+import v1.c.h0.k;
+
+/**
+ * Adapts a Kotlin function to a mapping function used in reactive chains.
+ */
+public final class FunctionAdapter implements k {
+    public final Function1 function;
+
+    public FunctionAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return this.function.invoke(obj);
+    }
+}

@@ -1,0 +1,26 @@
+package app.network.auth;
+
+import com.brinobex.data.local.model.TokenLocalEntity;
+
+import app.charging.repository.TokenStore;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import x1.m.b.i;
+
+/**
+ * Function wrapper that stores a token entity through TokenStore.set and returns Unit.
+ */
+public final class LocalStoreSaver extends x1.m.b.h implements Function1<TokenLocalEntity, Unit> {
+    public LocalStoreSaver(TokenStore tokenStore) {
+        super(1, tokenStore, TokenStore.class, "set", "set(Lcom/brinobex/data/local/model/TokenLocalEntity;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(TokenLocalEntity tokenLocalEntity) {
+        i.d(tokenLocalEntity, "p1");
+        ((TokenStore) this.b_5).set(tokenLocalEntity);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.network.convert;
+
+import v1.c.h0.k;
+
+/**
+ * Wraps the value as a SuccessResponse with status 200; the real status code is not kept.
+ */
+public final class OkResponseMapper<T, R> implements k {
+    public static final OkResponseMapper instance = new OkResponseMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        return new ApiResponse.SuccessResponse<>(200, obj);
+    }
+}

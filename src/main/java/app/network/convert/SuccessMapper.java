@@ -1,0 +1,15 @@
+package app.network.convert;
+
+import v1.c.h0.k;
+
+/**
+ * Wraps any value as a success with a fixed status of 200, whatever the real code was.
+ */
+public final class SuccessMapper<T, R> implements k {
+    public static final SuccessMapper instance = new SuccessMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        return new ApiResponse.SuccessResponse<>(200, obj);
+    }
+}

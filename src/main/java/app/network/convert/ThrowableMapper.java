@@ -1,0 +1,21 @@
+package app.network.convert;
+
+import app.ext.common.CommonExtensionsKt;
+
+import v1.c.h0.k;
+
+import x1.m.b.i;
+
+/**
+ * Same mapping as ErrorMapper: a non-null Throwable goes through toBackendError.
+ */
+public final class ThrowableMapper<T, R> implements k {
+    public static final ThrowableMapper instance = new ThrowableMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        Throwable th = (Throwable) obj;
+        i.d(th, "it");
+        return CommonExtensionsKt.toBackendError(th);
+    }
+}

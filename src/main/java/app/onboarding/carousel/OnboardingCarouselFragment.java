@@ -1,0 +1,61 @@
+package app.onboarding.carousel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.business.details.AddAccountViewModel;
+import app.business.details.StateHolder;
+import app.addbankaccount.BaseBindingFragment;
+import app.addbankaccount.FragmentProvider;
+import app.mobile.ui.binding.ImageTextBinding;
+
+import com.brinobex.businessapp.R;
+
+import q1.q.x;
+
+import x1.m.b.i;
+
+/**
+ * First carousel page; it also hands itself out as a Fragment so the pager can hold it beside the
+ * other pages.
+ */
+public final class OnboardingCarouselFragment extends BaseBindingFragment implements FragmentProvider {
+    public StateHolder.ProgressListener viewModel;
+
+    @Override // app.addbankaccount.BaseBindingFragment
+    public void onCleanup() {
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle state) {
+        i.d(inflater, "inflater");
+        ImageTextBinding binding = (ImageTextBinding) q1.k.f.d(inflater, R.layout.fragment_hc_add_account_carousel_intro, root, false);
+        i.c(binding, "binding");
+        binding.B(this);
+        q1.n.a.d activity = getActivity();
+        i.b(activity);
+        // The scope is the activity, so this page shares one AddAccountViewModel with the host
+        // fragment and its sibling pages; getActivity() must not be null, or the check above
+        // throws.
+        x model = q1.h.b.e.M(activity, null).a(AddAccountViewModel.class);
+        i.c(model, "ViewModelProviders.of(ac…untViewModel::class.java)");
+        this.viewModel = (StateHolder.ProgressListener) model;
+        // Nothing but the root view of the binding is returned; the binding itself is not kept in
+        // a field.
+        return binding.f_3;
+    }
+
+    @Override // app.addbankaccount.FragmentProvider
+    public Fragment getFragment() {
+        return this;
+    }
+}

@@ -1,0 +1,25 @@
+package app.optional;
+
+import kotlin.jvm.functions.Function1;
+
+import v1.c.h0.k;
+import x1.m.b.i;
+
+/**
+ * Applies the function through fold; the result type is Object because fold decides the shape.
+ */
+public final class OptionalChooser<T, R> implements k<Required<? extends T>, Object> {
+
+  public final Function1<T, R> function;
+
+  public OptionalChooser(Function1<T, R> function) {
+    this.function = function;
+  }
+
+  @Override
+  public Object apply(Required<? extends T> it) {
+    i.d(it, "it");
+
+    return it.fold(new OptionalChooserFunction(this));
+  }
+}

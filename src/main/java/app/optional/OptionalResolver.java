@@ -1,0 +1,25 @@
+package app.optional;
+
+import kotlin.jvm.functions.Function1;
+
+import v1.c.h0.k;
+import x1.m.b.i;
+
+/**
+ * Like the selector, but the function returns Required, so a present value can resolve to Missing.
+ */
+public final class OptionalResolver<T, R> implements k<Required<? extends T>, Object> {
+
+  public final Function1<T, Required<R>> function;
+
+  public OptionalResolver(Function1<T, Required<R>> function) {
+    this.function = function;
+  }
+
+  @Override
+  public Object apply(Required<? extends T> it) {
+    i.d(it, "it");
+
+    return it.fold(new OptionalResolverFunction(this));
+  }
+}

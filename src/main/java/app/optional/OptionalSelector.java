@@ -1,0 +1,25 @@
+package app.optional;
+
+import kotlin.jvm.functions.Function1;
+
+import v1.c.h0.k;
+import x1.m.b.i;
+
+/**
+ * Maps a Required through fold with the owner's function; what Missing yields depends on fold.
+ */
+public final class OptionalSelector<T, R> implements k<Required<? extends T>, Object> {
+
+  public final Function1<T, R> function;
+
+  public OptionalSelector(Function1<T, R> function) {
+    this.function = function;
+  }
+
+  @Override
+  public Object apply(Required<? extends T> it) {
+    i.d(it, "it");
+
+    return it.fold(new OptionalSelectorFunction(this));
+  }
+}

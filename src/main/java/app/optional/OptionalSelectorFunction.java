@@ -1,0 +1,23 @@
+package app.optional;
+
+import kotlin.jvm.functions.Function1;
+
+import x1.m.b.j;
+
+/**
+ * Forwards fold's argument to the owner's function, which is read at call time.
+ */
+public final class OptionalSelectorFunction extends j implements Function1 {
+  public OptionalSelectorFunction(OptionalSelector owner) {
+    super(1);
+
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    return owner.function.invoke(obj);
+  }
+
+  public final OptionalSelector owner;
+}

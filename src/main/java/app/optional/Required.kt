@@ -1,0 +1,31 @@
+package app.optional
+
+sealed class Required<out T> {
+    class Present<T>(val value: T) : Required<T>() {
+        override fun <Dest> map(func: (T) -> Dest): Required<Dest> = Present(func(value))
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+
+            return (other is Present<*>) && (value == other.value)
+        }
+
+        override fun hashCode(): Int {
+            return value.hashCode()
+        }
+
+        override fun toString(): String {
+            return "Present(value=$value)"
+        }
+    }
+
+    object Missing : Required<Nothing>() {
+        override fun <Dest> map(func: (Nothing) -> Dest): Required<Dest> = this
+
+        override fun toString(): String {
+            return "Missing"
+        }
+    }
+
+    abstract fun <Dest> map(func: (T) -> Dest): Required<Dest>
+}

@@ -1,0 +1,35 @@
+package app.optional;
+
+import kotlin.jvm.functions.Function1;
+
+import v1.c.h0.k;
+import v1.c.i0.e.f.r;
+import v1.c.x;
+import x1.m.b.i;
+
+/**
+ * Single variant: Missing is passed on as a Single of Missing, so the mapper runs only for present
+ * values.
+ */
+public final class SingleOptionalMapper<T, R> implements k<Required<T>, x<?>> {
+
+  public final Function1<T, x<R>> mapper;
+
+  public SingleOptionalMapper(Function1<T, x<R>> mapper) {
+    this.mapper = mapper;
+  }
+
+  @Override
+  public x<?> apply(Required<T> it) {
+    i.d(it, "it");
+
+    if (it instanceof Required.Present) {
+      return mapper.invoke(((Required.Present<? extends T>) it).value);
+    }
+    if (i.a(it, Required.Missing.INSTANCE)) {
+      return new r<>(Required.Missing.INSTANCE);
+    }
+
+    throw new x1.b();
+  }
+}

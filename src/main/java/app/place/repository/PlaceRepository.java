@@ -1,0 +1,21 @@
+package app.place.repository;
+
+import app.charging.session.Coordinate;
+
+import app.network.result.RequestResult;
+
+import com.brinobex.domain.search.model.Place;
+
+import io.reactivex.Observable;
+
+import v1.c.x;
+
+/**
+ * places by id and autocomplete lookup; PlaceAutoCompleteImpl passes null for both coordinates
+ */
+public interface PlaceRepository {
+
+   Observable<Place> getPlace(String id);
+
+   x<RequestResult> autocomplete(String query, Coordinate location, Coordinate origin);
+}

@@ -1,0 +1,42 @@
+package app.place.usecase.impl;
+
+import app.guard.SubscriptionGuard;
+
+import app.place.repository.PlaceHistoryRepository;
+
+import app.place.usecase.ClearHistoryPlaces;
+
+import kotlin.Unit;
+
+import v1.c.x;
+
+import x1.i.n;
+import x1.m.b.i;
+
+/**
+ * replaces the stored history in one setHistoryPlaces call and reports completion as Unit,
+ * dropping the list the repository returns
+ */
+public final class ClearHistoryPlacesImpl implements ClearHistoryPlaces {
+
+
+   public final PlaceHistoryRepository repository;
+   public final SubscriptionGuard threadChecker;
+
+   @Override
+   public x<Unit> invoke() {
+      // the guard is tagged with this class name, as the other place use cases tag theirs
+      x result = this.repository.setHistoryPlaces(n.a_5).k(this.threadChecker.createGuard("ClearHistoryPlacesImpl")).t(ToUnit.INSTANCE);
+      i.c(result, "repository.setHistoryPla\u2026            .map { Unit }");
+      return result;
+   }
+
+   public ClearHistoryPlacesImpl(PlaceHistoryRepository repository, SubscriptionGuard threadChecker) {
+
+      super();
+      i.d(repository, "repository");
+      i.d(threadChecker, "checkThread");
+      this.repository = repository;
+      this.threadChecker = threadChecker;
+   }
+}

@@ -1,0 +1,19 @@
+package app.presentation
+
+import app.charging.session.PaymentAccountDetails
+import app.charging.session.PaymentId
+
+interface AccountSelectionPresenter {
+
+    sealed class AccountState {
+        /**
+         * The selected account may be null when none is chosen.
+         */
+        data class Present(val paymentAccounts: List<PaymentAccountDetails>, val selectedPaymentAccount: PaymentId?): AccountState()
+        data class Error(val errorMessage: String): AccountState()
+        /**
+         * Distinct from Error: there are no accounts but nothing failed.
+         */
+        object Empty: AccountState()
+    }
+}

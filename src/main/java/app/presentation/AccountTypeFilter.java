@@ -1,0 +1,22 @@
+package app.presentation;
+
+import app.ui.holders.LabelInputHolder;
+
+/**
+ * Passes only input changes whose item equals the register view's account type input.
+ */
+public final class AccountTypeFilter<T> implements v1.c.h0.m {
+    public final RegisterView owner;
+
+    @Override // v1.c.h0.m
+    public boolean f(Object obj) {
+        LabelInputHolder.LabelInputChange labelInputChange = (LabelInputHolder.LabelInputChange) obj;
+        x1.m.b.i.d(labelInputChange, "it");
+        // Changes coming from any other input are dropped.
+        return x1.m.b.i.a(labelInputChange.item, owner.accountTypeInput);
+    }
+
+    public AccountTypeFilter(RegisterView registerView) {
+        this.owner = registerView;
+    }
+}

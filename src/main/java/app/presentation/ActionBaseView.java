@@ -1,0 +1,11 @@
+package app.presentation;
+
+import g.a.b.a.events.Action;
+
+/**
+ * Base view that also re-declares run2 from Action.
+ */
+public interface ActionBaseView extends BaseView, Action {
+    @Override
+    void run2();
+}

@@ -1,0 +1,7 @@
+package app.presentation;
+
+/**
+ * Common marker type for all screen contracts in this package.
+ */
+public interface BaseView {
+}

@@ -1,0 +1,19 @@
+package app.presentation;
+
+import app.ui.holders.LabelInputHolder;
+
+/**
+ * Property reference that reads the text of a LabelInputChange, by the name "text".
+ */
+public final class CaptionProperty extends x1.m.b.l {
+    public static final x1.p.e textProperty = new CaptionProperty();
+
+    public CaptionProperty() {
+        super(LabelInputHolder.LabelInputChange.class, "text", "getText()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((LabelInputHolder.LabelInputChange) obj).text;
+    }
+}

@@ -1,0 +1,34 @@
+package app.presentation;
+
+import app.core.domain.details.ChargerDetailModel;
+
+import g.i.a.b.t.e.a;
+
+import io.reactivex.Observable;
+
+import kotlin.Unit;
+
+/**
+ * Screen contract for charger details; the presenter drives loading, empty state and snackbars
+ * through it.
+ */
+public interface ChargerDetailView extends BaseView {
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showEmptyState();
+
+    v1.c.x<Unit> backPressed();
+
+    void setToolbarState(boolean first, boolean second);
+
+    void showSnackbar(a value);
+
+    void refresh();
+
+    ChargerDetailModel getViewModel();
+
+    Observable<a> selectionEvents();
+}

@@ -1,0 +1,46 @@
+package app.presentation;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.Spannable;
+
+import app.charging.session.Present;
+import app.charging.model.CardSelection;
+import app.charging.model.ChargeCardBase;
+import g.a.b.a.events.Action;
+
+import io.reactivex.Observable;
+
+import kotlin.Unit;
+
+/**
+ * Dialog contract for card selection; it emits cancel, submit, click and refresh events to its
+ * presenter.
+ */
+public interface DialogView2 extends BaseView, Action {
+    Observable<Object> cancelEvents();
+
+    Observable<Object> submitEvents();
+
+    Observable<Present> itemClicks();
+
+    Observable<Present> reportSelections();
+
+    Observable<Object> refreshEvents();
+
+    void bindModel(CardSelection cardSelection);
+
+    /**
+     * Count is boxed and may be null, while total is always a primitive int.
+     */
+    void setCount(Integer count, int total);
+
+    Context getContext();
+
+    /**
+     * onConfirm receives the dialog and a string; onCancel takes no arguments.
+     */
+    void showConfirmDialog(Spannable message, x1.m.a.o<? super DialogInterface, ? super String, Unit> onConfirm, x1.m.a.a<Unit> onCancel);
+
+    void showReports(ChargeCardBase chargeCardBase);
+}

@@ -1,0 +1,20 @@
+package app.presentation;
+
+import app.ui.holders.LabelInputHolder;
+
+/**
+ * Property reference that reads the text of a LabelInputChange; it is built the same way as the
+ * other text properties.
+ */
+public final class ErrorProperty extends x1.m.b.l {
+    public static final x1.p.e textProperty = new ErrorProperty();
+
+    public ErrorProperty() {
+        super(LabelInputHolder.LabelInputChange.class, "text", "getText()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((LabelInputHolder.LabelInputChange) obj).text;
+    }
+}

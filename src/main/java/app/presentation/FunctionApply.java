@@ -1,0 +1,20 @@
+package app.presentation;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin Function1 to the Rx mapping interface, so the result is exactly what the
+ * function returns.
+ */
+public final class FunctionApply implements v1.c.h0.k {
+    public final Function1 function;
+
+    public FunctionApply(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return this.function.invoke(obj);
+    }
+}

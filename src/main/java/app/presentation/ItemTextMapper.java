@@ -1,0 +1,18 @@
+package app.presentation;
+
+import kotlin.jvm.functions.Function1;
+
+/** Maps a label input change to its text; the given function is not used. */
+public final class ItemTextMapper implements v1.c.h0.k {
+
+    /**
+     * The function argument is ignored; mapping always goes through the shared text property.
+     */
+    public ItemTextMapper(Function1 function1) {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((x1.m.b.l) LabelTextProperty.TEXT_PROPERTY).get(obj);
+    }
+}

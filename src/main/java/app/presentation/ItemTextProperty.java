@@ -1,0 +1,21 @@
+package app.presentation;
+
+import app.ui.holders.LabelInputChange;
+
+/** Property reference to the text of a {@link LabelInputChange}. */
+public final class ItemTextProperty extends x1.m.b.l {
+    /**
+     * Single shared property instance, with the same field and getter signature as the other text
+     * properties.
+     */
+    public static final x1.p.e TEXT_PROPERTY = new ItemTextProperty();
+
+    @Override
+    public final Object get(Object obj) {
+        return ((LabelInputChange) obj).text;
+    }
+
+    public ItemTextProperty() {
+        super(LabelInputChange.class, "text", "getText()Ljava/lang/String;", 0);
+    }
+}

@@ -1,0 +1,20 @@
+package app.presentation;
+
+import app.ui.holders.LabelInputChange;
+
+/** Property reference to the text of a {@link LabelInputChange}. */
+public final class LabelTextProperty extends x1.m.b.l {
+    /**
+     * Single shared property instance; ItemTextMapper reads text through this one.
+     */
+    public static final x1.p.e TEXT_PROPERTY = new LabelTextProperty();
+
+    @Override
+    public final Object get(Object obj) {
+        return ((LabelInputChange) obj).text;
+    }
+
+    public LabelTextProperty() {
+        super(LabelInputChange.class, "text", "getText()Ljava/lang/String;", 0);
+    }
+}

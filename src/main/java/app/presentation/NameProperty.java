@@ -1,0 +1,20 @@
+package app.presentation;
+
+import app.ui.holders.LabelInputHolder;
+
+/**
+ * Property reference that reads the text of a LabelInputChange.
+ */
+public final class NameProperty extends x1.m.b.l {
+    public static final x1.p.e textProperty = new NameProperty();
+
+    public NameProperty() {
+        // The name "text" and the getter signature describe the property for reflective use.
+        super(LabelInputHolder.LabelInputChange.class, "text", "getText()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((LabelInputHolder.LabelInputChange) obj).text;
+    }
+}

@@ -1,0 +1,21 @@
+package app.presentation;
+
+import app.ui.holders.LabelInputHolder;
+
+/**
+ * Passes only input changes whose item equals the billing view's priority input.
+ */
+public final class PriorityFilter<T> implements v1.c.h0.m {
+    public final BillingView owner;
+
+    @Override // v1.c.h0.m
+    public boolean f(Object obj) {
+        LabelInputHolder.LabelInputChange labelInputChange = (LabelInputHolder.LabelInputChange) obj;
+        x1.m.b.i.d(labelInputChange, "it");
+        return x1.m.b.i.a(labelInputChange.item, owner.priorityInput);
+    }
+
+    public PriorityFilter(BillingView billingView) {
+        this.owner = billingView;
+    }
+}

@@ -1,0 +1,15 @@
+package app.presentation;
+
+import com.brinobex.presentation.view.event.UiEvent;
+
+import g.a.b.a.events.ContextHolder;
+import io.reactivex.Observable;
+
+/**
+ * Screen contract exposing UI events and pairs of scroll positions.
+ */
+public interface ScrollToolbarView extends ScreenView, ContextHolder, ProfileView3 {
+    Observable<UiEvent> events();
+
+    Observable<x1.c<Integer, Integer>> scrollPositions();
+}

@@ -1,0 +1,27 @@
+package app.presentation;
+
+import app.ui.holders.LabelInputChange;
+
+/** Accepts only changes that belong to the owner's current item. */
+public final class SelectedItemPredicate<T> implements v1.c.h0.m {
+    /**
+     * Its currentItem is read on every test, so the filter follows later changes of the selection.
+     */
+    public final BillingView owner;
+
+    public SelectedItemPredicate(BillingView owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Passes a change only when its item equals the owner's current item; a null current item
+     * matches only a null item.
+     */
+    @Override
+    public boolean f(Object obj) {
+        LabelInputChange labelInputChange = (LabelInputChange) obj;
+        // Fails fast with a null check before the field is read.
+        x1.m.b.i.d(labelInputChange, "it");
+        return x1.m.b.i.a(labelInputChange.item, this.owner.currentItem);
+    }
+}

@@ -1,0 +1,21 @@
+package app.presentation;
+
+import app.ui.holders.LabelInputHolder;
+
+/**
+ * Passes only input changes whose item equals the register view's sort order input.
+ */
+public final class SortOrderFilter<T> implements v1.c.h0.m {
+    public final RegisterView owner;
+
+    @Override // v1.c.h0.m
+    public boolean f(Object obj) {
+        LabelInputHolder.LabelInputChange labelInputChange = (LabelInputHolder.LabelInputChange) obj;
+        x1.m.b.i.d(labelInputChange, "it");
+        return x1.m.b.i.a(labelInputChange.item, owner.sortOrderInput);
+    }
+
+    public SortOrderFilter(RegisterView registerView) {
+        this.owner = registerView;
+    }
+}

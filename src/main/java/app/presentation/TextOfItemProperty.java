@@ -1,0 +1,23 @@
+package app.presentation;
+
+import app.ui.holders.LabelInputChange;
+
+/** Property reference to the text of a {@link LabelInputChange}. */
+public final class TextOfItemProperty extends x1.m.b.l {
+    /**
+     * Shared single instance, read by ItemTextMapper-style mappers instead of allocating a new
+     * reference each time.
+     */
+    public static final x1.p.e TEXT_PROPERTY = new TextOfItemProperty();
+
+    @Override
+    public final Object get(Object obj) {
+        return ((LabelInputChange) obj).text;
+    }
+
+    public TextOfItemProperty() {
+        // The JVM signature string must match the getter of LabelInputChange.text, or reflective
+        // lookups of this property fail.
+        super(LabelInputChange.class, "text", "getText()Ljava/lang/String;", 0);
+    }
+}

@@ -1,0 +1,20 @@
+package app.presentation;
+
+import app.ui.holders.LabelInputHolder;
+
+/**
+ * Same getter as TextValueProperty, reading the text of an input change.
+ */
+public final class TextProperty extends x1.m.b.l {
+    public static final x1.p.e TEXT_PROPERTY = new TextProperty();
+
+    public TextProperty() {
+        super(LabelInputHolder.LabelInputChange.class, "text", "getText()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        // Only LabelInputChange values are accepted; other types fail the cast.
+        return ((LabelInputHolder.LabelInputChange) obj).text;
+    }
+}

@@ -1,0 +1,20 @@
+package app.presentation;
+
+import app.ui.holders.LabelInputHolder;
+
+/**
+ * Property reference that reads the text of an input change, e.g. for mapping change streams.
+ */
+public final class TextValueProperty extends x1.m.b.l {
+    public static final x1.p.e TEXT_PROPERTY = new TextValueProperty();
+
+    public TextValueProperty() {
+        super(LabelInputHolder.LabelInputChange.class, "text", "getText()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        // The cast fails for events that are not LabelInputChange.
+        return ((LabelInputHolder.LabelInputChange) obj).text;
+    }
+}

@@ -1,0 +1,23 @@
+package app.presentation;
+
+import app.ui.holders.LabelInputHolder;
+
+/**
+ * Passes only input changes whose item is the owner's type input.
+ */
+public final class TypeMatchFilter<T> implements v1.c.h0.m {
+    public final RegisterView owner;
+
+    @Override // v1.c.h0.m
+    public boolean f(Object obj) {
+        LabelInputHolder.LabelInputChange labelInputChange = (LabelInputHolder.LabelInputChange) obj;
+        x1.m.b.i.d(labelInputChange, "it");
+        // The item is compared with equality, not identity, against the register view's type
+        // input.
+        return x1.m.b.i.a(labelInputChange.item, owner.typeInput);
+    }
+
+    public TypeMatchFilter(RegisterView registerView) {
+        this.owner = registerView;
+    }
+}

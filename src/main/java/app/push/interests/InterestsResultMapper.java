@@ -1,0 +1,33 @@
+package app.push.interests;
+
+import app.error.Failure;
+import app.subscription.interest.ChargeTokenState;
+
+import v1.c.h0.k;
+
+import x1.m.b.i;
+
+/**
+ * Maps the answer to the retried subscription. InvalidToken here becomes a Failure.Generic result
+ * and calls no repository, so a token is retried at most once.
+ */
+public final class InterestsResultMapper<T, R> implements k {
+    public static final InterestsResultMapper INSTANCE = new InterestsResultMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        ChargeTokenState chargeTokenState = (ChargeTokenState) o;
+        i.d(chargeTokenState, "it");
+        v1.c.b completable;
+        if (i.a(chargeTokenState, ChargeTokenState.EmptyToken.INSTANCE)) {
+            completable = v1.c.i0.e.a.e.a;
+            return completable;
+        } else if (i.a(chargeTokenState, ChargeTokenState.InvalidToken.INSTANCE)) {
+            completable = v1.c.b.n(Failure.Generic.INSTANCE);
+            return completable;
+        } else {
+            // Any other ChargeTokenState throws.
+            throw new x1.b();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.push.interests;
+
+import app.subscription.interest.ChargeTokenState;
+import app.subscription.optional.OptionalValue;
+
+import v1.c.h0.k;
+
+import x1.m.b.i;
+
+/**
+ * Maps the first subscription answer. It keeps the token and interests so the retry repeats
+ * exactly the same request.
+ */
+public final class InterestsSubscribeMapper<T, R> implements k {
+    public final InterestsSubscriberImpl subscriber;
+    public final OptionalValue.PresentValue pushToken;
+    public final String[] strings;
+
+    public InterestsSubscribeMapper(InterestsSubscriberImpl subscriber, OptionalValue.PresentValue pushToken, String[] strings) {
+        this.subscriber = subscriber;
+        this.pushToken = pushToken;
+        this.strings = strings;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        ChargeTokenState chargeTokenState = (ChargeTokenState) o;
+        i.d(chargeTokenState, "it");
+        v1.c.b completable;
+        if (i.a(chargeTokenState, ChargeTokenState.EmptyToken.INSTANCE)) {
+            completable = v1.c.i0.e.a.e.a;
+            return completable;
+        }
+        // The retry's outcome goes through InterestsResultMapper, which never retries again.
+        if (i.a(chargeTokenState, ChargeTokenState.InvalidToken.INSTANCE)) {
+            // Drop the stored push token, then subscribe once more
+            completable = this.subscriber.pushTokenRepository.clear().f(this.subscriber.subscriptionRepository.subscribeToInterests(this.pushToken, this.strings)).p(InterestsResultMapper.INSTANCE);
+        } else {
+            // Any other ChargeTokenState throws.
+            throw new x1.b();
+        }
+        return completable;
+    }
+}

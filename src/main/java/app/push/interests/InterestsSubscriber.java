@@ -1,0 +1,11 @@
+package app.push.interests;
+
+/**
+ * Implementations subscribe to the given interest names.
+ */
+public interface InterestsSubscriber {
+    /**
+     * The shown implementation passes the array unchanged to SubscriptionRepository.
+     */
+    v1.c.b subscribeToInterests(String[] interests);
+}

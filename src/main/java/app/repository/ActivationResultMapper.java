@@ -1,0 +1,21 @@
+package app.repository;
+
+import app.account.Toggle;
+import app.network.convert.ApiResponse;
+
+import x1.m.b.i;
+
+/**
+ * Any success response becomes Toggle.On, and every other response becomes Toggle.Off.
+ */
+public final class ActivationResultMapper<T, R> implements v1.c.h0.k {
+    public static final ActivationResultMapper INSTANCE = new ActivationResultMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        ApiResponse it = (ApiResponse) o;
+        i.d(it, "it");
+
+        return (it instanceof ApiResponse.SuccessResponse) ? /*On*/Toggle.On.INSTANCE : /*Off*/Toggle.Off.INSTANCE;
+    }
+}

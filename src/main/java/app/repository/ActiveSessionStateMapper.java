@@ -1,0 +1,39 @@
+package app.repository;
+
+import app.ble.uuid.StartTransactionState;
+
+/**
+ * Turns each transaction state into a follow-up Maybe on the upstream Single, logging the state
+ * first when debugging.
+ */
+public final class ActiveSessionStateMapper<T, R> implements v1.c.h0.k {
+    public final ActiveSessionRepositoryImpl owner;
+    public final String sessionId;
+    public final v1.c.x upstream;
+
+    public ActiveSessionStateMapper(ActiveSessionRepositoryImpl owner, String sessionId, v1.c.x upstream) {
+        this.owner = owner;
+        this.sessionId = sessionId;
+        this.upstream = upstream;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        StartTransactionState it = (StartTransactionState) o;
+        if (this.owner.debugEnabled) {
+            this.owner.logger.formatDebug("ActiveSessionRepositoryImpl", "sendStartRequest (" + this.sessionId + "): observe state: " + it);
+        }
+
+        // Only ordinals 3, 4 and 5 produce a value; every other state maps to an empty Maybe, so
+        // reordering the enum changes behaviour.
+        switch (it.ordinal()) {
+            case 3:
+                return this.upstream.t(StartedStateMapper.INSTANCE).D();
+            case 4:
+            case 5:
+                return this.upstream.t(ReservedStateMapper.INSTANCE).D();
+            default:
+                return v1.c.i0.e.c.e.a;
+        }
+    }
+}

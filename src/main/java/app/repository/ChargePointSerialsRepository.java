@@ -1,0 +1,72 @@
+package app.repository;
+
+import app.common.state.MaybeSerial;
+import app.common.state.Serial;
+import app.common.state.SerialResult;
+import app.main.charger.domain.repository.ChargePointSerialsGateway;
+import app.main.data.backend.BackendResponse;
+import app.backend.api.ChargerActivationApi;
+import app.charging.repository.ChargingPreferencesRepository;
+import app.ext.common.CommonExtensionsKt;
+import app.optional.Optional;
+import app.scheduler.SchedulerProvider;
+import com.brinobex.data.backend.response.ChargePointSerialsResponse;
+import java.util.Objects;
+
+public final class ChargePointSerialsRepository implements ChargePointSerialsGateway {
+    public final ChargerActivationApi endpoint;
+    public final ChargingPreferencesRepository chargePointConfigurationStore;
+    public final Optional<SchedulerProvider> schedulers;
+
+    public ChargePointSerialsRepository(ChargerActivationApi endpoint, ChargingPreferencesRepository chargePointConfigurationLocalStore, Optional<SchedulerProvider> schedulers) {
+        this.endpoint = endpoint;
+        this.chargePointConfigurationStore = chargePointConfigurationLocalStore;
+        this.schedulers = schedulers;
+    }
+
+    /**
+     * Returns the locally stored serial, or fetches the activated serials and stores the first non-blank one.
+     */
+    @Override
+    public v1.c.x<SerialResult> getSerial() {
+        MaybeSerial maybeSerial = chargePointConfigurationStore.getChargerSerial();
+
+        v1.c.x t;
+        // A network fetch happens only when no serial is stored.
+        if (Objects.equals(maybeSerial, MaybeSerial.Absent.INSTANCE)) {
+            t = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.getActivatedSerials(), schedulers)).t(new v1.c.h0.k() {
+                @Override
+                public Object apply(Object obj) {
+                    BackendResponse response = (BackendResponse) obj;
+                    SerialResult result;
+                    if (response instanceof BackendResponse.Success) {
+                        // Only the first serial in the response is used; a null or blank one gives
+                        // Loading and nothing is stored.
+                        String s = x1.i.l.o(((ChargePointSerialsResponse) ((BackendResponse.Success) response).body).getSerials());
+                        if (s != null && !x1.r.h.j(s)) {
+                            Serial serial = new Serial(s);
+                            // The serial is saved so later calls return it with no network
+                            // request.
+                            chargePointConfigurationStore.saveSerial(serial);
+                            result = new SerialResult.Success(serial);
+                        } else {
+                            result = SerialResult.Loading.INSTANCE;
+                        }
+                    } else {
+                        // Any backend error gives Error, and nothing is stored.
+                        result = SerialResult.Error.INSTANCE;
+                    }
+                    return result;
+                }
+            });
+        } else {
+            if (!(maybeSerial instanceof MaybeSerial.Present)) {
+                // MaybeSerial is expected to be either Absent or Present; anything else throws.
+                throw new x1.b();
+            }
+            SerialResult.Success success = new SerialResult.Success(((MaybeSerial.Present) maybeSerial).value);
+            t = new v1.c.i0.e.f.r<>(success);
+        }
+        return t;
+    }
+}

@@ -1,0 +1,34 @@
+package app.repository;
+
+import app.ble.uuid.CharacteristicNames;
+import app.common.state.Progress;
+import kotlin.jvm.functions.Function1;
+
+public final class ChargePointStateMapper2 extends x1.m.b.j implements Function1<CharacteristicNames.ChargingControlService.ChargingAuthorizationMode, Progress> {
+    public static final ChargePointStateMapper2 INSTANCE = new ChargePointStateMapper2();
+
+    public ChargePointStateMapper2() {
+        super(1);
+    }
+
+    @Override
+    public Progress invoke(CharacteristicNames.ChargingControlService.ChargingAuthorizationMode chargingAuthorizationMode) {
+        // Mapping depends on enum ordinals: 0 and 2 mean Running, 1 means Idle; any other ordinal
+        // throws.
+        int ordinal = chargingAuthorizationMode.ordinal();
+        Progress progress;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new x1.b();
+                }
+                progress = Progress.Running.INSTANCE;
+            } else {
+                progress = Progress.Idle.INSTANCE;
+            }
+        } else {
+            progress = Progress.Running.INSTANCE;
+        }
+        return progress;
+    }
+}

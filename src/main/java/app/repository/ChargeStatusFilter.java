@@ -1,0 +1,15 @@
+package app.repository;
+
+import app.ble.uuid.CharacteristicNames;
+
+/**
+ * Lets through only final schedule states: set success, clear success or error.
+ */
+public final class ChargeStatusFilter<T> implements v1.c.h0.m<CharacteristicNames.SchedulesService.SchedulesState> {
+    public static final ChargeStatusFilter INSTANCE = new ChargeStatusFilter<>();
+
+    @Override
+    public boolean f(CharacteristicNames.SchedulesService.SchedulesState schedulesState) {
+        return schedulesState == CharacteristicNames.SchedulesService.SchedulesState.SET_SUCCESS || schedulesState == CharacteristicNames.SchedulesService.SchedulesState.CLEAR_SUCCESS || schedulesState == CharacteristicNames.SchedulesService.SchedulesState.ERROR;
+    }
+}

@@ -1,0 +1,52 @@
+package app.repository;
+
+import app.charging.dao.TokenOrderedDao;
+import app.charging.session.OrderChargeTokenId;
+import app.subscription.countries.ChargeTokenOrderRepository;
+
+import io.reactivex.Observable;
+
+import x1.m.b.i;
+
+/**
+ * Keeps the ordered charge-token records in a local DAO.
+ */
+public final class ChargeTokenOrderRepositoryImpl implements ChargeTokenOrderRepository {
+    public final TokenOrderedDao chargeTokenOrderedDao;
+
+    public ChargeTokenOrderRepositoryImpl(TokenOrderedDao chargeTokenOrderedDao) {
+        i.d(chargeTokenOrderedDao, "chargeTokenOrderedDao");
+        this.chargeTokenOrderedDao = chargeTokenOrderedDao;
+    }
+
+    @Override
+    public v1.c.b clear() {
+        // The deletion runs only when the returned Completable is subscribed to, not when clear()
+        // is called.
+        v1.c.h0.a action = new v1.c.h0.a() {
+            @Override
+            public final void run() {
+                ChargeTokenOrderRepositoryImpl.this.chargeTokenOrderedDao.deleteAll();
+            }
+        };
+        v1.c.i0.e.a.g_2 completable = new v1.c.i0.e.a.g_2(action);
+        i.c(completable, "Completable.fromAction {…eredDao.deleteAll()\n    }");
+        return completable;
+    }
+
+    @Override
+    public Observable<Integer> observeCount(OrderChargeTokenId orderChargeTokenId) {
+        i.d(orderChargeTokenId, "orderChargeTokenId");
+
+        // Maps the first matching notification to its count, and emits only one value before
+        // completing.
+        Observable countObservable = this.chargeTokenOrderedDao.getByNotificationDate(orderChargeTokenId.id)
+                .l()
+                .t(FirstItemMapper.INSTANCE)
+                .E()
+                .k0((long) 1);
+        i.c(countObservable, "chargeTokenOrderedDao.ge…le()\n            .take(1)");
+
+        return countObservable;
+    }
+}

@@ -1,0 +1,19 @@
+package app.repository;
+
+import app.chargepoint.usecase.ScheduleResult;
+import app.chargepoint.usecase.StoreResult;
+
+import x1.m.b.i;
+
+/**
+ * Every schedule result, whatever its value, is reported as Stored.
+ */
+public final class CompletionMapper<T, R> implements v1.c.h0.k {
+    public static final CompletionMapper INSTANCE = new CompletionMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        i.d((ScheduleResult) o, "it");
+        return StoreResult.Stored.INSTANCE;
+    }
+}

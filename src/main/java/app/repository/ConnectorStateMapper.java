@@ -1,0 +1,36 @@
+package app.repository;
+
+import app.chargepoint.usecase.Reporter;
+
+import io.reactivex.Maybe;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.internal.operators.maybe.MaybeJust;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a charging state to a Maybe of a report result, where Available means nothing to report.
+ */
+public final class ConnectorStateMapper<T, R> implements Function {
+    public static final ConnectorStateMapper INSTANCE = new ConnectorStateMapper<>();
+
+    @Override
+    public final Object apply(Object obj) {
+        ChargingStateSource.ChargingStateResult chargingStateResult = (ChargingStateSource.ChargingStateResult) obj;
+        Maybe result;
+        if (Intrinsics.areEqual(chargingStateResult, ChargingStateSource.ChargingStateResult.StateResult.Available.INSTANCE)) {
+            // Available completes empty.
+            result = MaybeEmpty.INSTANCE;
+        } else if (Intrinsics.areEqual(chargingStateResult, ChargingStateSource.ChargingStateResult.ChargingResult.Idle.INSTANCE)) {
+            result = new MaybeJust<>(Reporter.ReportResult.Unsent.instance);
+        } else if (chargingStateResult instanceof ChargingStateSource.ChargingStateResult.ChargingResult.UnknownValueResult) {
+            result = new MaybeJust<>(Reporter.ReportResult.Sent.instance);
+        } else {
+            // Unmatched state subtypes fail here.
+            throw new NoWhenBranchMatchedException();
+        }
+        return result;
+    }
+}

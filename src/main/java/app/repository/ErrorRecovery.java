@@ -1,0 +1,30 @@
+package app.repository;
+
+import app.backend.api2.SessionStateApi;
+import app.subscription.interest.InterestState;
+
+final public class ErrorRecovery<T, R> implements v1.c.h0.k {
+    public final OwnerRef owner;
+
+    public ErrorRecovery(OwnerRef ownerRef) {
+        this.owner = ownerRef;
+    }
+
+    /**
+     * An unknown session clears the stored session and recovers with an empty valid interest.
+     * Every other error recovers with unset interest, so nothing is rethrown here.
+     */
+    @Override
+    public Object apply(Object obj) {
+        Throwable th = (Throwable) obj;
+        v1.c.i0.e.e.l0 recovered;
+        x1.m.b.i.d(th, "it");
+        if (th instanceof SessionStateApi.UnknownSessionState) {
+            ChargeSessionStore.clearExistingSession(this.owner.owner);
+            recovered = new v1.c.i0.e.e.l0<>(new InterestState.ValidInterest(new String[0]));
+        } else {
+            recovered = new v1.c.i0.e.e.l0<>(InterestState.UnsetInterest.INSTANCE);
+        }
+        return recovered;
+    }
+}

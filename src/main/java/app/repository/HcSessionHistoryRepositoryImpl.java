@@ -1,0 +1,186 @@
+package app.repository;
+
+import app.ble.extensions.GattSessionExtensionsKt;
+import app.ble.gatt.GattSession;
+import app.ble.uuid.ChargingHistoryService;
+import app.bluetooth.BluetoothDevices;
+import app.charging.dao.ChargePointTokenDaoBase;
+import app.ext.common.CommonExtensionsKt;
+import app.load.response.StrictFlags;
+import app.items.query.HcSessionHistoryRepository;
+import app.optional.Required;
+
+import com.google.gson.Gson;
+import com.seldavio.ble_client.model.Transaction;
+import com.brinobex.dev.ILogger;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableJust;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads the charging history from an authorized Bluetooth device and caches the last result in
+ * memory.
+ */
+public final class HcSessionHistoryRepositoryImpl implements HcSessionHistoryRepository {
+    public final boolean isLogging;
+    public final ILogger logger;
+    public final String logTag;
+    public final Gson gson;
+    public final ChargePointTokenDaoBase chargePointTokensDao;
+    /**
+     * Any result, success or failure, is stored here, but only ItemsSuccess is served again from
+     * the cache.
+     */
+    public HcSessionHistoryRepository.Result lastResult;
+
+    @Override
+    public Observable<HcSessionHistoryRepository.Result> observe(boolean isRefresh) {
+        // Chain: read the history buffer, parse completed transactions, join card names from the
+        // token store, map to sessions, then to a Result.
+        Single latest =
+                CommonExtensionsKt.mapSome(
+                        CommonExtensionsKt.flatMapSome(
+                                CommonExtensionsKt.mapSome(
+                                        CommonExtensionsKt.flatMapSome(
+                                                BluetoothDevices.INSTANCE.authorized(11L),
+                                                new LookupCharacteristic()),
+                                        new ParseTransactions()),
+                                new MapTokens()),
+                        TransactionMapper.INSTANCE)
+                        .map(ResultMapper.INSTANCE)
+                        .doOnSuccess(
+                                new Consumer()
+                                {
+                                    @Override
+                                    public void accept(Object o)
+                                    {
+                                        // Set on every successful emission, so a later failure
+                                        // replaces an earlier cached success.
+                                        lastResult = (HcSessionHistoryRepository.Result) o;
+                                    }
+                                });
+        Observable result;
+        // Goes to the device on refresh, when nothing is cached, or when the cached result is not
+        // a success.
+        if (isRefresh || lastResult == null || !(lastResult instanceof HcSessionHistoryRepository.Result.ItemsSuccess)) {
+            result = latest.toObservable().doOnEach(new LoggingConsumer<>(1, this));
+        } else {
+            // The else branch is reached only with a non-null cached success.
+            Intrinsics.checkNotNull(lastResult);
+            result = new ObservableJust<>(lastResult).doOnEach(new LoggingConsumer<>(0, this));
+        }
+
+        // Started is always emitted first, before either the cached or the fresh result.
+        Observable started = result.startWith(HcSessionHistoryRepository.Result.Started.instance);
+        return started;
+    }
+
+    public HcSessionHistoryRepositoryImpl(Gson gson, ChargePointTokenDaoBase chargePointTokensDao) {
+        this.gson = gson;
+        this.chargePointTokensDao = chargePointTokensDao;
+        // Logging flag is read once at construction; later changes to StrictFlags are not seen.
+        this.isLogging = StrictFlags.enabled;
+        this.logger = CommonExtensionsKt.logger;
+        this.logTag = "HcSessionHistoryRepositoryImpl";
+    }
+
+    /**
+     * Reads the history buffer as UTF-8 text; any read error is logged and becomes Missing, so the
+     * chain never errors here.
+     */
+    private final class LookupCharacteristic extends Lambda implements Function1<GattSession, Single<Required<? extends String>>> {
+        LookupCharacteristic() {
+            super(1);
+        }
+
+        @Override
+        public Single<Required<? extends String>> invoke(GattSession it) {
+            ChargingHistoryService service = ChargingHistoryService.INSTANCE;
+            Single characteristic = GattSessionExtensionsKt.getCharacteristicStringUTF8$default(it, ChargingHistoryService.readBuffer, false, 2, null)
+                    .C()
+                    .map(ToSuccessMapper.INSTANCE)
+                    .i(new LogErrorConsumer<>(this))
+                    .onErrorReturnItem(Required.Missing.INSTANCE);
+            return characteristic;
+        }
+    }
+
+    /**
+     * Parses the JSON array, keeps only finished transactions and sorts them by stop date.
+     */
+    private final class ParseTransactions extends Lambda implements Function1<String, List<? extends Transaction>> {
+        ParseTransactions() {
+            super(1);
+        }
+
+        @Override
+        public List<? extends Transaction> invoke(String raw) {
+            if (isLogging) {
+                logger.d(logTag, "readChargingHistory " + raw);
+            }
+
+            // The raw string must be a JSON array of transactions; if Gson returns null for empty
+            // input, the loop below throws.
+            Transaction[] allTransactions = gson.fromJson(raw, Transaction[].class);
+            if (isLogging) {
+                logger.d(logTag, "readChargingHistory allTransactions:" + allTransactions);
+            }
+
+            ArrayList successfulTransactionsDestination = new ArrayList<>();
+
+            for (Transaction transaction : allTransactions) {
+                int completed;
+                // A transaction counts as finished only when its stop date is present and is not
+                // -1.
+                if (transaction.getStopDate() != null) {
+                    Long stopDate = transaction.getStopDate();
+                    completed = (stopDate == null || stopDate.longValue() != -1L) ? 1 : 0;
+                } else {
+                    completed = 0;
+                }
+
+                if (completed != 0) {
+                    successfulTransactionsDestination.add(transaction);
+                }
+            }
+
+            // Sorting uses StopDateComparator on the filtered list only.
+            List successfulTransactions = CollectionsKt.sortedWith(successfulTransactionsDestination, new StopDateComparator<>());
+            if (isLogging) {
+                logger.d(logTag, "readChargingHistory successfulTransactions:" + successfulTransactions);
+            }
+
+            return successfulTransactions;
+        }
+    }
+
+    /**
+     * Loads all stored charge point tokens and pairs them with the transactions as a token-to-name
+     * map.
+     */
+    private final class MapTokens extends Lambda implements Function1<List<? extends Transaction>, Single<Required<? extends Pair<? extends List<? extends Transaction>, ? extends HashMap<String, String>>>>> {
+        MapTokens() {
+            super(1);
+        }
+
+        @Override
+        public Single<Required<? extends Pair<? extends List<? extends Transaction>, ? extends HashMap<String, String>>>> invoke(List<? extends Transaction> transactions) {
+            Single tokens = chargePointTokensDao.getAll()
+                    .l()
+                    .o(new TransactionTokensMapper<>(transactions));
+            return tokens;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.repository;
+
+import app.chargepoint.usecase.SessionStreamSource;
+import kotlin.jvm.functions.Function1;
+
+public final class IdentityMapper extends x1.m.b.j implements Function1<SessionStreamSource.SessionEvent.SessionActive, SessionStreamSource.SessionEvent> {
+    public static final IdentityMapper INSTANCE = new IdentityMapper();
+
+    public IdentityMapper() {
+        super(1);
+    }
+
+    @Override
+    public SessionStreamSource.SessionEvent invoke(SessionStreamSource.SessionEvent.SessionActive sessionActive) {
+        // Returns the active event unchanged, only widening its type.
+        return sessionActive;
+    }
+}

@@ -1,0 +1,15 @@
+package app.repository;
+
+import app.ble.uuid.ChargingControlService;
+import io.reactivex.functions.Predicate;
+
+public final class IsStartStateFilter<T> implements Predicate {
+  public static final IsStartStateFilter INSTANCE = new IsStartStateFilter();
+
+  @Override 
+  public boolean test(Object obj) {
+    ChargingControlService.StartTransactionState startTransactionState = (ChargingControlService.StartTransactionState) obj;
+    // Only final start results pass; idle and other intermediate states are filtered out.
+    return x1.i.h.c(new ChargingControlService.StartTransactionState[]{ChargingControlService.StartTransactionState.START_ACCEPTED, ChargingControlService.StartTransactionState.START_REJECTED, ChargingControlService.StartTransactionState.ERROR}).contains(startTransactionState);
+  }
+}

@@ -1,0 +1,23 @@
+package app.repository;
+
+import java.util.List;
+
+/**
+ * Keeps the token list seen before the add and passes it with this mapper into a TokenListMapper
+ * over the local data source.
+ */
+public final class LocalTokensMapper<T, R> implements v1.c.h0.k {
+    public final LocalTokenSource localTokenSource;
+    public final v1.c.m localDataSource;
+
+    public LocalTokensMapper(LocalTokenSource localTokenSource, v1.c.m localDataSource) {
+        this.localTokenSource = localTokenSource;
+        this.localDataSource = localDataSource;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        List localTokensBeforeAdd = (List) o;
+        return this.localDataSource.k(new TokenListMapper<>(this, localTokensBeforeAdd));
+    }
+}

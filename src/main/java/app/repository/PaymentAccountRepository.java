@@ -1,0 +1,160 @@
+package app.repository;
+
+import app.main.data.backend.BackendResponse;
+import app.backend.api.BackendApi;
+import app.backend.mapping.AccountToPaymentBody;
+import app.backend.mapping.PaymentMethodToDomain;
+import app.main.domain.model.AddPaymentAccountResult;
+import app.charging.session.CustomerId;
+import app.main.domain.model.LookupBicResult;
+import app.main.domain.model.PaymentAccountsResult;
+import app.charging.session.PaymentMethod;
+import app.main.domain.repository.PaymentAccountGateway;
+import app.ext.common.CommonExtensionsKt;
+import app.optional.Optional;
+import app.scheduler.SchedulerProvider;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.brinobex.data.backend.model.PaymentMethodBackendEntity;
+import com.brinobex.data.backend.request.AddPaymentMethodBody;
+import com.brinobex.data.backend.response.AddPaymentMethodResponse;
+import com.brinobex.data.backend.response.LookupBicResponse;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Backend-backed payment accounts; account lists from requests and refreshes are pushed to one
+ * relay, so observers see later refreshes too.
+ */
+public final class PaymentAccountRepository implements PaymentAccountGateway {
+    public final BackendApi endpoint;
+    public final PublishRelay<PaymentAccountsResult> paymentAccountStream;
+    public final AccountToPaymentBody toAddPaymentMethodBody;
+    public final PaymentMethodToDomain toPaymentAccountDetails;
+
+    public PaymentAccountRepository(BackendApi endpoint, PaymentMethodToDomain toPaymentAccountDetails, AccountToPaymentBody toAddPaymentMethodBody) {
+        this.endpoint = endpoint;
+        this.toPaymentAccountDetails = toPaymentAccountDetails;
+        this.toAddPaymentMethodBody = toAddPaymentMethodBody;
+        // A PublishRelay keeps no last value, so a subscriber only receives lists emitted after it
+        // subscribes.
+        PublishRelay<PaymentAccountsResult> create = PublishRelay.create();
+        this.paymentAccountStream = create;
+    }
+
+    @Override
+    public Observable<PaymentAccountsResult> observePaymentAccounts(CustomerId customerId, Optional<SchedulerProvider> schedulers) {
+        // The current list is fetched first and then the relay is followed, so a new observer gets
+        // an initial value without waiting for a refresh.
+        Observable<PaymentAccountsResult> observable = request(customerId, schedulers).E().p(this.paymentAccountStream);
+        return observable;
+    }
+
+    @Override
+    public v1.c.x<AddPaymentAccountResult> addPaymentMethod(final CustomerId customerId, PaymentMethod paymentMethod, final Optional<SchedulerProvider> schedulers) {
+        // The payment method is turned into the request body before the network call.
+        v1.c.x response = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(this.endpoint.addPaymentMethod(customerId, (AddPaymentMethodBody) this.toAddPaymentMethodBody.invoke(paymentMethod)), schedulers));
+        Function1<BackendResponse<? extends AddPaymentMethodResponse>, AddPaymentAccountResult> toResult = this::toAddPaymentAccountResult;
+        v1.c.x result = response.t(new FunctionAdapter2(toResult)).o(new v1.c.h0.k() {
+            @Override
+            public Object apply(Object obj) {
+                AddPaymentAccountResult addResult = (AddPaymentAccountResult) obj;
+                v1.c.x single;
+                // A successful add refreshes the account list before emitting the result.
+                if (addResult instanceof AddPaymentAccountResult.Success) {
+                    // The refresh completes before the Success is emitted, so relay observers
+                    // already hold the new list when the caller sees the result.
+                    single = PaymentAccountRepository.this.refresh(customerId, schedulers).f(new v1.c.i0.e.f.r<>(addResult));
+                } else {
+                    // Rejected and failed adds skip the refresh and are emitted at once.
+                    single = new v1.c.i0.e.f.r<>(addResult);
+                }
+                return single;
+            }
+        });
+        return result;
+    }
+
+    @Override
+    public v1.c.x<LookupBicResult> lookupBic(String iban, Optional<SchedulerProvider> schedulers) {
+        // The IBAN is sent as given; no checking happens here.
+        v1.c.x response = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(this.endpoint.lookupBic(iban), schedulers));
+        Function1<BackendResponse<? extends LookupBicResponse>, LookupBicResult> toResult = this::toLookupBicResult;
+        v1.c.x result = response.t(new FunctionAdapter2(toResult));
+        return result;
+    }
+
+    /**
+     * Fetches accounts and publishes the result to the relay, completing without a value; Failure
+     * and Empty results are published as well.
+     */
+    @Override
+    public v1.c.b refresh(CustomerId customerId, Optional<SchedulerProvider> schedulers) {
+        v1.c.x<PaymentAccountsResult> request = request(customerId, schedulers);
+        RelayAcceptFunction acceptFunction = new RelayAcceptFunction(this.paymentAccountStream);
+        // The relay accepts the result as a side effect before it is discarded by the completable.
+        v1.c.x<PaymentAccountsResult> published = request.l(new FunctionInvokingConsumer(acceptFunction));
+        v1.c.b completable = new v1.c.i0.e.a.i<>(published);
+        return completable;
+    }
+
+    public final v1.c.x<PaymentAccountsResult> request(CustomerId customerId, Optional<SchedulerProvider> schedulers) {
+        v1.c.x response = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(this.endpoint.getPaymentMethods(customerId), schedulers));
+        Function1<BackendResponse<? extends List<? extends PaymentMethodBackendEntity>>, PaymentAccountsResult> toResult = this::toPaymentAccountsResult;
+        v1.c.x result = response.t(new FunctionAdapter2(toResult));
+        return result;
+    }
+
+    /**
+     * Success carries the payment id; a Rejected backend error maps to Rejected, and any other
+     * error to Failed.
+     */
+    private AddPaymentAccountResult toAddPaymentAccountResult(BackendResponse<? extends AddPaymentMethodResponse> response) {
+        return response instanceof BackendResponse.Success
+                ? new AddPaymentAccountResult.Success(((AddPaymentMethodResponse) ((BackendResponse.Success) response).body).getPaymentId())
+                : response instanceof BackendResponse.Error.Rejected ? AddPaymentAccountResult.Rejected.INSTANCE : AddPaymentAccountResult.Failed.INSTANCE;
+    }
+
+    /**
+     * Success carries the BIC; a Missing backend error maps to Missing, and any other error to
+     * Failed.
+     */
+    private LookupBicResult toLookupBicResult(BackendResponse<? extends LookupBicResponse> response) {
+        return response instanceof BackendResponse.Success
+                ? new LookupBicResult.Success(((LookupBicResponse) ((BackendResponse.Success) response).body).getBic())
+                : response instanceof BackendResponse.Error.Missing ? LookupBicResult.Missing.INSTANCE : LookupBicResult.Failed.INSTANCE;
+    }
+
+    private PaymentAccountsResult toPaymentAccountsResult(BackendResponse<? extends List<? extends PaymentMethodBackendEntity>> response) {
+        PaymentAccountsResult result;
+        if (response instanceof BackendResponse.Success) {
+            Iterable body = (Iterable) ((BackendResponse.Success) response).body;
+            ArrayList<PaymentMethodBackendEntity> supported = new ArrayList<>();
+            // Only national accounts and credit cards that carry bank coordinates are kept.
+            for (Object item : body) {
+                PaymentMethodBackendEntity entity = (PaymentMethodBackendEntity) item;
+                if (("nationalAccount".equals(entity.getCoordinateType()) || "creditCard".equals(entity.getCoordinateType()))
+                        && entity.getBankCoordinates() != null) {
+                    supported.add(entity);
+                }
+            }
+            // The capacity comes from the filtered list, which can be smaller than the response
+            // body.
+            ArrayList accounts = new ArrayList<>(x1.i.i.h(supported, 10));
+            for (PaymentMethodBackendEntity entity : supported) {
+                accounts.add(this.toPaymentAccountDetails.invoke(entity));
+            }
+            // A response whose entries are all filtered out is reported as Empty rather than as
+            // Success with no items.
+            result = accounts.isEmpty() ? PaymentAccountsResult.Empty.INSTANCE : new PaymentAccountsResult.Success(accounts);
+        } else {
+            // The error text is the response's toString value.
+            result = new PaymentAccountsResult.Failure(response.toString());
+        }
+        return result;
+    }
+}

@@ -1,0 +1,24 @@
+package app.repository;
+
+import app.main.domain.model.PaymentAccountsResult;
+import com.jakewharton.rxrelay2.PublishRelay;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Bound reference to the relay's accept method.
+ */
+public final class RelayAcceptFunction extends x1.m.b.h implements Function1<PaymentAccountsResult, Unit> {
+    public RelayAcceptFunction(PublishRelay relay) {
+        // Passes the relay as the bound receiver, with its accept signature used for reflection
+        // and equality.
+        super(1, relay, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(PaymentAccountsResult result) {
+        ((PublishRelay) this.b_5).accept(result);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.repository;
+
+import java.util.List;
+
+import app.charging.dao.ChargeCardDao;
+import entity.model.ChargeCardEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A bound reference to ChargeCardDao.replace. The whole list is passed on as one call, and Unit is
+ * returned.
+ */
+public final class ReplaceFunction extends FunctionReferenceImpl implements Function1<List<? extends ChargeCardEntity>, Unit> {
+    @Override
+    public Unit invoke(List<? extends ChargeCardEntity> list) {
+        Intrinsics.checkParameterIsNotNull(list, "p1");
+        ((ChargeCardDao) this.receiver).replace(list);
+        return Unit.INSTANCE;
+    }
+
+    public ReplaceFunction(ChargeCardDao chargeCardDao) {
+        // The arity of 1 and the JVM signature must match replace(List), or the reference's
+        // reflection metadata will be wrong.
+        super(1, chargeCardDao, ChargeCardDao.class, "replace", "replace(Ljava/util/List;)V", 0);
+    }
+}

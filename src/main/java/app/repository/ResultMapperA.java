@@ -1,0 +1,17 @@
+package app.repository;
+
+import app.optional.Required;
+import app.repository.RequestResult;
+
+final public class ResultMapperA<T, R> implements v1.c.h0.k {
+    public static  final  ResultMapperA INSTANCE = new ResultMapperA<>();
+
+    /**
+     * Ignores the incoming value and always reports a reserve result group.
+     */
+    @Override
+    public Object apply(Object obj) {
+        x1.m.b.i.d((Required) obj, "it");
+        return RequestResult.ReserveResultGroup.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.repository;
+
+import app.optional.Required;
+
+public final class ResultMapperB<T, R> implements v1.c.h0.k {
+    public static final ResultMapperB INSTANCE = new ResultMapperB<>();
+
+    /**
+     * Ignores the incoming value; any emission means the configuration was applied.
+     */
+    @Override
+    public Object apply(Object obj) {
+        x1.m.b.i.d((Required) obj, "it");
+        return ChargePointConfigurationRepositoryImpl.ConfigurationResult.Finished.Applied.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.repository;
+
+import app.optional.Optional;
+import entity.model.UserDetailsEntity;
+
+final public class SessionConsumer<T> implements v1.c.h0.e {
+    public final UserRepository service;
+
+    public SessionConsumer(UserRepository repository) {
+        this.service = repository;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Optional optional = (Optional) obj;
+        // Details are saved only when present. An empty optional is ignored, and stored details
+        // stay unchanged.
+        if (optional instanceof Optional.Some) {
+            this.service.usersDetailsLocalStore.save((UserDetailsEntity) ((Optional.Some) optional).value);
+        }
+    }
+}

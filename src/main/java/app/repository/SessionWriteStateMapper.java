@@ -1,0 +1,46 @@
+package app.repository;
+
+import app.optional.Required;
+
+import x1.m.b.i;
+
+/**
+ * Turns the result of the stop-state write into a charging result: Present gives Available and
+ * Missing gives Stop.Unavailable.
+ */
+public final class SessionWriteStateMapper<T, R> implements v1.c.h0.k {
+    public final ActiveSessionRepositoryImpl repository;
+    public final String sessionId;
+
+    @Override
+    public Object apply(Object o) {
+        Required it = (Required) o;
+        i.d(it, "it");
+        ActiveSessionRepositoryImpl.ChargingStateResult result;
+        if (it instanceof Required.Present) {
+            ActiveSessionRepositoryImpl activeSessionRepositoryImpl = this.repository;
+            if (activeSessionRepositoryImpl.debugEnabled) {
+                activeSessionRepositoryImpl.logger.d("ActiveSessionRepositoryImpl", "sendStopRequest (" + this.sessionId + "): write state: done");
+            }
+            result = ActiveSessionRepositoryImpl.ChargingStateResult.Success.Available.INSTANCE;
+        } else if (i.a(it, Required.Missing.INSTANCE)) {
+            ActiveSessionRepositoryImpl activeSessionRepositoryImpl2 = this.repository;
+            if (activeSessionRepositoryImpl2.debugEnabled) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append("sendStopRequest (");
+                stringBuilder.append(this.sessionId);
+                stringBuilder.append("): write state: failed");
+                activeSessionRepositoryImpl2.logger.a("ActiveSessionRepositoryImpl", stringBuilder.toString());
+            }
+            result = ActiveSessionRepositoryImpl.ChargingStateResult.Failure.Stop.Unavailable.INSTANCE;
+        } else {
+            throw new x1.b();
+        }
+        return result;
+    }
+
+    public SessionWriteStateMapper(ActiveSessionRepositoryImpl repository, String sessionId) {
+        this.repository = repository;
+        this.sessionId = sessionId;
+    }
+}

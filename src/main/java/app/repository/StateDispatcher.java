@@ -1,0 +1,22 @@
+package app.repository;
+
+import app.charging.repository.ChargedVehicle;
+
+final public class StateDispatcher<T, R> implements v1.c.h0.k {
+    public final VehicleSaveMapper owner;
+
+    public StateDispatcher(VehicleSaveMapper vehicleSaveMapper) {
+        this.owner = vehicleSaveMapper;
+    }
+
+    /**
+     * Saves the vehicle through the owner chain's vehicle store. The emitted value is whatever
+     * save returns.
+     */
+    @Override
+    public Object apply(Object obj) {
+        ChargedVehicle chargedVehicle = (ChargedVehicle) obj;
+        x1.m.b.i.d(chargedVehicle, "it");
+        return this.owner.parent.owner.vehicleStore.save(chargedVehicle);
+    }
+}

@@ -1,0 +1,46 @@
+package app.repository;
+
+import app.ble.uuid.StopTransactionState;
+
+import x1.m.b.i;
+
+/**
+ * Chooses, from the stop-transaction state, which stream to follow while a stop request is
+ * handled, logging each observed state when debug is on.
+ */
+public final class StopRequestStateMapper<T, R> implements v1.c.h0.k {
+    public final ActiveSessionRepositoryImpl sessionRepository;
+    public final String sessionId;
+    public final v1.c.x stateStream;
+
+    @Override
+    public Object apply(Object o) {
+        StopTransactionState it = (StopTransactionState) o;
+        i.d(it, "it");
+        ActiveSessionRepositoryImpl repository = this.sessionRepository;
+        if (repository.debugEnabled) {
+            repository.logger.d("ActiveSessionRepositoryImpl", "sendStopRequest (" + this.sessionId + "): observe state: " + it);
+        }
+        int ordinal = it.ordinal();
+        // Only ordinals 2 and 3 lead on to the state stream, so reordering StopTransactionState
+        // changes this behaviour.
+        if (ordinal != 2 && ordinal != 3) {
+            // any other state completes without a value
+            return v1.c.i0.e.c.e.a;
+        } else {
+            v1.c.x mapped;
+            if (ordinal != 2) {
+                mapped = this.stateStream.t(OptionalEmptyMapper.INSTANCE);
+            } else {
+                mapped = this.stateStream.t(OptionalAckMapper.INSTANCE);
+            }
+            return mapped.D();
+        }
+    }
+
+    public StopRequestStateMapper(ActiveSessionRepositoryImpl sessionRepository, String sessionId, v1.c.x stateStream) {
+        this.sessionRepository = sessionRepository;
+        this.sessionId = sessionId;
+        this.stateStream = stateStream;
+    }
+}

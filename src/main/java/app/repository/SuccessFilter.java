@@ -1,0 +1,14 @@
+package app.repository;
+
+/**
+ * Passes only ChargeTokenSyncResult states; any other sync state is dropped.
+ */
+public final class SuccessFilter<T> implements v1.c.h0.m {
+    public static final SuccessFilter INSTANCE = new SuccessFilter<>();
+
+    @Override
+    public boolean f(Object o) {
+        ChargePointConfigurationRepositoryImpl.ChargeTokenSyncState it = (ChargePointConfigurationRepositoryImpl.ChargeTokenSyncState) o;
+        return it instanceof ChargePointConfigurationRepositoryImpl.ChargeTokenSyncState.ChargeTokenSyncResult;
+    }
+}

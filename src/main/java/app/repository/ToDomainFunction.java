@@ -1,0 +1,21 @@
+package app.repository;
+
+import java.util.List;
+
+import app.charging.session.LanleVia;
+import entity.model.ChargeCardEntity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ToDomainFunction extends FunctionReferenceImpl implements Function1<List<? extends ChargeCardEntity>, LanleVia> {
+    @Override
+    public LanleVia invoke(List<? extends ChargeCardEntity> list) {
+        Intrinsics.checkParameterIsNotNull(list, "p1");
+        return ChargeCardRepository.access$toDomain((ChargeCardRepository) this.receiver, list);
+    }
+
+    public ToDomainFunction(ChargeCardRepository chargeCardRepository) {
+        super(1, chargeCardRepository, ChargeCardRepository.class, "toDomain", "toDomain(Ljava/util/List;)Lcom/brinobex/domain/model/LanleVia;", 0);
+    }
+}

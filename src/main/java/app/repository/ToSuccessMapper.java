@@ -1,0 +1,15 @@
+package app.repository;
+
+import app.optional.Required;
+
+/**
+ * Wraps any string, empty included, as a present value.
+ */
+public final class ToSuccessMapper<T, R> implements v1.c.h0.k<String, Required<? extends String>> {
+    public static final ToSuccessMapper INSTANCE = new ToSuccessMapper<>();
+
+    @Override
+    public final Required<String> apply(String it) {
+        return new Required.Present<>(it);
+    }
+}

@@ -1,0 +1,20 @@
+package app.retry;
+
+import io.reactivex.Observable;
+
+import java.util.concurrent.TimeUnit;
+
+import v1.c.h0.k;
+
+/**
+ * Ignores its input and always waits one day on the computation scheduler before emitting.
+ */
+public final class OneDayTimer<T, R> implements k<Object, Observable<Long>> {
+
+  public static final OneDayTimer INSTANCE = new OneDayTimer();
+
+  @Override
+  public Observable<Long> apply(Object it) {
+    return Observable.n0(1L, TimeUnit.DAYS, v1.c.o0.a.b);
+  }
+}

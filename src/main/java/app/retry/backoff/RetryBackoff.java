@@ -1,0 +1,72 @@
+package app.retry.backoff;
+
+import io.reactivex.Observable;
+
+import java.util.concurrent.TimeUnit;
+
+import v1.c.h0.k;
+import v1.c.i0.e.e.v;
+import v1.c.i0.e.e.v0;
+import v1.c.w;
+import x1.m.b.i;
+
+/**
+ * Handler for retryWhen: retries up to [maxRetries] times, waiting [delayFor] the attempt number
+ * before each retry.
+ */
+public abstract class RetryBackoff implements k<Observable<Throwable>, Observable<?>> {
+
+  public final TimeUnit timeUnit;
+  public final w timerScheduler;
+  public final int maxRetries;
+
+  public RetryBackoff(int maxRetries, TimeUnit units, w timerScheduler) {
+    i.d(units, "units");
+    i.d(timerScheduler, "timerScheduler");
+
+    this.timeUnit = units;
+    this.timerScheduler = timerScheduler;
+    // Zero or negative means no limit, shown as Integer.MAX_VALUE.
+    this.maxRetries = maxRetries <= 0 ? java.lang.Integer.MAX_VALUE : maxRetries;
+  }
+
+  public abstract long delayFor(int attemptNumber);
+
+  @Override
+  public Observable<?> apply(Observable<Throwable> observable) {
+    i.d(observable, "observable");
+
+    // Attempt numbers 1..count; unlimited retries must not overflow the count
+    int count = maxRetries == java.lang.Integer.MAX_VALUE ? maxRetries : maxRetries + 1;
+    if (count < 0) {
+      throw new IllegalArgumentException("count >= 0 required but it was " + count);
+    }
+    Observable attempts;
+    if (count == 0) {
+      attempts = v.a;
+    } else if (count == 1) {
+      attempts = Observable.L(1);
+    } else {
+      // Range check: the last value, 1 + count - 1, must fit in an int.
+      if ((long) 1 + (count - 1) > 2147483647L) {
+        throw new IllegalArgumentException("Integer overflow");
+      }
+      attempts = new v0(1, count);
+    }
+
+    // Zip pairs the n-th error with the n-th number; when the numbers run out the zip completes,
+    // and so does retrying.
+    Observable retryData =
+        Observable.r0(observable, attempts, RetryCountSelector.INSTANCE);
+    // Unbounded concurrency; timers run one after another because each error arrives only after
+    // the previous retry fails.
+    Observable<?> retry = retryData.D(new RetryFlatMapper(this), false,
+        java.lang.Integer.MAX_VALUE);
+
+    i.c(retry, "observable\n" +
+        "            .\u2026.toLong() }\n" +
+        "            }");
+
+    return retry;
+  }
+}

@@ -1,0 +1,44 @@
+package app.retry.backoff;
+
+import io.reactivex.Observable;
+
+import v1.c.h0.k;
+import v1.c.i0.e.e.v;
+import x1.m.b.i;
+
+public final class RetryFlatMapper<T, R> implements k<Integer, Observable<?>> {
+
+  public final RetryBackoff retryHandler;
+
+  public RetryFlatMapper(RetryBackoff retryHandler) {
+    this.retryHandler = retryHandler;
+  }
+
+  @Override
+  public Observable<?> apply(Integer attemptNumber) {
+    Observable retry;
+
+    i.d(attemptNumber, "attemptNumber");
+
+    // One past maxRetries means retries are used up: an empty stream completes retryWhen instead
+    // of resubscribing.
+    if (attemptNumber == retryHandler.maxRetries + 1) {
+      retry = v.a;
+      i.c(retry, "Observable.empty()");
+    } else {
+      // Waits delayFor(attempt) in the handler's unit before that resubscribe; for example,
+      // attempt 2 waits delayFor(2).
+      retry = Observable.n0(
+          retryHandler.delayFor(attemptNumber),
+          retryHandler.timeUnit,
+          retryHandler.timerScheduler
+      );
+
+      i.c(retry, "Observable.timer(getNewI\u2026), units, timerScheduler)");
+    }
+
+    retry = retry.M(new RetryCountMapper(attemptNumber));
+
+    return retry;
+  }
+}

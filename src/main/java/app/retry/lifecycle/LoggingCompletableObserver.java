@@ -1,0 +1,64 @@
+package app.retry.lifecycle;
+
+import app.ext.common.CommonExtensionsKt;
+
+import app.guard.MissingValueException;
+
+import app.load.response.StrictFlags;
+
+import app.rx.ObserverUtils;
+
+import com.brinobex.dev.ILogger;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import v1.c.d;
+
+/**
+ * Completable observer that, when strict flags are enabled, logs its errors together with the
+ * place where it was created.
+ */
+@Deprecated
+public class LoggingCompletableObserver implements d, Disposable {
+
+    public final AtomicReference<Disposable> upstream = new AtomicReference<>();
+    public final v1.c.i0.a.d disposables = new v1.c.i0.a.d();
+    public final ILogger logger = CommonExtensionsKt.logger;
+    /**
+     * Created with the observer, so its stack trace records where the observer was built and is
+     * attached to later errors.
+     */
+    public final Exception assemblyTrace = new MissingValueException();
+
+    @Override
+    public void b(Throwable t) {
+        // Errors are dropped silently unless strict flags are on.
+        if (StrictFlags.enabled) {
+            // Each error that is logged gets this trace appended, so a reused exception can
+            // collect it more than once.
+            t.addSuppressed(assemblyTrace);
+            logger.errorWithThrowable("ResourceCompletableObserverX", "onError", t);
+        }
+    }
+
+    @Override
+    public final void c(Disposable d) {
+        // Accepts only one upstream; a second one goes to setOnce's handling for this class.
+        ObserverUtils.setOnce(upstream, d, LoggingCompletableObserver.class);
+    }
+
+    @Override
+    public final void q() {
+        // Clears the extra disposables only on the call that actually disposes upstream, so
+        // repeated dispose calls do nothing more.
+        if (v1.c.i0.a.b.c(upstream)) {
+            this.disposables.q();
+        }
+    }
+
+    @Override
+    public void a() {
+    }
+}

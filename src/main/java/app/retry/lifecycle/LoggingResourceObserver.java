@@ -1,0 +1,61 @@
+package app.retry.lifecycle;
+
+import app.ext.common.CommonExtensionsKt;
+
+import app.guard.MissingValueException;
+
+import app.load.response.StrictFlags;
+
+import app.rx.ObserverUtils;
+
+import com.brinobex.dev.ILogger;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import v1.c.i0.a.d;
+import v1.c.v;
+
+/**
+ * Observer that, when strict flags are enabled, logs its errors together with the place where it
+ * was created.
+ */
+@Deprecated
+public class LoggingResourceObserver implements v, Disposable {
+
+    public final AtomicReference<Disposable> upstream = new AtomicReference<>();
+    public final d disposables = new d();
+    public final ILogger logger = CommonExtensionsKt.logger;
+    /**
+     * Trace captured at construction time, so a report shows where this observer came from.
+     */
+    public final Exception assemblyTrace = new MissingValueException();
+
+    @Override
+    public void b(Throwable t) {
+        // Without strict flags, onError swallows the error.
+        if (StrictFlags.enabled) {
+            t.addSuppressed(assemblyTrace);
+            logger.errorWithThrowable("ResourceObserverX", "onError", t);
+        }
+    }
+
+    @Override
+    public final void c(Disposable d) {
+        // Uses the runtime class, so subclasses are named in setOnce's reports.
+        ObserverUtils.setOnce(upstream, d, getClass());
+    }
+
+    @Override
+    public final void q() {
+        // Disposes the held resources only once, when upstream goes from live to disposed.
+        if (v1.c.i0.a.b.c(upstream)) {
+            this.disposables.q();
+        }
+    }
+
+    @Override
+    public void a() {
+    }
+}

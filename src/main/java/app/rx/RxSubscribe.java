@@ -1,0 +1,89 @@
+package app.rx;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import v1.c.i;
+import v1.c.w;
+import v1.c.x;
+
+import x1.m.b.j;
+
+public interface RxSubscribe {
+    public static final Defaults INSTANCE = Defaults.INSTANCE;
+
+    /**
+     * Shared default callbacks for the subscribe methods when a caller gives none.
+     */
+    public static final class Defaults {
+        public static final Defaults INSTANCE;
+        public static final Function1<Object, Unit> ignoreValue;
+        public static final x1.m.a.a<Unit> noOpAction;
+        /**
+         * Rethrows every error wrapped, so an unhandled failure is not silently dropped.
+         */
+        public static final Function1<Throwable, Unit> throwOnError;
+
+        public static final class IgnoreValue extends j implements Function1<Object, Unit> {
+            public static final IgnoreValue INSTANCE = new IgnoreValue();
+
+            public IgnoreValue() {
+                super(1);
+            }
+
+            @Override // kotlin.jvm.functions.Function1
+            public Unit invoke(Object value) {
+                x1.m.b.i.d(value, "it");
+                return Unit.a;
+            }
+        }
+
+        public static final class ThrowOnError extends j implements Function1<Throwable, Unit> {
+            public static final ThrowOnError INSTANCE = new ThrowOnError();
+
+            public ThrowOnError() {
+                super(1);
+            }
+
+            @Override // kotlin.jvm.functions.Function1
+            public Unit invoke(Throwable error) {
+                x1.m.b.i.d(error, "it");
+                // Wrapping keeps the original throwable as the cause of the thrown exception.
+                throw new v1.c.f0.c(error);
+            }
+        }
+
+        public static final class NoOpAction extends j implements x1.m.a.a<Unit> {
+            public static final NoOpAction INSTANCE = new NoOpAction();
+
+            public NoOpAction() {
+                super(0);
+            }
+
+            @Override // x1.m.a.a
+            public Unit invoke() {
+                return Unit.a;
+            }
+        }
+
+        static {
+            // The callback singletons are assigned before any of these fields can be read.
+            Defaults defaults = new Defaults();
+            INSTANCE = defaults;
+            ignoreValue = IgnoreValue.INSTANCE;
+            throwOnError = ThrowOnError.INSTANCE;
+            noOpAction = NoOpAction.INSTANCE;
+        }
+    }
+
+    w getMainThreadScheduler();
+
+    <T> Disposable subscribeObservable(Observable<T> source, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, w scheduler);
+
+    <T> Disposable subscribeMaybe(i<T> maybe, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, w scheduler);
+
+    <T> Disposable subscribeSingle(x<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, w scheduler);
+}

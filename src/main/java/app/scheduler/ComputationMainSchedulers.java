@@ -1,0 +1,28 @@
+package app.scheduler;
+
+import v1.c.w;
+
+import x1.m.b.i;
+
+/**
+ * Exposes the computation scheduler and the Android main-thread scheduler through one shared
+ * instance.
+ */
+public final class ComputationMainSchedulers implements SchedulerPair {
+    public static final ComputationMainSchedulers INSTANCE = new ComputationMainSchedulers();
+
+    @Override // app.scheduler.SchedulerPair
+    public w getComputationScheduler() {
+        w computation = v1.c.o0.a.b;
+        // Throws if the scheduler field is null, so callers never receive null.
+        i.c(computation, "Schedulers.computation()");
+        return computation;
+    }
+
+    @Override // app.scheduler.SchedulerPair
+    public w getMainThreadScheduler() {
+        w mainThread = v1.c.d0.b.a.a();
+        i.c(mainThread, "AndroidSchedulers.mainThread()");
+        return mainThread;
+    }
+}

@@ -1,0 +1,34 @@
+package app.scheduler;
+
+import v1.c.w;
+
+import x1.m.b.i;
+
+/**
+ * Exposes the computation, io and new-thread schedulers through one shared instance.
+ */
+public final class ThreadSchedulers implements SchedulerProvider {
+    public static final ThreadSchedulers INSTANCE = new ThreadSchedulers();
+
+    @Override // app.scheduler.SchedulerProvider
+    public w getComputationScheduler() {
+        w computation = v1.c.o0.a.b;
+        i.c(computation, "Schedulers.computation()");
+        return computation;
+    }
+
+    @Override // app.scheduler.SchedulerProvider
+    public w getIoScheduler() {
+        w io = v1.c.o0.a.c;
+        i.c(io, "Schedulers.io()");
+        return io;
+    }
+
+    @Override // app.scheduler.SchedulerProvider
+    public w getNewThreadScheduler() {
+        // Each unit of work scheduled here may run on a thread of its own.
+        w newThread = v1.c.o0.a.d_4;
+        i.c(newThread, "Schedulers.newThread()");
+        return newThread;
+    }
+}

@@ -1,0 +1,76 @@
+package app.session;
+
+import app.charging.session.ChargingSession;
+import app.domain.subscription.CurrentSessionRepository;
+import app.time.duration.SessionId;
+import app.optional.Optional;
+import io.reactivex.Observable;
+import v1.c.h0.k;
+import v1.c.i0.e.e.w0;
+import v1.c.x;
+import x1.b;
+import x1.m.b.i;
+
+/**
+ * Exposes the current charging session as a shared stream of Optional, rebuilt whenever the
+ * repository reports a different session id.
+ */
+public final class ActiveSessionProvider implements x1.m.a.a<Observable<Optional<? extends ChargingSession>>> {
+    public final Observable<SessionLocation> locationStream;
+    public final CurrentSessionRepository sessionRepository;
+    public final Observable<ChargingSession.Status2> liveStatus;
+    public final Observable<UsedChargeCard> chargeCardStream;
+    public final Observable<UsedEvse> evseStream;
+
+    public ActiveSessionProvider(CurrentSessionRepository currentSessionRepository, Observable<ChargingSession.Status2> liveStatus, Observable<UsedChargeCard> usedChargeCard, Observable<UsedEvse> usedEvse, Observable<SessionLocation> location) {
+        i.d(currentSessionRepository, "currentSessionRepository");
+        i.d(liveStatus, "liveStatus");
+        i.d(usedChargeCard, "usedChargeCard");
+        i.d(usedEvse, "usedEvse");
+        i.d(location, "location");
+        this.sessionRepository = currentSessionRepository;
+        this.liveStatus = liveStatus;
+        this.chargeCardStream = usedChargeCard;
+        this.evseStream = usedEvse;
+        this.locationStream = location;
+    }
+
+    @Override
+    public Observable<Optional<? extends ChargingSession>> invoke() {
+        // Each emitted session id is mapped to a new ChargingSession whose side streams are
+        // filtered to that id, so values from an earlier session are not attached.
+        v1.c.j0.a replayed = this.sessionRepository.observeCurrentSession().M(new k() {
+            @Override
+            public Object apply(Object obj) {
+                Optional<SessionId> optional = (Optional) obj;
+                i.d(optional, "it");
+                if (optional instanceof Optional.Some) {
+                    SessionId sessionId = (SessionId) ((Optional.Some) optional).value;
+                    // C() takes the first matching element, so each lookup resolves once per
+                    // session rather than tracking later updates.
+                    x chargeCardSingle = ActiveSessionProvider.this.chargeCardStream.A(new SessionIdFilter2<>(sessionId)).M(StatusSelector.instance).C();
+                    x evseSingle = ActiveSessionProvider.this.evseStream.A(new UsedEvseFilter<>(sessionId)).M(ExtractPayload.INSTANCE).C();
+                    x locationSingle = ActiveSessionProvider.this.locationStream.A(new LocationSessionFilter<>(sessionId)).M(ExtractLocation.INSTANCE).C();
+                    // The live status stream is passed through unfiltered; every session built
+                    // here shares it.
+                    Observable<ChargingSession.Status2> observable = ActiveSessionProvider.this.liveStatus;
+                    i.c(chargeCardSingle, "chargeCardStream");
+                    i.c(evseSingle, "evseStream");
+                    i.c(locationSingle, "locationStream");
+                    return new Optional.Some<>(new ChargingSession(sessionId, observable, chargeCardSingle, evseSingle, locationSingle));
+                } else if (optional instanceof Optional.None) {
+                    return Optional.None.INSTANCE;
+                } else {
+                    // Optional has only Some and None, so this branch acts as an exhaustiveness
+                    // guard.
+                    throw new b();
+                }
+            }
+        }).Y(1);
+        // Wrapping in w0 makes the replay connect on first subscriber and disconnect after the
+        // last one leaves.
+        w0 refCounted = new w0<>(replayed);
+        i.c(refCounted, "currentSessionRepository\u2026)\n            .refCount()");
+        return refCounted;
+    }
+}

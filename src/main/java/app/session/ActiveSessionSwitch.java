@@ -1,0 +1,42 @@
+package app.session;
+
+import app.charging.session.ChargingSession;
+
+import java.util.Objects;
+
+/**
+ * Decides, per status of the tracked session, whether incoming session ids may start tracking
+ * again.
+ */
+public final class ActiveSessionSwitch<T, R> implements v1.c.h0.k {
+    public final SessionTrackingCompletable.SessionSwitchMapper switchMapper;
+
+    public ActiveSessionSwitch(SessionTrackingCompletable.SessionSwitchMapper sessionSwitchMapper) {
+        this.switchMapper = sessionSwitchMapper;
+    }
+
+    @Override // v1.c.h0.k
+    public Object apply(Object obj) {
+        ChargingSession.Status status = (ChargingSession.Status)obj;
+        x1.m.b.i.d(status, "it");
+        // While a session is idle or active, the empty stream is returned, so no new tracking
+        // starts.
+        if (status instanceof ChargingSession.Status.Idle) {
+            Objects.requireNonNull(this.switchMapper);
+            return v1.c.i0.e.e.v.a;
+        }
+        if (status instanceof ChargingSession.Status.Active) {
+            Objects.requireNonNull(this.switchMapper);
+            return v1.c.i0.e.e.v.a;
+        }
+        // Once the session is completed or failed, the pushed and pulled ids are listened to
+        // again.
+        if (status instanceof ChargingSession.Status.Completed) {
+            return this.switchMapper.sessionIds;
+        }
+        if (status instanceof ChargingSession.Status.Failed) {
+            return this.switchMapper.sessionIds;
+        }
+        throw new x1.b();
+    }
+}

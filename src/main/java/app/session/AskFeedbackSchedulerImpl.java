@@ -1,0 +1,100 @@
+package app.session;
+
+import app.account.ToggleController;
+import app.charging.events.ProviderSource;
+import app.config.TimeConstants;
+import app.guard.SubscriptionGuard;
+import app.optional.Optional;
+import app.subscription.countries.UserActivityRepository;
+import app.time.duration.Instant;
+import io.reactivex.Observable;
+import x1.m.b.i;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Decides whether the feedback prompt may be shown, based on stored activity and remote settings.
+ */
+public final class AskFeedbackSchedulerImpl implements ToggleController {
+  public final UserActivityRepository userActivity;
+  public final SubscriptionGuard checkThread;
+  public final ProviderSource remoteConfig;
+  public final long interval;
+  public final Observable<Boolean> enabledStream;
+  public static boolean developerToolsActive;
+
+  public AskFeedbackSchedulerImpl(final UserActivityRepository userActivity, final SubscriptionGuard checkThread, final ProviderSource remoteConfig) {
+    i.d(userActivity, "userActivity");
+    i.d(checkThread, "checkThread");
+    i.d(remoteConfig, "remoteConfig");
+    this.userActivity = userActivity;
+    this.checkThread = checkThread;
+    this.remoteConfig = remoteConfig;
+    // Activity more than one hour apart counts as a new session.
+    interval = TimeConstants.ONE_HOUR;
+    Callable source = new Callable() {
+      @Override
+      public Object call() {
+        Observable observable;
+        // Once feedback has been given, the stream only ever answers false.
+        if (AskFeedbackSchedulerImpl.this.userActivity.getFeedbackGivenTime() instanceof Optional.Some) {
+          FalseSource falseSource = FalseSource.INSTANCE;
+          observable = new v1.c.i0.e.e.j<>(falseSource);
+        } else {
+          Optional lastPrompt = AskFeedbackSchedulerImpl.this.userActivity.getLastPromptTime();
+          boolean prompted = lastPrompt instanceof Optional.Some;
+          int sessionCount = AskFeedbackSchedulerImpl.this.userActivity.getSessionCount();
+          // After an earlier prompt, the session threshold and the prompt delay are both checked;
+          // before any prompt, only the session count is.
+          observable = prompted ? Observable.r0(AskFeedbackSchedulerImpl.this.remoteConfig.sessionsBeforePrompt(), AskFeedbackSchedulerImpl.this.remoteConfig.promptDelay(), new PromptCondition<>(lastPrompt, sessionCount))
+              : AskFeedbackSchedulerImpl.this.remoteConfig.sessionsBeforePrompt().M(new SessionsBeforePromptFilter<>(sessionCount));
+        }
+        return observable;
+      }
+    };
+    // Defer reads the stored values again on every fresh subscription, and replay(1) with refCount
+    // shares the latest answer.
+    v1.c.j0.a replayed = new v1.c.i0.e.e.m<>(source).Y(1);
+    v1.c.i0.e.e.w0 shared = new v1.c.i0.e.e.w0<>(replayed);
+    i.c(shared, "Observable.defer {\n     \u2026ay(1)\n        .refCount()");
+    enabledStream = shared;
+  }
+
+  @Override
+  public Observable<Boolean> stream() {
+    Observable observable;
+    // Developer tools force the answer to true.
+    if (developerToolsActive) {
+      observable = g.j.b.b.s0(Boolean.TRUE);
+      i.c(observable, "BehaviorRelay.createDefault(true)");
+    } else {
+      observable = enabledStream;
+    }
+    return g.d.a.a.a.I(checkThread, "AskFeedbackSchedulerImpl", observable,
+        "if (developerToolsActive\u2026kFeedbackSchedulerImpl\"))");
+  }
+
+  @Override
+  public void enable() {
+    // Showing the prompt records the time and sets the session count back to zero.
+    userActivity.setLastPromptTime(new Instant(System.currentTimeMillis()));
+    userActivity.setSessionCount(0);
+  }
+
+  @Override
+  public void disable() {
+    userActivity.setFeedbackGivenTime(new Instant(System.currentTimeMillis()));
+  }
+
+  @Override
+  public void reset() {
+    long last = userActivity.getLastActiveTime();
+    long currentTimeMillis = System.currentTimeMillis();
+    userActivity.setLastActiveTime(currentTimeMillis);
+    // A new session is counted once the previous activity is older than the interval
+    if (last + interval < currentTimeMillis) {
+      int count = userActivity.getSessionCount();
+      userActivity.setSessionCount(count + 1);
+    }
+  }
+}

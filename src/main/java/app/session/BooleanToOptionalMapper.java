@@ -1,0 +1,21 @@
+package app.session;
+
+import app.charging.session.CheckState;
+import v1.c.h0.k;
+import v1.c.i0.e.e.l0;
+import x1.m.b.i;
+
+/**
+ * Wraps the stored boolean flag in a one-item stream of CheckState.Enabled.
+ */
+public final class BooleanToOptionalMapper<T, R> implements k {
+    public static final BooleanToOptionalMapper INSTANCE = new BooleanToOptionalMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        Boolean bool = (Boolean) obj;
+        i.d(bool, "it");
+        // Enabled carries the flag value, so false still yields Enabled, not Disabled.
+        return new l0(new CheckState.Enabled(bool.booleanValue()));
+    }
+}

@@ -1,0 +1,19 @@
+package app.session;
+
+import app.charging.session.ChargerState;
+import app.optional.Required;
+import x1.m.b.i;
+
+/**
+ * Wraps a present charge card as Required.Present.
+ */
+public final class ChargeCardResultMapper<T, R> implements v1.c.h0.k {
+  public static final ChargeCardResultMapper INSTANCE = new ChargeCardResultMapper<>();
+
+  @Override
+  public Object apply(Object o) {
+    ChargerState.Present card = (ChargerState.Present) o;
+    i.d(card, "it");
+    return new Required.Present<>(card);
+  }
+}

@@ -1,0 +1,162 @@
+package app.session;
+
+import app.chargecard.LanleViaSource;
+import app.charging.session.BackendProvider;
+import app.charging.session.ChargerState;
+import app.charging.session.OptionalExtra;
+import app.charging.session.ProviderLookup;
+import app.charging.session.ProviderState;
+import app.subscription.countries.PreferenceRepository;
+import app.subscription.countries.SessionRepository;
+import app.account.PaymentDetailsStream;
+import app.ext.common.CommonExtensionsKt;
+import app.guard.SubscriptionGuard;
+import app.tools.outline.support.Outlines;
+import io.reactivex.Observable;
+
+import java.util.Objects;
+
+/**
+ * Resolves the backend provider for co-branding. It uses the selected charge card when one is
+ * Present and otherwise the customer's company code. The result is Located with that provider or
+ * EmptyLookup.
+ */
+public final class CoBrandingMspImpl implements PaymentDetailsStream {
+
+    public final PreferenceRepository preferenceRepository;
+    public final SessionRepository myActivityRepository;
+    public final LanleViaSource lanleViaUseCase;
+    public final CompanyCodeProvider companyCodeProvider;
+    public final SubscriptionGuard checkThread;
+
+    /**
+     * Kappa, Rho and Xi count as excluded, and excluded providers always end up Located, whether
+     * or not isAllowedProvider accepts them.
+     */
+    public static final boolean isExcludedProvider(CoBrandingMspImpl owner, BackendProvider provider) {
+        Objects.requireNonNull(owner);
+        return provider instanceof BackendProvider.Kappa || provider instanceof BackendProvider.Rho
+                || provider instanceof BackendProvider.Xi;
+    }
+
+    @Override
+    public Observable<ProviderLookup> stream() {
+        // Card state is settled first: ChargerStateSwitch resolves Loading. Only after that does a
+        // missing card fall back to the company code.
+        Observable observable = CommonExtensionsKt.chargeCard(preferenceRepository.observeChargerState(), lanleViaUseCase.stream())
+                .i0(new ChargerStateSwitch(this))
+                .D(new v1.c.h0.k() {
+                    @Override
+                    public Object apply(Object o) {
+                        ChargerState it = (ChargerState) o;
+                        x1.m.b.i.d(it, "chargeCardOptional");
+                        Observable result;
+                        if (!(it instanceof ChargerState.Present)) {
+                            // Every state other than Present, including None and Loading, falls
+                            // back to the company code stream.
+                            result = companyCodeProvider.get().M(CompanyCodeMapper2.INSTANCE);
+                        } else {
+                            OptionalExtra.ChargeCardFound found = new OptionalExtra.ChargeCardFound(it);
+                            result = new v1.c.i0.e.e.l0<>(found);
+                        }
+                        return result;
+                    }
+                }, false, Integer.MAX_VALUE)
+                .M(new v1.c.h0.k() {
+                    @Override
+                    public Object apply(Object o) {
+                        OptionalExtra it = (OptionalExtra) o;
+                        x1.m.b.i.d(it, "providerOptional");
+                        ProviderLookup lookup;
+                        if (it instanceof OptionalExtra.ChargeCardFound) {
+                            OptionalExtra.ChargeCardFound found = (OptionalExtra.ChargeCardFound) it;
+                            ChargerState card = found.chargeCard;
+                            if (card instanceof ChargerState.Present) {
+                                // A provider is Located when it is excluded or allowed. Only a
+                                // provider in neither list gives EmptyLookup. Example: Rho is
+                                // Located, while a provider outside both lists is empty.
+                                lookup = !isExcludedProvider(CoBrandingMspImpl.this, ((ChargerState.Present) card).provider)
+                                        && !isAllowedProvider(((ChargerState.Present) found.chargeCard).provider)
+                                        ? ProviderLookup.EmptyLookup.INSTANCE
+                                        : new ProviderLookup.Located(((ChargerState.Present) found.chargeCard).provider);
+                            } else {
+                                // A wrapped card that is not Present gives EmptyLookup.
+                                lookup = ProviderLookup.EmptyLookup.INSTANCE;
+                            }
+                        } else {
+                            if (!(it instanceof OptionalExtra.CompanyCodeFound)) {
+                                // Reached only for an OptionalExtra subtype other than
+                                // ChargeCardFound and CompanyCodeFound.
+                                throw new x1.b();
+                            }
+
+                            OptionalExtra.CompanyCodeFound found = (OptionalExtra.CompanyCodeFound) it;
+                            ProviderState companyCode = found.companyCode;
+                            if (companyCode instanceof ProviderState.Found) {
+                                // Same rule as for card providers: an excluded or allowed provider
+                                // is Located, any other gives EmptyLookup.
+                                lookup = !isExcludedProvider(CoBrandingMspImpl.this, ((ProviderState.Found) companyCode).provider)
+                                        && !isAllowedProvider(((ProviderState.Found) found.companyCode).provider)
+                                        ? ProviderLookup.EmptyLookup.INSTANCE
+                                        : new ProviderLookup.Located(((ProviderState.Found) found.companyCode).provider);
+                            } else {
+                                lookup = ProviderLookup.EmptyLookup.INSTANCE;
+                            }
+                        }
+
+                        return lookup;
+                    }
+                });
+        // The guard covers the whole combined stream under the CoBrandingMspImpl tag.
+        return Outlines.threadChecked(checkThread, "CoBrandingMspImpl", observable,
+                "chargeCard(\n            …ead(\"CoBrandingMspImpl\"))");
+    }
+
+    /**
+     * Providers accepted for the app. Xi is also in the excluded set, so either check makes it
+     * Located.
+     */
+    public boolean isAllowedProvider(BackendProvider providerForApp) {
+        x1.m.b.i.d(providerForApp, "providerForApp");
+        return providerForApp instanceof BackendProvider.Upsilon || providerForApp instanceof BackendProvider.Iota
+                || providerForApp instanceof BackendProvider.Alpha || providerForApp instanceof BackendProvider.Xi
+                || providerForApp instanceof BackendProvider.Lambda || providerForApp instanceof BackendProvider.Sigma
+                || providerForApp instanceof BackendProvider.Eta || providerForApp instanceof BackendProvider.Beta;
+    }
+
+    public CoBrandingMspImpl(PreferenceRepository preferenceRepository, SessionRepository myActivityRepository, LanleViaSource getLanleVia, CompanyCodeProvider getCompanyCodeProvider, SubscriptionGuard checkThread) {
+        x1.m.b.i.d(preferenceRepository, "preferenceRepository");
+        x1.m.b.i.d(myActivityRepository, "myActivityRepository");
+        x1.m.b.i.d(getLanleVia, "getLanleVia");
+        x1.m.b.i.d(getCompanyCodeProvider, "getCompanyCodeProvider");
+        x1.m.b.i.d(checkThread, "checkThread");
+
+        this.preferenceRepository = preferenceRepository;
+        this.myActivityRepository = myActivityRepository;
+        this.lanleViaUseCase = getLanleVia;
+        this.companyCodeProvider = getCompanyCodeProvider;
+        this.checkThread = checkThread;
+    }
+
+    // While the card state is Loading, re-reads the card based on recent activity.
+    public static final class ChargerStateSwitch implements v1.c.h0.k {
+        public final CoBrandingMspImpl parent;
+
+        @Override
+        public Object apply(Object o) {
+            ChargerState it = (ChargerState) o;
+            x1.m.b.i.d(it, "it");
+            // Non-Loading states pass straight through. Loading is replaced by a card derived from
+            // observeRfIds. LanleViaFlatMapper resolves that card again when it is still
+            // Loading.
+            return it instanceof ChargerState.Loading
+                    ? CommonExtensionsKt.chargeCard(parent.myActivityRepository.observeRfIds(), parent.lanleViaUseCase.stream())
+                    .i0(new LanleViaFlatMapper<>(this))
+                    : new v1.c.i0.e.e.l0<>(it);
+        }
+
+        public ChargerStateSwitch(CoBrandingMspImpl parent) {
+            this.parent = parent;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.session;
+
+import app.charging.session.CustomerDetails;
+import app.charging.session.Result;
+import io.reactivex.Observable;
+import x1.m.b.i;
+
+/**
+ * Retries a request once after a refresh when the result is Unavailable.Idle.
+ */
+public final class CommandResultMapper<T, R> implements v1.c.h0.k {
+  public final ReportFetchResult fetchResult;
+  public final CustomerDetails details;
+
+  @Override
+  public Object apply(Object o) {
+    Result value = (Result) o;
+    i.d(value, "it");
+    Observable observable;
+    if (value instanceof Result.Unavailable.Idle) {
+      // Run the refresh first, then request again with the same arguments
+      v1.c.b completable = fetchResult.owner.refresher.refresh();
+      ReportFetchResult result = fetchResult;
+      // The second request starts only after the refresh completes, and it reuses the same details
+      // and captured values.
+      observable = completable.d(result.owner.requester.request(details, result.captured1, result.captured2));
+    } else {
+      observable = new v1.c.i0.e.e.l0<>(value);
+    }
+    return observable;
+  }
+
+  public CommandResultMapper(ReportFetchResult fetchResult, CustomerDetails details) {
+    this.fetchResult = fetchResult;
+    this.details = details;
+  }
+}

@@ -1,0 +1,10 @@
+package app.session;
+
+import app.charging.session.CompanyCode;
+
+/**
+ * Sets a company code; CompanyCodeUpdaterImpl ties it to the current customer.
+ */
+public interface CompanyCodeUpdater {
+    v1.c.b updateCompanyCode(CompanyCode companyCode);
+}

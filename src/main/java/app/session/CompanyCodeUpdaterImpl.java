@@ -1,0 +1,57 @@
+package app.session;
+
+import app.charging.session.CompanyCode;
+import app.charging.session.CustomerDetails;
+import app.subscription.countries.CustomerDetailsRepository;
+import app.subscription.countries.ShareRepository;
+import app.optional.Required;
+
+/**
+ * Stores a company code under the current customer's id, taken from the customer details stream.
+ */
+public final class CompanyCodeUpdaterImpl implements CompanyCodeUpdater {
+
+    public final ShareRepository userCompanyCodeRepository;
+    public final CustomerDetailsRepository customerDetailsRepository;
+
+    @Override
+    public v1.c.b updateCompanyCode(final CompanyCode companyCode) {
+        x1.m.b.i.d(companyCode, "companyCode");
+        v1.c.b completable = customerDetailsRepository.stream()
+                .C()
+                .p(new v1.c.h0.k() {
+                    @Override
+                    public Object apply(Object o) {
+                        Required it = (Required) o;
+                        v1.c.b result;
+                        x1.m.b.i.d(it, "it");
+                        // Missing customer details skip the write and return a fixed constant
+                        // instead of failing.
+                        if (it instanceof Required.Missing) {
+                            result = v1.c.i0.e.a.e.a;
+                        } else {
+                            if (!(it instanceof Required.Present)) {
+                                // Reached only for a Required subtype other than Missing and
+                                // Present.
+                                throw new x1.b();
+                            }
+
+                            // The code is saved under the id of the customer details present at
+                            // this point.
+                            result = userCompanyCodeRepository.updateCompanyCode(companyCode, ((CustomerDetails) ((Required.Present) it).value).id);
+                        }
+
+                        return result;
+                    }
+                });
+        x1.m.b.i.c(completable, "customerDetailsRepositor\u2026          }\n            }");
+        return completable;
+    }
+
+    public CompanyCodeUpdaterImpl(ShareRepository userCompanyCodeRepository, CustomerDetailsRepository customerDetailsRepository) {
+        x1.m.b.i.d(userCompanyCodeRepository, "userCompanyCodeRepository");
+        x1.m.b.i.d(customerDetailsRepository, "customerDetailsRepository");
+        this.userCompanyCodeRepository = userCompanyCodeRepository;
+        this.customerDetailsRepository = customerDetailsRepository;
+    }
+}

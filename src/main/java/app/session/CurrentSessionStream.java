@@ -1,0 +1,26 @@
+package app.session;
+
+import app.domain.subscription.CurrentSessionRepository;
+import app.time.duration.SessionId;
+import io.reactivex.Observable;
+import x1.m.b.i;
+
+/**
+ * Emits only present session ids, dropping None.
+ */
+public final class CurrentSessionStream implements x1.m.a.a<Observable<SessionId>> {
+    public final CurrentSessionRepository currentSessionRepository;
+
+    public CurrentSessionStream(CurrentSessionRepository currentSessionRepository) {
+        i.d(currentSessionRepository, "currentSessionRepository");
+        this.currentSessionRepository = currentSessionRepository;
+    }
+
+    @Override
+    public Observable<SessionId> invoke() {
+        // The filter must run before the mapper, which casts to Some and would fail on None.
+        Observable<SessionId> observable = this.currentSessionRepository.observeCurrentSession().A(SessionPresentPredicate.INSTANCE).M(SessionValueMapper.INSTANCE);
+        i.c(observable, "currentSessionRepository\u2026as Optional.Some).value }");
+        return observable;
+    }
+}

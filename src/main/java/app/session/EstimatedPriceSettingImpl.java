@@ -1,0 +1,80 @@
+package app.session;
+
+import app.account.FlagSource;
+import app.account.GetPrimaryVehicle;
+import app.account.UserInfoStream;
+import app.charging.session.CheckState;
+import app.subscription.countries.PreferenceRepository;
+import app.guard.SubscriptionGuard;
+import app.optional.Optional;
+import io.reactivex.Observable;
+import v1.c.h0.k;
+import v1.c.i0.e.e.l0;
+import x1.b;
+import x1.m.b.i;
+
+/**
+ * Streams the estimated price setting, which is enabled only for a logged in user with a primary
+ * vehicle.
+ */
+public final class EstimatedPriceSettingImpl implements UserInfoStream {
+    public final FlagSource isLoggedIn;
+    public final GetPrimaryVehicle getPrimaryVehicle;
+    public final PreferenceRepository repository;
+    public final SubscriptionGuard checkThread;
+
+    public EstimatedPriceSettingImpl(PreferenceRepository repository, FlagSource isLoggedIn, GetPrimaryVehicle getPrimaryVehicle, SubscriptionGuard checkThread) {
+        i.d(repository, "repository");
+        i.d(isLoggedIn, "isLoggedIn");
+        i.d(getPrimaryVehicle, "getPrimaryVehicle");
+        i.d(checkThread, "checkThread");
+        this.repository = repository;
+        this.isLoggedIn = isLoggedIn;
+        this.getPrimaryVehicle = getPrimaryVehicle;
+        this.checkThread = checkThread;
+    }
+
+    @Override
+    public Observable<CheckState> stream() {
+        // i0 switches to the newest inner stream, so a logout cancels any pending vehicle lookup.
+        Observable observable = this.isLoggedIn.stream().i0(new k() {
+            @Override
+            public Object apply(Object obj) {
+                Observable observable;
+                Boolean bool = (Boolean) obj;
+                i.d(bool, "it");
+                if (bool.booleanValue()) {
+                    observable = EstimatedPriceSettingImpl.this.getPrimaryVehicle.invoke();
+                } else {
+                    // When logged out, None is emitted directly, which leads to Disabled further
+                    // down.
+                    l0 just = new l0(Optional.None.INSTANCE);
+                    i.c(just, "Observable.just(Optional.None)");
+                    observable = just;
+                }
+                return observable;
+            }
+        }).i0(new k() {
+            @Override
+            public Object apply(Object obj) {
+                Observable observable;
+                Optional optional = (Optional) obj;
+                i.d(optional, "it");
+                if (optional instanceof Optional.Some) {
+                    // With a primary vehicle the stored flag decides the state, and every change
+                    // to the flag is re-emitted.
+                    observable = EstimatedPriceSettingImpl.this.repository.observeEstimatedPriceEnabled().i0(BooleanToOptionalMapper.INSTANCE);
+                } else {
+                    if (optional instanceof Optional.None) {
+                        observable = new l0<>(CheckState.Disabled.INSTANCE);
+                    } else {
+                        // Reached only if Optional gains a third case.
+                        throw new b();
+                    }
+                }
+                return observable;
+            }
+        }).t();
+        return g.d.a.a.a.I(this.checkThread, "GetEstimatedPriceSettingImpl", observable, "isLoggedIn.observable().\u2026imatedPriceSettingImpl\"))");
+    }
+}

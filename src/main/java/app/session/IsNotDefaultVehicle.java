@@ -1,0 +1,21 @@
+package app.session;
+
+import app.charging.session.MyVehicle;
+
+/**
+ * Drops the default vehicle that MapVehicleOrDefault substitutes when mapping an entity fails.
+ */
+public final class IsNotDefaultVehicle<T> implements v1.c.h0.m {
+    public final MapVehiclesFlatMap parent;
+
+    @Override
+    public boolean f(Object o) {
+        MyVehicle it = (MyVehicle) o;
+        x1.m.b.i.d(it, "it");
+        return !x1.m.b.i.a(it, parent.parent.emptyMessage);
+    }
+
+    public IsNotDefaultVehicle(MapVehiclesFlatMap parent) {
+        this.parent = parent;
+    }
+}

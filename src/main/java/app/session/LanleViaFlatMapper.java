@@ -1,0 +1,25 @@
+package app.session;
+
+import app.charging.session.ChargerState;
+
+/**
+ * While the state is Loading, switches to the first card of the charge card stream. Any other
+ * state is passed on unchanged.
+ */
+public final class LanleViaFlatMapper<T, R> implements v1.c.h0.k {
+
+    public final CoBrandingMspImpl.ChargerStateSwitch owner;
+
+    @Override
+    public Object apply(Object o) {
+        ChargerState it = (ChargerState) o;
+        x1.m.b.i.d(it, "it");
+        return it instanceof ChargerState.Loading
+                ? owner.parent.lanleViaUseCase.stream().M(ToOptionalCard.INSTANCE)
+                : new v1.c.i0.e.e.l0<>(it);
+    }
+
+    public LanleViaFlatMapper(CoBrandingMspImpl.ChargerStateSwitch owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,33 @@
+package app.session;
+
+import app.charging.session.MyVehicle;
+import app.charging.session.MyVehicleEntity;
+import java.util.List;
+import java.util.Objects;
+import v1.c.h0.k;
+import v1.c.x;
+import x1.m.b.i;
+
+/**
+ * Adapter that runs the same mapping as ListFlatMapFunction.invoke from a k callback.
+ */
+public final class ListFlatMapMapper<T, R> implements k {
+    public final ListFlatMapFunction mapper;
+
+    public ListFlatMapMapper(ListFlatMapFunction listFlatMapFunction) {
+        this.mapper = listFlatMapFunction;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        List<? extends MyVehicleEntity> list = (List) obj;
+        i.d(list, "it");
+        ListFlatMapFunction listFlatMapFunction = this.mapper;
+        Objects.requireNonNull(listFlatMapFunction);
+        i.d(list, "list");
+        // This duplicates the invoke body, so any change there must be mirrored here.
+        x single = (x<List<? extends MyVehicle>>) listFlatMapFunction.source.o(new MapVehiclesFlatMap(listFlatMapFunction, list));
+        i.c(single, "mapper.flatMap { m ->\n  \u2026oList()\n                }");
+        return single;
+    }
+}

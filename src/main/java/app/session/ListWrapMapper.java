@@ -1,0 +1,21 @@
+package app.session;
+
+import app.optional.Required;
+import java.util.List;
+import v1.c.h0.k;
+import x1.m.b.i;
+
+/**
+ * Marks a list as present by wrapping it in Required.Present.
+ */
+public final class ListWrapMapper<T, R> implements k {
+    public static final ListWrapMapper INSTANCE = new ListWrapMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        List list = (List) obj;
+        i.d(list, "it");
+        // An empty list still counts as present.
+        return new Required.Present(list);
+    }
+}

@@ -1,0 +1,67 @@
+package app.session;
+
+import app.charging.session.ChargingSession;
+import app.charging.session.LocalStatusEntity;
+import app.optional.Optional;
+import app.time.duration.SessionId;
+import io.reactivex.Observable;
+import x1.m.b.i;
+
+/**
+ * Chooses the backend status stream for a session from what is stored locally for it.
+ */
+public final class LocalStatusMapper<T, R> implements v1.c.h0.k {
+  public final StatusUpdatesHandler handler;
+  public final SessionId sessionId;
+  public final Observable after;
+
+  @Override
+  public Object apply(Object o) {
+    Optional localStatus = (Optional) o;
+    i.d(localStatus, "localStatus");
+    Observable observable;
+    if (localStatus instanceof Optional.Some) {
+      Optional.Some some = (Optional.Some) localStatus;
+      // Local status is only used when it belongs to this same session.
+      if (i.a(((LocalStatusEntity) some.value).localId, sessionId)) {
+        ChargingSession.Status2 status = ((LocalStatusEntity) some.value).status;
+        // An Idle or Active session asks for backend updates with the flag set to false.
+        if (status instanceof ChargingSession.Status2.Idle || status instanceof ChargingSession.Status2.Active) {
+          x1.m.a.o source = handler.owner.backendStatusUpdate;
+          SessionId id = sessionId;
+          i.c(id, "id");
+          observable = Observable.N((v1.c.t) source.d(id, Boolean.FALSE), after);
+        } else {
+          // Any other kind of status ends the stream with an error.
+          if (!(status instanceof ChargingSession.Status2.Completed) && !(status instanceof ChargingSession.Status2.Failed)) {
+            throw new x1.b();
+          }
+          // Finished sessions produce no further updates
+          observable = v1.c.i0.e.e.v.a;
+        }
+      } else {
+        // Status for another session, or no status at all, asks for updates with the flag set to
+        // true.
+        x1.m.a.o source = handler.owner.backendStatusUpdate;
+        SessionId id = sessionId;
+        i.c(id, "id");
+        observable = Observable.N((v1.c.t) source.d(id, Boolean.TRUE), after);
+      }
+    } else {
+      if (!(localStatus instanceof Optional.None)) {
+        throw new x1.b();
+      }
+      x1.m.a.o source = handler.owner.backendStatusUpdate;
+      SessionId id = sessionId;
+      i.c(id, "id");
+      observable = Observable.N((v1.c.t) source.d(id, Boolean.TRUE), after);
+    }
+    return observable;
+  }
+
+  public LocalStatusMapper(StatusUpdatesHandler handler, SessionId sessionId, Observable after) {
+    this.handler = handler;
+    this.sessionId = sessionId;
+    this.after = after;
+  }
+}

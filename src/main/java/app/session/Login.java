@@ -1,0 +1,85 @@
+package app.session;
+
+import app.account.CardsChangeSource;
+import app.account.IssueRepository;
+import app.account.SyncCompletables;
+import app.repository.PushTokenRepository;
+import app.subscription.countries.UserRepository;
+import app.time.duration.Email;
+import app.ext.common.CommonExtensionsKt;
+import base.logging.IgnoreError;
+import app.load.response.StrictFlags;
+import app.guard.SubscriptionGuard;
+import com.brinobex.dev.ILogger;
+
+/**
+ * Logs in, then sends the push token and records user properties.
+ */
+public final class Login implements IssueRepository {
+    public final SyncCompletables logout;
+    public final UserRepository userRepository;
+    public final PushTokenRepository pushTokenRepository;
+    public final SubscriptionGuard checkThread;
+    public final CardsChangeSource userPropertiesTracker;
+    /**
+     * Read once at construction, so later changes to the flag do not affect this instance.
+     */
+    public final boolean pushTokenEnabled;
+    public final ILogger logger;
+    public final String tag;
+
+    /**
+     * Runs only after login and the push token step have completed.
+     */
+    public static final class TrackLoginAction implements v1.c.h0.a {
+        public final Login owner;
+
+        public TrackLoginAction(Login owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void run() {
+            this.owner.userPropertiesTracker.applyFlagOn();
+        }
+    }
+
+    public Login(SyncCompletables logout, UserRepository userRepository, PushTokenRepository pushTokenRepository, SubscriptionGuard checkThread, CardsChangeSource userPropertiesTracker) {
+        x1.m.b.i.d(logout, "logout");
+        x1.m.b.i.d(userRepository, "userRepository");
+        x1.m.b.i.d(pushTokenRepository, "pushTokenRepository");
+        x1.m.b.i.d(checkThread, "checkThread");
+        x1.m.b.i.d(userPropertiesTracker, "userPropertiesTracker");
+        this.logout = logout;
+        this.userRepository = userRepository;
+        this.pushTokenRepository = pushTokenRepository;
+        this.checkThread = checkThread;
+        this.userPropertiesTracker = userPropertiesTracker;
+        this.pushTokenEnabled = StrictFlags.enabled;
+        this.logger = CommonExtensionsKt.logger;
+        this.tag = "LoginImpl";
+    }
+
+    @Override // app.account.IssueRepository
+    public v1.c.b submitIssue(Email email, String password) {
+        x1.m.b.i.d(email, "email");
+        x1.m.b.i.d(password, "password");
+        // The order is logout sync, then login, then the push token. A push token failure is
+        // either logged or ignored, and p() completes anyway, so it never fails the login. The
+        // tracker runs only if login succeeded.
+        v1.c.b completable = this.logout.syncFirst().c(this.userRepository.login(email, password)).c(new v1.c.i0.e.a.i<>(this.pushTokenRepository.get()).k(this.pushTokenEnabled ? this.logger.errorStream(this.tag, "sendPushNotificationTokenId") : IgnoreError.instance).p()).j(new TrackLoginAction(this)).m(this.checkThread.createGuard("LoginImpl invoke"));
+        x1.m.b.i.c(completable, "logout.observable()\n    …read(\"LoginImpl invoke\"))");
+        return completable;
+    }
+
+    @Override // app.account.IssueRepository
+    public v1.c.x<IssueRepository.IssueResult> fetchIssue(Email email, String password) {
+        x1.m.b.i.d(email, "email");
+        x1.m.b.i.d(password, "password");
+        // Success maps to IssuePending. Every error becomes a result value, so this Single never
+        // fails because of a login error.
+        v1.c.x single = submitIssue(email, password).f(new v1.c.i0.e.f.r<>(IssueRepository.IssueResult.IssuePending.instance)).x(LoginErrorMapper.INSTANCE).k(this.checkThread.createGuard("LoginImpl invoke2"));
+        x1.m.b.i.c(single, "invoke(email, password)\n…ead(\"LoginImpl invoke2\"))");
+        return single;
+    }
+}

@@ -1,0 +1,30 @@
+package app.session;
+
+import app.core.data.mapper.EditionSelector;
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * For one edition selector, maps every stored vehicle and removes the defaults substituted for
+ * failed mappings.
+ */
+public final class MapVehiclesFlatMap<T, R> implements v1.c.h0.k {
+    public final ListFlatMapFunction parent;
+    public final List vehicles;
+
+    @Override
+    public Object apply(Object o) {
+        EditionSelector m = (EditionSelector) o;
+        x1.m.b.i.d(m, "m");
+        return Observable.I(vehicles)
+                .M(new MapVehicleOrDefault<>(this, m))
+                .A(new IsNotDefaultVehicle<>(this))
+                .p0();
+    }
+
+    public MapVehiclesFlatMap(ListFlatMapFunction parent, List vehicles) {
+        this.parent = parent;
+        this.vehicles = vehicles;
+    }
+}

@@ -1,0 +1,21 @@
+package app.session;
+
+import app.time.duration.SessionId;
+
+/**
+ * Predicate that holds only when a SessionLocation's vehicleId matches the given session id.
+ */
+public final class MatchesSessionId<T> implements v1.c.h0.m {
+    public final SessionId sessionId;
+
+    @Override
+    public boolean f(Object o) {
+        SessionLocation it = (SessionLocation) o;
+        x1.m.b.i.d(it, "it");
+        return x1.m.b.i.a(it.vehicleId, sessionId);
+    }
+
+    public MatchesSessionId(SessionId sessionId) {
+        this.sessionId = sessionId;
+    }
+}

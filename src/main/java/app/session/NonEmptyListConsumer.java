@@ -1,0 +1,26 @@
+package app.session;
+
+import java.util.List;
+import v1.c.h0.e;
+import x1.m.b.i;
+
+/**
+ * Forwards a list to the outer consumer only when it has at least one element.
+ */
+public final class NonEmptyListConsumer<T> implements e {
+    public final StreamInitializer outer;
+
+    public NonEmptyListConsumer(StreamInitializer vehicleSearchResultStreamImpl) {
+        this.outer = vehicleSearchResultStreamImpl;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        List list = (List) obj;
+        i.c(list, "it");
+        // Empty lists are dropped here.
+        if (!list.isEmpty()) {
+            ((e) this.outer.this$0.pull).accept(list);
+        }
+    }
+}

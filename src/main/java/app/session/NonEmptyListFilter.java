@@ -1,0 +1,19 @@
+package app.session;
+
+import java.util.Collection;
+import java.util.List;
+import x1.m.b.i;
+
+/**
+ * Lets through only lists that have at least one element.
+ */
+public final class NonEmptyListFilter<T> implements v1.c.h0.m {
+  public static final NonEmptyListFilter INSTANCE = new NonEmptyListFilter<>();
+
+  @Override
+  public boolean f(Object o) {
+    Collection collection = (List) o;
+    i.d(collection, "it");
+    return !collection.isEmpty();
+  }
+}

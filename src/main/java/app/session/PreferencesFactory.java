@@ -1,0 +1,25 @@
+package app.session;
+
+import app.subscription.countries.PreferenceRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a PreferenceFilterSetter over the preference repository.
+ */
+public final class PreferencesFactory implements Provider {
+   public final Provider<PreferenceRepository> preferencesProvider;
+
+   public PreferencesFactory(Provider<PreferenceRepository> preferencesProvider) {
+      super();
+      this.preferencesProvider = preferencesProvider;
+   }
+
+   /**
+    * A new setter is returned on each call.
+    */
+   @Override
+   public PreferenceFilterSetter get() {
+      return new PreferenceFilterSetter(preferencesProvider.get());
+   }
+}

@@ -1,0 +1,26 @@
+package app.session
+
+import app.optional.Optional
+import app.time.duration.Instant
+import io.reactivex.functions.BiFunction
+
+class PromptCondition(
+        private val lastPrompt: Optional<Instant>,
+        private val sessionThreshold: Int
+) : BiFunction<Int, Int, Boolean> {
+
+    /**
+     * True only when fewer sessions than the threshold have passed and the given day count is
+     * below the elapsed time.
+     */
+    override fun apply(sessionsBeforePromptParam: Int, daysSinceLastPromptParam: Int): Boolean {
+        val now = Instant(System.currentTimeMillis())
+        // Throws ClassCastException if no earlier prompt is recorded.
+        val daysSinceLastPrompt =
+                (lastPrompt as Optional.Some<Instant>).value
+                        .let { now.durationSince(it) }
+                        .value()
+        return sessionsBeforePromptParam < sessionThreshold
+                && daysSinceLastPromptParam < daysSinceLastPrompt
+    }
+}

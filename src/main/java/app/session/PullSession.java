@@ -1,0 +1,42 @@
+package app.session;
+
+import app.time.duration.SessionId;
+import io.reactivex.Observable;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Pulls the session with the given id and exposes the pull as an Observable for Function1 callers.
+ */
+public final class PullSession extends x1.m.b.j implements Function1<Boolean, Observable<SessionSync.State.Pulled>> {
+    public final SessionPoller repository;
+    public final SessionId sessionId;
+
+    public PullSession(SessionPoller repository, SessionId sessionId) {
+        super(1);
+        this.repository = repository;
+        this.sessionId = sessionId;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Observable<SessionSync.State.Pulled> invoke(Boolean delayed) {
+        // The Boolean is unboxed, so a null argument throws.
+        return pullSession(delayed.booleanValue());
+    }
+
+    // Bit 0 of the mask means "use the default", which is a delayed pull.
+    public static Observable pullSession$default(PullSession pullSession, boolean delayed, int mask) {
+        if ((mask & 1) != 0) {
+            delayed = true;
+        }
+        return pullSession.pullSession(delayed);
+    }
+
+    public final Observable<SessionSync.State.Pulled> pullSession(boolean delayed) {
+        // The pull is a Completable turned into an Observable, so it emits no Pulled items and
+        // only completes or errors.
+        Observable observable = ((v1.c.b) this.repository.pullSource.pull(this.sessionId, delayed)).t();
+        x1.m.b.i.c(observable, "pull(id, delayed)\n                .toObservable()");
+        return observable;
+    }
+}

@@ -1,0 +1,43 @@
+package app.session;
+
+import app.time.duration.Seconds;
+import app.time.duration.SessionId;
+import app.scheduler.SchedulerProvider;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Pulls a vehicle by id, either at once or after the configured number of seconds on the
+ * computation scheduler.
+ */
+public final class PullVehicleWithDelay implements PullAction {
+    public final Seconds delayConfig;
+    public final SchedulerProvider schedulers;
+    public final v1.c.h0.e<SessionId> pull;
+
+    @Override
+    public Object buildPullAfterDelay(Object o, Object o1) {
+        SessionId id = (SessionId) o;
+        boolean delayed = (Boolean) o1;
+        x1.m.b.i.d(id, "id");
+        // With delayed false no timer is built. In both cases PullVehicleOnComplete runs the pull.
+        // Example: a delay of 5 with delayed true waits 5 seconds.
+        v1.c.b completable = (delayed
+                ? v1.c.i0.e.a.e.a.i(((Number) delayConfig.longValue.getValue()).longValue(),
+                TimeUnit.SECONDS,
+                schedulers.getComputationScheduler(),
+                false)
+                : v1.c.i0.e.a.e.a).j(new PullVehicleOnComplete(this, id));
+        x1.m.b.i.c(completable, "if (delayed) {\n         …plete { pull.accept(id) }");
+        return completable;
+    }
+
+    public PullVehicleWithDelay(Seconds delay, SchedulerProvider schedulers, v1.c.h0.e<SessionId> pull) {
+        x1.m.b.i.d(delay, "delay");
+        x1.m.b.i.d(schedulers, "schedulers");
+        x1.m.b.i.d(pull, "pull");
+        this.delayConfig = delay;
+        this.schedulers = schedulers;
+        this.pull = pull;
+    }
+}

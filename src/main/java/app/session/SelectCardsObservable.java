@@ -1,0 +1,32 @@
+package app.session;
+
+import app.charging.session.User;
+import io.reactivex.Observable;
+
+/**
+ * Customers get the cached stream from source. Anonymous users get a fixed stream constant.
+ */
+public final class SelectCardsObservable<T, R> implements v1.c.h0.k {
+    public final UserStateSource source;
+
+    @Override
+    public Object apply(Object o) {
+        User user = (User) o;
+        Observable observable;
+        x1.m.b.i.d(user, "it");
+        if (user instanceof User.Customer) {
+            observable = (Observable) source.cachedStreamLazy.getValue();
+        } else if (user instanceof User.AnonymousUser) {
+            observable = v1.c.i0.e.e.q0.a;
+        } else {
+            // Reached only for a User subtype other than Customer and AnonymousUser.
+            throw new x1.b();
+        }
+
+        return observable;
+    }
+
+    public SelectCardsObservable(UserStateSource source) {
+        this.source = source;
+    }
+}

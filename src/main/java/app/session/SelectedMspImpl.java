@@ -1,0 +1,104 @@
+package app.session;
+
+import app.account.VehicleStream;
+import app.charging.session.BackendProvider;
+import app.charging.session.ChargerState;
+import app.charging.session.OptionalExtra;
+import app.charging.session.ProviderState;
+import app.chargecard.LanleViaSource;
+import app.ext.common.CommonExtensionsKt;
+import app.guard.SubscriptionGuard;
+import app.subscription.countries.PreferenceRepository;
+import io.reactivex.Observable;
+
+/**
+ * Emits the backend provider to use: the one tied to the current charge card, or else the one
+ * looked up by company code.
+ */
+public final class SelectedMspImpl implements VehicleStream {
+
+    public final PreferenceRepository preferences;
+
+    public final LanleViaSource getLanleVia;
+
+    public final CompanyCodeProvider getCompanyCodeProvider;
+
+    public final SubscriptionGuard checkThread;
+
+    public SelectedMspImpl(PreferenceRepository preferenceRepository, LanleViaSource getLanleVia, CompanyCodeProvider getCompanyCodeProvider, SubscriptionGuard checkThread) {
+        // Each constructor argument is checked for null up front, so a bad wiring fails here
+        // rather than on first subscription.
+        x1.m.b.i.d(preferenceRepository, "preferenceRepository");
+        x1.m.b.i.d(getLanleVia, "getLanleVia");
+        x1.m.b.i.d(getCompanyCodeProvider, "getCompanyCodeProvider");
+        x1.m.b.i.d(checkThread, "checkThread");
+        this.preferences = preferenceRepository;
+        this.getLanleVia = getLanleVia;
+        this.getCompanyCodeProvider = getCompanyCodeProvider;
+        this.checkThread = checkThread;
+    }
+
+    @Override
+    // app.account.VehicleStream
+    public Observable<BackendProvider> observe() {
+        // Every combined rfId/charge-card value is flat-mapped with unbounded concurrency, so
+        // inner streams from earlier values are not cancelled when a new value arrives.
+        Observable<BackendProvider> msp = CommonExtensionsKt.combineRfIdAndLanleVia(this.preferences.rfIds(), this.getLanleVia.stream())
+        .D(new v1.c.h0.k() {
+            @Override // v1.c.h0.k
+            public Object apply(Object obj) {
+                ChargerState chargerState = (ChargerState)obj;
+                x1.m.b.i.d(chargerState, "chargeCardOptional");
+                Observable optional;
+                // Without a charge card the provider comes from the company code
+                if (!(chargerState instanceof ChargerState.Present)) {
+                    // The company-code stream is wrapped as a CompanyCodeFound value so
+                    // ProviderToMsp can tell the two sources apart.
+                    optional = SelectedMspImpl.this.getCompanyCodeProvider.get()
+                            .M(CompanyCodeMapper.INSTANCE);
+                } else {
+                    OptionalExtra.ChargeCardFound chargeCardFound = new OptionalExtra.ChargeCardFound(chargerState);
+                    // A present card becomes a single-item stream, so both branches hand the outer
+                    // flat-map the same kind of result.
+                    optional = new v1.c.i0.e.e.l0<>(chargeCardFound);
+                }
+                return optional;
+            }
+        }, false, Integer.MAX_VALUE).M(ProviderToMsp.INSTANCE);
+        // Subscription goes through the thread guard under the tag "SelectedMspImpl".
+        return g.d.a.a.a.I(this.checkThread, "SelectedMspImpl", msp, "chargeCard(\n            \u2026hread(\"SelectedMspImpl\"))");
+    }
+
+    /**
+     * Turns either lookup result into a provider; a missing card or missing company code gives
+     * DefaultProvider instead of an error.
+     */
+    public static final class ProviderToMsp<T, R> implements v1.c.h0.k {
+        public static final ProviderToMsp INSTANCE = new ProviderToMsp();
+
+        public ProviderToMsp() {
+        }
+
+        @Override // v1.c.h0.k
+        public Object apply(Object obj) {
+            OptionalExtra optionalExtra = (OptionalExtra)obj;
+            x1.m.b.i.d(optionalExtra, "providerOptional");
+            if (optionalExtra instanceof OptionalExtra.ChargeCardFound) {
+                ChargerState chargerState = ((OptionalExtra.ChargeCardFound)optionalExtra).chargeCard;
+                if (!(chargerState instanceof ChargerState.Present)) {
+                    return new BackendProvider.DefaultProvider(null, 1);
+                }
+                return ((ChargerState.Present)chargerState).provider;
+            } else if (optionalExtra instanceof OptionalExtra.CompanyCodeFound) {
+                ProviderState providerState = ((OptionalExtra.CompanyCodeFound)optionalExtra).companyCode;
+                if (!(providerState instanceof ProviderState.Found)) {
+                    return new BackendProvider.DefaultProvider(null, 1);
+                }
+                return ((ProviderState.Found)providerState).provider;
+            } else {
+                // Reached only if OptionalExtra gains another subtype.
+                throw new x1.b();
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.session;
+
+import app.account.ReportFetch;
+import app.charging.session.ChargingSession;
+import app.charging.session.LocalStatusEntity;
+import app.charging.session.Result;
+import app.error.Reason;
+import app.time.duration.Instant;
+
+/**
+ * Turns a stop fetch result into the next local session status and publishes it.
+ */
+public final class SessionEventConsumer<T> implements v1.c.h0.e {
+  public final SessionEventHandler handler;
+  public final ChargingSession.Status2 status;
+
+  @Override
+  public void accept(Object o) {
+    Result result = (Result) o;
+    // Results that are not Some publish nothing.
+    if (result instanceof Result.Some) {
+      ReportFetch.Result fetchResult = (ReportFetch.Result) ((Result.Some) result).value;
+      ChargingSession.Status2 next;
+      if (fetchResult instanceof ReportFetch.Result.ReportFetchLoading) {
+        // Loading and Done both cast the current status to Started, so they need the session to
+        // have started.
+        next = new ChargingSession.Status2.Active.StopRequested(((ChargingSession.Status2.Active.Started) status).start);
+      } else if (fetchResult instanceof ReportFetch.Result.ReportFetchDone) {
+        // The completed status keeps the original start time and uses the current time as the end.
+        next = new ChargingSession.Status2.Completed(((ChargingSession.Status2.Active.Started) status).start, new Instant(System.currentTimeMillis()));
+      } else {
+        if (!(fetchResult instanceof ReportFetch.Result.ReportFetchError)) {
+          throw new x1.b();
+        }
+        next = new ChargingSession.Status2.Failed.FailedToStop(Reason.Invalid.INSTANCE);
+      }
+      SessionEventHandler handler2 = handler;
+      handler2.owner.localStatusUpdates.accept(new LocalStatusEntity(handler2.sessionId, next));
+    }
+  }
+
+  public SessionEventConsumer(SessionEventHandler handler, ChargingSession.Status2 status) {
+    this.handler = handler;
+    this.status = status;
+  }
+}

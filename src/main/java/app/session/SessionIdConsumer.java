@@ -1,0 +1,23 @@
+package app.session;
+
+import app.time.duration.SessionId;
+
+/**
+ * Passes a session id into the UI's session-id consumer.
+ */
+public final class SessionIdConsumer<T> implements v1.c.h0.e<SessionId> {
+    public final PushedSessionIdConsumer consumer;
+    public final SessionId sessionId;
+
+    public SessionIdConsumer(PushedSessionIdConsumer pushedSessionIdConsumer, SessionId sessionId) {
+        this.consumer = pushedSessionIdConsumer;
+        this.sessionId = sessionId;
+    }
+
+    // Forwards the id captured at creation, not the emitted one
+    @Override // v1.c.h0.e
+    public final void accept(SessionId emitted) {
+        // The id given to the constructor is always sent; the argument is ignored.
+        this.consumer.ui.sessionIdConsumer.accept(this.sessionId);
+    }
+}

@@ -1,0 +1,52 @@
+package app.session;
+
+import app.core.data.model.location.DetailedLocation;
+import app.time.duration.SessionId;
+import app.optional.Required;
+
+/**
+ * Pairs a session id with a location that may be missing. Equality and hashing use both fields.
+ */
+public final class SessionLocation {
+    public final SessionId vehicleId;
+    public final Required<DetailedLocation> location;
+
+    public SessionLocation(SessionId vehicleId, Required<DetailedLocation> location) {
+        x1.m.b.i.d(vehicleId, "id");
+        x1.m.b.i.d(location, "location");
+        this.vehicleId = vehicleId;
+        this.location = location;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // The same instance is always equal. Another SessionLocation is equal only when both
+        // fields compare equal.
+        if (this != other) {
+            if (other instanceof SessionLocation) {
+                SessionLocation that = (SessionLocation) other;
+                if (x1.m.b.i.a(vehicleId, that.vehicleId) && x1.m.b.i.a(location, that.location)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        SessionId id = vehicleId;
+        // A null field counts as 0. Example: id hash 7 and location hash 3 give 7 * 31 + 3 = 220.
+        int result = id != null ? id.hashCode() : 0;
+        Required<DetailedLocation> loc = location;
+        return result * 31 + (loc != null ? loc.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "SessionLocation(id=" + vehicleId + ", location=" + location + ")";
+    }
+}

@@ -1,0 +1,46 @@
+package app.session;
+
+import app.optional.Required;
+import io.reactivex.Observable;
+import x1.m.b.i;
+
+/**
+ * Turns a session result into its details, first asking for the location of the session's EVSE to
+ * be pulled.
+ */
+public final class SessionPullMapper<T, R> implements v1.c.h0.k {
+  public final SessionStreamProvider provider;
+
+  @Override
+  public Object apply(Object o) {
+    SessionResult session = (SessionResult) o;
+    i.d(session, "session");
+    v1.c.x single;
+    if (session instanceof SessionResult.Found) {
+      // Waits for the first pulled entry that matches this session, keeping it only when a
+      // location is present.
+      v1.c.m pulledLocation = provider.pulledStream.A(new SessionIdPredicate<>(session)).C().n(IsCardPredicate.INSTANCE).k(LocationPresentExtractor.instance).k(WrapCardMapper.INSTANCE);
+      Required.Missing missing = Required.Missing.INSTANCE;
+      // If no matching pull arrives, the result falls back to Missing.
+      v1.c.x pulledOrMissing = new v1.c.i0.e.c.c0(pulledLocation, missing);
+      i.c(pulledOrMissing, "pulledStream\n           \u2026       .toSingle(Missing)");
+      v1.c.x pullRequest = v1.c.x.s(((SessionResult.Found) session).evse).l(provider.pull);
+      v1.c.b pullCompletable = new v1.c.i0.e.a.i<>(pullRequest);
+      // Subscribes to the pull request together with the wait, so the matching pulled entry can
+      // arrive; only the first value is kept.
+      single = Observable.N(pulledOrMissing.E(), pullCompletable.t()).C();
+    } else {
+      // A result that is neither Found nor Missing is rejected.
+      if (!(session instanceof SessionResult.Missing)) {
+        throw new x1.b();
+      }
+      Required.Missing missing = Required.Missing.INSTANCE;
+      single = new v1.c.i0.e.f.r<>(missing);
+    }
+    return single.t(new DetailsMapper<>(session));
+  }
+
+  public SessionPullMapper(SessionStreamProvider provider) {
+    this.provider = provider;
+  }
+}

@@ -1,0 +1,29 @@
+package app.session;
+
+import com.app.domain.repository.SessionRepository;
+import app.account.VehicleStream;
+import com.app.threading.CheckThread;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new instance on each get, drawing a fresh value from each of the three providers.
+ */
+public final class SessionServiceFactory implements Provider {
+    public final Provider<CheckThread> checkThreadProvider;
+    public final Provider<SessionRepository> sessionRepositoryProvider;
+    public final Provider<VehicleStream> vehicleStreamProvider;
+
+    public SessionServiceFactory(Provider<SessionRepository> sessionRepositoryProvider, Provider<VehicleStream> vehicleStreamProvider, Provider<CheckThread> checkThreadProvider) {
+        this.sessionRepositoryProvider = sessionRepositoryProvider;
+        this.vehicleStreamProvider = vehicleStreamProvider;
+        this.checkThreadProvider = checkThreadProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Argument order is repository, vehicle stream, then thread check, which differs from the
+        // constructor's parameter order.
+        return new EvseIdByQrCodeImpl((SessionRepository) this.sessionRepositoryProvider.get(), (VehicleStream) this.vehicleStreamProvider.get(), (CheckThread) this.checkThreadProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.session;
+
+import app.charging.session.LocationEntityByEvse;
+import app.time.duration.EvseId;
+import io.reactivex.Observable;
+import x1.m.b.i;
+
+/**
+ * Gives the session location stream, in which each session is mapped through SessionPullMapper.
+ */
+public final class SessionStreamProvider implements x1.m.a.a<Observable<SessionLocation>> {
+  public final Observable<SessionResult> sessionStream;
+  public final Observable<LocationEntityByEvse> pulledStream;
+  public final v1.c.h0.e<EvseId> pull;
+
+  public SessionStreamProvider(Observable<SessionResult> sessionStream, Observable<LocationEntityByEvse> pulledStream, v1.c.h0.e<EvseId> pull) {
+    i.d(sessionStream, "sessionStream");
+    i.d(pulledStream, "pulledStream");
+    i.d(pull, "pull");
+    this.sessionStream = sessionStream;
+    this.pulledStream = pulledStream;
+    this.pull = pull;
+  }
+
+  @Override
+  public Object invoke() {
+    // Each session result gives exactly one location value.
+    Observable observable = sessionStream.G(new SessionPullMapper<>(this));
+    i.c(observable, "sessionStream\n          \u2026n.id, it) }\n            }");
+    return observable;
+  }
+}

@@ -1,0 +1,82 @@
+package app.session;
+
+import app.charging.session.ChargingSession;
+import app.charging.session.TrackingCommand;
+import app.optional.Optional;
+import app.time.duration.SessionId;
+import io.reactivex.Observable;
+
+/**
+ * Starts tracking for pushed or pulled session ids, but only while no tracked session is idle or
+ * active.
+ */
+public final class SessionTrackingCompletable implements x1.m.a.a<v1.c.b> {
+    public final Observable<SessionId> pulledActiveSessionIdStream;
+    public final Observable<SessionId> pushedSessionIdStream;
+    public final v1.c.h0.e<TrackingCommand.StartTracking> startTracking;
+    public final Observable<Optional<ChargingSession>> trackedSessionStream;
+
+    public static final class SessionIdToEvent<T, R> implements v1.c.h0.k {
+        public static final SessionIdToEvent INSTANCE = new SessionIdToEvent();
+
+        public SessionIdToEvent() {
+        }
+
+        @Override // v1.c.h0.k
+        public Object apply(Object obj) {
+            SessionId sessionId = (SessionId)obj;
+            x1.m.b.i.d(sessionId, "it");
+            return new TrackingCommand.StartTracking(sessionId);
+        }
+    }
+
+    public static final class SessionSwitchMapper<T, R> implements v1.c.h0.k {
+        public final Observable<SessionId> sessionIds;
+
+        /**
+         * The first argument is ignored; only the merged id stream is kept.
+         */
+        public SessionSwitchMapper(Observable observable, Observable observable2) {
+            this.sessionIds = observable2;
+        }
+
+        @Override // v1.c.h0.k
+        public Object apply(Object obj) {
+            Observable observable;
+            Optional optional = (Optional)obj;
+            x1.m.b.i.d(optional, "it");
+            if (optional instanceof Optional.Some) {
+                // switchMap follows only the latest status, so a new status cancels the id stream
+                // chosen for the previous one.
+                observable = ((ChargingSession)((Optional.Some)optional).value).status.i0(new ActiveSessionSwitch(this));
+            } else if (optional instanceof Optional.None) {
+                // With no tracked session, every incoming id may start tracking.
+                observable = this.sessionIds;
+            } else {
+                throw new x1.b();
+            }
+            return observable;
+        }
+    }
+
+    public SessionTrackingCompletable(Observable<Optional<ChargingSession>> observable, Observable<SessionId> observable2, Observable<SessionId> observable3, v1.c.h0.e<TrackingCommand.StartTracking> eVar) {
+        x1.m.b.i.d(observable, "trackedSessionStream");
+        x1.m.b.i.d(observable2, "pushedSessionIdStream");
+        x1.m.b.i.d(observable3, "pulledActiveSessionIdStream");
+        x1.m.b.i.d(eVar, "startTracking");
+        this.trackedSessionStream = observable;
+        this.pushedSessionIdStream = observable2;
+        this.pulledActiveSessionIdStream = observable3;
+        this.startTracking = eVar;
+    }
+
+    @Override
+    public v1.c.b invoke() {
+        // startTracking is run as a side effect on each command. The completable drops the
+        // elements and finishes only when the upstream does.
+        Observable commands = this.trackedSessionStream.i0(new SessionSwitchMapper<>(v1.c.i0.e.e.v.a, Observable.N(this.pushedSessionIdStream, this.pulledActiveSessionIdStream))).M(SessionIdToEvent.INSTANCE).x(this.startTracking);
+        v1.c.i0.e.e.j0 completable = new v1.c.i0.e.e.j0<>(commands);
+        x1.m.b.i.c(completable, "trackedSessionStream\n   \u2026        .ignoreElements()");
+        return completable;
+    }
+}

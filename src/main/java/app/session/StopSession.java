@@ -1,0 +1,91 @@
+package app.session;
+
+import app.account.ReportFetcher;
+import app.charging.session.ChargingSession;
+import app.charging.session.Result;
+import app.repository.SessionRepository;
+import app.repository.StatusRepository;
+import app.time.duration.SessionId;
+import app.optional.Optional;
+import app.scheduler.SchedulerProvider;
+
+/**
+ * Requests a session stop according to its current status.
+ */
+public final class StopSession implements ReportFetcher {
+    public final StatusRepository statusRepository;
+    public final SessionRepository sessionRepository;
+    public final Optional<SchedulerProvider> schedulers;
+
+    /**
+     * Maps the first read status to a stop result. Only a started session triggers a delete.
+     */
+    public static final class StatusMapper<T, R> implements v1.c.h0.k {
+        public final StopSession owner;
+        public final SessionId sessionId;
+
+        public StatusMapper(StopSession owner, SessionId sessionId) {
+            this.owner = owner;
+            this.sessionId = sessionId;
+        }
+
+        @Override
+        public Object apply(Object obj) {
+            v1.c.x single;
+            Optional optional = (Optional) obj;
+            x1.m.b.i.d(optional, "it");
+            if (optional instanceof Optional.Some) {
+                ChargingSession.Status2 status = (ChargingSession.Status2) ((Optional.Some) optional).value;
+                // An idle session cannot be stopped, so it gets the same error as a failed or
+                // unknown session.
+                if (status instanceof ChargingSession.Status2.Idle) {
+                    single = new v1.c.i0.e.f.r<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.instance));
+                    x1.m.b.i.c(single, "Single.just(PrivateResul…Some(Result.NotPossible))");
+                } else if (status instanceof ChargingSession.Status2.Active.Started) {
+                    // The delete goes to the repository only from Active.Started, and its outcome
+                    // is mapped with the status that was read.
+                    single = this.owner.sessionRepository.delete(this.sessionId, this.owner.schedulers).l(new StopResultMapper<>(this, status));
+                    x1.m.b.i.c(single, "sessionRepository.delete…                        }");
+                } else if (status instanceof ChargingSession.Status2.Active.StopRequested) {
+                    // A stop already in progress reports loading without sending a second delete.
+                    single = new v1.c.i0.e.f.r<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchLoading.instance));
+                    x1.m.b.i.c(single, "Single.just(PrivateResul…me(Result.StopRequested))");
+                } else if (status instanceof ChargingSession.Status2.Completed) {
+                    // A session that is already complete reports done.
+                    single = new v1.c.i0.e.f.r<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchDone.instance));
+                    x1.m.b.i.c(single, "Single.just(PrivateResult.Some(Result.Stopped))");
+                } else if (status instanceof ChargingSession.Status2.Failed) {
+                    single = new v1.c.i0.e.f.r<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.instance));
+                    x1.m.b.i.c(single, "Single.just(PrivateResul…Some(Result.NotPossible))");
+                } else {
+                    throw new x1.b();
+                }
+            } else if (optional instanceof Optional.None) {
+                // No status for this id reports an error rather than failing the Single.
+                single = new v1.c.i0.e.f.r<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.instance));
+                x1.m.b.i.c(single, "Single.just(PrivateResul…Some(Result.NotPossible))");
+            } else {
+                throw new x1.b();
+            }
+            return single;
+        }
+    }
+
+    public StopSession(StatusRepository statusRepository, SessionRepository sessionRepository, Optional<SchedulerProvider> schedulers) {
+        x1.m.b.i.d(statusRepository, "statusRepository");
+        x1.m.b.i.d(sessionRepository, "sessionRepository");
+        x1.m.b.i.d(schedulers, "schedulers");
+        this.statusRepository = statusRepository;
+        this.sessionRepository = sessionRepository;
+        this.schedulers = schedulers;
+    }
+
+    @Override // app.account.ReportFetcher
+    public v1.c.x<Result<ReportFetcher.ReportFetchResult>> fetchReport(SessionId sessionId) {
+        x1.m.b.i.d(sessionId, "id");
+        // C() takes only the first status, so later status changes do not trigger another stop.
+        v1.c.x single = this.statusRepository.read(sessionId).C().o(new StatusMapper<>(this, sessionId));
+        x1.m.b.i.c(single, "statusRepository.read(id…          }\n            }");
+        return single;
+    }
+}

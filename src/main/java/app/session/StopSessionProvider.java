@@ -1,0 +1,27 @@
+package app.session;
+
+import app.repository.SessionRepository;
+import app.repository.StatusRepository;
+import app.optional.Optional;
+import app.scheduler.SchedulerProvider;
+
+/**
+ * Builds a new StopSession from the providers on each get call.
+ */
+public final class StopSessionProvider implements w1.a.a {
+    public final w1.a.a<StatusRepository> statusRepositoryProvider;
+    public final w1.a.a<SessionRepository> sessionRepositoryProvider;
+    public final w1.a.a<Optional<SchedulerProvider>> schedulersProvider;
+
+    public StopSessionProvider(w1.a.a<StatusRepository> statusRepositoryProvider, w1.a.a<SessionRepository> sessionRepositoryProvider, w1.a.a<Optional<SchedulerProvider>> schedulersProvider) {
+        this.statusRepositoryProvider = statusRepositoryProvider;
+        this.sessionRepositoryProvider = sessionRepositoryProvider;
+        this.schedulersProvider = schedulersProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The schedulers value is an Optional and is passed through as is.
+        return new StopSession(this.statusRepositoryProvider.get(), this.sessionRepositoryProvider.get(), this.schedulersProvider.get());
+    }
+}

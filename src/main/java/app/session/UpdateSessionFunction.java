@@ -1,0 +1,27 @@
+package app.session;
+
+import com.app.domain.model.CurrentSessionIdEvent;
+import com.app.domain.repository.CurrentSessionRepository;
+
+import io.reactivex.Completable;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference to the repository's update, so each event is sent to the repository passed to
+ * the constructor.
+ */
+public final class UpdateSessionFunction extends FunctionReferenceImpl implements Function1<CurrentSessionIdEvent, Completable> {
+    public UpdateSessionFunction(CurrentSessionRepository currentSessionRepository) {
+        super(1, currentSessionRepository, CurrentSessionRepository.class, "update", "update(Lcom/brinobex/domain/model/CurrentSessionIdEvent;)Lio/reactivex/Completable;", 0);
+    }
+
+    @Override
+    public final Completable invoke(CurrentSessionIdEvent event) {
+        // A null event fails here before the repository is reached.
+        Intrinsics.checkNotNullParameter(event, "p1");
+        return ((CurrentSessionRepository) this.receiver).update(event);
+    }
+}

@@ -1,0 +1,28 @@
+package app.session.providers;
+
+import app.time.duration.SessionId;
+import app.subscription.countries.SessionStatusRepository;
+
+import io.reactivex.Observable;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class AccountObservableProvider implements Provider {
+
+  public final Provider<SessionStatusRepository> provider;
+
+  public AccountObservableProvider(Provider<SessionStatusRepository> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    // Returns the repository stream unchanged; only a null result is rejected.
+    Observable<SessionId> sessionIds = this.provider.get().getSessionIds();
+    // Fails with NullPointerException instead of passing a null stream on.
+    Objects.requireNonNull(sessionIds, "Cannot return null from a non-@Nullable @Provides method");
+    return sessionIds;
+  }
+}

@@ -1,0 +1,11 @@
+package app.subscription.countries;
+
+import app.charging.session.FlagState;
+import app.charging.session.OptPolicy;
+
+public interface FlagRepository {
+    /**
+     * One flag per OptPolicy.
+     */
+    v1.c.x<FlagState> getFlag(OptPolicy optPolicy);
+}

@@ -1,0 +1,24 @@
+package app.subscription.countries;
+
+import app.optional.Optional;
+import app.scheduler.SchedulerProvider;
+import app.charging.session.BicLookup;
+import app.charging.session.ConnectionOutcome;
+import app.charging.session.CustomerId;
+import app.core.subscription.session.OrderResult;
+import app.charging.session.PaymentMethod;
+
+import io.reactivex.Observable;
+
+public interface OrderRepository {
+    /**
+     * Every method takes an Optional scheduler provider as its last argument.
+     */
+    v1.c.x<BicLookup> lookupBic(String iban, Optional<? extends SchedulerProvider> optional);
+
+    v1.c.b cancelOrder(CustomerId customerId, Optional<? extends SchedulerProvider> optional);
+
+    v1.c.x<ConnectionOutcome> placeOrder(CustomerId customerId, PaymentMethod paymentMethod, Optional<? extends SchedulerProvider> optional);
+
+    Observable<OrderResult> observeOrders(CustomerId customerId, Optional<? extends SchedulerProvider> optional);
+}

@@ -1,0 +1,17 @@
+package app.subscription.countries;
+
+import app.optional.Optional;
+import app.scheduler.SchedulerProvider;
+import app.charging.session.Coordinate;
+import app.charging.session.Route;
+
+import io.reactivex.Observable;
+
+public interface ScheduleRepository {
+    /**
+     * from and to are both Coordinate, so swapping them still compiles.
+     */
+    v1.c.x<Route> getRoute(Coordinate from, Coordinate to, Optional<? extends SchedulerProvider> optional);
+
+    Observable<Coordinate> observeCoordinate();
+}

@@ -1,0 +1,16 @@
+package app.subscription.countries;
+
+import app.optional.Optional;
+import app.time.duration.SessionId;
+import app.charging.session.UpdateOutcome;
+
+import io.reactivex.Observable;
+
+public interface SettingsRepository {
+    /**
+     * An absent session id arrives as an Optional value.
+     */
+    Observable<Optional<SessionId>> observeSessionId();
+
+    v1.c.b save(UpdateOutcome updateOutcome);
+}

@@ -1,0 +1,38 @@
+package app.ui.adapter;
+
+import app.charging.events.EventTracker;
+
+import v1.c.w;
+import w1.a.a;
+
+/**
+ * Provider that builds a new ChargePointDetailsAdapter on each get call, reading each dependency
+ * from its provider at that moment.
+ */
+public final class ChargePointDetailsAdapterFactory implements a {
+    /**
+     * Despite its name, this supplies the EventTracker.
+     */
+    public final a<EventTracker> contextProvider;
+    public final a<w> schedulerProvider;
+    public final a<w> mainSchedulerProvider;
+
+    public ChargePointDetailsAdapterFactory(
+            a<EventTracker> contextProvider,
+            a<w> schedulerProvider,
+            a<w> mainSchedulerProvider
+    ) {
+        this.contextProvider = contextProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new ChargePointDetailsAdapter(
+                contextProvider.get(),
+                schedulerProvider.get(),
+                mainSchedulerProvider.get()
+        );
+    }
+}

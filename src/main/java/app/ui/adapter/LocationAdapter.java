@@ -1,0 +1,66 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.brinobex.businessapp.R;
+
+import app.booking.support.AddressFormatter;
+import app.business.items.LocationListItem;
+import app.charging.tariff.ConnectorStatusMapper;
+import app.retry.lifecycle.LoggingResourceObserver;
+import app.ui.holders.ListLocationHolder;
+import app.ui.sections.ItemViewHolder;
+import app.ui.sections.ItemViewHolderFactory;
+
+import v1.c.w;
+
+/**
+ * Location list with primary and navigation clicks but no reordering.
+ */
+public class LocationAdapter extends BaseLocationAdapter {
+    public LocationAdapter(
+            AddressFormatter addressFormatter,
+            ConnectorStatusMapper connectorStatusMapper,
+            w ioScheduler,
+            w mainScheduler
+    ) {
+        ItemViewHolderFactory locationFactory = new ItemViewHolderFactory<LocationListItem>() {
+            @Override
+            public ItemViewHolder<LocationListItem> createViewHolder(View itemView) {
+                // All holders share the adapter's disposables and both schedulers.
+                ListLocationHolder locationHolder = new ListLocationHolder(
+                        itemView,
+                        disposables,
+                        addressFormatter,
+                        connectorStatusMapper,
+                        ioScheduler,
+                        mainScheduler
+                );
+                LoggingResourceObserver<LocationListItem> clickObserver = new LoggingResourceObserver<LocationListItem>() {
+                    @Override
+                    public void e(LocationListItem value) {
+                        primaryEvents.accept(value);
+                    }
+                };
+                // Row taps are forwarded on primaryEvents.
+                locationHolder.itemClicks.i(clickObserver);
+                // Disposed when the adapter is detached, not when the holder is recycled.
+                disposables.c(clickObserver);
+                LoggingResourceObserver<LocationListItem> navigateObserver = new LoggingResourceObserver<LocationListItem>() {
+                    @Override
+                    public void e(LocationListItem locationListItem) {
+                        secondaryEvents.accept(locationListItem);
+                    }
+                };
+                // Navigation taps go to secondaryEvents so screens can handle them apart from row
+                // taps.
+                locationHolder.navigateClicks().i(navigateObserver);
+                disposables.c(navigateObserver);
+                return locationHolder;
+            }
+        };
+        viewHolderFactories.put(R.layout.item_list_location, locationFactory);
+        // Needs getItemId, which throws for items without a location uid.
+        setHasStableIds(true);
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.animation
+
+sealed class ChargingState {
+    object Leading: ChargingState()
+    object Trailing: ChargingState()
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.charging.items.InfoLabelItem;
+
+/**
+ * Base for an info card showing an icon, a change icon, a label and a title. Subclasses bind the
+ * InfoLabelItem.
+ */
+public abstract class CardBinding extends ViewDataBinding {
+    public final ImageView icon;
+    public final ImageView changeIcon;
+    public final TextView label;
+    public final TextView title;
+    public InfoLabelItem item;
+
+    public CardBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, ImageView changeIcon, TextView label, TextView title) {
+        super(bindingComponent, root, localFieldCount);
+        this.icon = icon;
+        this.changeIcon = changeIcon;
+        this.label = label;
+        this.title = title;
+    }
+
+    public abstract void setItem(InfoLabelItem item);
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an image-with-text layout. The image view is not stored, and subclasses bind the text.
+ */
+public abstract class ImageTextBinding7 extends ViewDataBinding {
+    public String text;
+    public ImageTextBinding7(Object bindingComponent, View root, int localFieldCount, ImageView image) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setText(String text);
+}

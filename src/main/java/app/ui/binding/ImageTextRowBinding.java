@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brinobex.businessapp.R;
+
+/**
+ * Binds no variables; it only exposes the image and text views to its base class.
+ */
+public class ImageTextRowBinding extends IconTextBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.img_view, 1);
+        sViewsWithIds.put(R.id.text_view, 2);
+    }
+    // views
+    public final LinearLayout mboundView0;
+
+    public long mDirtyFlags = -1L;
+
+    public ImageTextRowBinding(q1.k.e _bindingComponent, View _root) {
+        // Three slots: slot 0 is the root layout, slots 1 and 2 come from the id map.
+        this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 3, null, sViewsWithIds));
+    }
+    private ImageTextRowBinding(q1.k.e _bindingComponent, View _root, Object[] bindings) {
+        super(_bindingComponent, _root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        s();
+    }
+
+    @Override
+    public void s() {
+        synchronized(this) {
+                // Only one flag exists, so a full rebind just marks it dirty.
+                mDirtyFlags = 0x1L;
+        }
+        z();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean w(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        // Nothing is bound, so a pass only clears the pending flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
+import app.business.details.ViewStateContract;
+import com.google.android.material.textfield.TextInputEditText;
+import com.brinobex.businessapp.databinding.ViewAction2Binding;
+import com.brinobex.presentation.mobile.widget.design.InputLayout;
+
+/**
+ * Base for a form with one text input, an action binding and a view stub. Subclasses bind the
+ * ViewStateContract.
+ */
+public abstract class InputFormBinding3 extends ViewDataBinding {
+    public final TextInputEditText inputField;
+    public final InputLayout inputLayout;
+    public final ViewStubProxy bindingBridge;
+    public final ViewAction2Binding actionBinding;
+    public final ScrollView scrollView;
+    public ViewStateContract viewModel;
+
+    /**
+     * The label view is accepted but not kept as a field.
+     */
+    public InputFormBinding3(Object bindingComponent, View root, int localFieldCount, TextInputEditText inputField, InputLayout inputLayout, ViewStubProxy bindingBridge, ScrollView scrollView, ViewAction2Binding actionBinding, TextView label) {
+        super(bindingComponent, root, localFieldCount);
+        this.inputField = inputField;
+        this.inputLayout = inputLayout;
+        this.bindingBridge = bindingBridge;
+        this.scrollView = scrollView;
+        this.actionBinding = actionBinding;
+    }
+
+    public abstract void setViewModel(ViewStateContract viewModel);
+}

@@ -1,0 +1,164 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.maps.MapView;
+import com.brinobex.businessapp.R;
+
+/**
+ * Map screen binding with two included layouts: the cobrand logo and the current filter.
+ */
+public class MapScreenBinding extends MapBinding {
+	
+	public static final ViewDataBinding.f includes;
+	
+	public static final SparseIntArray viewIds;
+	
+	public long dirtyFlags;
+	
+	public final CoordinatorLayout coordinator;
+	
+	public final FrameLayout container;
+	
+	static {
+		// 10 matches the number of binding slots passed to v below.
+		includes = new ViewDataBinding.f(10);
+		// The included layout goes into slot 3, inside the view at index 1.
+		includes.a(1,
+			new String[] {
+				"view_current_cobrand_logo"
+			},
+			new int[] {
+				3
+			},
+			new int[] {
+				R.layout.view_current_cobrand_logo
+			});
+		includes.a(2,
+			new String[] {
+				"view_current_filter"
+			},
+			new int[] {
+				4
+			},
+			new int[] {
+				R.layout.view_current_filter
+			});
+		// The numbers are slot indexes in the bindings array, and the constructor casts each slot
+		// by these positions.
+		viewIds = new SparseIntArray();
+		viewIds.put(R.id.google_map, 5);
+		viewIds.put(R.id.map_sub_detail_view, 6);
+		viewIds.put(R.id.search_container, 7);
+		viewIds.put(R.id.session_container, 8);
+		viewIds.put(R.id.map_progress_view, 9);
+	}
+	
+	public MapScreenBinding(q1.k.e _bindingComponent, View _root) {
+		this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 10, includes, viewIds));
+	}
+	private MapScreenBinding(q1.k.e _bindingComponent, View _root, Object[] _bindings) {
+		super(_bindingComponent, _root, 2, (FlagsBinding) _bindings[3], (FabBaseBinding) _bindings[4], (MapView) _bindings[5], (LinearLayout) _bindings[1], (FrameLayout) _bindings[9], (FrameLayout) _bindings[6], (FrameLayout) _bindings[7], (LinearLayout) _bindings[8]);
+		// All bits set so the first execution refreshes everything.
+		this.dirtyFlags = -1L;
+		if (this.cobrandLogo != null) {
+			// Links each included binding back to this one so its changes reach this binding.
+			this.cobrandLogo.l_2 = this;
+		}
+		if (this.currentFilter != null) {
+			this.currentFilter.l_2 = this;
+		}
+		this.logoContainer.setTag(null);
+		this.coordinator = (CoordinatorLayout) _bindings[0];
+		this.coordinator.setTag(null);
+		this.container = (FrameLayout) _bindings[2];
+		this.container.setTag(null);
+		_root.setTag(R.id.dataBinding, this);
+		s();
+	}
+	
+	/**
+	 * The lifecycle owner is passed on to both included bindings.
+	 */
+	@Override
+	public void B(q1.q.j owner) {
+		super.B(owner);
+		this.cobrandLogo.B(owner);
+		this.currentFilter.B(owner);
+	}
+	
+	@Override
+	public void m() {
+		synchronized(this) {
+				this.dirtyFlags = 0L;
+		}
+		this.cobrandLogo.n();
+		this.currentFilter.n();
+	}
+	
+	@Override
+	public boolean r() {
+		synchronized(this) {
+				if (this.dirtyFlags != 0) {
+					return true;
+				}
+		}
+		if (this.cobrandLogo.r()) {
+			return true;
+		}
+		if (this.currentFilter.r()) {
+			return true;
+		}
+		return false;
+	}
+	
+	@Override
+	public void s() {
+		synchronized(this) {
+				// 0x10 is the full-refresh bit; it is set before the included bindings are
+				// invalidated.
+				this.dirtyFlags = 0x10L;
+		}
+		this.cobrandLogo.s();
+		this.currentFilter.s();
+		z();
+	}
+	
+	@Override
+	public boolean w(int localFieldId, Object object, int fieldId) {
+		// Local field ids 0 and 1 match the two observed included bindings; 2 was passed as the
+		// field count.
+		switch (localFieldId) {
+		case 0 :
+			return onChangeCurrentFilter((FabBaseBinding) object, fieldId);
+		case 1 :
+			return onChangeCobrandLogo((FlagsBinding) object, fieldId);
+		}
+		return false;
+	}
+	// Field id 0 stands for a change of all properties
+	private boolean onChangeCurrentFilter(FabBaseBinding filter, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					this.dirtyFlags |= 0x1L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeCobrandLogo(FlagsBinding logo, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					this.dirtyFlags |= 0x2L;
+			}
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.charging.session.Done;
+import app.charging.session.Initial;
+import app.charging.items.DistanceUnitItem;
+
+/**
+ * Data binding base for a two-button radio group with three bindable variables.
+ */
+public abstract class RadioGroupBinding extends ViewDataBinding {
+    @NonNull
+    public final RadioButton firstButton;
+    @NonNull
+    public final RadioButton secondButton;
+    @NonNull
+    public final RadioGroup radioGroup;
+    @Bindable
+    public Done settingsB;
+    @Bindable
+    public DistanceUnitItem radioState;
+    @Bindable
+    public Initial settingsA;
+
+    /**
+     * No setters are declared, so the three bindable fields are written directly by the subclass
+     * or caller.
+     */
+    public RadioGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton firstButton, RadioButton secondButton, RadioGroup radioGroup) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.radioGroup = radioGroup;
+    }
+
+}

@@ -1,0 +1,104 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brinobex.businessapp.R;
+
+public class ResetFiltersBinding extends BaseBinding2 {
+    public final LinearLayout rootLayout;
+    public final Button resetButton;
+    public long dirtyFlags = -1;
+
+    public ResetFiltersBinding(q1.k.e bindingComponent, View root) {
+        super(bindingComponent, root, 1
+               );
+        // Two slots: the root layout at 0 and the reset button at 1, with no includes or id-only
+        // views.
+        Object[] bindings = ViewDataBinding.v(bindingComponent, root, 2, null, null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.resetButton = (Button) bindings[1];
+        this.resetButton.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        s();
+    }
+
+    @Override
+    public void m() {
+        // The flags are copied and cleared under the lock, so changes that arrive during this pass
+        // schedule another one.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String presenterItemBuilderResourcesResetFilters = null;
+        // Bits 0x1 to 0x4 all lead to the label being read again.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                // Clears the registration of local field 0.
+                E(0, null);
+                if ((dirtyFlags & 0x7L) != 0) {
+                    dirtyFlags |= 0x8L;
+                }
+
+
+                    // read resetButton.getResources().getString(R.string.reset_filters)
+                    presenterItemBuilderResourcesResetFilters = resetButton.getResources().getString(R.string.reset_filters);
+
+                long itemsFlags = dirtyFlags & 0x6L;
+                int itemsFlagsSign = itemsFlags < 0L ? -1 : itemsFlags == 0L ? 0 : 1;
+        }
+        // Only bits 0x2 and 0x4 touch the click listener, and it is always set to null.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.resetButton.setOnClickListener(null);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // The reset label comes from resources, so it only changes on a rebind.
+            q1.h.b.e.e0(this.resetButton, presenterItemBuilderResourcesResetFilters);
+        }
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void s() {
+        synchronized (this) {
+            // Bit 0x4 is the full rebind, which covers both the listener and the label.
+            dirtyFlags = 0x4L;
+        }
+        z();
+    }
+
+    @Override
+    public boolean w(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangePresenterItems((q1.k.i) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangePresenterItems(q1.k.i presenterItems, int fieldId) {
+        // Field id 0 stands for a change of the whole object.
+        if (fieldId == 0) {
+            synchronized (this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a labelled spinner row. Only the linear layout is kept as a field.
+ */
+public abstract class SpinnerBinding extends ViewDataBinding {
+    public final LinearLayout linearLayout;
+
+    public SpinnerBinding(Object bindingComponent, View root, int localFieldCount, TextView label, LinearLayout linearLayout, Spinner spinner) {
+        super(bindingComponent, root, localFieldCount);
+        this.linearLayout = linearLayout;
+    }
+}

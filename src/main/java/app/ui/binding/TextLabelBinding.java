@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.business.items.DisclaimerItem;
+
+import com.brinobex.businessapp.R;
+
+/**
+ * Shows the text of a DisclaimerItem in a single TextView that is also the root.
+ */
+public class TextLabelBinding extends LabelBinding {
+    // views
+    public final TextView text;
+
+    public long mDirtyFlags = -1L;
+
+    public TextLabelBinding(q1.k.e _bindingComponent, View _root) {
+        // One slot and no id map: the root itself is the text view.
+        this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 1, null, null));
+    }
+    private TextLabelBinding(q1.k.e _bindingComponent, View _root, Object[] bindings) {
+        super(_bindingComponent, _root, 0
+            );
+        this.text = (TextView) bindings[0];
+        this.text.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        s();
+    }
+
+    @Override
+    public void s() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        z();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setLabel(DisclaimerItem Label) {
+        this.mLabel = Label;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // Announces the label property change before the rebind.
+        k(43);
+        z();
+    }
+
+    @Override
+    public boolean w(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String labelText = null;
+        app.business.items.DisclaimerItem label = mLabel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null label clears the text, because labelText stays null.
+            if (label != null) {
+                // read label.text
+                labelText = label.text;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            q1.h.b.e.e0(this.text, labelText);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): label
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

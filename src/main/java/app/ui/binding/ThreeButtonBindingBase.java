@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brinobex.ui_components.views.PrimaryButtonView;
+import com.brinobex.ui_components.views.SecondaryButtonView;
+
+/**
+ * Base for a three-button layout; the cancel button shares the secondary button type.
+ */
+public abstract class ThreeButtonBindingBase extends ViewDataBinding {
+    public final PrimaryButtonView primaryButton;
+    public final SecondaryButtonView secondaryButton;
+    public final SecondaryButtonView cancelButton;
+
+    /**
+     * The argument order is primary, secondary, cancel; the last two share a type, so swapping
+     * them still compiles.
+     */
+    public ThreeButtonBindingBase(Object component, View root, int bloccalFieldId, PrimaryButtonView primaryButton,
+            SecondaryButtonView secondaryButton, SecondaryButtonView cancelButton) {
+        super(component, root, bloccalFieldId);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.cancelButton = cancelButton;
+    }
+}

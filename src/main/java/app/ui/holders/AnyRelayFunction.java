@@ -1,0 +1,23 @@
+package app.ui.holders;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Bound reference to PublishRelay.accept. Each call forwards its argument to the relay given in
+ * the constructor.
+ */
+public final class AnyRelayFunction extends FunctionReferenceImpl implements Function1<Object, Unit> {
+    @Override
+    public Unit invoke(Object o) {
+        ((PublishRelay) receiver).accept(o);
+        return Unit.INSTANCE;
+    }
+
+    public AnyRelayFunction(PublishRelay relay) {
+        super(1, relay, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.holders;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Ignores the function it is given; apply always delegates to CharSequenceToString.
+ */
+public final class Function1Adapter implements v1.c.h0.k {
+    public Function1Adapter(Function1 function) {
+    }
+
+    @Override
+    public final Object apply(Object p0) {
+        return CharSequenceToString.INSTANCE.invoke(p0);
+    }
+}

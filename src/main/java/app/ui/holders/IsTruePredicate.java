@@ -1,0 +1,17 @@
+package app.ui.holders;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Passes only Boolean true. A null value throws on unboxing, and a value of another type throws on
+ * the cast.
+ */
+public final class IsTruePredicate<T> implements v1.c.h0.m {
+
+  public static final IsTruePredicate INSTANCE = new IsTruePredicate<>();
+
+  @Override
+  public final boolean f(@NotNull Object it) {
+    return (Boolean) it;
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui.holders;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+
+import app.charging.session.PaymentId;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards each PaymentId to the relay given in the constructor.
+ */
+public final class ItemRelayForwarder extends x1.m.b.h implements Function1<PaymentId, Unit> {
+
+  public ItemRelayForwarder(PublishRelay<PaymentId> receiver) {
+    // The receiver is stored by the superclass and read back in invoke.
+    super(1, receiver, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+  }
+
+  @Override
+  public Unit invoke(PaymentId p1) {
+    ((PublishRelay) this.b_5).accept(p1);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,20 @@
+package app.ui.holders;
+
+import app.time.duration.AvaId;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class RelayAcceptFunction extends x1.m.b.h implements Function1<AvaId, Unit> {
+  public RelayAcceptFunction(PublishRelay receiver) {
+    super(1, receiver, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+  }
+
+  @Override
+  public Unit invoke(AvaId p1) {
+    ((PublishRelay) b_5).accept(p1);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,37 @@
+package app.ui.holders;
+
+import android.view.View;
+
+import app.booking.support.AddressFormatter;
+import app.charging.tariff.ConnectorStatusMapper;
+import app.business.touch.TouchSelectable;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.brinobex.businessapp.R;
+
+public class ReorderableItemViewHolder extends ListLocationHolder implements TouchSelectable {
+
+  public final g.j.b.c<View> itemViewRelay = new PublishRelay<>();
+
+  public ReorderableItemViewHolder(View itemView, v1.c.e0.b disposables,
+                                   AddressFormatter addressPosting,
+                                   ConnectorStatusMapper connectorStatusMapper,
+                                   v1.c.w subscribeScheduler,
+                                   v1.c.w observeScheduler) {
+    super(itemView, disposables, addressPosting, connectorStatusMapper, subscribeScheduler, observeScheduler);
+  }
+
+  @Override
+  public void onItemSelected() {
+    // Highlights the row while dragging and publishes the view so listeners see the selection.
+    addressHolder.binding.container.setBackgroundResource(R.drawable.item_reordering);
+    itemViewRelay.accept(itemView);
+  }
+
+  @Override
+  public void onItemCleared() {
+    // Resource id 0 removes the highlight background.
+    addressHolder.binding.container.setBackgroundResource(0);
+    itemViewRelay.accept(itemView);
+  }
+}

@@ -1,0 +1,126 @@
+package app.ui.holders;
+
+import android.view.View;
+
+import app.charging.model.EstimatedPriceBase;
+import app.ui.sections.ItemViewHolder;
+import app.ui.sections.RecyclerItem;
+import app.business.items.ConnectorsGroupItem;
+import app.ui.binding.BasePriceBinding;
+import app.retry.lifecycle.LoggingResourceObserver;
+
+import com.brinobex.presentation.view.impl.EstimatedPriceItemView;
+import com.brinobex.presentation.view.impl.TariffPriceItemView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class TariffPriceViewHolder extends ItemViewHolder {
+
+  /**
+   * Any other mode value selects the long estimated price form.
+   */
+  public static final int MODE_DEFAULT = 0;
+
+  public final BasePriceBinding binding;
+  /**
+   * Each bind pushes the item here; both subscriptions below react to it, so binding is
+   * asynchronous.
+   */
+  public final g.j.b.b<ConnectorsGroupItem> itemRelay = new g.j.b.b<>();
+  public int mode;
+
+  public TariffPriceViewHolder(View v, v1.c.e0.b disposables, int mode, v1.c.w subscribeScheduler, v1.c.w observeScheduler) {
+    super(v);
+    this.binding = (BasePriceBinding) q1.k.f.a(v);
+    this.mode = mode;
+    LoggingResourceObserver<ConnectorsGroupItem> observerItem = new LoggingResourceObserver<ConnectorsGroupItem>() {
+      @Override
+      public void onValue(ConnectorsGroupItem gp) {
+        binding.setItem(gp);
+      }
+    };
+    // Item subscription is tracked in the shared disposables, so it lives until that container is
+    // cleared, not until unbind.
+    itemRelay.i(observerItem);
+    disposables.c(observerItem);
+    // Price groups are computed on the subscribe scheduler and delivered on the observe scheduler.
+    Observable<List<EstimatedPriceBase>> priceObservable =
+        itemRelay
+            .S(subscribeScheduler)
+            .i0(new v1.c.h0.k() {
+              @Override
+              public Object apply(Object observable) {
+                return ((ConnectorsGroupItem)observable).groups.t();
+              }
+            })
+            .S(observeScheduler);
+
+    LoggingResourceObserver<List<EstimatedPriceBase>> observer = new LoggingResourceObserver<List<EstimatedPriceBase>>() {
+      @Override
+      public void onValue(List<EstimatedPriceBase> prices) {
+        // Every view is hidden first so a recycled holder shows nothing left from a previous item.
+        final EstimatedPriceItemView estimatedPriceItemView = binding.estimatedPriceView;
+        estimatedPriceItemView.setVisibility(View.GONE);
+        final TariffPriceItemView priceView1 = binding.firstPriceView;
+        priceView1.setVisibility(View.GONE);
+        final TariffPriceItemView priceView2 = binding.secondPriceView;
+        priceView2.setVisibility(View.GONE);
+        final TariffPriceItemView priceView3 = binding.thirdPriceView;
+        priceView3.setVisibility(View.GONE);
+        // An estimated price goes to its own view; the other tariff prices fill up to three slots.
+        for (int i = 0; i < prices.size(); i++) {
+          EstimatedPriceBase price = prices.get(i);
+          if (price instanceof EstimatedPriceBase.EstimatedPrice) {
+            estimatedPriceItemView.setVisibility(View.VISIBLE);
+            if (TariffPriceViewHolder.this.mode == MODE_DEFAULT) {
+              estimatedPriceItemView.showShortPrice(((EstimatedPriceBase.EstimatedPrice) price).value);
+            } else {
+              estimatedPriceItemView.showLongPrice(((EstimatedPriceBase.EstimatedPrice) price).value);
+            }
+          } else {
+            // Slot count follows the whole list size, so with one estimate and one tariff price
+            // the tariff takes the first of two slots and the second stays empty.
+            boolean isSingle = prices.size() == 1;
+            boolean isDouble = prices.size() == 2;
+            if (isSingle) {
+              priceView1.setVisibility(View.VISIBLE);
+              priceView1.setPrice(((EstimatedPriceBase.OtherTariffPrice) price).icon, ((EstimatedPriceBase.OtherTariffPrice) price).value);
+            } else {
+              if (isDouble) {
+                priceView1.setVisibility(View.VISIBLE);
+                priceView2.setVisibility(View.VISIBLE);
+                if (i == 0) {
+                  priceView1.setPrice(((EstimatedPriceBase.OtherTariffPrice) price).icon, ((EstimatedPriceBase.OtherTariffPrice) price).value);
+                } else {
+                  priceView2.setPrice(((EstimatedPriceBase.OtherTariffPrice) price).icon, ((EstimatedPriceBase.OtherTariffPrice) price).value);
+                }
+              } else {
+                priceView1.setVisibility(View.VISIBLE);
+                priceView2.setVisibility(View.VISIBLE);
+                priceView3.setVisibility(View.VISIBLE);
+                // Only three slots exist; a fourth or later price overwrites the third view.
+                if (i == 0) {
+                  priceView1.setPrice(((EstimatedPriceBase.OtherTariffPrice) price).icon, ((EstimatedPriceBase.OtherTariffPrice) price).value);
+                } else if (i == 1) {
+                  priceView2.setPrice(((EstimatedPriceBase.OtherTariffPrice) price).icon, ((EstimatedPriceBase.OtherTariffPrice) price).value);
+                } else {
+                  priceView3.setPrice(((EstimatedPriceBase.OtherTariffPrice) price).icon, ((EstimatedPriceBase.OtherTariffPrice) price).value);
+                }
+              }
+            }
+          }
+        }
+      }
+    };
+    priceObservable.i(observer);
+    disposables.c(observer);
+  }
+
+  @Override
+  public void bind(RecyclerItem item) {
+    ConnectorsGroupItem groups = (ConnectorsGroupItem) item;
+    itemRelay.accept(groups);
+  }
+}

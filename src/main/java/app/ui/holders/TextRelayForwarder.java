@@ -1,0 +1,24 @@
+package app.ui.holders;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards each string to the relay given in the constructor; here it carries the numeric field's
+ * text.
+ */
+public final class TextRelayForwarder extends x1.m.b.h implements Function1<String, Unit> {
+
+  public TextRelayForwarder(PublishRelay<String> receiver) {
+    // The receiver is stored by the superclass and read back in invoke.
+    super(1, receiver, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+  }
+
+  @Override
+  public Unit invoke(String p1) {
+    ((PublishRelay) this.b_5).accept(p1);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,21 @@
+package app.ui.holders;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Singleton that converts a CharSequence to a String.
+ */
+public final class ToStringMapper2 extends x1.m.b.h implements Function1<Object, String> {
+
+  public static final ToStringMapper2 INSTANCE = new ToStringMapper2();
+
+  public ToStringMapper2() {
+    super(1, CharSequence.class, "toString", "toString()Ljava/lang/String;", 0);
+  }
+
+  @Override
+  public String invoke(Object p1) {
+    // Any value that is not a CharSequence fails this cast.
+    return ((CharSequence) p1).toString();
+  }
+}

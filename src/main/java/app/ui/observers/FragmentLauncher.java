@@ -1,0 +1,47 @@
+package app.ui.observers;
+
+import android.widget.ScrollView;
+
+import androidx.fragment.app.Fragment;
+
+import com.brinobex.presentation.mobile.activity.AddAccountActivity;
+
+import app.ext.common.CommonExtensionsKt;
+import app.ui.binding.ToolbarScrollBinding;
+
+import kotlin.Unit;
+
+/**
+ * Replaces the fragment in the add-account activity's binding container.
+ */
+public final class FragmentLauncher extends x1.m.b.j implements x1.m.a.o<Fragment, Boolean, Unit> {
+    public final AddAccountEventObserver host;
+
+    public final void showFragment(Fragment fragment, boolean addToBackStack) {
+        x1.m.b.i.d(fragment, "fragment");
+        AddAccountActivity activity = this.host.activity;
+        ToolbarScrollBinding binding = activity.binding;
+        // The binding is set up outside this class; if it is still null, this throws instead of
+        // replacing anything.
+        if (binding == null) {
+            x1.m.b.i.g("binding");
+            throw null;
+        }
+
+        ScrollView container = binding.fragmentContainer;
+        x1.m.b.i.c(container, "binding.fragmentContainer");
+        CommonExtensionsKt.replaceFragment(activity, container, fragment, addToBackStack);
+    }
+
+    @Override
+    public Object d(Object fragment, Object addToBackStack) {
+        // A null addToBackStack would throw when it is unboxed.
+        this.showFragment((Fragment) fragment, (Boolean) addToBackStack);
+        return Unit.a;
+    }
+
+    public FragmentLauncher(AddAccountEventObserver host) {
+        super(2);
+        this.host = host;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.observers;
+
+import android.widget.ScrollView;
+
+import androidx.fragment.app.Fragment;
+
+import com.brinobex.presentation.mobile.activity.LoginActivity;
+
+import kotlin.Unit;
+
+import app.ext.common.CommonExtensionsKt;
+import app.ui.binding.ToolbarScrollBinding2;
+
+/**
+ * Kotlin function object that swaps the fragment shown inside the login screen's container.
+ */
+public final class LoginFragmentShower extends x1.m.b.j implements x1.m.a.o<Fragment, Boolean, Unit> {
+
+    public final LoginNavigationObserver<?> owner;
+
+    public LoginFragmentShower(LoginNavigationObserver<?> loginNavigationObserver) {
+        super(2);
+        this.owner = loginNavigationObserver;
+    }
+
+    /**
+     * The flag is passed through unchanged to replaceFragment.
+     */
+    public final void showFragment(Fragment fragment, boolean z) {
+        LoginActivity loginActivity = this.owner.activity;
+        ToolbarScrollBinding2 binding = loginActivity.binding;
+        ScrollView fragmentContainer = binding.fragmentContainer;
+        CommonExtensionsKt.replaceFragment(loginActivity, fragmentContainer, fragment, z);
+    }
+
+    @Override
+    public Unit d(Fragment fragment, Boolean z) {
+        showFragment(fragment, z);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.observers;
+
+import android.content.Intent;
+
+import com.brinobex.presentation.mobile.activity.NewAlertActivity;
+import com.brinobex.presentation.mobile.activity.OnBoardingChargeTokenActivity;
+
+import app.business.details.RemoteConfigViewModel;
+import x1.m.b.i;
+
+/**
+ * Moves onboarding on to the new alert screen when remote config reports charge card support.
+ */
+public final class OnboardingCompleteObserver<T> implements q1.q.r {
+    public final OnBoardingChargeTokenActivity activity;
+
+    public OnboardingCompleteObserver(OnBoardingChargeTokenActivity onBoardingChargeTokenActivity) {
+        this.activity = onBoardingChargeTokenActivity;
+    }
+
+    @Override
+    public void e(Object o) {
+        RemoteConfigViewModel.LanleViaSupport it = (RemoteConfigViewModel.LanleViaSupport) o;
+        if (i.a(it, RemoteConfigViewModel.LanleViaSupport.Supported.INSTANCE)) {
+            OnBoardingChargeTokenActivity context = this.activity;
+            context.startActivity(new Intent(context, NewAlertActivity.class));
+        } else {
+            // Unsupported leads to no navigation; the comparison result is unused.
+            i.a(it, RemoteConfigViewModel.LanleViaSupport.Unsupported.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.observers;
+
+import android.widget.Toast;
+
+import com.brinobex.presentation.mobile.activity.PaymentAccountsActivity;
+
+import app.business.details.AddPaymentAccountViewModel.ErrorMessage;
+
+/**
+ * Shows a short toast with the error message string; null messages are skipped.
+ */
+public final class PaymentAccountsToastObserver<T> implements q1.q.r {
+    public final PaymentAccountsActivity activity;
+
+    @Override
+    public void e(Object o) {
+        ErrorMessage it = (ErrorMessage) o;
+        if (it != null) {
+            PaymentAccountsActivity activity = this.activity;
+            int stringResId = it.stringResId;
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(activity, activity.getResources().getString(stringResId), 0).show();
+        }
+
+    }
+
+    public PaymentAccountsToastObserver(PaymentAccountsActivity activity) {
+        this.activity = activity;
+    }
+}

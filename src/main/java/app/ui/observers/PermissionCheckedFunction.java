@@ -1,0 +1,24 @@
+package app.ui.observers;
+
+import app.business.details.ScanChargeCardViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin function object that forwards a permission result to the view model's
+ * onPermissionChecked, so it can be passed where a Function1 is expected.
+ */
+public final class PermissionCheckedFunction extends x1.m.b.h implements Function1<Boolean, Unit> {
+    public PermissionCheckedFunction(ScanChargeCardViewModel viewModel) {
+        super(1, viewModel, ScanChargeCardViewModel.class, "onPermissionChecked", "onPermissionChecked(Z)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Boolean permissionChecked) {
+        // Unboxing here throws if a null Boolean is ever delivered.
+        boolean booleanValue = permissionChecked;
+        ((ScanChargeCardViewModel) b_5).onPermissionChecked(booleanValue);
+        return Unit.INSTANCE;
+    }
+}

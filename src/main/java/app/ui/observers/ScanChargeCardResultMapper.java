@@ -1,0 +1,31 @@
+package app.ui.observers;
+
+import com.brinobex.presentation.mobile.activity.ScanChargeCardActivity;
+
+import app.account.PermissionChecker;
+
+/**
+ * Maps a result code to the permission check result of the scan activity.
+ */
+public final class ScanChargeCardResultMapper<T, R> implements v1.c.h0.k {
+    public final ScanChargeCardActivity activity;
+
+    @Override
+    public Object apply(Object o) {
+        Integer it = (Integer) o;
+        x1.m.b.i.d(it, "it");
+        PermissionChecker checkPermission = this.activity.checkPermission;
+        if (checkPermission != null) {
+            // The true flag is passed unchanged to check.
+            return checkPermission.check(it, true);
+        } else {
+            // Throws if the checker has not been set up yet.
+            x1.m.b.i.g("checkPermission");
+            throw null;
+        }
+    }
+
+    public ScanChargeCardResultMapper(ScanChargeCardActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,35 @@
+package app.update.flow;
+
+import app.firmware.update.FirmwareUpdateController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import x1.m.b.i;
+import x1.m.b.j;
+
+/**
+ * Error path of the update stream: logs only when debug is on, then resets progress to Idle.
+ */
+public final class UpdateErrorAction extends j implements Function1<Throwable, Unit> {
+    public final TransmitFirmwareUpdateViewModel presenter;
+
+    public UpdateErrorAction(TransmitFirmwareUpdateViewModel transmitFirmwareUpdateViewModel) {
+        super(1);
+        this.presenter = transmitFirmwareUpdateViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        i.d(th, "it");
+        TransmitFirmwareUpdateViewModel transmitFirmwareUpdateViewModel = this.presenter;
+        if (transmitFirmwareUpdateViewModel.debugEnabled) {
+            transmitFirmwareUpdateViewModel.logger.error(transmitFirmwareUpdateViewModel.logTag, "startUpdate: onError", th);
+        }
+        // Idle is published even without logging, so observers always leave the in-progress state
+        // on error.
+        this.presenter.mutableProgress.i(FirmwareUpdateController.State2.Idle.INSTANCE);
+        return Unit.a;
+    }
+}

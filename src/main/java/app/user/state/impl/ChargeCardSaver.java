@@ -1,0 +1,28 @@
+package app.user.state.impl;
+
+import app.charging.session.ChargerState;
+
+import v1.c.h0.e;
+
+/**
+ * stores the card's provider only when a card is present; other states leave the stored provider
+ * as it was
+ */
+public final class ChargeCardSaver<T> implements e {
+
+   public final UserStateStoreImpl store;
+
+   @Override
+   public void accept(Object o) {
+      ChargerState chargeCard = (ChargerState)o;
+      if (chargeCard instanceof ChargerState.Present) {
+         this.store.preferences.setProvider(((ChargerState.Present)chargeCard).provider);
+      }
+
+   }
+
+   public ChargeCardSaver(UserStateStoreImpl store) {
+
+      this.store = store;
+   }
+}

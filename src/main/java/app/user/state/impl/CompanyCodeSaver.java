@@ -1,0 +1,28 @@
+package app.user.state.impl;
+
+import app.charging.session.ProviderState;
+
+import v1.c.h0.e;
+
+/**
+ * stores the provider only for a Found company code; any other state leaves the stored provider
+ * unchanged
+ */
+public final class CompanyCodeSaver<T> implements e {
+
+   public final UserStateStoreImpl store;
+
+   @Override
+   public void accept(Object o) {
+      ProviderState companyCode = (ProviderState)o;
+      if (companyCode instanceof ProviderState.Found) {
+         this.store.preferences.setProvider(((ProviderState.Found)companyCode).provider);
+      }
+
+   }
+
+   public CompanyCodeSaver(UserStateStoreImpl store) {
+
+      this.store = store;
+   }
+}

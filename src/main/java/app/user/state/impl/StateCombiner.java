@@ -1,0 +1,30 @@
+package app.user.state.impl;
+
+import app.charging.session.BackendProvider;
+import app.charging.session.ChargerState;
+import app.charging.session.ProviderState;
+
+import v1.c.h0.c;
+
+import x1.m.b.i;
+
+public final class StateCombiner<T1, T2, R> implements c {
+
+   public final UserStateStoreImpl owner;
+
+   @Override
+   public Object a(Object o, Object o1) {
+      ChargerState chargeCard = (ChargerState)o;
+      ProviderState companyCode = (ProviderState)o1;
+      i.d(chargeCard, "chargeCardOptional");
+      i.d(companyCode, "companyCodeOptional");
+      return chargeCard instanceof ChargerState.Present ? ((ChargerState.Present)chargeCard).provider
+            : (companyCode instanceof ProviderState.Found ? ((ProviderState.Found)companyCode).provider
+            : (chargeCard instanceof ChargerState.Loading && companyCode instanceof ProviderState.NoProvider ? new BackendProvider.DefaultProvider(null, 1) : this.owner.preferences.getProvider()));
+   }
+
+   public StateCombiner(UserStateStoreImpl owner) {
+
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,123 @@
+package app.user.state.impl;
+
+import app.chargecard.ChargePointRepository;
+import app.session.CompanyCodeProvider;
+import app.charging.session.BackendProvider;
+import app.subscription.countries.PreferenceRepository;
+import app.subscription.countries.UserRepository;
+import app.ui.action.ActionState;
+import app.user.state.UserStateStore;
+
+import io.reactivex.Observable;
+
+import v1.c.h0.k;
+import v1.c.i0.e.e.l0;
+
+import x1.m.b.i;
+
+/**
+ * derives the ActionState from the user's backend provider and keeps the provider, the state and
+ * the last screen name in preferences
+ */
+public final class UserStateStoreImpl implements UserStateStore {
+
+
+   public final PreferenceRepository preferences;
+   public final UserRepository userRepository;
+   public final ChargePointRepository selectedChargeCard;
+   public CompanyCodeProvider companyCodeProvider;
+
+   @Override
+   public void trackScreen(String screenName) {
+      i.d(screenName, "screenName");
+      // stored in preferences, so getLastScreenName reads back the latest tracked name
+      this.preferences.setLastScreenName(screenName);
+   }
+
+   @Override
+   public String getLastScreenName() {
+      return this.preferences.getLastScreenName();
+   }
+
+   @Override
+   public Observable<ActionState> observeState() {
+      // for each login value the provider source is the charge card and company code pair when
+      // logged in, or a single DefaultProvider when logged out
+      Observable states = this.userRepository.observeLoggedIn().i0(new k() {
+         @Override
+         public Object apply(Object o) {
+            Boolean loggedIn = (Boolean)o;
+            i.d(loggedIn, "loggedIn");
+            Observable providers;
+            if (loggedIn) {
+               UserStateStoreImpl store = UserStateStoreImpl.this;
+               // both streams are fetched anew whenever this function sees a true value
+               Observable lanleVia = store.selectedChargeCard.get();
+               ChargeCardSaver chargeCardSaver = new ChargeCardSaver<>(store);
+               v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
+               v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
+               // the savers store any provider they find in preferences, which StateCombiner reads
+               // back when neither stream currently has one
+               providers = Observable.l(lanleVia.v(chargeCardSaver, emptyConsumer, emptyAction, emptyAction), store.companyCodeProvider.get().v(new CompanyCodeSaver<>(store), emptyConsumer, emptyAction, emptyAction),
+                     new StateCombiner<>(store));
+               i.c(providers, "Observable.combineLatest\u2026         }\n            })");
+            } else {
+               // nothing stored in preferences is used while logged out
+               BackendProvider.DefaultProvider defaultProvider = new BackendProvider.DefaultProvider(null, 1);
+               l0 just = new l0<>(defaultProvider);
+               i.c(just, "Observable.just(ProviderForApp.exampleOperator())");
+               providers = just;
+            }
+            return providers;
+         }
+      }).M(new k() {
+         @Override
+         public Object apply(Object o) {
+            BackendProvider provider = (BackendProvider)o;
+            i.d(provider, "it");
+            // each known provider has its own state, any other one gets the default
+            return provider instanceof BackendProvider.Alpha ? ActionState.Alpha.INSTANCE
+                  : provider instanceof BackendProvider.Beta ? ActionState.Beta.INSTANCE
+                  : provider instanceof BackendProvider.Gamma ? ActionState.Gamma.INSTANCE
+                  : provider instanceof BackendProvider.Delta ? ActionState.Delta.INSTANCE
+                  : provider instanceof BackendProvider.Epsilon ? ActionState.Epsilon.INSTANCE
+                  : provider instanceof BackendProvider.Zeta ? ActionState.Zeta.INSTANCE
+                  : provider instanceof BackendProvider.Eta ? ActionState.Eta.INSTANCE : ActionState.Default.INSTANCE;
+         }
+      });
+      // each derived state is written to preferences so currentState() returns it
+      v1.c.h0.e stateSaver = new v1.c.h0.e() {
+         @Override
+         public void accept(Object o) {
+            ActionState state = (ActionState)o;
+            PreferenceRepository preferences = UserStateStoreImpl.this.preferences;
+            i.c(state, "it");
+            preferences.setActionState(state);
+         }
+      };
+      v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
+      v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
+      // the stored state is read once, when observeState() is called, not on each subscription
+      Observable result = states.v(stateSaver, emptyConsumer, emptyAction, emptyAction).d0(this.preferences.getActionState()).t().b0(1L);
+      i.c(result, "userRepository.read()\n  \u2026ed()\n            .skip(1)");
+      return result;
+   }
+
+   @Override
+   public ActionState currentState() {
+      return this.preferences.getActionState();
+   }
+
+   public UserStateStoreImpl(PreferenceRepository preferences, UserRepository userRepository, ChargePointRepository selectedChargeCard, CompanyCodeProvider companyCodeProvider) {
+
+      super();
+      i.d(preferences, "preferenceRepository");
+      i.d(userRepository, "userRepository");
+      i.d(selectedChargeCard, "selectedChargeCard");
+      i.d(companyCodeProvider, "getCompanyCodeProvider");
+      this.preferences = preferences;
+      this.userRepository = userRepository;
+      this.selectedChargeCard = selectedChargeCard;
+      this.companyCodeProvider = companyCodeProvider;
+   }
+}

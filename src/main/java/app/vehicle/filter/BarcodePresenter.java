@@ -1,0 +1,51 @@
+package app.vehicle.filter;
+
+import app.account.PermissionChecker;
+import app.account.PermissionObtainer;
+import app.charging2.ViewContract;
+import app.presentation.ChargerDetailView;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Asks for permission when bound and starts barcode handling only after it is granted.
+ */
+public final class BarcodePresenter extends BasePresenter implements ViewContract {
+    public final PermissionChecker checkPermission;
+    public final PermissionObtainer obtainPermission;
+    public final v1.c.w ui;
+    public final v1.c.w worker;
+
+    public BarcodePresenter(PermissionChecker checkPermission, PermissionObtainer obtainPermission, v1.c.w worker, v1.c.w ui) {
+        x1.m.b.i.d(checkPermission, "checkPermission");
+        x1.m.b.i.d(obtainPermission, "obtainPermission");
+        x1.m.b.i.d(worker, "worker");
+        x1.m.b.i.d(ui, "ui");
+        this.checkPermission = checkPermission;
+        this.obtainPermission = obtainPermission;
+        this.worker = worker;
+        this.ui = ui;
+    }
+
+    @Override
+    public void bind(Object o) {
+        ChargerDetailView chargerDetailView = (ChargerDetailView) o;
+        x1.m.b.i.d(chargerDetailView, "view");
+        attachView(chargerDetailView);
+        // Permission work runs on the worker scheduler and results come back on the UI scheduler,
+        // because the handler touches the view.
+        v1.c.x single = this.obtainPermission.invoke(3, chargerDetailView.getViewModel(), chargerDetailView.backPressed().A(this.ui)).A(this.worker).o(new KeyMapper<>(this)).u(this.ui);
+        x1.m.b.i.c(single, "obtainPermission.invoke(\u2026           .observeOn(ui)");
+        // Added to the view-alive set so detaching disposes the pending permission request.
+        Disposable disposable = v1.c.n0.a.f(single, new PermissionResultHandler(this), null, 2);
+        v1.c.e0.b whileViewAlive = this.viewAliveDisposables;
+        x1.m.b.i.c(whileViewAlive, "whileViewAlive");
+        v1.c.l0.a.b(disposable, whileViewAlive);
+    }
+
+    @Override
+    public void detachView() {
+        ((ChargerDetailView) this.view).showLoading();
+        super.detachView();
+    }
+}

@@ -1,0 +1,28 @@
+package app.vehicle.filter;
+
+import app.presentation.ReportsView;
+
+public final class DetailLoader<T, R> implements v1.c.h0.k {
+   public final long vehicleId;
+   public final SetupVehiclePresenter presenter;
+
+   public DetailLoader(SetupVehiclePresenter presenter, long vehicleId) {
+      this.presenter = presenter;
+      this.vehicleId = vehicleId;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      return this.load((ReportsView)o);
+   }
+
+   /**
+    * Loads the vehicle list, keeps the vehicle chosen by PrimaryVehiclePredicate, observes on the
+    * presenter's ui scheduler, then maps it into the detail setup streams.
+    */
+   private Object load(ReportsView modelDetailView) {
+      v1.c.m vehicle = this.presenter.getMyVehicles.invoke().C().r(ListItemsMapper.INSTANCE).A(new PrimaryVehiclePredicate<>(this)).B().l(this.presenter.ui);
+      VehicleDetailMapper mapper = new VehicleDetailMapper<>(this, modelDetailView);
+      return new v1.c.i0.e.d.c<>(vehicle, mapper);
+   }
+}

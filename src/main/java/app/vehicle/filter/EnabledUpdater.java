@@ -1,0 +1,24 @@
+package app.vehicle.filter;
+
+import app.charging.session.Filter;
+import app.charging.session.TwoStateRule;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Returns a copy of the filter with its last two-state rule set to the given value.
+ */
+public final class EnabledUpdater extends x1.m.b.j implements Function1<Filter, Filter> {
+    public final boolean enabled;
+
+    public EnabledUpdater(boolean z) {
+        super(1);
+        this.enabled = z;
+    }
+
+    @Override
+    public Filter invoke(Filter filter) {
+        x1.m.b.i.d(filter, "it");
+        return Filter.copy$default(filter, null, null, null, null, new TwoStateRule(this.enabled), 15);
+    }
+}

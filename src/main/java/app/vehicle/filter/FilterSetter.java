@@ -1,0 +1,26 @@
+package app.vehicle.filter;
+
+import app.optional.Optional;
+import app.vehicle.filter.SetupVehiclePresenter.VehicleSelection;
+
+public final class FilterSetter<T> implements v1.c.h0.e {
+   public final SetupVehiclePresenter presenter;
+
+   public FilterSetter(SetupVehiclePresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public void accept(Object o) {
+      this.set((Optional)o);
+   }
+
+   /**
+    * Replaces the name on the current selection; this fails if no selection exists yet.
+    */
+   private void set(Optional name) {
+      VehicleSelection selection = this.presenter.selection;
+      x1.m.b.i.b(selection);
+      selection.name = name;
+   }
+}

@@ -1,0 +1,37 @@
+package app.vehicle.filter;
+
+import app.vehicle.Id;
+import app.vehicle.filter.ListPresenter.FilterResult;
+
+public final class FilterSourceMapper<T, R> implements v1.c.h0.k {
+   public final ListPresenter presenter;
+
+   public FilterSourceMapper(ListPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      return this.map((FilterResult)o);
+   }
+
+   /**
+    * Loads the stored filter for all vehicles or for one vehicle id, then wraps it with the
+    * current id.
+    */
+   private Object map(FilterResult currentFilter) {
+      Id id = currentFilter.id;
+      v1.c.x single;
+      if (x1.m.b.i.a(id, Id.Unspecified.INSTANCE)) {
+         single = this.presenter.allVehicleFilterUseCase.execute();
+      } else {
+         if (!(id instanceof Id.ById)) {
+            throw new x1.b();
+         }
+
+         single = this.presenter.vehicleFilterUseCase.execute(((Id.ById)currentFilter.id).vehicleId);
+      }
+
+      return single.t(new FilterStateCopier<>(currentFilter));
+   }
+}

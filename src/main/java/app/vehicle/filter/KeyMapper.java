@@ -1,0 +1,19 @@
+package app.vehicle.filter;
+
+/**
+ * Turns each emitted key into a permission check that is made with the flag set to true.
+ */
+public final class KeyMapper<T, R> implements v1.c.h0.k {
+    public final BarcodePresenter presenter;
+
+    public KeyMapper(BarcodePresenter barcodePresenter) {
+        this.presenter = barcodePresenter;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        Integer key = (Integer) o;
+        x1.m.b.i.d(key, "key");
+        return this.presenter.checkPermission.check(key, true);
+    }
+}

@@ -1,0 +1,19 @@
+package app.vehicle.filter;
+
+import kotlin.Unit;
+
+public final class PairIgnoreMapper<T, R> implements v1.c.h0.k {
+   public static final PairIgnoreMapper INSTANCE = new PairIgnoreMapper();
+
+   /**
+    * Drops the pair so that callers only see that a change happened.
+    */
+   private Unit map(u1.a.a.a pair) {
+      return Unit.a;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      return this.map((u1.a.a.a)o);
+   }
+}

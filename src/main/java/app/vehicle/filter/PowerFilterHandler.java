@@ -1,0 +1,30 @@
+package app.vehicle.filter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PowerFilterHandler extends x1.m.b.j implements Function1<Integer, Unit> {
+   public final ListPresenter presenter;
+
+   @Override
+   public Unit invoke(Integer power) {
+      this.handle(power);
+      return Unit.a;
+   }
+
+   public PowerFilterHandler(ListPresenter presenter) {
+      super(1);
+      this.presenter = presenter;
+   }
+
+   /**
+    * Logs the raw power value and then applies it to the filter; a null Integer throws on
+    * unboxing.
+    */
+   private void handle(Integer power) {
+      ListPresenter presenter = this.presenter;
+      int value = power;
+      presenter.analytics.logValue("filter", "power", value);
+      presenter.updateFilter(new PowerFilterUpdater(value));
+   }
+}

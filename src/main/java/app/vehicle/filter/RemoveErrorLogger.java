@@ -1,0 +1,30 @@
+package app.vehicle.filter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class RemoveErrorLogger extends x1.m.b.j implements Function1<Throwable, Unit> {
+   public final SetupVehiclePresenter presenter;
+
+   @Override
+   public Unit invoke(Throwable ex) {
+      this.log(ex);
+      return Unit.a;
+   }
+
+   public RemoveErrorLogger(SetupVehiclePresenter presenter) {
+      super(1);
+      this.presenter = presenter;
+   }
+
+   /**
+    * Logs the remove failure only in debug builds; the error is not rethrown or shown to the user.
+    */
+   private void log(Throwable ex) {
+      SetupVehiclePresenter presenter = this.presenter;
+      if (presenter.isDebug) {
+         presenter.logger.error(presenter.logTag, "removeAsync onError", ex);
+      }
+
+   }
+}

@@ -1,0 +1,22 @@
+package app.vehicle.filter;
+
+import app.presentation.ConnectorListView;
+
+import java.util.List;
+
+/**
+ * Ignores the list it receives and switches the stream to the view's charger clicks.
+ */
+public final class ResultMapper<T, R> implements v1.c.h0.k {
+    public final ConnectorListView listView;
+
+    public ResultMapper(ConnectorListView connectorListView) {
+        this.listView = connectorListView;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        x1.m.b.i.d((List) o, "it");
+        return this.listView.chargerClicks();
+    }
+}

@@ -1,0 +1,33 @@
+package app.vehicle.filter;
+
+import app.charging.session.Connectivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SaveResultLogger extends x1.m.b.j implements Function1<Connectivity, Unit> {
+   public final SetupVehiclePresenter presenter;
+
+   @Override
+   public Unit invoke(Connectivity result) {
+      this.log(result);
+      return Unit.a;
+   }
+
+   public SaveResultLogger(SetupVehiclePresenter presenter) {
+      super(1);
+      this.presenter = presenter;
+   }
+
+   /**
+    * Writes a debug log only when the presenter's debug flag is set; otherwise the save result is
+    * discarded.
+    */
+   private void log(Connectivity result) {
+      SetupVehiclePresenter presenter = this.presenter;
+      if (presenter.isDebug) {
+         presenter.logger.debug(presenter.logTag, "saveAsync result=%s", result);
+      }
+
+   }
+}

@@ -1,0 +1,21 @@
+package app.vehicle.filter;
+
+import app.charging.session.Edition;
+
+import kotlin.Unit;
+
+public final class SingleIgnoreMapper<T, R> implements v1.c.h0.k {
+   public static final SingleIgnoreMapper INSTANCE = new SingleIgnoreMapper();
+
+   /**
+    * Drops the edition so that callers only see that a value arrived.
+    */
+   private Unit map(Edition edition) {
+      return Unit.a;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      return this.map((Edition)o);
+   }
+}

@@ -1,0 +1,39 @@
+package app.vehicle.filter;
+
+import app.vehicle.Id;
+import app.vehicle.filter.ListPresenter.FilterResult;
+
+import kotlin.Unit;
+
+public final class SourceSelector<T, R> implements v1.c.h0.k {
+   public final ListPresenter presenter;
+
+   public SourceSelector(ListPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      return this.select((FilterResult)o);
+   }
+
+   /**
+    * Saves the filter for all vehicles when no vehicle is specified, otherwise for the given
+    * vehicle id; any other Id kind throws.
+    */
+   private v1.c.x<Unit> select(FilterResult result) {
+      Id id = result.id;
+      v1.c.x<Unit> single;
+      if (x1.m.b.i.a(id, Id.Unspecified.INSTANCE)) {
+         single = this.presenter.setAllVehicleFilterUseCase.execute(result.filter);
+      } else {
+         if (!(id instanceof Id.ById)) {
+            throw new x1.b();
+         }
+
+         single = this.presenter.setVehicleFilterUseCase.execute(((Id.ById)result.id).vehicleId, result.filter);
+      }
+
+      return single;
+   }
+}

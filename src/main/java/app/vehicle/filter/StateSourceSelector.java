@@ -1,0 +1,39 @@
+package app.vehicle.filter;
+
+import app.charging.items.TimedLabel;
+import app.vehicle.Id;
+
+public final class StateSourceSelector<T, R> implements v1.c.h0.k {
+   public final TimedLabel state;
+   public final VehicleStateLoader loader;
+
+   public StateSourceSelector(TimedLabel state, VehicleStateLoader loader) {
+      this.state = state;
+      this.loader = loader;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      return this.select((Id)o);
+   }
+
+   /**
+    * An unspecified id yields the given state unchanged; a specific vehicle id reloads the state
+    * from the primary vehicles.
+    */
+   private v1.c.x select(Id id) {
+      v1.c.x single;
+      if (x1.m.b.i.a(id, Id.Unspecified.INSTANCE)) {
+         single = v1.c.x.s(this.state);
+      } else {
+         if (!(id instanceof Id.ById)) {
+            throw new x1.b();
+         }
+
+         VehicleStateLoader loader = this.loader;
+         single = loader.presenter.primaryVehicles.M(new VehicleItemMapper<>(loader)).C();
+      }
+
+      return single;
+   }
+}

@@ -1,0 +1,21 @@
+package app.vehicle.filter;
+
+import app.optional.Optional;
+
+import kotlin.Unit;
+
+public final class ViewIgnoreMapper<T, R> implements v1.c.h0.k {
+   public static final ViewIgnoreMapper INSTANCE = new ViewIgnoreMapper();
+
+   /**
+    * Drops the optional value so that callers only see that a change happened.
+    */
+   private Unit map(Optional value) {
+      return Unit.a;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      return this.map((Optional)o);
+   }
+}

@@ -1,0 +1,20 @@
+package ble.connection;
+
+import app.ble.gatt.BleDevice;
+
+import v1.c.h0.m;
+
+import x1.m.b.i;
+
+/**
+ * Passes only Connected events; stateless, so one shared instance is used.
+ */
+public final class ConnectedEventPredicate<T> implements m<BleDevice.Event> {
+    public static final ConnectedEventPredicate INSTANCE = new ConnectedEventPredicate();
+
+    @Override
+    public final boolean f(BleDevice.Event event) {
+        i.d(event, "it");
+        return event instanceof BleDevice.Event.Connected;
+    }
+}

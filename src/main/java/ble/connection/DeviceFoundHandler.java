@@ -1,0 +1,45 @@
+package ble.connection;
+
+import android.bluetooth.BluetoothDevice;
+
+import app.ble.gatt.GattPeripheral;
+import app.ble.scan.ScanEvent;
+import g.a.c.a.b.Settings;
+import app.firmware.update.BluetoothDeviceRegistry;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import x1.m.b.j;
+
+/**
+ * On the first found device, stops scanning and registers a new peripheral for it.
+ */
+public final class DeviceFoundHandler extends j implements Function1<ScanEvent, Unit> {
+    public final BleCpConnection presenter;
+
+    public DeviceFoundHandler(BleCpConnection bleCpConnection) {
+        super(1);
+        this.presenter = bleCpConnection;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ScanEvent scanEvent = (ScanEvent) obj;
+        // Other scan event types are ignored.
+        if (scanEvent instanceof ScanEvent.DeviceFound) {
+            BluetoothDevice bluetoothDevice = ((ScanEvent.DeviceFound) scanEvent).device;
+            this.presenter.log("Device found: name: " + bluetoothDevice.getName());
+            Objects.requireNonNull(Settings.INSTANCE);
+            // Scan subscriptions are disposed before registering, so later scan results are not
+            // handled.
+            this.presenter.scanDisposables.d();
+            BluetoothDeviceRegistry bluetoothDeviceRegistry = BluetoothDeviceRegistry.INSTANCE;
+            BleCpConnection bleCpConnection = this.presenter;
+            bluetoothDeviceRegistry.onDiscovered(new GattPeripheral(bleCpConnection.application, bluetoothDevice, bleCpConnection.errorReporter));
+        }
+        return Unit.a;
+    }
+}

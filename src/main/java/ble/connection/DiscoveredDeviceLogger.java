@@ -1,0 +1,24 @@
+package ble.connection;
+
+import v1.c.h0.e;
+import v1.c.q;
+
+/**
+ * Debug-only logging of every notification of the discovered-device stream.
+ */
+public final class DiscoveredDeviceLogger<T> implements e {
+    public final BleCpConnection presenter;
+
+    public DiscoveredDeviceLogger(BleCpConnection bleCpConnection) {
+        this.presenter = bleCpConnection;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        q notification = (q) obj;
+        BleCpConnection bleCpConnection = this.presenter;
+        if (bleCpConnection.debugEnabled) {
+            bleCpConnection.logger.debug(bleCpConnection.logTag, "subscribe (discoveredDevice): doOnEach " + notification);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package ble.connection;
+
+import app.chargepoint.usecase.PaymentScreen.ScreenEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import x1.m.b.i;
+import x1.m.b.j;
+
+/**
+ * Handshake failure logs when debug is on and always sets the screen to Busy.
+ */
+public final class HandShakeErrorHandler extends j implements Function1<Throwable, Unit> {
+    public final BleCpConnection presenter;
+
+    public HandShakeErrorHandler(BleCpConnection bleCpConnection) {
+        super(1);
+        this.presenter = bleCpConnection;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        i.d(th, "it");
+        BleCpConnection bleCpConnection = this.presenter;
+        if (bleCpConnection.debugEnabled) {
+            bleCpConnection.logger.error(bleCpConnection.logTag, "setupHandShake: error", th);
+        }
+        this.presenter.stateRelay.accept(ScreenEvent.Loading.Busy.INSTANCE);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,24 @@
+package ble.connection;
+
+import v1.c.h0.e;
+import v1.c.q;
+
+/**
+ * Debug-only logging of every notification of the paired-device stream.
+ */
+public final class PairedDeviceLogger<T> implements e {
+    public final BleCpConnection presenter;
+
+    public PairedDeviceLogger(BleCpConnection bleCpConnection) {
+        this.presenter = bleCpConnection;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        q notification = (q) obj;
+        BleCpConnection bleCpConnection = this.presenter;
+        if (bleCpConnection.debugEnabled) {
+            bleCpConnection.logger.debug(bleCpConnection.logTag, "subscribe (pairedDevice): doOnEach " + notification);
+        }
+    }
+}

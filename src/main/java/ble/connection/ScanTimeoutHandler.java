@@ -1,0 +1,33 @@
+package ble.connection;
+
+import app.chargepoint.usecase.PaymentScreen.ScreenEvent;
+import app.firmware.update.BluetoothDeviceRegistry;
+
+import kotlin.Unit;
+
+import x1.m.a.a;
+import x1.m.b.j;
+
+/**
+ * Runs after the scan time limit; acts only if no device was paired by then.
+ */
+public final class ScanTimeoutHandler extends j implements a<Unit> {
+    public final BleCpConnection presenter;
+
+    public ScanTimeoutHandler(BleCpConnection bleCpConnection) {
+        super(0);
+        this.presenter = bleCpConnection;
+    }
+
+    @Override
+    public Object invoke() {
+        if (BluetoothDeviceRegistry.INSTANCE.getPairedDevice() == null) {
+            this.presenter.errorReporter.report(new Throwable("charge point not found (Params.SCAN_TOO_LONG_SECONDS)"));
+            // Cancels the running scan before showing Refreshing, so a late result cannot pair
+            // after the timeout.
+            this.presenter.scanDisposables.d();
+            this.presenter.stateRelay.accept(ScreenEvent.Refreshing.INSTANCE);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,73 @@
+package ble.connection.flow;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.chargepoint.usecase.PaymentScreen;
+import app.ble.connectcp.BleConnectCpFlowViewModel.CpFlowStep;
+import app.ui.binding.ProgressTextBinding;
+import com.brinobex.businessapp.R;
+import com.brinobex.presentation.hc.ble_connection.BLEPairingToCpDialogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns pairing screen events into UI updates or flow-step changes on the pairing dialog.
+ */
+public final class PairingStateObserver<T> implements Observer {
+    public final BLEPairingToCpDialogFragment fragment;
+
+    public PairingStateObserver(BLEPairingToCpDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        PaymentScreen.ScreenEvent screenEvent = (PaymentScreen.ScreenEvent) value;
+        // Idle and Closed deliberately leave the UI as it is.
+        if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Loading.Idle.instance)) {
+            return;
+        }
+        // Busy shows the connection-failed error, not a progress state.
+        if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Loading.Busy.instance)) {
+            BLEPairingToCpDialogFragment pairingFragment = this.fragment;
+            String string = pairingFragment.getString(R.string.hc_charge_point_connection_failed);
+            Intrinsics.c(string, "getString(R.string.hc_ch\u2026_point_connection_failed)");
+            BLEPairingToCpDialogFragment.showError(pairingFragment, string);
+        } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Closed.instance)) {
+        } else {
+            // Refreshing and Dismissed both replace the message text with the not-found string.
+            if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Refreshing.instance) || Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Dismissed.instance)) {
+                ProgressTextBinding progressTextBinding = this.fragment.binding;
+                // The binding must be set before these events arrive; when it is null, the
+                // Intrinsics call throws and the throw below is never reached.
+                if (progressTextBinding != null) {
+                    TextView textView = progressTextBinding.messageView;
+                    Intrinsics.c(textView, "binding.txtMessage");
+                    textView.setText(this.fragment.getString(R.string.hc_charge_point_not_found));
+                    return;
+                }
+                Intrinsics.g("binding");
+                throw null;
+            } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Submission.Approved.instance)) {
+                // Approved and Pending both move the flow to Failed, which ConnectionFlowObserver
+                // turns into navigation to the connected screen.
+                BLEPairingToCpDialogFragment.getFlowViewModel(this.fragment).setStep(CpFlowStep.Failed.instance);
+            } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Submission.Pending.instance)) {
+                BLEPairingToCpDialogFragment.getFlowViewModel(this.fragment).setStep(CpFlowStep.Failed.instance);
+            } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Submission.Declined.instance)) {
+                BLEPairingToCpDialogFragment pairingFragment = this.fragment;
+                String string = pairingFragment.getString(R.string.hc_charge_point_authorization_failed);
+                Intrinsics.c(string, "getString(R.string.hc_ch\u2026int_authorization_failed)");
+                BLEPairingToCpDialogFragment.showError(pairingFragment, string);
+            } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Started.instance)) {
+                // Started needs a created view; checkNotNull throws if the view is already gone.
+                View view = this.fragment.getView();
+                Intrinsics.checkNotNull(view);
+                q1.h.b.e.w(view).g();
+            }
+        }
+    }
+}

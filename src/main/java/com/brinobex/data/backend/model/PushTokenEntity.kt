@@ -1,0 +1,8 @@
+package com.brinobex.data.backend.model
+
+/**
+ * Wraps the raw push token string; no format or emptiness check is made.
+ */
+internal data class PushTokenEntity(
+    val value: String,
+)

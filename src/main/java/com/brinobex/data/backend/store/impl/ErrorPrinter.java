@@ -1,0 +1,20 @@
+package com.brinobex.data.backend.store.impl;
+
+import v1.c.h0.e;
+
+// Prints the error of a failed directions request.
+public final class ErrorPrinter<T> implements e {
+
+    /**
+     * Shared stateless instance; it is raw-typed so it fits any element type.
+     */
+    public static final ErrorPrinter INSTANCE = new ErrorPrinter<>();
+
+    @Override
+    public void accept(Object error) {
+        // The cast throws ClassCastException if anything other than a Throwable is passed.
+        Throwable throwable = (Throwable) error;
+        // The error only goes to standard output; it is printed without a trailing newline.
+        System.out.print(throwable);
+    }
+}

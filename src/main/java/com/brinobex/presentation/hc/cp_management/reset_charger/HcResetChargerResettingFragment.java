@@ -1,0 +1,88 @@
+package com.brinobex.presentation.hc.cp_management.reset_charger;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.brinobex.businessapp.R;
+
+import java.util.Objects;
+
+import app.ui.binding.ProgressToolbarBinding;
+import app.addbankaccount.BaseBindingFragment;
+import app.chargepoint.reset.ChargeResetViewModel;
+import app.action.Action;
+
+import q1.q.r;
+
+/**
+ * Screen shown while a charger resets; it waits for the shared reset step to return to Idle, then
+ * shows the done text and enables the close button.
+ */
+public final class HcResetChargerResettingFragment extends BaseBindingFragment {
+    public ProgressToolbarBinding binding;
+    public ChargeResetViewModel sharedViewModel;
+
+    // Gives the observer below access to the binding
+    public static final ProgressToolbarBinding getBinding(HcResetChargerResettingFragment fragment) {
+        return fragment.binding;
+    }
+
+    @Override
+    public void onCleanup() {
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_reseting, container, false);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        View mRootView = binding.getRoot();
+        return mRootView;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        sharedViewModel = (ChargeResetViewModel) q1.h.b.e.M(Objects.requireNonNull(getActivity()), null).a(ChargeResetViewModel.class);
+        // The observer is tied to this fragment, so it stops receiving steps once the fragment's
+        // lifecycle ends.
+        sharedViewModel.resetSteps.e(this, new r() {
+            @Override
+            public void e(Object resetStep) {
+             // Only Idle changes the screen; any other step leaves the progress indicator running
+             // and the button untouched.
+             if(Objects.equals(resetStep, ChargeResetViewModel.ResetStep.Idle.INSTANCE)){
+                 // The same done string is used for both the toolbar title and the message.
+                 getBinding(HcResetChargerResettingFragment.this).appBar.setTitle(getString(R.string.hc_reset_charger_done));
+                 getBinding(HcResetChargerResettingFragment.this).txtMessage.setText(getString(R.string.hc_reset_charger_done));
+                 getBinding(HcResetChargerResettingFragment.this).progressIndicator.hide();
+                 getBinding(HcResetChargerResettingFragment.this).button.enable();
+              }
+            }
+        });
+
+        // Pressing the button closes the activity; it does nothing if the fragment is no longer
+        // attached.
+        binding.button.setActionRequired(new Action() {
+            @Override
+            public void perform() {
+                if(getActivity()!= null){
+                    getActivity().finish();
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+}

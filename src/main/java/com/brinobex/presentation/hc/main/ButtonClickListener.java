@@ -1,0 +1,65 @@
+package com.brinobex.presentation.hc.main;
+
+import android.view.View;
+
+import app.chargepoint.usecase.ChargingSchedules;
+import app.chargepoint.usecase.DayOfWeek;
+import app.chargepoint.usecase.PaymentScreen;
+import app.chargepoint.usecase.WeeklySchedule;
+import app.ext.common.CommonExtensionsKt;
+
+import x1.c;
+import x1.i.h;
+import x1.i.n;
+import x1.m.b.i;
+
+/**
+ * One listener class for three buttons, chosen by index. owner must be an HCBleDevFragment, or the
+ * cast throws.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+
+    public final int index;
+
+    public final Object owner;
+
+    public ButtonClickListener(int i, Object obj) {
+        this.index = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        if (i == 0) {
+            DayOfWeek tuesday = DayOfWeek.TUE;
+
+            Integer hour = 12;
+            // 12:15 gives 12*3600 + 15*60 = 44100 seconds. 12:30 gives 45000.
+            int startSeconds = DurationToSeconds.INSTANCE.toSeconds
+                (new c<>(hour, 15));
+            int endSeconds = DurationToSeconds.INSTANCE.toSeconds
+                (new c<>(hour, 30));
+
+            HCBleDevFragment.applySchedules((HCBleDevFragment) this.owner,
+                new ChargingSchedules(h.b(new WeeklySchedule(h.b(tuesday), startSeconds, endSeconds, true))));
+            return;
+        } else if (i == 1) {
+            HCBleDevFragment.applySchedules((HCBleDevFragment) this.owner,
+                new ChargingSchedules(n.a_5));
+            return;
+        } else if (i == 2) {
+            PaymentScreen cpConnection = ((HCBleDevFragment) this.owner).cpConnection;
+            if (cpConnection == null) {
+                x1.m.b.i.g("cpConnection");
+                throw null;
+            }
+            // The two false flags plus mask 3 pass explicit values for the first two parameters of
+            // connect.
+            CommonExtensionsKt.connect(cpConnection, false, false, 3, null);
+            return;
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.brinobex.presentation.hc.update.download
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import app.core.common.applyTopMargin
+import app.ui.binding.ToolbarProgressBinding
+import app.core.common.setFullScreen
+import app.core.common.setNavigationIconColor
+import app.core.domain.chargepoint.usecase.ChargePointConnectionUseCase.ConnectionState.Connected.Approved
+import app.core.domain.chargepoint.usecase.FirmwareDownloadUseCase.ReadResult
+import app.addbankaccount.BaseBindingFragment
+import firmware.update.viewmodel.DownloadFirmwareUpdateViewModel
+import com.brinobex.businessapp.R
+import com.brinobex.presentation.hc.update.transmition.TransmitFirmwareUpdateFlowActivity
+import com.brinobex.ui_components.views.HcPrimaryButtonView
+
+class DownloadFirmwareFragment : BaseBindingFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private lateinit var binding: ToolbarProgressBinding
+    private lateinit var sharedViewModel: DownloadFirmwareUpdateViewModel
+
+    // The button is enabled once the download is done and the connection is approved
+    private fun getPrimaryButtonState(): HcPrimaryButtonView.ButtonState {
+        return when {
+            sharedViewModel.downloadProgress.value == ReadResult.Done &&
+            sharedViewModel.connectionState.value == Approved ->
+                HcPrimaryButtonView.ButtonState.EnabledState
+            else ->
+                HcPrimaryButtonView.ButtonState.DisabledState
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_download_firmware, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        with (binding.appBar) {
+            (activity as DownloadFirmwareUpdateFlowActivity).setSupportActionBar(binding.appBar)
+
+            setNavigationIcon(R.drawable.ic_close_black_24dp)
+            setNavigationIconColor(Color.BLACK)
+            setNavigationOnClickListener {
+                // The activity observes the view state and finishes when it reaches Exit.
+                sharedViewModel.goToStep(DownloadFirmwareUpdateViewModel.Step.Exit)
+            }
+            applyTopMargin(binding.appBar, binding.mainLayout)
+
+            view!!.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+            activity!!.window.setFullScreen(activity!!, view!!)
+
+            binding.actionButton.setActionRequired {
+                // Request code 1089 must match the check in
+                // DownloadFirmwareUpdateFlowActivity.onActivityResult; starting through the
+                // activity routes the result there, which then closes the whole flow.
+                activity?.startActivityForResult(TransmitFirmwareUpdateFlowActivity.createIntent(this@DownloadFirmwareFragment.context!!), 1089)
+            }
+        }
+
+        // Scoped to the activity, so this is the instance the activity built with its factory in
+        // onCreate, which runs before this callback.
+        sharedViewModel = ViewModelProviders.of(activity!!).get(DownloadFirmwareUpdateViewModel::class.java)
+
+        // Both observers recompute from both values because the button needs download done and
+        // connection approved together; a value not yet set leaves it disabled.
+        sharedViewModel.downloadProgress.observe(viewLifecycleOwner, Observer {
+            binding.actionButton.state = getPrimaryButtonState()
+        })
+        sharedViewModel.connectionState.observe(this, Observer {
+            binding.actionButton.state = getPrimaryButtonState()
+        })
+
+        // Called on every pass through this callback, including after re-creation.
+        sharedViewModel.downloadFirmwareZip()
+    }
+
+    override fun onCleanup() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

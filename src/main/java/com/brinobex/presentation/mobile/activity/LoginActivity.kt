@@ -1,0 +1,65 @@
+package com.brinobex.presentation.mobile.activity
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.brinobex.analytics.ScreenAnalytics
+import com.brinobex.businessapp.R
+import com.brinobex.businessapp.databinding.ActivityLoginBinding
+import com.brinobex.businessapp.skipWhileRestoring
+import com.brinobex.di.component.screen.LoginComponent
+import com.brinobex.di.module.ui.screen.LoginModule
+import app.di.builders.ActivityBuilders
+import com.brinobex.presentation.viewmodel.LoginViewModelImpl
+import app.business.details.PasswordResetContract
+import javax.inject.Inject
+
+class LoginActivity : BaseThemedActivity() {
+    /**
+     * This screen opts out of the theme that BaseThemedActivity would otherwise apply.
+     */
+    override fun shouldApplyTheme(): Boolean = false
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
+    lateinit var screenAnalytics: ScreenAnalytics
+    private lateinit var binding: ActivityLoginBinding
+    private lateinit var viewModel: PasswordResetContract
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
+        binding.lifecycleOwner = this
+
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.apply {
+            setNavigationIcon(R.drawable.ic_arrow_back_content_color_24dp)
+            // The toolbar back arrow closes the screen directly rather than going through
+            // onBackPressed.
+            setNavigationOnClickListener { finish() }
+        }
+
+        (application as ActivityBuilders)
+            .activityBuilder(LoginActivity::class.java)
+            .also {(it as LoginComponent.Builder)
+                .withModule(LoginModule())
+                .build().activity
+                .get()
+                .injectLoginActivity(this)
+            }
+        // Tracked only on first creation, so a recreation after rotation or process restore does
+        // not count the screen again.
+        if (savedInstanceState == null) {
+            screenAnalytics.trackScreen(this, "login")
+        }
+
+        // The instance is fetched as LoginViewModelImpl but kept only through the
+        // PasswordResetContract type.
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoginViewModelImpl::class.java)
+        // Actions are skipped while restoring, so the observer gets only new actions after
+        // recreation.
+        viewModel.actions.skipWhileRestoring(savedInstanceState).observe(this, LoginNavigationObserver(this))
+    }
+}

@@ -1,0 +1,509 @@
+package com.brinobex.presentation.mobile.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.brinobex.businessapp.R
+import com.brinobex.businessapp.checkPermission
+import com.brinobex.businessapp.databinding.FragmentMapBinding
+import com.brinobex.businessapp.observeOnUi
+import com.brinobex.businessapp.subscribeOnBackground
+import app.optional.Optional
+import com.brinobex.core.rx.scheduler.AppSchedulers
+import com.brinobex.di.component.map.MapFragmentComponent
+import com.brinobex.di.module.presentation.map.MapFragmentModule
+import com.brinobex.di.module.presentation.viewmodel.ViewModelFactory
+import com.brinobex.domain.map.RefreshRequest
+import com.brinobex.presentation.mobile.view.MapPresenter
+import app.main.ui.common.statusbar.Padding
+import com.brinobex.presentation.mobile.view.map.GoogleMapWrapper
+import com.brinobex.presentation.router.CurrentFilterRouter
+import com.brinobex.presentation.router.CurrentSessionRouter
+import com.brinobex.presentation.state.LocationSettings
+import com.brinobex.presentation.state.SelectedLocation
+import com.brinobex.presentation.view.CurrentFilterView
+import com.brinobex.presentation.view.LocationsMapView
+import com.brinobex.presentation.view.MapInteractor
+import com.brinobex.presentation.view.session.CurrentSessionView
+import com.brinobex.presentation.viewmodel.CameraChangeFilter
+import com.brinobex.presentation.viewmodel.CameraChangeHandler
+import com.brinobex.presentation.viewmodel.CenterUpdater
+import com.brinobex.presentation.viewmodel.CobrandViewModel
+import com.brinobex.presentation.viewmodel.CurrentFilterPresenter
+import com.brinobex.presentation.viewmodel.CurrentSessionViewModel
+import com.brinobex.presentation.viewmodel.DeviceLocationFilter
+import com.brinobex.presentation.viewmodel.DeviceLocationLoader
+import com.brinobex.presentation.viewmodel.DeviceLocationMapper
+import com.brinobex.presentation.viewmodel.DeviceLocationPublisher
+import com.brinobex.presentation.viewmodel.FilterChangeSelectionMapper
+import com.brinobex.presentation.viewmodel.InitialCenterMapper
+import com.brinobex.presentation.viewmodel.InitialLocationFilter
+import com.brinobex.presentation.viewmodel.InitialLocationMapper
+import com.brinobex.presentation.viewmodel.LoadingStarter
+import com.brinobex.presentation.viewmodel.MapClickSelectionMapper
+import app.business.details.MapViewModel
+import com.brinobex.presentation.viewmodel.MarkerCenterFilter
+import com.brinobex.presentation.viewmodel.MarkerCenterMapper
+import com.brinobex.presentation.viewmodel.MarkerClickFilter
+import com.brinobex.presentation.viewmodel.MarkerClickMapper
+import com.brinobex.presentation.viewmodel.MarkerQueryCombiner
+import com.brinobex.presentation.viewmodel.MarkerSelectionMapper
+import com.brinobex.presentation.viewmodel.MarkersLoader
+import com.brinobex.presentation.viewmodel.MarkersRenderer
+import com.brinobex.presentation.viewmodel.MyLocationEnabler
+import com.brinobex.presentation.viewmodel.PlaceCenterMapper
+import com.brinobex.presentation.viewmodel.PlaceErrorHandler
+import com.brinobex.presentation.viewmodel.PlaceRenderer
+import com.brinobex.presentation.viewmodel.PlaceSelectionMapper
+import com.brinobex.presentation.viewmodel.RefreshMapper
+import com.brinobex.presentation.viewmodel.RefreshTicker
+import com.brinobex.presentation.viewmodel.SelectedMarkerMapper
+import com.brinobex.presentation.viewmodel.SelectionAccumulator
+import com.brinobex.presentation.viewmodel.SelectionChangeFilter
+import com.brinobex.presentation.viewmodel.SelectionChangeLogger
+import com.brinobex.presentation.viewmodel.SelectionFilter
+import com.brinobex.presentation.viewmodel.SelectionLoader
+import com.brinobex.presentation.viewmodel.SelectionMapper
+import com.brinobex.presentation.viewmodel.SelectionRenderer
+import com.brinobex.presentation.viewmodel.SessionDetailsMapper
+import com.brinobex.presentation.viewmodel.SessionDetailsNavigator
+import com.brinobex.presentation.viewmodel.SessionHandler
+import com.brinobex.presentation.viewmodel.SessionIdMapper
+import com.brinobex.presentation.viewmodel.SessionMapper
+import com.brinobex.presentation.viewmodel.SessionStatusMapper
+import com.brinobex.presentation.viewmodel.SessionStatusRenderer
+import com.brinobex.presentation.viewmodel.ShowDetailsMapper
+
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Inject
+import javax.inject.Provider
+
+import kotlin.jvm.internal.Ref
+
+import unnamed.SelectionAction
+
+import v1.c.l0.b
+import v1.c.n0.e
+import v1.c.n0.f
+
+class MapFragment : BaseFragment() {
+
+    @Inject lateinit var currentFilterPresenter: CurrentFilterPresenter
+    @Inject lateinit var currentFilterView: CurrentFilterView
+    @Inject lateinit var currentFilterRouter: CurrentFilterRouter
+    @Inject lateinit var mapInteractor: MapInteractor
+    lateinit var currentCobrandViewModel: CobrandViewModel
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModel: MapViewModel
+    @Inject lateinit var locationsMapView: LocationsMapView
+    lateinit var sessionViewModel: CurrentSessionViewModel
+    @Inject lateinit var currentSessionView: CurrentSessionView
+    @Inject lateinit var currentSessionRouter: CurrentSessionRouter
+    @Inject lateinit var mapDependencies: Provider<GoogleMapWrapper.Dependencies>
+    @Inject @JvmField var mapPresenter: MapPresenter? = null
+    @Inject lateinit var locationSettings: LocationSettings
+    @Inject lateinit var selectedLocation: SelectedLocation
+    @Inject lateinit var schedulers: AppSchedulers
+
+    var binding: FragmentMapBinding? = null
+
+    val mapSubDetailViewId: Int = R.id.map_sub_detail_view
+
+    val destroyDisposables = CompositeDisposable()
+    val pauseDisposables = CompositeDisposable()
+
+    /**
+     * Seeded with zero padding so the relay always holds a value and the value!! reads in this
+     * class never see null.
+     */
+    val paddingRelay: BehaviorRelay<Padding> =
+        BehaviorRelay.createDefault(Padding(0, 0, 0, 0))
+
+    fun setTopPadding(top: Int) {
+        // Copies the current padding and changes only the top, so a bottom value set by the detail
+        // view is kept.
+        paddingRelay.accept(paddingRelay.value!!.copy(top = top))
+    }
+
+    override fun injectDependencies() {
+    }
+
+    override fun onActivityCreated(savedInstance: Bundle?) {
+        super.onActivityCreated(savedInstance)
+
+        ((componentBuilder(MapFragment::class.java) as MapFragmentComponent.Builder)
+            .module(MapFragmentModule(binding, savedInstance))
+            .build() as MapFragmentComponent)
+            .inject(this)
+
+        val filterPresenter = currentFilterPresenter
+        val filterView = currentFilterView
+        val filterRouter = currentFilterRouter
+        filterPresenter.filterStream
+            .observeOnUi(schedulers)
+            .subscribeOnBackground(schedulers)
+            .e(FilterRenderer(filterView))
+            .b(destroyDisposables)
+        filterView.actionStream
+            .filter { it is CurrentFilterView.Action.Click }
+            .e(FilterClickHandler(filterRouter))
+            .b(destroyDisposables)
+
+        // The top padding is pushed before the map presenter subscribes further down. The relay
+        // replays its latest value, so the presenter still receives it.
+        setTopPadding(resources.getDimensionPixelSize(R.dimen.map_padding_top))
+
+        // These view models are scoped to the activity, so they are shared with it and outlive a
+        // recreated fragment.
+        viewModel = ViewModelProviders.of(activity!!, viewModelFactory).get(MapViewModel::class.java)
+
+        currentCobrandViewModel = ViewModelProviders.of(activity!!, viewModelFactory).get(CobrandViewModel::class.java)
+
+        bindMapViewModel(viewModel, locationsMapView)
+
+        val currentSessionViewModel =
+            ViewModelProviders.of(activity!!, viewModelFactory).get(CurrentSessionViewModel::class.java)
+        sessionViewModel = currentSessionViewModel
+        val sessionView = currentSessionView
+        val sessionRouter = currentSessionRouter
+        currentSessionViewModel.viewStatusStream
+            .subscribeOn(currentSessionViewModel.io)
+            .switchMap(SessionStatusMapper(currentSessionViewModel, sessionView))
+            .observeOn(currentSessionViewModel.ui)
+            .e(SessionStatusRenderer(sessionView))
+            .b(viewDisposables)
+        currentSessionViewModel.currentSession.stream()
+            .subscribeOn(currentSessionViewModel.io)
+            .switchMap(SessionMapper(currentSessionViewModel))
+            .e(SessionHandler(currentSessionViewModel))
+            .b(viewDisposables)
+        sessionView.onShowDetailsClick()
+            .observeOn(currentSessionViewModel.io)
+            .G(ShowDetailsMapper(currentSessionViewModel))
+            .F(SessionDetailsMapper)
+            .F(SessionIdMapper)
+            .observeOn(currentSessionViewModel.ui)
+            .e(SessionDetailsNavigator(sessionRouter))
+            .b(viewDisposables)
+
+        // Without a binding the map is never attached or created, and the map lifecycle calls
+        // below do nothing.
+        binding?.googleMapView?.let { googleMapView ->
+            mapPresenter!!.attachMapView(googleMapView)
+            googleMapView.onCreate(savedInstance)
+            googleMapView.getMapAsync { googleMap ->
+                mapPresenter!!.setMap(GoogleMapWrapper(googleMap, mapDependencies.get()))
+
+                // Move the built-in location button from the top to the bottom of the map
+                val buttonParent = binding?.googleMapView?.findViewById<View>(1)?.parent as View
+                val locationButton = buttonParent.findViewById<View>(2)
+                val params = locationButton.layoutParams as RelativeLayout.LayoutParams
+                params.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 7)
+                // The bottom margin reuses the button's right margin, so its gap from the bottom
+                // edge matches its gap from the side.
+                params.setMargins(0, 0, 0, (locationButton.layoutParams as RelativeLayout.LayoutParams).rightMargin)
+            }
+        }
+
+        paddingRelay
+            .observeOnUi(schedulers)
+            .e(mapPresenter!!::setPadding)
+            .b(destroyDisposables)
+
+        // After a restore the child detail fragment may already be back. The flag is synced here
+        // so onResume does not add a second one.
+        if (savedInstance != null) {
+            val fragment = childFragmentManager.findFragmentById(mapSubDetailViewId)
+            locationsMapView.setDetailShown(fragment != null)
+        }
+
+        // The bottom padding follows the height of the detail view while a location is selected
+        selectedLocation.stream
+            .subscribeOnBackground(schedulers)
+            .map {
+                when (it) {
+                    is Optional.Some -> true
+                    is Optional.None -> false
+                }
+            }
+            .observeOnUi(schedulers)
+            .switchMap { isShown: Boolean ->
+                if (isShown) {
+                    // With no container the bottom padding falls back to 0, the same as when
+                    // nothing is selected.
+                    val container = binding?.mapSubDetailView
+                    if (container != null) {
+                        return@switchMap g.j.a.d.b(container).map { container.height }.t()
+                    }
+                    Observable.just(0)
+                } else {
+                    Observable.just(0)
+                }
+            }
+            .map { height: Int -> paddingRelay.value!!.copy(bottom = height) }
+            .e(paddingRelay::accept)
+            .b(destroyDisposables)
+
+        currentCobrandViewModel.cobrand.observe(viewLifecycleOwner, CobrandObserver(this))
+
+        // Adds a new search fragment to the search container every time this method runs.
+        val transaction = childFragmentManager.beginTransaction()
+        val queryHint = getString(R.string.search_destination)
+        val searchFragment = SearchFragment().apply {
+            arguments = Bundle().apply {
+                putString("query_hint", queryHint)
+            }
+        }
+        transaction.i(R.id.search_container, searchFragment, null)
+        transaction.d()
+    }
+
+    private fun bindMapViewModel(mapViewModel: MapViewModel, mapView: LocationsMapView) {
+        mapView.cameraChanges()
+            .e(CameraChangeHandler(mapViewModel))
+            .b(viewDisposables)
+
+        // Holds the markers currently on the map. It starts empty and is shared with the renderer
+        // across emissions, so each result can be compared with what is shown.
+        val shownMarkers = Ref.ObjectRef<List<*>>()
+        val noMarkers = emptyList<Any>()
+        shownMarkers.element = noMarkers
+        // combineLatest waits until every source has emitted once. The refresh stream starts with
+        // a request, so the first query needs only a camera change and a filter value, not a
+        // refresh tick.
+        Observable.combineLatest(
+            mapView.cameraChanges().filter(CameraChangeFilter(mapViewModel)),
+            mapViewModel.filters.stream().subscribeOn(mapViewModel.io),
+            mapViewModel.refreshTrigger.map(RefreshMapper).startWith(RefreshRequest),
+            MarkerQueryCombiner
+        )
+            .r(mapViewModel.markersDelayMillis, TimeUnit.MILLISECONDS, mapViewModel.io)
+            .observeOn(mapViewModel.ui)
+            .doOnNext(LoadingStarter(mapView))
+            .observeOn(mapViewModel.io)
+            .switchMap(MarkersLoader(mapViewModel))
+            .startWith(MapViewModel.MarkersResult.Markers(noMarkers))
+            .observeOn(mapViewModel.ui)
+            .e(MarkersRenderer(mapViewModel, shownMarkers, mapView))
+            .b(viewDisposables)
+
+        // Only one device location is used for the initial selection. It is dropped if the filter
+        // rejects it.
+        val initialLocation = mapViewModel.locationProvider.locations().C()
+            .map(InitialLocationMapper(mapViewModel))
+            .filter(InitialLocationFilter)
+            .map(InitialCenterMapper(mapViewModel))
+            .toObservable()
+        val markerSelections = mapView.onMarkerClick()
+            .filter(MarkerClickFilter)
+            .map(MarkerClickMapper)
+            .startWith(initialLocation)
+        Observable.merge(
+            markerSelections.map(MarkerSelectionMapper),
+            mapViewModel.filters.stream().subscribeOn(mapViewModel.io).t().b0(1L).map(FilterChangeSelectionMapper),
+            mapViewModel.selectedPlace.changes().map(PlaceSelectionMapper),
+            mapView.mapClicks().map(MapClickSelectionMapper)
+        )
+            .doOnNext(SelectionAction(1, mapViewModel))
+            .scan(Pair(MapViewModel.Selection.None, MapViewModel.Selection.None), SelectionAccumulator)
+            .filter(SelectionChangeFilter)
+            .doOnNext(SelectionChangeLogger)
+            .observeOn(mapViewModel.ui)
+            .doOnNext(SelectionRenderer(mapView))
+            .observeOn(mapViewModel.io)
+            .map(SelectionMapper)
+            .doOnNext(SelectionAction(0, mapViewModel))
+            .filter(SelectionFilter)
+            .map(SelectedMarkerMapper)
+            .switchMap(SelectionLoader(mapViewModel, mapView))
+            .e()
+            .b(viewDisposables)
+
+        val lastDeviceLocation = mapViewModel.deviceLocations
+            .filter(DeviceLocationFilter)
+            .map(DeviceLocationMapper)
+            .k0(1L)
+        var userCenterUpdates = Observable.N(
+            mapViewModel.selectedPlace.value.flatMap(PlaceCenterMapper(mapViewModel)),
+            mapView.onMarkerClick().filter(MarkerCenterFilter).map(MarkerCenterMapper(mapViewModel))
+        )
+        val initialRegion = mapViewModel.initialRegion
+        // When an initial region exists it is emitted as soon as user centering is subscribed.
+        if (initialRegion != null) {
+            userCenterUpdates = userCenterUpdates.startWith(
+                MapViewModel.CameraUpdate(initialRegion.bounds.center, initialRegion.zoom, false)
+            )
+        }
+        // Shared so takeUntil and mergeWith use a single upstream subscription. Device location
+        // centers the map only until the first user-driven center update. An initial region counts
+        // as that first update, so in that case device location does not recenter the map.
+        val centerFromUser = userCenterUpdates.X().refCount()
+        lastDeviceLocation
+            .takeUntil(centerFromUser)
+            .mergeWith(centerFromUser)
+            .observeOn(mapViewModel.ui)
+            .e(CenterUpdater(mapView))
+            .b(viewDisposables)
+
+        // null means no place has been rendered yet.
+        val shownPlace = Ref.ObjectRef<Any?>()
+        shownPlace.element = null
+        mapViewModel.selectedPlace.value
+            .subscribeOn(mapViewModel.io)
+            .observeOn(mapViewModel.ui)
+            .e(PlaceRenderer(mapViewModel, shownPlace, mapView), PlaceErrorHandler)
+            .b(viewDisposables)
+    }
+
+    /**
+     * The binding is stored before onActivityCreated, which hands it to the dependency module.
+     */
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
+        val mapBinding = DataBindingUtil.inflate<FragmentMapBinding>(layoutInflater, R.layout.fragment_map, viewGroup, false)
+
+        binding = mapBinding
+
+        return mapBinding.root
+    }
+
+    /**
+     * Subscriptions tied to the fragment's whole life are cleared only here. Map resources are
+     * released before that.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+
+        binding?.googleMapView?.onDestroy()
+        mapPresenter?.release()
+        destroyDisposables.d()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+
+        binding?.googleMapView?.onLowMemory()
+    }
+
+    override fun onPause() {
+        // Subscriptions started in onResume are cleared first, so no detail fragment transaction
+        // runs while paused.
+        pauseDisposables.d()
+
+        binding?.googleMapView?.onPause()
+
+        val mapViewModel = viewModel
+        val mapView = locationsMapView
+        // The resume subscriptions live on the shared view model and are cleared on every pause.
+        // onResume starts them again.
+        mapViewModel.resumeDisposables.d()
+        val myLocationState = mapViewModel.myLocationState
+        // My-location is turned off while paused. On resume it can come back only through the
+        // permission check below.
+        if (myLocationState.enabled) {
+            mapView.setMyLocationEnabled(false)
+            myLocationState.enabled = false
+        }
+
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val mapViewModel = viewModel
+        val mapView = locationsMapView
+        // Both permission checks run on io and are bound to resumeDisposables, so they stop at the
+        // next pause.
+        mapViewModel.permissionChecker.checkPermission(1)
+            .A(mapViewModel.io)
+            .observeOn(mapViewModel.ui)
+            .f(MyLocationEnabler(mapViewModel, mapView))
+            .b(mapViewModel.resumeDisposables)
+        mapViewModel.permissionChecker.checkPermission(1)
+            .A(mapViewModel.io)
+            .r(DeviceLocationLoader(mapViewModel))
+            .e(DeviceLocationPublisher(mapViewModel.deviceLocations))
+            .b(mapViewModel.resumeDisposables)
+        // interval waits one full period before the first tick. The initial refresh comes from the
+        // startWith in bindMapViewModel.
+        Observable.interval(mapViewModel.autoRefreshIntervalMillis, TimeUnit.MILLISECONDS)
+            .e(RefreshTicker(mapViewModel.refreshTrigger))
+            .b(mapViewModel.resumeDisposables)
+
+        binding?.googleMapView?.onResume()
+
+        // The selection stream drives the detail fragment only between resume and pause.
+        selectedLocation.stream
+            .subscribeOnBackground(schedulers)
+            .map {
+                when (it) {
+                    is Optional.Some -> true
+                    is Optional.None -> false
+                }
+            }
+            .observeOnUi(schedulers)
+            .e { isShown: Boolean ->
+                val fragmentManager = activity?.supportFragmentManager
+                if (fragmentManager != null) {
+                    if (isShown) {
+                        // The flag guards against adding a second detail fragment when the
+                        // selection emits again.
+                        if (!locationsMapView.isDetailShown()) {
+                            locationsMapView.setDetailShown(true)
+                            val detailFragment = LocationDetailFragment()
+                            val transaction = fragmentManager.beginTransaction()
+                            transaction.i(mapSubDetailViewId, detailFragment, null)
+                            transaction.d()
+                        }
+                    } else {
+                        val fragment = fragmentManager.findFragmentById(mapSubDetailViewId)
+                        if (fragment != null) {
+                            val transaction = fragmentManager.beginTransaction()
+                            transaction.h(fragment)
+                            transaction.d()
+                        }
+                        // The flag is reset even when no fragment was found, so a later selection
+                        // adds a fresh one.
+                        locationsMapView.setDetailShown(false)
+                    }
+                }
+            }
+            .b(pauseDisposables)
+    }
+
+    /**
+     * The map view writes its state into the bundle before the fragment saves its own.
+     */
+    override fun onSaveInstanceState(outFragment: Bundle) {
+        binding?.googleMapView?.onSaveInstanceState(outFragment)
+        super.onSaveInstanceState(outFragment)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        binding?.googleMapView?.onStart()
+    }
+
+    override fun onStop() {
+        // The map is stopped before the fragment so it is told first, mirroring onStart.
+        binding?.googleMapView?.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

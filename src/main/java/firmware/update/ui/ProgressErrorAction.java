@@ -1,0 +1,28 @@
+package firmware.update.ui;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+
+import x1.m.b.j;
+
+/**
+ * Dialog action that closes the host activity after an update error.
+ */
+public final class ProgressErrorAction extends j implements x1.m.a.a<Unit> {
+    public final ProgressStateObserver owner;
+
+    public ProgressErrorAction(ProgressStateObserver owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke() {
+        Activity correspondingActivity = owner.fragment.getActivity();
+        if (correspondingActivity != null) {
+            correspondingActivity.finish();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package firmware.update.viewmodel;
+
+import app.chargepoint.usecase.FileReader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import x1.m.b.i;
+import x1.m.b.j;
+
+/**
+ * Error callback; every throwable, whatever its type, is reported to observers as Unreadable.
+ */
+public final class ErrorHandler extends j implements Function1<Throwable, Unit> {
+    public final DownloadFirmwareUpdateViewModel model;
+
+    public ErrorHandler(DownloadFirmwareUpdateViewModel model) {
+        super(1);
+        this.model = model;
+    }
+
+    @Override
+    public Unit invoke(Throwable throwable) {
+        // Fails fast on a null throwable before getMessage is called on it.
+        i.d(throwable, "it");
+        if (model.debugEnabled)
+            model.logger.log(model.logTag, "Failed " + throwable.getMessage());
+        model.mutableDownloadProgress.i(FileReader.ReadResult.Failure.Unreadable.INSTANCE);
+        return Unit.a;
+    }
+}

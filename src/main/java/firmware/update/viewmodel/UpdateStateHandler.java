@@ -1,0 +1,42 @@
+package firmware.update.viewmodel;
+
+import app.chargepoint.usecase.FileReader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import x1.m.b.i;
+import x1.m.b.j;
+
+/**
+ * Callback that maps a FileReader.ReadResult onto the model's download-progress value; results
+ * other than Unreadable or Progress are ignored here.
+ */
+public final class UpdateStateHandler extends j implements Function1<FileReader.ReadResult, Unit> {
+    public final DownloadFirmwareUpdateViewModel model;
+
+    public UpdateStateHandler(DownloadFirmwareUpdateViewModel model) {
+        super(1);
+        this.model = model;
+    }
+
+    @Override
+    public Unit invoke(FileReader.ReadResult readResult) {
+        FileReader.ReadResult.Failure.Unreadable failure = FileReader.ReadResult.Failure.Unreadable.INSTANCE;
+
+        // Checked by equality against the singleton, not by type, so other Failure subtypes fall
+        // through and publish nothing.
+        if (i.a(readResult, failure)){
+            if (model.debugEnabled)
+                model.logger.log(model.logTag, "Failed");
+            model.mutableDownloadProgress.i(failure);
+        } else if (readResult instanceof FileReader.ReadResult.Progress) {
+            if (model.debugEnabled)
+                model.logger.log(model.logTag, "Progress");
+            // Publishes the Progress singleton, not the received instance, so any data it carries
+            // is dropped.
+            model.mutableDownloadProgress.i(FileReader.ReadResult.Progress.INSTANCE);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,7 @@
+package proto.runtime;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class BaseTag {
+}

@@ -1,0 +1,8 @@
+package proto.runtime;
+
+/**
+ * Reports whether a value is present.
+ */
+public interface Presence {
+    boolean isPresent();
+}

@@ -1,0 +1,7 @@
+package proto.runtime;
+
+/**
+ * Holds no state or behavior.
+ */
+public final class ReservedSlot {
+}

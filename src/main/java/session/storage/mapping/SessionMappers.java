@@ -1,0 +1,56 @@
+package session.storage.mapping;
+
+import com.brinobex.data.backend.model.SessionBackendEntity;
+
+import app.error.Reason;
+import app.time.duration.Instant;
+
+import org.joda.time.DateTime;
+
+public final class SessionMappers {
+
+    /**
+     * A null timestamp falls back to the current wall-clock time instead of failing, so callers
+     * never get a missing instant.
+     */
+    public static final Instant toDomainInstant(DateTime $this$toDomainInstant) {
+        return $this$toDomainInstant != null
+                ? new Instant($this$toDomainInstant.s())
+                : new Instant(System.currentTimeMillis());
+    }
+
+    /**
+     * Maps a backend error code to a domain reason; matching is exact and case-sensitive.
+     */
+    public static final Reason toDomainError(SessionBackendEntity.Error $this$toDomainError) {
+        String code = $this$toDomainError != null ? $this$toDomainError.code : null;
+        if (code != null) {
+            switch (code) {
+                case "ServiceUnavailable":
+                    return Reason.ServiceUnavailable.INSTANCE;
+                // "InternalError" is deliberately reported as offline, the same as the fallback
+                // below.
+                case "InternalError":
+                    return Reason.Offline.INSTANCE;
+                case "SessionInvalid":
+                    return Reason.SessionInvalid.INSTANCE;
+                case "ChargeTokenNotSupported":
+                    return Reason.ChargeTokenNotSupported.INSTANCE;
+                case "EvseNotSupported":
+                    return Reason.EvseNotSupported.INSTANCE;
+                case "EvseOutOfService":
+                    return Reason.EvseOutOfService.INSTANCE;
+                case "EvNotConnectedToEvse":
+                    return Reason.EvNotConnectedToEvse.INSTANCE;
+                case "EvseInUse":
+                    return Reason.EvseInUse.INSTANCE;
+                case "EvseNotFound":
+                    return Reason.EvseNotFound.INSTANCE;
+                default:
+                    break;
+            }
+        }
+        // Missing or unknown codes are treated like an internal error
+        return Reason.Offline.INSTANCE;
+    }
+}

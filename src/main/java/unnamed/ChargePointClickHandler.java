@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+
+import app.home.chargepoint.viewmodel.HcTab;
+
+import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Kinds: 0 opens charge point management, 1 sets the floating button state to true, 2 switches to
+ * the third tab. Kinds 0 and 2 also record a home_screen analytics event.
+ */
+public final class ChargePointClickHandler extends Lambda implements Function1<Unit, Unit> {
+    public final Object arg$0;
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.kind) {
+            case 0: {
+                Unit unit = (Unit)object;
+                Intrinsics.checkNotNullParameter(unit, "it");
+                HCMyChargePointFragment.access$getAnalytics$p((HCMyChargePointFragment)this.arg$0).tracker.trackEvent("home_screen", "settings");
+                View view = ((HCMyChargePointFragment)this.arg$0).getView();
+                // Navigation needs the fragment's view; calling this after the view is destroyed
+                // fails here.
+                Intrinsics.checkNotNull(view);
+                q1.h.b.e.w(view)
+                        .e(com.brinobex.businessapp.R.id.action_hc_my_charge_point_to_hcChargePointManagementFragment, null,
+                        null);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Unit unit = (Unit)object;
+                Intrinsics.checkNotNullParameter(unit, "it");
+                HCMyChargePointFragment.access$getViewModel$p((HCMyChargePointFragment)this.arg$0).floatingButtonState.i(Boolean.TRUE);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Unit unit = (Unit)object;
+                Intrinsics.checkNotNullParameter(unit, "it");
+                HCMyChargePointFragment.access$getAnalytics$p((HCMyChargePointFragment)this.arg$0).tracker.trackEvent("home_screen", "cards_swap");
+                HCMyChargePointFragment.access$getViewModel$p((HCMyChargePointFragment)this.arg$0).selectTab(HcTab.TabThird.INSTANCE);
+                return Unit.INSTANCE;
+            }
+        }
+        throw null;
+    }
+
+    public ChargePointClickHandler(int n, Object object) {
+        super(1);
+        this.kind = n;
+        this.arg$0 = object;
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import app.chargepoint.usecase.RefreshResult;
+import app.chargepoint.access.ChargePointAccessViewModel;
+
+import com.brinobex.businessapp.R;
+import com.brinobex.presentation.hc.cp_management.HcChargePointManagementFragment;
+import com.brinobex.presentation.hc.update.download.DownloadFirmwareUpdateFlowActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Handlers for the charge point management screen; target must be an
+ * HcChargePointManagementFragment.
+ */
+public final class ChargePointManagementActions extends x1.m.b.j implements Function1<Unit, Unit> {
+    public final int selector;
+    public final Object target;
+
+    public ChargePointManagementActions(int i, Object obj) {
+        super(1);
+        this.selector = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Unit invoke(Unit obj) {
+        int i = this.selector;
+        if (i != 0) {
+            if (i == 1) {
+                Unit unit = (Unit) obj;
+                x1.m.b.i.d(unit, "it");
+                ChargePointAccessViewModel viewModel = HcChargePointManagementFragment.getViewModel((HcChargePointManagementFragment) this.target);
+                RefreshResult refreshResult = viewModel.accessSelection;
+                // Selectors 1 and 2 both map a stale refresh to the error state and differ only on
+                // success: 1 shows loading, 2 shows ready.
+                if (x1.m.b.i.a(refreshResult, RefreshResult.Stale.INSTANCE)) {
+                    viewModel.accessStateData.k(ChargePointAccessViewModel.AccessState.ErrorState.INSTANCE);
+                } else if (x1.m.b.i.a(refreshResult, RefreshResult.Refreshed.INSTANCE)) {
+                    viewModel.accessStateData.k(ChargePointAccessViewModel.AccessState.LoadingState.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            } else if (i == 2) {
+                Unit unit2 = (Unit) obj;
+                x1.m.b.i.d(unit2, "it");
+                ChargePointAccessViewModel viewModel2 = HcChargePointManagementFragment.getViewModel((HcChargePointManagementFragment) this.target);
+                RefreshResult refreshResult2 = viewModel2.accessSelection;
+                if (x1.m.b.i.a(refreshResult2, RefreshResult.Stale.INSTANCE)) {
+                    viewModel2.accessStateData.k(ChargePointAccessViewModel.AccessState.ErrorState.INSTANCE);
+                } else if (x1.m.b.i.a(refreshResult2, RefreshResult.Refreshed.INSTANCE)) {
+                    viewModel2.accessStateData.k(ChargePointAccessViewModel.AccessState.ReadyState.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            } else if (i == 3) {
+                Unit unit3 = (Unit) obj;
+                x1.m.b.i.d(unit3, "it");
+                q1.n.a.d activity = ((HcChargePointManagementFragment) this.target).getActivity();
+                // A detached fragment has no activity, so the click is dropped instead of failing.
+                if (activity != null) {
+                    Context context = ((HcChargePointManagementFragment) this.target).getContext();
+                    // Context is assumed present whenever the activity is; a null context still
+                    // fails here.
+                    x1.m.b.i.b(context);
+                    x1.m.b.i.c(context, "context!!");
+                    // Uses the same request code 1090 as the main activity's update dialog.
+                    activity.startActivityForResult(DownloadFirmwareUpdateFlowActivity.createIntent(context), 1090);
+                }
+                return Unit.INSTANCE;
+            } else {
+                throw null;
+            }
+        } else {
+            Unit unit4 = (Unit) obj;
+            x1.m.b.i.d(unit4, "it");
+            View view = ((HcChargePointManagementFragment) this.target).getView();
+            // The fragment must have a view, since navigation is looked up from it.
+            x1.m.b.i.b(view);
+            q1.h.b.e.w(view).e(R.id.action_hcChargePointManagementFragment_to_hcChargePointAccessPreferenceFragment, null, null);
+            return Unit.INSTANCE;
+        }
+    }
+}

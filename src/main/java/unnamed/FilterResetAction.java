@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.app.Activity;
+
+import app.vehicle.filter.FilterSourceMapper;
+import app.vehicle.filter.StateConsumerAdapter;
+import app.vehicle.filter.VehicleFilterPresenter;
+import app.presentation.PhoneInputView;
+
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Unit-taking callback bound to a VehicleFilterPresenter; kind 0 resets the current filter, kind 1
+ * closes the screen with an OK result.
+ */
+public final class FilterResetAction extends Lambda implements Function1<Unit, Unit> {
+    public final Object arg$0;
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                Unit unit = (Unit) obj;
+                VehicleFilterPresenter this_run = (VehicleFilterPresenter) this.arg$0;
+                this_run.analytics.trackEvent("filter", "reset_all");
+                // The current filter is read once and mapped through FilterSourceMapper, and the
+                // result is pushed back into the same relay, so the reset builds on the latest
+                // stored value.
+                v1.c.x currentFilter = this_run.currentFilterRelay.C();
+                FilterSourceMapper mapper = new FilterSourceMapper<>(this_run);
+                v1.c.i0.e.f.l resetFilter = new v1.c.i0.e.f.l<>(currentFilter, mapper);
+                Intrinsics.checkNotNullExpressionValue(resetFilter, "currentFilter\n          \u2026 = false) }\n            }");
+                Disposable disposable = v1.c.n0.a.f(resetFilter, new StateConsumerAdapter(this_run.currentFilterRelay), null, 2);
+                v1.c.e0.b whileViewAlive = this_run.whileViewAlive;
+                Intrinsics.checkNotNullExpressionValue(whileViewAlive, "whileViewAlive");
+                // Ties the subscription to whileViewAlive so it is disposed together with the view
+                // instead of outliving it.
+                v1.c.l0.a.b(disposable, whileViewAlive);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Unit unit2 = (Unit) obj;
+                Activity activity = ((PhoneInputView) ((VehicleFilterPresenter) this.arg$0).view).getActivity();
+                // Result code -1 is Activity.RESULT_OK, so the caller sees success before finish()
+                // closes the activity.
+                activity.setResult(-1);
+                activity.finish();
+                return Unit.INSTANCE;
+            }
+            default:
+                throw null;
+        }
+    }
+
+    public FilterResetAction(int n, Object object) {
+        super(1);
+        this.kind = n;
+        this.arg$0 = object;
+    }
+}

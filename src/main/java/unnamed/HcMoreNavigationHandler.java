@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.View;
+
+import app.chargepoint.usecase.RefreshResult;
+import app.home.chargepoint.viewmodel.MoreViewModel;
+import app.charging.items.ValueHolder;
+
+import com.brinobex.businessapp.R;
+import com.brinobex.presentation.hc.main.HCMoreFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Indexes 1 to 3 navigate from the more screen; index 0 turns the connection status into a view
+ * event. Other indexes throw.
+ */
+public final class HcMoreNavigationHandler extends x1.m.b.j implements Function1<Unit, Unit> {
+    public final int index;
+    public final Object owner;
+
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.index) {
+            case 3: {
+                x1.m.b.i.d((Unit)o, "it");
+                final View view = ((HCMoreFragment)this.owner).getView();
+                // Navigation needs the fragment's view, so it fails if the handler runs before the
+                // view exists or after it is gone.
+                x1.m.b.i.b(view);
+                q1.h.b.e.w(view).e(R.id.action_hc_more_to_hc_dev, null, null);
+                break;
+            }
+            case 2: {
+                x1.m.b.i.d((Unit)o, "it");
+                final View view2 = ((HCMoreFragment)this.owner).getView();
+                x1.m.b.i.b(view2);
+                q1.h.b.e.w(view2).e(R.id.action_hc_more_to_hcFaqsLegalFragment, null, null);
+                break;
+            }
+            case 1: {
+                x1.m.b.i.d((Unit)o, "it");
+                final View view3 = ((HCMoreFragment)this.owner).getView();
+                x1.m.b.i.b(view3);
+                q1.h.b.e.w(view3).e(R.id.action_hc_more_to_hcChargePointManagementFragment, null, null);
+                break;
+            }
+            case 0: {
+                x1.m.b.i.d((Unit)o, "it");
+                final MoreViewModel viewModel = HCMoreFragment.viewModelOf((HCMoreFragment)this.owner);
+                final RefreshResult connectionStatus = viewModel.connectionStatus;
+                // A stale status emits Done and a refreshed one emits Loading; any other status
+                // emits nothing.
+                if (x1.m.b.i.a(connectionStatus, RefreshResult.Stale.INSTANCE)) {
+                    viewModel.mutableState.k(new ValueHolder<>(MoreViewModel.MoreEventByData.Done.INSTANCE));
+                    break;
+                }
+                if (x1.m.b.i.a(connectionStatus, RefreshResult.Refreshed.INSTANCE)) {
+                    viewModel.mutableState.k(new ValueHolder<>(MoreViewModel.MoreEventByData.Loading.INSTANCE));
+                    break;
+                }
+                break;
+            }
+            default:
+                throw null;
+        }
+        return Unit.a;
+    }
+
+    public HcMoreNavigationHandler(final int index, final Object owner) {
+        super(1);
+        this.index = index;
+        this.owner = owner;
+    }
+}

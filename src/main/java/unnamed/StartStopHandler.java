@@ -1,0 +1,41 @@
+package unnamed;
+
+import app.charging2.HomePresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Kind 0 starts the feedback scheduler and kind 1 stops it; any other kind throws.
+ */
+public final class StartStopHandler extends Lambda implements Function1<Unit, Unit> {
+    public final Object arg$0;
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.kind) {
+            case 0: {
+                Unit unit = (Unit)object;
+                Intrinsics.checkNotNullParameter(unit, "it");
+                ((HomePresenter)this.arg$0).askFeedbackScheduler.start();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Unit unit = (Unit)object;
+                Intrinsics.checkNotNullParameter(unit, "it");
+                ((HomePresenter)this.arg$0).askFeedbackScheduler.stop();
+                return Unit.INSTANCE;
+            }
+        }
+        throw null;
+    }
+
+    public StartStopHandler(int n, Object object) {
+        super(1);
+        this.kind = n;
+        this.arg$0 = object;
+    }
+}

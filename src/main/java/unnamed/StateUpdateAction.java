@@ -1,0 +1,37 @@
+package unnamed;
+
+import app.update.flow.TransmitFirmwareUpdateViewModel;
+import app.update.flow.UpdateStateAction;
+
+import kotlin.Unit;
+
+/**
+ * Index 0 moves the firmware state to Transmitting; index 1 connects to the charge point on the
+ * worker scheduler. Any other index throws.
+ */
+public final class StateUpdateAction extends x1.m.b.j implements x1.m.a.a<Unit> {
+    public final int index;
+    public final Object owner;
+
+    @Override
+    public final Object invoke() {
+        final int index = this.index;
+        if (index != 0) {
+            if (index != 1) {
+                throw null;
+            }
+            final TransmitFirmwareUpdateViewModel presenter = ((UpdateStateAction)this.owner).presenter;
+            presenter.cpConnection.connect(presenter.workerScheduler);
+        }
+        else {
+            ((UpdateStateAction)this.owner).presenter.mutableState.i(TransmitFirmwareUpdateViewModel.TransmitFirmwareUpdateState.Transmitting.INSTANCE);
+        }
+        return Unit.a;
+    }
+
+    public StateUpdateAction(final int index, final Object owner) {
+        super(0);
+        this.index = index;
+        this.owner = owner;
+    }
+}

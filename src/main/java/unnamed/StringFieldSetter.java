@@ -1,0 +1,62 @@
+package unnamed;
+
+import app.addbankaccount.AddCreditCardDetailsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Kind selects which view-model field receives the text: 0 expiryDate, 1 verificationCode, 2
+ * addressLine1, 3 addressLine2, 4 city. A null string fails the parameter check before any field
+ * is written.
+ */
+public final class StringFieldSetter extends Lambda implements Function1<String, Unit> {
+    public final Object arg$0;
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.kind) {
+            case 0: {
+                String string = (String)object;
+                Intrinsics.checkNotNullParameter(string, "it");
+                AddCreditCardDetailsFragment.access$getViewModel((AddCreditCardDetailsFragment)this.arg$0).expiryDate = string;
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                String string = (String)object;
+                Intrinsics.checkNotNullParameter(string, "it");
+                AddCreditCardDetailsFragment.access$getViewModel((AddCreditCardDetailsFragment)this.arg$0).verificationCode = string;
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                String string = (String)object;
+                Intrinsics.checkNotNullParameter(string, "it");
+                AddCreditCardDetailsFragment.access$getViewModel((AddCreditCardDetailsFragment)this.arg$0).addressLine1 = string;
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                String string = (String)object;
+                Intrinsics.checkNotNullParameter(string, "it");
+                AddCreditCardDetailsFragment.access$getViewModel((AddCreditCardDetailsFragment)this.arg$0).addressLine2 = string;
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                String string = (String)object;
+                Intrinsics.checkNotNullParameter(string, "it");
+                AddCreditCardDetailsFragment.access$getViewModel((AddCreditCardDetailsFragment)this.arg$0).city = string;
+                return Unit.INSTANCE;
+            }
+        }
+        // Reached only for a kind outside 0 to 4.
+        throw null;
+    }
+
+    public StringFieldSetter(int n, Object object) {
+        super(1);
+        this.kind = n;
+        this.arg$0 = object;
+    }
+}

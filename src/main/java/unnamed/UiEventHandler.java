@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.brinobex.presentation.view.event.UiEvent;
+
+import core.main.entities.charging.point.DetailedChargePoint;
+import app.charging.ChargeSessionPresenter;
+import app.charging2.LocationPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class UiEventHandler extends Lambda implements Function1<UiEvent, Unit> {
+    public final int kind;
+    public final Object presenter;
+    public final Object listener;
+
+    public UiEventHandler(int kind, Object presenter, Object listener) {
+        super(1);
+        this.kind = kind;
+        this.presenter = presenter;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Unit invoke(UiEvent event) {
+        DetailedChargePoint chargePoint;
+        switch (this.kind) {
+            case 0:
+                // Navigation happens only while a charge point is selected; when none is selected
+                // nothing is tracked or shown.
+                chargePoint = ((LocationPresenter) this.presenter).selectedChargeTokenRelay.t0();
+                if (chargePoint != null) {
+                    ((LocationPresenter) this.presenter).analytics.track("navigate", "navigate_detail");
+                    ((ChargeSessionPresenter) this.listener).showDetail(chargePoint.locationId);
+                }
+
+                return Unit.INSTANCE;
+            case 1:
+                ((LocationPresenter) this.presenter).analytics.track("report", "report");
+                chargePoint = ((LocationPresenter) this.presenter).selectedChargeTokenRelay.t0();
+                if (chargePoint != null) {
+                    ((ChargeSessionPresenter) this.listener).startSession(chargePoint.uid, chargePoint.externalId, chargePoint.address);
+                }
+
+                return Unit.INSTANCE;
+            default:
+                // Kinds other than 0 and 1 throw a NullPointerException.
+                throw null;
+        }
+    }
+}
