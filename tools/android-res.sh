@@ -26,8 +26,11 @@ if [ "$list" != "$(cat "$U/.list" 2>/dev/null)" ]; then
     done
   done
   python3 "$BASE/tools/lib-r.py" patch "$U"
+  (cd "$T/classes" && find . -type f | sort) > "$U/.classes"
   echo "$list" > "$U/.list"
 fi
+# drop the project's classes of earlier builds, so that a file that left the build leaves no class behind
+(cd "$T/classes" && find . -type f | sort | comm -23 - "$U/.classes" | xargs -r rm -f)
 
 args=()
 for d in $(ls -d "$U"/*/ | sort); do
