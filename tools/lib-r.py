@@ -24,7 +24,7 @@ def patch(top):
                 t = re.sub(r'<attr\s+name="(android:[^"]+)"\s+format="[^"]*"', r'<attr name="\1"', t)
                 if t != s:
                     open(p, "w", encoding="utf-8").write(t)
-                declared.update(re.findall(r'@\+id/([A-Za-z0-9_.]+)', t))
+                # ids made by @+id are left out: aapt1 fails on a reference that comes before them
                 declared.update(re.findall(r'<item\s+type="id"\s+name="([^"]+)"', t))
                 declared.update(re.findall(r'<item\s+name="([^"]+)"\s+type="id"', t))
                 referenced.update(re.findall(r'"@id/([A-Za-z0-9_.]+)"', t))
