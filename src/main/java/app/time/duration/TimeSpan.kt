@@ -8,13 +8,13 @@ import java.util.concurrent.TimeUnit
 sealed class TimeSpan(val unit: TimeUnit) {
 
     /**
-     * Each value is Long.MAX_VALUE of this unit converted, computed once on first access; TimeUnit
+     * Each value is this span (ratio whole units) converted, computed once on first access; TimeUnit
      * clamps results that would overflow to Long.MAX_VALUE.
      */
-    private val secondsLazy: Lazy<Long> = lazy { unit.toSeconds(Long.MAX_VALUE) }
-    private val minutesLazy: Lazy<Long> = lazy { unit.toMinutes(Long.MAX_VALUE) }
-    private val hoursLazy: Lazy<Long> = lazy { unit.toHours(Long.MAX_VALUE) }
-    private val daysLazy: Lazy<Long> = lazy { unit.toDays(Long.MAX_VALUE) }
+    private val secondsLazy: Lazy<Long> = lazy { unit.toSeconds(ratio.toLong()) }
+    private val minutesLazy: Lazy<Long> = lazy { unit.toMinutes(ratio.toLong()) }
+    private val hoursLazy: Lazy<Long> = lazy { unit.toHours(ratio.toLong()) }
+    private val daysLazy: Lazy<Long> = lazy { unit.toDays(ratio.toLong()) }
 
     val seconds: Long
         get() = secondsLazy.value
