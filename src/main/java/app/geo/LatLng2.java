@@ -1,6 +1,6 @@
 package app.geo;
 
-import core.text.builder.outline.StringBuilders;
+import app.common.text.builders.StringBuilders;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package app.util.pair;
 
-import core.text.builder.outline.StringBuilders;
+import app.common.text.builders.StringBuilders;
 
 /**
  * Immutable holder of two values whose equality and hash depend on both fields.
