@@ -1,5 +1,7 @@
 package app.ext.common;
 
+import com.brinobex.businessapp.R;
+
 /**
  * Attribute id arrays used when reading styled attributes.
  */
@@ -10,16 +12,16 @@ public final class ThemeAttrs {
 	 * not be reordered or removed.
 	 */
 	public static final int[] toolbarAttrs = {
-			16842948, 16842964, 2130968743, 2130968996, 2130969328, 2130969375, 2130969450,
-			2130969476, 2130969477
+			16842948, 16842964, R.attr.themeToolbarAttr1, R.attr.themeToolbarAttr2, R.attr.themeToolbarAttr3, R.attr.themeToolbarAttr4, R.attr.themeToolbarAttr5,
+			R.attr.themeToolbarAttr6, R.attr.themeToolbarAttr7
 	};
 
 	public static final int[] buttonAttrs = {
-			2130968728
+			R.attr.canRefresh
 	};
 
 	public static final int[] fabAttrs = {
-			2130968728
+			R.attr.canRefresh
 	};
 
 	/**
@@ -27,14 +29,14 @@ public final class ThemeAttrs {
 	 * list stays in ascending order.
 	 */
 	public static final int[] chipAttrs = {
-			16842766, 16842906, 16843088, 2130968683, 2130968684, 2130968685, 2130968686,
-			2130968687, 2130968688, 2130968689, 2130968690, 2130968691, 2130968692, 2130968693, 2130968862, 2130968863,
-			2130968864, 2130968865, 2130968866, 2130968867, 2130968950, 2130968951, 2130968952, 2130968953, 2130968954,
-			2130968955, 2130968960, 2130968961, 2130968962, 2130968963, 2130968964, 2130968965, 2130968966, 2130968971,
-			2130969044, 2130969045, 2130969046, 2130969047, 2130969052, 2130969053, 2130969054, 2130969055, 2130969332,
-			2130969333, 2130969334, 2130969335, 2130969336, 2130969348, 2130969349, 2130969350, 2130969361, 2130969362,
-			2130969363, 2130969423, 2130969426, 2130969460, 2130969461, 2130969462, 2130969463, 2130969464, 2130969486,
-			2130969487, 2130969488
+			16842766, 16842906, 16843088, R.attr.themeChipAttr1, R.attr.themeChipAttr2, R.attr.themeChipAttr3, R.attr.themeChipAttr4,
+			R.attr.themeChipAttr5, R.attr.themeChipAttr6, R.attr.themeChipAttr7, R.attr.themeChipAttr8, R.attr.themeChipAttr9, R.attr.themeChipAttr10, R.attr.themeChipAttr11, R.attr.themeChipAttr12, R.attr.themeChipAttr13,
+			R.attr.themeChipAttr14, R.attr.themeChipAttr15, R.attr.themeChipAttr16, R.attr.themeChipAttr17, R.attr.themeChipAttr18, R.attr.themeChipAttr19, R.attr.themeChipAttr20, R.attr.themeChipAttr21, R.attr.themeChipAttr22,
+			R.attr.themeChipAttr23, R.attr.themeChipAttr24, R.attr.themeChipAttr25, R.attr.themeChipAttr26, R.attr.themeChipAttr27, R.attr.themeChipAttr28, R.attr.themeChipAttr29, R.attr.themeChipAttr30, R.attr.themeChipAttr31,
+			R.attr.themeChipAttr32, R.attr.themeChipAttr33, R.attr.themeChipAttr34, R.attr.themeChipAttr35, R.attr.themeChipAttr36, R.attr.themeChipAttr37, R.attr.themeChipAttr38, R.attr.themeChipAttr39, R.attr.themeChipAttr40,
+			R.attr.themeChipAttr41, R.attr.themeChipAttr42, R.attr.themeChipAttr43, R.attr.themeChipAttr44, R.attr.themeChipAttr45, R.attr.themeChipAttr46, R.attr.themeChipAttr47, R.attr.themeChipAttr48, R.attr.themeChipAttr49,
+			R.attr.themeChipAttr50, R.attr.themeChipAttr51, R.attr.themeChipAttr52, R.attr.themeChipAttr53, R.attr.themeChipAttr54, R.attr.themeChipAttr55, R.attr.themeChipAttr56, R.attr.themeChipAttr57, R.attr.themeChipAttr58,
+			R.attr.themeChipAttr59, R.attr.themeChipAttr60
 	};
 
 }

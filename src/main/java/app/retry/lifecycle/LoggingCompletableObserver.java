@@ -6,7 +6,7 @@ import app.guard.MissingValueException;
 
 import app.load.response.StrictFlags;
 
-import app.rx.ObserverUtils;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import com.brinobex.dev.ILogger;
 
@@ -46,7 +46,7 @@ public class LoggingCompletableObserver implements d, Disposable {
     @Override
     public final void c(Disposable d) {
         // Accepts only one upstream; a second one goes to setOnce's handling for this class.
-        ObserverUtils.setOnce(upstream, d, LoggingCompletableObserver.class);
+        EndConsumerHelper.setOnce(upstream, d, LoggingCompletableObserver.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.guard.MissingValueException;
 
 import app.load.response.StrictFlags;
 
-import app.rx.ObserverUtils;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import com.brinobex.dev.ILogger;
 
@@ -44,7 +44,7 @@ public class LoggingResourceObserver implements v, Disposable {
     @Override
     public final void c(Disposable d) {
         // Uses the runtime class, so subclasses are named in setOnce's reports.
-        ObserverUtils.setOnce(upstream, d, getClass());
+        EndConsumerHelper.setOnce(upstream, d, getClass());
     }
 
     @Override
