@@ -1,6 +1,6 @@
 package app.error2;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Creates a new SchedulerTransformersImpl on every get(). The Long from the provider is unboxed,
@@ -8,10 +8,10 @@ import v1.c.w;
  */
 public final class SchedulerTransformersFactory implements w1.a.a {
     public final w1.a.a<Long> delayMillisProvider;
-    public final w1.a.a<w> uiSchedulerProvider;
-    public final w1.a.a<w> workerSchedulerProvider;
+    public final w1.a.a<Scheduler> uiSchedulerProvider;
+    public final w1.a.a<Scheduler> workerSchedulerProvider;
 
-    public SchedulerTransformersFactory(w1.a.a<Long> delayMillisProvider, w1.a.a<w> uiSchedulerProvider, w1.a.a<w> workerSchedulerProvider) {
+    public SchedulerTransformersFactory(w1.a.a<Long> delayMillisProvider, w1.a.a<Scheduler> uiSchedulerProvider, w1.a.a<Scheduler> workerSchedulerProvider) {
         this.delayMillisProvider = delayMillisProvider;
         this.uiSchedulerProvider = uiSchedulerProvider;
         this.workerSchedulerProvider = workerSchedulerProvider;

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * The delay transformer uses delayMillis from the constructor, while the debounce transformer
@@ -12,10 +12,10 @@ import v1.c.w;
  */
 public final class SchedulerTransformersImpl implements SchedulerTransformers {
     public final long delayMillis;
-    public final w uiScheduler;
-    public final w workerScheduler;
+    public final Scheduler uiScheduler;
+    public final Scheduler workerScheduler;
 
-    public SchedulerTransformersImpl(long delayMillis, w ui, w worker) {
+    public SchedulerTransformersImpl(long delayMillis, Scheduler ui, Scheduler worker) {
         x1.m.b.i.d(ui, "ui");
         x1.m.b.i.d(worker, "worker");
         this.delayMillis = delayMillis;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import v1.c.i;
-import v1.c.w;
+import io.reactivex.Scheduler;
 import v1.c.x;
 
 import x1.m.b.j;
@@ -79,11 +79,11 @@ public interface RxSubscribe {
         }
     }
 
-    w getMainThreadScheduler();
+    Scheduler getMainThreadScheduler();
 
-    <T> Disposable subscribeObservable(Observable<T> source, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, w scheduler);
+    <T> Disposable subscribeObservable(Observable<T> source, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler);
 
-    <T> Disposable subscribeMaybe(i<T> maybe, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, w scheduler);
+    <T> Disposable subscribeMaybe(i<T> maybe, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler);
 
-    <T> Disposable subscribeSingle(x<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, w scheduler);
+    <T> Disposable subscribeSingle(x<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, Scheduler scheduler);
 }

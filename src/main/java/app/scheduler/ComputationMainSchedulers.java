@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 import x1.m.b.i;
 
@@ -12,16 +12,16 @@ public final class ComputationMainSchedulers implements SchedulerPair {
     public static final ComputationMainSchedulers INSTANCE = new ComputationMainSchedulers();
 
     @Override // app.scheduler.SchedulerPair
-    public w getComputationScheduler() {
-        w computation = v1.c.o0.a.b;
+    public Scheduler getComputationScheduler() {
+        Scheduler computation = v1.c.o0.a.b;
         // Throws if the scheduler field is null, so callers never receive null.
         i.c(computation, "Schedulers.computation()");
         return computation;
     }
 
     @Override // app.scheduler.SchedulerPair
-    public w getMainThreadScheduler() {
-        w mainThread = v1.c.d0.b.a.a();
+    public Scheduler getMainThreadScheduler() {
+        Scheduler mainThread = v1.c.d0.b.a.a();
         i.c(mainThread, "AndroidSchedulers.mainThread()");
         return mainThread;
     }

@@ -1,12 +1,12 @@
 package app.scheduler;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Pairs a background scheduler with the main-thread scheduler.
  */
 public interface SchedulerPair {
-    w getComputationScheduler();
+    Scheduler getComputationScheduler();
 
-    w getMainThreadScheduler();
+    Scheduler getMainThreadScheduler();
 }

@@ -1,14 +1,14 @@
 package app.scheduler;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies background schedulers only; nothing here returns the main thread.
  */
 public interface SchedulerProvider {
-    w getComputationScheduler();
+    Scheduler getComputationScheduler();
 
-    w getIoScheduler();
+    Scheduler getIoScheduler();
 
-    w getNewThreadScheduler();
+    Scheduler getNewThreadScheduler();
 }

@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 import x1.m.b.i;
 
@@ -11,23 +11,23 @@ public final class ThreadSchedulers implements SchedulerProvider {
     public static final ThreadSchedulers INSTANCE = new ThreadSchedulers();
 
     @Override // app.scheduler.SchedulerProvider
-    public w getComputationScheduler() {
-        w computation = v1.c.o0.a.b;
+    public Scheduler getComputationScheduler() {
+        Scheduler computation = v1.c.o0.a.b;
         i.c(computation, "Schedulers.computation()");
         return computation;
     }
 
     @Override // app.scheduler.SchedulerProvider
-    public w getIoScheduler() {
-        w io = v1.c.o0.a.c;
+    public Scheduler getIoScheduler() {
+        Scheduler io = v1.c.o0.a.c;
         i.c(io, "Schedulers.io()");
         return io;
     }
 
     @Override // app.scheduler.SchedulerProvider
-    public w getNewThreadScheduler() {
+    public Scheduler getNewThreadScheduler() {
         // Each unit of work scheduled here may run on a thread of its own.
-        w newThread = v1.c.o0.a.d_4;
+        Scheduler newThread = v1.c.o0.a.d_4;
         i.c(newThread, "Schedulers.newThread()");
         return newThread;
     }

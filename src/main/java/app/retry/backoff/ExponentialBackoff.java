@@ -2,7 +2,7 @@ package app.retry.backoff;
 
 import java.util.concurrent.TimeUnit;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 import x1.m.b.i;
 
 public final class ExponentialBackoff extends RetryBackoff {
@@ -12,7 +12,7 @@ public final class ExponentialBackoff extends RetryBackoff {
   public final Jitter jitter;
 
   public ExponentialBackoff(int maxRetries, long baseDelay, long multiplier,
-      TimeUnit units, Jitter jitter, w timerScheduler) {
+      TimeUnit units, Jitter jitter, Scheduler timerScheduler) {
     super(maxRetries, units, timerScheduler);
 
     i.d(units, "units");

@@ -2,14 +2,14 @@ package app.retry.backoff;
 
 import java.util.concurrent.TimeUnit;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 import x1.m.b.i;
 
 public final class FixedBackoff extends RetryBackoff {
 
   public final long delayMillis;
 
-  public FixedBackoff(int maxRetries, long delayMillis, TimeUnit units, w timerScheduler) {
+  public FixedBackoff(int maxRetries, long delayMillis, TimeUnit units, Scheduler timerScheduler) {
     super(maxRetries, units, timerScheduler);
     i.d(units, "units");
     i.d(timerScheduler, "timerScheduler");

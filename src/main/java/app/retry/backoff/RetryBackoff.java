@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import v1.c.h0.k;
 import v1.c.i0.e.e.v;
 import v1.c.i0.e.e.v0;
-import v1.c.w;
+import io.reactivex.Scheduler;
 import x1.m.b.i;
 
 /**
@@ -17,10 +17,10 @@ import x1.m.b.i;
 public abstract class RetryBackoff implements k<Observable<Throwable>, Observable<?>> {
 
   public final TimeUnit timeUnit;
-  public final w timerScheduler;
+  public final Scheduler timerScheduler;
   public final int maxRetries;
 
-  public RetryBackoff(int maxRetries, TimeUnit units, w timerScheduler) {
+  public RetryBackoff(int maxRetries, TimeUnit units, Scheduler timerScheduler) {
     i.d(units, "units");
     i.d(timerScheduler, "timerScheduler");
 

@@ -15,14 +15,14 @@ import app.ui.sections.RecyclerItem;
 
 import java.util.ArrayList;
 
-import v1.c.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base for list adapters where each view type is also the layout resource inflated for it, and
  * viewHolderFactories maps that layout to the holder factory.
  */
 public abstract class BaseItemAdapter extends ItemSourceAdapter {
-    public final b disposables = new b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final SparseArray<ItemViewHolderFactory> viewHolderFactories = new SparseArray<>();
 
@@ -86,7 +86,7 @@ public abstract class BaseItemAdapter extends ItemSourceAdapter {
         attachedHolders.clear();
         // Disposes every subscription that the holders and factories added to the shared
         // container.
-        disposables.d();
+        disposables.clear();
         super.onDetachedFromRecyclerView(recyclerView);
     }
 }

@@ -28,7 +28,7 @@ import app.ui.holders.TwoValueBindingHolder;
 import app.ui.sections.ItemViewHolder;
 import app.ui.sections.ItemViewHolderFactory;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Detail screen adapter that forwards events from its holders into the relays below, so screens
@@ -48,8 +48,8 @@ public class ChargePointDetailsAdapter extends BaseItemAdapter {
      */
     public ChargePointDetailsAdapter(
             EventTracker eventTracker,
-            w ioScheduler,
-            w mainScheduler
+            Scheduler ioScheduler,
+            Scheduler mainScheduler
     ) {
         ItemViewHolderFactory cpAddressFactory = new ItemViewHolderFactory<CpAddressItem>() {
             @Override

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import app.charging.events.EventTracker;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 import w1.a.a;
 
 /**
@@ -14,13 +14,13 @@ public final class ChargePointDetailsAdapterFactory implements a {
      * Despite its name, this supplies the EventTracker.
      */
     public final a<EventTracker> contextProvider;
-    public final a<w> schedulerProvider;
-    public final a<w> mainSchedulerProvider;
+    public final a<Scheduler> schedulerProvider;
+    public final a<Scheduler> mainSchedulerProvider;
 
     public ChargePointDetailsAdapterFactory(
             a<EventTracker> contextProvider,
-            a<w> schedulerProvider,
-            a<w> mainSchedulerProvider
+            a<Scheduler> schedulerProvider,
+            a<Scheduler> mainSchedulerProvider
     ) {
         this.contextProvider = contextProvider;
         this.schedulerProvider = schedulerProvider;

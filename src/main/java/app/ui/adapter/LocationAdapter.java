@@ -12,7 +12,7 @@ import app.ui.holders.ListLocationHolder;
 import app.ui.sections.ItemViewHolder;
 import app.ui.sections.ItemViewHolderFactory;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Location list with primary and navigation clicks but no reordering.
@@ -21,8 +21,8 @@ public class LocationAdapter extends BaseLocationAdapter {
     public LocationAdapter(
             AddressFormatter addressFormatter,
             ConnectorStatusMapper connectorStatusMapper,
-            w ioScheduler,
-            w mainScheduler
+            Scheduler ioScheduler,
+            Scheduler mainScheduler
     ) {
         ItemViewHolderFactory locationFactory = new ItemViewHolderFactory<LocationListItem>() {
             @Override

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import app.booking.support.AddressFormatter;
 import app.charging.tariff.ConnectorStatusMapper;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 import w1.a.a;
 
 /**
@@ -16,14 +16,14 @@ public final class LocationAdapterFactory implements a {
      */
     public final a<AddressFormatter> contextProvider;
     public final a<ConnectorStatusMapper> resourcesProvider;
-    public final a<w> ioSchedulerProvider;
-    public final a<w> uiSchedulerProvider;
+    public final a<Scheduler> ioSchedulerProvider;
+    public final a<Scheduler> uiSchedulerProvider;
 
     public LocationAdapterFactory(
             a<AddressFormatter> contextProvider,
             a<ConnectorStatusMapper> resourcesProvider,
-            a<w> ioSchedulerProvider,
-            a<w> uiSchedulerProvider
+            a<Scheduler> ioSchedulerProvider,
+            a<Scheduler> uiSchedulerProvider
     ) {
         this.contextProvider = contextProvider;
         this.resourcesProvider = resourcesProvider;

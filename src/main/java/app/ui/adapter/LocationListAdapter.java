@@ -16,7 +16,7 @@ import app.ui.sections.ItemViewHolderFactory;
 
 import java.util.Collections;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Location list whose rows can be reordered by drag; taps, navigation taps and raw views are
@@ -28,8 +28,8 @@ public class LocationListAdapter extends BaseLocationAdapter implements TouchAda
     public LocationListAdapter(
             AddressFormatter addressFormatter,
             ConnectorStatusMapper connectorStatusMapper,
-            w ioScheduler,
-            w mainScheduler
+            Scheduler ioScheduler,
+            Scheduler mainScheduler
     ) {
         ItemViewHolderFactory locationFactory = new ItemViewHolderFactory<LocationListItem>() {
             @Override

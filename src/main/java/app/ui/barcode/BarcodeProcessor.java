@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Lazy;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 import x1.m.b.i;
 
@@ -31,8 +31,8 @@ public final class BarcodeProcessor implements g.i.a.b.t.a.b<g.i.a.b.t.g.c> {
     public HashMap<String, Integer> valueCounts;
 
     public BarcodeProcessor(
-            w ui,
-            v1.c.e0.b unSubscribeOnDestroy,
+            Scheduler ui,
+            io.reactivex.disposables.CompositeDisposable unSubscribeOnDestroy,
             GraphicOverlay<BarcodeLabelGraphic> graphicOverlay,
             int margin,
             int horizontalMargin) {

@@ -23,7 +23,7 @@ public final class AddBillingHeaderHolder extends DisposingItemHolder {
     }
 
     @Override
-    public void onBind(v1.c.e0.b whileBind, Object item) {
+    public void onBind(io.reactivex.disposables.CompositeDisposable whileBind, Object item) {
         BillingHeaderItem billingHeaderItem = (BillingHeaderItem) item;
         super.onBind(whileBind, billingHeaderItem);
         Switch businessSwitch = (Switch) itemView.findViewById(R.id.isBusinessSwitch);

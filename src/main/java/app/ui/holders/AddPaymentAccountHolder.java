@@ -27,7 +27,7 @@ public final class AddPaymentAccountHolder extends DisposingItemHolder {
     }
 
     @Override
-    public void onBind(v1.c.e0.b whileBind, Object item) {
+    public void onBind(io.reactivex.disposables.CompositeDisposable whileBind, Object item) {
         super.onBind(whileBind, (AddPaymentAccountItem) item);
         View findViewById = itemView.findViewById(R.id.progress);
         ((ProgressBar) findViewById).setVisibility(((AddPaymentAccountItem) item).getInProgress() ? 0 : 8);

@@ -54,7 +54,7 @@ public final class CardInputHolder extends DisposingItemHolder<CardInputItem> {
   }
 
   @Override
-  public void onBind(@NonNull v1.c.e0.b whileBind, @NonNull CardInputItem item) {
+  public void onBind(@NonNull io.reactivex.disposables.CompositeDisposable whileBind, @NonNull CardInputItem item) {
     super.onBind(whileBind, item);
 
 

@@ -33,7 +33,7 @@ public final class ChargePointViewHolder
   }
 
   @Override
-  public void onBind(final v1.c.e0.b whileBind,
+  public void onBind(final io.reactivex.disposables.CompositeDisposable whileBind,
       final Object o1) {
     final SessionLocationItem item1 = (SessionLocationItem) o1;
     // Base binding runs first so whileBind is ready before click subscriptions are added.

@@ -32,7 +32,7 @@ public final class ChargeTokenHolder extends ValueHolder {
   }
 
   @Override
-  public void onBind(@NonNull v1.c.e0.b whileBind, @NotNull Object item) {
+  public void onBind(@NonNull io.reactivex.disposables.CompositeDisposable whileBind, @NotNull Object item) {
     final ChargeTokenListItem chargeTokenItem = (ChargeTokenListItem) item;
     // The item is cast without a check, so this holder must only be bound to ChargeTokenListItem.
     super.onBind(whileBind, chargeTokenItem);

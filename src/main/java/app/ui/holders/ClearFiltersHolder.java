@@ -36,7 +36,7 @@ public final class ClearFiltersHolder extends DisposingItemHolder {
   }
 
   @Override
-  public void onBind(@NonNull v1.c.e0.b whileBind, @NotNull Object item) {
+  public void onBind(@NonNull io.reactivex.disposables.CompositeDisposable whileBind, @NotNull Object item) {
     // The item is cast without a check, so this holder must only be bound to ClearFilterItem.
     final ClearFilterItem clearFilterItem = (ClearFilterItem) item;
     super.onBind(whileBind, clearFilterItem);

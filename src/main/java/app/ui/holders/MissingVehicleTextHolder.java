@@ -39,7 +39,7 @@ public final class MissingVehicleTextHolder extends DisposingItemHolder {
     }
 
     @Override
-    public void onBind(v1.c.e0.b whileBind, Object item) {
+    public void onBind(io.reactivex.disposables.CompositeDisposable whileBind, Object item) {
         final MissingEmailItem missingItem = (MissingEmailItem) item;
         super.onBind(whileBind, missingItem);
         textInputLayout.setHint(missingItem.getInputLayoutText());

@@ -58,7 +58,7 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
     public boolean changesEnabled = true;
 
     public PriceRangeHolder(View view,
-                            final v1.c.e0.b disposables,
+                            final io.reactivex.disposables.CompositeDisposable disposables,
                             final EventTracker tracker) {
         super(view);
         final FilterBinding3 binding = (FilterBinding3) q1.k.f.a(view);
@@ -94,7 +94,7 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
                 };
         debounced.i(rangeObserver);
         // Added to disposables so the observer ends with the owning screen, not with a bind.
-        disposables.c(rangeObserver);
+        disposables.add(rangeObserver);
 
         // Each apply click sends whichever item rangeRelay holds at that time.
         rangeStream =
@@ -148,7 +148,7 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
                 }
             };
         rangeObservable.i(stateObserver);
-        disposables.c(stateObserver);
+        disposables.add(stateObserver);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class RegisterChargeCardHolder extends DisposingItemHolder<Object> 
     }
 
     @Override
-    public void onBind(v1.c.e0.b bVar, Object item) {
+    public void onBind(io.reactivex.disposables.CompositeDisposable bVar, Object item) {
         super.onBind(bVar, item);
 
         ViewDataBinding binding;

@@ -13,11 +13,11 @@ public class ReorderableItemViewHolder extends ListLocationHolder implements Tou
 
   public final g.j.b.c<View> itemViewRelay = new PublishRelay<>();
 
-  public ReorderableItemViewHolder(View itemView, v1.c.e0.b disposables,
+  public ReorderableItemViewHolder(View itemView, io.reactivex.disposables.CompositeDisposable disposables,
                                    AddressFormatter addressPosting,
                                    ConnectorStatusMapper connectorStatusMapper,
-                                   v1.c.w subscribeScheduler,
-                                   v1.c.w observeScheduler) {
+                                   io.reactivex.Scheduler subscribeScheduler,
+                                   io.reactivex.Scheduler observeScheduler) {
     super(itemView, disposables, addressPosting, connectorStatusMapper, subscribeScheduler, observeScheduler);
   }
 

@@ -52,7 +52,7 @@ public final class SessionHistoryHolder extends DisposingItemHolder implements P
     }
 
     @Override
-    public void onBind(v1.c.e0.b whileBind, Object item) {
+    public void onBind(io.reactivex.disposables.CompositeDisposable whileBind, Object item) {
         SessionPublicHistoryItem sessionPublicHistoryItem = (SessionPublicHistoryItem) item;
         super.onBind(whileBind, sessionPublicHistoryItem);
         TextView textView = addressView;

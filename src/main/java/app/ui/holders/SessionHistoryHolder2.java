@@ -40,7 +40,7 @@ public final class SessionHistoryHolder2 extends DisposingItemHolder implements 
     }
 
     @Override
-    public void onBind(v1.c.e0.b bVar, Object item) {
+    public void onBind(io.reactivex.disposables.CompositeDisposable bVar, Object item) {
         SessionHomeHistoryItem sessionItem = (SessionHomeHistoryItem) item;
         super.onBind(bVar, sessionItem);
 

@@ -31,7 +31,7 @@ public class TariffPriceViewHolder extends ItemViewHolder {
   public final g.j.b.b<ConnectorsGroupItem> itemRelay = new g.j.b.b<>();
   public int mode;
 
-  public TariffPriceViewHolder(View v, v1.c.e0.b disposables, int mode, v1.c.w subscribeScheduler, v1.c.w observeScheduler) {
+  public TariffPriceViewHolder(View v, io.reactivex.disposables.CompositeDisposable disposables, int mode, io.reactivex.Scheduler subscribeScheduler, io.reactivex.Scheduler observeScheduler) {
     super(v);
     this.binding = (BasePriceBinding) q1.k.f.a(v);
     this.mode = mode;
@@ -44,7 +44,7 @@ public class TariffPriceViewHolder extends ItemViewHolder {
     // Item subscription is tracked in the shared disposables, so it lives until that container is
     // cleared, not until unbind.
     itemRelay.i(observerItem);
-    disposables.c(observerItem);
+    disposables.add(observerItem);
     // Price groups are computed on the subscribe scheduler and delivered on the observe scheduler.
     Observable<List<EstimatedPriceBase>> priceObservable =
         itemRelay
@@ -115,7 +115,7 @@ public class TariffPriceViewHolder extends ItemViewHolder {
       }
     };
     priceObservable.i(observer);
-    disposables.c(observer);
+    disposables.add(observer);
   }
 
   @Override

@@ -68,7 +68,7 @@ public final class TimeframeFilterHolder extends DisposingItemHolder<TimeFrameCa
     }
 
     @Override
-    public void onBind(v1.c.e0.b bVar, TimeFrameCardItem item) {
+    public void onBind(io.reactivex.disposables.CompositeDisposable bVar, TimeFrameCardItem item) {
         super.onBind(bVar, item);
         // Republished on every bind, including rebinds of the same item, so listeners must
         // tolerate duplicates.

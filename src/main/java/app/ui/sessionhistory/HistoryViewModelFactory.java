@@ -5,14 +5,14 @@ import android.app.Application;
 import app.chargepoint.usecase.CardsSource;
 import app.chargepoint.usecase.Refresher;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 import w1.a.a;
 
 public final class HistoryViewModelFactory implements a {
     public final a<Application> applicationProvider;
-    public final a<w> ioSchedulerProvider;
-    public final a<w> mainSchedulerProvider;
+    public final a<Scheduler> ioSchedulerProvider;
+    public final a<Scheduler> mainSchedulerProvider;
     public final a<Refresher> apiProvider;
     public final a<CardsSource> sessionStorageProvider;
 
@@ -20,7 +20,7 @@ public final class HistoryViewModelFactory implements a {
      * The storage provider comes before the API provider here, which is the order the view model
      * constructor takes them in, unlike the order of the fields above.
      */
-    public HistoryViewModelFactory(a<Application> applicationProvider, a<w> ioSchedulerProvider, a<w> mainSchedulerProvider, a<CardsSource> sessionStorageProvider, a<Refresher> apiProvider) {
+    public HistoryViewModelFactory(a<Application> applicationProvider, a<Scheduler> ioSchedulerProvider, a<Scheduler> mainSchedulerProvider, a<CardsSource> sessionStorageProvider, a<Refresher> apiProvider) {
         this.applicationProvider = applicationProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
