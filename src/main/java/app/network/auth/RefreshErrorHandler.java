@@ -1,6 +1,6 @@
 package app.network.auth;
 
-import d2.m;
+import retrofit2.HttpException;
 
 import x1.m.b.i;
 
@@ -23,7 +23,7 @@ public final class RefreshErrorHandler<T> implements v1.c.h0.e {
         }
         i.c(th, "error");
         // An HTTP 400 on refresh runs the delete action.
-        if (th instanceof m && ((m) th).a == 400) {
+        if (th instanceof HttpException && ((HttpException) th).code() == 400) {
             // The delete action is subscribed here without waiting for it and without an error
             // handler.
             v1.c.n0.a.d(this.owner.deleteAction.invoke(), null, null, 3);

@@ -16,7 +16,8 @@ import app.backend.errors.UnauthorizedException;
 import app.util.text.StringOutlines;
 
 import v1.c.h0.k;
-import v1.c.x;
+import io.reactivex.Single;
+import retrofit2.HttpException;
 
 import x1.m.b.i;
 
@@ -50,8 +51,8 @@ public final class NetworkErrorMapper<T, R> implements k {
             // SSL failures become ServerException, not NetworkException, so retry-on-connectivity
             // logic does not treat them as offline.
             th = new ServerException(StringOutlines.appendMessage(th, StringOutlines.builder("SSLException ")));
-        } else if (th instanceof d2.m) {
-            int code = ((d2.m) th).a;
+        } else if (th instanceof HttpException) {
+            int code = ((HttpException) th).code();
             if (code == 401) {
                 th = new UnauthorizedException();
             } else if (code == 403) {
@@ -65,6 +66,6 @@ public final class NetworkErrorMapper<T, R> implements k {
         }
         // Throwables that match no branch pass through unchanged, but the result is always a
         // failed single.
-        return x.m(th);
+        return Single.error(th);
     }
 }

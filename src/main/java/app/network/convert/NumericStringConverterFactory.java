@@ -1,7 +1,7 @@
 package app.network.convert;
 
-import d2.j;
-import d2.y;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import app.time.duration.AvaId;
 
@@ -14,18 +14,18 @@ import x1.m.b.i;
  * Supplies a String converter only for AvaId; returning null lets other factories handle every
  * other type.
  */
-public final class NumericStringConverterFactory extends j.a {
+public final class NumericStringConverterFactory extends Converter.Factory {
     @Override
-    public j<?, String> c(Type type, Annotation[] annotations, y retrofit) {
+    public Converter<?, String> stringConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         i.d(type, "type");
         i.d(annotations, "annotations");
         i.d(retrofit, "retrofit");
         if (!i.a(type, AvaId.class)) {
             return null;
         }
-        return new j() {
+        return new Converter() {
             @Override
-            public Object a(Object obj) {
+            public Object convert(Object obj) {
                 // The numeric value is sent as its decimal text, for example 42 becomes "42".
                 return String.valueOf(((AvaId) obj).value);
             }

@@ -1,6 +1,7 @@
 package app.network.convert;
 
-import d2.x;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import app.ext.common.CommonExtensionsKt;
 
@@ -9,7 +10,7 @@ import v1.c.h0.k;
 import x1.m.b.i;
 
 /**
- * Turns a response into a SuccessResponse carrying the status code and body when a() holds, and
+ * Turns a response into a SuccessResponse carrying the status code and body when it is successful, and
  * into an error response otherwise.
  */
 public final class ResponseMapper<T, R> implements k {
@@ -17,13 +18,13 @@ public final class ResponseMapper<T, R> implements k {
 
     @Override
     public Object apply(Object obj) {
-        x response = (x) obj;
+        Response response = (Response) obj;
         i.d(response, "it");
-        if (response.a()) {
-            return new ApiResponse.SuccessResponse<>(response.a.c, response.b);
+        if (response.isSuccessful()) {
+            return new ApiResponse.SuccessResponse<>(response.code(), response.body());
         }
-        // A failed response is wrapped as d2.m first, so toErrorResponse sees the same exception
-        // type that the error mappers handle.
-        return CommonExtensionsKt.toErrorResponse(new d2.m(response));
+        // A failed response is wrapped as HttpException first, so mapHttpException sees the same
+        // exception type that the error mappers handle.
+        return CommonExtensionsKt.mapHttpException(new HttpException(response));
     }
 }

@@ -1,31 +1,31 @@
 package app.network.convert;
 
-import d2.x;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleJust;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import v1.c.h0.k;
-import v1.c.i0.b.a;
-import v1.c.i0.e.f.r;
 
 import x1.m.b.i;
 
 /**
  * Emits a successful response as a value and turns an unsuccessful one into a failed single
- * carrying d2.m.
+ * carrying HttpException.
  */
 public final class ResponseToSingleMapper<T, R> implements k {
     public static final ResponseToSingleMapper instance = new ResponseToSingleMapper();
 
     @Override
     public Object apply(Object obj) {
-        x response = (x) obj;
+        Response response = (Response) obj;
         i.d(response, "it");
-        v1.c.x single;
-        if (response.a()) {
-            single = new r<>(response);
+        Single single;
+        if (response.isSuccessful()) {
+            single = new SingleJust<>(response);
         } else {
-            d2.m error = new d2.m(response);
-            a.p errorSupplier = new a.p<>(error);
-            single = new v1.c.i0.e.f.k<>(errorSupplier);
+            HttpException error = new HttpException(response);
+            single = Single.error(error);
         }
         return single;
     }

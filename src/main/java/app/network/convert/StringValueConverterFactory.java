@@ -1,7 +1,7 @@
 package app.network.convert;
 
-import d2.j;
-import d2.y;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import app.charging.session.CustomerId;
 
@@ -14,18 +14,18 @@ import x1.m.b.i;
  * Converts CustomerId to its string value for request parameters; for any other type it returns
  * null, which leaves that type to other factories.
  */
-public final class StringValueConverterFactory extends j.a {
+public final class StringValueConverterFactory extends Converter.Factory {
     @Override
-    public j<?, String> c(Type type, Annotation[] annotations, y retrofit) {
+    public Converter<?, String> stringConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         i.d(type, "type");
         i.d(annotations, "annotations");
         i.d(retrofit, "retrofit");
         if (!i.a(type, CustomerId.class)) {
             return null;
         }
-        return new j() {
+        return new Converter() {
             @Override
-            public Object a(Object obj) {
+            public Object convert(Object obj) {
                 return ((CustomerId) obj).value;
             }
         };

@@ -96,10 +96,10 @@ public final class CardInputHolder extends DisposingItemHolder<CardInputItem> {
     }
 
     // Forward the text of the text input field without spaces
-    g.j.a.a<CharSequence> textInputChanges = g.i.e.o.c0.h.g0(textInputEditText);
+    com.jakewharton.rxbinding2.InitialValueObservable<CharSequence> textInputChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(textInputEditText);
     // Emits the alphabetic field's contents with spaces removed, read from the field itself.
     Observable numberInputObs =
-      textInputChanges.new a_2()
+      textInputChanges.skipInitialValue()
         .n(viewComposers.composer())
         .M(new CardNumberSanitizer<>(this));
 
@@ -114,10 +114,10 @@ public final class CardInputHolder extends DisposingItemHolder<CardInputItem> {
         6),
       whileBind);
 
-    g.j.a.a<CharSequence> creditCardChanges = g.i.e.o.c0.h.g0(creditCardEditText);
+    com.jakewharton.rxbinding2.InitialValueObservable<CharSequence> creditCardChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(creditCardEditText);
     // The numeric field is forwarded unchanged.
     Observable filteredCardNumberObservable =
-      creditCardChanges.new a_2()
+      creditCardChanges.skipInitialValue()
         .M(new FunctionAdapter(ToStringMapper2.INSTANCE));
 
     v1.c.l0.a.b(

@@ -50,7 +50,7 @@ public final class ChargeTokenHolder extends ValueHolder {
       switchButton.setChecked(true);
     }
 
-    Observable<Object> clicks = g.i.e.o.c0.h.j(itemView);
+    Observable<Object> clicks = com.jakewharton.rxbinding2.view.RxView.clicks(itemView);
     // Click and switch subscriptions end with whileBind, so a recycled row does not act on its old
     // item.
     v1.c.l0.a.b(v1.c.n0.a.e(
@@ -60,8 +60,8 @@ public final class ChargeTokenHolder extends ValueHolder {
         null,
         6), whileBind);
 
-    g.j.a.a<Boolean> checkedChanges = g.i.e.o.c0.h.i(switchButton);
-    g.j.a.a.a_2 checked = checkedChanges.new a_2();
+    com.jakewharton.rxbinding2.InitialValueObservable<Boolean> checkedChanges = com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges(switchButton);
+    Observable<Boolean> checked = checkedChanges.skipInitialValue();
 
     v1.c.l0.a.b(v1.c.n0.a.e(
         checked,

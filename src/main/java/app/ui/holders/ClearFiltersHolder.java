@@ -40,7 +40,7 @@ public final class ClearFiltersHolder extends DisposingItemHolder {
     // The item is cast without a check, so this holder must only be bound to ClearFilterItem.
     final ClearFilterItem clearFilterItem = (ClearFilterItem) item;
     super.onBind(whileBind, clearFilterItem);
-    Observable<Object> clicks = g.i.e.o.c0.h.j(clearFiltersButton);
+    Observable<Object> clicks = com.jakewharton.rxbinding2.view.RxView.clicks(clearFiltersButton);
     // The click subscription ends with whileBind, so a recycled holder does not fire twice.
     v1.c.l0.a.b(v1.c.n0.a.e(
         clicks,

@@ -46,14 +46,14 @@ public final class MissingVehicleFieldHolder extends DisposingItemHolder {
         helperText.setText(missingItem.getHelperText());
 
         // Each text change goes to SearchTextConsumer.
-        Disposable d = g.i.e.o.c0.h
-                .g0(editText)
+        Disposable d = com.jakewharton.rxbinding2.widget.RxTextView
+                .textChanges(editText)
                 .subscribe(new SearchTextConsumer<>(this), v1.c.i0.b.a.e, v1.c.i0.b.a.c, v1.c.i0.b.a.d);
         // Registers the subscription so it ends when this bind ends.
         v1.c.l0.a.b(d, whileBind);
 
         // Clear-button clicks go to ClearSearchConsumer.
-        Disposable subscribe = g.i.e.o.c0.h.j(clearButton).subscribe(
+        Disposable subscribe = com.jakewharton.rxbinding2.view.RxView.clicks(clearButton).subscribe(
             new ClearSearchConsumer<>(this),
             v1.c.i0.b.a.e, v1.c.i0.b.a.c, v1.c.i0.b.a.d);
         v1.c.l0.a.b(subscribe, whileBind);

@@ -46,13 +46,13 @@ public final class MissingVehicleTextHolder extends DisposingItemHolder {
         helperText.setText(missingItem.getHelperText());
 
         // Each text change updates currentText and the clear button's visibility.
-        Disposable d = g.i.e.o.c0.h
-                .g0(editText)
+        Disposable d = com.jakewharton.rxbinding2.widget.RxTextView
+                .textChanges(editText)
                 .subscribe(new ClearButtonTextConsumer<>(this), v1.c.i0.b.a.e, v1.c.i0.b.a.c, v1.c.i0.b.a.d);
         v1.c.l0.a.b(d, whileBind);
 
         // Clicks on the clear button empty the field.
-        Disposable subscribe = g.i.e.o.c0.h.j(clearButton).subscribe(
+        Disposable subscribe = com.jakewharton.rxbinding2.view.RxView.clicks(clearButton).subscribe(
             new ClearTextConsumer<>(this),
             v1.c.i0.b.a.e, v1.c.i0.b.a.c, v1.c.i0.b.a.d);
         v1.c.l0.a.b(subscribe, whileBind);

@@ -98,7 +98,7 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
 
         // Each apply click sends whichever item rangeRelay holds at that time.
         rangeStream =
-            g.i.e.o.c0.h.j(binding.applyButton)
+            com.jakewharton.rxbinding2.view.RxView.clicks(binding.applyButton)
                 .M(new Function() {
                     @Override
                     public Object apply(Object obj) {

@@ -67,7 +67,7 @@ public final class SessionHistoryHolder extends DisposingItemHolder implements P
         textView5.setText(sessionPublicHistoryItem.getCost());
         // Clicks on the whole row send the bound item; the subscription ends when whileBind is
         // disposed.
-        Observable<Object> clicks = g.i.e.o.c0.h.j(itemView);
+        Observable<Object> clicks = com.jakewharton.rxbinding2.view.RxView.clicks(itemView);
         v1.c.l0.a.b(v1.c.n0.a.e(clicks, new SessionClickAction(sessionPublicHistoryItem), null, null, 6), whileBind);
     }
 }

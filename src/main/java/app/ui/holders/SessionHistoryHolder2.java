@@ -58,7 +58,7 @@ public final class SessionHistoryHolder2 extends DisposingItemHolder implements 
 
         // Subscription is tied to bVar, so the old click handler should be released when it is
         // disposed before a rebind.
-        Observable<Object> clicks2 = g.i.e.o.c0.h.j(itemView);
+        Observable<Object> clicks2 = com.jakewharton.rxbinding2.view.RxView.clicks(itemView);
         v1.c.l0.a.b(v1.c.n0.a.e(clicks2, new SessionHistoryItemClick(sessionItem), null, null, 6), bVar);
     }
 
