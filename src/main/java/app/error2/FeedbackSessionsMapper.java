@@ -22,6 +22,6 @@ public final class FeedbackSessionsMapper<T, R> implements v1.c.h0.k {
         if (x1.m.b.i.a(it, Optional.None.INSTANCE)) {
             return 5;
         }
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -152,7 +152,7 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
                 } else if (x1.m.b.i.a(it, Optional.None.INSTANCE)) {
                     return ProviderSource.ProviderResult.InvalidProvider.INSTANCE;
                 } else {
-                    throw new x1.b();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         });
@@ -210,7 +210,7 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
                 } else if (x1.m.b.i.a(it, Optional.None.INSTANCE)) {
                     return x1.i.n.a_5;
                 } else {
-                    throw new x1.b();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         });
@@ -261,7 +261,7 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
                 } else if (x1.m.b.i.a(it, Optional.None.INSTANCE)) {
                     return UpdateState.NoUpdate.INSTANCE;
                 } else {
-                    throw new x1.b();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         });

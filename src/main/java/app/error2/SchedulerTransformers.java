@@ -1,10 +1,12 @@
 package app.error2;
 
+import io.reactivex.ObservableTransformer;
+
 /**
  * Supplies reusable stream transformers. Implementations choose the schedulers they run on.
  */
 public interface SchedulerTransformers {
-    <T> v1.c.u<? super T, T> delayTransformer();
+    <T> ObservableTransformer<? super T, T> delayTransformer();
 
-    <T> v1.c.u<? super T, T> debounceTransformer();
+    <T> ObservableTransformer<? super T, T> debounceTransformer();
 }

@@ -1,6 +1,8 @@
 package app.error2;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,27 +26,27 @@ public final class SchedulerTransformersImpl implements SchedulerTransformers {
     }
 
     @Override
-    public <T> v1.c.u<T, T> delayTransformer() {
-        return new v1.c.u<T, T>() {
+    public <T> ObservableTransformer<T, T> delayTransformer() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public final v1.c.t<T> a(Observable<T> it) {
+            public final ObservableSource<T> apply(Observable<T> it) {
                 x1.m.b.i.d(it, "it");
                 // Only the worker scheduler is used here, and the ui scheduler is left untouched.
-                v1.c.t<T> delayed = it.r(SchedulerTransformersImpl.this.delayMillis, TimeUnit.MILLISECONDS, SchedulerTransformersImpl.this.workerScheduler);
+                ObservableSource<T> delayed = it.delay(SchedulerTransformersImpl.this.delayMillis, TimeUnit.MILLISECONDS, SchedulerTransformersImpl.this.workerScheduler);
                 return delayed;
             }
         };
     }
 
     @Override
-    public <T> v1.c.u<? super T, T> debounceTransformer() {
-        return new v1.c.u<T, T>() {
+    public <T> ObservableTransformer<? super T, T> debounceTransformer() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public final v1.c.t<T> a(Observable<T> it) {
+            public final ObservableSource<T> apply(Observable<T> it) {
                 x1.m.b.i.d(it, "it");
                 // This is the same call as the delay transformer but with a fixed 1000 ms. The
-                // result is then also passed to S with the ui scheduler.
-                v1.c.t<T> debounced = it.r(1000L, TimeUnit.MILLISECONDS, SchedulerTransformersImpl.this.workerScheduler).S(SchedulerTransformersImpl.this.uiScheduler);
+                // result is then also passed to observeOn with the ui scheduler.
+                ObservableSource<T> debounced = it.delay(1000L, TimeUnit.MILLISECONDS, SchedulerTransformersImpl.this.workerScheduler).observeOn(SchedulerTransformersImpl.this.uiScheduler);
                 return debounced;
             }
         };

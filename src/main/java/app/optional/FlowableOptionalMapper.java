@@ -3,33 +3,33 @@ package app.optional;
 import kotlin.jvm.functions.Function1;
 
 import v1.c.h0.k;
-import v1.c.i0.e.b.v;
+import io.reactivex.Flowable;
 import x1.m.b.i;
 
 /**
  * Flat-map function: a present value goes through the mapper, while Missing goes downstream
  * unchanged as a single item.
  */
-public final class FlowableOptionalMapper<T, R> implements k<Required<T>, v1.c.i<?>> {
+public final class FlowableOptionalMapper<T, R> implements k<Required<T>, Flowable<?>> {
 
-  public final Function1<T, v1.c.i<R>> mapper;
+  public final Function1<T, Flowable<R>> mapper;
 
-  public FlowableOptionalMapper(Function1<T, v1.c.i<R>> mapper) {
+  public FlowableOptionalMapper(Function1<T, Flowable<R>> mapper) {
     this.mapper = mapper;
   }
 
   @Override
-  public v1.c.i<?> apply(Required<T> it) {
+  public Flowable<?> apply(Required<T> it) {
     i.d(it, "it");
 
     if (it instanceof Required.Present) {
       return mapper.invoke(((Required.Present<? extends T>) it).value);
     }
     if (i.a(it, Required.Missing.INSTANCE)) {
-      return new v<>(Required.Missing.INSTANCE);
+      return Flowable.just(Required.Missing.INSTANCE);
     }
 
     // Reached only if Required has a case other than Present or Missing.
-    throw new x1.b();
+    throw new kotlin.NoWhenBranchMatchedException();
   }
 }

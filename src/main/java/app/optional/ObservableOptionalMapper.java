@@ -5,7 +5,6 @@ import io.reactivex.Observable;
 import kotlin.jvm.functions.Function1;
 
 import v1.c.h0.k;
-import v1.c.i0.e.e.l0;
 import x1.m.b.i;
 
 /**
@@ -28,9 +27,9 @@ public final class ObservableOptionalMapper<T, R> implements k<Required<T>, Obse
       return mapper.invoke(((Required.Present<? extends T>) it).value);
     }
     if (i.a(it, Required.Missing.INSTANCE)) {
-      return new l0<>(Required.Missing.INSTANCE);
+      return Observable.just(Required.Missing.INSTANCE);
     }
 
-    throw new x1.b();
+    throw new kotlin.NoWhenBranchMatchedException();
   }
 }

@@ -3,33 +3,32 @@ package app.optional;
 import kotlin.jvm.functions.Function1;
 
 import v1.c.h0.k;
-import v1.c.i0.e.f.r;
-import v1.c.x;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
  * Single variant: Missing is passed on as a Single of Missing, so the mapper runs only for present
  * values.
  */
-public final class SingleOptionalMapper<T, R> implements k<Required<T>, x<?>> {
+public final class SingleOptionalMapper<T, R> implements k<Required<T>, Single<?>> {
 
-  public final Function1<T, x<R>> mapper;
+  public final Function1<T, Single<R>> mapper;
 
-  public SingleOptionalMapper(Function1<T, x<R>> mapper) {
+  public SingleOptionalMapper(Function1<T, Single<R>> mapper) {
     this.mapper = mapper;
   }
 
   @Override
-  public x<?> apply(Required<T> it) {
+  public Single<?> apply(Required<T> it) {
     i.d(it, "it");
 
     if (it instanceof Required.Present) {
       return mapper.invoke(((Required.Present<? extends T>) it).value);
     }
     if (i.a(it, Required.Missing.INSTANCE)) {
-      return new r<>(Required.Missing.INSTANCE);
+      return Single.just(Required.Missing.INSTANCE);
     }
 
-    throw new x1.b();
+    throw new kotlin.NoWhenBranchMatchedException();
   }
 }
