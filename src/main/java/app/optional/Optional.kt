@@ -1,7 +1,10 @@
 package app.optional
 
 sealed class Optional<out T> {
-    class Some<T>(val value: T) : Optional<T>() {
+    class Some<T>(@JvmField val value: T) : Optional<T>() {
+        /** The value, for Java callers that read it through a getter. */
+        fun getValue(): T = value
+
         override fun equals(other: Any?): Boolean {
             if (this === other)
                 return true

@@ -1,7 +1,10 @@
 package app.optional
 
 sealed class Required<out T> {
-    class Present<T>(val value: T) : Required<T>() {
+    class Present<T>(@JvmField val value: T) : Required<T>() {
+        /** The value, for Java callers that read it through a getter. */
+        fun getValue(): T = value
+
         override fun <Dest> map(func: (T) -> Dest): Required<Dest> = Present(func(value))
 
         override fun equals(other: Any?): Boolean {
