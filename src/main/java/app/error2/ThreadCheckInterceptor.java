@@ -9,14 +9,15 @@ import com.brinobex.dev.ILogger;
 import x1.m.b.i;
 import x1.r.h;
 
-import z1.f0;
-import z1.k0.g.f;
-import z1.u;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Logs requests made on threads not named like the Rx io pool, but never blocks them.
  */
-public final class ThreadCheckInterceptor implements u {
+public final class ThreadCheckInterceptor implements Interceptor {
     public final boolean enabled;
     public final ILogger logger;
 
@@ -25,8 +26,8 @@ public final class ThreadCheckInterceptor implements u {
         this.logger = CommonExtensionsKt.logger;
     }
 
-    @Override // z1.u
-    public f0 a(u.a chain) {
+    @Override // okhttp3.Interceptor
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         i.d(chain, "chain");
         Thread thread = Thread.currentThread();
         i.c(thread, "Thread.currentThread()");
@@ -37,15 +38,15 @@ public final class ThreadCheckInterceptor implements u {
             if (this.enabled) {
                 StringBuilder message = new StringBuilder("may be executed on a wrong thread: ");
                 // Assumes OkHttp's real chain to reach the request.
-                f realChain = (f) chain;
-                message.append(realChain.f.a_5);
+                Interceptor.Chain realChain = chain;
+                message.append(realChain.request().url());
                 message.append(' ');
                 message.append(Thread.currentThread());
                 this.logger.verbose("OkHttpThreadCheck", message.toString());
             }
         }
         // The request always proceeds, whether or not the check passed.
-        f0 response = ((f) chain).a(((f) chain).f);
+        Response response = chain.proceed(chain.request());
         i.c(response, "chain.proceed(chain.request())");
         return response;
     }

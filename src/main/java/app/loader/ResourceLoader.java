@@ -7,7 +7,7 @@ import app.mvp.lifecycle.Lifecycle;
 /**
  * Keeps one created Lifecycle alive across start requests until the loader is reset.
  */
-public class ResourceLoader<T extends Lifecycle> extends q1.r.b.a<T> {
+public class ResourceLoader<T extends Lifecycle> extends androidx.loader.content.Loader<T> {
 
     public final w1.a.a<T> factory;
 
@@ -19,17 +19,17 @@ public class ResourceLoader<T extends Lifecycle> extends q1.r.b.a<T> {
     }
 
     @Override
-    public void c() {
+    public void onStartLoading() {
         // Delivers the cached instance when there is one; otherwise the factory builds one.
         if (data != null) {
-            a(data);
+            deliverResult(data);
         } else {
             createData();
         }
     }
 
     @Override
-    public void b() {
+    public void onReset() {
         // On reset the instance's start() is called before the reference is dropped, so the next
         // load builds a fresh one.
         if(data != null) {
@@ -40,6 +40,6 @@ public class ResourceLoader<T extends Lifecycle> extends q1.r.b.a<T> {
 
     public void createData() {
         data = factory.get();
-        a(data);
+        deliverResult(data);
     }
 }

@@ -8,7 +8,7 @@ import app.charging2.ViewContract;
  * Keeps one created ViewContract alive across start requests until the loader is reset.
  */
 @Deprecated
-public class LegacyResourceLoader<T extends ViewContract> extends q1.r.b.a<T> {
+public class LegacyResourceLoader<T extends ViewContract> extends androidx.loader.content.Loader<T> {
     public final w1.a.a<T> factory;
 
     public T data;
@@ -22,16 +22,16 @@ public class LegacyResourceLoader<T extends ViewContract> extends q1.r.b.a<T> {
      * Delivers the cached instance when there is one; otherwise the factory builds one.
      */
     @Override
-    public void c() {
+    public void onStartLoading() {
         if (data != null) {
-            a(data);
+            deliverResult(data);
         } else {
             createData();
         }
     }
 
     @Override
-    public void b() {
+    public void onReset() {
         // On reset the instance's start() is called before the reference is dropped, so the next
         // load builds a fresh one.
         if(data != null) {
@@ -42,6 +42,6 @@ public class LegacyResourceLoader<T extends ViewContract> extends q1.r.b.a<T> {
 
     public void createData() {
         data = factory.get();
-        a(data);
+        deliverResult(data);
     }
 }

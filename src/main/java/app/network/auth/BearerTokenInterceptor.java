@@ -6,15 +6,17 @@ import app.ext.common.CommonExtensionsKt;
 
 import java.util.Objects;
 
-import z1.a0;
-import z1.f0;
-import z1.u;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Sets the Authorization header from a fixed token and replaces any value already present; it
  * never refreshes the token.
  */
-public class BearerTokenInterceptor implements u {
+public class BearerTokenInterceptor implements Interceptor {
     public final AccessToken token;
 
     public BearerTokenInterceptor(AccessToken accessToken) {
@@ -22,13 +24,12 @@ public class BearerTokenInterceptor implements u {
     }
 
     @Override
-    public f0 a(u.a chain) {
-        a0 original = ((z1.k0.g.f) chain).f;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
         Objects.requireNonNull(original);
-        a0.a builder = new a0.a(original);
+        Request.Builder builder = original.newBuilder();
         CommonExtensionsKt.replaceHeader(builder, "Authorization", this.token.header());
-        a0 request = builder.a();
-        z1.k0.g.f realChain = (z1.k0.g.f) chain;
-        return realChain.b(request, realChain.b, realChain.c, realChain.d);
+        Request request = builder.build();
+        return chain.proceed(request);
     }
 }

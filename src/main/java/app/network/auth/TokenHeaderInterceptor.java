@@ -7,15 +7,17 @@ import java.util.Objects;
 
 import x1.m.b.i;
 
-import z1.a0;
-import z1.f0;
-import z1.u;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Always sets the basic header pair, and sets the secret pair only when one is present; an
  * existing value under either header name is replaced.
  */
-public final class TokenHeaderInterceptor implements u {
+public final class TokenHeaderInterceptor implements Interceptor {
     public final HeadersTokens tokens;
 
     public TokenHeaderInterceptor(HeadersTokens headersTokens) {
@@ -24,18 +26,17 @@ public final class TokenHeaderInterceptor implements u {
     }
 
     @Override
-    public f0 a(u.a chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         i.d(chain, "chain");
-        z1.k0.g.f realChain = (z1.k0.g.f) chain;
-        a0 original = realChain.f;
+        Request original = chain.request();
         Objects.requireNonNull(original);
-        a0.a builder = new a0.a(original);
+        Request.Builder builder = original.newBuilder();
         i.c(builder, "builder");
         CommonExtensionsKt.replaceHeader(builder, this.tokens.basic.getHeader(), this.tokens.basic.getToken());
         if (this.tokens.secret != null) {
             CommonExtensionsKt.replaceHeader(builder, this.tokens.secret.getHeader(), this.tokens.secret.getToken());
         }
-        f0 response = realChain.b(builder.a(), realChain.b, realChain.c, realChain.d);
+        Response response = chain.proceed(builder.build());
         i.c(response, "chain.proceed(builder.build())");
         return response;
     }

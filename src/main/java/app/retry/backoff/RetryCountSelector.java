@@ -12,7 +12,7 @@ public final class RetryCountSelector<T1, T2, R> implements c<Throwable, Integer
   public static final RetryCountSelector INSTANCE = new RetryCountSelector();
 
   @Override
-  public Integer a(Throwable throwable, Integer retryCount) {
+  public Integer apply(Throwable throwable, Integer retryCount) {
     i.d(throwable, "<anonymous parameter 0>");
     i.d(retryCount, "retryCount");
 

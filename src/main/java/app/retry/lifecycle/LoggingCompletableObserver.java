@@ -14,17 +14,19 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import v1.c.d;
+import io.reactivex.CompletableObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.ListCompositeDisposable;
 
 /**
  * Completable observer that, when strict flags are enabled, logs its errors together with the
  * place where it was created.
  */
 @Deprecated
-public class LoggingCompletableObserver implements d, Disposable {
+public class LoggingCompletableObserver implements CompletableObserver, Disposable {
 
     public final AtomicReference<Disposable> upstream = new AtomicReference<>();
-    public final v1.c.i0.a.d disposables = new v1.c.i0.a.d();
+    public final ListCompositeDisposable disposables = new ListCompositeDisposable();
     public final ILogger logger = CommonExtensionsKt.logger;
     /**
      * Created with the observer, so its stack trace records where the observer was built and is
@@ -33,7 +35,7 @@ public class LoggingCompletableObserver implements d, Disposable {
     public final Exception assemblyTrace = new MissingValueException();
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         // Errors are dropped silently unless strict flags are on.
         if (StrictFlags.enabled) {
             // Each error that is logged gets this trace appended, so a reused exception can
@@ -44,21 +46,26 @@ public class LoggingCompletableObserver implements d, Disposable {
     }
 
     @Override
-    public final void c(Disposable d) {
+    public final void onSubscribe(Disposable d) {
         // Accepts only one upstream; a second one goes to setOnce's handling for this class.
         EndConsumerHelper.setOnce(upstream, d, LoggingCompletableObserver.class);
     }
 
     @Override
-    public final void q() {
+    public final void dispose() {
         // Clears the extra disposables only on the call that actually disposes upstream, so
         // repeated dispose calls do nothing more.
         if (v1.c.i0.a.b.c(upstream)) {
-            this.disposables.q();
+            this.disposables.dispose();
         }
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed(upstream.get());
     }
 }

@@ -14,18 +14,19 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import v1.c.i0.a.d;
-import v1.c.v;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.ListCompositeDisposable;
 
 /**
  * Observer that, when strict flags are enabled, logs its errors together with the place where it
  * was created.
  */
 @Deprecated
-public class LoggingResourceObserver implements v, Disposable {
+public abstract class LoggingResourceObserver<T> implements Observer<T>, Disposable {
 
     public final AtomicReference<Disposable> upstream = new AtomicReference<>();
-    public final d disposables = new d();
+    public final ListCompositeDisposable disposables = new ListCompositeDisposable();
     public final ILogger logger = CommonExtensionsKt.logger;
     /**
      * Trace captured at construction time, so a report shows where this observer came from.
@@ -33,7 +34,7 @@ public class LoggingResourceObserver implements v, Disposable {
     public final Exception assemblyTrace = new MissingValueException();
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         // Without strict flags, onError swallows the error.
         if (StrictFlags.enabled) {
             t.addSuppressed(assemblyTrace);
@@ -42,20 +43,25 @@ public class LoggingResourceObserver implements v, Disposable {
     }
 
     @Override
-    public final void c(Disposable d) {
+    public final void onSubscribe(Disposable d) {
         // Uses the runtime class, so subclasses are named in setOnce's reports.
         EndConsumerHelper.setOnce(upstream, d, getClass());
     }
 
     @Override
-    public final void q() {
+    public final void dispose() {
         // Disposes the held resources only once, when upstream goes from live to disposed.
         if (v1.c.i0.a.b.c(upstream)) {
-            this.disposables.q();
+            this.disposables.dispose();
         }
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed(upstream.get());
     }
 }

@@ -59,7 +59,7 @@ public class ChargePointDetailsAdapter extends BaseItemAdapter {
                 ClickableItemHolder clickableItemHolder = new ClickableItemHolder(itemView, disposables);
                 LoggingResourceObserver<UiEvent> clickObserver = new LoggingResourceObserver<UiEvent>() {
                     @Override
-                    public void e(UiEvent value) {
+                    public void onNext(UiEvent value) {
                         clickEvents.accept(value);
                     }
                 };
@@ -79,7 +79,7 @@ public class ChargePointDetailsAdapter extends BaseItemAdapter {
                 ItemSelectionHolder selectionHolder = new ItemSelectionHolder(itemView);
                 LoggingResourceObserver<ChargePointFooterItem> navigateObserver = new LoggingResourceObserver<ChargePointFooterItem>() {
                     @Override
-                    public void e(ChargePointFooterItem value) {
+                    public void onNext(ChargePointFooterItem value) {
                         // The footer item is dropped and only a plain UiEvent is sent, so
                         // subscribers cannot tell which footer was tapped.
                         footerEvents.accept(UiEvent.INSTANCE);
@@ -115,7 +115,7 @@ public class ChargePointDetailsAdapter extends BaseItemAdapter {
                 );
                 LoggingResourceObserver<EstimatedPriceItem> rangeObserver = new LoggingResourceObserver<EstimatedPriceItem>() {
                     @Override
-                    public void e(EstimatedPriceItem priceDetails) {
+                    public void onNext(EstimatedPriceItem priceDetails) {
                         // Only the fact that the range changed is forwarded; the item itself is
                         // not sent on.
                         changeEvents.accept(UiEvent.INSTANCE);
@@ -125,7 +125,7 @@ public class ChargePointDetailsAdapter extends BaseItemAdapter {
                 disposables.c(rangeObserver);
                 LoggingResourceObserver<MapState> stateObserver = new LoggingResourceObserver<MapState>() {
                     @Override
-                    public void e(MapState selectedState) {
+                    public void onNext(MapState selectedState) {
                         selectedConnectors.accept(selectedState);
                     }
                 };

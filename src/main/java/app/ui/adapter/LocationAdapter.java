@@ -38,7 +38,7 @@ public class LocationAdapter extends BaseLocationAdapter {
                 );
                 LoggingResourceObserver<LocationListItem> clickObserver = new LoggingResourceObserver<LocationListItem>() {
                     @Override
-                    public void e(LocationListItem value) {
+                    public void onNext(LocationListItem value) {
                         primaryEvents.accept(value);
                     }
                 };
@@ -48,7 +48,7 @@ public class LocationAdapter extends BaseLocationAdapter {
                 disposables.c(clickObserver);
                 LoggingResourceObserver<LocationListItem> navigateObserver = new LoggingResourceObserver<LocationListItem>() {
                     @Override
-                    public void e(LocationListItem locationListItem) {
+                    public void onNext(LocationListItem locationListItem) {
                         secondaryEvents.accept(locationListItem);
                     }
                 };

@@ -44,7 +44,7 @@ public class LocationListAdapter extends BaseLocationAdapter implements TouchAda
                 );
                 LoggingResourceObserver<LocationListItem> clickObserver = new LoggingResourceObserver<LocationListItem>() {
                     @Override
-                    public void e(LocationListItem value) {
+                    public void onNext(LocationListItem value) {
                         primaryEvents.accept(value);
                     }
                 };
@@ -52,7 +52,7 @@ public class LocationListAdapter extends BaseLocationAdapter implements TouchAda
                 disposables.c(clickObserver);
                 LoggingResourceObserver<LocationListItem> navigateObserver = new LoggingResourceObserver<LocationListItem>() {
                     @Override
-                    public void e(LocationListItem locationListItem) {
+                    public void onNext(LocationListItem locationListItem) {
                         secondaryEvents.accept(locationListItem);
                     }
                 };
@@ -60,7 +60,7 @@ public class LocationListAdapter extends BaseLocationAdapter implements TouchAda
                 disposables.c(navigateObserver);
                 LoggingResourceObserver<View> viewObserver = new LoggingResourceObserver<View>() {
                     @Override
-                    public void e(View view) {
+                    public void onNext(View view) {
                         viewClicks.accept(view);
                     }
                 };

@@ -8,7 +8,7 @@ public final class BlockActionFilter<T> implements v1.c.h0.m<MenuItem> {
   public static final BlockActionFilter INSTANCE = new BlockActionFilter();
 
   @Override
-  public final boolean f(final MenuItem it) {
+  public final boolean test(final MenuItem it) {
     // Passes only the block action's menu clicks.
     return it.getItemId() == R.id.action_block;
   }

@@ -41,7 +41,7 @@ public class ClickableItemHolder extends ItemViewHolder<CpAddressItem> {
         });
         LoggingResourceObserver observer = new LoggingResourceObserver<String>() {
             @Override
-            public void onNextValue(String text) {
+            public void onNext(String text) {
                 ClickableItemHolder.this.binding.setSecondText(text);
             }
         };

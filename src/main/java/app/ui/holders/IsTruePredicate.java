@@ -11,7 +11,7 @@ public final class IsTruePredicate<T> implements v1.c.h0.m {
   public static final IsTruePredicate INSTANCE = new IsTruePredicate<>();
 
   @Override
-  public final boolean f(@NotNull Object it) {
+  public final boolean test(@NotNull Object it) {
     return (Boolean) it;
   }
 }

@@ -15,7 +15,7 @@ public final class NotCheckedPredicate<T> implements v1.c.h0.m<Object> {
     }
 
     @Override
-    public final boolean f(@NotNull Object it) {
+    public final boolean test(@NotNull Object it) {
         RadioButton radioButton = this.radioButton;
         // Reads the button's state at call time, not when the predicate was built.
         return !radioButton.isChecked();

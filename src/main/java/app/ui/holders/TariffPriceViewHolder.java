@@ -37,7 +37,7 @@ public class TariffPriceViewHolder extends ItemViewHolder {
     this.mode = mode;
     LoggingResourceObserver<ConnectorsGroupItem> observerItem = new LoggingResourceObserver<ConnectorsGroupItem>() {
       @Override
-      public void onValue(ConnectorsGroupItem gp) {
+      public void onNext(ConnectorsGroupItem gp) {
         binding.setItem(gp);
       }
     };
@@ -59,7 +59,7 @@ public class TariffPriceViewHolder extends ItemViewHolder {
 
     LoggingResourceObserver<List<EstimatedPriceBase>> observer = new LoggingResourceObserver<List<EstimatedPriceBase>>() {
       @Override
-      public void onValue(List<EstimatedPriceBase> prices) {
+      public void onNext(List<EstimatedPriceBase> prices) {
         // Every view is hidden first so a recycled holder shows nothing left from a previous item.
         final EstimatedPriceItemView estimatedPriceItemView = binding.estimatedPriceView;
         estimatedPriceItemView.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ public final class ValueFilter<T> implements v1.c.h0.m<Object> {
   }
 
   @Override
-  public final boolean f(final Object it) {
+  public final boolean test(final Object it) {
     // Passes values only while the state flag is false.
     return true ^ state.a;
   }
