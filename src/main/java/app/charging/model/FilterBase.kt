@@ -28,7 +28,7 @@ sealed class FilterBase {
         /**
          * Limits results to those with the given connector type.
          */
-        data class HasConnector(val type: Connector.Type) : Option()
+        data class HasConnector(val type: Connector.SocketType) : Option()
 
         object Free : Option()
 

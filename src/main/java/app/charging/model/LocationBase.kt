@@ -19,7 +19,7 @@ sealed class LocationBase {
      */
     class Content(
             val address: String,
-            val distanceSingle: Single<LocationDistance>,
-            val groups: List<LocationGroup>
+            val distanceSingle: Single<Distance>,
+            val groups: List<DetailConnectorsGroup>
     ) : LocationBase()
 }

@@ -1,7 +1,7 @@
 package app.charging.model
 
 import app.error.ErrorType
-import app.core.domain.session.SettledSession
+import app.charging.session.SettledSession
 
 sealed class SessionsOutcome {
     /**

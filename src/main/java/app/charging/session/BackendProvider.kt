@@ -6,7 +6,7 @@ import java.util.Locale
  * Each subtype pairs a provider id with one marker interface (PaymentMarker, TariffMarker or
  * ChargeMarker), so callers can branch on the marker instead of on every subtype.
  */
-internal sealed class BackendProvider(open val backendProviderId: Provider) {
+sealed class BackendProvider(open val backendProviderId: Provider) {
 
     /**
      * Evaluated once per instance, on first access, and cached from then on. Because it is

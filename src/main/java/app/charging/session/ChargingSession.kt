@@ -7,7 +7,7 @@ import app.time.duration.Instant
 import app.time.duration.Millis
 import app.time.duration.SessionId
 import io.reactivex.Observable
-import v1.c.x
+import io.reactivex.Single as x
 
 /**
  * Two sessions are equal only when every field matches, including the status stream and the three

@@ -6,5 +6,7 @@ package app.charging.session
  */
 sealed class TextOptional {
     object Nothing : TextOptional()
-    data class Present(val value: String) : TextOptional()
+    data class Literal(@JvmField val text: String) : TextOptional() {
+        @JvmField val value: String = text
+    }
 }
