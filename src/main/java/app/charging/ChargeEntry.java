@@ -8,5 +8,5 @@ import app.support.dialog.DialogMessageFunction;
  */
 public interface ChargeEntry extends DialogMessageFunction, ChargeFinishListener {
 
-    v1.c.b completable();
+    io.reactivex.Completable completable();
 }

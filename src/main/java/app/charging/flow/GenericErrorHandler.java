@@ -5,7 +5,7 @@ import com.brinobex.businessapp.R;
 import g.a.b.a.events.ChoiceEventSource;
 import app.error.ErrorType;
 
-import v1.c.b;
+import io.reactivex.Completable;
 import v1.c.i0.e.c.n;
 import x1.m.b.i;
 
@@ -15,10 +15,10 @@ public final class GenericErrorHandler {
      * Shows the generic message whatever the reason. The reason only has to be non-null, and the
      * view's choice events are reduced to a completable.
      */
-    public final b showGenericError(ChoiceEventSource choiceEventView, ErrorType reason) {
+    public final Completable showGenericError(ChoiceEventSource choiceEventView, ErrorType reason) {
         i.d(choiceEventView, "view");
         i.d(reason, "reason");
-        b completable = new n(choiceEventView.observeChoice(R.string.error_generic_message).B());
+        Completable completable = new n(choiceEventView.observeChoice(R.string.error_generic_message).B());
         i.c(completable, "view.showNoActionErrorMe\u2026         .ignoreElement()");
         return completable;
     }

@@ -7,8 +7,8 @@ import app.charging.session.Coordinate;
 import io.reactivex.Observable;
 
 import v1.c.h0.k;
-import v1.c.i0.e.f.r;
-import v1.c.x;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -31,11 +31,11 @@ public final class LocationDispatcher<T, R> implements k {
         // Every state is recorded, including Unknown and None, before branching. Repeated
         // emissions therefore add duplicate entries.
         this.scope.presenter.locations.add(chargePointState);
-        x result;
+        Single result;
         if (chargePointState instanceof ChargePointState.Detailed) {
             // The distance is built but not subscribed here. It travels inside the location and
             // runs only when its consumer subscribes.
-            x distance = this.scope.presenter.getDistance.observable(this.coordinate, (ChargePointState.Detailed) chargePointState).u(this.scope.presenter.ui).A(this.scope.presenter.worker).t(new DistanceMapper<>(this));
+            Single distance = this.scope.presenter.getDistance.observable(this.coordinate, (ChargePointState.Detailed) chargePointState).u(this.scope.presenter.ui).A(this.scope.presenter.worker).t(new DistanceMapper<>(this));
             i.c(distance, "getDistance.observable(c\u2026                        }");
             Observable inputRangeStream = this.scope.inputRangeStream;
             i.c(inputRangeStream, "inputRangeStream");
@@ -46,11 +46,11 @@ public final class LocationDispatcher<T, R> implements k {
         } else {
             if (chargePointState instanceof ChargePointState.Unknown) {
                 LocationBase.Loading loading = LocationBase.Loading.INSTANCE;
-                result = new r<>(loading);
+                result = new SingleJust<>(loading);
                 i.c(result, "Single.just(ListLocationOptional.NoData)");
             } else if (chargePointState instanceof ChargePointState.None) {
                 LocationBase.Empty empty = LocationBase.Empty.INSTANCE;
-                result = new r<>(empty);
+                result = new SingleJust<>(empty);
                 i.c(result, "Single.just(ListLocationOptional.NotFound)");
             } else {
                 // Reached only by a state type other than the three handled above.

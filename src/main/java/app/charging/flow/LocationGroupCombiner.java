@@ -6,7 +6,7 @@ import app.charging.session.ChargePointState;
 import java.util.List;
 
 import v1.c.h0.k;
-import v1.c.x;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -15,9 +15,9 @@ import x1.m.b.i;
  */
 public final class LocationGroupCombiner<T, R> implements k {
     public final ChargePointState location;
-    public final x distance;
+    public final Single distance;
 
-    public LocationGroupCombiner(ChargePointState location, x distance) {
+    public LocationGroupCombiner(ChargePointState location, Single distance) {
         this.location = location;
         this.distance = distance;
     }

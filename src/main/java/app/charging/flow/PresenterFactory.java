@@ -10,7 +10,7 @@ import com.app.domain.account.LocationStore;
 import app.session.DistanceUnitSetting;
 import com.app.settings.Settings;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Field names do not match the types they hold. Always go by the constructor parameter order,

@@ -11,7 +11,7 @@ import app.charging.session.ChargePointState;
 
 import io.reactivex.Observable;
 
-import v1.c.b;
+import io.reactivex.Completable;
 import v1.c.i0.e.c.n;
 import x1.m.b.i;
 
@@ -27,7 +27,7 @@ public final class StopSessionErrorHandler {
         this.analytics = eventTracker;
     }
 
-    public final b showStopFailure(PlayerControls playerControls, Fault fault, ChargePointState.Detailed detailed) {
+    public final Completable showStopFailure(PlayerControls playerControls, Fault fault, ChargePointState.Detailed detailed) {
         i.d(playerControls, "view");
         i.d(fault, "reason");
         SessionError sessionError;
@@ -60,7 +60,7 @@ public final class StopSessionErrorHandler {
             throw new x1.b();
         }
         // Only completion matters; the UI event value is dropped.
-        b completable = new n<>(observable.B());
+        Completable completable = new n<>(observable.B());
         i.c(completable, "when (reason) {\n        \u2026         .ignoreElement()");
         return completable;
     }

@@ -5,8 +5,8 @@ import app.charging.session.ChargingSession;
 import app.optional.Optional;
 
 import v1.c.h0.k;
-import v1.c.i0.e.f.r;
-import v1.c.x;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -26,13 +26,13 @@ public final class StopSessionMapper2<T, R> implements k {
         i.d(optional, "it");
         if (optional instanceof Optional.Some) {
             // The request is made with the session id only; the rest of the session is not used.
-            x stopResult = this.scope.mapper.stopSession.observable(((ChargingSession) ((Optional.Some) optional).value).sessionId).t(new StopResultMapper<>(this));
+            Single stopResult = this.scope.mapper.stopSession.observable(((ChargingSession) ((Optional.Some) optional).value).sessionId).t(new StopResultMapper<>(this));
             i.c(stopResult, "stopSession.observable(i\u2026                        }");
             return stopResult;
         }
         if (optional instanceof Optional.None) {
             StopState.Stopping stopping = StopState.Stopping.INSTANCE;
-            r single = new r<>(stopping);
+            SingleJust single = new SingleJust<>(stopping);
             i.c(single, "Single.just(State.Success)");
             return single;
         }

@@ -20,26 +20,26 @@ import java.util.Objects;
  * BehaviorProcessor that starts at IDLE, so late observers get the current state.
  */
 public abstract class ActionViewModel implements StatefulViewModel {
-   public final q1.q.q<String> nameRelay;
+   public final androidx.lifecycle.MutableLiveData<String> nameRelay;
    public final LiveData<String> name;
-   public final q1.q.q<Boolean> enabledRelay;
+   public final androidx.lifecycle.MutableLiveData<Boolean> enabledRelay;
    public final LiveData<Boolean> enabled;
-   public final q1.q.q<Boolean> loadingRelay;
+   public final androidx.lifecycle.MutableLiveData<Boolean> loadingRelay;
    public final LiveData<Boolean> loading;
    public final BehaviorProcessor<State> stateProcessor;
    public final LiveData<State> stateData;
    public final Observable<State> stateObservable;
 
    public ActionViewModel(String name, boolean enabled) {
-      q1.q.q<String> nameData = new q1.q.q<>();
+      androidx.lifecycle.MutableLiveData<String> nameData = new androidx.lifecycle.MutableLiveData<>();
       nameData.i(name);
       this.nameRelay = nameData;
       this.name = this.nameRelay;
-      q1.q.q<Boolean> enabledData = new q1.q.q<>();
+      androidx.lifecycle.MutableLiveData<Boolean> enabledData = new androidx.lifecycle.MutableLiveData<>();
       enabledData.i(enabled);
       this.enabledRelay = enabledData;
       this.enabled = this.enabledRelay;
-      q1.q.q<Boolean> loadingData = new q1.q.q<>();
+      androidx.lifecycle.MutableLiveData<Boolean> loadingData = new androidx.lifecycle.MutableLiveData<>();
       loadingData.i(Boolean.FALSE);
       this.loadingRelay = loadingData;
       this.loading = this.loadingRelay;

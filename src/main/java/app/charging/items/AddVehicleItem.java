@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * Row for adding a vehicle. Its actions are published through a relay.
  */
-public final class AddVehicleItem extends q1.k.a implements RecyclerItem, AddDataView.ChangeStateAction
+public final class AddVehicleItem extends androidx.databinding.BaseObservable implements RecyclerItem, AddDataView.ChangeStateAction
 {
     public final Context context;
     public final PublishRelay<AddDataView.Action> actions;

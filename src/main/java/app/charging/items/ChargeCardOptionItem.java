@@ -21,7 +21,7 @@ import io.reactivex.Observable;
  * Row offering the charge-card action. Its text depends on the type of option, and option may be
  * null.
  */
-public final class ChargeCardOptionItem extends q1.k.a implements RecyclerItem {
+public final class ChargeCardOptionItem extends androidx.databinding.BaseObservable implements RecyclerItem {
 
     @Override
     public int getViewType() {

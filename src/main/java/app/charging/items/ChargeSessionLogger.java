@@ -7,11 +7,11 @@ import androidx.lifecycle.LiveData;
  */
 public final class ChargeSessionLogger
 {
-    public final q1.q.q<Boolean> mutableCharging;
-    public final q1.q.q<String> mutableName;
+    public final androidx.lifecycle.MutableLiveData<Boolean> mutableCharging;
+    public final androidx.lifecycle.MutableLiveData<String> mutableName;
     public final LiveData<Boolean> charging;
     public final LiveData<String> name;
-    public final q1.q.q<Boolean> mutableEnabled;
+    public final androidx.lifecycle.MutableLiveData<Boolean> mutableEnabled;
     public final LiveData<Boolean> enabled;
     
     public final void stop() {
@@ -33,15 +33,15 @@ public final class ChargeSessionLogger
      */
     public ChargeSessionLogger(String name, final boolean charging) {
         x1.m.b.i.d(name, "name");
-        final q1.q.q<String> mutableName = new q1.q.q<String>();
+        final androidx.lifecycle.MutableLiveData<String> mutableName = new androidx.lifecycle.MutableLiveData<String>();
         mutableName.i(name);
         this.mutableName = mutableName;
         this.name = (LiveData<String>)this.mutableName;
-        final q1.q.q<Boolean> mutableEnabled = new q1.q.q<Boolean>();
+        final androidx.lifecycle.MutableLiveData<Boolean> mutableEnabled = new androidx.lifecycle.MutableLiveData<Boolean>();
         mutableEnabled.i(charging);
         this.mutableCharging = mutableEnabled;
         this.charging = (LiveData<Boolean>)this.mutableCharging;
-        final q1.q.q<Boolean> mutableEnabled2 = new q1.q.q<Boolean>();
+        final androidx.lifecycle.MutableLiveData<Boolean> mutableEnabled2 = new androidx.lifecycle.MutableLiveData<Boolean>();
         mutableEnabled2.i(Boolean.FALSE);
         this.mutableEnabled = mutableEnabled2;
         this.enabled = (LiveData<Boolean>)this.mutableEnabled;

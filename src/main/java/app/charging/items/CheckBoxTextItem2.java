@@ -19,7 +19,7 @@ import io.reactivex.Observable;
  * Checkbox row that keeps its starting state in initialChecked and initialSelected, next to the
  * live checked and selected values.
  */
-public final class CheckBoxTextItem2 extends q1.k.a implements RecyclerItem {
+public final class CheckBoxTextItem2 extends androidx.databinding.BaseObservable implements RecyclerItem {
 
     @Override
     public int getViewType() {

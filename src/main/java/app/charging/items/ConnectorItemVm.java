@@ -20,11 +20,11 @@ import kotlin.Unit;
 /**
  * Recycler row for one selectable connector square, with click events and a multiple-choice flag.
  */
-public final class ConnectorItemVm extends q1.k.a implements RecyclerItem, SquareSelectableView.ChangeSelectionAction {
+public final class ConnectorItemVm extends androidx.databinding.BaseObservable implements RecyclerItem, SquareSelectableView.ChangeSelectionAction {
     public final SquareSelectableView.SquareSelectable squareSelectable;
     public final PublishRelay<Unit> clickRelay;
     public final Observable<Unit> clicks;
-    public final g.j.b.b<Boolean> multipleChoice;
+    public final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> multipleChoice;
     public final Observable<Boolean> distinctMultipleChoice;
 
     public static final class ConnectorItemFactory implements ItemViewHolderFactory<ConnectorItemVm> {
@@ -84,7 +84,7 @@ public final class ConnectorItemVm extends q1.k.a implements RecyclerItem, Squar
         this.clickRelay = create;
         this.clicks = create;
         // Starts at false so a subscriber always has a current multiple-choice value.
-        g.j.b.b<Boolean> relay = g.j.b.b.s0(Boolean.FALSE);
+        com.jakewharton.rxrelay2.BehaviorRelay<Boolean> relay = g.j.b.b.s0(Boolean.FALSE);
         x1.m.b.i.c(relay, "BehaviorRelay.createDefault(false)");
         this.multipleChoice = relay;
         // Skips the initial replayed value and drops repeats, so distinctMultipleChoice emits only

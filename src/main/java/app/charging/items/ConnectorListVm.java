@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Recycler row that holds a whole list of connector items in one layout.
  */
-public final class ConnectorListVm extends q1.k.a implements RecyclerItem {
+public final class ConnectorListVm extends androidx.databinding.BaseObservable implements RecyclerItem {
     public final List<ConnectorItemVm> connectors;
 
     @Override // app.ui.sections.RecyclerItem

@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Empty-state row for the charging schedule. Button presses surface on clickEvents.
  */
-public final class EmptyChargingScheduleItem extends q1.k.a implements RecyclerItem
+public final class EmptyChargingScheduleItem extends androidx.databinding.BaseObservable implements RecyclerItem
 {
     public final PublishRelay<Unit> clicks;
     public final Observable<Unit> clickEvents;

@@ -11,7 +11,7 @@ import app.ui.sections.RecyclerItem;
 /**
  * Static row with no data. The layout alone defines what is shown.
  */
-public final class EmptyStateItem extends q1.k.a implements RecyclerItem {
+public final class EmptyStateItem extends androidx.databinding.BaseObservable implements RecyclerItem {
 
     @Override
     public int getViewType() {

@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  * Row with a title and a switch. The view type is the layout resource, so the factory's view
  * holder must match that layout.
  */
-public final class EstimatedPriceSettingsItem extends q1.k.a implements RecyclerItem {
+public final class EstimatedPriceSettingsItem extends androidx.databinding.BaseObservable implements RecyclerItem {
 
     @Override
     public int getViewType() {

@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Recycler row showing an error text with a retry button whose presses arrive on clicks.
  */
-public final class FailedStateVm extends q1.k.a implements RecyclerItem {
+public final class FailedStateVm extends androidx.databinding.BaseObservable implements RecyclerItem {
     public final PublishRelay<Unit> clickRelay;
     public final Observable<Unit> clicks;
     public final String errorText;

@@ -23,7 +23,7 @@ import io.reactivex.Observable;
  * Filter row with a six-stop seek bar for a power threshold; every selection is written back into
  * filterPower and emitted on clicks.
  */
-public final class FilterPowerVm extends q1.k.a implements RecyclerItem, SeekBarDiscreteView.ProgressChangeListener {
+public final class FilterPowerVm extends androidx.databinding.BaseObservable implements RecyclerItem, SeekBarDiscreteView.ProgressChangeListener {
     public final SessionFilter.FilterPower filterPower;
     public final PublishRelay<SessionFilter.FilterPower> relay;
     public final Observable<SessionFilter.FilterPower> clicks;

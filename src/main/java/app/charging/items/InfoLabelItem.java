@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Card row with a fixed title and icon and a mutable label. Title and icon are set on the views in
  * bind, while the label is passed to the binding with the item.
  */
-public final class InfoLabelItem extends q1.k.a implements RecyclerItem {
+public final class InfoLabelItem extends androidx.databinding.BaseObservable implements RecyclerItem {
 
     @Override
     public int getViewType() {

@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Recycler row for a titled entry with a trailing icon; taps surface on clicks as Unit events.
  */
-public final class ManagementItemVm extends q1.k.a implements RecyclerItem {
+public final class ManagementItemVm extends androidx.databinding.BaseObservable implements RecyclerItem {
     public String subtitle;
     public final String title;
     public int iconResId;

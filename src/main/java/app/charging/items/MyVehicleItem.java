@@ -37,7 +37,7 @@ public final class MyVehicleItem extends BaseRecyclerItem
     /**
      * holderState is created per item, not per view holder.
      */
-    public final q1.k.i holderState;
+    public final androidx.databinding.ObservableBoolean holderState;
     
     @Override
     public int getViewType() {
@@ -61,7 +61,7 @@ public final class MyVehicleItem extends BaseRecyclerItem
         this.description = description;
         this.imageUri = imageUri;
         this.loading = loading;
-        this.holderState = new q1.k.i();
+        this.holderState = new androidx.databinding.ObservableBoolean();
         final PublishRelay<Unit> create = PublishRelay.create();
         x1.m.b.i.c(create, "PublishRelay.create<Unit>()");
         this.clicks = create;

@@ -16,8 +16,8 @@ import kotlin.Unit;
 /**
  * Recycler row acting as a reset-filter action; perform emits one Unit on clicks.
  */
-public final class ResetFilterVm extends q1.k.a implements RecyclerItem, Action {
-    public final q1.k.i checkedState;
+public final class ResetFilterVm extends androidx.databinding.BaseObservable implements RecyclerItem, Action {
+    public final androidx.databinding.ObservableBoolean checkedState;
     public final Context context;
     public final PublishRelay<Unit> clickRelay;
     public final Observable<Unit> clicks;
@@ -58,7 +58,7 @@ public final class ResetFilterVm extends q1.k.a implements RecyclerItem, Action 
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.content_highlight_color, typedValue, true);
         // Starts unchecked.
-        this.checkedState = new q1.k.i(false);
+        this.checkedState = new androidx.databinding.ObservableBoolean(false);
         PublishRelay<Unit> create = PublishRelay.create();
         x1.m.b.i.c(create, "PublishRelay.create<Unit>()");
         this.clickRelay = create;

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * Settings row whose Boolean changes are turned into StateChange values on stateChanges.
  */
-public final class SettingsViewItem extends q1.k.a implements RecyclerItem {
+public final class SettingsViewItem extends androidx.databinding.BaseObservable implements RecyclerItem {
 
     @Override
     public int getViewType() {

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * List item with two selectable states whose selection changes are published as a stream.
  */
-public final class TwoStateToolTipItem extends q1.k.a implements RecyclerItem, TwoStateToolTipView.ToolTipSelectionAction
+public final class TwoStateToolTipItem extends androidx.databinding.BaseObservable implements RecyclerItem, TwoStateToolTipView.ToolTipSelectionAction
 {
     public final Observable<Boolean> selectionChanges;
     public final PublishRelay<Boolean> selectedRelay;

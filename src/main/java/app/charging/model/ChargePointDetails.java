@@ -2,7 +2,7 @@ package app.charging.model;
 
 import java.util.List;
 
-import v1.c.x;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -11,7 +11,7 @@ import x1.m.b.i;
  */
 public final class ChargePointDetails {
   public final String address;
-  public final x<Distance> distanceSingle;
+  public final Single<Distance> distanceSingle;
   public final List<DetailConnectorsGroup> groups;
   public final boolean available;
   public final Availability accessHours;
@@ -23,7 +23,7 @@ public final class ChargePointDetails {
   public ChargePointDetails(
       long id,
       String address,
-      x<Distance> distanceSingle,
+      Single<Distance> distanceSingle,
       List<DetailConnectorsGroup> groups,
       boolean available,
       Availability accessHours,

@@ -12,7 +12,7 @@ public final class PlaceRelay implements PlaceSource {
     /**
      * Starts empty; setPlace replaces the held value.
      */
-    public final g.j.b.b<Optional<Place>> relay = g.j.b.b.s0(Optional.None.INSTANCE);
+    public final com.jakewharton.rxrelay2.BehaviorRelay<Optional<Place>> relay = g.j.b.b.s0(Optional.None.INSTANCE);
     public final Observable<Optional<Place>> places;
     public final Observable<Optional<Place>> changes;
 

@@ -144,14 +144,14 @@ public final class ChargeSessionScreen implements ChargeLocationRouter,
 
     public final Activity activity;
 
-    public final v1.c.w worker;
+    public final io.reactivex.Scheduler worker;
 
-    public final v1.c.w ui;
+    public final io.reactivex.Scheduler ui;
 
     public ChargeSessionScreen(final Context appContext, final EventTracker analytics, final Activity activity,
                                final LocationSessionControlRouter locationSessionControlRouter,
                                final Observable<ActivityResult> activityResults,
-                               final v1.c.w worker, final v1.c.w ui) {
+                               final io.reactivex.Scheduler worker, final io.reactivex.Scheduler ui) {
 
         i.d(appContext, "appContext");
         i.d(analytics, "analytics");

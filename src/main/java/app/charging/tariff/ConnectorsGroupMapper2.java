@@ -21,7 +21,7 @@ import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.List;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 import x1.b;
 import x1.i.h;
 import x1.m.b.i;
@@ -32,10 +32,10 @@ import x1.m.b.i;
  */
 public final class ConnectorsGroupMapper2 implements ConnectorsGroupMapper {
   public final Resources resources;
-  public final w ui;
+  public final Scheduler ui;
   public final ResourcesHolder powerFormatter;
 
-  public ConnectorsGroupMapper2(Resources res, w ui, ResourcesHolder powerFormatter) {
+  public ConnectorsGroupMapper2(Resources res, Scheduler ui, ResourcesHolder powerFormatter) {
     i.d(res, "res");
     i.d(ui, "ui");
     i.d(powerFormatter, "powerFormatter");

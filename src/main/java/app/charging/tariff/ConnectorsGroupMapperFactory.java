@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.booking.support.ResourcesHolder;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 import w1.a.a;
 
 /**
@@ -29,7 +29,7 @@ public final class ConnectorsGroupMapperFactory implements a {
   public Object get() {
     // The provider calls run in the same order as the constructor parameters.
     Resources res = resourcesProvider.get();
-    w ui = uiProvider.get();
+    Scheduler ui = uiProvider.get();
     ResourcesHolder powerFormatter = powerFormatterProvider.get();
     ConnectorsGroupMapper2 instance =
         new ConnectorsGroupMapper2(

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.joda.time.Duration;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 import x1.m.b.i;
 
 /**
@@ -32,9 +32,9 @@ public final class TariffMapperImpl implements TariffMapper {
     public final ConnectorsGroupMapper listMapper;
     public final Duration minimumDuration;
     public final Resources resources;
-    public final w uiScheduler;
+    public final Scheduler uiScheduler;
 
-    public TariffMapperImpl(w ui, Resources resources, ConnectorsGroupMapper connectorsGroupMapper) {
+    public TariffMapperImpl(Scheduler ui, Resources resources, ConnectorsGroupMapper connectorsGroupMapper) {
         i.d(ui, "ui");
         i.d(resources, "res");
         i.d(connectorsGroupMapper, "listConnectorsGroupMapper");

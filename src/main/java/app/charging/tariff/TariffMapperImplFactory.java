@@ -2,7 +2,7 @@ package app.charging.tariff;
 
 import android.content.res.Resources;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new mapper on each call, in the order UI scheduler, resources, group mapper.

@@ -23,11 +23,11 @@ public final class LastUsedChargeCardStore implements ConnectorStore {
   }
 
   @Override
-  public v1.c.b saveFilter(final TextOptional.Literal rfId) {
+  public io.reactivex.Completable saveFilter(final TextOptional.Literal rfId) {
     x1.m.b.i.d(rfId, "rfId");
     // Nothing runs until the completable is subscribed; each subscription writes the preference
     // and pushes the card again.
-    final v1.c.i0.e.a.g_2 completable = new v1.c.i0.e.a.g_2(() -> {
+    final io.reactivex.internal.operators.completable.CompletableFromAction completable = new io.reactivex.internal.operators.completable.CompletableFromAction(() -> {
       prefs.edit()
           .putString("com.brinobex.businessapp.last_used_charge_card", rfId.text)
           .apply();
@@ -46,21 +46,21 @@ public final class LastUsedChargeCardStore implements ConnectorStore {
   /**
    * Cast is unchecked; the lazy value is always the relay built by LastUsedChargeCardLoader.
    */
-  private g.j.b.b<TextOptional> getLastUsedRelay() {
-    return (g.j.b.b<TextOptional>) lastUsedRelay.getValue();
+  private com.jakewharton.rxrelay2.BehaviorRelay<TextOptional> getLastUsedRelay() {
+    return (com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>) lastUsedRelay.getValue();
   }
 
   /**
    * Creates the relay, seeded with the saved charge card or with nothing.
    */
-  private final class LastUsedChargeCardLoader extends x1.m.b.j implements x1.m.a.a<g.j.b.b<TextOptional>> {
+  private final class LastUsedChargeCardLoader extends x1.m.b.j implements x1.m.a.a<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>> {
     LastUsedChargeCardLoader() {
       super(0);
     }
 
     @Override
-    public g.j.b.b<TextOptional> invoke() {
-      g.j.b.b<TextOptional> lastUsedRelay = new g.j.b.b<>();
+    public com.jakewharton.rxrelay2.BehaviorRelay<TextOptional> invoke() {
+      com.jakewharton.rxrelay2.BehaviorRelay<TextOptional> lastUsedRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
       // A missing key yields null, which becomes Nothing rather than an empty literal.
       String savedFilter = prefs.getString("com.brinobex.businessapp.last_used_charge_card", null);
       lastUsedRelay.accept(savedFilter != null ? new TextOptional.Literal(savedFilter) :

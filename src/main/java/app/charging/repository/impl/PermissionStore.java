@@ -12,7 +12,7 @@ public final class PermissionStore implements ChargerStore {
   /**
    * One relay per connector key, created on demand and kept for the store's lifetime.
    */
-  public final SparseArray<g.j.b.b<Permission>> permissionRelays = new SparseArray<>();
+  public final SparseArray<com.jakewharton.rxrelay2.BehaviorRelay<Permission>> permissionRelays = new SparseArray<>();
 
   @Override
   public void saveCharger(Permission permission) {
@@ -22,7 +22,7 @@ public final class PermissionStore implements ChargerStore {
 
   @Override
   public Observable<Permission> observeChargers(int connectorKey, boolean isAvailable) {
-    g.j.b.b<Permission> relay = relayFor(connectorKey);
+    com.jakewharton.rxrelay2.BehaviorRelay<Permission> relay = relayFor(connectorKey);
     Observable<Permission> obs = relay;
     // When true, a value already held is skipped so only later saves arrive; a new relay has none
     // to skip.
@@ -38,10 +38,10 @@ public final class PermissionStore implements ChargerStore {
   /**
    * Not synchronized; concurrent first calls for one key could create two relays.
    */
-  public final g.j.b.b<Permission> relayFor(int connectorKey) {
-    g.j.b.b<Permission> observRelay = permissionRelays.get(connectorKey);
+  public final com.jakewharton.rxrelay2.BehaviorRelay<Permission> relayFor(int connectorKey) {
+    com.jakewharton.rxrelay2.BehaviorRelay<Permission> observRelay = permissionRelays.get(connectorKey);
     if (observRelay == null) {
-      observRelay = new g.j.b.b<>();
+      observRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
       x1.m.b.i.c(observRelay, "BehaviorRelay.create<Permission>()");
       permissionRelays.put(connectorKey, observRelay);
     }

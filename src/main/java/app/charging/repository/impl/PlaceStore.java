@@ -71,9 +71,9 @@ public final class PlaceStore implements PlaceSearchStore {
   }
 
   @Override
-  public v1.c.b savePlaces(final List<Place> list) {
+  public io.reactivex.Completable savePlaces(final List<Place> list) {
     i.d(list, "list");
-    v1.c.i0.e.a.g_2 completable = new v1.c.i0.e.a.g_2(new v1.c.h0.a() {
+    io.reactivex.internal.operators.completable.CompletableFromAction completable = new io.reactivex.internal.operators.completable.CompletableFromAction(new v1.c.h0.a() {
       @Override
       public void run() {
         // Delete comes first in the batch so the history is fully replaced by the given list; an
@@ -110,10 +110,10 @@ public final class PlaceStore implements PlaceSearchStore {
   }
 
   @Override
-  public v1.c.b clearPlaces() {
+  public io.reactivex.Completable clearPlaces() {
     // Deletes only suggestions, not history, then notifies the suggestion query URI so search
     // results refresh.
-    v1.c.i0.e.a.g_2 completable = new v1.c.i0.e.a.g_2(new v1.c.h0.a() {
+    io.reactivex.internal.operators.completable.CompletableFromAction completable = new io.reactivex.internal.operators.completable.CompletableFromAction(new v1.c.h0.a() {
       @Override
       public void run() {
         ArrayList<ContentProviderOperation> batch = new ArrayList<>();
@@ -136,9 +136,9 @@ public final class PlaceStore implements PlaceSearchStore {
   }
 
   @Override
-  public v1.c.b saveFilters(final List<PlaceAutoComplete> list) {
+  public io.reactivex.Completable saveFilters(final List<PlaceAutoComplete> list) {
     i.d(list, "list");
-    v1.c.i0.e.a.g_2 completable = new v1.c.i0.e.a.g_2(new v1.c.h0.a() {
+    io.reactivex.internal.operators.completable.CompletableFromAction completable = new io.reactivex.internal.operators.completable.CompletableFromAction(new v1.c.h0.a() {
       @Override
       public void run() {
         Iterable<PlaceAutoComplete> filters = list;

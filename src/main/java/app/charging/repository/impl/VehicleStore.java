@@ -15,10 +15,10 @@ import kotlin.Unit;
  */
 public final class VehicleStore implements VehicleSyncRepository {
 
-  public final g.j.b.b<List<ChangedVehicle>> vehicles;
+  public final com.jakewharton.rxrelay2.BehaviorRelay<List<ChangedVehicle>> vehicles;
 
   public VehicleStore() {
-    g.j.b.b relay = g.j.b.b.s0(x1.i.n.a_5);
+    com.jakewharton.rxrelay2.BehaviorRelay relay = g.j.b.b.s0(x1.i.n.a_5);
     x1.m.b.i.c(relay, "BehaviorRelay.createDefa\u2026listOf<ChangedVehicle>())");
     vehicles = relay;
   }
@@ -29,7 +29,7 @@ public final class VehicleStore implements VehicleSyncRepository {
   }
 
   @Override
-  public v1.c.x<ChangedVehicle> addChange(ChangedVehicle vehicle) {
+  public io.reactivex.Single<ChangedVehicle> addChange(ChangedVehicle vehicle) {
     x1.m.b.i.d(vehicle, "vehicle");
     // Read, copy and accept are not atomic; two concurrent adds can both read the same list and
     // one append is lost.
@@ -49,18 +49,18 @@ public final class VehicleStore implements VehicleSyncRepository {
       }
     }; // appends the vehicle to the current list of changes
     // Deferred until subscription; a single with no subscriber changes nothing.
-    v1.c.x<Unit> updateSingle = new v1.c.i0.e.f.o<>(callable);
-    v1.c.x mappedSingle = updateSingle.t(new AddVehicleMapper<>(vehicle));
+    io.reactivex.Single<Unit> updateSingle = new v1.c.i0.e.f.o<>(callable);
+    io.reactivex.Single mappedSingle = updateSingle.t(new AddVehicleMapper<>(vehicle));
     x1.m.b.i.c(mappedSingle, "Single.fromCallable {\n  \u2026        }.map { vehicle }");
     return mappedSingle;
   }
 
   @Override
-  public v1.c.x<ChangedVehicle> updateChange(ChangedVehicle vehicle) {
+  public io.reactivex.Single<ChangedVehicle> updateChange(ChangedVehicle vehicle) {
     x1.m.b.i.d(vehicle, "vehicle");
     Callable callable = new UpdateVehicleCallable(vehicle);
-    final v1.c.x<Unit> updateSingle = new v1.c.i0.e.f.o<>(callable);
-    v1.c.x mappedSingle = updateSingle.t(new RemoveVehicleMapper<>(vehicle));
+    final io.reactivex.Single<Unit> updateSingle = new v1.c.i0.e.f.o<>(callable);
+    io.reactivex.Single mappedSingle = updateSingle.t(new RemoveVehicleMapper<>(vehicle));
     x1.m.b.i.c(mappedSingle, "Single.fromCallable {\n  \u2026        }.map { vehicle }");
     return mappedSingle;
   }
