@@ -35,7 +35,7 @@ public final class LocationDispatcher<T, R> implements k {
         if (chargePointState instanceof ChargePointState.Detailed) {
             // The distance is built but not subscribed here. It travels inside the location and
             // runs only when its consumer subscribes.
-            Single distance = this.scope.presenter.getDistance.observable(this.coordinate, (ChargePointState.Detailed) chargePointState).u(this.scope.presenter.ui).A(this.scope.presenter.worker).t(new DistanceMapper<>(this));
+            Single distance = this.scope.presenter.getDistance.observable(this.coordinate, (ChargePointState.Detailed) chargePointState).observeOn(this.scope.presenter.ui).subscribeOn(this.scope.presenter.worker).map(new DistanceMapper<>(this));
             i.c(distance, "getDistance.observable(c\u2026                        }");
             Observable inputRangeStream = this.scope.inputRangeStream;
             i.c(inputRangeStream, "inputRangeStream");

@@ -32,15 +32,15 @@ public abstract class ActionViewModel implements StatefulViewModel {
 
    public ActionViewModel(String name, boolean enabled) {
       androidx.lifecycle.MutableLiveData<String> nameData = new androidx.lifecycle.MutableLiveData<>();
-      nameData.i(name);
+      nameData.postValue(name);
       this.nameRelay = nameData;
       this.name = this.nameRelay;
       androidx.lifecycle.MutableLiveData<Boolean> enabledData = new androidx.lifecycle.MutableLiveData<>();
-      enabledData.i(enabled);
+      enabledData.postValue(enabled);
       this.enabledRelay = enabledData;
       this.enabled = this.enabledRelay;
       androidx.lifecycle.MutableLiveData<Boolean> loadingData = new androidx.lifecycle.MutableLiveData<>();
-      loadingData.i(Boolean.FALSE);
+      loadingData.postValue(Boolean.FALSE);
       this.loadingRelay = loadingData;
       this.loading = this.loadingRelay;
       this.stateProcessor = BehaviorProcessor.createDefault(StatefulViewModel.States.IDLE);
@@ -77,7 +77,7 @@ public abstract class ActionViewModel implements StatefulViewModel {
    }
 
    public final void disable() {
-      this.enabledRelay.i(Boolean.FALSE);
+      this.enabledRelay.postValue(Boolean.FALSE);
    }
 
    @Override
@@ -99,16 +99,16 @@ public abstract class ActionViewModel implements StatefulViewModel {
    @Override
    public void setState(State state) {
       if (Objects.equals(state, StatefulViewModel.States.LOADING)) {
-         this.loadingRelay.i(Boolean.TRUE);
+         this.loadingRelay.postValue(Boolean.TRUE);
       } else {
-         this.loadingRelay.i(Boolean.FALSE);
+         this.loadingRelay.postValue(Boolean.FALSE);
       }
 
       this.stateProcessor.onNext(state);
    }
 
    public final void enable() {
-      this.enabledRelay.i(Boolean.TRUE);
+      this.enabledRelay.postValue(Boolean.TRUE);
    }
 
    @Override

@@ -16,15 +16,15 @@ public final class ChargeSessionLogger
     
     public final void stop() {
         // stop and start only flip the charging value. Name and enabled are untouched.
-        this.mutableCharging.i(Boolean.FALSE);
+        this.mutableCharging.postValue(Boolean.FALSE);
     }
     
     public final void start() {
-        this.mutableCharging.i(Boolean.TRUE);
+        this.mutableCharging.postValue(Boolean.TRUE);
     }
     
     public final void setEnabled(final boolean enabled) {
-        this.mutableEnabled.i(enabled);
+        this.mutableEnabled.postValue(enabled);
     }
     
     /**
@@ -34,15 +34,15 @@ public final class ChargeSessionLogger
     public ChargeSessionLogger(String name, final boolean charging) {
         x1.m.b.i.d(name, "name");
         final androidx.lifecycle.MutableLiveData<String> mutableName = new androidx.lifecycle.MutableLiveData<String>();
-        mutableName.i(name);
+        mutableName.postValue(name);
         this.mutableName = mutableName;
         this.name = (LiveData<String>)this.mutableName;
         final androidx.lifecycle.MutableLiveData<Boolean> mutableEnabled = new androidx.lifecycle.MutableLiveData<Boolean>();
-        mutableEnabled.i(charging);
+        mutableEnabled.postValue(charging);
         this.mutableCharging = mutableEnabled;
         this.charging = (LiveData<Boolean>)this.mutableCharging;
         final androidx.lifecycle.MutableLiveData<Boolean> mutableEnabled2 = new androidx.lifecycle.MutableLiveData<Boolean>();
-        mutableEnabled2.i(Boolean.FALSE);
+        mutableEnabled2.postValue(Boolean.FALSE);
         this.mutableEnabled = mutableEnabled2;
         this.enabled = (LiveData<Boolean>)this.mutableEnabled;
     }

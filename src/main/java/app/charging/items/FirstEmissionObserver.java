@@ -17,7 +17,7 @@ public final class FirstEmissionObserver implements q1.q.r {
     }
 
     @Override
-    public void e(final Object value) {
+    public void onChanged(final Object value) {
         // the first value is dropped when restoring from a saved state
         if (!this.firstEmission || this.bundle == null) {
             observer.k(value);

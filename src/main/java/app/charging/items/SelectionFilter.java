@@ -9,7 +9,7 @@ public final class SelectionFilter<T> implements v1.c.h0.m<Object>
     }
 
     @Override
-    public final boolean f(final Object o) {
+    public final boolean test(final Object o) {
         x1.m.b.i.d(o, "it");
         return !this.owner.events.selectionMode;
     }

@@ -49,7 +49,7 @@ public final class ChargeSessionScreen implements ChargeLocationRouter,
         public static final ActivityResultFilter chargeResultFilter = new ActivityResultFilter<>(1);
 
         @Override
-        public final boolean f(final ActivityResult t) {
+        public final boolean test(final ActivityResult t) {
             String str = "it";
             switch (this.kind) {
                 case 0:

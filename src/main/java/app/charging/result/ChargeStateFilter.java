@@ -14,7 +14,7 @@ public final class ChargeStateFilter<T> implements m<Maybe> {
     public static final ChargeStateFilter INSTANCE = new ChargeStateFilter();
 
     @Override
-    public final boolean f(final Maybe it) {
+    public final boolean test(final Maybe it) {
         i.d(it, "it");
         return it instanceof Maybe.Present;
     }

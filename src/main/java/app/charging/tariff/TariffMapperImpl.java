@@ -47,7 +47,7 @@ public final class TariffMapperImpl implements TariffMapper {
     }
 
     @Override // x1.m.a.o
-    public Object d(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         TariffSection tariffSection;
         ConnectorsGroup connectorsGroup = (ConnectorsGroup) obj;
         PlainState plainState = (PlainState) obj2;

@@ -18,7 +18,7 @@ public final class VehicleStore implements VehicleSyncRepository {
   public final com.jakewharton.rxrelay2.BehaviorRelay<List<ChangedVehicle>> vehicles;
 
   public VehicleStore() {
-    com.jakewharton.rxrelay2.BehaviorRelay relay = g.j.b.b.s0(x1.i.n.a_5);
+    com.jakewharton.rxrelay2.BehaviorRelay relay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(kotlin.collections.CollectionsKt.emptyList());
     x1.m.b.i.c(relay, "BehaviorRelay.createDefa\u2026listOf<ChangedVehicle>())");
     vehicles = relay;
   }
@@ -50,7 +50,7 @@ public final class VehicleStore implements VehicleSyncRepository {
     }; // appends the vehicle to the current list of changes
     // Deferred until subscription; a single with no subscriber changes nothing.
     io.reactivex.Single<Unit> updateSingle = new v1.c.i0.e.f.o<>(callable);
-    io.reactivex.Single mappedSingle = updateSingle.t(new AddVehicleMapper<>(vehicle));
+    io.reactivex.Single mappedSingle = updateSingle.map(new AddVehicleMapper<>(vehicle));
     x1.m.b.i.c(mappedSingle, "Single.fromCallable {\n  \u2026        }.map { vehicle }");
     return mappedSingle;
   }
@@ -60,7 +60,7 @@ public final class VehicleStore implements VehicleSyncRepository {
     x1.m.b.i.d(vehicle, "vehicle");
     Callable callable = new UpdateVehicleCallable(vehicle);
     final io.reactivex.Single<Unit> updateSingle = new v1.c.i0.e.f.o<>(callable);
-    io.reactivex.Single mappedSingle = updateSingle.t(new RemoveVehicleMapper<>(vehicle));
+    io.reactivex.Single mappedSingle = updateSingle.map(new RemoveVehicleMapper<>(vehicle));
     x1.m.b.i.c(mappedSingle, "Single.fromCallable {\n  \u2026        }.map { vehicle }");
     return mappedSingle;
   }
