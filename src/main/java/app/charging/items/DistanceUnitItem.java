@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.DataBindingUtil;
 
-import app.charging.session.DistanceUnit;
+import app.charging.session.PlainState;
 import app.ui.binding.RadioGroupBinding;
 import app.ui.sections.ItemViewHolder;
 import app.ui.sections.ItemViewHolderFactory;
@@ -22,13 +22,13 @@ import io.reactivex.Observable;
  */
 public final class DistanceUnitItem extends BaseObservable implements RecyclerItem {
 
-    public final PublishRelay<DistanceUnit> distanceUnitRelay;
+    public final PublishRelay<PlainState> distanceUnitRelay;
 
     /**
      * Same relay as distanceUnitRelay, exposed read-only; no distinct filter, so repeated units
      * are emitted again.
      */
-    public final Observable<DistanceUnit> distanceUnits;
+    public final Observable<PlainState> distanceUnits;
 
     /**
      * Starts on kilometers until setDistanceUnit is called.
@@ -36,15 +36,15 @@ public final class DistanceUnitItem extends BaseObservable implements RecyclerIt
     public int checkedButtonId = R.id.radio_btn_kilometers;
 
     public DistanceUnitItem() {
-        final PublishRelay<DistanceUnit> relay = PublishRelay.create();
+        final PublishRelay<PlainState> relay = PublishRelay.create();
         distanceUnitRelay = relay;
         distanceUnits = relay;
     }
 
 
-    public final void setDistanceUnit(final DistanceUnit distanceUnit) {
+    public final void setDistanceUnit(final PlainState distanceUnit) {
         // Any unit other than the kilometers instance checks the miles button.
-        checkedButtonId = distanceUnit.equals(DistanceUnit.Kilometers.INSTANCE) ?  R.id.radio_btn_kilometers :  R.id.radio_btn_miles;
+        checkedButtonId = distanceUnit.equals(PlainState.Initial.INSTANCE) ?  R.id.radio_btn_kilometers :  R.id.radio_btn_miles;
         // data-binding id of the checked button property
         notifyPropertyChanged(45);
         // Emitted after the checked id is updated, so subscribers see the new button state already
@@ -89,8 +89,8 @@ public final class DistanceUnitItem extends BaseObservable implements RecyclerIt
             binding.setItem(item);
             // The layout compares the item against these instances to decide which button is
             // checked.
-            binding.setKilometers(DistanceUnit.Kilometers.INSTANCE);
-            binding.setMiles(DistanceUnit.Miles.INSTANCE);
+            binding.setKilometers(PlainState.Initial.INSTANCE);
+            binding.setMiles(PlainState.Done.INSTANCE);
         }
     }
 

@@ -3,7 +3,7 @@ package app.charging.items;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.brinobex.businessapp.R;
 
-import app.charging.model.StateChange;
+import app.charging.model.ChargeSessionNotificationsSettings;
 import app.ui.sections.RecyclerItem;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ public final class SettingsViewItem extends androidx.databinding.BaseObservable 
 
     public final PublishRelay<Boolean> changeRelay;
 
-    public final Observable<StateChange> stateChanges;
+    public final Observable<ChargeSessionNotificationsSettings.Mode> stateChanges;
 
     /**
      * Storing enabled is followed by k(17). Assigning the field directly skips that call.

@@ -1,6 +1,6 @@
 package app.charging.items;
 
-import app.charging.model.StateChange;
+import app.charging.model.ChargeSessionNotificationsSettings;
 
 public final class StateMapper<T, R> implements v1.c.h0.k {
 
@@ -9,7 +9,7 @@ public final class StateMapper<T, R> implements v1.c.h0.k {
         Boolean state = (Boolean) value;
         x1.m.b.i.d(state, "it");
         // true maps to Enabled and false to Disabled. Both are shared singleton instances.
-        return state.booleanValue() ? StateChange.Enabled.INSTANCE : StateChange.Disabled.INSTANCE;
+        return state.booleanValue() ? ChargeSessionNotificationsSettings.Mode.On.INSTANCE : ChargeSessionNotificationsSettings.Mode.Off.INSTANCE;
     }
 
     public static final StateMapper INSTANCE = new StateMapper<>();
