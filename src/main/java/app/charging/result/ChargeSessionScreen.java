@@ -8,7 +8,7 @@ import app.charging.ChargeCode;
 import app.charging.ChargeLocationRouter;
 import app.charging.LocationSessionControlRouter;
 import app.charging.Maybe;
-import app.charging.Request;
+import app.charging.callback.LoginEvent;
 import app.charging.events.ChargeNavTarget;
 import app.charging.events.EventTracker;
 import app.onboarding.ActivityResult;
@@ -84,12 +84,12 @@ public final class ChargeSessionScreen implements ChargeLocationRouter,
     /**
      * Maps a result to Connect when resultCode is -1, otherwise Disconnect, for its matching code.
      */
-    private static final class ChargeResultMapper<T, R> implements k<ActivityResult, Request> {
+    private static final class ChargeResultMapper<T, R> implements k<ActivityResult, LoginEvent> {
 
         public static final ChargeResultMapper INSTANCE = new ChargeResultMapper();
 
         @Override
-        public final Request apply(final ActivityResult it) {
+        public final LoginEvent apply(final ActivityResult it) {
             int requestCode = it.requestCode;
             int resultCode = it.resultCode;
             ChargeCode[] values = ChargeCode.values();
@@ -98,8 +98,8 @@ public final class ChargeSessionScreen implements ChargeLocationRouter,
                 ChargeCode chargeCode = values[index];
                 if ((chargeCode.code == requestCode) ? true : false) {
                     return (resultCode == -1) ?
-                            (Request)(new Request.Connect(chargeCode))
-                            : (Request)(new Request.Disconnect(chargeCode));
+                            (LoginEvent)(new LoginEvent.Retry(chargeCode))
+                            : (LoginEvent)(new LoginEvent.Cancel(chargeCode));
                 }
             }
             // Cannot happen behind chargeResultFilter, which passes only known request codes;
@@ -132,7 +132,7 @@ public final class ChargeSessionScreen implements ChargeLocationRouter,
         }
     }
 
-    public final Observable<Request> chargeRequests;
+    public final Observable<LoginEvent> chargeRequests;
 
     public final Observable<Maybe> barcodeResults;
 
