@@ -54,7 +54,7 @@ public final class LocationDispatcher<T, R> implements k {
                 i.c(result, "Single.just(ListLocationOptional.NotFound)");
             } else {
                 // Reached only by a state type other than the three handled above.
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return result;

@@ -19,16 +19,16 @@ import io.reactivex.Scheduler;
 public final class PresenterFactory implements w1.a.a {
     public final w1.a.a<EventTracker> analytics;
     public final w1.a.a<Settings> estimateRepository;
-    public final w1.a.a<w> ioScheduler;
+    public final w1.a.a<Scheduler> ioScheduler;
     public final w1.a.a<Resources> locationStore;
     public final w1.a.a<ConnectorsGroupMapper> sessionService;
     public final w1.a.a<DistanceUnitSetting> sessionStore;
     public final w1.a.a<LocationStore> settings;
     public final w1.a.a<CustomerDetailsStream> tariffPresenter;
-    public final w1.a.a<w> uiScheduler;
+    public final w1.a.a<Scheduler> uiScheduler;
     public final w1.a.a<ChargeHistoryMapper> sensorReportInfo;
 
-    public PresenterFactory(w1.a.a<w> ioScheduler, w1.a.a<w> uiScheduler, w1.a.a<EventTracker> analytics, w1.a.a<Settings> estimateRepository, w1.a.a<Resources> locationStore, w1.a.a<CustomerDetailsStream> tariffPresenter, w1.a.a<LocationStore> settings, w1.a.a<ChargeHistoryMapper> sensorReportInfo, w1.a.a<ConnectorsGroupMapper> sessionService, w1.a.a<DistanceUnitSetting> sessionStore) {
+    public PresenterFactory(w1.a.a<Scheduler> ioScheduler, w1.a.a<Scheduler> uiScheduler, w1.a.a<EventTracker> analytics, w1.a.a<Settings> estimateRepository, w1.a.a<Resources> locationStore, w1.a.a<CustomerDetailsStream> tariffPresenter, w1.a.a<LocationStore> settings, w1.a.a<ChargeHistoryMapper> sensorReportInfo, w1.a.a<ConnectorsGroupMapper> sessionService, w1.a.a<DistanceUnitSetting> sessionStore) {
         this.ioScheduler = ioScheduler;
         this.uiScheduler = uiScheduler;
         this.analytics = analytics;

@@ -38,7 +38,7 @@ public final class StopResultMapper<T, R> implements k {
                     // session-not-found message.
                     return new StopState.NotPossible(Fault.Timeout.INSTANCE);
                 }
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else if (result instanceof Result.ConnectivityProblem) {
             return new StopState.ConnectivityProblem(((Result.ConnectivityProblem) result).reason);
@@ -48,7 +48,7 @@ public final class StopResultMapper<T, R> implements k {
                 // not-owned-by-user message.
                 return new StopState.NotPossible(Fault.Server.INSTANCE);
             }
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -40,7 +40,7 @@ public final class StopSessionErrorHandler {
         } else if (i.a(fault, Fault.Server.INSTANCE)) {
             sessionError = SessionError.sessionIsNotOwnedByUser;
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // Tracking happens before the message is built, so an event is recorded even if the
         // message stream is never subscribed.
@@ -57,7 +57,7 @@ public final class StopSessionErrorHandler {
             // action.
             observable = playerControls.showNoActionErrorMessage(R.string.error_session_not_owned_by_user);
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // Only completion matters; the UI event value is dropped.
         Completable completable = new n<>(observable.B());

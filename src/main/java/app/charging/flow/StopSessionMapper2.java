@@ -36,6 +36,6 @@ public final class StopSessionMapper2<T, R> implements k {
             i.c(single, "Single.just(State.Success)");
             return single;
         }
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

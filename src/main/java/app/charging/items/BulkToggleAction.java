@@ -27,9 +27,9 @@ public final class BulkToggleAction extends x1.m.b.j implements Function1<Boolea
         while (iterator.hasNext()) {
             CheckBoxTextItem it = (CheckBoxTextItem) iterator.next();
             it.enabled = !checked;
-            it.k(12);
+            it.notifyPropertyChanged(12);
             it.checked = checked;
-            it.k(17);
+            it.notifyPropertyChanged(17);
             results.add(Unit.a);
         }
 

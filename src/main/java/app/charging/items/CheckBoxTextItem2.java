@@ -41,7 +41,7 @@ public final class CheckBoxTextItem2 extends androidx.databinding.BaseObservable
      */
     public final void setSelected(boolean selected) {
         this.selected = selected;
-        k(22);
+        notifyPropertyChanged(22);
     }
 
     public final PublishRelay<Boolean> changeRelay;

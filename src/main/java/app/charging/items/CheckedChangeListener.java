@@ -9,7 +9,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         // The field and k(17) are updated before the relay emits, so subscribers reading
         // item.checked see the new value.
         item.checked = isChecked;
-        item.k(17);
+        item.notifyPropertyChanged(17);
 
         item.changeRelay.accept(isChecked);
     }

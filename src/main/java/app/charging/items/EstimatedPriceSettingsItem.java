@@ -39,7 +39,7 @@ public final class EstimatedPriceSettingsItem extends androidx.databinding.BaseO
      */
     public final void setChecked(boolean checked) {
         this.checked = checked;
-        k(17);
+        notifyPropertyChanged(17);
     }
 
     public final PublishRelay<Boolean> changeRelay;

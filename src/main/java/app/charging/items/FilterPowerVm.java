@@ -138,7 +138,7 @@ public final class FilterPowerVm extends androidx.databinding.BaseObservable imp
         }
         this.selectedValue = selected.position;
         // notifies the bound views of the changed selection
-        k(60);
+        notifyPropertyChanged(60);
         // Snaps the stored power to the chosen stop and publishes it, so subscribers at
         // construction-time see the initial value only if already subscribed, since the relay does
         // not replay.
@@ -159,7 +159,7 @@ public final class FilterPowerVm extends androidx.databinding.BaseObservable imp
             selected = v1.c.l0.a.z(this.options);
         }
         this.selectedValue = selected.position;
-        k(60);
+        notifyPropertyChanged(60);
         this.filterPower.currentPower = (float) selected.value;
         this.relay.accept(this.filterPower);
     }

@@ -40,7 +40,7 @@ public final class InfoLabelItem extends androidx.databinding.BaseObservable imp
      */
     public final void setLabel(String label) {
         this.label = label;
-        k(73);
+        notifyPropertyChanged(73);
     }
 
     public final boolean showChangeIcon;

@@ -31,7 +31,7 @@ public final class SettingsViewItem extends androidx.databinding.BaseObservable 
      */
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        k(17);
+        notifyPropertyChanged(17);
     }
 
     @Override

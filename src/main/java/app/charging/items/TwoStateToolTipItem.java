@@ -34,7 +34,7 @@ public final class TwoStateToolTipItem extends androidx.databinding.BaseObservab
     public final void setSelected(final boolean selected) {
         this.selected = selected;
         this.selectedRelay.accept(Boolean.valueOf(selected));
-        this.k(65);
+        this.notifyPropertyChanged(65);
     }
 
     @Override

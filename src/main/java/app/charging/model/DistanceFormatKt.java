@@ -8,7 +8,7 @@ import app.charging.session.PlainState;
 
 import java.text.DecimalFormat;
 
-import x1.b;
+import kotlin.NoWhenBranchMatchedException;
 import x1.m.b.i;
 
 public final class DistanceFormatKt {
@@ -35,7 +35,7 @@ public final class DistanceFormatKt {
           "res.getString(formatId, meters.toString())");
     } else {
       if (!i.a(unit, PlainState.Done.INSTANCE)) {
-        throw new b();
+        throw new NoWhenBranchMatchedException();
       }
 
       // 0.00062137 is the number of miles per meter. For example, 1609 m gives about 1.0 mi, and

@@ -22,7 +22,7 @@ import java.util.Currency;
 import java.util.List;
 
 import io.reactivex.Scheduler;
-import x1.b;
+import kotlin.NoWhenBranchMatchedException;
 import x1.i.h;
 import x1.m.b.i;
 
@@ -103,7 +103,7 @@ public final class ConnectorsGroupMapper2 implements ConnectorsGroupMapper {
           h.b(new OtherTariffPrice(
               R.drawable.ic_price_estimated, unknown));
     } else {
-      throw new b();
+      throw new NoWhenBranchMatchedException();
     }
     // The tariff rows are passed in here and used as the starting list for the estimates stream.
     Observable<List<PriceRangeElement>> priceStream =

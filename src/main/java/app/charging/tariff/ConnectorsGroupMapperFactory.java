@@ -13,12 +13,12 @@ import w1.a.a;
  */
 public final class ConnectorsGroupMapperFactory implements a {
   public final a<Resources> resourcesProvider;
-  public final a<w> uiProvider;
+  public final a<Scheduler> uiProvider;
   public final a<ResourcesHolder> powerFormatterProvider;
 
   public ConnectorsGroupMapperFactory(
       a<Resources> resourcesProvider,
-      a<w> uiProvider,
+      a<Scheduler> uiProvider,
       a<ResourcesHolder> powerFormatterProvider) {
     this.resourcesProvider = resourcesProvider;
     this.uiProvider = uiProvider;

@@ -46,7 +46,7 @@ public final class EstimateDescriptionMapper<T, R> implements k {
             return PriceRangeBase.Empty.INSTANCE;
         }
         if (!(estimate instanceof Estimate.Present)) {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         Estimate.Present present = (Estimate.Present) estimate;
         RangeValues rangeValues = present.rangeValues;
@@ -71,7 +71,7 @@ public final class EstimateDescriptionMapper<T, R> implements k {
             String amount = g.d.a.a.a.E(false, 2, 2, money.amount);
             costFormatted = g.d.a.a.a.s(amount, "NumberFormat.getInstance\u2026           }.format(this)", builder, amount);
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         Duration duration = new Duration(present.duration.s());
         String value;

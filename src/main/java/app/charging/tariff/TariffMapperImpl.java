@@ -116,7 +116,7 @@ public final class TariffMapperImpl implements TariffMapper {
             String unknownLabel = this.resources.getString(R.string.unknown);
             tariffSection = new TariffSection(emptyList, title, unknownLabel);
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // Estimates are mapped with the unit passed in for this call and delivered on the UI
         // scheduler. The mapping runs only once the stream is subscribed.

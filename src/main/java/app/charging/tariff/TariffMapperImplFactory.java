@@ -10,9 +10,9 @@ import io.reactivex.Scheduler;
 public final class TariffMapperImplFactory implements w1.a.a {
     public final w1.a.a<ConnectorsGroupMapper> mapper;
     public final w1.a.a<Resources> resources;
-    public final w1.a.a<w> uiScheduler;
+    public final w1.a.a<Scheduler> uiScheduler;
 
-    public TariffMapperImplFactory(w1.a.a<w> uiScheduler, w1.a.a<Resources> resources, w1.a.a<ConnectorsGroupMapper> mapper) {
+    public TariffMapperImplFactory(w1.a.a<Scheduler> uiScheduler, w1.a.a<Resources> resources, w1.a.a<ConnectorsGroupMapper> mapper) {
         this.uiScheduler = uiScheduler;
         this.resources = resources;
         this.mapper = mapper;

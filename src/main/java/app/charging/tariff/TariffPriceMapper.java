@@ -31,6 +31,6 @@ public final class TariffPriceMapper extends j implements Function1<Rate, Money>
         if (rate instanceof Rate.NotApplicable) {
             return null;
         }
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -31,6 +31,6 @@ public final class TariffPriceMapperVariant extends j implements Function1<Rate,
             return null;
         }
         // Reached only by a rate type other than these two.
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }
