@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import app.business.details.ChargeFeedbackViewModel;
 import app.business.details.ProcessResult;
@@ -24,8 +25,11 @@ public class FeedbackBinding extends BaseFeedbackBinding implements ClickListene
     public final FrameLayout frameLayout;
     public final ImageView imageView;
 
-    public FeedbackBinding(q1.k.e component, View root) {
-        Object[] bindings = mapBindings(component, root, 4, null, sparseIntArray);
+    public FeedbackBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 4, null, sparseIntArray));
+    }
+
+    private FeedbackBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
             (PrimaryButtonView)bindings[2],
             (RecyclerView)bindings[3]);

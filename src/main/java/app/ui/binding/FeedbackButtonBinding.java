@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HeadLineHeaderView;
@@ -34,11 +35,11 @@ public class FeedbackButtonBinding extends BasePrimaryButtonBinding implements C
         VIEW_IDS.put(R.id.icon, 4);
     }
 
-    public FeedbackButtonBinding(q1.k.e bindingComponent, View root) {
+    public FeedbackButtonBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private FeedbackButtonBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private FeedbackButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (PrimaryButtonView) bindings[3], (ImageView) bindings[4]);
         this.dirtyFlags = -1L;
         this.primaryButton.setTag(null);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HeadLineHeaderView;
@@ -40,12 +41,12 @@ public class FeedbackErrorBinding extends ActionButtonBinding3  implements Click
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
 
-    public FeedbackErrorBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public FeedbackErrorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // the views are mapped once and shared by the super call and the fields
-    private FeedbackErrorBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private FeedbackErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is the action button and slot 4 the view with id icon; slots 0 to 2 are the views
         // this class keeps itself.
         super(bindingComponent, root, 0

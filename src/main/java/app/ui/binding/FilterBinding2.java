@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.PrimaryButtonView;
@@ -18,10 +19,13 @@ public class FilterBinding2 extends BaseFilterBinding  {
 
     public long dirtyFlags = -1;
 
-    public FilterBinding2(q1.k.e component, View root) {
+    public FilterBinding2(DataBindingComponent component, View root) {
         // Six slots: slot 0 is the footer, slot 1 the button, and slots 2 to 5 are the untagged
         // views mapped below.
-        Object[] bindings = mapBindings(component, root, 6, null, sparseIntArray);
+        this(component, root, mapBindings(component, root, 6, null, sparseIntArray));
+    }
+
+    private FilterBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
             (Toolbar)bindings[2],
             (PrimaryButtonView)bindings[1],

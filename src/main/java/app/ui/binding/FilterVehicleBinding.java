@@ -7,6 +7,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -25,27 +26,27 @@ public class FilterVehicleBinding extends SpinnerBinding {
 		viewIds.put(R.id.filter_by_vehicle_configure_vehicle, 2);
 	}
 	
-	public FilterVehicleBinding(q1.k.e _bindingComponent, View _root) {
+	public FilterVehicleBinding(DataBindingComponent _bindingComponent, View _root) {
 		// Three slots: the root plus the two mapped ids; there are no includes.
-		this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 3, (ViewDataBinding.f) null, viewIds));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, (ViewDataBinding.IncludedLayouts) null, viewIds));
 	}
-	private FilterVehicleBinding(q1.k.e _bindingComponent, View _root, Object[] _bindings) {
+	private FilterVehicleBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
 		super(_bindingComponent, _root, 0, (TextView) _bindings[2], (LinearLayout) _bindings[0], (Spinner) _bindings[1]);
 		this.dirtyFlags = -1L;
 		this.configureVehicle.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
-		s();
+		invalidateAll();
 	}
 	
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized(this) {
 				this.dirtyFlags = 0L;
 		}
 	}
 	
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 				if (this.dirtyFlags != 0) {
 					return true;
@@ -55,16 +56,16 @@ public class FilterVehicleBinding extends SpinnerBinding {
 	}
 	
 	@Override
-	public void s() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// Any nonzero value makes r report pending until m runs.
 				this.dirtyFlags = 0x1L;
 		}
-		z();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean w(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
@@ -24,10 +25,10 @@ public class FirmwareUpdateBinding3 extends PrimaryButtonTextBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FirmwareUpdateBinding3(q1.k.e _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 3, null, sViewsWithIds));
+    public FirmwareUpdateBinding3(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, sViewsWithIds));
     }
-    private FirmwareUpdateBinding3(q1.k.e _bindingComponent, View _root, Object[] bindings) {
+    private FirmwareUpdateBinding3(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0
             , (HcPrimaryButtonView) bindings[1]
             , (TextView) bindings[2]
@@ -36,20 +37,20 @@ public class FirmwareUpdateBinding3 extends PrimaryButtonTextBinding {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The one-off bit is 0x2 here, and m() tests that same bit.
                 mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,12 +60,12 @@ public class FirmwareUpdateBinding3 extends PrimaryButtonTextBinding {
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -87,35 +87,35 @@ public class FormBinding2 extends FormBinding {
         ViewDataBinding containedBinding = this.actionBar;
         if (containedBinding != null) {
             // Links the included binding back to this one so its changes reach this binding.
-            containedBinding.l_2 = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included action bar also counts as pending for this binding.
-        if (actionBar.r()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit is 0x100. The included binding is reset at the same time, so
             // both bind on first execution.
             dirtyFlags = 0x100L;
         }
-        actionBar.s();
-        z();
+        actionBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -224,12 +224,12 @@ public class FormBinding2 extends FormBinding {
             // 0x80 is folded into every field mask below, so a new model re-reads all LiveData.
             dirtyFlags |= 0x80L;
         }
-        k(86);
-        super.z();
+        notifyPropertyChanged(86);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String sessionModelTitleValue = null;
         int sessionModelIsSelectedViewGONEViewVISIBLE = 0;
@@ -468,7 +468,7 @@ public class FormBinding2 extends FormBinding {
         }
         // The included binding is executed last so its own dirty state is flushed in the same
         // pass.
-        actionBar.n();
+        actionBar.executePendingBindings();
     }
 
 }

@@ -31,23 +31,23 @@ public class FrameBinding extends CommonBinding {
         this.frameView = (FrameLayout) bindings[0];
         this.frameView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only flag used here; any non-zero value makes r() report pending work.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class FrameBinding extends CommonBinding {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // No expressions to evaluate, so executing bindings only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -17,11 +18,11 @@ public class FrameBinding3 extends BaseBinding {
     @NonNull
     public final FrameLayout frame;
 
-    public FrameBinding3(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public FrameBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private FrameBinding3(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private FrameBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.frame = (FrameLayout) bindings[0];
         // Clearing the tag drops the layout's binding marker so it is not mistaken for another

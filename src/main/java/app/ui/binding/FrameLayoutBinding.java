@@ -30,23 +30,23 @@ public class FrameLayoutBinding extends EmptyBinding {
         this.frameView = (FrameLayout) bindings[0];
         this.frameView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value would do, because m() never tests individual bits.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class FrameLayoutBinding extends EmptyBinding {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.business.items.HeadLineItem;
 import com.brinobex.businessapp.R;
@@ -19,13 +20,13 @@ public class HeadLineHeaderBinding extends
 
   public final HeadLineHeaderView headerView;
 
-  public HeadLineHeaderBinding(q1.k.e bindingComponent,
+  public HeadLineHeaderBinding(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent, root, 1, null, null));
   }
 
-  private HeadLineHeaderBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private HeadLineHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
 
     this.headerView = (HeadLineHeaderView) bindings[0];

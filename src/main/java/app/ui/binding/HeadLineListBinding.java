@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import app.business.details.ChargeFeedbackViewModel;
 import com.brinobex.businessapp.R;
@@ -36,11 +37,11 @@ public class HeadLineListBinding extends ChargePointItemBinding implements app.u
     public long dirtyFlags = -1;
     @NonNull
     public final android.view.View.OnClickListener clickListener;;
-    public HeadLineListBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public HeadLineListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private HeadLineListBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private HeadLineListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (RecyclerView) bindings[3]
         );

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.charging.items.TextLabelItem;
 import com.brinobex.businessapp.R;
@@ -21,7 +22,7 @@ public class HeaderBinding extends CobrandBinding {
     @NonNull
     public final TextView title;
 
-    public HeaderBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public HeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         this.container = (LinearLayout) bindings[0];

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -18,11 +19,11 @@ public class HeaderBinding2 extends ValueBaseBinding {
     @NonNull
     public final com.brinobex.ui_components.views.SubHeadLineHeaderView header;
 
-    public HeaderBinding2(@Nullable q1.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 1, null, null));
+    public HeaderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private HeaderBinding2(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private HeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, so w() always returns false and the title changes only
         // through setValue.
         super(bindingComponent, root, 0
@@ -30,11 +31,11 @@ public class HeaderBinding2 extends ValueBaseBinding {
         this.header = (com.brinobex.ui_components.views.SubHeadLineHeaderView) bindings[0];
         this.header.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,15 +45,15 @@ public class HeaderBinding2 extends ValueBaseBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -62,12 +63,12 @@ public class HeaderBinding2 extends ValueBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        k(43);
-        super.z();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

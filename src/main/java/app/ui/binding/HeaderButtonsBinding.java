@@ -47,24 +47,24 @@ public class HeaderButtonsBinding extends ButtonGroupBinding {
         this.mboundView1 = (HeadLineHeaderView) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full rebind; 0x1 is also accepted by m()'s mask, though nothing sets
             // it here.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class HeaderButtonsBinding extends ButtonGroupBinding {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

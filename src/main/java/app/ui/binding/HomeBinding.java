@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.widget.ListLayout;
@@ -20,15 +22,15 @@ public class HomeBinding extends ListCoordinatorBinding{
   /**
    * Index 0 covers the view array size of 8 used when mapping the layout.
    */
-  public static final ViewDataBinding.f INCLUDES=new ViewDataBinding.f(8);
+  public static final ViewDataBinding.IncludedLayouts INCLUDES=new ViewDataBinding.IncludedLayouts(8);
   public static final SparseIntArray VIEW_ID_MAP;
 
   static{
     // Each include goes into a fixed slot of the view array: logo 3, filter 4, empty message 5.
     // The constructor casts those slots, so the two must match.
-    HomeBinding.INCLUDES.a(0,new String[]{"view_current_cobrand_logo"},new int[]{3},new int[]{R.layout.view_current_cobrand_logo});
-    HomeBinding.INCLUDES.a(1,new String[]{"view_no_charge_points"},new int[]{5},new int[]{R.layout.view_no_charge_points});
-    HomeBinding.INCLUDES.a(2,new String[]{"view_current_filter"},new int[]{4},new int[]{R.layout.view_current_filter});
+    HomeBinding.INCLUDES.setIncludes(0,new String[]{"view_current_cobrand_logo"},new int[]{3},new int[]{R.layout.view_current_cobrand_logo});
+    HomeBinding.INCLUDES.setIncludes(1,new String[]{"view_no_charge_points"},new int[]{5},new int[]{R.layout.view_no_charge_points});
+    HomeBinding.INCLUDES.setIncludes(2,new String[]{"view_current_filter"},new int[]{4},new int[]{R.layout.view_current_filter});
 
     // Views without a binding expression are mapped by id to slots 6 and 7.
     VIEW_ID_MAP=new SparseIntArray();
@@ -41,12 +43,12 @@ public class HomeBinding extends ListCoordinatorBinding{
   public final FrameLayout searchContainer;
   public long dirtyFlags=-1L;
 
-  public HomeBinding(q1.k.e didl,View item){
+  public HomeBinding(DataBindingComponent didl,View item){
     // The layout's views are mapped before the superclass is built.
-    this(didl,item,ViewDataBinding.v(didl,item,8,HomeBinding.INCLUDES,HomeBinding.VIEW_ID_MAP));
+    this(didl,item,ViewDataBinding.mapBindings(didl,item,8,HomeBinding.INCLUDES,HomeBinding.VIEW_ID_MAP));
   }
 
-  private HomeBinding(q1.k.e didl,View item,Object[] args){
+  private HomeBinding(DataBindingComponent didl,View item,Object[] args){
     // The value 3 is the number of observed child bindings. Those children match the header,
     // content and footer indexes in onFieldChange.
     super(didl,item,3,(FlagsBinding)args[3],
@@ -59,16 +61,16 @@ public class HomeBinding extends ListCoordinatorBinding{
     // Each include is given this binding as its parent so its changes can reach this binding.
     ViewDataBinding v=this.headerBinding;
     if(v!=null)
-      v.l_2=this;
+      setContainedBinding(v);
 
 
   v=this.contentBinding;
   if(v!=null)
-    v.l_2=this;
+    setContainedBinding(v);
 
   v=this.footerBinding;
   if(v!=null)
-    v.l_2=this;
+    setContainedBinding(v);
 
     this.contentLayout=(LinearLayout)args[0];
     // Tags are cleared once the views are mapped, so the tags used during inflation do not stay on
@@ -85,13 +87,13 @@ public class HomeBinding extends ListCoordinatorBinding{
   }
 
   @Override
-  public void B(q1.q.j lo){
+  public void setLifecycleOwner(LifecycleOwner lo){
     // The lifecycle owner is passed on to each include so their observers follow the same
     // lifecycle.
-    super.B(lo);
-    headerBinding.B(lo);
-    contentBinding.B(lo);
-    footerBinding.B(lo);
+    super.setLifecycleOwner(lo);
+    headerBinding.setLifecycleOwner(lo);
+    contentBinding.setLifecycleOwner(lo);
+    footerBinding.setLifecycleOwner(lo);
 
   }
 @Override
@@ -100,9 +102,9 @@ synchronized (this) {
   // This layout has no expressions of its own, so it only clears its flags and runs the includes.
   this.dirtyFlags=0;
 }
-  this.headerBinding.n();
-  this.contentBinding.n();
-  this.footerBinding.n();
+  this.headerBinding.executePendingBindings();
+  this.contentBinding.executePendingBindings();
+  this.footerBinding.executePendingBindings();
 }
 
 @Override
@@ -140,7 +142,7 @@ synchronized (this) {
   contentBinding.invalidateAll();
     footerBinding.invalidateAll();
 
-z();
+requestRebind();
   }
 
   @Override

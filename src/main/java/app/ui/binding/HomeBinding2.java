@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -18,8 +19,11 @@ public class HomeBinding2 extends BaseHomeBinding {
 
     public long dirtyFlags = -1;
 
-    public HomeBinding2(q1.k.e component, View root) {
-        Object[] bindings = mapBindings(component, root, 6, null, sparseIntArray);
+    public HomeBinding2(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 6, null, sparseIntArray));
+    }
+
+    private HomeBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
             (Toolbar)bindings[5],
             (ImageView)bindings[1],

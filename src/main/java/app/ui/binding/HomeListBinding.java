@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -19,8 +20,11 @@ public class HomeListBinding extends BaseHomeBinding {
 
     public long dirtyFlags = -1;
 
-    public HomeListBinding(q1.k.e component, View root) {
-        Object[] bindings = mapBindings(component, root, 6, null, sparseIntArray);
+    public HomeListBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 6, null, sparseIntArray));
+    }
+
+    private HomeListBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
             (Toolbar)bindings[5],
             (ImageView)bindings[1],

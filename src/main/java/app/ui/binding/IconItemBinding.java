@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -29,12 +30,12 @@ public class IconItemBinding extends IconItemBaseBinding{
   public long dirtyFlags=-1L;
   public final ImageView iconView;
 
-  public IconItemBinding(q1.k.e d,View item){
+  public IconItemBinding(DataBindingComponent d,View item){
         // The layout's views are mapped before the superclass is built.
-        this(d,item,ViewDataBinding.v(d,item,4,null,VIEW_ID_MAP));
+        this(d,item,ViewDataBinding.mapBindings(d,item,4,null,VIEW_ID_MAP));
   }
 
-  private IconItemBinding(q1.k.e d,View item,Object[] ar){
+  private IconItemBinding(DataBindingComponent d,View item,Object[] ar){
         // Slot 0 is the root container, slots 2 and 3 come from the id map, and slot 1 is the
         // bound icon view.
         super(d,item,1,(ImageView)ar[2],(ConstraintLayout)ar[0],(TextView)ar[3]);
@@ -49,13 +50,13 @@ public class IconItemBinding extends IconItemBaseBinding{
 
 @Override
 public void bindItem(HcMoreMenuItem item){
-  E(0,item);
+  updateRegistration(0,item);
   this.item=item;
   synchronized(this){
     this.dirtyFlags|=1L;
 }
-k(86);
-z();
+notifyPropertyChanged(86);
+requestRebind();
 }
 
 /**
@@ -88,7 +89,7 @@ public void executeBindings(){;
     }
 
     // Alpha is only set when the SDK check passes, since setAlpha needs API 11.
-    if((flags&0xBL)!=0L && ViewDataBinding.p>=11){
+    if((flags&0xBL)!=0L && ViewDataBinding.getBuildSdkInt()>=11){
       this.container.setAlpha(alpha);
     }
     if((flags&0xDL)!=0L){
@@ -111,7 +112,7 @@ public void executeBindings(){;
         synchronized (this) {
           this.dirtyFlags=8;
         }
-        z();
+        requestRebind();
       }
 
       @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -30,13 +31,13 @@ public class ImageTextBinding4 extends ImageTextBinding3  {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public ImageTextBinding4(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public ImageTextBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the root layout, 1 to 3 the views found by id in the table above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // the views are mapped once and shared by the super call and the fields
-    private ImageTextBinding4(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private ImageTextBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -24,11 +25,11 @@ public class ImageTextBinding5 extends IconTextBaseBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public ImageTextBinding5(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public ImageTextBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bindings(bindingComponent, root));
     }
 
-    private ImageTextBinding5(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private ImageTextBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
@@ -36,13 +37,13 @@ public class ImageTextBinding5 extends IconTextBaseBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
-    private static Object[] bindings(@Nullable q1.k.e bindingComponent, @NonNull View root) {
-        return ViewDataBinding.v(bindingComponent, root, 3, null, sViewsWithIds);
+    private static Object[] bindings(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,20 +52,20 @@ public class ImageTextBinding5 extends IconTextBaseBinding {
         }
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 marks the full refresh, and m() only clears it.
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
     @Override
-    public boolean w(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -25,11 +26,11 @@ public class ImageTextRowBinding extends IconTextBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ImageTextRowBinding(q1.k.e _bindingComponent, View _root) {
+    public ImageTextRowBinding(DataBindingComponent _bindingComponent, View _root) {
         // Three slots: slot 0 is the root layout, slots 1 and 2 come from the id map.
-        this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 3, null, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, sViewsWithIds));
     }
-    private ImageTextRowBinding(q1.k.e _bindingComponent, View _root, Object[] bindings) {
+    private ImageTextRowBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
@@ -37,20 +38,20 @@ public class ImageTextRowBinding extends IconTextBaseBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only one flag exists, so a full rebind just marks it dirty.
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,12 +61,12 @@ public class ImageTextRowBinding extends IconTextBaseBinding {
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Nothing is bound, so a pass only clears the pending flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.charging.items.InputTextItem;
 import com.brinobex.businessapp.R;
@@ -23,13 +25,13 @@ public class InputFieldBinding extends ItemBaseBinding {
     @NonNull
     public final android.widget.EditText input;
 
-    public InputFieldBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public InputFieldBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No ids map is passed. The three slots are the tagged views: 0 container, 1 label, 2
         // input.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private InputFieldBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private InputFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         );
         this.container = (android.widget.LinearLayout) bindings[0];
@@ -39,11 +41,11 @@ public class InputFieldBinding extends ItemBaseBinding {
         this.input = (android.widget.EditText) bindings[2];
         this.input.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,15 +55,15 @@ public class InputFieldBinding extends ItemBaseBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((InputTextItem) observable, fieldId);
@@ -86,17 +88,17 @@ public class InputFieldBinding extends ItemBaseBinding {
 
     @Override
     public void setItem(@Nullable InputTextItem Item) {
-        E(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        k(86);
-        super.z();
+        notifyPropertyChanged(86);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -142,7 +144,7 @@ public class InputFieldBinding extends ItemBaseBinding {
     }
 
     // Forwards edits of the input to the item's text relay
-    public static class InputTextWatcher implements q1.k.n.f {
+    public static class InputTextWatcher implements TextViewBindingAdapter.OnTextChanged {
         public InputTextItem value;
 
         @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -17,13 +18,13 @@ public class LinearContainerBinding extends
   public long mDirtyFlags = -1L;
 
 
-  public LinearContainerBinding(q1.k.e bindingComponent,
+  public LinearContainerBinding(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent, root, 1, null, null));
   }
 
-  private LinearContainerBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private LinearContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
 

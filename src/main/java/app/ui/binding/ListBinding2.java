@@ -7,11 +7,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.widget.v2.ListView;
 
-import q1.q.j;
+import LifecycleOwner;
 
 /**
  * Binding for a list with an included header action layout.
@@ -32,11 +34,11 @@ public class ListBinding2 extends ListWithHeaderBindingBase {
     @NonNull
     public final LinearLayout container;
 
-    public ListBinding2(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public ListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private ListBinding2(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private ListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ButtonDataBinding) bindings[1], (ListView) bindings[2]);
         ViewDataBinding header = this.header;
         if (header != null) {

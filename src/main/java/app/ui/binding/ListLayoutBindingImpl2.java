@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.widget.ListLayout;
@@ -14,10 +15,10 @@ public class ListLayoutBindingImpl2 extends ListLayoutBinding3 {
 
     public long mDirtyFlags = -1L;
 
-    public ListLayoutBindingImpl2(q1.k.e bindingComponent, View root) {
+    public ListLayoutBindingImpl2(DataBindingComponent bindingComponent, View root) {
          this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private ListLayoutBindingImpl2(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private ListLayoutBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
          // A local field count of 0 means nothing is observed, so onFieldChange always returns
          // false.
          super(bindingComponent, root, 0

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -26,12 +27,12 @@ public class ListScreenBinding extends ToolbarRecyclerBindingBase {
         VIEW_IDS.put(com.brinobex.businessapp.R.id.list, 3);
     }
 
-    public ListScreenBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public ListScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 the root container, 1 app bar, 2 add button, 3 list.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private ListScreenBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private ListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Toolbar) bindings[1], (ImageView) bindings[2], (RecyclerView) bindings[3], (ConstraintLayout) bindings[0]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);

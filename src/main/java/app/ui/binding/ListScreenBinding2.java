@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.widget.v2.ListView;
@@ -10,18 +11,18 @@ import com.brinobex.presentation.mobile.widget.v2.ListView;
 public class ListScreenBinding2 extends ListViewBinding3 {
     public long dirtyFlags = -1;
 
-    public ListScreenBinding2(q1.k.e bindingComponent, View root) {
+    public ListScreenBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
-                , (ListView) ViewDataBinding.v(bindingComponent, root, 1, null, null)[0]);
+                , (ListView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Clearing the lookup tag leaves the list view free for other tags.
         this.listView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -29,7 +30,7 @@ public class ListScreenBinding2 extends ListViewBinding3 {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,16 +40,16 @@ public class ListScreenBinding2 extends ListViewBinding3 {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag: the full rebind.
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brinobex.businessapp.R;
 
@@ -34,11 +36,11 @@ public class LoggedOutBinding extends BaseHeaderBinding {
         VIEW_IDS_LOGGED_OUT.put(R.id.login_register_button, 4);
     }
 
-    public LoggedOutBinding(q1.k.e bindingComponent, View root) {
+    public LoggedOutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, VIEW_IDS, VIEW_IDS_LOGGED_OUT));
     }
 
-    private LoggedOutBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private LoggedOutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices must match the include and id tables built in the static block.
         super(bindingComponent, root, 1, (LottieBinding) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[4], (FrameLayout) bindings[1]);
         this.dirtyFlags = -1L;
@@ -66,7 +68,7 @@ public class LoggedOutBinding extends BaseHeaderBinding {
     }
 
     @Override
-    public void setLifecycleOwner(q1.q.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         lottieBinding.setLifecycleOwner(lifecycleOwner);
     }

@@ -9,6 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.business.details.ViewStateContract;
 
@@ -22,19 +27,19 @@ import com.brinobex.presentation.mobile.widget.design.InputLayout;
  */
 public class LoginBinding extends InputFormBinding3 {
 	
-	public static final ViewDataBinding.f includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 	
 	public static final SparseIntArray viewIds;
 	
-	public q1.k.g_2 textChangedListener;
+	public InverseBindingListener textChangedListener;
 	
 	public long dirtyFlags;
 	
 	public final ConstraintLayout rootLayout;
 	
 	static {
-		includes = new ViewDataBinding.f(7);
-		includes.a(1,
+		includes = new ViewDataBinding.IncludedLayouts(7);
+		includes.setIncludes(1,
 			new String[] {
 				"view_action2"
 			},
@@ -50,20 +55,20 @@ public class LoginBinding extends InputFormBinding3 {
 		viewIds.put(R.id.email_layout, 6);
 	}
 	
-	public LoginBinding(q1.k.e _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 7, includes, viewIds));
+	public LoginBinding(DataBindingComponent _bindingComponent, View _root) {
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 7, includes, viewIds));
 	}
-	private LoginBinding(q1.k.e _bindingComponent, View _root, Object[] _bindings) {
-		super(_bindingComponent, _root, 2, (TextInputEditText) _bindings[2], (InputLayout) _bindings[6], new q1.k.m((ViewStub) _bindings[4]), (ScrollView) _bindings[0], (ViewAction2Binding) _bindings[3], (TextView) _bindings[5]);
+	private LoginBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+		super(_bindingComponent, _root, 2, (TextInputEditText) _bindings[2], (InputLayout) _bindings[6], new ViewStubProxy((ViewStub) _bindings[4]), (ScrollView) _bindings[0], (ViewAction2Binding) _bindings[3], (TextView) _bindings[5]);
 		// Writes the edited text back into the view model's live data
-		this.textChangedListener = new q1.k.g_2() {
+		this.textChangedListener = new InverseBindingListener() {
 			@Override
-			public void a() {
+			public void onChange() {
 				// Reads the current text of the email input.
 				String errorMessageGet = q1.h.b.e.F(LoginBinding.this.emailInput);
 				ViewStateContract viewModel = LoginBinding.this.viewModel;
 				if (viewModel != null) {
-					q1.q.q<String> errorMessage = viewModel.getErrorMessage();
+					MutableLiveData<String> errorMessage = viewModel.getErrorMessage();
 					if (errorMessage != null) {
 						// This writes into getErrorMessage, so user input becomes the error
 						// message value. Nothing is written when there is no view model or live
@@ -76,21 +81,21 @@ public class LoginBinding extends InputFormBinding3 {
 		this.dirtyFlags = -1L;
 		this.emailInput.setTag(null);
 		// Lets the error stub's binding find this parent once it is inflated.
-		this.errorStub.e = this;
+		this.errorStub.setContainingBinding(this);
 		this.scrollView.setTag(null);
 		this.rootLayout = (ConstraintLayout) _bindings[1];
 		this.rootLayout.setTag(null);
 		if (this.actionBar != null) {
-			this.actionBar.l_2 = this;
+			setContainedBinding(this.actionBar);
 		}
 		_root.setTag(R.id.dataBinding, this);
-		s();
+		invalidateAll();
 	}
 	
 	@Override
-	public void B(q1.q.j owner) {
-		super.B(owner);
-		this.actionBar.B(owner);
+	public void setLifecycleOwner(LifecycleOwner owner) {
+		super.setLifecycleOwner(owner);
+		this.actionBar.setLifecycleOwner(owner);
 	}
 	
 	@Override
@@ -100,12 +105,12 @@ public class LoginBinding extends InputFormBinding3 {
 				// 0x4 marks the view model as changed; 86 is the id reported for it.
 				this.dirtyFlags |= 0x4L;
 		}
-		k(86);
-		z();
+		notifyPropertyChanged(86);
+		requestRebind();
 	}
 	
 	@Override
-	public void m() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -120,7 +125,7 @@ public class LoginBinding extends InputFormBinding3 {
 			errorMessage = viewModel != null ? viewModel.getErrorMessage() : null;
 			// Observes the live data in slot 1, so later changes come back through w with local id
 			// 1.
-			D(1, errorMessage);
+			updateLiveDataRegistration(1, errorMessage);
 			if (errorMessage != null) {
 				errorMessageGet = (String) errorMessage.d();
 			}
@@ -132,45 +137,45 @@ public class LoginBinding extends InputFormBinding3 {
 		if ((dirtyFlags & 0x8L) != 0) {
 			q1.h.b.e.g0(this.emailInput, null, null, null, this.textChangedListener);
 		}
-		this.actionBar.n();
+		this.actionBar.executePendingBindings();
 		// The stub binding exists only after the stub has been inflated, so a null binding is
 		// skipped.
-		ViewDataBinding stubBinding = this.errorStub.b;
+		ViewDataBinding stubBinding = this.errorStub.getBinding();
 		if (stubBinding != null) {
-			stubBinding.n();
+			stubBinding.executePendingBindings();
 		}
 	}
 	
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 				if (this.dirtyFlags != 0) {
 					return true;
 				}
 		}
-		if (this.actionBar.r()) {
+		if (this.actionBar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 	
 	@Override
-	public void s() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// 0x8 is the full-refresh bit, distinct from the change bits.
 				this.dirtyFlags = 0x8L;
 		}
-		this.actionBar.s();
-		z();
+		this.actionBar.invalidateAll();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean w(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0 :
 			return onChangeInclude((ViewAction2Binding) object, fieldId);
 		case 1 :
-			return onChangeViewstateErrorMessage((q1.q.q) object, fieldId);
+			return onChangeViewstateErrorMessage((MutableLiveData) object, fieldId);
 		}
 		return false;
 	}
@@ -184,7 +189,7 @@ public class LoginBinding extends InputFormBinding3 {
 		}
 		return false;
 	}
-	private boolean onChangeViewstateErrorMessage(q1.q.q viewstateErrorMessage, int fieldId) {
+	private boolean onChangeViewstateErrorMessage(MutableLiveData viewstateErrorMessage, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					this.dirtyFlags |= 0x2L;

@@ -8,6 +8,11 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.brinobex.businessapp.R;
@@ -23,13 +28,13 @@ import app.ui.radio.ClickListener;
  */
 public class LoginFormBinding extends AddressFormBindingBase implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Eight slots: slot 4 holds the included view_action2 layout, slots 5 to 7 come from the
         // id map.
-        sIncludes = new ViewDataBinding.f(8);
-        sIncludes.a(0, new String[] {"view_action2"}, new int[] {4}, new int[] {R.layout.view_action2});
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[] {"view_action2"}, new int[] {4}, new int[] {R.layout.view_action2});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.error_stub, 5);
         sViewsWithIds.put(R.id.emailLayout, 6);
@@ -40,32 +45,32 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
     // variables
     public final android.view.View.OnClickListener mCallback0;
     // listeners
-    public q1.k.g_2 emailTextListener;
-    public q1.k.g_2 passwordTextListener;
+    public InverseBindingListener emailTextListener;
+    public InverseBindingListener passwordTextListener;
 
-    public LoginFormBinding(q1.k.e _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 8, sIncludes, sViewsWithIds));
+    public LoginFormBinding(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 8, sIncludes, sViewsWithIds));
     }
-    private LoginFormBinding(q1.k.e _bindingComponent, View _root, Object[] bindings) {
+    private LoginFormBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Three observed local fields: 0 the included action binding, 1 model title, 2 model
         // email.
         super(_bindingComponent, _root, 3
             , (TextInputEditText) bindings[1]
             , (TextInputEditText) bindings[2]
             , (InputLayout) bindings[6]
-            , new q1.k.m((ViewStub) bindings[5])
+            , new ViewStubProxy((ViewStub) bindings[5])
             , (Button) bindings[3]
             , (ViewAction2Binding) bindings[4]
             , (InputLayout) bindings[7]
             );
         // Writes the first field's text back into model.title; it does nothing when the model or
         // its title is null.
-        this.emailTextListener = new q1.k.g_2() {
+        this.emailTextListener = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 java.lang.String callbackArg_0 = q1.h.b.e.F(LoginFormBinding.this.firstInput);
                 // model.title
-                q1.q.q<java.lang.String> FormModelTitle = null;
+                MutableLiveData<java.lang.String> FormModelTitle = null;
                 // model != null, then model.title != null
                 boolean FormModelTitleJavaLangObjectNull = false;
                 // model
@@ -86,14 +91,14 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
         };
         // Writes the second field's text into model.email, despite its name; it is skipped when
         // the model or email is null.
-        this.passwordTextListener = new q1.k.g_2() {
+        this.passwordTextListener = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 java.lang.String callbackArg_0 = q1.h.b.e.F(LoginFormBinding.this.secondInput);
                 // model != null, then model.email != null
                 boolean modelEmailJavaLangObjectNull = false;
                 // model.email
-                q1.q.q<java.lang.String> modelEmail = null;
+                MutableLiveData<java.lang.String> modelEmail = null;
                 // model
                 PasswordResetContract model = LoginFormBinding.this.mFormModel;
 
@@ -113,7 +118,7 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
         this.firstInput.setTag(null);
         this.secondInput.setTag(null);
         // Lets the stub holder reach this binding once the error stub is inflated.
-        this.stubHolder.e = this;
+        this.stubHolder.setContainingBinding(this);
         this.submitButton.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
@@ -121,49 +126,49 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
         ViewDataBinding containedBinding = this.actionBinding;
         // Marks the included binding as owned so its changes are reported here.
         if (containedBinding != null) {
-            containedBinding.l_2 = this;
+            setContainedBinding(containedBinding);
         }
         _root.setTag(R.id.dataBinding, this);
         // Listeners for views
         mCallback0 = new ClickListener(this, 1);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the one-off bit that also attaches the text listeners and the click
                 // listener.
                 mDirtyFlags = 0x10L;
         }
         // The included binding must be invalidated too, or it would keep stale values.
-        actionBinding.s();
-        z();
+        actionBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending for this one.
-        if (actionBinding.r()) {
+        if (actionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void B(q1.q.j lifecycleOwner) {
-        super.B(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner on so the included binding's LiveData is observed with the
         // same lifecycle.
-        actionBinding.B(lifecycleOwner);
+        actionBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean onChangeModelTitle(q1.q.q<java.lang.String> ModelTitle, int fieldId) {
+    private boolean onChangeModelTitle(MutableLiveData<java.lang.String> ModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -181,7 +186,7 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
         }
         return false;
     }
-    private boolean onChangeModelEmail(q1.q.q<java.lang.String> ModelEmail, int fieldId) {
+    private boolean onChangeModelEmail(MutableLiveData<java.lang.String> ModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -199,27 +204,27 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
             // observers on the new model's LiveData.
             mDirtyFlags |= 0x8L;
         }
-        k(86);
-        z();
+        notifyPropertyChanged(86);
+        requestRebind();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean w(int localFieldId, Object object, int fieldId) {
-        // Case numbers must match the local field ids used in D(1, ...) and D(2, ...) in m().
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Case numbers must match the local field ids used in updateLiveDataRegistration(1, ...) and updateLiveDataRegistration(2, ...) in m().
         switch (localFieldId) {
             case 0 :
                 return onChangeActionBinding((ViewAction2Binding) object, fieldId);
             case 1 :
-                return onChangeModelTitle((q1.q.q<java.lang.String>) object, fieldId);
+                return onChangeModelTitle((MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeModelEmail((q1.q.q<java.lang.String>) object, fieldId);
+                return onChangeModelEmail((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -238,14 +243,14 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
                     modelTitle = ((formModel) != (null)) ? formModel.getTitle() : null;
                     // Re-registers on each pass so a replaced title LiveData is observed instead
                     // of the old one.
-                    D(1, modelTitle);
+                    updateLiveDataRegistration(1, modelTitle);
                     // read (model != null ? model.title : null).getValue()
                     modelTitleGetValue = (modelTitle != null) ? (java.lang.String) modelTitle.d() : null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read model != null ? model.email : null
                 modelEmail = ((formModel) != (null)) ? formModel.getEmail() : null;
-                D(2, modelEmail);
+                updateLiveDataRegistration(2, modelEmail);
                 if (modelEmail != null) {
                     // read model.getEmail().getValue()
                     modelEmailGetValue = (java.lang.String) modelEmail.d();
@@ -265,10 +270,10 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
             q1.h.b.e.e0(this.secondInput, modelEmailGetValue);
         }
         // Included and stub-inflated bindings are executed after this one's views are set.
-        this.actionBinding.n();
-        ViewDataBinding stubBinding = this.stubHolder.b;
+        this.actionBinding.executePendingBindings();
+        ViewDataBinding stubBinding = this.stubHolder.getBinding();
         if (stubBinding != null) {
-            stubBinding.n();
+            stubBinding.executePendingBindings();
         }
     }
     // Listener Stub Implementations

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -21,12 +22,12 @@ public class MainScreenBinding extends RecyclerBinding {
 
     public long dirtyFlags = -1;
 
-    public MainScreenBinding(q1.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 3, null, VIEW_IDS));
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private MainScreenBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, since this layout observes nothing.
         super(bindingComponent, root, 0
                 , (Toolbar) bindings[1]
@@ -36,11 +37,11 @@ public class MainScreenBinding extends RecyclerBinding {
         this.root.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // No expressions are bound, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -48,7 +49,7 @@ public class MainScreenBinding extends RecyclerBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,16 +59,16 @@ public class MainScreenBinding extends RecyclerBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag: the full rebind.
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, no change is ever handled here.
         return false;
     }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -26,11 +27,11 @@ public class MainScreenBinding2 extends ToolbarListBinding2 {
     }
     // variables
     public long dirtyFlags = -1;
-    public MainScreenBinding2(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public MainScreenBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private MainScreenBinding2(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private MainScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (Toolbar) bindings[1]
         , (ConstraintLayout) bindings[0]

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.charging.ui.SavedStateHolder;
 import com.brinobex.businessapp.R;
@@ -27,11 +28,11 @@ public class MapListBinding extends ListLayoutBaseBinding {
     @NonNull
     public final android.widget.ProgressBar progressBar;
 
-    public MapListBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 3, null, sViewsWithIds));
+    public MapListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private MapListBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private MapListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.LinearLayout) bindings[0]
                 , (com.brinobex.presentation.mobile.widget.NoScrollListLayout) bindings[2]
@@ -40,11 +41,11 @@ public class MapListBinding extends ListLayoutBaseBinding {
         this.progressBar = (android.widget.ProgressBar) bindings[1];
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,15 +55,15 @@ public class MapListBinding extends ListLayoutBaseBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((SavedStateHolder) observable, fieldId);
@@ -88,17 +89,17 @@ public class MapListBinding extends ListLayoutBaseBinding {
     @Override
     public void setViewModel(@Nullable SavedStateHolder ViewModel) {
         // Called with local field 0, the same id that w() routes to onChangeViewModel.
-        E(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        k(62);
-        super.z();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.maps.MapView;
 import com.brinobex.businessapp.R;
@@ -16,7 +18,7 @@ import com.brinobex.businessapp.R;
  */
 public class MapScreenBinding extends MapBinding {
 	
-	public static final ViewDataBinding.f includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 	
 	public static final SparseIntArray viewIds;
 	
@@ -28,9 +30,9 @@ public class MapScreenBinding extends MapBinding {
 	
 	static {
 		// 10 matches the number of binding slots passed to v below.
-		includes = new ViewDataBinding.f(10);
+		includes = new ViewDataBinding.IncludedLayouts(10);
 		// The included layout goes into slot 3, inside the view at index 1.
-		includes.a(1,
+		includes.setIncludes(1,
 			new String[] {
 				"view_current_cobrand_logo"
 			},
@@ -40,7 +42,7 @@ public class MapScreenBinding extends MapBinding {
 			new int[] {
 				R.layout.view_current_cobrand_logo
 			});
-		includes.a(2,
+		includes.setIncludes(2,
 			new String[] {
 				"view_current_filter"
 			},
@@ -60,19 +62,19 @@ public class MapScreenBinding extends MapBinding {
 		viewIds.put(R.id.map_progress_view, 9);
 	}
 	
-	public MapScreenBinding(q1.k.e _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 10, includes, viewIds));
+	public MapScreenBinding(DataBindingComponent _bindingComponent, View _root) {
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 10, includes, viewIds));
 	}
-	private MapScreenBinding(q1.k.e _bindingComponent, View _root, Object[] _bindings) {
+	private MapScreenBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
 		super(_bindingComponent, _root, 2, (FlagsBinding) _bindings[3], (FabBaseBinding) _bindings[4], (MapView) _bindings[5], (LinearLayout) _bindings[1], (FrameLayout) _bindings[9], (FrameLayout) _bindings[6], (FrameLayout) _bindings[7], (LinearLayout) _bindings[8]);
 		// All bits set so the first execution refreshes everything.
 		this.dirtyFlags = -1L;
 		if (this.cobrandLogo != null) {
 			// Links each included binding back to this one so its changes reach this binding.
-			this.cobrandLogo.l_2 = this;
+			setContainedBinding(this.cobrandLogo);
 		}
 		if (this.currentFilter != null) {
-			this.currentFilter.l_2 = this;
+			setContainedBinding(this.currentFilter);
 		}
 		this.logoContainer.setTag(null);
 		this.coordinator = (CoordinatorLayout) _bindings[0];
@@ -80,58 +82,58 @@ public class MapScreenBinding extends MapBinding {
 		this.container = (FrameLayout) _bindings[2];
 		this.container.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
-		s();
+		invalidateAll();
 	}
 	
 	/**
 	 * The lifecycle owner is passed on to both included bindings.
 	 */
 	@Override
-	public void B(q1.q.j owner) {
-		super.B(owner);
-		this.cobrandLogo.B(owner);
-		this.currentFilter.B(owner);
+	public void setLifecycleOwner(LifecycleOwner owner) {
+		super.setLifecycleOwner(owner);
+		this.cobrandLogo.setLifecycleOwner(owner);
+		this.currentFilter.setLifecycleOwner(owner);
 	}
 	
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized(this) {
 				this.dirtyFlags = 0L;
 		}
-		this.cobrandLogo.n();
-		this.currentFilter.n();
+		this.cobrandLogo.executePendingBindings();
+		this.currentFilter.executePendingBindings();
 	}
 	
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 				if (this.dirtyFlags != 0) {
 					return true;
 				}
 		}
-		if (this.cobrandLogo.r()) {
+		if (this.cobrandLogo.hasPendingBindings()) {
 			return true;
 		}
-		if (this.currentFilter.r()) {
+		if (this.currentFilter.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 	
 	@Override
-	public void s() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// 0x10 is the full-refresh bit; it is set before the included bindings are
 				// invalidated.
 				this.dirtyFlags = 0x10L;
 		}
-		this.cobrandLogo.s();
-		this.currentFilter.s();
-		z();
+		this.cobrandLogo.invalidateAll();
+		this.currentFilter.invalidateAll();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean w(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Local field ids 0 and 1 match the two observed included bindings; 2 was passed as the
 		// field count.
 		switch (localFieldId) {

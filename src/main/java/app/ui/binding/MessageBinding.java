@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -25,11 +26,11 @@ public class MessageBinding extends BaseTwoTextBinding {
         VIEW_IDS.put(R.id.txt_sub_message, 2);
     }
 
-    public MessageBinding(q1.k.e bindingComponent, View root) {
+    public MessageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private MessageBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private MessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 are the two text views found by id, in the order the base constructor
         // expects.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);

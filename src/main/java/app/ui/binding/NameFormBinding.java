@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.business.details.ScreenSource;
 import com.brinobex.businessapp.R;
@@ -42,13 +46,13 @@ public class NameFormBinding extends
   public long mDirtyFlags = -1L;
 
 
-  public NameFormBinding(q1.k.e bindingComponent,
+  public NameFormBinding(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent, root, 7, includes, sViewsWithIds));
   }
 
-  private NameFormBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private NameFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3
         , (InputLayout) bindings[5]
         , (InputLayout) bindings[6]
@@ -71,7 +75,7 @@ public class NameFormBinding extends
   }
 
   @Override
-  public void setLifecycleOwner(q1.q.j lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     actionLayout.setLifecycleOwner(lifecycleOwner);
   }
@@ -121,9 +125,9 @@ public class NameFormBinding extends
       case 1 :
         // Slots 1 and 2 are the LiveData registrations made in executeBindings, and a change in
         // either sets only its own bit.
-        return onChangeViewModelFooter((q1.q.q<String>) object, fieldId);
+        return onChangeViewModelFooter((MutableLiveData<String>) object, fieldId);
       case 2 :
-        return onChangeViewModelHint((q1.q.q<String>) object, fieldId);
+        return onChangeViewModelHint((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
@@ -136,7 +140,7 @@ public class NameFormBinding extends
     }
     return false;
   }
-  private boolean onChangeViewModelFooter(q1.q.q<String> ViewModelFooter, int fieldId) {
+  private boolean onChangeViewModelFooter(MutableLiveData<String> ViewModelFooter, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -145,7 +149,7 @@ public class NameFormBinding extends
     }
     return false;
   }
-  private boolean onChangeViewModelHint(q1.q.q<String> ViewModelHint, int fieldId) {
+  private boolean onChangeViewModelHint(MutableLiveData<String> ViewModelHint, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -159,14 +163,14 @@ public class NameFormBinding extends
   public void executeBindings() {
     long dirtyFlags = 0;
     String viewModelFooterGetValue = null;
-    q1.q.q<String> viewModelFooter = null;
+    MutableLiveData<String> viewModelFooter = null;
     String firstNameHint = null;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     ScreenSource viewModel = mViewModel;
-    q1.q.q<String> viewModelHint = null;
+    MutableLiveData<String> viewModelHint = null;
 
     if ((dirtyFlags & 0x1eL) != 0) {
 
@@ -218,14 +222,14 @@ public class NameFormBinding extends
     executeBindingsOn(actionLayout);
   }
   // Inverse of viewModel.hint.getValue()
-  public q1.k.g_2 firstNameListener = new q1.k.g_2() {
+  public InverseBindingListener firstNameListener = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
         // Writes the edited text back into the hint LiveData and skips the write when there is no
         // model or no LiveData.
         String viewModelHintGetValue = q1.h.b.e.F(firstName);
         ScreenSource viewModel = mViewModel;
-        q1.q.q<String> viewModelHint = viewModel != null ? viewModel.getHint() : null;
+        MutableLiveData<String> viewModelHint = viewModel != null ? viewModel.getHint() : null;
 
             if (viewModel != null && viewModelHint != null) {
                 viewModelHint.k(viewModelHintGetValue);
@@ -233,14 +237,14 @@ public class NameFormBinding extends
     }
   };
   // Inverse of viewModel.footer.getValue()
-  public q1.k.g_2 lastNameListener = new q1.k.g_2() {
+  public InverseBindingListener lastNameListener = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
         // Writes lastName's text back into the footer LiveData, mirroring the one-way binding
         // above.
         String viewModelFooterJavaLangStringlastName = q1.h.b.e.F(lastName);
         ScreenSource viewModel = mViewModel;
-        q1.q.q<String> viewModelFooter = viewModel != null ? viewModel.getFooter() : null;
+        MutableLiveData<String> viewModelFooter = viewModel != null ? viewModel.getFooter() : null;
 
             if (viewModel != null && viewModelFooter != null) {
                 viewModelFooter.k(viewModelFooterJavaLangStringlastName);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.charging.items.NoBleConnectionItem;
 import com.brinobex.businessapp.R;
@@ -28,11 +29,11 @@ public class NoBleConnectionBinding extends ImageTextItemBinding {
     public final ConstraintLayout container;
     // variables
     public long dirtyFlags = -1;
-    public NoBleConnectionBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public NoBleConnectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private NoBleConnectionBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private NoBleConnectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The image view is bindings[2] and the text view bindings[1]; the order follows the
         // layout's tag numbering, not the super parameter order.
         super(bindingComponent, root, 1

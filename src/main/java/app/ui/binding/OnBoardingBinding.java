@@ -58,22 +58,22 @@ public class OnBoardingBinding extends PageIndicatorBinding implements ClickList
         // to the title (onStart).
         this.firstClickListener = new ClickListener(this, 2);
         this.secondClickListener = new ClickListener(this, 1);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -89,8 +89,8 @@ public class OnBoardingBinding extends PageIndicatorBinding implements ClickList
             // listeners. The listeners read viewModel at click time anyway.
             dirtyFlags |= 0x1L;
         }
-        k(86);
-        super.z();
+        notifyPropertyChanged(86);
+        super.requestRebind();
     }
 
     // position 1 comes from the title, position 2 from the button
@@ -117,7 +117,7 @@ public class OnBoardingBinding extends PageIndicatorBinding implements ClickList
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

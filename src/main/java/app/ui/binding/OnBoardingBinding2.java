@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.thirdparty.square.CirclePageIndicator;
@@ -43,13 +44,13 @@ public class OnBoardingBinding2 extends ViewPagerBinding implements ClickListene
         sViewsWithIds.put(R.id.on_boarding_indicator, 5);
     }
 
-    public OnBoardingBinding2(q1.k.e component, View view) {
+    public OnBoardingBinding2(DataBindingComponent component, View view) {
         // The count of 6 must cover every slot used below, 0 to 5; a larger slot index would fall
         // outside the array.
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
-    private OnBoardingBinding2(q1.k.e component, View view, Object[] bindings) {
+    private OnBoardingBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
             (Guideline) bindings[3],
             (TextView) bindings[1],

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -28,13 +29,13 @@ public class PlaceAutocompleteBinding extends
   public long mDirtyFlags = -1L;
 
 
-  public PlaceAutocompleteBinding(q1.k.e bindingComponent,
+  public PlaceAutocompleteBinding(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private PlaceAutocompleteBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private PlaceAutocompleteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Toolbar) bindings[2]
         , (FrameLayout) bindings[1]

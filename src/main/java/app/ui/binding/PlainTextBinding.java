@@ -48,24 +48,24 @@ public class PlainTextBinding extends ItemTextBinding {
         // Tagging the root with this binding lets later lookups on the same view reuse it instead
         // of binding again.
         root.setTag(com.brinobex.businessapp.R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending flags are replaced by the "bind everything"
             // bit.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -79,13 +79,13 @@ public class PlainTextBinding extends ItemTextBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(86);
-        super.z();
+        notifyPropertyChanged(86);
+        super.requestRebind();
     }
 
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String tvText = null;
         synchronized (this) {

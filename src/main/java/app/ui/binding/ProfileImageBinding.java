@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -25,12 +26,12 @@ public class ProfileImageBinding extends ProfileImageBaseBinding  {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public ProfileImageBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public ProfileImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // the views are mapped once and shared by the super call and the fields
-    private ProfileImageBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private ProfileImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
             );

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.brinobex.businessapp.R;
@@ -23,10 +24,10 @@ public class ProgressTimeBinding extends BaseProgressTimeBinding {
         public final LinearLayout container;
         // dirty flag
         public long mDirtyFlags = -1L;
-        public ProgressTimeBinding(q1.k.e bindingComponent, View root) {
+        public ProgressTimeBinding(DataBindingComponent bindingComponent, View root) {
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
         }
-        private ProgressTimeBinding(q1.k.e bindingComponent, View root, Object[] object_ary) {
+        private ProgressTimeBinding(DataBindingComponent bindingComponent, View root, Object[] object_ary) {
             super(bindingComponent, root, 0,
              (CircularProgressIndicator) object_ary[1],
              (TextView) object_ary[2]

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -39,12 +40,12 @@ public class RadioGroupBinding5 extends RadioGroupBaseBinding implements ClickLi
     @Nullable
     public final android.view.View.OnClickListener mCallback3;
 
-    public RadioGroupBinding5(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public RadioGroupBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
     // the views are mapped once and shared by the super call and the fields
-    private RadioGroupBinding5(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private RadioGroupBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 is firstButton, slot 2 secondButton and slot 1 the group; slot order differs from
         // the field order.
         super(bindingComponent, root, 1

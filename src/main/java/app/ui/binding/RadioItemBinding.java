@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableBoolean;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brinobex.businessapp.R;
@@ -132,7 +133,7 @@ public class RadioItemBinding extends ImageProgressBinding {
             }
 
 
-            q1.k.i ancillaryStateItemViewStates = null;
+            ObservableBoolean ancillaryStateItemViewStates = null;
             if (item != null) {
                 ancillaryStateItemViewStates = item.ancillaryStateItemViewStates;
             }
@@ -144,7 +145,7 @@ public class RadioItemBinding extends ImageProgressBinding {
             if (ancillaryStateItemViewStates != null) {
 
 
-                ancillaryStateItemViewStatesStateIsSelected = ancillaryStateItemViewStates.b;
+                ancillaryStateItemViewStatesStateIsSelected = ancillaryStateItemViewStates.get();
             }
         }
         // Text and listeners depend only on the item, so a change in the view-state alone (bit 1)
@@ -189,12 +190,12 @@ public class RadioItemBinding extends ImageProgressBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemAncillaryStateItemViewStates((q1.k.i) object, fieldId);
+                return onChangeItemAncillaryStateItemViewStates((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemAncillaryStateItemViewStates(q1.k.i ItemAncillaryStateItemViewStates, int fieldId) {
+    private boolean onChangeItemAncillaryStateItemViewStates(ObservableBoolean ItemAncillaryStateItemViewStates, int fieldId) {
         // Field id 0 means the whole object changed, so the checked state is marked dirty through
         // bit 1.
         if (fieldId == 0) {

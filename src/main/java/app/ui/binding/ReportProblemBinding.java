@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -29,13 +30,13 @@ public class ReportProblemBinding extends
   public long mDirtyFlags = -1L;
 
 
-  public ReportProblemBinding(q1.k.e bindingComponent,
+  public ReportProblemBinding(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ReportProblemBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private ReportProblemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[2]
         );

@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import com.brinobex.businessapp.R;
 
@@ -13,22 +15,22 @@ public class ResetFiltersBinding extends BaseBinding2 {
     public final Button resetButton;
     public long dirtyFlags = -1;
 
-    public ResetFiltersBinding(q1.k.e bindingComponent, View root) {
+    public ResetFiltersBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1
                );
         // Two slots: the root layout at 0 and the reset button at 1, with no includes or id-only
         // views.
-        Object[] bindings = ViewDataBinding.v(bindingComponent, root, 2, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.resetButton = (Button) bindings[1];
         this.resetButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so changes that arrive during this pass
         // schedule another one.
         long dirtyFlags = 0;
@@ -41,7 +43,7 @@ public class ResetFiltersBinding extends BaseBinding2 {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // Clears the registration of local field 0.
-                E(0, null);
+                updateRegistration(0, null);
                 if ((dirtyFlags & 0x7L) != 0) {
                     dirtyFlags |= 0x8L;
                 }
@@ -65,7 +67,7 @@ public class ResetFiltersBinding extends BaseBinding2 {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,23 +77,23 @@ public class ResetFiltersBinding extends BaseBinding2 {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is the full rebind, which covers both the listener and the label.
             dirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePresenterItems((q1.k.i) object, fieldId);
+                return onChangePresenterItems((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePresenterItems(q1.k.i presenterItems, int fieldId) {
+    private boolean onChangePresenterItems(ObservableBoolean presenterItems, int fieldId) {
         // Field id 0 stands for a change of the whole object.
         if (fieldId == 0) {
             synchronized (this) {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import app.charging.items.ResetFilterVm;
 import com.brinobex.businessapp.R;
@@ -20,7 +22,7 @@ public class ResetFiltersButtonBinding extends ActivationBinding {
     public final SecondaryButtonView button;
     // variables
     public long dirtyFlags = -1;
-    public ResetFiltersButtonBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public ResetFiltersButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two local fields: 0 observes the view model, 1 observes its checkedState observable.
         super(bindingComponent, root, 2
         );
@@ -54,7 +56,7 @@ public class ResetFiltersButtonBinding extends ActivationBinding {
             case 0 :
                 return onChangeViewModel((ResetFilterVm) object, fieldId);
             case 1 :
-                return onChangeViewModelCheckedState((q1.k.i) object, fieldId);
+                return onChangeViewModelCheckedState((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -81,7 +83,7 @@ public class ResetFiltersButtonBinding extends ActivationBinding {
         }
         @Nullable final ResetFilterVm viewModel = this.viewModel;
         java.lang.String viewModelTitleGetResources = null;
-        @Nullable q1.k.i viewModelCheckedState = null;
+        @Nullable ObservableBoolean viewModelCheckedState = null;
 
         boolean viewModelCheckedStateValueGetResourcesStringValViewModelCheckedStateValue = false;
 
@@ -98,7 +100,7 @@ public class ResetFiltersButtonBinding extends ActivationBinding {
 
             if (viewModelCheckedState != null) {
                 // read viewModel.checkedState.value
-                viewModelCheckedStateValueGetResourcesStringValViewModelCheckedStateValue = viewModelCheckedState.b;
+                viewModelCheckedStateValueGetResourcesStringValViewModelCheckedStateValue = viewModelCheckedState.get();
             }
             // Bits 16 and 8 record which branch the checked state took; only the local copy
             // changes, and nothing below reads them.
@@ -149,7 +151,7 @@ public class ResetFiltersButtonBinding extends ActivationBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCheckedState(q1.k.i viewModelCheckedState, int fieldId) {
+    private boolean onChangeViewModelCheckedState(ObservableBoolean viewModelCheckedState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.charging.items.FailedStateVm;
 import com.brinobex.businessapp.R;
@@ -28,11 +29,11 @@ public class RetryButtonBinding extends SecondaryButtonBaseBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public RetryButtonBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public RetryButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bindings(bindingComponent, root));
     }
 
-    private RetryButtonBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private RetryButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are cast by position, so the layout must keep this order: 0 root, 1 title view, 2
         // button, 3 image.
         super(bindingComponent, root, 1
@@ -46,13 +47,13 @@ public class RetryButtonBinding extends SecondaryButtonBaseBinding {
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets bit 0x4 so that the first m() run writes both the retry title and the label.
-        s();
+        invalidateAll();
     }
-    private static Object[] bindings(@Nullable q1.k.e bindingComponent, @NonNull View root) {
-        return ViewDataBinding.v(bindingComponent, root, 4, null, sViewsWithIds);
+    private static Object[] bindings(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any dirty bit is set. This starts out true because mDirtyFlags begins as
             // all ones.
@@ -63,14 +64,14 @@ public class RetryButtonBinding extends SecondaryButtonBaseBinding {
         }
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        z();
+        requestRebind();
     }
     @Override
-    public boolean w(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0 is observed, and any other id reports no change.
@@ -100,11 +101,11 @@ public class RetryButtonBinding extends SecondaryButtonBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(29);
-        super.z();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

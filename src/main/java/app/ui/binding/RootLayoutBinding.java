@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -19,11 +20,11 @@ public class RootLayoutBinding extends PlainBinding {
 
     public long dirtyFlags = -1;
 
-    public RootLayoutBinding(q1.k.e component, View view) {
+    public RootLayoutBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
     }
 
-    private RootLayoutBinding(q1.k.e component, View view, Object[] bindings) {
+    private RootLayoutBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
         // Clearing the tag marks the root as handled so the framework skips it when mapping other
         // views.

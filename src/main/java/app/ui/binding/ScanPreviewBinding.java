@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.businessapp.databinding.ViewAction2Binding;
@@ -35,11 +37,11 @@ public class ScanPreviewBinding extends BaseCameraBinding {
         VIEW_IDS.put(R.id.transparent_area, 5);
     }
 
-    public ScanPreviewBinding(q1.k.e bindingComponent, View root) {
+    public ScanPreviewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
-    private ScanPreviewBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private ScanPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base receives toolbar, action binding, overlay, preview and transparent area from
         // slots 2, 1, 4, 3 and 5; order must match the constructor.
         super(bindingComponent, root, 1, (Toolbar) bindings[2], (ViewAction2Binding) bindings[1], (GraphicOverlay) bindings[4], (CameraSourcePreview) bindings[3], (TransparentAreaBannerBorderWhiteOverlayView) bindings[5]);
@@ -67,7 +69,7 @@ public class ScanPreviewBinding extends BaseCameraBinding {
     }
 
     @Override
-    public void setLifecycleOwner(q1.q.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         actionBinding.setLifecycleOwner(lifecycleOwner);
     }

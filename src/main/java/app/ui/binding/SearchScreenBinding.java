@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brinobex.businessapp.R;
 
@@ -12,7 +14,7 @@ import com.brinobex.businessapp.R;
  */
 public class SearchScreenBinding extends SearchScreenBaseBinding{
 
-  public static final ViewDataBinding.f INCLUDES=new ViewDataBinding.f(2);
+  public static final ViewDataBinding.IncludedLayouts INCLUDES=new ViewDataBinding.IncludedLayouts(2);
   public long dirtyFlags=-1L;
   public final FrameBinding2 frame;
 
@@ -20,24 +22,24 @@ public class SearchScreenBinding extends SearchScreenBaseBinding{
 
   static{
     // The constructor casts slot 1 to FrameBinding2, so the include has to stay in that slot.
-    SearchScreenBinding.INCLUDES.a(0,new String[]{"search_container"},new int[]{1},
+    SearchScreenBinding.INCLUDES.setIncludes(0,new String[]{"search_container"},new int[]{1},
     new int[]{R.layout.search_container});
 
   }
 
-    public SearchScreenBinding(q1.k.e didl,View item){
+    public SearchScreenBinding(DataBindingComponent didl,View item){
         // The layout's views are mapped before the superclass is built.
-        this(didl,item,ViewDataBinding.v(didl,item,2,SearchScreenBinding.INCLUDES,null));
+        this(didl,item,ViewDataBinding.mapBindings(didl,item,2,SearchScreenBinding.INCLUDES,null));
     }
 
-    private SearchScreenBinding(q1.k.e didl,View item,Object[] ar){
+    private SearchScreenBinding(DataBindingComponent didl,View item,Object[] ar){
         // The value 0 means no observed fields, which is why onFieldChange handles no index.
         super(didl,item,0);
 
         this.frame=(FrameBinding2)ar[1];
         // Sets this binding as the include's parent so rebinds reach it.
         if(this.frame!=null)
-          this.frame.l_2=this;
+          setContainedBinding(this.frame);
 
         this.rootLayout=(FrameLayout)ar[0];
         this.rootLayout.setTag(null);
@@ -47,10 +49,10 @@ public class SearchScreenBinding extends SearchScreenBaseBinding{
 
 }
   @Override
-  public void B(q1.q.j lo){
-    super.B(lo);
+  public void setLifecycleOwner(LifecycleOwner lo){
+    super.setLifecycleOwner(lo);
     // The lifecycle owner is passed on so the include's observers follow the same lifecycle.
-    frame.B(lo);
+    frame.setLifecycleOwner(lo);
   }
 @Override
 public void executeBindings() {;
@@ -59,7 +61,7 @@ synchronized (this) {
 }
 
   // The only work here is running the include's pending bindings.
-  this.frame.n();
+  this.frame.executePendingBindings();
 
 }
 
@@ -84,7 +86,7 @@ synchronized (this) {
   this.dirtyFlags=1;
 }
     frame.invalidateAll();
-    z();
+    requestRebind();
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -28,12 +29,12 @@ public class SessionBinding extends SessionBaseBinding{
 
   public final TextView label;
   public long dirtyFlags=-1L;
-  public SessionBinding(q1.k.e didl,View item){
+  public SessionBinding(DataBindingComponent didl,View item){
         // The layout's views are mapped before the superclass is built.
-        this(didl,item,ViewDataBinding.v(didl,item,3,null,SessionBinding.VIEW_ID_MAP));
+        this(didl,item,ViewDataBinding.mapBindings(didl,item,3,null,SessionBinding.VIEW_ID_MAP));
   }
 
-  private SessionBinding(q1.k.e didl,View item,Object[] ar){
+  private SessionBinding(DataBindingComponent didl,View item,Object[] ar){
         super(didl,item,0,(Button)ar[2]);
 
         this.container=(LinearLayout)ar[0];
@@ -53,8 +54,8 @@ public void bindItem(NamedItem item){
   synchronized(this){
     this.dirtyFlags|=1L;
 }
-k(86);
-z();
+notifyPropertyChanged(86);
+requestRebind();
 }
 
 @Override
@@ -93,7 +94,7 @@ public void invalidateAll() {
   synchronized (this) {
     this.dirtyFlags=2;
   }
-  z();
+  requestRebind();
 }
 
 @Override

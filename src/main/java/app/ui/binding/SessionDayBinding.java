@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -27,28 +28,28 @@ public class SessionDayBinding extends ListBinding3 {
 		viewIds.put(R.id.session_day_list, 2);
 	}
 	
-	public SessionDayBinding(q1.k.e _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 3, (ViewDataBinding.f) null, viewIds));
+	public SessionDayBinding(DataBindingComponent _bindingComponent, View _root) {
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, (ViewDataBinding.IncludedLayouts) null, viewIds));
 	}
-	private SessionDayBinding(q1.k.e _bindingComponent, View _root, Object[] _bindings) {
+	private SessionDayBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
 		// Views are taken from fixed slots: the date in 1 and the list in 2.
 		super(_bindingComponent, _root, 0, (RecyclerView) _bindings[2], (TextView) _bindings[1]);
 		this.dirtyFlags = -1L;
 		this.root = (LinearLayout) _bindings[0];
 		this.root.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
-		s();
+		invalidateAll();
 	}
 	
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized(this) {
 				this.dirtyFlags = 0L;
 		}
 	}
 	
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 				if (this.dirtyFlags != 0) {
 					return true;
@@ -58,16 +59,16 @@ public class SessionDayBinding extends ListBinding3 {
 	}
 	
 	@Override
-	public void s() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// Marks the one-off initial pass as pending.
 				this.dirtyFlags = 0x1L;
 		}
-		z();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean w(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.brinobex.businessapp.R;
@@ -49,11 +50,11 @@ public class SessionEstimationBinding extends FilterBinding3 {
         sViewsWithIds.put(R.id.select_vehicle, 16);
     }
 
-    public SessionEstimationBinding(q1.k.e component, View view) {
+    public SessionEstimationBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 17, null, sViewsWithIds));
     }
 
-    private SessionEstimationBinding(q1.k.e component, View view, Object[] bindings) {
+    private SessionEstimationBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The argument order follows the parent constructor, not slot order, so each slot must be
         // cast to the type the parent expects at that position.
         super(component, view, 0,

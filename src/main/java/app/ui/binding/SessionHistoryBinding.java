@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.widget.v2.ListView;
@@ -19,10 +21,13 @@ public class SessionHistoryBinding extends BaseListBinding {
     public final LinearLayout root;
     public final SingleTextBinding2 includedBinding;
 
-    public SessionHistoryBinding(q1.k.e component, View root) {
+    public SessionHistoryBinding(DataBindingComponent component, View root) {
         // The first table describes the included layout in slot 2, and the second maps the list to
         // slot 3.
-        Object[] bindings = mapBindings(component, root, 4, sparseIntArray, sparseIntArray2);
+        this(component, root, mapBindings(component, root, 4, sparseIntArray, sparseIntArray2));
+    }
+
+    private SessionHistoryBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
             (FrameLayout)bindings[1],
             (ListView)bindings[3]);
@@ -33,13 +38,13 @@ public class SessionHistoryBinding extends BaseListBinding {
         this.includedBinding = (SingleTextBinding2) bindings[2];
         // Link the included layout's binding back to this containing binding
         if (this.includedBinding != null)
-            this.includedBinding.l_2 = this;
+            setContainedBinding(this.includedBinding);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void setLifecycleOwner(q1.q.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
 
         // The included binding is dereferenced without a null check, although the constructor
@@ -54,7 +59,7 @@ public class SessionHistoryBinding extends BaseListBinding {
         }
 
         // The included binding is run in the same pass, after this binding's flags are cleared.
-        this.includedBinding.n();
+        this.includedBinding.executePendingBindings();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
@@ -25,12 +26,12 @@ public class SessionHistoryFilterBinding extends SessionHistoryFilterBaseBinding
         sViewsWithIds.put(R.id.btn_apply_layout, 5);
     }
 
-    public SessionHistoryFilterBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public SessionHistoryFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // the views are mapped once and shared by the super call
-    private SessionHistoryFilterBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private SessionHistoryFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order: the apply button is slot 1 and the root is slot
         // 0.
         super(bindingComponent, root, 0

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -36,11 +37,11 @@ public class SessionItemBinding extends FourTextBinding {
         sViewsWithIds.put(R.id.txt_session_type, 7);
     }
 
-    public SessionItemBinding(q1.k.e component, View view) {
+    public SessionItemBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds));
     }
 
-    private SessionItemBinding(q1.k.e component, View view, Object[] bindings) {
+    private SessionItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
             (ImageView) bindings[1],
             (ImageView) bindings[3],

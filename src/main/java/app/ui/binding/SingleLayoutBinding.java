@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -16,7 +17,7 @@ public class SingleLayoutBinding extends BaseEmptyBinding {
 
     public final ConstraintLayout container;
 
-    public SingleLayoutBinding(q1.k.e bindingComponent, View root) {
+    public SingleLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         // One slot, no includes and no id lookups; slot 0 is the root container.

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.SquareSelectableView;
@@ -17,12 +18,12 @@ public class SquareItemBinding extends SquareItemBaseBinding{
   public long dirtyFlags=-1L;
   public final SquareSelectableView selectable;
 
-  public SquareItemBinding(q1.k.e d,View v1){
+  public SquareItemBinding(DataBindingComponent d,View v1){
         // The layout's views are mapped before the superclass is built.
-        this(d,v1,ViewDataBinding.v(d,v1,1,null,null));
+        this(d,v1,ViewDataBinding.mapBindings(d,v1,1,null,null));
   }
 
-  private SquareItemBinding(q1.k.e d,View v1,Object[] ar){
+  private SquareItemBinding(DataBindingComponent d,View v1,Object[] ar){
         super(d,v1,1);
         this.selectable=(SquareSelectableView)ar[0];
         this.selectable.setTag(null);
@@ -83,7 +84,7 @@ public void executeBindings(){;
   synchronized (this) {
     this.dirtyFlags=4;
   }
-  z();
+  requestRebind();
   }
 
   @Override
@@ -116,14 +117,14 @@ ret=true;
   public void bindItem(ConnectorItemVm item){
     // The item is registered for observation before it is stored, so its later changes set dirty
     // bits.
-    this.E(0,item);
+    this.updateRegistration(0,item);
     this.item=item;
     synchronized(this){
       this.dirtyFlags |=1L;
   }
   // Notifies listeners of this binding that the variable with id 86 changed.
-  this.k(86);
-  this.z();
+  this.notifyPropertyChanged(86);
+  this.requestRebind();
   }
 
 }

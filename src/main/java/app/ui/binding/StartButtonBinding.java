@@ -9,6 +9,7 @@ import app.support.ViewHelpers;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the start button label. The three image views are looked up by id but never bound.
@@ -18,8 +19,11 @@ public class StartButtonBinding extends BaseStartButtonBinding {
     public long dirtyFlags = -1;
     public final LinearLayout root;
 
-    public StartButtonBinding(q1.k.e component, View root) {
-        Object[] bindings = mapBindings(component, root, 5, null, sparseIntArray);
+    public StartButtonBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 5, null, sparseIntArray));
+    }
+
+    private StartButtonBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
             (HcPrimaryButtonView)bindings[1],
             (ImageView)bindings[2],

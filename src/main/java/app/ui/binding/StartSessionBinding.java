@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brinobex.businessapp.R;
 
@@ -33,12 +35,12 @@ public class StartSessionBinding extends StartSessionBaseBinding  {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public StartSessionBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public StartSessionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and shared by the super call and the fields
-    private StartSessionBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private StartSessionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: slot 0 watches the included binding for changes.
         super(bindingComponent, root, 1
             , (app.ui.binding.ButtonDataBinding) bindings[1]
@@ -53,7 +55,7 @@ public class StartSessionBinding extends StartSessionBaseBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable q1.q.j lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the include observes the same lifecycle as its parent.
         viewActionBinding.setLifecycleOwner(lifecycleOwner);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.charging.items.ConnectorStatusViewModel;
 import app.geometry.Dimensions;
@@ -28,7 +29,7 @@ public class StatusItemBinding extends ViewModelBinding {
     @NonNull
     public final TextView title;
 
-    public StatusItemBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public StatusItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         this.container = (LinearLayout) bindings[0];

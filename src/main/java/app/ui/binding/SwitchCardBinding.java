@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -28,11 +29,11 @@ public class SwitchCardBinding extends BaseSwitchCardBinding {
         VIEW_IDS.put(R.id.switch_setting, 3);
     }
 
-    public SwitchCardBinding(q1.k.e bindingComponent, View root) {
+    public SwitchCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private SwitchCardBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private SwitchCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves slot 0 for observing the item.
         super(bindingComponent, root, 1, (CardView) bindings[0], (Switch) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1L;

@@ -8,6 +8,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -33,10 +34,10 @@ public class SwitchItemBindingImpl extends SwitchBinding {
     public final ImageView imageView;
     public final TextView labelView;
 
-    public SwitchItemBindingImpl(q1.k.e bindingComponent, View root) {
+    public SwitchItemBindingImpl(DataBindingComponent bindingComponent, View root) {
          this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
-    private SwitchItemBindingImpl(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private SwitchItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
          super(bindingComponent, root, 1
              , (Switch) bindings[3]
              );

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -28,11 +29,11 @@ public class SwitchRowBinding2 extends SwitchRowBindingBase {
     public CheckListener checkListener;
     public ClickListener clickListener;
 
-    public SwitchRowBinding2(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public SwitchRowBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private SwitchRowBinding2(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private SwitchRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: 0 outer row, 1 row, 2 title text, 3 switch, 4 subtitle view.
         super(bindingComponent, root, 1, (RelativeLayout) bindings[1], (TextView) bindings[2], (Switch) bindings[3]);
         this.row.setTag(null);

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.view.impl.EstimatedPriceItemView;
@@ -56,11 +58,11 @@ public class TariffPriceBinding extends BasePriceBinding {
         VIEW_IDS.put(R.id.estimated_price_container, 12);
     }
 
-    public TariffPriceBinding(q1.k.e bindingComponent, View root) {
+    public TariffPriceBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, VIEW_IDS));
     }
 
-    private TariffPriceBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private TariffPriceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices must match INCLUDES and VIEW_IDS; changing the layout without updating them
         // would cast the wrong view.
         super(bindingComponent, root, 0, (EstimatedPriceItemView) bindings[12], (TariffPriceItemView) bindings[11],
@@ -116,7 +118,7 @@ public class TariffPriceBinding extends BasePriceBinding {
     }
 
     @Override
-    public void setLifecycleOwner(q1.q.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         connectorStatusFirst.setLifecycleOwner(lifecycleOwner);
         connectorStatusSecond.setLifecycleOwner(lifecycleOwner);

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -14,7 +15,7 @@ import com.brinobex.businessapp.R;
  */
 public class TextBinding extends TextBindingBase {
 
-    public TextBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public TextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.textLabel.setTag(null);
         // Tags the root so the data binding framework can find this binding from its view.

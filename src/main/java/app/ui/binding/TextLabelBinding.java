@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.business.items.DisclaimerItem;
 
@@ -18,29 +19,29 @@ public class TextLabelBinding extends LabelBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TextLabelBinding(q1.k.e _bindingComponent, View _root) {
+    public TextLabelBinding(DataBindingComponent _bindingComponent, View _root) {
         // One slot and no id map: the root itself is the text view.
-        this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 1, null, null));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null));
     }
-    private TextLabelBinding(q1.k.e _bindingComponent, View _root, Object[] bindings) {
+    private TextLabelBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0
             );
         this.text = (TextView) bindings[0];
         this.text.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,17 +57,17 @@ public class TextLabelBinding extends LabelBinding {
             mDirtyFlags |= 0x1L;
         }
         // Announces the label property change before the rebind.
-        k(43);
-        z();
+        notifyPropertyChanged(43);
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -19,13 +20,13 @@ public class TextOnlyBinding extends SingleTextBinding2  {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public TextOnlyBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public TextOnlyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No id table: slots 0 and 1 come from the layout's own binding tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // the views are mapped once and shared by the super call and the fields
-    private TextOnlyBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private TextOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );

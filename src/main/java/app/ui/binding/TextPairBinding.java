@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -18,12 +19,12 @@ public class TextPairBinding extends TextPairBaseBinding{
         public final TextView firstLabel;
         public final TextView secondLabel;
 
-        public TextPairBinding(q1.k.e d,View item){
+        public TextPairBinding(DataBindingComponent d,View item){
         // The layout's views are mapped before the superclass is built.
-        this(d,item,ViewDataBinding.v(d,item,3,null,null));
+        this(d,item,ViewDataBinding.mapBindings(d,item,3,null,null));
         }
 
-        private TextPairBinding(q1.k.e d,View item,Object[] ar){
+        private TextPairBinding(DataBindingComponent d,View item,Object[] ar){
         super(d,item,0);
         this.container=(FrameLayout)ar[0];
         this.container.setTag(null);
@@ -43,8 +44,8 @@ public void setFirstText(String text){
     this.dirtyFlags|=1L;
 }
 // Variable ids 47 and 83 tell listeners which of the two texts changed.
-k(47);
-z();
+notifyPropertyChanged(47);
+requestRebind();
 }
 
 @Override
@@ -53,8 +54,8 @@ public void setSecondText(String text){
   synchronized(this){
     this.dirtyFlags|=2L;
 }
-k(83);
-z();
+notifyPropertyChanged(83);
+requestRebind();
 }
 
 @Override
@@ -95,7 +96,7 @@ q1.h.b.e.e0(this.firstLabel,firstText);
   synchronized (this) {
     this.dirtyFlags=4L;
   }
-  z();
+  requestRebind();
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.charging.items.InfoLabelItem;
 
@@ -30,33 +31,33 @@ public class TitleIconBinding extends CardBinding {
 		viewIds.put(R.id.img_change, 4);
 	}
 	
-	public TitleIconBinding(q1.k.e _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 5, (ViewDataBinding.f) null, viewIds));
+	public TitleIconBinding(DataBindingComponent _bindingComponent, View _root) {
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, (ViewDataBinding.IncludedLayouts) null, viewIds));
 	}
-	private TitleIconBinding(q1.k.e _bindingComponent, View _root, Object[] _bindings) {
+	private TitleIconBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
 		super(_bindingComponent, _root, 1, (ImageView) _bindings[4], (ImageView) _bindings[2], (TextView) _bindings[1], (TextView) _bindings[3]);
 		this.dirtyFlags = -1L;
 		this.root = (ConstraintLayout) _bindings[0];
 		this.root.setTag(null);
 		this.labelView.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
-		s();
+		invalidateAll();
 	}
 	
 	@Override
 	public void setItem(InfoLabelItem Item) {
 		// Starts observing the item in local slot 0 before storing it.
-		E(0, Item);
+		updateRegistration(0, Item);
 		this.item = Item;
 		synchronized(this) {
 				this.dirtyFlags |= 0x1L;
 		}
-		k(86);
-		z();
+		notifyPropertyChanged(86);
+		requestRebind();
 	}
 	
 	@Override
-	public void m() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -76,7 +77,7 @@ public class TitleIconBinding extends CardBinding {
 	}
 	
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 				if (this.dirtyFlags != 0) {
 					return true;
@@ -86,15 +87,15 @@ public class TitleIconBinding extends CardBinding {
 	}
 	
 	@Override
-	public void s() {
+	public void invalidateAll() {
 		synchronized(this) {
 				this.dirtyFlags = 0x4L;
 		}
-		z();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean w(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0 :
 			return onChangeItem((InfoLabelItem) object, fieldId);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.charging.items.ManagementItemVm;
 import app.ext.common.CommonExtensionsKt;
@@ -34,13 +35,13 @@ public class TitleImageBinding extends
   public long mDirtyFlags = -1L;
 
 
-  public TitleImageBinding(q1.k.e bindingComponent,
+  public TitleImageBinding(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private TitleImageBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private TitleImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (ImageView) bindings[2]
         , (TextView) bindings[1]

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.business.items.NumberedHeaderItem;
 import com.brinobex.businessapp.R;
@@ -23,7 +24,7 @@ public class TitleSubtitleBinding extends FilterBinding {
     @NonNull
     public final TextView subtitle;
 
-    public TitleSubtitleBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public TitleSubtitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         this.container = (FrameLayout) bindings[0];

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
@@ -29,11 +30,11 @@ public class TokenBinding extends BaseHcButtonsBinding {
         VIEW_IDS.put(R.id.img_icon, 5);
     }
 
-    public TokenBinding(q1.k.e bindingComponent, View root) {
+    public TokenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private TokenBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private TokenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 are the tagged buttons; slots 3 to 5 are found by id and passed in reverse
         // order as name, date and icon.
         super(bindingComponent, root, 0, (HcPrimaryButtonView) bindings[1], (HcSecondaryButtonView) bindings[2], (ImageView) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);

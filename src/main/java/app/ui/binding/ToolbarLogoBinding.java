@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -21,13 +22,13 @@ public class ToolbarLogoBinding extends AppBarBinding {
 
     public long dirtyFlags = -1;
 
-    public ToolbarLogoBinding(q1.k.e bindingComponent, View root) {
+    public ToolbarLogoBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the toolbar root at 0 and the logo image at 1.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 2, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private ToolbarLogoBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private ToolbarLogoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so w() never has anything to handle.
         super(bindingComponent, root, 0
                 , (Toolbar) bindings[0]
@@ -36,11 +37,11 @@ public class ToolbarLogoBinding extends AppBarBinding {
         this.toolbar.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flags.
             this.dirtyFlags = 0;
@@ -48,7 +49,7 @@ public class ToolbarLogoBinding extends AppBarBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,16 +59,16 @@ public class ToolbarLogoBinding extends AppBarBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag: the full rebind.
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -26,10 +27,10 @@ public class TypeCheckBoxBinding extends BaseTypeCheckBoxBinding {
         }
         // dirty flag
         public long mDirtyFlags = -1L;
-        public TypeCheckBoxBinding(q1.k.e bindingComponent, View root) {
+        public TypeCheckBoxBinding(DataBindingComponent bindingComponent, View root) {
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
         }
-        private TypeCheckBoxBinding(q1.k.e bindingComponent, View root, Object[] object_ary) {
+        private TypeCheckBoxBinding(DataBindingComponent bindingComponent, View root, Object[] object_ary) {
             super(bindingComponent, root, 1,
              (LinearLayout) object_ary[0],
              (CheckBox) object_ary[1],

@@ -49,23 +49,23 @@ public class VehicleBinding extends ItemImageBinding {
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind uses bit 0x2; setItem uses 0x1; m() checks both with mask 3.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -79,13 +79,13 @@ public class VehicleBinding extends ItemImageBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(86);
-        super.z();
+        notifyPropertyChanged(86);
+        super.requestRebind();
     }
 
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String businessAppEdition = null;
         String displayName = null;

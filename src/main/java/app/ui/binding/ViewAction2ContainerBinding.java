@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.businessapp.databinding.ViewAction2Binding;
@@ -29,13 +31,13 @@ public class ViewAction2ContainerBinding extends
   public long mDirtyFlags = -1L;
 
 
-  public ViewAction2ContainerBinding(q1.k.e bindingComponent,
+  public ViewAction2ContainerBinding(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent, root, 2, includes, null));
   }
 
-  private ViewAction2ContainerBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private ViewAction2ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (ViewAction2Binding) bindings[1]
         );
@@ -52,7 +54,7 @@ public class ViewAction2ContainerBinding extends
   }
 
   @Override
-  public void setLifecycleOwner(q1.q.j lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The nested binding needs the same lifecycle owner to observe LiveData.
     action.setLifecycleOwner(lifecycleOwner);

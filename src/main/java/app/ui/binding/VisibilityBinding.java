@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import app.ui.BindingAdapters;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows or hides an image, and sets its image from a count.
@@ -15,8 +16,11 @@ public class VisibilityBinding extends BaseVisibilityBinding  {
     public long dirtyFlags = -1;
     public final ImageView view;
 
-    public VisibilityBinding(q1.k.e component, View root) {
-        Object[] bindings = mapBindings(component, root, 1, null, null);
+    public VisibilityBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 1, null, null));
+    }
+
+    private VisibilityBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0);
         this.view = (ImageView) bindings[0];
         this.view.setTag(null);
