@@ -70,6 +70,12 @@ public class FilterListBinding extends ListLayoutBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // The value is 2 here, unlike 1 in the other bindings; any nonzero value counts as

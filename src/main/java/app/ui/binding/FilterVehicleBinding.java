@@ -54,6 +54,13 @@ public class FilterVehicleBinding extends SpinnerBinding {
 				return false;
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
 	
 	@Override
 	public void invalidateAll() {

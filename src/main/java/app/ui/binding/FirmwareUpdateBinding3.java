@@ -41,6 +41,12 @@ public class FirmwareUpdateBinding3 extends PrimaryButtonTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // The one-off bit is 0x2 here, and m() tests that same bit.

@@ -154,6 +154,13 @@ public class FobCardBinding extends ImageTextBinding6 implements ClickListener.H
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // None of the setters of this binding reports a variable id.
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2;

@@ -108,6 +108,18 @@ public class FormBinding2 extends FormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setSessionModel((FeatureFlags) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit is 0x100. The included binding is reset at the same time, so

@@ -42,6 +42,12 @@ public class FrameBinding extends CommonBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only flag used here; any non-zero value makes r() report pending work.

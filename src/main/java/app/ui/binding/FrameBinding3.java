@@ -55,6 +55,12 @@ public class FrameBinding3 extends BaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes hasPendingBindings report true until executeBindings runs.

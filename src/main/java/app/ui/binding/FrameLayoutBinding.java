@@ -41,6 +41,12 @@ public class FrameLayoutBinding extends EmptyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value would do, because m() never tests individual bits.

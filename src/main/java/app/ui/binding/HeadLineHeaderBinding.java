@@ -36,6 +36,18 @@ public class HeadLineHeaderBinding extends
     invalidateAll();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setViewModel((HeadLineItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   public void invalidateAll() {
     synchronized (this) {

@@ -66,6 +66,21 @@ public class HeadLineListBinding extends ChargePointItemBinding implements app.u
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (86 == variableId) {
+            setViewModel((ChargeFeedbackViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is full rebind, bit 2 the title variable and bit 1 the view model.

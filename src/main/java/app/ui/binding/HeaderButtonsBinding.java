@@ -58,6 +58,12 @@ public class HeaderButtonsBinding extends ButtonGroupBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full rebind; 0x1 is also accepted by m()'s mask, though nothing sets

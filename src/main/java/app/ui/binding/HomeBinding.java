@@ -130,6 +130,12 @@ if(footerBinding.hasPendingBindings())
 return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   public void invalidateAll() {
 synchronized (this) {

@@ -48,6 +48,13 @@ public class IconTitleBindingImpl extends IconTitleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // None of the setters of this binding reports a variable id.
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the initial-pass bit; 0x1 is reserved for a full change on the item.

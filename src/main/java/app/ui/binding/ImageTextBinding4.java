@@ -69,6 +69,12 @@ public class ImageTextBinding4 extends ImageTextBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks a pass as pending; the field starts at -1 so a new binding

@@ -51,6 +51,13 @@ public class ImageTextBinding5 extends IconTextBaseBinding {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {

@@ -42,6 +42,12 @@ public class ImageTextRowBinding extends IconTextBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // Only one flag exists, so a full rebind just marks it dirty.

@@ -35,6 +35,12 @@ public class LinearContainerBinding extends
     invalidateAll();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   public void invalidateAll() {
     synchronized (this) {

@@ -13,8 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.widget.v2.ListView;
 
-import LifecycleOwner;
-
 /**
  * Binding for a list with an included header action layout.
  */
@@ -83,6 +81,12 @@ public class ListBinding2 extends ListWithHeaderBindingBase {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -30,6 +30,12 @@ public class ListLayoutBinding extends ListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // The single bit marks the initial pass; no property has its own bit.

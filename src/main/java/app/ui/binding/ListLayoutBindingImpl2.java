@@ -46,6 +46,13 @@ public class ListLayoutBindingImpl2 extends ListLayoutBinding3 {
          }
          return false;
      }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
      @Override
      public void invalidateAll() {
          synchronized(this) {

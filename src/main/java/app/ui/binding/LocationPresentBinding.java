@@ -130,6 +130,18 @@ public class LocationPresentBinding extends DeviceBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setDevice((ListLocationHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags with bit 4 rather than adding to them, forcing the listener

@@ -74,6 +74,12 @@ public class LoggedOutBinding extends BaseHeaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the invalidate-all bit; bit 1 marks a change in the included binding.

@@ -158,6 +158,19 @@ public class LoginBinding extends InputFormBinding3 {
 		}
 		return false;
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (86 == variableId) {
+			setViewModel((ViewStateContract) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
 	
 	@Override
 	public void invalidateAll() {

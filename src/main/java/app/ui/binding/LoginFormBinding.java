@@ -135,6 +135,18 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setFormModel((PasswordResetContract) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the one-off bit that also attaches the text listeners and the click

@@ -119,6 +119,13 @@ public class MapScreenBinding extends MapBinding {
 		}
 		return false;
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
 	
 	@Override
 	public void invalidateAll() {

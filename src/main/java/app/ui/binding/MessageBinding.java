@@ -49,6 +49,12 @@ public class MessageBinding extends BaseTwoTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is set but executeBindings only clears it, since nothing is bound.

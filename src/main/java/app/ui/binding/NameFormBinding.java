@@ -79,6 +79,19 @@ public class NameFormBinding extends
     super.setLifecycleOwner(lifecycleOwner);
     actionLayout.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setViewModel((ScreenSource) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   public void invalidateAll() {
     synchronized (this) {

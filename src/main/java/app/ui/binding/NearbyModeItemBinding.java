@@ -64,6 +64,12 @@ public class NearbyModeItemBinding extends ViewNearbyModeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // One bit is enough because a full invalidate is the only reason this binding is ever

@@ -55,6 +55,13 @@ public class NoBleConnectionBinding extends ImageTextItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // None of the setters of this binding reports a variable id.
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Here the full-rebind bit is 4, because bits 1 and 2 are taken by field and variable

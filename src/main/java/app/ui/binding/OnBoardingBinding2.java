@@ -126,6 +126,18 @@ public class OnBoardingBinding2 extends ViewPagerBinding implements ClickListene
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setViewModel((ProgressListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Replaces all pending bits rather than OR-ing them, leaving only the full-rebind bit

@@ -48,6 +48,12 @@ public class PlaceAutocompleteBinding extends
     invalidateAll();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   public void invalidateAll() {
     synchronized (this) {

@@ -80,6 +80,13 @@ public class PrimaryButtonBinding4 extends HcButtonBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // None of the setters of this binding reports a variable id.
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Bit 2 is the one executeBindings checks for the constant button text.

@@ -61,6 +61,13 @@ public class ProgressMessageBinding extends ProgressTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // None of the setters of this binding reports a variable id.
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only bit ever set; executeBindings clears it without reading it.

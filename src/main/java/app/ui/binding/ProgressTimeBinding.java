@@ -37,6 +37,13 @@ public class ProgressTimeBinding extends BaseProgressTimeBinding {
             root.setTag(R.id.dataBinding, this);
             invalidateAll();
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
         @Override
         public void invalidateAll() {
             synchronized(this) {

@@ -260,6 +260,24 @@ public class RadioGroupBinding5 extends RadioGroupBaseBinding implements ClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setItem((ObreNexViewModel.AccessStep.Payment) variable);
+        }
+        else if (57 == variableId) {
+            setOption((ObreNexViewModel.AccessStep.Granted) variable);
+        }
+        else if (86 == variableId) {
+            setViewModel((ChargePointAccessItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x10 alone also meets the 0x19 mask, so a full rebind reloads the checked button as

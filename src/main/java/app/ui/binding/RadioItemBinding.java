@@ -178,6 +178,18 @@ public class RadioItemBinding extends ImageProgressBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setContent((MyVehicleItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 4 means a full rebind; it is included in both the 6 and 7 masks.

@@ -46,6 +46,12 @@ public class RecyclerOnlyBinding extends RecyclerViewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 1 only records that binding has not run since the last invalidate.

@@ -41,6 +41,18 @@ public class ResetFiltersButtonBinding extends ActivationBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setViewModel((ResetFilterVm) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is full rebind; bit 1 is a view-model change and bit 2 a checkedState change,

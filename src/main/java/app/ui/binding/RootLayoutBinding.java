@@ -53,6 +53,12 @@ public class RootLayoutBinding extends PlainBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 only signals a pending rebind.

@@ -75,6 +75,12 @@ public class ScanPreviewBinding extends BaseCameraBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the invalidate-all bit; bit 1 marks a change in the included action

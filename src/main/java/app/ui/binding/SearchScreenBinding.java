@@ -80,6 +80,12 @@ if(frame.hasPendingBindings())
 return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   public void invalidateAll() {
 synchronized (this) {

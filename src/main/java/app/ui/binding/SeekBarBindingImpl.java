@@ -34,6 +34,18 @@ public class SeekBarBindingImpl extends SeekDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setSeekData((PowerFilterItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the everything bit; 0x1 is item replaced and 0x2 is selected power changed.

@@ -89,6 +89,12 @@ public boolean hasPendingBindings() {
   return false;
 }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 @Override
 public void invalidateAll() {
   synchronized (this) {

@@ -57,6 +57,13 @@ public class SessionDayBinding extends ListBinding3 {
 				return false;
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
 	
 	@Override
 	public void invalidateAll() {

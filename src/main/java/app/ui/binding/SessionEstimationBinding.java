@@ -99,6 +99,12 @@ public class SessionEstimationBinding extends FilterBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 just makes hasPendingBindings true until the next execute.

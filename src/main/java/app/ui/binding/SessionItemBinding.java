@@ -76,6 +76,12 @@ public class SessionItemBinding extends FourTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 only makes the binding report pending work until executed.

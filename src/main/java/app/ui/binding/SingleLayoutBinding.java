@@ -36,6 +36,12 @@ public class SingleLayoutBinding extends BaseEmptyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; nothing reads it apart from hasPendingBindings.

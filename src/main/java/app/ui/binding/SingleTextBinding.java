@@ -36,6 +36,18 @@ public class SingleTextBinding extends BaseWidgetBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setInfo((HintItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the invalidate-all bit; bit 1 marks a new info item, and executeBindings

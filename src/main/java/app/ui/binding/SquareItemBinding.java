@@ -79,6 +79,12 @@ public void executeBindings(){;
   return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   public void invalidateAll() {
   synchronized (this) {

@@ -52,6 +52,12 @@ public class StatusBinding extends InfoRowBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // The single bit 0x1 marks the first pass pending.

@@ -50,6 +50,18 @@ public class StatusItemBinding extends ViewModelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (71 == variableId) {
+            setViewModel((ConnectorStatusViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the "rebind everything" flag; bit 1 marks a new view model, so a mask of 3

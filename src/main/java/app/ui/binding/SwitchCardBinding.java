@@ -50,6 +50,13 @@ public class SwitchCardBinding extends BaseSwitchCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // None of the setters of this binding reports a variable id.
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full invalidation; bit 1 is raised by item changes.

@@ -150,6 +150,18 @@ public class SwitchRowBinding2 extends SwitchRowBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setRowItem((EstimatedPriceSettingsItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 16 is 0x10, the "everything" bit, so the next executeBindings rewrites every view.

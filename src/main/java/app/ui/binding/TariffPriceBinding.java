@@ -126,6 +126,18 @@ public class TariffPriceBinding extends BasePriceBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setViewModel((ConnectorsGroupItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the invalidate-all bit; bit 1 marks a new view model, and executeBindings

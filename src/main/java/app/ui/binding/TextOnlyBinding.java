@@ -54,6 +54,12 @@ public class TextOnlyBinding extends SingleTextBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Nonzero only to mark the pass as pending; no bit is ever tested.

@@ -91,6 +91,21 @@ q1.h.b.e.e0(this.firstLabel,firstText);
   return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setFirstText((String) variable);
+        }
+        else if (83 == variableId) {
+            setSecondText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   public void invalidateAll() {
   synchronized (this) {

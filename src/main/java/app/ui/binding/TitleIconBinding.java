@@ -85,6 +85,19 @@ public class TitleIconBinding extends CardBinding {
 				return false;
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (86 == variableId) {
+			setItem((InfoLabelItem) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
 	
 	@Override
 	public void invalidateAll() {

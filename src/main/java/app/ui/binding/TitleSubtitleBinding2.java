@@ -86,6 +86,21 @@ public class TitleSubtitleBinding2 extends TextPairBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setFirstText((String) variable);
+        }
+        else if (25 == variableId) {
+            setSecondText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // 4 alone forces both labels to update through masks 6 and 5.

@@ -55,6 +55,12 @@ public class TokenBinding extends BaseHcButtonsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; it makes the fixed titles get set once after invalidation.

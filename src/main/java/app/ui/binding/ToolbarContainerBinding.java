@@ -63,6 +63,12 @@ public class ToolbarContainerBinding extends ToolbarScrollBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1;

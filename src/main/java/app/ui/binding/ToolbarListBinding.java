@@ -53,6 +53,12 @@ public class ToolbarListBinding extends ToolbarRecyclerBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag and marks the first pass pending.

@@ -132,6 +132,13 @@ public class TwoStateToolTipBinding extends StatusBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // None of the setters of this binding reports a variable id.
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Bit 4 alone triggers every branch of executeBindings, since 4 falls inside masks 5

@@ -41,6 +41,19 @@ public class TypeCheckBoxBinding extends BaseTypeCheckBoxBinding {
             root.setTag(R.id.dataBinding, this);
             invalidateAll();
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setItem((CheckBoxTextItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
         @Override
         public void invalidateAll() {
             synchronized(this) {

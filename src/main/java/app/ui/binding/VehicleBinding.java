@@ -60,6 +60,18 @@ public class VehicleBinding extends ItemImageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setItem((VehicleItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Full rebind uses bit 0x2; setItem uses 0x1; m() checks both with mask 3.

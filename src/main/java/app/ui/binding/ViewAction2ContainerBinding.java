@@ -59,6 +59,13 @@ public class ViewAction2ContainerBinding extends
     // The nested binding needs the same lifecycle owner to observe LiveData.
     action.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   public void invalidateAll() {
     synchronized (this) {

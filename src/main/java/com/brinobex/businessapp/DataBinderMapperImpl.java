@@ -1,5 +1,6 @@
 package com.brinobex.businessapp;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -1579,7 +1580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * checks that the first view has a tag and then returns null in every case.
    */
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty input returns null before any lookup. This also keeps views[0] from failing
     // below.
     if(views == null || views.length == 0) {
@@ -2465,6 +2466,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_session_processing_0", com.brinobex.businessapp.R.layout.view_session_processing);
       sKeys.put("layout/view_session_stopped_0", com.brinobex.businessapp.R.layout.view_session_stopped);
       sKeys.put("layout/view_side_menu_header_0", com.brinobex.businessapp.R.layout.view_side_menu_header);
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Names of the binding variable ids. Only the id 0 ("_all", any property) has a name that is
+   * known; the setters of the bindings report their ids under differing names.
+   */
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
     }
   }
 }

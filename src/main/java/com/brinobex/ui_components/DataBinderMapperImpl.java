@@ -1,8 +1,11 @@
 package com.brinobex.ui_components;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
@@ -24,13 +27,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import q1.k.d;
-import q1.k.e;
-
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Maps each layout resource id to a dense index 1..12 used by the switch in b.
+   * Maps each layout resource id to a dense index 1..12 used by the switch in getDataBinder.
    * SparseIntArray.get returns 0 for an unknown id, so indices must start at 1 to keep 0 meaning
    * "not ours".
    */
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding b(e bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Zero here means the layout is not one of this module's twelve, and the method falls through
     // to return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding c(e bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // With no views there is no tag to read, so the call ends early with null.
     if(views == null || views.length == 0) {
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // Inverse of the id lookup: tag string to layout resource id, with 0 for a null or unknown
     // tag.
     Integer tmpVal = tag == null ? null : LayoutTags.tagsByName.get(tag);
@@ -172,8 +172,8 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public List<d> a() {
-    ArrayList<d> result = new ArrayList<d>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Returns one further mapper to try for layouts this one does not know.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends d {
 
   public static class LayoutTags {
     /**
-     * Keys must match the tag strings compared in b exactly, including the layout-v21 prefix, or
+     * Keys must match the tag strings compared in getDataBinder exactly, including the layout-v21 prefix, or
      * the two lookups disagree.
      */
     public static final HashMap<String, Integer> tagsByName = new HashMap<String, Integer>(12);
@@ -199,6 +199,24 @@ public class DataBinderMapperImpl extends d {
       tagsByName.put("layout/view_square_selectable_view_0", R.layout.view_square_selectable_view);
       tagsByName.put("layout/view_sub_head_line_header_0", R.layout.view_sub_head_line_header);
       tagsByName.put("layout/view_two_state_tool_tip_0", R.layout.view_two_state_tool_tip);
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Names of the binding variable ids. Only the id 0 ("_all", any property) has a name that is
+   * known; the setters of the bindings report their ids under differing names.
+   */
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
     }
   }
 }
