@@ -4,7 +4,7 @@ import app.charging.session.PaymentId;
 import app.charging.session.Response;
 import app.subscription.countries.ChargeCardRepository;
 import app.account.CardsChangeSource;
-import com.app.threading.CheckThread;
+import app.guard.SubscriptionGuard;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AddChargeCardImpl implements AddChargeCard {
     public final ChargeCardRepository chargeCardRepository;
-    public final CheckThread checkThread;
+    public final SubscriptionGuard checkThread;
     public final CardsChangeSource userProperties;
 
-    public AddChargeCardImpl(ChargeCardRepository chargeCardRepository, CheckThread checkThread, CardsChangeSource userProperties) {
+    public AddChargeCardImpl(ChargeCardRepository chargeCardRepository, SubscriptionGuard checkThread, CardsChangeSource userProperties) {
         Intrinsics.checkNotNullParameter(chargeCardRepository, "chargeCardRepository");
         Intrinsics.checkNotNullParameter(checkThread, "checkThread");
         Intrinsics.checkNotNullParameter(userProperties, "userProperties");

@@ -2,7 +2,7 @@ package app.chargecard;
 
 import app.subscription.countries.ChargeCardRepository;
 import app.account.CardsChangeSource;
-import com.app.threading.CheckThread;
+import app.guard.SubscriptionGuard;
 
 import javax.inject.Provider;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  */
 public final class AddChargeCardImplFactory implements Provider {
     public final Provider<ChargeCardRepository> chargeCardRepositoryProvider;
-    public final Provider<CheckThread> checkThreadProvider;
+    public final Provider<SubscriptionGuard> checkThreadProvider;
     public final Provider<CardsChangeSource> userPropertiesProvider;
 
-    public AddChargeCardImplFactory(Provider<ChargeCardRepository> chargeCardRepositoryProvider, Provider<CheckThread> checkThreadProvider, Provider<CardsChangeSource> userPropertiesProvider) {
+    public AddChargeCardImplFactory(Provider<ChargeCardRepository> chargeCardRepositoryProvider, Provider<SubscriptionGuard> checkThreadProvider, Provider<CardsChangeSource> userPropertiesProvider) {
         this.chargeCardRepositoryProvider = chargeCardRepositoryProvider;
         this.checkThreadProvider = checkThreadProvider;
         this.userPropertiesProvider = userPropertiesProvider;
@@ -22,6 +22,6 @@ public final class AddChargeCardImplFactory implements Provider {
 
     @Override
     public Object get() {
-        return new AddChargeCardImpl((ChargeCardRepository) this.chargeCardRepositoryProvider.get(), (CheckThread) this.checkThreadProvider.get(), (CardsChangeSource) this.userPropertiesProvider.get());
+        return new AddChargeCardImpl((ChargeCardRepository) this.chargeCardRepositoryProvider.get(), (SubscriptionGuard) this.checkThreadProvider.get(), (CardsChangeSource) this.userPropertiesProvider.get());
     }
 }

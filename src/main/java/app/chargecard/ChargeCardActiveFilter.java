@@ -1,6 +1,6 @@
 package app.chargecard;
 
-import app.main.domain.model.ChargeCardOptional;
+import app.charging.session.ChargerState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keeps only the cards whose provider is typed, as reported by isProviderTyped.
  */
-public final class ChargeCardActiveFilter extends Lambda implements Function1<ChargeCardOptional.Present, Boolean> {
+public final class ChargeCardActiveFilter extends Lambda implements Function1<ChargerState.Present, Boolean> {
     public static final ChargeCardActiveFilter INSTANCE = new ChargeCardActiveFilter();
 
     public ChargeCardActiveFilter() {
@@ -17,8 +17,8 @@ public final class ChargeCardActiveFilter extends Lambda implements Function1<Ch
     }
 
     @Override
-    public Boolean invoke(ChargeCardOptional.Present present) {
-        ChargeCardOptional.Present present2 = present;
+    public Boolean invoke(ChargerState.Present present) {
+        ChargerState.Present present2 = present;
         Intrinsics.checkNotNullParameter(present2, "it");
         return present2.isProviderTyped();
     }

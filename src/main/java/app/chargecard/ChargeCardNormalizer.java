@@ -1,6 +1,6 @@
 package app.chargecard;
 
-import app.main.domain.model.ChargeCardOptional;
+import app.charging.session.ChargerState;
 
 import io.reactivex.functions.Function;
 
@@ -16,18 +16,18 @@ public final class ChargeCardNormalizer<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        ChargeCardOptional chargeCardOptional = (ChargeCardOptional) obj;
+        ChargerState chargeCardOptional = (ChargerState) obj;
         Intrinsics.checkNotNullParameter(chargeCardOptional, "it");
-        if (chargeCardOptional instanceof ChargeCardOptional.Present) {
-            return ((ChargeCardOptional.Present) chargeCardOptional).isPublicChargingReady() ? chargeCardOptional : ChargeCardOptional.Loading.INSTANCE;
+        if (chargeCardOptional instanceof ChargerState.Present) {
+            return ((ChargerState.Present) chargeCardOptional).isPublicChargingReady() ? chargeCardOptional : ChargerState.Loading.INSTANCE;
         }
-        if (chargeCardOptional instanceof ChargeCardOptional.Loading) {
-            return ChargeCardOptional.Loading.INSTANCE;
+        if (chargeCardOptional instanceof ChargerState.Loading) {
+            return ChargerState.Loading.INSTANCE;
         }
-        if (chargeCardOptional instanceof ChargeCardOptional.Missing) {
-            return ChargeCardOptional.Missing.INSTANCE;
+        if (chargeCardOptional instanceof ChargerState.Missing) {
+            return ChargerState.Missing.INSTANCE;
         }
-        // Reached only for a ChargeCardOptional subtype that none of the branches above handle.
+        // Reached only for a ChargerState subtype that none of the branches above handle.
         throw new NoWhenBranchMatchedException();
     }
 }

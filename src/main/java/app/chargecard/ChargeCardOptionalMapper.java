@@ -1,6 +1,6 @@
 package app.chargecard;
 
-import app.main.domain.model.ChargeCardOptional;
+import app.charging.session.ChargerState;
 
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableJust;
@@ -19,10 +19,10 @@ public final class ChargeCardOptionalMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        ChargeCardOptional chargeCardOptional = (ChargeCardOptional) obj;
+        ChargerState chargeCardOptional = (ChargerState) obj;
         Intrinsics.checkNotNullParameter(chargeCardOptional, "chargeCardOptional");
         // Only the first card-list emission is used, so a Loading input yields at most one
         // selection attempt.
-        return chargeCardOptional instanceof ChargeCardOptional.Loading ? this.owner.this$0.getLanleVia.stream().C().r(new SelectChargeTokenMapper(this, chargeCardOptional)) : new ObservableJust(chargeCardOptional);
+        return chargeCardOptional instanceof ChargerState.Loading ? this.owner.this$0.getLanleVia.stream().C().r(new SelectChargeTokenMapper(this, chargeCardOptional)) : new ObservableJust(chargeCardOptional);
     }
 }

@@ -1,6 +1,6 @@
 package app.chargecard;
 
-import app.main.domain.model.ChargeCardOptional;
+import app.charging.session.ChargerState;
 import app.ext.common.CommonExtensionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keeps supported-provider cards. It is used before name matching in the printed-number lookup.
  */
-public final class ChargeCardTokenFilter extends Lambda implements Function1<ChargeCardOptional.Present, Boolean> {
+public final class ChargeCardTokenFilter extends Lambda implements Function1<ChargerState.Present, Boolean> {
     public static final ChargeCardTokenFilter INSTANCE = new ChargeCardTokenFilter();
 
     public ChargeCardTokenFilter() {
@@ -18,8 +18,8 @@ public final class ChargeCardTokenFilter extends Lambda implements Function1<Cha
     }
 
     @Override
-    public Boolean invoke(ChargeCardOptional.Present present) {
-        ChargeCardOptional.Present present2 = present;
+    public Boolean invoke(ChargerState.Present present) {
+        ChargerState.Present present2 = present;
         Intrinsics.checkNotNullParameter(present2, "it");
         return CommonExtensionsKt.isSupportedByApp(present2.provider);
     }

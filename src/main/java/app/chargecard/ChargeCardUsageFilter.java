@@ -1,6 +1,6 @@
 package app.chargecard;
 
-import app.main.domain.model.ChargeCardOptional;
+import app.charging.session.ChargerState;
 import app.ext.common.CommonExtensionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Keeps only the cards whose provider the app supports. It applies the same test as
  * ChargeCardTokenFilter.
  */
-public final class ChargeCardUsageFilter extends Lambda implements Function1<ChargeCardOptional.Present, Boolean> {
+public final class ChargeCardUsageFilter extends Lambda implements Function1<ChargerState.Present, Boolean> {
     public static final ChargeCardUsageFilter INSTANCE = new ChargeCardUsageFilter();
 
     public ChargeCardUsageFilter() {
@@ -19,8 +19,8 @@ public final class ChargeCardUsageFilter extends Lambda implements Function1<Cha
     }
 
     @Override
-    public Boolean invoke(ChargeCardOptional.Present present) {
-        ChargeCardOptional.Present present2 = present;
+    public Boolean invoke(ChargerState.Present present) {
+        ChargerState.Present present2 = present;
         Intrinsics.checkNotNullParameter(present2, "it");
         return CommonExtensionsKt.isSupportedByApp(present2.provider);
     }

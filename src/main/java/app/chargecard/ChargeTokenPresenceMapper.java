@@ -1,6 +1,6 @@
 package app.chargecard;
 
-import app.main.domain.model.ChargeCardOptional;
+import app.charging.session.ChargerState;
 
 import io.reactivex.functions.Function;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Tells whether the card's backend provider id is in the list of supported ids.
  */
 public final class ChargeTokenPresenceMapper<T, R> implements Function {
-    public final ChargeCardOptional.Present chargeCard;
+    public final ChargerState.Present chargeCard;
 
-    public ChargeTokenPresenceMapper(ChargeCardOptional.Present present) {
+    public ChargeTokenPresenceMapper(ChargerState.Present present) {
         this.chargeCard = present;
     }
 

@@ -4,7 +4,7 @@ import app.charging.session.ChargerState;
 import app.charging.session.ItemsOptional;
 import app.subscription.countries.ChargeCardRepository;
 import app.account.FlagSource;
-import com.app.threading.CheckThread;
+import app.guard.SubscriptionGuard;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * order.
  */
 public final class GetLanleViaImpl implements LanleViaSource {
-    public final CheckThread checkThread;
+    public final SubscriptionGuard checkThread;
     public final Comparator<ChargerState.Present> cardComparator;
     public final Lazy<Observable<ItemsOptional>> cachedStreamLazy;
     public final ChargeCardRepository chargeCardRepository;
@@ -49,7 +49,7 @@ public final class GetLanleViaImpl implements LanleViaSource {
         }
     }
 
-    public GetLanleViaImpl(ChargeCardRepository chargeCardRepository, FlagSource isLoggedIn, CheckThread checkThread) {
+    public GetLanleViaImpl(ChargeCardRepository chargeCardRepository, FlagSource isLoggedIn, SubscriptionGuard checkThread) {
         Intrinsics.checkNotNullParameter(chargeCardRepository, "chargeCardRepository");
         Intrinsics.checkNotNullParameter(isLoggedIn, "isLoggedIn");
         Intrinsics.checkNotNullParameter(checkThread, "checkThread");

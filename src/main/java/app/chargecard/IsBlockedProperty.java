@@ -1,6 +1,6 @@
 package app.chargecard;
 
-import app.main.domain.model.ChargeCardOptional;
+import app.charging.session.ChargerState;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty1;
@@ -12,12 +12,12 @@ public final class IsBlockedProperty extends PropertyReference1Impl {
     public static final KProperty1 INSTANCE = new IsBlockedProperty();
 
     public IsBlockedProperty() {
-        super(ChargeCardOptional.Present.class, "isBlocked", "isBlocked()Z", 0);
+        super(ChargerState.Present.class, "isBlocked", "isBlocked()Z", 0);
     }
 
     @Override
     public Object get(Object obj) {
         // Throws ClassCastException for anything other than a Present.
-        return Boolean.valueOf(((ChargeCardOptional.Present) obj).blocked);
+        return Boolean.valueOf(((ChargerState.Present) obj).blocked);
     }
 }

@@ -1,7 +1,7 @@
 package app.chargecard;
 
 import app.subscription.countries.ChargeCardRepository;
-import com.app.threading.CheckThread;
+import app.guard.SubscriptionGuard;
 
 import javax.inject.Provider;
 
@@ -10,15 +10,15 @@ import javax.inject.Provider;
  */
 public final class RefreshLanleViaFactory implements Provider {
     public final Provider<ChargeCardRepository> chargeCardRepositoryProvider;
-    public final Provider<CheckThread> checkThreadProvider;
+    public final Provider<SubscriptionGuard> checkThreadProvider;
 
-    public RefreshLanleViaFactory(Provider<ChargeCardRepository> chargeCardRepositoryProvider, Provider<CheckThread> checkThreadProvider) {
+    public RefreshLanleViaFactory(Provider<ChargeCardRepository> chargeCardRepositoryProvider, Provider<SubscriptionGuard> checkThreadProvider) {
         this.chargeCardRepositoryProvider = chargeCardRepositoryProvider;
         this.checkThreadProvider = checkThreadProvider;
     }
 
     @Override
     public Object get() {
-        return new RefreshLanleViaImpl((ChargeCardRepository) this.chargeCardRepositoryProvider.get(), (CheckThread) this.checkThreadProvider.get());
+        return new RefreshLanleViaImpl((ChargeCardRepository) this.chargeCardRepositoryProvider.get(), (SubscriptionGuard) this.checkThreadProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package app.chargecard;
 
 import app.subscription.countries.ChargeCardRepository;
-import com.app.threading.CheckThread;
+import app.guard.SubscriptionGuard;
 
 import io.reactivex.Completable;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RefreshLanleViaImpl implements SelectedChargeCardRemover {
     public final ChargeCardRepository chargeCardRepository;
-    public final CheckThread checkThread;
+    public final SubscriptionGuard checkThread;
 
-    public RefreshLanleViaImpl(ChargeCardRepository chargeCardRepository, CheckThread checkThread) {
+    public RefreshLanleViaImpl(ChargeCardRepository chargeCardRepository, SubscriptionGuard checkThread) {
         Intrinsics.checkNotNullParameter(chargeCardRepository, "chargeCardRepository");
         Intrinsics.checkNotNullParameter(checkThread, "checkThread");
         this.chargeCardRepository = chargeCardRepository;

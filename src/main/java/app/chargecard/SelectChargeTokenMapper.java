@@ -1,6 +1,6 @@
 package app.chargecard;
 
-import app.main.domain.model.ChargeCardOptional;
+import app.charging.session.ChargerState;
 import app.charging.session.ItemsOptional;
 
 import io.reactivex.Completable;
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectChargeTokenMapper<T, R> implements Function {
     public final ChargeCardOptionalMapper mapper;
-    public final ChargeCardOptional chargeCardOptional;
+    public final ChargerState chargeCardOptional;
 
-    public SelectChargeTokenMapper(ChargeCardOptionalMapper chargeCardOptionalMapper, ChargeCardOptional chargeCardOptional) {
+    public SelectChargeTokenMapper(ChargeCardOptionalMapper chargeCardOptionalMapper, ChargerState chargeCardOptional) {
         this.mapper = chargeCardOptionalMapper;
         this.chargeCardOptional = chargeCardOptional;
     }
@@ -43,9 +43,9 @@ public final class SelectChargeTokenMapper<T, R> implements Function {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    // Each item is cast to ChargeCardOptional.Present, so a list holding any other
+                    // Each item is cast to ChargerState.Present, so a list holding any other
                     // element type throws ClassCastException here.
-                    if (((ChargeCardOptional.Present) next).isPublicChargingReady()) {
+                    if (((ChargerState.Present) next).isPublicChargingReady()) {
                         present = next;
                         break;
                     }
@@ -53,19 +53,19 @@ public final class SelectChargeTokenMapper<T, R> implements Function {
                     break;
                 }
             }
-            ChargeCardOptional.Present present2 = (ChargeCardOptional.Present) present;
+            ChargerState.Present present2 = (ChargerState.Present) present;
             // An empty list, or a list with no ready card, ends as Loading. Loading then goes
             // through the removal branch below.
-            present = present2 != null ? present2 : ChargeCardOptional.Loading.INSTANCE;
+            present = present2 != null ? present2 : ChargerState.Loading.INSTANCE;
         } else if (itemsOptional instanceof ItemsOptional.Absent) {
-            present = ChargeCardOptional.Loading.INSTANCE;
+            present = ChargerState.Loading.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        if (present instanceof ChargeCardOptional.Present) {
+        if (present instanceof ChargerState.Present) {
             SelectedChargeCardImpl selectedChargeCardImpl = selectedChargeCardOwner.this$0;
             // The card is persisted first, and only after that completes is it emitted downstream.
-            observable = selectedChargeCardImpl.setSelectedCard((ChargeCardOptional.Present) present).d(new ObservableJust(present));
+            observable = selectedChargeCardImpl.setSelectedCard((ChargerState.Present) present).d(new ObservableJust(present));
             Intrinsics.checkNotNullExpressionValue(observable, "set(chargeToken)\n       \u2026rvable.just(chargeToken))");
         } else {
             SelectedChargeCardImpl selectedChargeCardImpl2 = selectedChargeCardOwner.this$0;

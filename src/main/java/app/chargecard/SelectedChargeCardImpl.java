@@ -4,7 +4,7 @@ import app.charging.events.ProviderSource;
 import app.charging.session.ChargerState;
 import app.subscription.countries.PreferenceRepository;
 import app.account.CardsChangeSource;
-import com.app.threading.CheckThread;
+import app.guard.SubscriptionGuard;
 import com.app.util.Chargers;
 
 import io.reactivex.Completable;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds the selected charge card and handles changing it.
  */
 public final class SelectedChargeCardImpl implements ChargePointRepository {
-    public final CheckThread checkThread;
+    public final SubscriptionGuard checkThread;
     public final Lazy<Observable<ChargerState>> cardStreamLazy;
     public final LanleViaSource getLanleVia;
     public final PreferenceRepository preferenceRepository;
@@ -41,12 +41,12 @@ public final class SelectedChargeCardImpl implements ChargePointRepository {
         public final Observable<ChargerState> invoke() {
             // Combines the stored selected id with all cards, maps each result and shares the last
             // value with all subscribers while anyone is subscribed.
-            ObservableRefCount<ChargerState> refCounted = new ObservableRefCount<>(Chargers.combineRfIdAndLanleVia(SelectedChargeCardImpl.this.preferenceRepository.getSelectedChargeCard(), SelectedChargeCardImpl.this.getLanleVia.stream()).flatMap(new ChargeCardOptionalMapper<>(this), false, Integer.MAX_VALUE).map(ChargeCardNormalizer.INSTANCE).replay(1));
+            ObservableRefCount<ChargerState> refCounted = new ObservableRefCount<>(Chargers.combineRfIdAndLanleVia(SelectedChargeCardImpl.this.preferenceRepository.getSelectedChargeCard(), SelectedChargeCardImpl.this.getLanleVia.stream()).flatMap(new ChargeCardOptionalMapper<>(new SelectedChargeCardOwner(SelectedChargeCardImpl.this)), false, Integer.MAX_VALUE).map(ChargeCardNormalizer.INSTANCE).replay(1));
             return refCounted;
         }
     }
 
-    public SelectedChargeCardImpl(PreferenceRepository preferenceRepository, LanleViaSource getLanleVia, ProviderSource remoteConfig, CheckThread checkThread, CardsChangeSource userProperties) {
+    public SelectedChargeCardImpl(PreferenceRepository preferenceRepository, LanleViaSource getLanleVia, ProviderSource remoteConfig, SubscriptionGuard checkThread, CardsChangeSource userProperties) {
         Intrinsics.checkNotNullParameter(preferenceRepository, "preferenceRepository");
         Intrinsics.checkNotNullParameter(getLanleVia, "getLanleVia");
         Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");

@@ -6,14 +6,14 @@ import io.reactivex.functions.Consumer;
  * Records a side-menu QR scanner click on each emission.
  */
 public final class QrScannerClickConsumer<T> implements Consumer<Object> {
-    public final SideMenuViewModel parent;
+    public final MoreViewModel parent;
 
     @Override
     public final void accept(Object o) {
         parent.analytics.trackClick("side_menu", "qr_scanner");
     }
 
-    public QrScannerClickConsumer(SideMenuViewModel parent) {
+    public QrScannerClickConsumer(MoreViewModel parent) {
         this.parent = parent;
     }
 }

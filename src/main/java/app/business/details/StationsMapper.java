@@ -6,14 +6,14 @@ import io.reactivex.functions.Function;
  * Ignores its input and switches to the view model's session check.
  */
 public final class StationsMapper<T, R> implements Function {
-    public final SideMenuViewModel parent;
+    public final MoreViewModel parent;
 
     @Override
     public Object apply(Object it) {
-        return SideMenuViewModel.observeSessionCheck(parent);
+        return MoreViewModel.observeSessionCheck(parent);
     }
 
-    public StationsMapper(SideMenuViewModel parent) {
+    public StationsMapper(MoreViewModel parent) {
         this.parent = parent;
     }
 }
