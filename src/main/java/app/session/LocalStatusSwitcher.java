@@ -13,7 +13,7 @@ public final class LocalStatusSwitcher<T, R> implements Function {
     public Object apply(Object o) {
         SessionId sessionId = (SessionId) o;
         // The local status stream is subscribed again for each id and tagged with that id.
-        return parent.localStatusStream.map(new LocalStatusMapper<>(sessionId));
+        return parent.localStatusStream.map(new LocalStatusMapper2<>(sessionId));
     }
 
     public LocalStatusSwitcher(LocalStatusStream parent) {

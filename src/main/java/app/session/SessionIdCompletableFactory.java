@@ -8,12 +8,12 @@ import javax.inject.Provider;
 /**
  * Creates instance of {@link SessionIdCompletable}.
  */
-public final class SessionStreamFactory implements Provider {
+public final class SessionIdCompletableFactory implements Provider {
     public final Provider<Observable<SessionId>> sessionIdStream;
     public final Provider<Observable<SessionId>> pushedSessionIdStream;
     public final Provider<Consumer<SessionId>> pull;
 
-    public SessionStreamFactory(Provider<Observable<SessionId>> sessionIdStream,
+    public SessionIdCompletableFactory(Provider<Observable<SessionId>> sessionIdStream,
             Provider<Observable<SessionId>> pushedSessionIdStream, Provider<Consumer<SessionId>> pull) {
         this.sessionIdStream = sessionIdStream;
         this.pushedSessionIdStream = pushedSessionIdStream;

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Ignores sessions updates with id different to the expected.
  */
-public final class SessionIdFilter<T> implements Predicate {
+public final class SessionIdFilter2<T> implements Predicate {
     public final SessionId sessionId;
 
     @Override
@@ -17,7 +17,7 @@ public final class SessionIdFilter<T> implements Predicate {
         return Objects.equals(usedChargeCard.sessionId, sessionId);
     }
 
-    public SessionIdFilter(SessionId sessionId) {
+    public SessionIdFilter2(SessionId sessionId) {
         this.sessionId = sessionId;
     }
 }

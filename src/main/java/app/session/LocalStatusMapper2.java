@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Maps to the status of the given session.
  */
-public final class LocalStatusMapper<T, R> implements Function {
+public final class LocalStatusMapper2<T, R> implements Function {
     public final SessionId sessionId;
 
     @Override
@@ -41,7 +41,7 @@ public final class LocalStatusMapper<T, R> implements Function {
         return new LocalStatusStream.LocalStatus(sessionId, status);
     }
 
-    public LocalStatusMapper(SessionId sessionId) {
+    public LocalStatusMapper2(SessionId sessionId) {
         this.sessionId = sessionId;
     }
 }
