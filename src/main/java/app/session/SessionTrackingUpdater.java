@@ -1,7 +1,7 @@
 package app.session;
 
 import app.charging.session.TrackingCommand;
-import com.app.domain.repository.CurrentSessionRepository;
+import app.domain.subscription.CurrentSessionRepository;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;

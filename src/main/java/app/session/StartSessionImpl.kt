@@ -9,7 +9,7 @@ import app.charging.session.UpdateOutcome
 import app.error.StartSessionError
 import app.optional.Optional
 import app.scheduler.SchedulerProvider
-import app.subscription.countries.CurrentSessionRepository
+import app.domain.subscription.CurrentSessionRepository
 import app.subscription.countries.MyActivityRepository
 import app.subscription.countries.SessionRepository
 import app.subscription.countries.StatusRepository
@@ -52,7 +52,7 @@ class StartSessionImpl(
                                                 // current session never points to an id with no
                                                 // local status.
                                                 currentSessionRepository.updateCurrentSession(
-                                                        UpdateOutcome.Updated(sessionId)
+                                                        UpdateOutcome.Update(sessionId)
                                                 )
                                             }
                                                     .andThen(myActivityRepository.add(chargeCard.rfId))

@@ -1,7 +1,7 @@
 package app.session;
 
 import com.app.domain.model.CurrentSessionIdEvent;
-import com.app.domain.repository.CurrentSessionRepository;
+import app.domain.subscription.CurrentSessionRepository;
 
 import io.reactivex.Completable;
 
