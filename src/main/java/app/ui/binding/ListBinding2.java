@@ -41,7 +41,7 @@ public class ListBinding2 extends ListWithHeaderBindingBase {
         ViewDataBinding header = this.header;
         if (header != null) {
             // Links the header so its changes propagate to this binding.
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);

@@ -45,7 +45,7 @@ public class LoggedOutBinding extends BaseHeaderBinding {
         super(bindingComponent, root, 1, (LottieBinding) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[4], (FrameLayout) bindings[1]);
         this.dirtyFlags = -1L;
         if (this.lottieBinding != null)
-            this.lottieBinding.mContainingBinding = this;
+            setContainedBinding(this.lottieBinding);
         this.loggedOutContainer = (LinearLayout) bindings[0];
         this.loggedOutContainer.setTag(null);
         this.frameContainer.setTag(null);

@@ -47,7 +47,7 @@ public class ScanPreviewBinding extends BaseCameraBinding {
         super(bindingComponent, root, 1, (Toolbar) bindings[2], (ViewAction2Binding) bindings[1], (GraphicOverlay) bindings[4], (CameraSourcePreview) bindings[3], (TransparentAreaBannerBorderWhiteOverlayView) bindings[5]);
         this.dirtyFlags = -1L;
         if (this.actionBinding != null)
-            this.actionBinding.mContainingBinding = this;
+            setContainedBinding(this.actionBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -78,13 +78,13 @@ public class TariffPriceBinding extends BasePriceBinding {
         // Included bindings may be null when the include is absent; linking them lets their
         // changes reach this binding.
         if (this.connectorStatusFirst != null)
-            this.connectorStatusFirst.mContainingBinding = this;
+            setContainedBinding(this.connectorStatusFirst);
         this.connectorStatusSecond = (ViewModelBinding) bindings[6];
         if (this.connectorStatusSecond != null)
-            this.connectorStatusSecond.mContainingBinding = this;
+            setContainedBinding(this.connectorStatusSecond);
         this.connectorStatusThird = (ViewModelBinding) bindings[7];
         if (this.connectorStatusThird != null)
-            this.connectorStatusThird.mContainingBinding = this;
+            setContainedBinding(this.connectorStatusThird);
         this.iconView = (ImageView) bindings[2];
         this.iconView.setTag(null);
         this.priceView = (TextView) bindings[4];

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ui.BindingAdapters;
+import app.ext.common.CommonExtensionsKt;
 
 import com.brinobex.businessapp.R;
 import androidx.databinding.DataBindingComponent;
@@ -81,7 +81,7 @@ public class VisibilityBinding extends BaseVisibilityBinding  {
             this.view.setVisibility(flagInt);
         }
         if (flagsCount != 0) {
-            BindingAdapters.setImageResourceSafely(this.view, count);
+            CommonExtensionsKt.setImageResourceSafely(this.view, count);
         }
     }
 

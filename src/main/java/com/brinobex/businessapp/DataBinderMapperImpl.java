@@ -35,7 +35,7 @@ import app.ui.binding.AppBarScreenBinding;
 import app.ui.binding.AvatarImageBinding;
 import app.ui.binding.BannerBinding;
 import app.ui.binding.BannerBinding2;
-import app.ui.binding.BaseBinding2;
+import app.ui.binding.ToolbarBinding3;
 import app.ui.binding.BlockMessageBinding;
 import app.ui.binding.BottomNavBinding2;
 import app.ui.binding.BottomNavBinding3;
@@ -117,9 +117,8 @@ import app.ui.binding.ImageTextRowBinding;
 import app.ui.binding.ImageTitleBindingImpl;
 import app.ui.binding.IncludeActionBindingImpl;
 import app.ui.binding.InputFieldBinding;
-import app.ui.binding.InputFormBinding;
+import app.ui.binding.TitleImageBinding;
 import app.ui.binding.LinearContainerBinding;
-import app.ui.binding.LinearContainerBindingImpl;
 import app.ui.binding.LinkBindingImpl;
 import app.ui.binding.ListBinding2;
 import app.ui.binding.ListLayoutBinding;
@@ -175,13 +174,13 @@ import app.ui.binding.SessionEstimationBinding;
 import app.ui.binding.SessionHistoryBinding;
 import app.ui.binding.SessionHistoryFilterBinding;
 import app.ui.binding.SessionItemBinding;
-import app.main.ui.binding.SessionProcessingBinding;
+import app.ui.binding.HeaderBinding;
 import app.main.ui.binding.SessionStoppedBinding;
 import app.ui.binding.SettingsScreenBinding;
-import app.main.ui.binding.SideMenuHeaderBinding;
+import app.ui.binding.LoggedOutBinding;
 import app.ui.binding.SingleLayoutBinding;
 import app.ui.binding.SingleTextBinding;
-import app.ui.binding.SingleTextBinding3;
+import app.ui.binding.CountBinding;
 import app.ui.binding.SpannableBindingImpl;
 import app.ui.binding.SquareItemBinding;
 import app.ui.binding.StartButtonBinding;
@@ -958,7 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCREATEEDITSCHEDULEFLOW: {
           if ("layout/activity_create_edit_schedule_flow_0".equals(tag)) {
-            return new LinearContainerBindingImpl(component, view);
+            return new LinearContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_create_edit_schedule_flow is invalid. Received: " + tag);
         }
@@ -1138,7 +1137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTADDACCOUNTCAROUSELINTRO: {
           if ("layout/fragment_add_account_carousel_intro_0".equals(tag)) {
-            return new BaseBinding2(component, view);
+            return new ToolbarBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_add_account_carousel_intro is invalid. Received: " + tag);
         }
@@ -1550,7 +1549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           switch(localizedLayoutId) {
             case  LAYOUT_VIEWSESSIONPROCESSING: {
               if ("layout/view_session_processing_0".equals(tag)) {
-                return new SessionProcessingBinding(component, view);
+                return new HeaderBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for view_session_processing is invalid. Received: " + tag);
             }
@@ -1562,7 +1561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWSIDEMENUHEADER: {
               if ("layout/view_side_menu_header_0".equals(tag)) {
-                return new SideMenuHeaderBinding(component, view);
+                return new LoggedOutBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for view_side_menu_header is invalid. Received: " + tag);
             }
@@ -1894,7 +1893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHCMANAGEMENTITEM: {
         if ("layout/item_hc_management_item_0".equals(tag)) {
-          return new InputFormBinding(component, view);
+          return new TitleImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hc_management_item is invalid. Received: " + tag);
       }
@@ -2197,7 +2196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWINFO: {
         if ("layout/view_info_0".equals(tag)) {
-          return new SingleTextBinding3(component, view);
+          return new CountBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_info is invalid. Received: " + tag);
       }
