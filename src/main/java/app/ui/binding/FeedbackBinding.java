@@ -18,7 +18,7 @@ import com.brinobex.ui_components.views.PrimaryButtonView;
 /**
  * Binds the feedback screen. A click on the image view cancels the feedback.
  */
-public class FeedbackBinding extends BaseFeedbackBinding implements ClickListener.ClickHandler {
+public class FeedbackBinding extends PrimaryButtonListBinding implements ClickListener.ClickHandler {
 
     public final View.OnClickListener clickListener;
     public long dirtyFlags = -1;
@@ -63,7 +63,7 @@ public class FeedbackBinding extends BaseFeedbackBinding implements ClickListene
         if ((model != null)) {
             // onCancel runs first, and only then is Cancelled published on processResult.
             model.onCancel();
-            model.processResult.i(ProcessResult.Cancelled.INSTANCE);
+            model.processResult.postValue(ProcessResult.Cancelled.INSTANCE);
         }
     }
 

@@ -15,7 +15,7 @@ import com.brinobex.ui_components.views.PrimaryButtonView;
 /**
  * Binds the filter screen footer button with a fixed label and colour.
  */
-public class FilterBinding2 extends BaseFilterBinding  {
+public class FilterBinding2 extends ListScreenBinding3  {
 
     public long dirtyFlags = -1;
 

@@ -41,7 +41,7 @@ public class FormBinding2 extends FormBinding {
 
                 MutableLiveData<String> viewModelTitle = viewModel.getTitle();
                 if (viewModelTitle != null) {
-                    viewModelTitle.k(valueToString);
+                    viewModelTitle.setValue(valueToString);
                 }
             }
         }
@@ -291,7 +291,7 @@ public class FormBinding2 extends FormBinding {
 
                 if (sessionModelIsSelected != null) {
                     // read sessionModel.isSelected.value
-                    sessionModelIsSelectedValue = sessionModelIsSelected.d();
+                    sessionModelIsSelectedValue = sessionModelIsSelected.getValue();
                 }
 
 
@@ -324,7 +324,7 @@ public class FormBinding2 extends FormBinding {
 
                 if (sessionModelIsEnabled != null) {
                     // read sessionModel.isEnabled.value
-                    sessionModelIsEnabledValue = sessionModelIsEnabled.d();
+                    sessionModelIsEnabledValue = sessionModelIsEnabled.getValue();
                 }
 
 
@@ -355,7 +355,7 @@ public class FormBinding2 extends FormBinding {
 
                 if (sessionModelTitle != null) {
                     // read sessionModel.title.value
-                    sessionModelTitleValue = sessionModelTitle.d();
+                    sessionModelTitleValue = sessionModelTitle.getValue();
                 }
             }
 
@@ -370,7 +370,7 @@ public class FormBinding2 extends FormBinding {
 
                 if (sessionModelIsVisible != null) {
                     // read sessionModel.isVisible.value
-                    sessionModelIsVisibleValue = sessionModelIsVisible.d();
+                    sessionModelIsVisibleValue = sessionModelIsVisible.getValue();
                 }
 
 
@@ -399,7 +399,7 @@ public class FormBinding2 extends FormBinding {
 
                 if (sessionModelIsLoading != null) {
                     // read sessionModel.isLoading.value
-                    sessionModelIsLoadingValue = sessionModelIsLoading.d();
+                    sessionModelIsLoadingValue = sessionModelIsLoading.getValue();
                 }
 
 
@@ -428,7 +428,7 @@ public class FormBinding2 extends FormBinding {
 
                 if (sessionModelIsRefreshing != null) {
                     // read sessionModel.isRefreshing.value
-                    sessionModelIsRefreshingValue = sessionModelIsRefreshing.d();
+                    sessionModelIsRefreshingValue = sessionModelIsRefreshing.getValue();
                 }
 
 

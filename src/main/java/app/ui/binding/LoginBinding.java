@@ -73,7 +73,7 @@ public class LoginBinding extends InputFormBinding3 {
 						// This writes into getErrorMessage, so user input becomes the error
 						// message value. Nothing is written when there is no view model or live
 						// data.
-						errorMessage.k(errorMessageGet);
+						errorMessage.setValue(errorMessageGet);
 					}
 				}
 			}
@@ -127,7 +127,7 @@ public class LoginBinding extends InputFormBinding3 {
 			// 1.
 			updateLiveDataRegistration(1, errorMessage);
 			if (errorMessage != null) {
-				errorMessageGet = (String) errorMessage.d();
+				errorMessageGet = (String) errorMessage.getValue();
 			}
 		}
 		if ((dirtyFlags & 0xeL) != 0) {

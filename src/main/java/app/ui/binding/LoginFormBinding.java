@@ -84,7 +84,7 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
                     FormModelTitleJavaLangObjectNull = (FormModelTitle) != (null);
                     if (FormModelTitleJavaLangObjectNull) {
 
-                        FormModelTitle.k(callbackArg_0);
+                        FormModelTitle.setValue(callbackArg_0);
                     }
                 }
             }
@@ -110,7 +110,7 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
                     modelEmailJavaLangObjectNull = (modelEmail) != (null);
                     if (modelEmailJavaLangObjectNull) {
 
-                        modelEmail.k(callbackArg_0);
+                        modelEmail.setValue(callbackArg_0);
                     }
                 }
             }
@@ -257,7 +257,7 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
                     // of the old one.
                     updateLiveDataRegistration(1, modelTitle);
                     // read (model != null ? model.title : null).getValue()
-                    modelTitleGetValue = (modelTitle != null) ? (java.lang.String) modelTitle.d() : null;
+                    modelTitleGetValue = (modelTitle != null) ? (java.lang.String) modelTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read model != null ? model.email : null
@@ -265,7 +265,7 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
                 updateLiveDataRegistration(2, modelEmail);
                 if (modelEmail != null) {
                     // read model.getEmail().getValue()
-                    modelEmailGetValue = (java.lang.String) modelEmail.d();
+                    modelEmailGetValue = (java.lang.String) modelEmail.getValue();
                 }
             }
         }

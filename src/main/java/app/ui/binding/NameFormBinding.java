@@ -245,7 +245,7 @@ public class NameFormBinding extends
         MutableLiveData<String> viewModelHint = viewModel != null ? viewModel.getHint() : null;
 
             if (viewModel != null && viewModelHint != null) {
-                viewModelHint.k(viewModelHintGetValue);
+                viewModelHint.setValue(viewModelHintGetValue);
             }
     }
   };
@@ -260,7 +260,7 @@ public class NameFormBinding extends
         MutableLiveData<String> viewModelFooter = viewModel != null ? viewModel.getFooter() : null;
 
             if (viewModel != null && viewModelFooter != null) {
-                viewModelFooter.k(viewModelFooterJavaLangStringlastName);
+                viewModelFooter.setValue(viewModelFooterJavaLangStringlastName);
             }
     }
   };

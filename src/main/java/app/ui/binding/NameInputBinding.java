@@ -132,9 +132,9 @@ public class NameInputBinding extends TextInputBinding {
             EditChargeTokenViewModel value = this.value;
             // Names shorter than three characters are reported as invalid
             if (s.length() == 0 || s.length() < 3) {
-                value.nameState.i(EditChargeTokenViewModel.NameState.Invalid.INSTANCE);
+                value.nameState.postValue(EditChargeTokenViewModel.NameState.Invalid.INSTANCE);
             } else {
-                value.nameState.i(EditChargeTokenViewModel.NameState.Valid.INSTANCE);
+                value.nameState.postValue(EditChargeTokenViewModel.NameState.Valid.INSTANCE);
             }
         }
     }

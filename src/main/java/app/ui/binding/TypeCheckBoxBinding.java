@@ -17,7 +17,7 @@ import app.charging.items.CheckBoxTextItem;
  * Binds one CheckBoxTextItem to a row: the item's enabled flag drives clickability and alpha, and
  * its checked flag drives the check box.
  */
-public class TypeCheckBoxBinding extends BaseTypeCheckBoxBinding {
+public class TypeCheckBoxBinding extends CheckBoxRowBinding {
         public static final SparseIntArray sViewsWithIds;
         static {
             sViewsWithIds = new SparseIntArray();

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Shows or hides an image, and sets its image from a count.
  */
-public class VisibilityBinding extends BaseVisibilityBinding  {
+public class VisibilityBinding extends FlagsBinding  {
 
     public long dirtyFlags = -1;
     public final ImageView view;
