@@ -106,6 +106,6 @@ public class FirmwareUpdateBinding2 extends ButtonTextBindingBase {
     }
 
     @Override
-    public void setAction(UpdateForNewStateItem action) {
+    public void setUpdate(UpdateForNewStateItem action) {
     }
 }

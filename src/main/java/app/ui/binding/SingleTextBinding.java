@@ -39,7 +39,7 @@ public class SingleTextBinding extends BaseWidgetBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (43 == variableId) {
-            setInfo((HintItem) variable);
+            setViewModel((HintItem) variable);
         }
         else {
             variableSet = false;
@@ -63,7 +63,7 @@ public class SingleTextBinding extends BaseWidgetBinding {
     }
 
     @Override
-    public void setInfo(HintItem info) {
+    public void setViewModel(HintItem info) {
         this.viewModel = info;
         synchronized (this) {
             dirtyFlags |= 1;
