@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import app.business.details.ChargeFeedbackViewModel;
 import app.business.details.ProcessResult;
@@ -17,15 +18,18 @@ import com.brinobex.ui_components.views.PrimaryButtonView;
 /**
  * Binds the feedback screen. A click on the image view cancels the feedback.
  */
-public class FeedbackBinding extends BaseFeedbackBinding implements ClickListener.ClickHandler {
+public class FeedbackBinding extends PrimaryButtonListBinding implements ClickListener.ClickHandler {
 
     public final View.OnClickListener clickListener;
     public long dirtyFlags = -1;
     public final FrameLayout frameLayout;
     public final ImageView imageView;
 
-    public FeedbackBinding(q1.k.e component, View root) {
-        Object[] bindings = mapBindings(component, root, 4, null, sparseIntArray);
+    public FeedbackBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 4, null, sparseIntArray));
+    }
+
+    private FeedbackBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
             (PrimaryButtonView)bindings[2],
             (RecyclerView)bindings[3]);
@@ -59,7 +63,7 @@ public class FeedbackBinding extends BaseFeedbackBinding implements ClickListene
         if ((model != null)) {
             // onCancel runs first, and only then is Cancelled published on processResult.
             model.onCancel();
-            model.processResult.i(ProcessResult.Cancelled.INSTANCE);
+            model.processResult.postValue(ProcessResult.Cancelled.INSTANCE);
         }
     }
 
@@ -84,6 +88,18 @@ public class FeedbackBinding extends BaseFeedbackBinding implements ClickListene
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setModel((ChargeFeedbackViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
