@@ -20,27 +20,27 @@ import java.util.Objects;
  * BehaviorProcessor that starts at IDLE, so late observers get the current state.
  */
 public abstract class ActionViewModel implements StatefulViewModel {
-   public final q1.q.q<String> nameRelay;
+   public final androidx.lifecycle.MutableLiveData<String> nameRelay;
    public final LiveData<String> name;
-   public final q1.q.q<Boolean> enabledRelay;
+   public final androidx.lifecycle.MutableLiveData<Boolean> enabledRelay;
    public final LiveData<Boolean> enabled;
-   public final q1.q.q<Boolean> loadingRelay;
+   public final androidx.lifecycle.MutableLiveData<Boolean> loadingRelay;
    public final LiveData<Boolean> loading;
    public final BehaviorProcessor<State> stateProcessor;
    public final LiveData<State> stateData;
    public final Observable<State> stateObservable;
 
    public ActionViewModel(String name, boolean enabled) {
-      q1.q.q<String> nameData = new q1.q.q<>();
-      nameData.i(name);
+      androidx.lifecycle.MutableLiveData<String> nameData = new androidx.lifecycle.MutableLiveData<>();
+      nameData.postValue(name);
       this.nameRelay = nameData;
       this.name = this.nameRelay;
-      q1.q.q<Boolean> enabledData = new q1.q.q<>();
-      enabledData.i(enabled);
+      androidx.lifecycle.MutableLiveData<Boolean> enabledData = new androidx.lifecycle.MutableLiveData<>();
+      enabledData.postValue(enabled);
       this.enabledRelay = enabledData;
       this.enabled = this.enabledRelay;
-      q1.q.q<Boolean> loadingData = new q1.q.q<>();
-      loadingData.i(Boolean.FALSE);
+      androidx.lifecycle.MutableLiveData<Boolean> loadingData = new androidx.lifecycle.MutableLiveData<>();
+      loadingData.postValue(Boolean.FALSE);
       this.loadingRelay = loadingData;
       this.loading = this.loadingRelay;
       this.stateProcessor = BehaviorProcessor.createDefault(StatefulViewModel.States.IDLE);
@@ -77,7 +77,7 @@ public abstract class ActionViewModel implements StatefulViewModel {
    }
 
    public final void disable() {
-      this.enabledRelay.i(Boolean.FALSE);
+      this.enabledRelay.postValue(Boolean.FALSE);
    }
 
    @Override
@@ -99,16 +99,16 @@ public abstract class ActionViewModel implements StatefulViewModel {
    @Override
    public void setState(State state) {
       if (Objects.equals(state, StatefulViewModel.States.LOADING)) {
-         this.loadingRelay.i(Boolean.TRUE);
+         this.loadingRelay.postValue(Boolean.TRUE);
       } else {
-         this.loadingRelay.i(Boolean.FALSE);
+         this.loadingRelay.postValue(Boolean.FALSE);
       }
 
       this.stateProcessor.onNext(state);
    }
 
    public final void enable() {
-      this.enabledRelay.i(Boolean.TRUE);
+      this.enabledRelay.postValue(Boolean.TRUE);
    }
 
    @Override
