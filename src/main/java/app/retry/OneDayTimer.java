@@ -15,6 +15,6 @@ public final class OneDayTimer<T, R> implements k<Object, Observable<Long>> {
 
   @Override
   public Observable<Long> apply(Object it) {
-    return Observable.n0(1L, TimeUnit.DAYS, v1.c.o0.a.b);
+    return Observable.timer(1L, TimeUnit.DAYS, v1.c.o0.a.b);
   }
 }

@@ -9,4 +9,14 @@ public interface SchedulerPair {
     Scheduler getComputationScheduler();
 
     Scheduler getMainThreadScheduler();
+
+    /** Same as {@link #getComputationScheduler()}. */
+    default Scheduler computation() {
+        return getComputationScheduler();
+    }
+
+    /** Same as {@link #getMainThreadScheduler()}. */
+    default Scheduler mainThread() {
+        return getMainThreadScheduler();
+    }
 }

@@ -11,4 +11,14 @@ public interface SchedulerProvider {
     Scheduler getIoScheduler();
 
     Scheduler getNewThreadScheduler();
+
+    /** Same as {@link #getComputationScheduler()}. */
+    default Scheduler computation() {
+        return getComputationScheduler();
+    }
+
+    /** Same as {@link #getIoScheduler()}. */
+    default Scheduler io() {
+        return getIoScheduler();
+    }
 }

@@ -50,7 +50,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.model.KeyPath
@@ -122,7 +122,7 @@ import app.resources.drawable.DrawableSpec
 import app.ui.animation.ShowViewAnimationListener
 import app.ui.animation.HideViewAnimationListener
 import app.ui.animation.ToggleViewClickListener
-import app.ui.animation.ListPresenter
+import app.ui.animation.ToolbarInsetsListener
 import app.ui.animation.ChargingState
 import app.guard.MissingValueException
 import app.optional.Optional
@@ -370,7 +370,7 @@ fun formatTimeOfDay(time: Int): String {
 fun Toolbar.setMarginTopOnTopBar(view: ConstraintLayout) {
     ViewCompat.setOnApplyWindowInsetsListener(
         view,
-        ListPresenter(this)
+        ToolbarInsetsListener(this)
     )
 }
 
@@ -979,7 +979,7 @@ fun Context.getTime(time: Int): SpannableString {
 fun <T> Observable<T>.timeoutOnFirst(duration: Long, timeUnit: TimeUnit): Observable<T> {
     // The first-item timer runs on the computation scheduler no matter where the source emits.
     val other = Observable.timer(duration, timeUnit, Schedulers.computation())
-    return timeout(other, OneDayTimer)
+    return timeout(other, OneDayTimer.INSTANCE)
 }
 
 /**
@@ -1028,10 +1028,10 @@ fun formatDayRanges(openingHours: ArrayList<OpeningHours>): u1.a.a.a<String, Tim
 }
 
 fun <T> LiveData<Optional<T>>.toNullable(): LiveData<T?> {
-    return Transformations.map(
-        this,
-        ValueExtractor()
-    )
+    @Suppress("UNCHECKED_CAST")
+    return map(
+        ValueExtractor<Optional<T>, T?>()::apply
+    ) as LiveData<T?>
 }
 
 fun CompositeAdapter.updateItemIfPresent(oldItem: Measurable, newItem: Measurable) {

@@ -11,7 +11,7 @@ class ToolbarInsetsListener(
 ) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
         with(toolbar.layoutParams as ConstraintLayout.LayoutParams) {
-            topMargin = insets.e()
+            topMargin = insets.systemWindowInsetTop
             toolbar.layoutParams = this
         }
 

@@ -12,13 +12,13 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import app.ui.sections.CompositeAdapter;
+import app.ui.adapter.CompositeAdapter;
 import app.ui.sections.DecorationProvider;
 import app.ui.sections.Divider;
-import app.ui.DividerType;
+import app.ui.sections.Divider2;
 
 /**
- * Reads each item's leading and trailing DividerType. NoPadding uses sectionDivider drawn full
+ * Reads each item's leading and trailing Divider2. NoPadding uses sectionDivider drawn full
  * width under the items; Inset uses itemDivider narrowed by its padding and drawn over them; any
  * other type reserves no space.
  */
@@ -134,17 +134,17 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
         if (decorItem instanceof DecorationProvider) {
             final DecorationProvider decorationProvider = (DecorationProvider) decorItem;
 
-            final DividerType leadingDivider = decorationProvider.getLeadingDivider();
+            final Divider2 leadingDivider = decorationProvider.getLeadingDivider();
             // NoPadding is a singleton compared by equality; Inset is matched by type. Anything
             // else contributes 0.
             final int top =
-                    Objects.equals(leadingDivider, DividerType.NoPadding.Instance) ? sectionDivider.height :
-                    leadingDivider instanceof DividerType.Inset ? itemDivider.height :
+                    Objects.equals(leadingDivider, Divider2.NoPadding.Instance) ? sectionDivider.height :
+                    leadingDivider instanceof Divider2.Inset ? itemDivider.height :
                     0;
-            final DividerType trailingDivider = decorationProvider.getTrailingDivider();
+            final Divider2 trailingDivider = decorationProvider.getTrailingDivider();
             final int bottom =
-                    Objects.equals(trailingDivider, DividerType.NoPadding.Instance) ? sectionDivider.height :
-                            trailingDivider instanceof DividerType.Inset ? itemDivider.height :
+                    Objects.equals(trailingDivider, Divider2.NoPadding.Instance) ? sectionDivider.height :
+                            trailingDivider instanceof Divider2.Inset ? itemDivider.height :
                                     0;
             // In horizontal mode the leading size goes to the left and the trailing size to the
             // right.
@@ -231,7 +231,7 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
                 final DecorationProvider decorationProvider = (DecorationProvider) decorItem;
                 // Only NoPadding dividers are drawn here, beneath the children. Inset dividers go
                 // in onDrawOver so they paint on top.
-                if (Objects.equals(decorationProvider.getLeadingDivider(), DividerType.NoPadding.Instance)) {
+                if (Objects.equals(decorationProvider.getLeadingDivider(), Divider2.NoPadding.Instance)) {
                     drawBefore(
                             c,
                             drawLeft,
@@ -244,7 +244,7 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
                     );
                 }
 
-                if (Objects.equals(decorationProvider.getTrailingDivider(), DividerType.NoPadding.Instance)) {
+                if (Objects.equals(decorationProvider.getTrailingDivider(), Divider2.NoPadding.Instance)) {
                     drawAfter(
                             c,
                             drawLeft,
@@ -303,7 +303,7 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
             final Object decorItem = findDecorItem(child, parent);
             if (decorItem instanceof DecorationProvider) {
                 final DecorationProvider decorationProvider = (DecorationProvider) decorItem;
-                if (decorationProvider.getLeadingDivider() instanceof DividerType.Inset) {
+                if (decorationProvider.getLeadingDivider() instanceof Divider2.Inset) {
                     // The Inset padding narrows both sides. Example: width 360, padding 16 gives
                     // 16 to 344. The leading divider uses the leading padding and the trailing
                     // divider uses the trailing padding.
@@ -318,7 +318,7 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
                             itemDivider
                     );
                 }
-                if (decorationProvider.getTrailingDivider() instanceof DividerType.Inset) {
+                if (decorationProvider.getTrailingDivider() instanceof Divider2.Inset) {
                     drawAfter(
                             c,
                             drawLeft + decorationProvider.getTrailingDivider().padding,

@@ -4,10 +4,10 @@ public interface DecorationProvider {
   /**
    * Divider drawn before the section.
    */
-  SectionDivider getLeadingDivider();
+  Divider2 getLeadingDivider();
 
   /**
    * Divider drawn after the section.
    */
-  SectionDivider getTrailingDivider();
+  Divider2 getTrailingDivider();
 }

@@ -6,12 +6,14 @@ package app.ui.sections
 sealed class Divider2(val padding: Int = 0) {
     class NoDivider : Divider2() {
         companion object {
+            @JvmField
             val Instance = NoDivider()
         }
     }
 
     class NoPadding : Divider2() {
         companion object {
+            @JvmField
             val Instance = NoPadding()
         }
     }

@@ -4,7 +4,6 @@ import app.ui.sessionhistory.SessionFilter.FilterOption;
 import app.ui.sessionhistory.SessionFilter.FilterOption.AllSessions;
 import app.ui.sessionhistory.SessionFilter.PowerRange;
 
-import x1.i.n;
 import x1.m.b.i;
 
 /**
@@ -30,7 +29,7 @@ public final class FilterSession {
     // Each bit set in the mask selects the default value for that argument
     public FilterSession(FilterOption filterOption, AutoCharge autoCharge, ByToken byToken, PowerRange powerRange, int i) {
         this((i & 1) != 0 ? AllSessions.INSTANCE : null, (i & 2) != 0 ? new AutoCharge(true) : null,
-                (i & 4) != 0 ? new ByToken(true, n.a_5) : null, (i & 8) != 0 ? new PowerRange(0, 0, 0) : null);
+                (i & 4) != 0 ? new ByToken(true, java.util.Collections.emptyList()) : null, (i & 8) != 0 ? new PowerRange(0, 0, 0) : null);
     }
 
     public FilterSession() {
