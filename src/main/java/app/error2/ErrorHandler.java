@@ -12,9 +12,14 @@ import io.reactivex.Observable;
 import java.io.IOException;
 import java.util.Objects;
 
-import v1.c.b0;
-import v1.c.x;
-import v1.c.i0.e.e.w;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Sends error and clear-error intents through a local broadcast manager, one per application.
@@ -25,10 +30,10 @@ public class ErrorHandler implements ErrorHandlingTransformers {
     public static final String DATA_SOURCE_NOT_AVAILABLE = "com.brinobex.businessapp.action.DATA_SOURCE_NOT_AVAILABLE";
     public static final String EXTRA_CAUSE = "com.brinobex.businessapp.action.EXTRA_CAUSE";
     public static final String NO_INTERNET = "com.brinobex.businessapp.action.NO_INTERNET";
-    public final q1.s.a.a intent;
+    public final LocalBroadcastManager intent;
 
     public ErrorHandler(Application application) {
-        this.intent = q1.s.a.a.a(application);
+        this.intent = LocalBroadcastManager.getInstance(application);
     }
 
     // Broadcasts the error matching a known exception type and picks the fallback to use.
@@ -47,19 +52,19 @@ public class ErrorHandler implements ErrorHandlingTransformers {
     public void sendErrorBroadcast(String cause) {
         Intent i = new Intent(ACTION_ERROR);
         i.putExtra(EXTRA_CAUSE, cause);
-        this.intent.c(i);
+        this.intent.sendBroadcast(i);
     }
 
     @Override // app.error2.ErrorHandlingTransformers
-    public <T> v1.c.u<T, T> transformObservable(v1.c.h0.k<Throwable, v1.c.t<? extends T>> fallback) {
+    public <T> ObservableTransformer<T, T> transformObservable(v1.c.h0.k<Throwable, ObservableSource<? extends T>> fallback) {
         return new ErrorFallbackObservableTransformer(this, fallback);
     }
 
     @Override // app.error2.ErrorHandlingTransformers
-    public <T> b0<Result<T>> retryOnError(x<Result<T>> source) {
+    public <T> SingleSource<Result<T>> retryOnError(Single<Result<T>> source) {
         // Only the Some and ConnectivityProblem results change the error state; others pass
         // through untouched.
-        return source.l(new v1.c.h0.e<Result<? extends T>>() {
+        return source.doOnSuccess(new v1.c.h0.e<Result<? extends T>>() {
             public void accept(Result<? extends T> result) {
                 if (result instanceof Result.Some) {
                     ErrorHandler.sendClearError(ErrorHandler.this);
@@ -78,45 +83,43 @@ public class ErrorHandler implements ErrorHandlingTransformers {
     }
 
     @Override // app.error2.ErrorHandlingTransformers
-    public v1.c.g_2 transformCompletable(v1.c.h0.k<Throwable, v1.c.f> fallback) {
+    public CompletableTransformer transformCompletable(v1.c.h0.k<Throwable, CompletableSource> fallback) {
         return new ErrorFallbackCompletableTransformer(this, fallback);
     }
 
     @Override // app.error2.ErrorHandlingTransformers
     public void clearError() {
         Intent i = new Intent(ACTION_CLEAR_ERROR);
-        this.intent.c(i);
+        this.intent.sendBroadcast(i);
     }
 
     @Override // app.error2.ErrorHandlingTransformers
-    public <T> b0<T> handleErrors(x<T> sp) {
+    public <T> SingleSource<T> handleErrors(Single<T> sp) {
         // Each success clears the error before any failure is mapped to a fallback.
-        return sp.l(new v1.c.h0.e<T>() {
+        return sp.doOnSuccess(new v1.c.h0.e<T>() {
             public void accept(T t) {
                 ErrorHandler.sendClearError(ErrorHandler.this);
             }
-        }).w(new v1.c.h0.k() {
+        }).onErrorResumeNext(new v1.c.h0.k() {
             @Override // v1.c.h0.k
             public Object apply(Object o) {
                 Throwable ex = (Throwable) o;
                 Objects.requireNonNull(ex, "exception is null");
                 // Both fallbacks re-emit the same exception, so only the broadcast differs between
                 // them.
-                v1.c.i0.b.a.p specificError = new v1.c.i0.b.a.p<>(ex);
-                v1.c.i0.e.f.k specificFallback = new v1.c.i0.e.f.k<>(specificError);
-                v1.c.i0.b.a.p genericError = new v1.c.i0.b.a.p<>(ex);
-                return (b0) ErrorHandler.chooseFallback(ErrorHandler.this, ex, specificFallback, new v1.c.i0.e.f.k<>(genericError));
+                Single specificFallback = Single.error(ex);
+                return (SingleSource) ErrorHandler.chooseFallback(ErrorHandler.this, ex, specificFallback, Single.error(ex));
             }
         });
     }
 
     public static void sendClearError(ErrorHandler handler) {
         Intent i = new Intent(ACTION_CLEAR_ERROR);
-        handler.intent.c(i);
+        handler.intent.sendBroadcast(i);
     }
 
-    public static class ErrorFallbackCompletableTransformer implements v1.c.g_2 {
-        public final v1.c.h0.k<Throwable, v1.c.f> fallback;
+    public static class ErrorFallbackCompletableTransformer implements CompletableTransformer {
+        public final v1.c.h0.k<Throwable, CompletableSource> fallback;
         public final ErrorHandler handler;
 
         public static class ClearErrorAction implements v1.c.h0.a {
@@ -132,7 +135,7 @@ public class ErrorHandler implements ErrorHandlingTransformers {
             }
         }
 
-        public static class ErrorFallbackCompletableMapper implements v1.c.h0.k<Throwable, v1.c.f> {
+        public static class ErrorFallbackCompletableMapper implements v1.c.h0.k<Throwable, CompletableSource> {
             public final ErrorFallbackCompletableTransformer transformer;
 
             public ErrorFallbackCompletableMapper(ErrorFallbackCompletableTransformer errorFallbackCompletableTransformer) {
@@ -140,33 +143,33 @@ public class ErrorHandler implements ErrorHandlingTransformers {
             }
 
             @Override // v1.c.h0.k
-            public v1.c.f apply(Throwable ex) throws IOException {
+            public CompletableSource apply(Throwable ex) throws IOException {
                 ErrorHandler errorHandler = this.transformer.handler;
                 // The caller's fallback is built for every error, even when the generic one ends
                 // up returned.
-                v1.c.f specificFallback = this.transformer.fallback.apply(ex);
+                CompletableSource specificFallback = this.transformer.fallback.apply(ex);
                 Objects.requireNonNull(ex, "error is null");
-                return (v1.c.f) ErrorHandler.chooseFallback(errorHandler, ex, specificFallback, new v1.c.i0.e.a.f(ex));
+                return (CompletableSource) ErrorHandler.chooseFallback(errorHandler, ex, specificFallback, Completable.error(ex));
             }
         }
 
-        public ErrorFallbackCompletableTransformer(ErrorHandler handler, v1.c.h0.k<Throwable, v1.c.f> fallback) {
+        public ErrorFallbackCompletableTransformer(ErrorHandler handler, v1.c.h0.k<Throwable, CompletableSource> fallback) {
             this.handler = handler;
             this.fallback = fallback;
         }
 
-        @Override // v1.c.g_2
-        public v1.c.f a(v1.c.b upstream) {
+        @Override // io.reactivex.CompletableTransformer
+        public CompletableSource apply(Completable upstream) {
             // Clears the error on completion, then maps any failure through chooseFallback.
-            return new v1.c.i0.e.a.p(upstream.j(new ClearErrorAction(this)), new ErrorFallbackCompletableMapper(this));
+            return upstream.doOnComplete(new ClearErrorAction(this)).onErrorResumeNext(new ErrorFallbackCompletableMapper(this));
         }
     }
 
-    public static class ErrorFallbackObservableTransformer implements v1.c.u {
+    public static class ErrorFallbackObservableTransformer implements ObservableTransformer {
         public final v1.c.h0.k fallback;
         public final ErrorHandler handler;
 
-        public static class ErrorFallbackMapper implements v1.c.h0.k<Throwable, v1.c.t<?>> {
+        public static class ErrorFallbackMapper implements v1.c.h0.k<Throwable, ObservableSource<?>> {
             public final ErrorFallbackObservableTransformer transformer;
 
             public ErrorFallbackMapper(ErrorFallbackObservableTransformer transformer) {
@@ -174,12 +177,11 @@ public class ErrorHandler implements ErrorHandlingTransformers {
             }
 
             @Override // v1.c.h0.k
-            public v1.c.t<?> apply(Throwable exception) throws IOException {
+            public ObservableSource<?> apply(Throwable exception) throws IOException {
                 // The caller's fallback is always applied first, whichever type the error has.
                 Object specificFallback = this.transformer.fallback.apply(exception);
                 Objects.requireNonNull(exception, "exception is null");
-                v1.c.i0.b.a.p error = new v1.c.i0.b.a.p<>(exception);
-                return (v1.c.t<?>) ErrorHandler.chooseFallback(this.transformer.handler, exception, specificFallback, new w<>(error));
+                return (ObservableSource<?>) ErrorHandler.chooseFallback(this.transformer.handler, exception, specificFallback, Observable.error(exception));
             }
         }
 
@@ -188,19 +190,17 @@ public class ErrorHandler implements ErrorHandlingTransformers {
             this.fallback = fallback;
         }
 
-        @Override // v1.c.u
-        public v1.c.t a(Observable upstream) {
+        @Override // io.reactivex.ObservableTransformer
+        public ObservableSource apply(Observable upstream) {
             v1.c.h0.e clearErrorConsumer = new v1.c.h0.e() {
                 @Override // v1.c.h0.e
                 public void accept(Object t) {
                     ErrorHandler.sendClearError(ErrorFallbackObservableTransformer.this.handler);
                 }
             };
-            v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
-            v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
             // Each emitted item clears the error; errors are replaced by the chosen fallback
             // stream.
-            return upstream.v(clearErrorConsumer, emptyConsumer, emptyAction, emptyAction).U(new ErrorFallbackMapper(this));
+            return upstream.doOnNext(clearErrorConsumer).onErrorResumeNext(new ErrorFallbackMapper(this));
         }
     }
 }

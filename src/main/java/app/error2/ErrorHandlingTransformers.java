@@ -2,8 +2,12 @@ package app.error2;
 
 import app.charging.session.Result;
 
-import v1.c.b0;
-import v1.c.x;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Wraps streams so that success clears the shown error and failure broadcasts one.
@@ -11,11 +15,11 @@ import v1.c.x;
 public interface ErrorHandlingTransformers {
     void clearError();
 
-    v1.c.g_2 transformCompletable(v1.c.h0.k<Throwable, v1.c.f> fallback);
+    CompletableTransformer transformCompletable(v1.c.h0.k<Throwable, CompletableSource> fallback);
 
-    <T> v1.c.u<T, T> transformObservable(v1.c.h0.k<Throwable, v1.c.t<? extends T>> fallback);
+    <T> ObservableTransformer<T, T> transformObservable(v1.c.h0.k<Throwable, ObservableSource<? extends T>> fallback);
 
-    <T> b0<T> handleErrors(x<T> source);
+    <T> SingleSource<T> handleErrors(Single<T> source);
 
-    <T> b0<Result<T>> retryOnError(x<Result<T>> source);
+    <T> SingleSource<Result<T>> retryOnError(Single<Result<T>> source);
 }

@@ -23,6 +23,6 @@ public final class CauseAttacher extends j implements Function1<Throwable, Unit>
         // initCause throws if the cause was already set, so each instance handles only one error.
         this.$exception.initCause(th);
         v1.c.l0.a.E(this.$exception);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,10 @@ import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import v1.c.i;
+import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
-import v1.c.x;
+import io.reactivex.Single;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import x1.m.b.j;
 
@@ -37,7 +38,7 @@ public interface RxSubscribe {
             @Override // kotlin.jvm.functions.Function1
             public Unit invoke(Object value) {
                 x1.m.b.i.d(value, "it");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -52,7 +53,7 @@ public interface RxSubscribe {
             public Unit invoke(Throwable error) {
                 x1.m.b.i.d(error, "it");
                 // Wrapping keeps the original throwable as the cause of the thrown exception.
-                throw new v1.c.f0.c(error);
+                throw new OnErrorNotImplementedException(error);
             }
         }
 
@@ -65,7 +66,7 @@ public interface RxSubscribe {
 
             @Override // x1.m.a.a
             public Unit invoke() {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -83,7 +84,7 @@ public interface RxSubscribe {
 
     <T> Disposable subscribeObservable(Observable<T> source, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler);
 
-    <T> Disposable subscribeMaybe(i<T> maybe, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler);
+    <T> Disposable subscribeMaybe(Flowable<T> maybe, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler);
 
-    <T> Disposable subscribeSingle(x<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, Scheduler scheduler);
+    <T> Disposable subscribeSingle(Single<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, Scheduler scheduler);
 }

@@ -21,6 +21,6 @@ public final class LocalStoreSaver extends x1.m.b.h implements Function1<TokenLo
     public Unit invoke(TokenLocalEntity tokenLocalEntity) {
         i.d(tokenLocalEntity, "p1");
         ((TokenStore) this.b_5).set(tokenLocalEntity);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
