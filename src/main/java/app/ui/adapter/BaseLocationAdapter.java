@@ -16,8 +16,8 @@ import app.ui.sections.RecyclerItem;
  * location uid, otherwise binding or id lookup throws.
  */
 public abstract class BaseLocationAdapter extends BaseItemAdapter {
-    public final PublishRelay<LocationListItem> primaryEvents = new PublishRelay<>();
-    public final PublishRelay<LocationListItem> secondaryEvents = new PublishRelay<>();
+    public final PublishRelay<LocationListItem> primaryEvents = PublishRelay.create();
+    public final PublishRelay<LocationListItem> secondaryEvents = PublishRelay.create();
 
     public final ErrorFactory errors = CommonExtensionsKt.remoteConfig;
 

@@ -35,10 +35,10 @@ import io.reactivex.Scheduler;
  * subscribe to the adapter instead of to individual holders.
  */
 public class ChargePointDetailsAdapter extends BaseItemAdapter {
-    public final PublishRelay<UiEvent> clickEvents = new PublishRelay<>();
-    public final PublishRelay<UiEvent> footerEvents = new PublishRelay<>();
-    public final PublishRelay<UiEvent> changeEvents = new PublishRelay<>();
-    public final g.j.b.b<MapState> selectedConnectors = new g.j.b.b<>();
+    public final PublishRelay<UiEvent> clickEvents = PublishRelay.create();
+    public final PublishRelay<UiEvent> footerEvents = PublishRelay.create();
+    public final PublishRelay<UiEvent> changeEvents = PublishRelay.create();
+    public final com.jakewharton.rxrelay2.BehaviorRelay<MapState> selectedConnectors = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
     // Highest position animated so far; only rows further down fade in
     public int lastAnimatedPosition = -1;

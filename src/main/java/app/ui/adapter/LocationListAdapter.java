@@ -23,7 +23,7 @@ import io.reactivex.Scheduler;
  * passed out through relays.
  */
 public class LocationListAdapter extends BaseLocationAdapter implements TouchAdapter {
-    public final PublishRelay<View> viewClicks = new PublishRelay<>();
+    public final PublishRelay<View> viewClicks = PublishRelay.create();
 
     public LocationListAdapter(
             AddressFormatter addressFormatter,

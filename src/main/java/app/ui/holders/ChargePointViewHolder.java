@@ -67,7 +67,7 @@ public final class ChargePointViewHolder
 
   static {
     // One relay serves all instances, so subscribers to clicks see clicks from every row.
-    final PublishRelay<AvaId> relay = new PublishRelay<>();
+    final PublishRelay<AvaId> relay = PublishRelay.create();
     clickRelay = relay;
     clicks = clickRelay;
   }

@@ -21,7 +21,7 @@ import io.reactivex.functions.Function;
  * UiEvent.INSTANCE.
  */
 public class ClickableItemHolder extends ItemViewHolder<CpAddressItem> {
-    public final g.j.b.b<CpAddressItem> itemRelay = new g.j.b.b<>();
+    public final com.jakewharton.rxrelay2.BehaviorRelay<CpAddressItem> itemRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
     public final TextPairBinding2 binding;
     public final Observable<UiEvent> clicks;
 

@@ -31,8 +31,8 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
     /**
      * Holds the most recently bound item so an apply click can send it.
      */
-    public final g.j.b.b<EstimatedPriceItem> rangeRelay =
-            new g.j.b.b<EstimatedPriceItem>();
+    public final com.jakewharton.rxrelay2.BehaviorRelay<EstimatedPriceItem> rangeRelay =
+            com.jakewharton.rxrelay2.BehaviorRelay.create();
 
     public final PublishRelay<RangeValues> rangeChangeRelay =
             PublishRelay.create();

@@ -80,7 +80,7 @@ public final class RegisterChargeCardHolder extends DisposingItemHolder<Object> 
     }
 
     static {
-        PublishRelay<Object> newRelay = new PublishRelay<>();
+        PublishRelay<Object> newRelay = PublishRelay.create();
         relay = newRelay;
         events = relay;
     }

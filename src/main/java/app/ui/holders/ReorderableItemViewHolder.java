@@ -11,7 +11,7 @@ import com.brinobex.businessapp.R;
 
 public class ReorderableItemViewHolder extends ListLocationHolder implements TouchSelectable {
 
-  public final g.j.b.c<View> itemViewRelay = new PublishRelay<>();
+  public final PublishRelay<View> itemViewRelay = PublishRelay.create();
 
   public ReorderableItemViewHolder(View itemView, io.reactivex.disposables.CompositeDisposable disposables,
                                    AddressFormatter addressPosting,

@@ -64,7 +64,7 @@ public final class SessionHistoryHolder2 extends DisposingItemHolder implements 
 
     static {
         // Both fields point at one relay: accept through clicksRelay, observe through clicks.
-        PublishRelay<SessionHomeHistoryItem> clicksRelay2 = new PublishRelay<>();
+        PublishRelay<SessionHomeHistoryItem> clicksRelay2 = PublishRelay.create();
         clicksRelay = clicksRelay2;
         clicks = clicksRelay2;
     }

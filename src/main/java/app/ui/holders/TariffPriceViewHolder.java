@@ -28,7 +28,7 @@ public class TariffPriceViewHolder extends ItemViewHolder {
    * Each bind pushes the item here; both subscriptions below react to it, so binding is
    * asynchronous.
    */
-  public final g.j.b.b<ConnectorsGroupItem> itemRelay = new g.j.b.b<>();
+  public final com.jakewharton.rxrelay2.BehaviorRelay<ConnectorsGroupItem> itemRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
   public int mode;
 
   public TariffPriceViewHolder(View v, io.reactivex.disposables.CompositeDisposable disposables, int mode, io.reactivex.Scheduler subscribeScheduler, io.reactivex.Scheduler observeScheduler) {

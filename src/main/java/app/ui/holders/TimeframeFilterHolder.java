@@ -148,11 +148,11 @@ public final class TimeframeFilterHolder extends DisposingItemHolder<TimeFrameCa
     }
 
     static {
-        PublishRelay<StartedAfter> afterRelay = new PublishRelay<>();
+        PublishRelay<StartedAfter> afterRelay = PublishRelay.create();
         startedAfterRelay = afterRelay;
         startedAfterEvents = startedAfterRelay;
 
-        PublishRelay<StartedBefore> beforeRelay = new PublishRelay<>();
+        PublishRelay<StartedBefore> beforeRelay = PublishRelay.create();
         startedBeforeRelay = beforeRelay;
         startedBeforeEvents = startedBeforeRelay;
     }
