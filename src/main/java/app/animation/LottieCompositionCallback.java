@@ -1,14 +1,14 @@
 package app.animation;
 
-import g.c.a.d;
-import g.c.a.n;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each composition to the callback and discards what it returns.
  */
-public final class LottieCompositionCallback implements n {
+public final class LottieCompositionCallback implements LottieOnCompositionLoadedListener {
 
     public final Function1 callback;
 
@@ -17,7 +17,7 @@ public final class LottieCompositionCallback implements n {
     }
 
     @Override
-    public final void a(d composition) {
+    public final void onCompositionLoaded(LottieComposition composition) {
         callback.invoke(composition);
     }
 }

@@ -4,13 +4,13 @@ import android.os.Looper;
 
 import g.h.h.n.e;
 
-import z1.z;
+import okhttp3.Call;
 
 public class CallCanceller extends e {
-    public final z1.e call;
+    public final Call call;
     public final ImageFetcher fetcher;
 
-    public CallCanceller(ImageFetcher imageFetcher, z1.e call) {
+    public CallCanceller(ImageFetcher imageFetcher, Call call) {
         this.fetcher = imageFetcher;
         this.call = call;
     }
@@ -22,13 +22,13 @@ public class CallCanceller extends e {
     @Override
     public void a() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            ((z) this.call).cancel();
+            this.call.cancel();
         } else {
             // On the main thread the call is cancelled through the fetcher's executor.
             this.fetcher.executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    ((z) CallCanceller.this.call).cancel();
+                    CallCanceller.this.call.cancel();
                 }
             });
         }

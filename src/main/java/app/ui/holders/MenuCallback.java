@@ -5,14 +5,14 @@ import android.view.MenuItem;
 /**
  * Any menu mode change pushes a fresh marker object to ChargeTokenViewHolder's click relay.
  */
-public final class MenuCallback implements q1.b.h.i.g_2.a {
+public final class MenuCallback implements androidx.appcompat.view.menu.MenuBuilder.Callback {
     @Override
-    public void onMenuModeChange(q1.b.h.i.g_2 menu) {
+    public void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {
         ChargeTokenViewHolder.clickRelay.accept(new Object());
     }
 
     @Override
-    public boolean onMenuItemSelected(q1.b.h.i.g_2 menu, MenuItem item) {
+    public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
         // Reports every item selection as handled without acting on it.
         return true;
     }
