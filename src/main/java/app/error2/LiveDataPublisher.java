@@ -1,18 +1,23 @@
 package app.error2;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.LiveData;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Adapts LiveData to a Reactive Streams publisher that honours backpressure.
  */
-public final class LiveDataPublisher<T> implements b2.b.a<T> {
+public final class LiveDataPublisher<T> implements Publisher<T> {
     public final LiveData<T> liveData;
 
     /**
      * Its fields other than cancelled are touched only on the main thread, through the runnables
      * below.
      */
-    public static final class LiveDataSubscription<T> implements b2.b.c, q1.q.r<T> {
+    public static final class LiveDataSubscription<T> implements Subscription, q1.q.r<T> {
         public volatile boolean cancelled;
         public boolean observing;
         /**
@@ -21,25 +26,25 @@ public final class LiveDataPublisher<T> implements b2.b.a<T> {
         public T pending;
         public long requested;
         public final LiveData<T> liveData;
-        public final b2.b.b<? super T> subscriber;
+        public final Subscriber<? super T> subscriber;
 
-        public LiveDataSubscription(b2.b.b<? super T> subscriber, LiveData<T> liveData) {
+        public LiveDataSubscription(Subscriber<? super T> subscriber, LiveData<T> liveData) {
             this.subscriber = subscriber;
             this.liveData = liveData;
         }
 
-        @Override // b2.b.c
+        @Override // org.reactivestreams.Subscription
         public void cancel() {
             if (this.cancelled) {
                 return;
             }
             this.cancelled = true;
-            q1.c.a.a.a executor = q1.c.a.a.a.d();
+            ArchTaskExecutor executor = ArchTaskExecutor.getInstance();
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
                     if (observing) {
-                        liveData.j(LiveDataSubscription.this);
+                        liveData.removeObserver(LiveDataSubscription.this);
                         observing = false;
                     }
                     pending = null;
@@ -47,19 +52,19 @@ public final class LiveDataPublisher<T> implements b2.b.a<T> {
             };
             // Runs at once on the main thread; otherwise it is posted, since observer changes need
             // the main thread.
-            if (executor.b()) {
+            if (executor.isMainThread()) {
                 runnable.run();
             } else {
-                executor.c(runnable);
+                executor.postToMainThread(runnable);
             }
         }
 
-        @Override // b2.b.c
-        public void d(final long n) {
+        @Override // org.reactivestreams.Subscription
+        public void request(final long n) {
             if (this.cancelled) {
                 return;
             }
-            q1.c.a.a.a executor = q1.c.a.a.a.d();
+            ArchTaskExecutor executor = ArchTaskExecutor.getInstance();
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -70,11 +75,11 @@ public final class LiveDataPublisher<T> implements b2.b.a<T> {
                     if (n <= 0) {
                         cancelled = true;
                         if (observing) {
-                            liveData.j(LiveDataSubscription.this);
+                            liveData.removeObserver(LiveDataSubscription.this);
                             observing = false;
                         }
                         pending = null;
-                        subscriber.b(new IllegalArgumentException("Non-positive request"));
+                        subscriber.onError(new IllegalArgumentException("Non-positive request"));
                         return;
                     }
                     long current = requested;
@@ -84,31 +89,31 @@ public final class LiveDataPublisher<T> implements b2.b.a<T> {
                         observing = true;
                         // The first request starts observing; LiveData may then deliver its
                         // current value at once.
-                        liveData.f(LiveDataSubscription.this);
+                        liveData.observeForever(LiveDataSubscription.this);
                     } else {
                         T pendingValue = pending;
                         if (pendingValue != null) {
-                            e(pendingValue);
+                            onChanged(pendingValue);
                             pending = null;
                         }
                     }
                 }
             };
-            if (executor.b()) {
+            if (executor.isMainThread()) {
                 runnable.run();
             } else {
-                executor.c(runnable);
+                executor.postToMainThread(runnable);
             }
         }
 
-        @Override // q1.q.r
-        public void e(T value) {
+        @Override // androidx.lifecycle.Observer
+        public void onChanged(T value) {
             if (this.cancelled) {
                 return;
             }
             if (requested > 0) {
                 this.pending = null;
-                this.subscriber.e(value);
+                this.subscriber.onNext(value);
                 long j = requested;
                 // Long.MAX_VALUE means unbounded, so it is never decremented.
                 if (j != Long.MAX_VALUE) {
@@ -124,8 +129,8 @@ public final class LiveDataPublisher<T> implements b2.b.a<T> {
         this.liveData = liveData;
     }
 
-    @Override // b2.b.a
-    public void c(b2.b.b<? super T> subscriber) {
-        subscriber.f(new LiveDataSubscription<>(subscriber, this.liveData));
+    @Override // org.reactivestreams.Publisher
+    public void subscribe(Subscriber<? super T> subscriber) {
+        subscriber.onSubscribe(new LiveDataSubscription<>(subscriber, this.liveData));
     }
 }

@@ -39,7 +39,7 @@ public final class TokenClickHandler extends x1.m.b.j implements Function1<Objec
       if (tokenItem.provider.isUnsupported() && !this.item.active) {
         final View itemView2 = this.holder.itemView;
         final Context dialogContext = itemView2.getContext();
-        final q1.b.c.k.a builder = new q1.b.c.k.a(dialogContext).setTitle(R.string.tle_token_not_supported_anymore);
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialogContext).setTitle(R.string.tle_token_not_supported_anymore);
         final Resources resources = this.holder.context.getResources();
         final String providerName = this.item.provider.details.name;
         final StoppedSupportMessage message = new StoppedSupportMessage(resources, providerName);
