@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 
-import app.mobile.platform.Browser;
+import app.ext.common.CommonExtensionsKt;
 
 import com.brinobex.businessapp.R;
 
@@ -25,7 +25,7 @@ public final class OpenAppStoreListener implements DialogInterface.OnClickListen
     context.getPackageName();
     String s = res.getString(R.string.app_store_link);
     // Opens the store link from resources via the browser intent.
-    final Intent i = Browser.open(context, s);
+    final Intent i = CommonExtensionsKt.buildBrowserIntent(context, s);
     context.startActivity(i);
   }
 }
