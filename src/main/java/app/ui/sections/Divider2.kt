@@ -3,7 +3,7 @@ package app.ui.sections
 /**
  * Padding defaults to 0; only Inset lets a caller set it.
  */
-sealed class Divider2(val padding: Int = 0) {
+sealed class Divider2(@JvmField val padding: Int = 0) {
     class NoDivider : Divider2() {
         companion object {
             @JvmField

@@ -1,0 +1,9 @@
+package proto.runtime;
+
+/**
+ * A repeated float field, with an unboxed add.
+ */
+public interface FieldListMarker {
+
+    void addFloat(float value);
+}
