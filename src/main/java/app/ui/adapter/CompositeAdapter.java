@@ -25,7 +25,7 @@ public final class CompositeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        return delegate.items.get(position).getViewType();
+        return delegate.items.get(position).getHeight();
     }
 
     @Override

@@ -14,6 +14,6 @@ public final class InvokeMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ToStringMapper.INSTANCE.invoke(obj);
+        return ToStringMapper2.INSTANCE.invoke(obj);
     }
 }
