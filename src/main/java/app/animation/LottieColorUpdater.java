@@ -16,7 +16,7 @@ import x1.m.b.j;
 /**
  * Recolors every key path that matches path once the composition is available.
  */
-public final class LottieColorUpdater extends j implements Function1<LottieComposition, Unit> {
+public final class LottieColorUpdater extends j<Unit> implements Function1<LottieComposition, Unit> {
 
     public final LottieAnimationView view;
 

@@ -9,7 +9,7 @@ import x1.m.b.j;
 /**
  * Attaches the received error as the cause of a prepared exception, then passes it on.
  */
-public final class CauseAttacher extends j implements Function1<Throwable, Unit> {
+public final class CauseAttacher extends j<Unit> implements Function1<Throwable, Unit> {
     public final IllegalStateException $exception;
 
     public CauseAttacher(IllegalStateException illegalStateException) {

@@ -28,7 +28,7 @@ public interface RxSubscribe {
          */
         public static final Function1<Throwable, Unit> throwOnError;
 
-        public static final class IgnoreValue extends j implements Function1<Object, Unit> {
+        public static final class IgnoreValue extends j<Unit> implements Function1<Object, Unit> {
             public static final IgnoreValue INSTANCE = new IgnoreValue();
 
             public IgnoreValue() {
@@ -42,7 +42,7 @@ public interface RxSubscribe {
             }
         }
 
-        public static final class ThrowOnError extends j implements Function1<Throwable, Unit> {
+        public static final class ThrowOnError extends j<Unit> implements Function1<Throwable, Unit> {
             public static final ThrowOnError INSTANCE = new ThrowOnError();
 
             public ThrowOnError() {
@@ -57,7 +57,7 @@ public interface RxSubscribe {
             }
         }
 
-        public static final class NoOpAction extends j implements x1.m.a.a<Unit> {
+        public static final class NoOpAction extends j<Unit> implements x1.m.a.a<Unit> {
             public static final NoOpAction INSTANCE = new NoOpAction();
 
             public NoOpAction() {

@@ -12,7 +12,7 @@ import x1.m.b.j;
  * Builds an AccessToken from the stored type and access values; the refresh value is not carried
  * over.
  */
-public final class EntityToAccessTokenMapper extends j implements Function1<TokenLocalEntity, AccessToken> {
+public final class EntityToAccessTokenMapper extends j<AccessToken> implements Function1<TokenLocalEntity, AccessToken> {
     public static final EntityToAccessTokenMapper INSTANCE = new EntityToAccessTokenMapper();
 
     public EntityToAccessTokenMapper() {

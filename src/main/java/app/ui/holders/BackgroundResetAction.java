@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Clears this holder's selection mark and restores its background.
  */
-public final class BackgroundResetAction extends Lambda implements Function1<Integer, Unit> {
+public final class BackgroundResetAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ChargeTokenViewHolder holder;
     public final Ref.BooleanRef selected;
     public final ChargeTokenProviderItem item;

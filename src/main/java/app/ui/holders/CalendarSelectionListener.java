@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a date picker result for the start or end of the timeframe filter and publishes the new
  * bound.
  */
-public final class CalendarSelectionListener extends Lambda implements Function1<DatePickerDialogVm, Unit> {
+public final class CalendarSelectionListener extends Lambda<Unit> implements Function1<DatePickerDialogVm, Unit> {
 
     public final TimeframeFilterHolder holder;
 

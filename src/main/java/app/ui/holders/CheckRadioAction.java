@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Checks the radio button for any event it receives; the event value is ignored.
  */
-public final class CheckRadioAction extends x1.m.b.j implements Function1<Object, Unit> {
+public final class CheckRadioAction extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
 
   public final RadioButton radioButton;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Handles a change to the charge token switch and publishes the item on the shared selection
  * relay.
  */
-public final class CheckedChangeHandler extends x1.m.b.j implements Function1<Boolean, Unit> {
+public final class CheckedChangeHandler extends x1.m.b.j<Unit> implements Function1<Boolean, Unit> {
     public CheckedChangeHandler(ChargeTokenHolder handler,
                          ChargeTokenListItem chargeTokenItem) {
         super(1);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stateless singleton that publishes a clear signal for each event it receives.
  */
-public final class ClearFiltersAction extends x1.m.b.j implements Function1<Object, Unit> {
+public final class ClearFiltersAction extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
 
   public static final ClearFiltersAction INSTANCE = new ClearFiltersAction();
 

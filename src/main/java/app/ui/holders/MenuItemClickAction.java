@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Menu-item handler that reports this holder's adapter position to the shared selectionRelay.
  */
-public final class MenuItemClickAction extends Lambda implements Function1<MenuItem, Unit> {
+public final class MenuItemClickAction extends Lambda<Unit> implements Function1<MenuItem, Unit> {
     public final ChargeTokenViewHolder holder;
 
     public MenuItemClickAction(ChargeTokenViewHolder chargeTokenViewHolder) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that sends the bound session item to the relay shared by all SessionHistoryHolder
  * instances.
  */
-public final class SessionClickAction extends Lambda implements Function1<Object, Unit> {
+public final class SessionClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SessionPublicHistoryItem item;
 
     public SessionClickAction(SessionPublicHistoryItem sessionPublicHistoryItem) {

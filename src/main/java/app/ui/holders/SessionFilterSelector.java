@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a checked radio id to an access filter, stores it on the item so a rebind restores it, and
  * publishes it on sessionRelay.
  */
-public final class SessionFilterSelector extends Lambda implements Function1<Integer, Unit> {
+public final class SessionFilterSelector extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final SessionFilterHolder sessionHolder;
     public final SessionsCardItem itemState;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Publishes the bound history item when its row is clicked.
-public final class SessionHistoryItemClick extends x1.m.b.j implements Function1<Object, Unit> {
+public final class SessionHistoryItemClick extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
     public final SessionHomeHistoryItem item;
 
     @Override

@@ -13,7 +13,7 @@ import com.brinobex.businessapp.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class TokenClickHandler extends x1.m.b.j implements Function1<Object, Unit> {
+public final class TokenClickHandler extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
   public final ChargeTokenProviderItem item;
   public final ChargeTokenViewHolder holder;
 

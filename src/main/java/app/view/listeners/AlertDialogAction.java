@@ -11,7 +11,7 @@ import q1.b.c.k;
 /**
  * Shows the tooltip's title and info in a dialog whose only button closes it.
  */
-public final class AlertDialogAction extends Lambda implements Function0<Unit> {
+public final class AlertDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final TwoStateToolTipView view;
 
     @Override
