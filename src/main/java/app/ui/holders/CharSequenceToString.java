@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to CharSequence.toString; a non-CharSequence argument throws
  * ClassCastException, and null throws NullPointerException.
  */
-public final class CharSequenceToString extends FunctionReferenceImpl implements Function1<Object, String> {
+public final class CharSequenceToString extends FunctionReferenceImpl implements Function1 {
 
     public static final CharSequenceToString INSTANCE = new CharSequenceToString();
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to CharSequence.toString. The single INSTANCE is enough because it holds no
  * state.
  */
-public final class CharSequenceToStringFunction extends FunctionReferenceImpl implements Function1<Object, String> {
+public final class CharSequenceToStringFunction extends FunctionReferenceImpl implements Function1 {
     public static final CharSequenceToStringFunction INSTANCE = new CharSequenceToStringFunction();
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to PublishRelay.accept. Each call forwards its argument to the relay given in
  * the constructor.
  */
-public final class ObjectRelayFunction extends FunctionReferenceImpl implements Function1<Object, Unit> {
+public final class ObjectRelayFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public Unit invoke(Object o) {
         ((PublishRelay) receiver).accept(o);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Forwards any value to the PublishRelay given to the constructor.
  */
-public final class RelayAcceptAny extends FunctionReferenceImpl implements Function1<Object, Unit> {
+public final class RelayAcceptAny extends FunctionReferenceImpl implements Function1 {
     public RelayAcceptAny(PublishRelay publishRelay) {
         super(1, publishRelay, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }

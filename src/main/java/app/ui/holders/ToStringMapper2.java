@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Singleton that converts a CharSequence to a String.
  */
-public final class ToStringMapper2 extends x1.m.b.h implements Function1<Object, String> {
+public final class ToStringMapper2 extends x1.m.b.h implements Function1 {
 
   public static final ToStringMapper2 INSTANCE = new ToStringMapper2();
 
