@@ -12,15 +12,16 @@ import x1.m.b.i;
 /**
  * Function wrapper that stores a token entity through TokenStore.set and returns Unit.
  */
-public final class LocalStoreSaver extends x1.m.b.h implements Function1<TokenLocalEntity, Unit> {
+public final class LocalStoreSaver extends x1.m.b.h implements Function1 {
     public LocalStoreSaver(TokenStore tokenStore) {
         super(1, tokenStore, TokenStore.class, "set", "set(Lcom/brinobex/data/local/model/TokenLocalEntity;)V", 0);
     }
 
     @Override
-    public Unit invoke(TokenLocalEntity tokenLocalEntity) {
+    public Unit invoke(Object value) {
+        TokenLocalEntity tokenLocalEntity = (TokenLocalEntity) value;
         i.d(tokenLocalEntity, "p1");
-        ((TokenStore) this.b_5).set(tokenLocalEntity);
+        ((TokenStore) this.receiver).set(tokenLocalEntity);
         return Unit.INSTANCE;
     }
 }

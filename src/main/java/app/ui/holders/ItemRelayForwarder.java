@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each PaymentId to the relay given in the constructor.
  */
-public final class ItemRelayForwarder extends x1.m.b.h implements Function1<PaymentId, Unit> {
+public final class ItemRelayForwarder extends x1.m.b.h implements Function1 {
 
   public ItemRelayForwarder(PublishRelay<PaymentId> receiver) {
     // The receiver is stored by the superclass and read back in invoke.
@@ -17,8 +17,9 @@ public final class ItemRelayForwarder extends x1.m.b.h implements Function1<Paym
   }
 
   @Override
-  public Unit invoke(PaymentId p1) {
-    ((PublishRelay) this.b_5).accept(p1);
+  public Unit invoke(Object value) {
+    PaymentId p1 = (PaymentId) value;
+    ((PublishRelay) this.receiver).accept(p1);
     return Unit.INSTANCE;
   }
 }

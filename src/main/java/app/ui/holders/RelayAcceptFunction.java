@@ -7,14 +7,15 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class RelayAcceptFunction extends x1.m.b.h implements Function1<AvaId, Unit> {
+public final class RelayAcceptFunction extends x1.m.b.h implements Function1 {
   public RelayAcceptFunction(PublishRelay receiver) {
     super(1, receiver, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
   }
 
   @Override
-  public Unit invoke(AvaId p1) {
-    ((PublishRelay) b_5).accept(p1);
+  public Unit invoke(Object value) {
+    AvaId p1 = (AvaId) value;
+    ((PublishRelay) receiver).accept(p1);
     return Unit.INSTANCE;
   }
 }

@@ -12,10 +12,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to PublishRelay.accept, used to forward each LabelInputChange into the relay
  * passed to the constructor.
  */
-public final class RelayForwarder extends FunctionReferenceImpl implements Function1<LabelInputChange, Unit> {
+public final class RelayForwarder extends FunctionReferenceImpl implements Function1 {
 
     @Override
-    public Unit invoke(LabelInputChange change) {
+    public Unit invoke(Object value) {
+        LabelInputChange change = (LabelInputChange) value;
         ((PublishRelay) this.receiver).accept(change);
         return Unit.INSTANCE;
     }

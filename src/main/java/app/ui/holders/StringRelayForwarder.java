@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each string to the relay given in the constructor.
  */
-public final class StringRelayForwarder extends x1.m.b.h implements Function1<String, Unit> {
+public final class StringRelayForwarder extends x1.m.b.h implements Function1 {
 
   public StringRelayForwarder(PublishRelay<String> receiver) {
     // The receiver is stored by the superclass and read back in invoke.
@@ -16,8 +16,9 @@ public final class StringRelayForwarder extends x1.m.b.h implements Function1<St
   }
 
   @Override
-  public Unit invoke(String p1) {
-    ((PublishRelay) this.b_5).accept(p1);
+  public Unit invoke(Object value) {
+    String p1 = (String) value;
+    ((PublishRelay) this.receiver).accept(p1);
     return Unit.INSTANCE;
   }
 }

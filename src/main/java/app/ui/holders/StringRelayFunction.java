@@ -10,9 +10,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to PublishRelay.accept, typed for String. Each call forwards its argument to the
  * relay given in the constructor.
  */
-public final class StringRelayFunction extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class StringRelayFunction extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Unit invoke(String s) {
+    public Unit invoke(Object value) {
+        String s = (String) value;
         ((PublishRelay) receiver).accept(s);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Forwards each string to the relay given in the constructor; here it carries the numeric field's
  * text.
  */
-public final class TextRelayForwarder extends x1.m.b.h implements Function1<String, Unit> {
+public final class TextRelayForwarder extends x1.m.b.h implements Function1 {
 
   public TextRelayForwarder(PublishRelay<String> receiver) {
     // The receiver is stored by the superclass and read back in invoke.
@@ -17,8 +17,9 @@ public final class TextRelayForwarder extends x1.m.b.h implements Function1<Stri
   }
 
   @Override
-  public Unit invoke(String p1) {
-    ((PublishRelay) this.b_5).accept(p1);
+  public Unit invoke(Object value) {
+    String p1 = (String) value;
+    ((PublishRelay) this.receiver).accept(p1);
     return Unit.INSTANCE;
   }
 }
