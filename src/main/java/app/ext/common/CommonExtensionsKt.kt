@@ -181,7 +181,7 @@ fun wrap(onError: (Throwable) -> Unit): (Throwable) -> Unit {
         .toTypedArray()
     // This is an identity check against the shared default lambda; an equal but separate lambda is
     // passed through unchanged.
-    return if (onError == RxSubscribe.Defaults.onErrorNotImplemented) {
+    return if (onError == RxSubscribe.Defaults.throwOnError) {
         CauseAttacher(onErrorNotImplemented)
     } else {
         onError
@@ -196,7 +196,7 @@ fun wrap(onError: (Throwable) -> Unit): (Throwable) -> Unit {
  * @see NetworkErrorMapper for details
  */
 fun <T> Single<T>.mapErrors(httpCodeMap: (HttpException) -> Throwable): Single<T> {
-    return onErrorResumeNext(NetworkErrorMapper(httpCodeMap))
+    return onErrorResumeNext(NetworkErrorMapper<T, Any>(httpCodeMap))
 }
 
 fun <T> mapHttpException(e: HttpException): ApiResponse<T> {
