@@ -30,7 +30,7 @@ public final class CompositeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((GenericViewHolder) holder).bind((Measurable) delegate.items.get(position));
+        ((GenericViewHolder) holder).onBindItem((Measurable) delegate.items.get(position));
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class CompositeAdapter extends RecyclerView.Adapter {
         // The base call runs before unbind, so the holder still carries its item while
         // RecyclerView finishes recycling it.
         super.onViewRecycled(genericHolder);
-        genericHolder.unbind();
+        genericHolder.onUnbind();
     }
 }

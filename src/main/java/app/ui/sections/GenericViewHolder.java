@@ -13,11 +13,11 @@ public abstract class GenericViewHolder<T> extends RecyclerView.ViewHolder {
   /**
    * Both hooks are no-ops so subclasses override only what they need.
    */
-  public void bind(final T item) {
+  public void onBindItem(final T item) {
     // Optional.
   }
 
-  public void unbind() {
+  public void onUnbind() {
     // Optional.
   }
 }
