@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.ui.decoration.DividerHolder;
+import app.ui.decoration.BottomDividerDecoration.DividerHolder;
 import app.business.items.SessionLocationItem;
 import app.time.duration.AvaId;
 

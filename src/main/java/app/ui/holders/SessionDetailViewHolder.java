@@ -2,7 +2,7 @@ package app.ui.holders;
 
 import android.widget.TextView;
 
-import app.ui.decoration.DividerHolder;
+import app.ui.decoration.BottomDividerDecoration.DividerHolder;
 import app.business.items.ActiveSessionItem;
 
 import com.brinobex.businessapp.R;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.business.items.FirstLineItem;
-import app.ui.decoration.DividerHolder;
+import app.ui.decoration.BottomDividerDecoration.DividerHolder;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.recycler.HolderInflater;
