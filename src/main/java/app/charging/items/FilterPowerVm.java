@@ -23,7 +23,7 @@ import io.reactivex.Observable;
  * Filter row with a six-stop seek bar for a power threshold; every selection is written back into
  * filterPower and emitted on clicks.
  */
-public final class FilterPowerVm extends q1.k.a implements RecyclerItem, SeekBarDiscreteView.ProgressChangeListener {
+public final class FilterPowerVm extends androidx.databinding.BaseObservable implements RecyclerItem, SeekBarDiscreteView.ProgressChangeListener {
     public final SessionFilter.FilterPower filterPower;
     public final PublishRelay<SessionFilter.FilterPower> relay;
     public final Observable<SessionFilter.FilterPower> clicks;
@@ -138,7 +138,7 @@ public final class FilterPowerVm extends q1.k.a implements RecyclerItem, SeekBar
         }
         this.selectedValue = selected.position;
         // notifies the bound views of the changed selection
-        k(60);
+        notifyPropertyChanged(60);
         // Snaps the stored power to the chosen stop and publishes it, so subscribers at
         // construction-time see the initial value only if already subscribed, since the relay does
         // not replay.
@@ -159,7 +159,7 @@ public final class FilterPowerVm extends q1.k.a implements RecyclerItem, SeekBar
             selected = v1.c.l0.a.z(this.options);
         }
         this.selectedValue = selected.position;
-        k(60);
+        notifyPropertyChanged(60);
         this.filterPower.currentPower = (float) selected.value;
         this.relay.accept(this.filterPower);
     }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.PrimaryButtonView;
@@ -14,14 +15,17 @@ import com.brinobex.ui_components.views.PrimaryButtonView;
 /**
  * Binds the filter screen footer button with a fixed label and colour.
  */
-public class FilterBinding2 extends BaseFilterBinding  {
+public class FilterBinding2 extends ListScreenBinding3  {
 
     public long dirtyFlags = -1;
 
-    public FilterBinding2(q1.k.e component, View root) {
+    public FilterBinding2(DataBindingComponent component, View root) {
         // Six slots: slot 0 is the footer, slot 1 the button, and slots 2 to 5 are the untagged
         // views mapped below.
-        Object[] bindings = mapBindings(component, root, 6, null, sparseIntArray);
+        this(component, root, mapBindings(component, root, 6, null, sparseIntArray));
+    }
+
+    private FilterBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
             (Toolbar)bindings[2],
             (PrimaryButtonView)bindings[1],
@@ -57,6 +61,12 @@ public class FilterBinding2 extends BaseFilterBinding  {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -16,7 +17,7 @@ import app.charging.items.CheckBoxTextItem;
  * Binds one CheckBoxTextItem to a row: the item's enabled flag drives clickability and alpha, and
  * its checked flag drives the check box.
  */
-public class TypeCheckBoxBinding extends BaseTypeCheckBoxBinding {
+public class TypeCheckBoxBinding extends CheckBoxRowBinding {
         public static final SparseIntArray sViewsWithIds;
         static {
             sViewsWithIds = new SparseIntArray();
@@ -26,10 +27,10 @@ public class TypeCheckBoxBinding extends BaseTypeCheckBoxBinding {
         }
         // dirty flag
         public long mDirtyFlags = -1L;
-        public TypeCheckBoxBinding(q1.k.e bindingComponent, View root) {
+        public TypeCheckBoxBinding(DataBindingComponent bindingComponent, View root) {
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
         }
-        private TypeCheckBoxBinding(q1.k.e bindingComponent, View root, Object[] object_ary) {
+        private TypeCheckBoxBinding(DataBindingComponent bindingComponent, View root, Object[] object_ary) {
             super(bindingComponent, root, 1,
              (LinearLayout) object_ary[0],
              (CheckBox) object_ary[1],
@@ -40,6 +41,19 @@ public class TypeCheckBoxBinding extends BaseTypeCheckBoxBinding {
             root.setTag(R.id.dataBinding, this);
             invalidateAll();
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setItem((CheckBoxTextItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
         @Override
         public void invalidateAll() {
             synchronized(this) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.ui.decoration.DividerHolder;
+import app.ui.decoration.BottomDividerDecoration.DividerHolder;
 import app.business.items.SessionLocationItem;
 import app.time.duration.AvaId;
 
@@ -33,7 +33,7 @@ public final class ChargePointViewHolder
   }
 
   @Override
-  public void onBind(final v1.c.e0.b whileBind,
+  public void onBind(final io.reactivex.disposables.CompositeDisposable whileBind,
       final Object o1) {
     final SessionLocationItem item1 = (SessionLocationItem) o1;
     // Base binding runs first so whileBind is ready before click subscriptions are added.
@@ -58,7 +58,7 @@ public final class ChargePointViewHolder
     if (avaId != null) {
       // Each click maps to the meter id and goes to the shared static relay; the subscription is
       // disposed with whileBind so recycled rows stop emitting.
-      final Observable clickObservable = g.i.e.o.c0.h.j(this.button)
+      final Observable clickObservable = com.jakewharton.rxbinding2.view.RxView.clicks(this.button)
           .M(new AvaIdMapper(avaId));
       v1.c.l0.a.b(v1.c.n0.a.e(clickObservable, new RelayAcceptFunction(clickRelay), null, null, 6), whileBind);
     }
@@ -67,7 +67,7 @@ public final class ChargePointViewHolder
 
   static {
     // One relay serves all instances, so subscribers to clicks see clicks from every row.
-    final PublishRelay<AvaId> relay = new PublishRelay<>();
+    final PublishRelay<AvaId> relay = PublishRelay.create();
     clickRelay = relay;
     clicks = clickRelay;
   }
