@@ -72,7 +72,7 @@ public class HeadLineHeaderBinding extends
   public void setViewModel(HeadLineItem ViewModel) {
     // The view model is not registered for changes, so the title updates only when setViewModel is
     // called again.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -92,7 +92,7 @@ public class HeadLineHeaderBinding extends
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    HeadLineItem viewModel = mViewModel;
+    HeadLineItem viewModel = this.viewModel;
     String viewModelTitle = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

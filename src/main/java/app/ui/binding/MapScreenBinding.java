@@ -69,12 +69,12 @@ public class MapScreenBinding extends MapBinding {
 		super(_bindingComponent, _root, 2, (FlagsBinding) _bindings[3], (FabBaseBinding) _bindings[4], (MapView) _bindings[5], (LinearLayout) _bindings[1], (FrameLayout) _bindings[9], (FrameLayout) _bindings[6], (FrameLayout) _bindings[7], (LinearLayout) _bindings[8]);
 		// All bits set so the first execution refreshes everything.
 		this.dirtyFlags = -1L;
-		if (this.cobrandLogo != null) {
+		if (this.flagsBinding != null) {
 			// Links each included binding back to this one so its changes reach this binding.
-			setContainedBinding(this.cobrandLogo);
+			setContainedBinding(this.flagsBinding);
 		}
-		if (this.currentFilter != null) {
-			setContainedBinding(this.currentFilter);
+		if (this.fabBinding != null) {
+			setContainedBinding(this.fabBinding);
 		}
 		this.logoContainer.setTag(null);
 		this.coordinator = (CoordinatorLayout) _bindings[0];
@@ -91,8 +91,8 @@ public class MapScreenBinding extends MapBinding {
 	@Override
 	public void setLifecycleOwner(LifecycleOwner owner) {
 		super.setLifecycleOwner(owner);
-		this.cobrandLogo.setLifecycleOwner(owner);
-		this.currentFilter.setLifecycleOwner(owner);
+		this.flagsBinding.setLifecycleOwner(owner);
+		this.fabBinding.setLifecycleOwner(owner);
 	}
 	
 	@Override
@@ -100,8 +100,8 @@ public class MapScreenBinding extends MapBinding {
 		synchronized(this) {
 				this.dirtyFlags = 0L;
 		}
-		this.cobrandLogo.executePendingBindings();
-		this.currentFilter.executePendingBindings();
+		this.flagsBinding.executePendingBindings();
+		this.fabBinding.executePendingBindings();
 	}
 	
 	@Override
@@ -111,10 +111,10 @@ public class MapScreenBinding extends MapBinding {
 					return true;
 				}
 		}
-		if (this.cobrandLogo.hasPendingBindings()) {
+		if (this.flagsBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (this.currentFilter.hasPendingBindings()) {
+		if (this.fabBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -134,8 +134,8 @@ public class MapScreenBinding extends MapBinding {
 				// invalidated.
 				this.dirtyFlags = 0x10L;
 		}
-		this.cobrandLogo.invalidateAll();
-		this.currentFilter.invalidateAll();
+		this.flagsBinding.invalidateAll();
+		this.fabBinding.invalidateAll();
 		requestRebind();
 	}
 	

@@ -55,7 +55,7 @@ public class SwitchItemBindingImpl extends SwitchBinding {
     @Override
     public void setViewModel(ChoiceSwitchItem ViewModel) {
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -70,7 +70,7 @@ public class SwitchItemBindingImpl extends SwitchBinding {
              dirtyFlags = this.mDirtyFlags;
              this.mDirtyFlags = 0;
          }
-         ChoiceSwitchItem viewModelValue = this.mViewModel;
+         ChoiceSwitchItem viewModelValue = this.viewModel;
          boolean checked = false;
          long viewModelFlags = dirtyFlags & 0x7L;
          ClickListener clickListener;

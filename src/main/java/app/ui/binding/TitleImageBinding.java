@@ -93,7 +93,7 @@ public class TitleImageBinding extends
   public void setViewModel(ManagementItemVm ViewModel) {
     // Registering slot 0 routes the view model's property changes to onFieldChange.
     updateRegistration(0, ViewModel);
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -144,7 +144,7 @@ public class TitleImageBinding extends
     }
     String viewModelSubtitle = null;
     int viewModelIconResId = 0;
-    ManagementItemVm viewModel = mViewModel;
+    ManagementItemVm viewModel = this.viewModel;
 
     if ((dirtyFlags & 0xfL) != 0) {
 
