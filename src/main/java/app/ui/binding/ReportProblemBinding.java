@@ -54,7 +54,7 @@ public class ReportProblemBinding extends
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (48 == variableId) {
-            setMessage((String) variable);
+            setText((String) variable);
         }
         else {
             variableSet = false;
@@ -82,8 +82,8 @@ public class ReportProblemBinding extends
   }
 
   @Override
-  public void setMessage(String message) {
-    this.mMessage = message;
+  public void setText(String message) {
+    this.mText = message;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -104,7 +104,7 @@ public class ReportProblemBinding extends
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String message = mMessage;
+    String message = mText;
 
     // 0x3 covers both a message change (0x1) and a full rebind (0x2), and a null message is passed
     // straight through.

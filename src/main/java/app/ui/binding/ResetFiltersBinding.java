@@ -43,7 +43,7 @@ public class ResetFiltersBinding extends BaseBinding2 {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // Clears the registration of local field 0.
-                updateRegistration(0, null);
+                updateRegistration(0, (ObservableBoolean) null);
                 if ((dirtyFlags & 0x7L) != 0) {
                     dirtyFlags |= 0x8L;
                 }

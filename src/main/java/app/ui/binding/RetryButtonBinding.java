@@ -110,7 +110,7 @@ public class RetryButtonBinding extends SecondaryButtonBaseBinding {
     }
     @Override
     public void setLabel(@Nullable String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class RetryButtonBinding extends SecondaryButtonBaseBinding {
         java.lang.String labelJavaLangObjectNull1 = null;
         java.lang.String retryTitle;
 
-        labelJavaLangObjectNull = mLabel;
+        labelJavaLangObjectNull = this.label;
 
         // 0x6 covers the label bit 0x2 and the full refresh bit 0x4. A change in bit 0x1 alone
         // leaves the title view untouched.

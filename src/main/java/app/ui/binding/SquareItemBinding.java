@@ -56,7 +56,7 @@ public void executeBindings(){;
       if(item !=null){
         // This value is cast straight to Boolean. A null value makes selected fall back to false
         // through unboxing only if the value is non-null; a null Boolean would throw here.
-        Object checked=item.multipleChoice.t0();
+        Object checked=item.multipleChoice.getValue();
         selected=(Boolean)checked;
       }
     }

@@ -40,9 +40,7 @@ public class ToolbarBinding3 extends ToolbarBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.app_bar, 1);
-        // The guideline id comes from the Material library's R class and not the app's own R
-        // class.
-        VIEW_IDS.put(com.google.android.material.R.id.guideline, 2);
+        VIEW_IDS.put(R.id.guideline, 2);
         VIEW_IDS.put(R.id.textView3, 3);
     }
 
