@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.feature.common.listeners.ChangeStateHandler;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.AddDataView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Each setter sets one dirty bit; bit 0x10 marks a full rebind, so each view updates when its own
@@ -25,13 +26,13 @@ public class AddDataBindingImpl extends AddDataBindingBase {
    */
   public long mDirtyFlags = -1L;
 
-  public AddDataBindingImpl(q1.k.e bindingComponent, View root) {
+  public AddDataBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four views are mapped: root layout, title, subtitle and image, at indexes 0 to 3.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
   }
 
   // Receives the views mapped once by the public constructor.
-  private AddDataBindingImpl(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private AddDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[1],
         (TextView) bindings[2]);
 

@@ -14,6 +14,7 @@ import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
 
 import java.util.Objects;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x2 view, 0x4 tint, 0x8 text, 0x10 full rebind; bit 0x1 has no setter and is only
@@ -33,13 +34,13 @@ public class HcPrimaryButtonBindingImpl extends HcPrimaryButtonBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public HcPrimaryButtonBindingImpl(q1.k.e bindingComponent,
+  public HcPrimaryButtonBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private HcPrimaryButtonBindingImpl(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private HcPrimaryButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (Button) bindings[1], (ProgressBar) bindings[2]);
 
     this.button.setTag(null);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.ui.components.action.Action;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcSecondaryButtonView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 text, 0x2 view, 0x8 full rebind; 0xa and 0x9 pair each bit with 0x8.
@@ -17,14 +18,14 @@ public class HcSecondaryButtonBindingImpl extends HcSecondaryButtonBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public HcSecondaryButtonBindingImpl(q1.k.e bindingComponent,
+  public HcSecondaryButtonBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Two views are mapped: the root frame at index 0 and the label at 1.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
 
   // Receives the views mapped once by the public constructor.
-  private HcSecondaryButtonBindingImpl(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private HcSecondaryButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1]);
 
     this.mboundView0 = (FrameLayout) bindings[0];

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.components.action.Action;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.PrimaryButtonView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 enabled, 0x2 view, 0x4 tint, 0x8 text, 0x10 full rebind.
@@ -16,7 +17,7 @@ import com.brinobex.ui_components.views.PrimaryButtonView;
 public class PrimaryButtonBindingImpl extends PrimaryButtonBindingBase {
   public long mDirtyFlags = -1L;
 
-  public PrimaryButtonBindingImpl(q1.k.e bindingComponent,
+  public PrimaryButtonBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // The root itself is the button, so a single view is mapped at index 0.
     super(bindingComponent, root, 0, (Button) mapBindings(bindingComponent, root,

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.ui.components.action.Action;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.SecondaryButtonView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 text, 0x2 view, 0x8 full rebind.
@@ -17,13 +18,13 @@ public class SecondaryButtonBindingImpl extends SecondaryButtonBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public SecondaryButtonBindingImpl(q1.k.e bindingComponent,
+  public SecondaryButtonBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
 
   // Receives the views mapped once by the public constructor.
-  private SecondaryButtonBindingImpl(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private SecondaryButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1]);
 
     this.mboundView0 = (FrameLayout) bindings[0];

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 text and 0x2 full rebind; 0x3 covers both.
@@ -16,13 +17,13 @@ public class TextBindingImpl extends TextBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public TextBindingImpl(q1.k.e bindingComponent, View root) {
+  public TextBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Two views are mapped: the root frame and the text view.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
 
   // Receives the views mapped once by the public constructor.
-  private TextBindingImpl(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private TextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
 
     this.mboundView0 = (FrameLayout) bindings[0];

@@ -13,6 +13,7 @@ import app.charging.items.TwoStateToolTipItem;
 import com.brinobex.ui_components.views.TwoStateToolTipView;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 
 public class TwoStateToolTipViewBinding extends SwitchWithToolTipBindingBase {
     
@@ -23,7 +24,7 @@ public class TwoStateToolTipViewBinding extends SwitchWithToolTipBindingBase {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
     
-    private TwoStateToolTipViewBinding(final q1.k.e bindingComponent, final View root, final Object[] bindings) {
+    private TwoStateToolTipViewBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
             , (Switch)bindings[2]
             , (TextView)bindings[1]
@@ -37,7 +38,7 @@ public class TwoStateToolTipViewBinding extends SwitchWithToolTipBindingBase {
         invalidateAll();
     }
     
-    public TwoStateToolTipViewBinding(q1.k.e bindingComponent, View root) {
+    public TwoStateToolTipViewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
     public CheckedChangeListener checkedListener;

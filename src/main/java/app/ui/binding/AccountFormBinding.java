@@ -18,6 +18,11 @@ import com.brinobex.businessapp.databinding.ViewAction2Binding;
 import com.brinobex.presentation.mobile.widget.design.InputLayout;
 
 import app.business.details.LocationViewModelContract;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the account form: five view model LiveData flags drive the visibility of five views, the
@@ -47,11 +52,11 @@ public class AccountFormBinding extends FormBinding3 {
         sViewsWithIds.put(R.id.textInputLayout2, 11);
     }
 
-    public AccountFormBinding(q1.k.e component, View view) {
+    public AccountFormBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private AccountFormBinding(q1.k.e component, View view, Object[] bindings) {
+    private AccountFormBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The 7 is the number of observed local fields, ids 0 to 6, matching the cases in
         // onFieldChange.
         super(component, view, 7,
@@ -60,7 +65,7 @@ public class AccountFormBinding extends FormBinding3 {
             (TextView) bindings[6],
             (TextView) bindings[5],
             (TextInputEditText) bindings[7],
-            new q1.k.m((ViewStub) bindings[9]),
+            new ViewStubProxy((ViewStub) bindings[9]),
             (ScrollView) bindings[0],
             (TextView) bindings[2], (ViewAction2Binding) bindings[8],
             (InputLayout) bindings[11],
@@ -83,7 +88,7 @@ public class AccountFormBinding extends FormBinding3 {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable q1.q.j lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding observes LiveData too, so it needs the same lifecycle owner.
         actionBinding.setLifecycleOwner(lifecycleOwner);
@@ -277,9 +282,9 @@ public class AccountFormBinding extends FormBinding3 {
         }
     }
     @NonNull
-    public q1.k.g_2 textChangeCallback = new q1.k.g_2() {
+    public InverseBindingListener textChangeCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes the text typed into the input field back to viewModel.searchText
             String viewModelCallbackOnStringValueChange = q1.h.b.e.F(inputField);
             // viewModel
@@ -288,9 +293,9 @@ public class AccountFormBinding extends FormBinding3 {
             boolean viewModelJavaLangObjectNull = viewModel != null;
             // viewModel.searchText != null
             boolean viewModelSearchTextJavaLangObjectNull = false;
-            q1.q.q<String> viewModelSearchText = null;
+            MutableLiveData<String> viewModelSearchText = null;
             // viewModel.searchText
-            q1.q.q<String> viewModelSearchText4 = null;
+            MutableLiveData<String> viewModelSearchText4 = null;
 
 
 
@@ -368,8 +373,8 @@ public class AccountFormBinding extends FormBinding3 {
                 return false;
             }
             case 2 : {
-                q1.q.q<String> viewModelSearchText
-                    = (q1.q.q<String>) object;
+                MutableLiveData<String> viewModelSearchText
+                    = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;

@@ -140,7 +140,7 @@ public class AccountLegalBinding extends ActionCheckBinding {
 
         ViewDataBinding b0 = actionBinding;
         if (b0 != null) {
-            b0.mContainingBinding = this;
+            setContainedBinding(b0);
         }
         this.secondCheck.setTag(null);
         this.thirdCheck.setTag(null);

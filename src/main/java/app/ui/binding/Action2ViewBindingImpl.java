@@ -17,6 +17,7 @@ import app.charging.items.ActionStyle;
 import app.charging.items.StatefulViewModel;
 import app.ext.common.CommonExtensionsKt;
 import app.ui.radio.ClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an ActionStyle and a StatefulViewModel to a button, a Lottie view and an Action2View.
@@ -31,11 +32,11 @@ public class Action2ViewBindingImpl extends ViewAction2Binding implements ClickL
      */
     public long mDirtyFlags = -1L;
 
-    public Action2ViewBindingImpl(q1.k.e bindingComponent, View root) {
+    public Action2ViewBindingImpl(DataBindingComponent bindingComponent, View root) {
          // The 3 is the number of views mapped from the layout, indices 0 to 2.
          this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private Action2ViewBindingImpl(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private Action2ViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
          // The 4 is the count of observed LiveData slots, 0 to 3, used by
          // updateLiveDataRegistration.
          super(bindingComponent, root, 4,

@@ -10,7 +10,7 @@ import app.charging.items.IssueTypeItem;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.TextImageRightButton;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an IssueTypeItem to a TextImageRightButton. Bit 0x1 means the item changed, 0x2 means full
@@ -21,7 +21,7 @@ public class ActionBindingImpl extends ActionBinding {
     // views
     public final TextImageRightButton button;
 
-    public ActionBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One local field: slot 0 observes the action item.
         super(bindingComponent, root, 1
                 );

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinobex.businessapp.R;
 
 import app.ui.radio.ClickListener;
+import androidx.databinding.DataBindingComponent;
 
 public class ActionButtonBinding extends ImageTextBinding2 implements ClickListener.ClickHandler {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -26,13 +27,13 @@ public class ActionButtonBinding extends ImageTextBinding2 implements ClickListe
     public final Button actionButton;
     public long dirtyFlags = -1;
 
-    public ActionButtonBinding(q1.k.e bindingComponent, View root) {
+    public ActionButtonBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0, the text at 1, the button at 2 and the image at 3.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private ActionButtonBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private ActionButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]
                 , (TextView) bindings[1]);
@@ -44,11 +45,11 @@ public class ActionButtonBinding extends ImageTextBinding2 implements ClickListe
         root.setTag(R.id.dataBinding, this);
         // Made once in the constructor and reused on every rebind, with callback id 1.
         clickCallback = new ClickListener(this, 1);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -66,7 +67,7 @@ public class ActionButtonBinding extends ImageTextBinding2 implements ClickListe
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,16 +77,16 @@ public class ActionButtonBinding extends ImageTextBinding2 implements ClickListe
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is the full rebind, so both the listener and the text are set.
             dirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,6 +11,7 @@ import com.brinobex.businessapp.R;
 import java.util.Objects;
 
 import kotlin.Unit;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the action button so a click forwards to the bound item's click stream.
@@ -25,7 +26,7 @@ public class ActionButtonBinding2 extends BaseActionButtonBinding  {
      * The root view maps to two bindings: index 0 is the root layout and index 1 the action
      * button.
      */
-    public ActionButtonBinding2(q1.k.e component, View root) {
+    public ActionButtonBinding2(DataBindingComponent component, View root) {
         Object[] bindings = mapBindings(component, root, 2, null, null);
         super(component, root, 0, (Button) bindings[1]);
         this.actionButton.setTag(null);

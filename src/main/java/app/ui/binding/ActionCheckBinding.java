@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.business.details.ReportSource;
 import com.brinobex.businessapp.databinding.ViewAction2Binding;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Data binding base for a header, content, three checkboxes and an included action layout bound to
@@ -20,7 +21,7 @@ public abstract class ActionCheckBinding extends ViewDataBinding {
     @NonNull
     public final TextView headerView;
     @NonNull
-    public final q1.k.m contentView;
+    public final ViewStubProxy contentView;
     @NonNull
     public final CheckBox firstCheck;
     @NonNull
@@ -36,7 +37,7 @@ public abstract class ActionCheckBinding extends ViewDataBinding {
      * The headerStartView argument is accepted but not stored; the other views are kept as
      * non-null fields.
      */
-    public ActionCheckBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView headerView, TextView headerStartView, q1.k.m contentView, CheckBox firstCheck, ViewAction2Binding actionBinding, CheckBox secondCheck, CheckBox thirdCheck) {
+    public ActionCheckBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView headerView, TextView headerStartView, ViewStubProxy contentView, CheckBox firstCheck, ViewAction2Binding actionBinding, CheckBox secondCheck, CheckBox thirdCheck) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
         this.contentView = contentView;

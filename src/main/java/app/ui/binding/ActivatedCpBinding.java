@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.helpers.ViewHelpers;
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a fixed two-button screen. Both texts are static string resources, and 0x2 is the
@@ -27,11 +28,11 @@ public class ActivatedCpBinding extends ButtonPairBaseBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public ActivatedCpBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public ActivatedCpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bindings(bindingComponent, root));
     }
 
-    private ActivatedCpBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private ActivatedCpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, so w() always returns false.
         super(bindingComponent, root, 0
                 , (com.brinobex.ui_components.views.HcPrimaryButtonView) bindings[1]
@@ -45,13 +46,13 @@ public class ActivatedCpBinding extends ButtonPairBaseBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
-    private static Object[] bindings(@Nullable q1.k.e bindingComponent, @NonNull View root) {
-        return ViewDataBinding.v(bindingComponent, root, 6, null, sViewsWithIds);
+    private static Object[] bindings(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,14 +61,14 @@ public class ActivatedCpBinding extends ButtonPairBaseBinding {
         }
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
     @Override
-    public boolean w(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -78,7 +79,7 @@ public class ActivatedCpBinding extends ButtonPairBaseBinding {
     public void setItem(@Nullable app.galrizo.viewmodel.ChargePointAuthViewModel Item) {
     }
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -8,17 +8,18 @@ import androidx.databinding.ViewDataBinding;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
 import com.brinobex.ui_components.views.HcSecondaryButtonView;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivationPromptBinding extends ButtonPairBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public ActivationPromptBinding(q1.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 3, null, null));
+    public ActivationPromptBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private ActivationPromptBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private ActivationPromptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three slots: the root at 0, the primary button at 1 and the secondary button at 2.
         super(bindingComponent, root, 0
                 , (HcSecondaryButtonView) bindings[2]
@@ -29,11 +30,11 @@ public class ActivationPromptBinding extends ButtonPairBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so an update during the pass runs again
         // later.
         long dirtyFlags = 0;
@@ -56,7 +57,7 @@ public class ActivationPromptBinding extends ButtonPairBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,16 +67,16 @@ public class ActivationPromptBinding extends ButtonPairBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // This layout has no observed fields, so 0x1 is the only flag it ever uses.
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields there is nothing to react to.
         return false;
     }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.charging.items.EmptyChargeTokenItem;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the "add card" item; the only bound value is the fixed button label, set on a full
@@ -31,11 +32,11 @@ public class AddCardBinding extends PrimaryButtonBinding2 {
     public final ConstraintLayout container;
     // variables
     public long dirtyFlags = -1;
-    public AddCardBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public AddCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private AddCardBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private AddCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is reserved for observing the presenter, matching case 0 in
         // onFieldChange.
         super(bindingComponent, root, 1

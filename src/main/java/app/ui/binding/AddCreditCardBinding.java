@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for a list plus an included action bar. Dirty bits: 0x1 is the include and 0x2 is the
@@ -15,12 +17,12 @@ import com.brinobex.businessapp.R;
  */
 public class AddCreditCardBinding extends ListBaseBinding2 {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new ViewDataBinding.f(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // view_action is included at slot 1, inside the root at slot 0.
-        sIncludes.a(0
+        sIncludes.setIncludes(0
                 , new String[]{"view_action"}
                 , new int[]{1}
                 , new int[]{R.layout.view_action});
@@ -35,11 +37,11 @@ public class AddCreditCardBinding extends ListBaseBinding2 {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public AddCreditCardBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public AddCreditCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bindings(bindingComponent, root));
     }
 
-    private AddCreditCardBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private AddCreditCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.brinobex.presentation.mobile.widget.v2.ListView) bindings[2]
                 , (ButtonDataBinding) bindings[1]
@@ -47,45 +49,45 @@ public class AddCreditCardBinding extends ListBaseBinding2 {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         if (this.actionBar != null) {
-            this.actionBar.l_2 = this;
+            setContainedBinding(this.actionBar);
         }
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
-    private static Object[] bindings(@Nullable q1.k.e bindingComponent, @NonNull View root) {
-        return ViewDataBinding.v(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-    }
-
-    @Override
-    public void B(@Nullable q1.q.j lifecycleOwner) {
-        super.B(lifecycleOwner);
-        this.actionBar.B(lifecycleOwner);
+    private static Object[] bindings(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
     }
 
     @Override
-    public boolean r() {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.actionBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the action bar also count as pending here.
-        if (this.actionBar.r()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
         // A full refresh also cascades into the action bar.
-        this.actionBar.s();
-        z();
+        this.actionBar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean w(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeActionBar((ButtonDataBinding) observable, fieldId);
@@ -103,13 +105,13 @@ public class AddCreditCardBinding extends ListBaseBinding2 {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
         // This binding has no values of its own. Only the include is processed, and it runs on
         // every call.
-        this.actionBar.n();
+        this.actionBar.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,6 +11,7 @@ import app.business.details.PasswordResetContract;
 import com.google.android.material.textfield.TextInputEditText;
 import com.brinobex.businessapp.databinding.ViewAction2Binding;
 import com.brinobex.presentation.mobile.widget.design.InputLayout;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Abstract base for a form with two inputs, a stub, a submit button and an optional included
@@ -29,7 +30,7 @@ public abstract class AddressFormBindingBase extends ViewDataBinding {
     @NonNull
     public final InputLayout firstLayout;
     @NonNull
-    public final q1.k.m stubHolder;
+    public final ViewStubProxy stubHolder;
     @NonNull
     public final Button submitButton;
     /**
@@ -44,7 +45,7 @@ public abstract class AddressFormBindingBase extends ViewDataBinding {
             , TextInputEditText nullPointerX1
             , TextInputEditText nullPointerX2
             , InputLayout nullPointerX3
-            , q1.k.m nullPointerX4
+            , ViewStubProxy nullPointerX4
             , Button nullPointerX5
             , ViewAction2Binding nullPointerX6
             , InputLayout nullPointerX7) {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one text variable into a message view beside an animation and an error view.
@@ -34,11 +35,11 @@ public class AnimatedMessageBinding extends LottieAnimationBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public AnimatedMessageBinding(q1.k.e _bindingComponent, View _root) {
+    public AnimatedMessageBinding(DataBindingComponent _bindingComponent, View _root) {
         // Four slots: root frame, message text, animation view and error view.
-        this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 4, null, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, sViewsWithIds));
     }
-    private AnimatedMessageBinding(q1.k.e _bindingComponent, View _root, Object[] bindings) {
+    private AnimatedMessageBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0
             , (LottieAnimationView) bindings[2]
             , (LinearLayout) bindings[3]
@@ -48,21 +49,21 @@ public class AnimatedMessageBinding extends LottieAnimationBinding {
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only the "null" bit (0x2) so the first pass in m() writes the text even if
                 // setText was never called.
                 mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,17 +79,17 @@ public class AnimatedMessageBinding extends LottieAnimationBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of the text property before scheduling the rebind.
-        k(28);
-        z();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

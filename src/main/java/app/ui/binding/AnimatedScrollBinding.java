@@ -12,6 +12,7 @@ import app.business.details.EmailLoginView;
 import app.ui.radio.ClickListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wires two clicks to the EmailLoginView view model through ClickListener ids 1 and 2.
@@ -38,13 +39,13 @@ public class AnimatedScrollBinding extends
   public long mDirtyFlags = -1L;
 
 
-  public AnimatedScrollBinding(q1.k.e bindingComponent,
+  public AnimatedScrollBinding(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private AnimatedScrollBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private AnimatedScrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LottieAnimationView) bindings[3]
         , (Button) bindings[2]

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Wraps one included app bar, "card", inside a FrameLayout and passes invalidation, pending state
@@ -20,13 +22,13 @@ public class AppBarBinding2 extends BaseAppBarBinding2 {
         public final FrameLayout container;
         // dirty flag
         public long mDirtyFlags = -1L;
-        public AppBarBinding2(q1.k.e bindingComponent, View root) {
+        public AppBarBinding2(DataBindingComponent bindingComponent, View root) {
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
         }
         /**
          * Slot 0 is the container and slot 1 is the included app bar binding.
          */
-        private AppBarBinding2(q1.k.e bindingComponent, View root, Object[] object_ary) {
+        private AppBarBinding2(DataBindingComponent bindingComponent, View root, Object[] object_ary) {
             super(bindingComponent, root, 1
              , (AppBarBinding) object_ary[1]
             );
@@ -75,7 +77,7 @@ public class AppBarBinding2 extends BaseAppBarBinding2 {
             return false;
         }
         @Override
-        public void setLifecycleOwner(q1.q.j lifecycleOwner) {
+        public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
             super.setLifecycleOwner(lifecycleOwner);
             card.setLifecycleOwner(lifecycleOwner);
         }

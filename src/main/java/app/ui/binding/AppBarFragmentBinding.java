@@ -45,7 +45,7 @@ public class AppBarFragmentBinding extends FrameContainerBinding {
         if (b0 != null) {
             // Links the child back to this binding so its changes trigger this binding's rebind
             // instead of scheduling one separately.
-            b0.mContainingBinding = this;
+            setContainedBinding(b0);
         }
 
         view.setTag(R.id.dataBinding, this);

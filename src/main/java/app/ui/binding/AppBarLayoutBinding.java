@@ -6,15 +6,17 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class AppBarLayoutBinding extends HeaderBaseBinding {
     /**
      * Two slots: index 0 is the root layout, 1 the included app bar.
      */
-    public static final ViewDataBinding.f INCLUDES = new ViewDataBinding.f(2);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(2);
     
     static {
-        INCLUDES.a(0, new String[]{"view_app_bar"}, new int[]{1}, new int[]{R.layout.view_app_bar});
+        INCLUDES.setIncludes(0, new String[]{"view_app_bar"}, new int[]{1}, new int[]{R.layout.view_app_bar});
     }
 
     public final LinearLayout rootLayout;
@@ -23,12 +25,12 @@ public class AppBarLayoutBinding extends HeaderBaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public AppBarLayoutBinding(q1.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 2, INCLUDES, null));
+    public AppBarLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, null));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private AppBarLayoutBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private AppBarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (app.ui.binding.AppBarBinding) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -36,54 +38,54 @@ public class AppBarLayoutBinding extends HeaderBaseBinding {
         // The parent link lets changes in the included header mark this binding dirty.
         ViewDataBinding header2 = this.header;
         if (header2 != null) {
-            header2.l_2 = this;
+            setContainedBinding(header2);
         }
         root.setTag(R.id.dataBinding, this);
         // Forces a first full pass so the views are set before they are shown.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void B(q1.q.j lifecycleOwner) {
-        super.B(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included header must share the lifecycle owner so its observers follow it.
-        this.header.B(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Only the header has bindings, so this pass just clears flags and runs the header.
-        header.n();
+        header.executePendingBindings();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.header.r()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 means a full rebind, and 0x1 is set by header changes.
             dirtyFlags = 0x2L;
         }
-        header.s();
-        z();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeader((app.ui.binding.AppBarBinding) object, fieldId);

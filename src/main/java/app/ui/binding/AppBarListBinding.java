@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinobex.businessapp.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a toolbar and a list; it binds no variables, so executeBindings only
@@ -32,12 +32,12 @@ public class AppBarListBinding extends ToolbarRecyclerBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public AppBarListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AppBarListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0 plus the two ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private AppBarListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppBarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange is never given an observable to report.
         super(bindingComponent, root, 0
                 , (Toolbar) bindings[1]

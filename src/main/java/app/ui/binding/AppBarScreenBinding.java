@@ -8,6 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Screen with a toolbar, a company code input and an included action view. Dirty bits: 0x1 is the
@@ -15,13 +19,13 @@ import com.brinobex.businessapp.R;
  */
 public class AppBarScreenBinding extends InputFormBaseBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.f(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // view_action2 is included at slot 3, inside the view at slot 1.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
                 , new String[]{"view_action2"}
                 , new int[]{3}
                 , new int[]{R.layout.view_action2});
@@ -36,9 +40,9 @@ public class AppBarScreenBinding extends InputFormBaseBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // writes the edited company code back into the view model
-    public q1.k.g_2 companyCodeCallback = new q1.k.g_2() {
+    public InverseBindingListener companyCodeCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Reads the current input text. If either the view model or companyCode is null, the
             // edit is dropped.
             java.lang.String callbackArg_0 = q1.h.b.e.F(inputField);
@@ -47,7 +51,7 @@ public class AppBarScreenBinding extends InputFormBaseBinding {
             // viewModel != null
             boolean viewModel1 = false;
             // viewModel.companyCode
-            q1.q.q<java.lang.String> viewModelCompanyCode = null;
+            MutableLiveData<java.lang.String> viewModelCompanyCode = null;
             // viewModel
             app.business.details.CompanyCodeViewModel viewModel = AppBarScreenBinding.this.viewModel;
 
@@ -69,11 +73,11 @@ public class AppBarScreenBinding extends InputFormBaseBinding {
         }
     };
 
-    public AppBarScreenBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public AppBarScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bindings(bindingComponent, root));
     }
 
-    private AppBarScreenBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private AppBarScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (androidx.appcompat.widget.Toolbar) bindings[4]
                 , (com.brinobex.presentation.mobile.widget.design.InputLayout) bindings[7]
@@ -89,54 +93,54 @@ public class AppBarScreenBinding extends InputFormBaseBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         if (this.actionBinding != null) {
-            this.actionBinding.l_2 = this;
+            setContainedBinding(this.actionBinding);
         }
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
-    private static Object[] bindings(@Nullable q1.k.e bindingComponent, @NonNull View root) {
-        return ViewDataBinding.v(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+    private static Object[] bindings(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
     }
 
     @Override
-    public void B(@Nullable q1.q.j lifecycleOwner) {
-        super.B(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is also forwarded to the include.
-        this.actionBinding.B(lifecycleOwner);
+        this.actionBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the include also count as pending here.
-        if (this.actionBinding.r()) {
+        if (this.actionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
         // A full refresh also cascades into the include.
-        this.actionBinding.s();
-        z();
+        this.actionBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeActionBinding((com.brinobex.businessapp.databinding.ViewAction2Binding) observable, fieldId);
             case 1:
-                return onChangeViewModelCompanyCode((q1.q.q<java.lang.String>) observable, fieldId);
+                return onChangeViewModelCompanyCode((MutableLiveData<java.lang.String>) observable, fieldId);
         }
         return false;
     }
@@ -151,7 +155,7 @@ public class AppBarScreenBinding extends InputFormBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCompanyCode(q1.q.q<java.lang.String> ViewModelCompanyCode, int fieldId) {
+    private boolean onChangeViewModelCompanyCode(MutableLiveData<java.lang.String> ViewModelCompanyCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -167,18 +171,18 @@ public class AppBarScreenBinding extends InputFormBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        k(86);
-        super.z();
+        notifyPropertyChanged(86);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        q1.q.q<java.lang.String> viewModelCompanyCode = null;
+        MutableLiveData<java.lang.String> viewModelCompanyCode = null;
         boolean viewModelCompanyCode1 = false;
         boolean viewModel1 = false;
         java.lang.String viewModelCompanyCodeGetValueViewModelCompanyCodeGetValueJavaLangObjectNullViewModelCompanyCodeGetValue = null;
@@ -195,7 +199,7 @@ public class AppBarScreenBinding extends InputFormBaseBinding {
             }
             // Called on every pass through this branch, null included, so local field 1 follows
             // whatever companyCode the view model currently holds.
-            D(1, viewModelCompanyCode);
+            updateLiveDataRegistration(1, viewModelCompanyCode);
 
 
             viewModelCompanyCode1 = (viewModelCompanyCode) != (null);
@@ -214,7 +218,7 @@ public class AppBarScreenBinding extends InputFormBaseBinding {
             q1.h.b.e.g0(this.inputField, null, null, null, companyCodeCallback);
         }
             // The include is processed on every m() run, whatever the dirty bits are.
-            this.actionBinding.n();
+            this.actionBinding.executePendingBindings();
     }
 
     // dirty flag

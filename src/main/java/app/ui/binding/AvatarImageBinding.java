@@ -8,6 +8,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.brinobex.businessapp.R;
 
 import app.business.items.ImageItem;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Carries no bound values: setPhoto ignores its argument and executeBindings only clears the
@@ -16,7 +17,7 @@ import app.business.items.ImageItem;
 public class AvatarImageBinding extends BaseAvatarImageBinding {
         // dirty flag
         public long mDirtyFlags = -1L;
-        public AvatarImageBinding(q1.k.e bindingComponent, View root) {
+        public AvatarImageBinding(DataBindingComponent bindingComponent, View root) {
             super(bindingComponent, root, 0,
              (SimpleDraweeView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Banner layout with no variables, exposing the root LinearLayout and the banner container.
@@ -26,13 +27,13 @@ public class BannerBinding extends
   public long mDirtyFlags = -1L;
 
 
-  public BannerBinding(q1.k.e bindingComponent,
+  public BannerBinding(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private BannerBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private BannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
         );

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a banner; slot 0 is the container and slot 1 the frame passed to the base class.
@@ -24,11 +25,11 @@ public class BannerBinding2 extends BaseFrameBinding {
         VIEW_IDS.put(R.id.banner_container, 1);
     }
 
-    public BannerBinding2(q1.k.e bindingComponent, View root) {
+    public BannerBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private BannerBinding2(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private BannerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
         this.dirtyFlags = -1L;
         this.bannerContainer = (LinearLayout) bindings[0];

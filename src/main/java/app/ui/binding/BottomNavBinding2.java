@@ -38,24 +38,24 @@ public class BottomNavBinding2 extends BottomNavBinding {
         );
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Unlike the sibling bindings, the full-rebind bit here is 0x1, as no variable bit
             // exists.
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class BottomNavBinding2 extends BottomNavBinding {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Nothing is bound, so the pending flags are simply discarded.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.R;
 
 import app.charging.items.ReportVehicleVm;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The id map uses the Material library's R.id.text, not the app's own R class, so slot 2 depends
@@ -33,12 +34,12 @@ public class ButtonBinding extends ButtonBaseBinding{
   public final Button button;
   public final RelativeLayout container;
 
-  public ButtonBinding(q1.k.e d,View item){
+  public ButtonBinding(DataBindingComponent d,View item){
         // The layout's views are mapped before the superclass is built.
-        this(d,item,ViewDataBinding.v(d,item,3,null,VIEW_ID_MAP));
+        this(d,item,ViewDataBinding.mapBindings(d,item,3,null,VIEW_ID_MAP));
   }
 
-  private ButtonBinding(q1.k.e d,View item,Object[] ar){
+  private ButtonBinding(DataBindingComponent d,View item,Object[] ar){
         super(d,item,0,(TextView)ar[2]);
         this.container=(RelativeLayout)ar[0];
         this.container.setTag(null);
@@ -57,8 +58,8 @@ public void bindViewModel(ReportVehicleVm viewModel)
   synchronized(this){
     this.dirtyFlags |=1L;
 }
-  this.k(86);
-  this.z();
+  this.notifyPropertyChanged(86);
+  this.requestRebind();
 }
 
 @Override
@@ -105,7 +106,7 @@ public void executeBindings(){;
   synchronized (this) {
     this.dirtyFlags=2;
   }
-  z();
+  requestRebind();
   }
 
   @Override

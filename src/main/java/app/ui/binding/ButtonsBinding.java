@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.PrimaryButtonView;
 import com.brinobex.ui_components.views.SecondaryButtonView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for three fixed buttons whose titles and colours come only from resources.
@@ -19,13 +20,13 @@ public class ButtonsBinding extends ThreeButtonBindingBase {
     @NonNull
     public final LinearLayout container;
 
-    public ButtonsBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public ButtonsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: index 0 is the container, 1 to 3 are the register, company code and sign out
         // buttons.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ButtonsBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private ButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (PrimaryButtonView) bindings[1], (SecondaryButtonView) bindings[2], (SecondaryButtonView) bindings[3]);
         this.registerButton.setTag(null);
         this.companyCodeButton.setTag(null);

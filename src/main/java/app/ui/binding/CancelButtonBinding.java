@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcSecondaryButtonView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose only bound value is the cancel button title; other views are reached by id.
@@ -31,13 +32,13 @@ public class CancelButtonBinding extends SecondaryButtonBindingBase {
     @NonNull
     public final LinearLayout container;
 
-    public CancelButtonBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public CancelButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 container, 1 cancel button, 2 to 5 the image, two texts and change button
         // listed in VIEW_IDS.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private CancelButtonBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private CancelButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (HcSecondaryButtonView) bindings[1], (Button) bindings[5], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         this.cancelButton.setTag(null);
         this.container = (LinearLayout) bindings[0];

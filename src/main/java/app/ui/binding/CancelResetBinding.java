@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
 import com.brinobex.ui_components.views.HcSecondaryButtonView;
+import androidx.databinding.DataBindingComponent;
 
 public class CancelResetBinding extends ButtonPairBindingBase {
 
@@ -22,10 +23,10 @@ public class CancelResetBinding extends ButtonPairBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public CancelResetBinding(q1.k.e _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 4, null, sViewsWithIds));
+    public CancelResetBinding(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, sViewsWithIds));
     }
-    private CancelResetBinding(q1.k.e _bindingComponent, View _root, Object[] bindings) {
+    private CancelResetBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0
             , (HcSecondaryButtonView) bindings[2]
             , (HcPrimaryButtonView) bindings[1]
@@ -36,19 +37,19 @@ public class CancelResetBinding extends ButtonPairBindingBase {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +59,12 @@ public class CancelResetBinding extends ButtonPairBindingBase {
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinobex.businessapp.R;
 
 import app.charging.items.ChargeTokenItem;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Card binding that maps its views by id into slots 1 to 6, with slot 0 as the root card.
@@ -32,12 +33,12 @@ public class CardItemBinding extends CardItemBaseBinding{
   public long dirtyFlags=-1L;
   public final CardView card;
 
-  public CardItemBinding(q1.k.e d,View item){
+  public CardItemBinding(DataBindingComponent d,View item){
         // The layout's views are mapped before the superclass is built.
-        this(d,item,ViewDataBinding.v(d,item,7,null,VIEW_ID_MAP));
+        this(d,item,ViewDataBinding.mapBindings(d,item,7,null,VIEW_ID_MAP));
   }
 
-  private CardItemBinding(q1.k.e d,View item,Object[] ar){
+  private CardItemBinding(DataBindingComponent d,View item,Object[] ar){
         // The slot order follows VIEW_ID_MAP: 6 is img_icon, 2 is img_selected, 1 is the toolbar,
         // 4 is the date, 3 is the name and 5 is the name-only view.
         super(d,item,1,(ImageView)ar[6],
@@ -80,7 +81,7 @@ return false;
 synchronized (this) {
   this.dirtyFlags=2;
 }
-z();
+requestRebind();
   }
 
   @Override

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Toolbar, add button and list in a ConstraintLayout root, with nothing bound by expression.
@@ -29,13 +30,13 @@ public class CardListBinding extends
   public long mDirtyFlags = -1L;
 
 
-  public CardListBinding(q1.k.e bindingComponent,
+  public CardListBinding(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private CardListBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private CardListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root at index 0 is passed to the base class as rootLayout, so its tag is cleared through
     // that field.
     super(bindingComponent, root, 0

@@ -13,6 +13,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.brinobex.businessapp.R;
 import com.brinobex.businessapp.databinding.ViewAction2Binding;
 import com.brinobex.presentation.mobile.widget.design.InputLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Charge card input form with an included action layout and a ViewStub error area.
@@ -47,18 +50,18 @@ public class ChargeCardBinding extends
   public long mDirtyFlags = -1L;
 
 
-  public ChargeCardBinding(q1.k.e bindingComponent,
+  public ChargeCardBinding(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent, root, 12, includes, sViewsWithIds));
   }
 
-  private ChargeCardBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private ChargeCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The ViewStub is wrapped so that a binding can be created for it once it is inflated.
     super(bindingComponent, root, 1
         , (TextView) bindings[11]
         , (TextInputEditText) bindings[4]
-        , new q1.k.m((ViewStub) bindings[2])
+        , new ViewStubProxy((ViewStub) bindings[2])
         , (TextView) bindings[10]
         , (ViewAction2Binding) bindings[1]
         , (LinearLayout) bindings[9]
@@ -82,7 +85,7 @@ public class ChargeCardBinding extends
   }
 
   @Override
-  public void setLifecycleOwner(q1.q.j lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     actionBinding.setLifecycleOwner(lifecycleOwner);
   }

@@ -14,6 +14,7 @@ import com.brinobex.businessapp.R;
 
 import app.charging.items.ChargePointStatusItem;
 import app.ext.common.CommonExtensionsKt;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ChargePointStatusItem. Bit 0x1 is the model, 0x2 to 0x40 are per-property changes, 0x80
@@ -29,11 +30,11 @@ public class ChargePointBindingImpl extends CircularProgressBinding {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ChargePointBindingImpl(q1.k.e bindingComponent, View root) {
+    public ChargePointBindingImpl(DataBindingComponent bindingComponent, View root) {
          // 7 slots. Slot 6 is the untagged layout found through sViewsWithIds.
          this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ChargePointBindingImpl(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private ChargePointBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
          super(bindingComponent, root, 1
              , (ImageView) bindings[1]
              , (ImageView) bindings[2]

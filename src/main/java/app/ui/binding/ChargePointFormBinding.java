@@ -16,6 +16,8 @@ import java.util.Objects;
 
 import app.galrizo.viewmodel.ChargePointAuthViewModel;
 import app.support.tools.outline.ViewOutlines;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Charge point entry form: fixed button labels, and an input watcher that switches the view model
@@ -33,10 +35,10 @@ public class ChargePointFormBinding extends BaseChargePointFormBinding {
         public final LinearLayout rootLayout;
         // dirty flag
         public long mDirtyFlags = -1L;
-        public ChargePointFormBinding(q1.k.e bindingComponent, View root) {
+        public ChargePointFormBinding(DataBindingComponent bindingComponent, View root) {
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
         }
-        private ChargePointFormBinding(q1.k.e bindingComponent, View root, Object[] object_ary) {
+        private ChargePointFormBinding(DataBindingComponent bindingComponent, View root, Object[] object_ary) {
             super(bindingComponent, root, 0,
              (HcPrimaryButtonView) object_ary[3],
              (HcLinkButtonView) object_ary[2],
@@ -115,7 +117,7 @@ public class ChargePointFormBinding extends BaseChargePointFormBinding {
                 }
             }
         }
-        public static class ChargePointTextWatcher implements q1.k.n.f {
+        public static class ChargePointTextWatcher implements TextViewBindingAdapter.OnTextChanged {
             public ChargePointAuthViewModel value;
             @Override
             public void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {

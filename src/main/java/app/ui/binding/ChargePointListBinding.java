@@ -11,6 +11,7 @@ import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.widget.ListLayout;
 
 import app.charging.ui.SavedStateHolder;
+import androidx.databinding.DataBindingComponent;
 
 public class ChargePointListBinding extends ListBaseBinding {
     /**
@@ -25,13 +26,13 @@ public class ChargePointListBinding extends ListBaseBinding {
     public final ProgressBar progressBar;
     public long dirtyFlags = -1;
 
-    public ChargePointListBinding(q1.k.e bindingComponent, View root) {
+    public ChargePointListBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the list container at 0, the progress bar at 1 and the list view at 2.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private ChargePointListBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private ChargePointListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ListLayout) bindings[2]
                 , (LinearLayout) bindings[0]);
@@ -39,25 +40,25 @@ public class ChargePointListBinding extends ListBaseBinding {
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
     public void bindViewModel(SavedStateHolder viewModel) {
         // Observes the new view model, so its property changes reach onChangeViewModel.
-        E(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x1 marks the view model itself as changed.
             dirtyFlags |= 0x1L;
         }
         // Tells observers of this binding that property 62 has changed.
-        k(62);
-        z();
+        notifyPropertyChanged(62);
+        requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         boolean integerCompareLongAndLongPresenterHasState = false;
         int androidxDatabindingViewDataBindingSafeUnboxIntegerCompareLongAndLongPresenterHasState = 0;
@@ -92,7 +93,7 @@ public class ChargePointListBinding extends ListBaseBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,16 +103,16 @@ public class ChargePointListBinding extends ListBaseBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is the full rebind; 0x1 and 0x2 come from view model changes.
             dirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((SavedStateHolder) object, fieldId);

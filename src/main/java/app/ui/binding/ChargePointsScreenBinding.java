@@ -8,17 +8,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.widget.ListLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ChargePointsScreenBinding extends ListPanelBinding {
     /**
      * Four slots: the root at 0, the logo panel at 1, the empty view at 2 and the list at 3.
      */
-    public static final ViewDataBinding.f INCLUDES = new ViewDataBinding.f(4);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Both layouts are included under the root, at slots 1 and 2 in that order.
-        INCLUDES.a(0, new String[]{"view_current_cobrand_logo", "view_no_charge_points"}, new int[]{1, 2}, new int[]{R.layout.view_current_cobrand_logo, R.layout.view_no_charge_points});
+        INCLUDES.setIncludes(0, new String[]{"view_current_cobrand_logo", "view_no_charge_points"}, new int[]{1, 2}, new int[]{R.layout.view_current_cobrand_logo, R.layout.view_no_charge_points});
         VIEW_IDS = new SparseIntArray();
         // The list view has no expressions, so it is only found by id.
         VIEW_IDS.put(R.id.list_view, 3);
@@ -27,12 +29,12 @@ public class ChargePointsScreenBinding extends ListPanelBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public ChargePointsScreenBinding(q1.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+    public ChargePointsScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private ChargePointsScreenBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private ChargePointsScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields, one for each included binding, matching the cases in w().
         super(bindingComponent, root, 2
                 , (app.ui.binding.FlagsBinding) bindings[1]
@@ -41,68 +43,68 @@ public class ChargePointsScreenBinding extends ListPanelBinding {
         // Linking each included binding to this one lets its changes mark this screen dirty.
         ViewDataBinding logoPanel2 = this.logoPanel;
         if (logoPanel2 != null) {
-            logoPanel2.l_2 = this;
+            setContainedBinding(logoPanel2);
         }
         ViewDataBinding noChargePoints2 = this.noChargePoints;
         if (noChargePoints2 != null) {
-            noChargePoints2.l_2 = this;
+            setContainedBinding(noChargePoints2);
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void B(q1.q.j lifecycleOwner) {
-        super.B(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Both included bindings must share the lifecycle owner, or their observers would not
         // follow it.
-        this.logoPanel.B(lifecycleOwner);
-        this.noChargePoints.B(lifecycleOwner);
+        this.logoPanel.setLifecycleOwner(lifecycleOwner);
+        this.noChargePoints.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Only the included bindings have work, so each runs its own pass here.
-        logoPanel.n();
-        noChargePoints.n();
+        logoPanel.executePendingBindings();
+        noChargePoints.executePendingBindings();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Work pending in either included binding also counts as pending here.
-        if (this.logoPanel.r()) {
+        if (this.logoPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.noChargePoints.r()) {
+        if (this.noChargePoints.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x10 is the full rebind; the lower bits are kept for changes in the included
             // bindings.
             dirtyFlags = 0x10L;
         }
-        logoPanel.s();
-        noChargePoints.s();
-        z();
+        logoPanel.invalidateAll();
+        noChargePoints.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the empty view and 1 is the logo panel, unlike their slot

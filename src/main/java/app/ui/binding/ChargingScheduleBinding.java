@@ -14,7 +14,7 @@ import com.brinobex.ui_components.views.HcPrimaryButtonView;
 import app.chargepoint.usecase.DayOfWeek;
 import app.flow.CreateEditScheduleViewModel;
 import app.ui.radio.ClickListener;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.outline.OutlineSupport;
 
 /**
@@ -51,12 +51,12 @@ public class ChargingScheduleBinding extends SettingsOptionsBinding implements C
     // status bit arrays
     public long dirtyFlags = -1L;
 
-    public ChargingScheduleBinding(BindingComponent bindingComponent, View root) {
+    public ChargingScheduleBinding(DataBindingComponent bindingComponent, View root) {
         // 16 is the size of the bindings array, one past the highest slot used (15).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIdMap));
     }
 
-    private ChargingScheduleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChargingScheduleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor; slots are not sequential, e.g. the first
         // checkbox argument is slot 13, not 9.
         super(bindingComponent, root, 0, (HcPrimaryButtonView) bindings[8], (CardView) bindings[5], (CardView) bindings[1], (CardView) bindings[6], (CardView) bindings[7], (CardView) bindings[4], (CardView) bindings[2], (CardView) bindings[3], (CheckBox) bindings[13], (CheckBox) bindings[9], (CheckBox) bindings[14], (CheckBox) bindings[15], (CheckBox) bindings[12], (CheckBox) bindings[10], (CheckBox) bindings[11]);

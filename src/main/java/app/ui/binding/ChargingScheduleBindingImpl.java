@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
 import com.brinobex.ui_components.views.HcSecondaryButtonView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A schedule screen whose button titles and tint are fixed resources. They are applied once, on
@@ -42,11 +43,11 @@ public class ChargingScheduleBindingImpl extends ToolbarCardsBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ChargingScheduleBindingImpl(q1.k.e bindingComponent, View root) {
+    public ChargingScheduleBindingImpl(DataBindingComponent bindingComponent, View root) {
          // 16 is the total slot count, one more than the highest index, 15.
          this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private ChargingScheduleBindingImpl(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private ChargingScheduleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
          // The order of arguments must match the ToolbarCardsBinding constructor, not the slot
          // numbers.
          super(bindingComponent, root, 0

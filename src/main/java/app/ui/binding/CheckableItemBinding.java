@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.charging.items.CheckBoxTextItem2;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows a checkbox when the item is selected and the icon otherwise, with the box reflecting
@@ -26,10 +27,10 @@ public class CheckableItemBinding extends CheckableRowBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CheckableItemBinding(q1.k.e _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 4, null, sViewsWithIds));
+    public CheckableItemBinding(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, sViewsWithIds));
     }
-    private CheckableItemBinding(q1.k.e _bindingComponent, View _root, Object[] bindings) {
+    private CheckableItemBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // One observed field: local field 0 is the state item.
         super(_bindingComponent, _root, 1
             , (LinearLayout) bindings[0]
@@ -41,19 +42,19 @@ public class CheckableItemBinding extends CheckableRowBinding {
         this.root.setTag(null);
         this.icon.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +66,15 @@ public class CheckableItemBinding extends CheckableRowBinding {
     @Override
     public void setState(CheckBoxTextItem2 State) {
         // Registers the new item and drops the observer on the previous one before it is stored.
-        E(0, State);
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // The initial bit is 0x8, so mask 0xb covers the state, checked and initial bits, and 0xd
         // covers the state, isSelected and initial bits.
-        k(86);
-        z();
+        notifyPropertyChanged(86);
+        requestRebind();
     }
 
     /**
@@ -104,7 +105,7 @@ public class CheckableItemBinding extends CheckableRowBinding {
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeState((app.charging.items.CheckBoxTextItem2) object, fieldId);
@@ -113,7 +114,7 @@ public class CheckableItemBinding extends CheckableRowBinding {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

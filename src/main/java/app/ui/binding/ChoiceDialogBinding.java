@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the choice dialog with three buttons and a title; it has no variables, so binding
@@ -33,11 +34,11 @@ public class ChoiceDialogBinding extends ThreeButtonBinding {
         sViewsWithIds.put(com.brinobex.businessapp.R.id.suggestion_button, 4);
     }
 
-    public ChoiceDialogBinding(q1.k.e component, View view) {
+    public ChoiceDialogBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
-    private ChoiceDialogBinding(q1.k.e component, View view, Object[] bindings) {
+    private ChoiceDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
             (AppCompatButton) bindings[3],
             (AppCompatButton) bindings[2],

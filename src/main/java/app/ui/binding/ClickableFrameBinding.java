@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.charging.items.FooterSettingsItem;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.view.event.UiEvent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a clickable footer frame that forwards clicks to the item's clicks consumer.
@@ -19,7 +20,7 @@ public class ClickableFrameBinding extends ModelClickHandler {
     public long dirtyFlags = -1;
     public final FrameLayout container;
 
-    public ClickableFrameBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public ClickableFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         this.container = (FrameLayout) bindings[0];

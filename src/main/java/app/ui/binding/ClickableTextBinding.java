@@ -11,6 +11,7 @@ import com.brinobex.businessapp.R;
 import kotlin.Unit;
 
 import app.charging.items.ClickableRowItem;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ClickableRowItem's name and routes clicks on the container to the item's clicks
@@ -24,7 +25,7 @@ public class ClickableTextBinding extends BaseSettingBinding {
 
     public ClickHandler clickHandler;
 
-    public ClickableTextBinding(q1.k.e bindingComponent, View root) {
+    public ClickableTextBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);

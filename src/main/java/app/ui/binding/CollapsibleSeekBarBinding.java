@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.charging.items.FilterPowerVm;
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a seek bar row driven by a FilterPowerVm. Dirty bits: 0x1 is a new item or item
@@ -23,11 +24,11 @@ public class CollapsibleSeekBarBinding extends SeekBarBaseBinding {
         sViewsWithIds.put(R.id.img_collapse, 3);
     }
 
-    public CollapsibleSeekBarBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public CollapsibleSeekBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bindings(bindingComponent, root));
     }
 
-    private CollapsibleSeekBarBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private CollapsibleSeekBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are cast by position: 0 button row, 1 seek bar, 2 collapse frame, 3 collapse
         // image. sViewsWithIds must keep the collapse ids at slots 2 and 3.
         super(bindingComponent, root, 1
@@ -39,13 +40,13 @@ public class CollapsibleSeekBarBinding extends SeekBarBaseBinding {
         this.buttonRow.setTag(null);
         this.seekBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
-    private static Object[] bindings(@Nullable q1.k.e bindingComponent, @NonNull View root) {
-        return ViewDataBinding.v(bindingComponent, root, 4, null, sViewsWithIds);
+    private static Object[] bindings(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,14 +55,14 @@ public class CollapsibleSeekBarBinding extends SeekBarBaseBinding {
         }
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        z();
+        requestRebind();
     }
     @Override
-    public boolean w(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((FilterPowerVm) observable, fieldId);
@@ -87,16 +88,16 @@ public class CollapsibleSeekBarBinding extends SeekBarBaseBinding {
     @Override
     public void setItem(@Nullable FilterPowerVm Item) {
         // Called with local field 0, the same id that w() routes to onChangeItem.
-        E(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(86);
-        super.z();
+        notifyPropertyChanged(86);
+        super.requestRebind();
     }
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

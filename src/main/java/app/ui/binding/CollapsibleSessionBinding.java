@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the collapse layout, icon and access list views; nothing is bound.
@@ -27,10 +28,10 @@ public class CollapsibleSessionBinding extends SessionListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CollapsibleSessionBinding(q1.k.e _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 4, null, sViewsWithIds));
+    public CollapsibleSessionBinding(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, sViewsWithIds));
     }
-    private CollapsibleSessionBinding(q1.k.e _bindingComponent, View _root, Object[] bindings) {
+    private CollapsibleSessionBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0
             , (FrameLayout) bindings[1]
             , (ImageView) bindings[2]
@@ -39,19 +40,19 @@ public class CollapsibleSessionBinding extends SessionListBinding {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +62,12 @@ public class CollapsibleSessionBinding extends SessionListBinding {
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Nothing is bound, so a pass only clears the pending flag.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -16,6 +16,9 @@ import com.brinobex.businessapp.databinding.ViewAction2Binding;
 
 import app.business.details.StateHolder.ScreenView;
 import app.ui.radio.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the email confirmation screen: two clickable containers forward clicks to the view model,
@@ -52,18 +55,18 @@ public class ConfirmEmailBinding2 extends ActionBinding2 implements ClickListene
         sViewsWithIds.put(R.id.send_again_sent, 10);
     }
 
-    public ConfirmEmailBinding2(q1.k.e component, View view) {
+    public ConfirmEmailBinding2(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private ConfirmEmailBinding2(q1.k.e component, View view, Object[] bindings) {
+    private ConfirmEmailBinding2(DataBindingComponent component, View view, Object[] bindings) {
         // The 1 is the single observed local field, the included binding, with id 0.
         super(component, view, 1,
             (FrameLayout) bindings[1],
             (TextView) bindings[7],
             (TextView) bindings[6],
             (TextView) bindings[5],
-            new q1.k.m((ViewStub) bindings[4]),
+            new ViewStubProxy((ViewStub) bindings[4]),
             (ViewAction2Binding) bindings[3],
             (FrameLayout) bindings[2],
             (TextView) bindings[9],
@@ -85,7 +88,7 @@ public class ConfirmEmailBinding2 extends ActionBinding2 implements ClickListene
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable q1.q.j lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         actionBinding.setLifecycleOwner(lifecycleOwner);
     }

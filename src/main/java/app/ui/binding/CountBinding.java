@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an index into the count view. In dirtyFlags, bit 1 marks a new index and bit 2 a full
@@ -21,12 +22,12 @@ public class CountBinding extends SingleTextBinding3 {
      */
     public long dirtyFlags = -1;
 
-    public CountBinding(q1.k.e component, View root) {
-        this(component, root, ViewDataBinding.v(component, root, 2, null, null));
+    public CountBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
     }
 
     // The views of the layout are looked up once and shared with the superclass.
-    private CountBinding(q1.k.e component, View root, Object[] bindings) {
+    private CountBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slot 1 is the count view handed to the superclass, and slot 0 is the container.
         super(component, root, 0, (TextView) bindings[1]);
         container = (LinearLayout) bindings[0];
@@ -34,11 +35,11 @@ public class CountBinding extends SingleTextBinding3 {
         count.setTag(null);
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, new index or full rebind, counts as pending.
             if (dirtyFlags != 0) {
@@ -49,16 +50,16 @@ public class CountBinding extends SingleTextBinding3 {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits rather than adding one.
             dirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every field change.
         return false;
     }
@@ -70,12 +71,12 @@ public class CountBinding extends SingleTextBinding3 {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        k(76);
-        z();
+        notifyPropertyChanged(76);
+        requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.outline.OutlineSupport;
 
 /**
@@ -30,11 +30,11 @@ public class CpActivationBinding extends PrimaryButtonBindingBase {
     // status bit arrays
     public long dirtyFlags = -1L;
 
-    public CpActivationBinding(BindingComponent bindingComponent, View root) {
+    public CpActivationBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private CpActivationBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CpActivationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (HcPrimaryButtonView) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[4]);
         this.actionButton.setTag(null);
         this.container.setTag(null);

@@ -17,6 +17,7 @@ import com.brinobex.businessapp.R;
 import app.ui.sessionhistory.FilterOption;
 import app.charging.items.DateRangeFilterItem;
 import app.ui.radio.ClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a DateRangeFilterItem to a radio group of six fixed date ranges; each button click hands
@@ -37,10 +38,10 @@ public class DateRangeFilterBinding extends BaseDateRangeFilterBinding implement
         }
         // dirty flag
         public long mDirtyFlags = -1L;
-        public DateRangeFilterBinding(q1.k.e bindingComponent, View root) {
+        public DateRangeFilterBinding(DataBindingComponent bindingComponent, View root) {
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
         }
-        private DateRangeFilterBinding(q1.k.e bindingComponent, View root, Object[] object_ary) {
+        private DateRangeFilterBinding(DataBindingComponent bindingComponent, View root, Object[] object_ary) {
             super(bindingComponent, root, 1,
              (FrameLayout) object_ary[8],
              (LinearLayout) object_ary[10],

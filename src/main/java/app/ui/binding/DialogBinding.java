@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a dialog with a title and two buttons; no values are bound, so views are only
@@ -31,11 +32,11 @@ public class DialogBinding extends DualButtonBinding {
     public final RelativeLayout container;
     // variables
     public long dirtyFlags = -1;
-    public DialogBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public DialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private DialogBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The negative button is bindings[3] and the positive bindings[2]; the super parameter
         // order depends on this.
         super(bindingComponent, root, 0

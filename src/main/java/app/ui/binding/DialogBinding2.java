@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.material.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dialog binding with no variables. It only wires views to the base dialog fields.
@@ -17,7 +18,7 @@ public class DialogBinding2 extends BaseDialogBinding  {
     public long dirtyFlags = -1;
     public final RelativeLayout rootLayout;
 
-    public DialogBinding2(q1.k.e component, View root) {
+    public DialogBinding2(DataBindingComponent component, View root) {
         // Buttons are in slots 2 and 3 and the title in slot 1. The slots are mapped by id below.
         Object[] bindings = mapBindings(component, root, 4, null, sparseIntArray);
         super(component, root, 0,

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import app.addtoken.viewmodel.AddChargeTokenViewModel;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the edit-name screen: a save button label and a text watcher that reports name
@@ -31,11 +33,11 @@ public class EditNameBinding extends EditTextBinding3 {
     public final LinearLayout container;
     // variables
     public long dirtyFlags = -1;
-    public EditNameBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public EditNameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private EditNameBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private EditNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (HcPrimaryButtonView) bindings[2]
         , (EditText) bindings[1]
@@ -116,7 +118,7 @@ public class EditNameBinding extends EditTextBinding3 {
      * Text watcher that sends NavigateBack for names of three or more characters and ShowMessage
      * otherwise; it fires on every text change.
      */
-    public static class NameTextWatcher implements q1.k.n.f{
+    public static class NameTextWatcher implements TextViewBindingAdapter.OnTextChanged{
         public AddChargeTokenViewModel value;
         @Override
         public void onTextChanged(java.lang.CharSequence arg0, int arg1, int arg2, int arg3) {

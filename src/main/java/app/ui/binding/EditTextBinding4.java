@@ -13,6 +13,8 @@ import java.util.Objects;
 
 import app.charging.items.SetupVehicleNameItem;
 import app.optional.Optional;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding of SetupVehicleNameItem's name to an EditText; typed text goes out through the
@@ -23,10 +25,10 @@ public class EditTextBinding4 extends BaseEditTextBinding4 {
         public final FrameLayout container;
         // dirty flag
         public long mDirtyFlags = -1L;
-        public EditTextBinding4(q1.k.e bindingComponent, View root) {
+        public EditTextBinding4(DataBindingComponent bindingComponent, View root) {
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
         }
-        private EditTextBinding4(q1.k.e bindingComponent, View root, Object[] object_ary) {
+        private EditTextBinding4(DataBindingComponent bindingComponent, View root, Object[] object_ary) {
             super(bindingComponent, root, 0);
             this.container = (FrameLayout) object_ary[0];
             this.container.setTag(null);
@@ -95,7 +97,7 @@ public class EditTextBinding4 extends BaseEditTextBinding4 {
                 }
             }
         }
-        public static class InputTextWatcher implements q1.k.n.d {
+        public static class InputTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
             public SetupVehicleNameItem value;
             @Override
             public void afterTextChanged(Editable editable) {

@@ -17,8 +17,11 @@ import com.brinobex.businessapp.databinding.ViewAction2Binding;
 import com.brinobex.presentation.mobile.widget.design.InputLayout;
 
 import app.business.details.ScreenViewModel;
-import q1.q.j;
-import q1.q.q;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for an email input form with an included action layout and an error view stub.
@@ -43,13 +46,13 @@ public class EmailFormBinding extends InputActionBindingBase {
     public final ConstraintLayout root;
     // listeners
     // writes the edited email text back into the item's live data
-    public q1.k.g_2 textListener = new q1.k.g_2() {
+    public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = q1.h.b.e.F(emailField);
             ScreenViewModel interm = item;
             if (interm != null) {
-                q<String> t = interm.getTitle2();
+                MutableLiveData<String> t = interm.getTitle2();
                 if (t != null) {
                     t.k(value);
                 }
@@ -57,14 +60,14 @@ public class EmailFormBinding extends InputActionBindingBase {
         }
     };
 
-    public EmailFormBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public EmailFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
-    private EmailFormBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private EmailFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is a ViewStub, wrapped so it can be inflated later; slot 2 is the included action
         // layout.
-        super(bindingComponent, root, 2, (InputLayout) bindings[5], new q1.k.m((ViewStub) bindings[3]), (ViewAction2Binding) bindings[2], (TextView) bindings[4]);
+        super(bindingComponent, root, 2, (InputLayout) bindings[5], new ViewStubProxy((ViewStub) bindings[3]), (ViewAction2Binding) bindings[2], (TextView) bindings[4]);
         // Registers this binding as the stub's container so a later inflated binding joins
         // rebinding.
         this.actionBar.e = this;
@@ -74,7 +77,7 @@ public class EmailFormBinding extends InputActionBindingBase {
         this.emailField.setTag(null);
         ViewDataBinding binding = this.actionBinding;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -86,7 +89,7 @@ public class EmailFormBinding extends InputActionBindingBase {
      * @inheritDoc
      */
     @Override
-    public void setLifecycleOwner(@Nullable j lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included action binding needs the same lifecycle owner to observe live data.
         this.actionBinding.setLifecycleOwner(lifecycleOwner);
@@ -178,7 +181,7 @@ public class EmailFormBinding extends InputActionBindingBase {
             if (localFieldId != 1) {
                 return false;
             }
-            q title2 = (q) object;
+            MutableLiveData title2 = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;

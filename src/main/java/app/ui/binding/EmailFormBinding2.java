@@ -75,7 +75,7 @@ public class EmailFormBinding2 extends InputFormBinding2 {
         this.emailField = (TextInputEditText) bindings[1];
         this.emailField.setTag(null);
         if (this.actionBinding != null) {
-            this.actionBinding.l_2 = this;
+            setContainedBinding(this.actionBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -133,11 +133,11 @@ public class EmailFormBinding2 extends InputFormBinding2 {
             q1.h.b.e.g0(this.emailField, null, null, null, this.changeListener);
         }
         // Child bindings run on every pass, even when this binding has no dirty bits.
-        this.actionBinding.n();
+        this.actionBinding.executePendingBindings();
 
         ViewDataBinding binding = this.errorStub.b;
         if (binding != null) {
-            binding.n();
+            binding.executePendingBindings();
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound expressions; it only tags the root so it can be looked up
@@ -18,7 +19,7 @@ public class EmptyFrameBinding extends ScreenBaseBinding {
     public long dirtyFlags = -1;
     public final FrameLayout container;
 
-    public EmptyFrameBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public EmptyFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         this.container = (FrameLayout) bindings[0];

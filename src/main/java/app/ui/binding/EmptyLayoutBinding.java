@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound expressions; it only tags the root container.
@@ -17,7 +18,7 @@ public class EmptyLayoutBinding extends BaseBinding3 {
     public long dirtyFlags = -1;
     public final LinearLayout container;
 
-    public EmptyLayoutBinding(@Nullable q1.k.e bindingComponent, @NonNull View root) {
+    public EmptyLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         this.container = (LinearLayout) bindings[0];

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for an external link row: a label text and an open button.
@@ -28,10 +29,10 @@ public class ExternalLinkBinding extends ImageTextBinding7 {
 		viewIds.put(R.id.open_external_link_button, 2);
 	}
 	
-	public ExternalLinkBinding(q1.k.e _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.v(_bindingComponent, _root, 3, (ViewDataBinding.f) null, viewIds));
+	public ExternalLinkBinding(DataBindingComponent _bindingComponent, View _root) {
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, (ViewDataBinding.IncludedLayouts) null, viewIds));
 	}
-	private ExternalLinkBinding(q1.k.e _bindingComponent, View _root, Object[] _bindings) {
+	private ExternalLinkBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
 		super(_bindingComponent, _root, 0, (ImageView) _bindings[2]);
 		this.dirtyFlags = -1L;
 		this.root = (RelativeLayout) _bindings[0];
@@ -39,7 +40,7 @@ public class ExternalLinkBinding extends ImageTextBinding7 {
 		this.label = (TextView) _bindings[1];
 		this.label.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
-		s();
+		invalidateAll();
 	}
 	
 	@Override
@@ -49,12 +50,12 @@ public class ExternalLinkBinding extends ImageTextBinding7 {
 		synchronized(this) {
 				this.dirtyFlags |= 0x1L;
 		}
-		k(47);
-		z();
+		notifyPropertyChanged(47);
+		requestRebind();
 	}
 	
 	@Override
-	public void m() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -69,7 +70,7 @@ public class ExternalLinkBinding extends ImageTextBinding7 {
 	}
 	
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 				if (this.dirtyFlags != 0) {
 					return true;
@@ -79,16 +80,16 @@ public class ExternalLinkBinding extends ImageTextBinding7 {
 	}
 	
 	@Override
-	public void s() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// Full-refresh bit, so the first execution writes the label.
 				this.dirtyFlags = 0x2L;
 		}
-		z();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean w(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A screen of one app bar and four external-link rows, each its own included binding with no
@@ -22,10 +24,10 @@ public class ExternalLinksBinding extends BaseExternalLinksBinding {
         public final LinearLayout linearLayout;
         // dirty flag
         public long mDirtyFlags = -1L;
-        public ExternalLinksBinding(q1.k.e bindingComponent, View root) {
+        public ExternalLinksBinding(DataBindingComponent bindingComponent, View root) {
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null));
         }
-        private ExternalLinksBinding(q1.k.e bindingComponent, View root, Object[] object_ary) {
+        private ExternalLinksBinding(DataBindingComponent bindingComponent, View root, Object[] object_ary) {
             // Five local fields, one for each child binding, so changes inside a child mark this
             // binding dirty.
             super(bindingComponent, root, 5
@@ -144,7 +146,7 @@ public class ExternalLinksBinding extends BaseExternalLinksBinding {
             return false;
         }
         @Override
-        public void setLifecycleOwner(q1.q.j lifecycleOwner) {
+        public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
             super.setLifecycleOwner(lifecycleOwner);
             fourthView.setLifecycleOwner(lifecycleOwner);
             fifthView.setLifecycleOwner(lifecycleOwner);

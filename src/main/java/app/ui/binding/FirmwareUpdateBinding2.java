@@ -11,7 +11,7 @@ import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
 
 import app.charging.items.UpdateForNewStateItem;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.outline.OutlineSupport;
 
 /**
@@ -31,11 +31,11 @@ public class FirmwareUpdateBinding2 extends ButtonTextBindingBase {
     // status bit arrays
     public long dirtyFlags = -1L;
 
-    public FirmwareUpdateBinding2(BindingComponent bindingComponent, View root) {
+    public FirmwareUpdateBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private FirmwareUpdateBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FirmwareUpdateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor: button slot 1, message slot 3, title slot
         // 2.
         super(bindingComponent, root, 1, (HcPrimaryButtonView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the single FrameLayout root; no variables, so rebinding only clears the flag.
@@ -15,7 +15,7 @@ import support.binding.BindingComponent;
 public class FrameBindingImpl extends FrameBinding2 {
     public long dirtyFlags = -1L;
 
-    public FrameBindingImpl(BindingComponent bindingComponent, View root) {
+    public FrameBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
                 , (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
                 );

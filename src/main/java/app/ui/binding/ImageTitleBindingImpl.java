@@ -14,7 +14,7 @@ import app.charging.items.LinkItem;
 
 import com.brinobex.businessapp.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the image and title row; no variable is bound and executeBindings only clears the
@@ -34,11 +34,11 @@ public class ImageTitleBindingImpl extends ImageTitleBinding {
 
   public long dirtyFlags = -1L;
 
-  public ImageTitleBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public ImageTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ImageTitleBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ImageTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, though no setter registers an item into it.
     super(bindingComponent, root, 1
         , (ImageView) bindings[2]

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.lifecycle.LifecycleOwner;
 
 /**
@@ -28,12 +28,12 @@ public class IncludeActionBindingImpl extends IncludeActionBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout root;
 
-    public IncludeActionBindingImpl(BindingComponent bindingComponent, View root) {
+    public IncludeActionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots; bindings[1] is the included binding, not a view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private IncludeActionBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncludeActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ButtonDataBinding) bindings[1]
             , (TextView) bindings[2]

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.brinobex.businessapp.databinding.ViewAction2Binding;
 import com.brinobex.presentation.mobile.widget.design.InputLayout;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Binding for an input form. It holds an included ViewAction2Binding for its action and keeps
@@ -17,7 +18,7 @@ import com.brinobex.presentation.mobile.widget.design.InputLayout;
  */
 public abstract class InputFormBinding extends ViewDataBinding {
 
-    public final q1.k.m bindingState;
+    public final ViewStubProxy bindingState;
 
     public final ViewAction2Binding actionBinding;
 
@@ -46,7 +47,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
     public InputFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleView,
         TextInputEditText inputField,
-        q1.k.m bindingState,
+        ViewStubProxy bindingState,
         TextView subtitleView,
         ViewAction2Binding actionBinding,
         LinearLayout leftContainer,

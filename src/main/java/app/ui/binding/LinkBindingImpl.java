@@ -13,7 +13,7 @@ import app.charging.items.ChargeCardOptionItem;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcLinkButtonView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Link binding whose setter ignores its argument and whose executeBindings sets no views.
@@ -30,11 +30,11 @@ public class LinkBindingImpl extends LinkBinding {
     // views
     public final LinearLayout root;
 
-    public LinkBindingImpl(BindingComponent bindingComponent, View root) {
+    public LinkBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private LinkBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LinkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is declared, but setLink never registers anything into it.
         super(bindingComponent, root, 1
                 , (HcLinkButtonView) bindings[2]

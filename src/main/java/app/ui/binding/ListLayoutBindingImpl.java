@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.widget.ListLayout;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the single ListLayout; it has no variables, so rebinding only clears the flag.
@@ -19,7 +19,7 @@ public class ListLayoutBindingImpl extends ListLayoutBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public ListLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public ListLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
                 , (ListLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
                 );

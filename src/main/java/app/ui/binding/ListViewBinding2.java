@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.widget.v2.ListView;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ListViewBinding2 extends ListBindingBase {
 
     // status bit arrays
     public long dirtyFlags = -1L;
 
-    public ListViewBinding2(BindingComponent bindingComponent, View root) {
+    public ListViewBinding2(DataBindingComponent bindingComponent, View root) {
         // mapBindings collects the single bound view into slot 0, which must be the ListView the
         // base class expects.
         super(bindingComponent, root, 0, (ListView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);

@@ -10,7 +10,7 @@ import app.charging.items.StartStopSessionItem;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds StartStopSessionItem title and state to the button. Bits: 0x1 item, 0x2 title, 0x4 state,
@@ -19,7 +19,7 @@ import support.binding.BindingComponent;
 public class PrimaryButtonBindingImpl extends PrimaryButtonBinding {
   public long dirtyFlags = -1L;
 
-  public PrimaryButtonBindingImpl(BindingComponent bindingComponent, View root) {
+  public PrimaryButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1
         , (HcPrimaryButtonView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
     );

@@ -12,7 +12,7 @@ import com.brinobex.businessapp.R;
 
 import app.charging.items.LoadingStateItem;
 import support.widget.adapters.BindingAdapters;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only the label text is bound; setState stores nothing, so state changes only mark a flag.
@@ -32,11 +32,11 @@ public class ProgressBinding extends ProgressBindingBase {
     // status bit arrays
     public long dirtyFlags = -1L;
 
-    public ProgressBinding(BindingComponent bindingComponent, View root) {
+    public ProgressBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private ProgressBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (CircularProgressIndicator) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the progress screen; its only bound value is the fixed close label on the button.
@@ -32,13 +32,13 @@ public class ProgressToolbarBindingImpl extends ProgressToolbarBinding {
 
   public long dirtyFlags = -1L;
 
-  public ProgressToolbarBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ProgressToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Five slots: the root at 0, the button at 1, and indexes 2 to 4 from the id map.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private ProgressToolbarBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ProgressToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Toolbar) bindings[2]
         , (HcPrimaryButtonView) bindings[1]

@@ -10,7 +10,7 @@ import com.brinobex.businessapp.R;
 import app.charging.items.ReportItem;
 import app.ui.radio.ClickListener;
 import support.widget.adapters.BindingAdapters;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A single radio button whose label and checked state follow an observed ReportItem; a click
@@ -24,7 +24,7 @@ public class RadioButtonBinding extends RadioChoiceBindingBase implements ClickL
     // status bit arrays
     public long dirtyFlags = -1L;
 
-    public RadioButtonBinding(BindingComponent bindingComponent, View root) {
+    public RadioButtonBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1, (RadioButton) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.radioButton.setTag(null);
         root.setTag(R.id.dataBinding, this);

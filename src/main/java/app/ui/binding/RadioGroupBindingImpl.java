@@ -16,7 +16,7 @@ import app.ui.radio.RadioCheckedListener;
 
 import com.brinobex.businessapp.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the title radio group; the choice is stored but not bound, and only the checked
@@ -41,11 +41,11 @@ public class RadioGroupBindingImpl extends RadioGroupBinding3
 
   public long dirtyFlags = -1L;
 
-  public RadioGroupBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public RadioGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private RadioGroupBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private RadioGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, so setChoice does not register the holder as observable.
     super(bindingComponent, root, 0
         , (RadioGroup) bindings[1]

@@ -19,7 +19,7 @@ import app.charging.items.RadioButtonItem;
 import app.ext.common.CommonExtensionsKt;
 import app.geometry.Dimensions;
 import support.widget.adapters.BindingAdapters;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A radio row observes its item, so field changes on the item rebind without a new setItem call.
@@ -37,11 +37,11 @@ public class RadioRowBinding extends RadioOptionBindingBase  {
     // status bit arrays
     public long dirtyFlags = -1L;
 
-    public RadioRowBinding(BindingComponent bindingComponent, View root) {
+    public RadioRowBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private RadioRowBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RadioRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the count of observed local fields; slot 0 is the item registered in setItem.
         super(bindingComponent, root, 1, (RadioButton) bindings[3]);
         this.container = (FrameLayout) bindings[0];

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.charging.items.SettingsViewItem;
 import support.widget.adapters.BindingAdapters;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A switch row whose label, listeners and checked state follow an observed SettingsViewItem.
@@ -31,11 +31,11 @@ public class SwitchRowBinding extends SwitchRowBindingBase  {
     // status bit arrays
     public long dirtyFlags = -1L;
 
-    public SwitchRowBinding(BindingComponent bindingComponent, View root) {
+    public SwitchRowBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private SwitchRowBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SwitchRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed local field; slot 2 is the Switch given to the base class.
         super(bindingComponent, root, 1, (Switch) bindings[2]);
         this.container = (FrameLayout) bindings[0];
