@@ -210,4 +210,20 @@ public class AddDataBindingImpl extends AddDataBindingBase {
   }
 
   public AddDataClickListener mViewAddDataViewAndroidViewOnClickListener;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (39 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (73 == variableId) {
+            setTitle((String) variable);
+        } else if (79 == variableId) {
+            setSubtitle((String) variable);
+        } else if (84 == variableId) {
+            setAddDataView((AddDataView) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

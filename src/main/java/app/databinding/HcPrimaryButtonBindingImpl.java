@@ -198,4 +198,18 @@ public class HcPrimaryButtonBindingImpl extends HcPrimaryButtonBindingBase {
   }
 
   public HcPrimaryButtonClickListener mViewButtonViewAndroidViewOnClickListener;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setTint((ColorStateList) variable);
+        } else if (75 == variableId) {
+            setText((String) variable);
+        } else if (84 == variableId) {
+            setButtonView((HcPrimaryButtonView) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -130,4 +130,16 @@ public class HcSecondaryButtonBindingImpl extends HcSecondaryButtonBindingBase {
   }
 
   public HcSecondaryButtonClickListener mViewButtonViewAndroidViewOnClickListener;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (79 == variableId) {
+            setText((String) variable);
+        } else if (84 == variableId) {
+            setButtonView((HcSecondaryButtonView) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -145,4 +145,16 @@ public class LinkButtonBinding extends LinkButtonBindingBase {
             this.value.onClick(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (79 == variableId) {
+            setText((String) variable);
+        } else if (84 == variableId) {
+            setButton((HcLinkButtonView) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -177,4 +177,20 @@ public class PrimaryButtonBindingImpl extends PrimaryButtonBindingBase {
   }
 
   public PrimaryButtonClickListener mViewButtonViewAndroidViewOnClickListener;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (75 == variableId) {
+            setText((String) variable);
+        } else if (84 == variableId) {
+            setButtonView((PrimaryButtonView) variable);
+        } else if (36 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (14 == variableId) {
+            setTint((ColorStateList) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -128,4 +128,16 @@ public class SecondaryButtonBindingImpl extends SecondaryButtonBindingBase {
   }
 
   public SecondaryButtonClickListener mViewButtonViewAndroidViewOnClickListener;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (79 == variableId) {
+            setText((String) variable);
+        } else if (84 == variableId) {
+            setButtonView((SecondaryButtonView) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

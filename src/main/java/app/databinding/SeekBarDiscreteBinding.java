@@ -281,4 +281,16 @@ public class SeekBarDiscreteBinding extends SeekBarDiscreteBindingBase {
         // No observable fields are bound, so this always returns false.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (20 == variableId) {
+            setProgress((Integer) variable);
+        } else if (64 == variableId) {
+            setConfig((SeekBarDiscreteView.SeekData) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -233,4 +233,20 @@ public class SquareSelectableBinding extends SquareSelectableBindingBase {
             this.value.onClick(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (38 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (55 == variableId) {
+            setSecondaryText((String) variable);
+        } else if (82 == variableId) {
+            setPrimaryText((String) variable);
+        } else if (84 == variableId) {
+            setSquareView((SquareSelectableView) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

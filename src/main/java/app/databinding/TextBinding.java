@@ -97,4 +97,14 @@ public class TextBinding extends TextBindingBase2 {
         // Nothing observable is bound, so this always returns false.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (79 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

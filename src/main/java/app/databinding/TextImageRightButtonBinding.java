@@ -160,4 +160,16 @@ public class TextImageRightButtonBinding extends TextImageRightButtonBindingBase
             this.value.onClick(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (79 == variableId) {
+            setText((String) variable);
+        } else if (84 == variableId) {
+            setButton((TextImageRightButton) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -182,4 +182,16 @@ public class TwoStateToolTipViewBinding extends SwitchWithToolTipBindingBase {
             this.toolTipView.setItemSelected(!this.toolTipView.itemSelected);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (79 == variableId) {
+            setLabel((String) variable);
+        } else if (84 == variableId) {
+            setToolTip((TwoStateToolTipView) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -430,4 +430,14 @@ public class AccountFormBinding extends FormBinding3 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setViewModel((LocationViewModelContract) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

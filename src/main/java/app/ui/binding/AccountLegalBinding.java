@@ -372,4 +372,14 @@ public class AccountLegalBinding extends ActionCheckBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setViewModel((StateHolder.ReportSource) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -276,4 +276,16 @@ public class Action2ViewBindingImpl extends ViewAction2Binding implements ClickL
         notifyPropertyChanged(86);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (72 == variableId) {
+            setState((ActionStyle) variable);
+        } else if (86 == variableId) {
+            setListener((StatefulViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -104,4 +104,14 @@ public class ActionBindingImpl extends ActionBinding {
             this.button.setActionRequired(action);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setAction((IssueTypeItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

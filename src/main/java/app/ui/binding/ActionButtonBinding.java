@@ -93,4 +93,9 @@ public class ActionButtonBinding extends ImageTextBinding2 implements ClickListe
     @Override
     public final void onItemClick(int position, View view) {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -112,4 +112,14 @@ public class ActionButtonBinding2 extends BaseActionButtonBinding  {
             item.clicks.accept(Unit.INSTANCE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setItem((FooterSetupVehicleItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

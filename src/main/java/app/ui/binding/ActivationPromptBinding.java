@@ -80,4 +80,9 @@ public class ActivationPromptBinding extends ButtonPairBinding {
         // With no observed fields there is nothing to react to.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

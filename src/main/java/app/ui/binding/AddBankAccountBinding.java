@@ -101,4 +101,9 @@ public class AddBankAccountBinding extends ListViewBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -103,4 +103,9 @@ public class AddCardBinding extends PrimaryButtonBinding2 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

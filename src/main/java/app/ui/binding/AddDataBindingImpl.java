@@ -110,4 +110,14 @@ public class AddDataBindingImpl extends AddDataBinding {
             this.addDataView.setChangeStateAction(data);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setData((AddVehicleItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

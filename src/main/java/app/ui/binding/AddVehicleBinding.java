@@ -70,4 +70,9 @@ public class AddVehicleBinding extends ButtonBinding2 {
         // No observable fields are registered, so no change is handled.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

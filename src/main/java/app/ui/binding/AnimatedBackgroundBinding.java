@@ -217,4 +217,20 @@ public class AnimatedBackgroundBinding extends LottieBinding {
             CommonExtensionsKt.setStrokeColor(this.indicatorView, progress);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (40 == variableId) {
+            setVisibleFlag((Boolean) variable);
+        } else if (41 == variableId) {
+            setProgress((Integer) variable);
+        } else if (68 == variableId) {
+            setFirstVisible((Boolean) variable);
+        } else if (69 == variableId) {
+            setSecondVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -140,4 +140,14 @@ public class AnimatedScrollBinding extends
       this.titleView.setOnClickListener(mCallback1);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setViewModel((EmailLoginView) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

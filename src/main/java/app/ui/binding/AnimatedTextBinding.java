@@ -81,4 +81,9 @@ public class AnimatedTextBinding extends LottieBinding2 {
 
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

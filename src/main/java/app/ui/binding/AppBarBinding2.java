@@ -88,4 +88,10 @@ public class AppBarBinding2 extends BaseAppBarBinding2 {
             }
             card.executePendingBindings();
         }
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
+}

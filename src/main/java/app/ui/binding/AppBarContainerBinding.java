@@ -107,4 +107,9 @@ public class AppBarContainerBinding extends ContainerBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

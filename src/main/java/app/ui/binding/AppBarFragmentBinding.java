@@ -111,4 +111,9 @@ public class AppBarFragmentBinding extends FrameContainerBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -102,4 +102,9 @@ public class AppBarLayoutBinding extends HeaderBaseBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

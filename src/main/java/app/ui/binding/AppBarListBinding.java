@@ -80,4 +80,9 @@ public class AppBarListBinding extends ToolbarRecyclerBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -223,4 +223,14 @@ public class AppBarScreenBinding extends InputFormBaseBinding {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setViewModel((app.business.details.CompanyCodeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -55,4 +55,10 @@ public class AvatarImageBinding extends BaseAvatarImageBinding {
                 mDirtyFlags = 0L;
             }
         }
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
+}

@@ -65,4 +65,9 @@ public class BannerBinding2 extends BaseFrameBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -71,5 +71,8 @@ public class BottomNavBinding2 extends BottomNavBinding {
         }
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

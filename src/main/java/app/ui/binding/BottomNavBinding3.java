@@ -74,4 +74,9 @@ public class BottomNavBinding3 extends NavigationBarBinding {
         // No observable fields are registered, so no change is handled.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

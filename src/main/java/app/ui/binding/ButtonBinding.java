@@ -124,4 +124,9 @@ public void executeBindings(){;
      value.onClick(view);
    }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

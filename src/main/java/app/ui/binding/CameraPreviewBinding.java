@@ -171,4 +171,14 @@ public class CameraPreviewBinding extends CameraScanBinding {
             cameraCheckedToggle.onToggle(compoundButton, Checked);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setCamera((CheckedChangeHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -87,4 +87,9 @@ public class CancelButtonBinding extends SecondaryButtonBindingBase {
         // No observable fields, so every change notification is ignored.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

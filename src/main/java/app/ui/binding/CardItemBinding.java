@@ -109,4 +109,9 @@ return ret;
   public void bindCard(ChargeTokenItem item)
   {
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -85,4 +85,9 @@ public class ChargeActivatedBinding extends PrimaryActionBinding {
             view.setTitle(view.getResources().getString(R.string.hc_cp_activated_do_it_later));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

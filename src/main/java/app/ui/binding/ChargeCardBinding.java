@@ -145,4 +145,9 @@ public class ChargeCardBinding extends
       executeBindingsOn(stubBinding);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

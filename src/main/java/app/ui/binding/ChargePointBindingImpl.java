@@ -238,4 +238,14 @@ public class ChargePointBindingImpl extends CircularProgressBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setViewModel((ChargePointStatusItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

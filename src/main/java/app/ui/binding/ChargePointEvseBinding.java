@@ -272,4 +272,9 @@ public class ChargePointEvseBinding extends SessionBinding2 {
         this.header.invalidateAll();
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -133,4 +133,15 @@ public class ChargePointFormBinding extends BaseChargePointFormBinding {
                 viewModel.mutableEvent.i(ChargePointAuthViewModel.AuthEvent.ShowSettings.INSTANCE);
             }        }
         public ChargePointFormBinding.ChargePointTextWatcher watcher;
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setViewModel((ChargePointAuthViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
+}

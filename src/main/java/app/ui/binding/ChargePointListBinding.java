@@ -135,4 +135,9 @@ public class ChargePointListBinding extends ListBaseBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -116,4 +116,9 @@ public class ChargePointScreenBinding extends ContainerBaseBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

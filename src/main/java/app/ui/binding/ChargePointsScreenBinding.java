@@ -135,4 +135,9 @@ public class ChargePointsScreenBinding extends ListPanelBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

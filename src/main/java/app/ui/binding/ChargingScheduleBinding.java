@@ -288,4 +288,28 @@ public class ChargingScheduleBinding extends SettingsOptionsBinding implements C
             this.card7.setOnClickListener(this.listener3);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setSelection((CreateEditScheduleViewModel) variable);
+        } else if (1 == variableId) {
+            setOption1((DayOfWeek) variable);
+        } else if (2 == variableId) {
+            setOption2((DayOfWeek) variable);
+        } else if (3 == variableId) {
+            setOption3((DayOfWeek) variable);
+        } else if (4 == variableId) {
+            setOption4((DayOfWeek) variable);
+        } else if (5 == variableId) {
+            setOption5((DayOfWeek) variable);
+        } else if (6 == variableId) {
+            setOption6((DayOfWeek) variable);
+        } else if (7 == variableId) {
+            setOption7((DayOfWeek) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

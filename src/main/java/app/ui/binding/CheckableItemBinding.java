@@ -178,4 +178,14 @@ public class CheckableItemBinding extends CheckableRowBinding {
         flag 6 (0x40L): !stateIsSelected
         flag 7 (0x80L): stateIsSelected
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setState((CheckBoxTextItem2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -81,4 +81,9 @@ public class ChoiceDialogBinding extends ThreeButtonBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

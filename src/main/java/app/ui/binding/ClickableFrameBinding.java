@@ -104,4 +104,14 @@ public class ClickableFrameBinding extends ModelClickHandler {
         }
     }
     public ClickHandler mViewModelClickListener;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (43 == variableId) {
+            setViewModel((final FooterSettingsItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -108,4 +108,14 @@ public class ClickableTextBinding extends BaseSettingBinding {
             this.value.clicks.accept(Unit.INSTANCE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setModel((ClickableRowItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -137,4 +137,14 @@ public class CollapsibleSeekBarBinding extends SeekBarBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setItem((FilterPowerVm) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -186,4 +186,14 @@ public class ConfirmEmailBinding2 extends ActionBinding2 implements ClickListene
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setViewModel((ScreenView) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -114,4 +114,9 @@ public class CoordinatedContainerBinding extends CoordinatedLayoutBinding {
         this.appBar.invalidateAll();
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -93,4 +93,14 @@ public class CountBinding extends SingleTextBinding3 {
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (76 == variableId) {
+            setIndex((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -78,4 +78,9 @@ public class CpActivationBinding extends PrimaryButtonBindingBase {
             OutlineSupport.setTitleFromRes(this.actionButton, R.string.hc_activate_your_cp_button_title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -294,4 +294,27 @@ public class DateRangeFilterBinding extends BaseDateRangeFilterBinding implement
         public final View.OnClickListener choiceDClickListener;
         public final View.OnClickListener choiceFClickListener;
         public final View.OnClickListener choiceAClickListener;
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setModel((DateRangeFilterItem) variable);
+        } else if (10 == variableId) {
+            setChoiceA((FilterOption.AllSessions) variable);
+        } else if (21 == variableId) {
+            setChoiceB((FilterOption.CustomPeriod) variable);
+        } else if (49 == variableId) {
+            setChoiceC((FilterOption.PreviousMonth) variable);
+        } else if (77 == variableId) {
+            setChoiceD((FilterOption.Today) variable);
+        } else if (78 == variableId) {
+            setChoiceE((FilterOption.ThisWeek) variable);
+        } else if (81 == variableId) {
+            setChoiceF((FilterOption.LastMonth) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
+}

@@ -72,4 +72,9 @@ public class DialogBinding2 extends BaseDialogBinding  {
         sparseIntArray.put(com.brinobex.businessapp.R.id.positive_button, 2);
         sparseIntArray.put(com.brinobex.businessapp.R.id.negative_button, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

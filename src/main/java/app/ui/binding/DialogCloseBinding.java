@@ -125,4 +125,14 @@ public class DialogCloseBinding extends ProfileItemBinding implements ClickListe
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setProfile((ChargeSessionContract) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -139,4 +139,14 @@ public class EditNameBinding extends EditTextBinding3 {
         }
     }
     public EditNameBinding.NameTextWatcher mPresenterNameTextViewAddTextChangedEditTextTextAfterTextChangedCom;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setPresenter((final AddChargeTokenViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

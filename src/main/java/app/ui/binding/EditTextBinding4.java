@@ -111,4 +111,15 @@ public class EditTextBinding4 extends BaseEditTextBinding4 {
                 dn.nameRelay.accept(name);
             }        }
         public EditTextBinding4.InputTextWatcher detailsWatcher;
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setDetails((SetupVehicleNameItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
+}

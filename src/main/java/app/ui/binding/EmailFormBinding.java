@@ -200,4 +200,13 @@ public class EmailFormBinding extends InputActionBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setItem((ScreenViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

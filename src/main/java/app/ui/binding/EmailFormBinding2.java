@@ -202,4 +202,13 @@ public class EmailFormBinding2 extends InputFormBinding2 {
         return refreshNeeded;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setViewModel((StateHolder.ScreenObserver) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -56,4 +56,9 @@ public class EmptyFrameBinding extends ScreenBaseBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -55,4 +55,9 @@ public class EmptyLayoutBinding extends BaseBinding3 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

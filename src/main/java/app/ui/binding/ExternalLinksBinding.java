@@ -167,4 +167,10 @@ public class ExternalLinksBinding extends BaseExternalLinksBinding {
             secondView.executePendingBindings();
             thirdView.executePendingBindings();
         }
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
+}
