@@ -7,24 +7,24 @@ import androidx.lifecycle.LiveData;
  */
 public final class ChargeSessionLogger
 {
-    public final q1.q.q<Boolean> mutableCharging;
-    public final q1.q.q<String> mutableName;
+    public final androidx.lifecycle.MutableLiveData<Boolean> mutableCharging;
+    public final androidx.lifecycle.MutableLiveData<String> mutableName;
     public final LiveData<Boolean> charging;
     public final LiveData<String> name;
-    public final q1.q.q<Boolean> mutableEnabled;
+    public final androidx.lifecycle.MutableLiveData<Boolean> mutableEnabled;
     public final LiveData<Boolean> enabled;
     
     public final void stop() {
         // stop and start only flip the charging value. Name and enabled are untouched.
-        this.mutableCharging.i(Boolean.FALSE);
+        this.mutableCharging.postValue(Boolean.FALSE);
     }
     
     public final void start() {
-        this.mutableCharging.i(Boolean.TRUE);
+        this.mutableCharging.postValue(Boolean.TRUE);
     }
     
     public final void setEnabled(final boolean enabled) {
-        this.mutableEnabled.i(enabled);
+        this.mutableEnabled.postValue(enabled);
     }
     
     /**
@@ -33,16 +33,16 @@ public final class ChargeSessionLogger
      */
     public ChargeSessionLogger(String name, final boolean charging) {
         x1.m.b.i.d(name, "name");
-        final q1.q.q<String> mutableName = new q1.q.q<String>();
-        mutableName.i(name);
+        final androidx.lifecycle.MutableLiveData<String> mutableName = new androidx.lifecycle.MutableLiveData<String>();
+        mutableName.postValue(name);
         this.mutableName = mutableName;
         this.name = (LiveData<String>)this.mutableName;
-        final q1.q.q<Boolean> mutableEnabled = new q1.q.q<Boolean>();
-        mutableEnabled.i(charging);
+        final androidx.lifecycle.MutableLiveData<Boolean> mutableEnabled = new androidx.lifecycle.MutableLiveData<Boolean>();
+        mutableEnabled.postValue(charging);
         this.mutableCharging = mutableEnabled;
         this.charging = (LiveData<Boolean>)this.mutableCharging;
-        final q1.q.q<Boolean> mutableEnabled2 = new q1.q.q<Boolean>();
-        mutableEnabled2.i(Boolean.FALSE);
+        final androidx.lifecycle.MutableLiveData<Boolean> mutableEnabled2 = new androidx.lifecycle.MutableLiveData<Boolean>();
+        mutableEnabled2.postValue(Boolean.FALSE);
         this.mutableEnabled = mutableEnabled2;
         this.enabled = (LiveData<Boolean>)this.mutableEnabled;
     }

@@ -47,6 +47,13 @@ public class FirmwareUpdateBinding2 extends ButtonTextBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // None of the setters of this binding reports a variable id.
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit above the action bit 0x1; only it triggers the title
@@ -99,6 +106,6 @@ public class FirmwareUpdateBinding2 extends ButtonTextBindingBase {
     }
 
     @Override
-    public void setAction(UpdateForNewStateItem action) {
+    public void setUpdate(UpdateForNewStateItem action) {
     }
 }

@@ -33,6 +33,13 @@ public class FrameBindingImpl extends FrameBinding2 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

@@ -54,6 +54,14 @@ public class LinkBindingImpl extends LinkBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // None of the setters of this binding reports a variable id.
+        boolean variableSet = false;
+        return variableSet;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

@@ -37,6 +37,13 @@ public class ListLayoutBindingImpl extends ListLayoutBinding2 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

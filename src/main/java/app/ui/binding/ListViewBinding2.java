@@ -24,6 +24,12 @@ public class ListViewBinding2 extends ListBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag this binding has, so invalidation sets exactly that bit.

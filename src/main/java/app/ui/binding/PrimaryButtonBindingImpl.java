@@ -51,6 +51,18 @@ public class PrimaryButtonBindingImpl extends PrimaryButtonBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setButtonState((StartStopSessionItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   public void invalidateAll() {
     synchronized (this) {

@@ -63,6 +63,12 @@ public class ProgressToolbarBindingImpl extends ProgressToolbarBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   public void invalidateAll() {
     synchronized (this) {

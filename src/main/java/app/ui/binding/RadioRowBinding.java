@@ -56,6 +56,18 @@ public class RadioRowBinding extends RadioOptionBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setItem((RadioButtonItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is above the item bit 0x1 and the checked bit 0x2, so the mask 0x7 includes

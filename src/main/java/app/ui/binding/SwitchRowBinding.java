@@ -48,6 +48,18 @@ public class SwitchRowBinding extends SwitchRowBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setSetting((SettingsViewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // 0x4 marks a full rebind above the setting bit 0x1 and the enabled bit 0x2.

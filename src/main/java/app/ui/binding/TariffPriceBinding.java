@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.view.impl.EstimatedPriceItemView;
@@ -56,11 +58,11 @@ public class TariffPriceBinding extends BasePriceBinding {
         VIEW_IDS.put(R.id.estimated_price_container, 12);
     }
 
-    public TariffPriceBinding(q1.k.e bindingComponent, View root) {
+    public TariffPriceBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, VIEW_IDS));
     }
 
-    private TariffPriceBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+    private TariffPriceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices must match INCLUDES and VIEW_IDS; changing the layout without updating them
         // would cast the wrong view.
         super(bindingComponent, root, 0, (EstimatedPriceItemView) bindings[12], (TariffPriceItemView) bindings[11],
@@ -76,13 +78,13 @@ public class TariffPriceBinding extends BasePriceBinding {
         // Included bindings may be null when the include is absent; linking them lets their
         // changes reach this binding.
         if (this.connectorStatusFirst != null)
-            this.connectorStatusFirst.mContainingBinding = this;
+            setContainedBinding(this.connectorStatusFirst);
         this.connectorStatusSecond = (ViewModelBinding) bindings[6];
         if (this.connectorStatusSecond != null)
-            this.connectorStatusSecond.mContainingBinding = this;
+            setContainedBinding(this.connectorStatusSecond);
         this.connectorStatusThird = (ViewModelBinding) bindings[7];
         if (this.connectorStatusThird != null)
-            this.connectorStatusThird.mContainingBinding = this;
+            setContainedBinding(this.connectorStatusThird);
         this.iconView = (ImageView) bindings[2];
         this.iconView.setTag(null);
         this.priceView = (TextView) bindings[4];
@@ -116,11 +118,23 @@ public class TariffPriceBinding extends BasePriceBinding {
     }
 
     @Override
-    public void setLifecycleOwner(q1.q.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         connectorStatusFirst.setLifecycleOwner(lifecycleOwner);
         connectorStatusSecond.setLifecycleOwner(lifecycleOwner);
         connectorStatusThird.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setViewModel((ConnectorsGroupItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
