@@ -54,7 +54,7 @@ public class ListBinding2 extends ListWithHeaderBindingBase {
      * @inheritDoc
      */
     @Override
-    public void setLifecycleOwner(@Nullable j lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header must share the lifecycle owner or its live data would not be observed.
         this.header.setLifecycleOwner(lifecycleOwner);
