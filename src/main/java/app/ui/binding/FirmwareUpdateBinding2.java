@@ -12,7 +12,6 @@ import com.brinobex.ui_components.views.HcPrimaryButtonView;
 
 import app.charging.items.UpdateForNewStateItem;
 import androidx.databinding.DataBindingComponent;
-import support.outline.OutlineSupport;
 
 /**
  * Only the button title is bound; the action item is accepted but not stored.
@@ -101,7 +100,7 @@ public class FirmwareUpdateBinding2 extends ButtonTextBindingBase {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            OutlineSupport.setTitleFromRes(this.confirmButton, R.string.hc_firmware_update_warning_update);
+            SetStringResource.applystring_res(this.confirmButton, R.string.hc_firmware_update_warning_update);
         }
     }
 

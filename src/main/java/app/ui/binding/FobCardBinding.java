@@ -19,7 +19,7 @@ import com.brinobex.businessapp.R;
  * Lets the user choose between a fob and a card token. Click code 1 is the fob and 2 is the card,
  * and both route to onItemClick.
  */
-public class FobCardBinding extends ImageTextBinding6 implements ClickListener.Handler {
+public class FobCardBinding extends ImageTextBinding6 implements ClickListener.ClickHandler {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags;
     public final FrameLayout rootLayout;

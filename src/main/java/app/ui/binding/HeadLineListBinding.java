@@ -52,7 +52,7 @@ public class HeadLineListBinding extends ChargePointItemBinding implements app.u
         this.header = (HeadLineHeaderView) bindings[2];
         this.header.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Source id 1 is passed back to _internalCallbackOnItemClick; one listener instance serves
+        // Source id 1 is passed back to onItemClick; one listener instance serves
         // every bind.
         clickListener = new app.ui.radio.ClickListener(this, 1);
         invalidateAll();
@@ -114,7 +114,7 @@ public class HeadLineListBinding extends ChargePointItemBinding implements app.u
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         final ChargeFeedbackViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.tokenname.di.EditChargeTokenViewModel;
-import app.shared.generated.outline.OutlineSupport;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
@@ -79,7 +78,7 @@ public class NameInputBinding extends TextInputBinding {
         }
         // The button label is static, so it is only applied on full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            OutlineSupport.applyStringResource(this.submitButton, R.string.hc_save_modifications);
+            SetStringResource.applystring_res(this.submitButton, R.string.hc_save_modifications);
         }
         if (formDirtyFlags != 0L) {
             // Only the on-changed slot is set; before and after callbacks stay null.

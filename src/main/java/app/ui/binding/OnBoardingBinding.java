@@ -15,7 +15,7 @@ import com.brinobex.businessapp.R;
 import com.brinobex.thirdparty.square.CirclePageIndicator;
 
 import app.business.details.ProgressListener;
-import app.main.ui.callback.click.ClickListener;
+import app.ui.radio.ClickListener;
 
 /**
  * Binds an onboarding pager screen and routes taps on the title and button to the view model

@@ -20,7 +20,7 @@ import com.brinobex.thirdparty.square.CirclePageIndicator;
  * Onboarding pager screen. The title click maps to code 1 (onStart) and the button click to code 2
  * (onStop).
  */
-public class OnboardingBinding extends ViewPagerBinding implements ClickListener.Handler {
+public class OnboardingBinding extends ViewPagerBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final View.OnClickListener buttonClickListener;
     public long mDirtyFlags;

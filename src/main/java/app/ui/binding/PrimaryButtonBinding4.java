@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ble.connectcp.BleConnectCpFlowViewModel;
-import app.util.ViewUtils;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
 
@@ -61,7 +60,7 @@ public class PrimaryButtonBinding4 extends HcButtonBinding {
 
         // Bit 2 is only set by invalidateAll, so the text is applied once per full invalidation.
         if((2 & dirtyFlags) != 0) {
-            ViewUtils.setTextRes(this.button, R.string.hc_cp_activated_connect_to_your_cp);
+            SetStringResource.applystring_res(this.button, R.string.hc_cp_activated_connect_to_your_cp);
         }
     }
 

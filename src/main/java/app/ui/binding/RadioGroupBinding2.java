@@ -11,7 +11,7 @@ import com.brinobex.businessapp.R;
 
 import app.charging.session.PlainState;
 import app.charging.items.DistanceUnitItem;
-import app.main.ui.callback.radio.ClickListener;
+import app.ui.radio.ClickListener;
 
 /**
  * Two-button radio group; each button's click writes its own option into radioState, and the

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.support.ViewHelpers;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
@@ -46,7 +45,7 @@ public class StartButtonBinding extends BaseStartButtonBinding {
         }
         // The text is fixed, so it is only written on a full rebind.
         if ((dirty & 1) != 0) {
-            ViewHelpers.setStartButtonText(startButton, R.string.hc_start);
+            SetStringResource.applystring_res(startButton, R.string.hc_start);
         }
     }
 
