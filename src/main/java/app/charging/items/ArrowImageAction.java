@@ -20,7 +20,7 @@ public final class ArrowImageAction extends x1.m.b.j implements Function1<Chargi
             this.holder.binding.arrowImage.setImageResource(R.drawable.ic_arrow_collapse_open);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final SessionTypeFilterItem.ViewHolder holder;

@@ -30,7 +30,7 @@ public final class BulkToggleAction extends x1.m.b.j implements Function1<Boolea
             it.notifyPropertyChanged(12);
             it.checked = checked;
             it.notifyPropertyChanged(17);
-            results.add(Unit.a);
+            results.add(Unit.INSTANCE);
         }
 
         iterator = this.holder.tokenFilter.tokenNames.iterator();
@@ -69,7 +69,7 @@ public final class BulkToggleAction extends x1.m.b.j implements Function1<Boolea
         // isActive is set before the emit, so subscribers receive the updated filter.
         this.holder.tokenFilter.isActive = checked;
         this.holder.tokenFilterRelay.accept(this.holder.tokenFilter);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final ArrayList items;

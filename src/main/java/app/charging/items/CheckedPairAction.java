@@ -19,7 +19,7 @@ public final class CheckedPairAction extends x1.m.b.j implements Function1<x1.c<
     public Unit invoke(x1.c<? extends Boolean, ? extends String> pair) {
         x1.m.b.i.d(pair, "pair");
         // While item is checked, nothing changes and nothing is emitted.
-        if (item.checked) return Unit.a;
+        if (item.checked) return Unit.INSTANCE;
 
         Iterable checkItems = this.items;
         Iterator iterator;
@@ -72,7 +72,7 @@ public final class CheckedPairAction extends x1.m.b.j implements Function1<x1.c<
         }
         holder.tokenFilterRelay.accept(holder.tokenFilter);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final CheckBoxTextItem2 item;

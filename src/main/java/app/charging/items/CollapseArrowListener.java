@@ -21,7 +21,7 @@ public final class CollapseArrowListener extends x1.m.b.j implements Function1<C
         } else if (x1.m.b.i.a(chargingState, ChargingState.Open.instance)) {
             holder.binding.imageView.setImageResource(R.drawable.ic_arrow_collapse_open);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CollapseArrowListener(FilterPowerVm.FilterPowerViewHolder filterPowerViewHolder) {

@@ -43,7 +43,7 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
                                 // item see the new value.
                                 item.endDate = date;
                                 item.dateRangeRelay.accept(new SessionFilter.FilterOption.CustomPeriod(item.startDate, date));
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         });
             }

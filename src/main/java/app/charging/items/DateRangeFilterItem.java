@@ -189,7 +189,7 @@ public final class DateRangeFilterItem extends BaseObservable implements Recycle
             LinearLayout linearLayout = binding.dateRangeOptions;
             CommonExtensionsKt.setUpCollapseAnimation(frameLayout, linearLayout, new CollapseArrowCallback(this));
             binding.txtStartDate.setOnClickListener(new DatePickerClickListener(this, context, dateRangeFilterItem));
-            binding.txtEndDate.setOnClickListener(new EndDatePickerClickListener(this, context, dateRangeFilterItem));
+            binding.txtEndDate.setOnClickListener(new DatePickerClickListener2(this, context, dateRangeFilterItem));
         }
     }
 

@@ -17,6 +17,6 @@ public final class EmptyStateActionListener implements Action {
     @Override
     public void perform() {
         // Each perform emits exactly one Unit on the owner's clicks relay.
-        this.owner.clicks.accept(Unit.a);
+        this.owner.clicks.accept(Unit.INSTANCE);
     }
 }

@@ -12,7 +12,7 @@ public final class ErrorLogAction extends x1.m.b.j implements Function1<Throwabl
         // prints as "null".
         String message = it.getMessage();
         System.out.println(message);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final ErrorLogAction INSTANCE = new ErrorLogAction();

@@ -11,7 +11,7 @@ public final class FailedStateRetryListener implements Action {
 
     @Override // app.action.Action
     public void perform() {
-        this.item.clickRelay.accept(Unit.a);
+        this.item.clickRelay.accept(Unit.INSTANCE);
     }
 
     public FailedStateRetryListener(FailedStateVm failedStateVm) {

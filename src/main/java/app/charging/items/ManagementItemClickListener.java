@@ -12,7 +12,7 @@ public final class ManagementItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        item.clickRelay.accept(Unit.a);
+        item.clickRelay.accept(Unit.INSTANCE);
     }
 
     public ManagementItemClickListener(ManagementItemVm managementItemVm) {

@@ -27,6 +27,6 @@ public final class MenuItemHandler extends x1.m.b.j implements Function1<MenuIte
             ((VehicleActionsViewModel.VehicleActionEvents) null).menuClicks.accept(new VehicleActionsViewModel.VehicleActionEvents.ChargeTokenAction.DeleteCard(owner.events));
         }
         // Unit is returned on every path, so callers can treat the menu as always handled.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

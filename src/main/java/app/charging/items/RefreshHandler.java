@@ -14,6 +14,6 @@ public final class RefreshHandler extends x1.m.b.j implements Function1<Object, 
     @Override
     public Unit invoke(final Object o) {
         ((VehicleActionsViewModel.VehicleActionEvents) null).tokenSelections.accept(this.owner.events);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

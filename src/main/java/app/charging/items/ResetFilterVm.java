@@ -24,7 +24,7 @@ public final class ResetFilterVm extends androidx.databinding.BaseObservable imp
 
     @Override // app.action.Action
     public void perform() {
-        this.clickRelay.accept(Unit.a);
+        this.clickRelay.accept(Unit.INSTANCE);
     }
 
     @Override // app.ui.sections.RecyclerItem

@@ -84,7 +84,7 @@ public final class StartStopSessionItem extends BaseObservable implements Recycl
         public void bind(final StartStopSessionItem item) {
             binding.setButtonState(item);
             // A new action per bind so a recycled button reports to its current item.
-            binding.button.setActionRequired(new StartStopResultAction(item));
+            binding.button.setActionRequired(new ActionForwarder(item));
         }
     }
 

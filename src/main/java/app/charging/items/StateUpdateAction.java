@@ -12,7 +12,7 @@ public final class StateUpdateAction extends x1.m.b.j implements Function1<x1.c<
         // new isActive value.
         this.holder.autoChargeFilter.isActive = (Boolean) pair.a;
         this.holder.autoChargeFilterRelay.accept(this.holder.autoChargeFilter);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final SessionTypeFilterItem holder;

@@ -9,7 +9,7 @@ public final class UnitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every InfoLabelItem row sends its clicks into this one static relay.
-        InfoLabelItem.ViewHolder.clicks.accept(Unit.a);
+        InfoLabelItem.ViewHolder.clicks.accept(Unit.INSTANCE);
     }
 
     public static final UnitClickListener INSTANCE = new UnitClickListener();

@@ -45,7 +45,7 @@ public final class VehicleStore implements VehicleSyncRepository {
         // Duplicates are kept: adding the same vehicle twice leaves two entries.
         list.add(vehicle);
         VehicleStore.this.vehicles.accept(list);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
       }
     }; // appends the vehicle to the current list of changes
     // Deferred until subscription; a single with no subscriber changes nothing.
@@ -92,7 +92,7 @@ public final class VehicleStore implements VehicleSyncRepository {
       x1.i.k.k(list, new SameVehicleFilter(this));
       list.add(vehicle);
       vehicles.accept(list);
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   }
 
