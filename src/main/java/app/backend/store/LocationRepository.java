@@ -6,7 +6,7 @@ import com.brinobex.data.backend.model.ava2.LocationWithEvseIdBackendEntity;
 import com.brinobex.data.backend.model.ava2.MarkerBackendEntity;
 
 import app.backend.api.BackendApi;
-import app.core.data.backend.api2.LocationApi;
+import app.backend.api2.LocationApi;
 import app.charging.session.BackendProvider;
 import app.charging.session.Coordinate;
 import app.charging.session.PowerRule;
@@ -45,12 +45,12 @@ public final class LocationRepository implements LocationApi {
      * lookups.
      */
     public final Function1<HttpException, Throwable> errorMapper;
-    public final app.core.data.backend.api.LocationApi availability2Endpoint;
+    public final app.backend.api.LocationApi availability2Endpoint;
     public final BackendApi apiFacadeEndpoint;
     public final ErrorHandlingTransformers connectivityErrorTransformer;
     public final Optional<SchedulerProvider> schedulers;
 
-    public LocationRepository(app.core.data.backend.api.LocationApi availability2Endpoint,
+    public LocationRepository(app.backend.api.LocationApi availability2Endpoint,
                               BackendApi apiFacadeEndpoint,
                               ErrorHandlingTransformers connectivityErrorTransformer,
                               Optional<SchedulerProvider> schedulers) {

@@ -1,7 +1,7 @@
 package app.backend.store;
 
 import app.backend.api.BackendApi;
-import app.core.data.backend.api.LocationApi;
+import app.backend.api.LocationApi;
 import app.error2.ErrorHandlingTransformers;
 import app.optional.Optional;
 import app.scheduler.SchedulerProvider;

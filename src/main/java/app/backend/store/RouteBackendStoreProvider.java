@@ -2,7 +2,7 @@ package app.backend.store;
 
 import com.brinobex.data.backend.store.impl.RouteBackendStoreImpl;
 
-import app.core.data.backend.api.DirectionsApi;
+import app.backend.api.DirectionsApi;
 
 /**
  * Provider that builds a new RouteBackendStoreImpl on every get(), from whatever DirectionsApi the

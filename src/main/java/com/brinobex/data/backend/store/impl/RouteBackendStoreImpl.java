@@ -2,8 +2,7 @@ package com.brinobex.data.backend.store.impl;
 
 import com.brinobex.data.backend.model.DirectionBackendEntity;
 
-import app.core.data.backend.endpoint.GoogleMapsEndpoint;
-import app.core.data.backend.store.DirectionsApi;
+import app.backend.api2.DirectionsApi;
 import app.charging.session.Coordinate;
 import app.core.util.KeyDecoder;
 
@@ -14,10 +13,10 @@ import v1.c.x;
 
 public final class RouteBackendStoreImpl implements DirectionsApi {
 
-    public final GoogleMapsEndpoint googleMapsEndpoint;
+    public final app.backend.api.DirectionsApi googleMapsEndpoint;
 
     public RouteBackendStoreImpl(
-            GoogleMapsEndpoint googleMapsEndpoint) {
+            app.backend.api.DirectionsApi googleMapsEndpoint) {
         this.googleMapsEndpoint = googleMapsEndpoint;
     }
 
