@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * A user details entity is fresh while the time since its last update is below the given time span
  */
 public final class FreshnessPredicate extends Lambda implements Function1<UserDetailsEntity, Boolean> {
-    public final UserRepository repository;
+    public final UserDetailsRepository repository;
 
     /**
      * Fresh when the milliseconds since lastUpdated are below the value returned by the 30 day
@@ -32,7 +32,7 @@ public final class FreshnessPredicate extends Lambda implements Function1<UserDe
         return Boolean.valueOf(isFresh(obj));
     }
 
-    public FreshnessPredicate(UserRepository userRepository) {
+    public FreshnessPredicate(UserDetailsRepository userRepository) {
         super(1);
         this.repository = userRepository;
     }

@@ -3,7 +3,6 @@ package app.repository;
 import com.brinobex.data.repository.MarketingOptRepositoryImpl;
 
 import app.backend.api.MarketingConsentApi;
-import app.repository.UserRepository;
 import app.optional.Optional;
 import app.load.response.ResponseState;
 import app.scheduler.SchedulerProvider;
@@ -17,10 +16,10 @@ import javax.inject.Provider;
 public final class MarketingOptRepositoryFactory implements Provider {
     public final Provider<MarketingConsentApi> contextProvider;
     public final Provider<Optional<SchedulerProvider>> apiProvider;
-    public final Provider<UserRepository> clockProvider;
+    public final Provider<UserDetailsRepository> clockProvider;
     public final Provider<ResponseState> tokenProvider;
 
-    public MarketingOptRepositoryFactory(Provider<MarketingConsentApi> provider, Provider<Optional<SchedulerProvider>> provider2, Provider<UserRepository> provider3, Provider<ResponseState> provider4) {
+    public MarketingOptRepositoryFactory(Provider<MarketingConsentApi> provider, Provider<Optional<SchedulerProvider>> provider2, Provider<UserDetailsRepository> provider3, Provider<ResponseState> provider4) {
         this.contextProvider = provider;
         this.apiProvider = provider2;
         this.clockProvider = provider3;

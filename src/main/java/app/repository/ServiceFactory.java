@@ -23,7 +23,7 @@ final public class ServiceFactory implements w1.a.a {
     final public w1.a.a<Optional<SchedulerProvider>> stateStore;
 
     /**
-     * The parameter order differs from the field order. It must match UserRepository's
+     * The parameter order differs from the field order. It must match UserDetailsRepository's
      * constructor: backend, current user, token ordered, charge card, user, address, scheduler.
      */
     public ServiceFactory( w1.a.a<BackendApi> chargeService,
@@ -54,7 +54,7 @@ final public class ServiceFactory implements w1.a.a {
 
     @Override
     public Object get() {
-        // Each call builds a new UserRepository and fetches every dependency again.
-        return new UserRepository(chargeService.get(), userService.get(), tokenService.get(), pushService.get(), sessionService.get(), cacheService.get(), stateStore.get());
+        // Each call builds a new UserDetailsRepository and fetches every dependency again.
+        return new UserDetailsRepository(chargeService.get(), userService.get(), tokenService.get(), pushService.get(), sessionService.get(), cacheService.get(), stateStore.get());
     }
 }

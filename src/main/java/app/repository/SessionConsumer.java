@@ -4,9 +4,9 @@ import app.optional.Optional;
 import entity.model.UserDetailsEntity;
 
 final public class SessionConsumer<T> implements v1.c.h0.e {
-    public final UserRepository service;
+    public final UserDetailsRepository service;
 
-    public SessionConsumer(UserRepository repository) {
+    public SessionConsumer(UserDetailsRepository repository) {
         this.service = repository;
     }
 

@@ -16,9 +16,9 @@ import java.util.Objects;
  * Maps the stored user details entity, when present, to the customer details model.
  */
 public final class UserDetailsMapper<T, R> implements Function {
-  public final UserRepository repository;
+  public final UserDetailsRepository repository;
 
-  public UserDetailsMapper(UserRepository userRepository) {
+  public UserDetailsMapper(UserDetailsRepository userRepository) {
     this.repository = userRepository;
   }
 
