@@ -29,7 +29,11 @@ import com.brinobex.data.backend.response.SetPasswordResponse;
 import com.brinobex.data.local.model.TokenLocalEntity;
 import entity.model.IdHolder;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFromPublisher;
 
 import java.util.Collections;
 import java.util.Locale;
@@ -89,41 +93,41 @@ public final class AccountRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public v1.c.x<Toggle> register(Email email) {
+    public Single<Toggle> register(Email email) {
         i.d(email, "email");
 
         // Despite the method name, this sends the email to the password-reset request endpoint;
         // any success response maps to Toggle.On, anything else to Toggle.Off.
-        v1.c.x registration = CommonExtensionsKt.mapRawResponse(
+        Single registration = CommonExtensionsKt.mapRawResponse(
                 CommonExtensionsKt.networkCall(
                         registerEndpoint.requestPasswordReset(
                                 new EmailBody(email, requesterApp.getRequester())
                         ),
                         schedulers))
-                .t(ActivationResultMapper.INSTANCE);
+                .map(ActivationResultMapper.INSTANCE);
         i.c(registration, "registerEndpoint.registe…          }\n            }");
 
         return registration;
     }
 
     @Override
-    public v1.c.b login(Email email,
+    public Completable login(Email email,
                              String password) {
         i.d(email, "email");
         i.d(password, "password");
 
         // The grant type is fixed to "password", so the access token is requested with the user's
         // email and plain password.
-        v1.c.x<TokenBackendEntity> tokenResult =
+        Single<TokenBackendEntity> tokenResult =
                 authEndpoint.requestAccessToken("password", email.value, password);
         i.c(tokenResult, "authEndpoint.requestToke…T, email.value, password)");
 
-        v1.c.b loginResult = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(tokenResult, schedulers))
-                .p(new v1.c.h0.k() {
+        Completable loginResult = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(tokenResult, schedulers))
+                .flatMapCompletable(new v1.c.h0.k() {
                     @Override
                     public Object apply(Object o) {
                         ApiResponse it = (ApiResponse) o;
-                        v1.c.b result;
+                        Completable result;
                         i.d(it, "it");
                         if (it instanceof ApiResponse.SuccessResponse) {
                             // On success the token is saved before the current-user row is
@@ -138,9 +142,9 @@ public final class AccountRepositoryImpl implements UserRepository {
 
                             result = v1.c.i0.e.a.e.a;
                         } else if (it instanceof ApiResponse.Error.Client) {
-                            result = new v1.c.i0.e.a.f(new GenericException());
+                            result = Completable.error(new GenericException());
                         } else {
-                            result = new v1.c.i0.e.a.f(new Throwable());
+                            result = Completable.error(new Throwable());
                         }
                         return result;
                     }
@@ -151,19 +155,19 @@ public final class AccountRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public v1.c.x<EmailResult> resetPassword(String password,
+    public Single<EmailResult> resetPassword(String password,
                                   String activationCode) {
         i.d(password, "password");
         i.d(activationCode, "activationCode");
         // Confirms a password reset with the activation code and returns the account email on
         // success.
-        v1.c.x passwordResult = CommonExtensionsKt.mapResponse(
+        Single passwordResult = CommonExtensionsKt.mapResponse(
                 CommonExtensionsKt.networkCall(registerEndpoint.confirmPasswordReset(
                         new SetPasswordBody(activationCode,
                                 new Password(password),
                                 requesterApp.getRequester())
                 ), schedulers))
-                .t(new v1.c.h0.k() {
+                .map(new v1.c.h0.k() {
                     @Override
                     public Object apply(Object o) {
                         ApiResponse it = (ApiResponse) o;
@@ -201,17 +205,17 @@ public final class AccountRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public v1.c.x<EmailResult> setPassword(String password, String activationCode) {
+    public Single<EmailResult> setPassword(String password, String activationCode) {
         i.d(password, "password");
         i.d(activationCode, "activationCode");
         // Same mapping as resetPassword, but against the customer activation endpoint.
-        v1.c.x passwordResult = CommonExtensionsKt.mapResponse(
+        Single passwordResult = CommonExtensionsKt.mapResponse(
                 CommonExtensionsKt.networkCall(registerEndpoint.activateCustomer(
                         new SetPasswordBody(activationCode,
                                 new Password(password),
                                 requesterApp.getRequester())
                 ), schedulers))
-                .t(new v1.c.h0.k() {
+                .map(new v1.c.h0.k() {
                     @Override
                     public Object apply(Object o) {
                         ApiResponse it = (ApiResponse) o;
@@ -246,7 +250,7 @@ public final class AccountRepositoryImpl implements UserRepository {
     }
     
     @Override
-    public v1.c.x<Toggle> registerUser(NewUser user) {
+    public Single<Toggle> registerUser(NewUser user) {
         i.d(user, "user");
 
         CustomerApi endpoint = registerEndpoint;
@@ -260,11 +264,11 @@ public final class AccountRepositoryImpl implements UserRepository {
         String localeString = locale.getLanguage() + "_" + locale.getCountry();
         String requester = requesterApp.getRequester();
 
-        v1.c.x registration = CommonExtensionsKt.mapRawResponse(CommonExtensionsKt.networkCall(
+        Single registration = CommonExtensionsKt.mapRawResponse(CommonExtensionsKt.networkCall(
                 endpoint.registerCustomer(
                         new RegisterBody(email, firstName, lastName, localeString, requester)
                 ), schedulers))
-                .t(RegisterResultMapper.INSTANCE);
+                .map(RegisterResultMapper.INSTANCE);
 
         i.c(registration, "registerEndpoint.registe…          }\n            }");
         return registration;
@@ -275,23 +279,23 @@ public final class AccountRepositoryImpl implements UserRepository {
         // Each token-presence change is run through a consistency check against the stored users,
         // and then the original flag is re-emitted.
         Observable observable = tokenLocalStore.observeTokenPresence()
-                .j0(new v1.c.h0.k() {
+                .switchMapSingle(new v1.c.h0.k() {
                     @Override
                     public Object apply(Object o) {
                         Boolean it = (Boolean) o;
                         i.d(it, "isLoggedIn");
 
                         boolean bool = it;
-                        v1.c.i all = AccountRepositoryImpl.this.currentUserDao.getAll();
+                        Flowable all = AccountRepositoryImpl.this.currentUserDao.getAll();
                         Objects.requireNonNull(all);
-                        v1.c.x checked = new v1.c.i0.e.e.g0<>(all).C()
-                                .l(new ConsistencyChecker<>(AccountRepositoryImpl.this, bool));
+                        Single checked = new ObservableFromPublisher<>(all).firstOrError()
+                                .doOnSuccess(new ConsistencyChecker<>(AccountRepositoryImpl.this, bool));
                         // Errors from the check are swallowed so that a failing check never stops
                         // the login-state stream.
-                        v1.c.b completable = new v1.c.i0.e.a.i<>(checked).p();
+                        Completable completable = checked.ignoreElement().onErrorComplete();
                         i.c(completable, "currentUserDao.getAll().…       .onErrorComplete()");
 
-                        return completable.f(new v1.c.i0.e.f.r<>(it));
+                        return completable.andThen(Single.just(it));
                     }
                 });
         i.c(observable, "tokenLocalStore.hasToken…sLoggedIn))\n            }");
@@ -299,7 +303,7 @@ public final class AccountRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public v1.c.b logout() {
+    public Completable logout() {
         return deleteAction.invoke();
     }
 

@@ -19,7 +19,9 @@ import com.brinobex.data.backend.request.AddPaymentMethodBody;
 import com.brinobex.data.backend.response.AddPaymentMethodResponse;
 import com.brinobex.data.backend.response.LookupBicResponse;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,28 +52,28 @@ public final class PaymentAccountRepository implements PaymentAccountGateway {
     public Observable<PaymentAccountsResult> observePaymentAccounts(CustomerId customerId, Optional<SchedulerProvider> schedulers) {
         // The current list is fetched first and then the relay is followed, so a new observer gets
         // an initial value without waiting for a refresh.
-        Observable<PaymentAccountsResult> observable = request(customerId, schedulers).E().p(this.paymentAccountStream);
+        Observable<PaymentAccountsResult> observable = request(customerId, schedulers).toObservable().concatWith(this.paymentAccountStream);
         return observable;
     }
 
     @Override
-    public v1.c.x<AddPaymentAccountResult> addPaymentMethod(final CustomerId customerId, PaymentMethod paymentMethod, final Optional<SchedulerProvider> schedulers) {
+    public Single<AddPaymentAccountResult> addPaymentMethod(final CustomerId customerId, PaymentMethod paymentMethod, final Optional<SchedulerProvider> schedulers) {
         // The payment method is turned into the request body before the network call.
-        v1.c.x response = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(this.endpoint.addPaymentMethod(customerId, (AddPaymentMethodBody) this.toAddPaymentMethodBody.invoke(paymentMethod)), schedulers));
+        Single response = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(this.endpoint.addPaymentMethod(customerId, (AddPaymentMethodBody) this.toAddPaymentMethodBody.invoke(paymentMethod)), schedulers));
         Function1<BackendResponse<? extends AddPaymentMethodResponse>, AddPaymentAccountResult> toResult = this::toAddPaymentAccountResult;
-        v1.c.x result = response.t(new FunctionAdapter2(toResult)).o(new v1.c.h0.k() {
+        Single result = response.map(new FunctionAdapter2(toResult)).flatMap(new v1.c.h0.k() {
             @Override
             public Object apply(Object obj) {
                 AddPaymentAccountResult addResult = (AddPaymentAccountResult) obj;
-                v1.c.x single;
+                Single single;
                 // A successful add refreshes the account list before emitting the result.
                 if (addResult instanceof AddPaymentAccountResult.Success) {
                     // The refresh completes before the Success is emitted, so relay observers
                     // already hold the new list when the caller sees the result.
-                    single = PaymentAccountRepository.this.refresh(customerId, schedulers).f(new v1.c.i0.e.f.r<>(addResult));
+                    single = PaymentAccountRepository.this.refresh(customerId, schedulers).andThen(Single.just(addResult));
                 } else {
                     // Rejected and failed adds skip the refresh and are emitted at once.
-                    single = new v1.c.i0.e.f.r<>(addResult);
+                    single = Single.just(addResult);
                 }
                 return single;
             }
@@ -80,11 +82,11 @@ public final class PaymentAccountRepository implements PaymentAccountGateway {
     }
 
     @Override
-    public v1.c.x<LookupBicResult> lookupBic(String iban, Optional<SchedulerProvider> schedulers) {
+    public Single<LookupBicResult> lookupBic(String iban, Optional<SchedulerProvider> schedulers) {
         // The IBAN is sent as given; no checking happens here.
-        v1.c.x response = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(this.endpoint.lookupBic(iban), schedulers));
+        Single response = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(this.endpoint.lookupBic(iban), schedulers));
         Function1<BackendResponse<? extends LookupBicResponse>, LookupBicResult> toResult = this::toLookupBicResult;
-        v1.c.x result = response.t(new FunctionAdapter2(toResult));
+        Single result = response.map(new FunctionAdapter2(toResult));
         return result;
     }
 
@@ -93,19 +95,19 @@ public final class PaymentAccountRepository implements PaymentAccountGateway {
      * and Empty results are published as well.
      */
     @Override
-    public v1.c.b refresh(CustomerId customerId, Optional<SchedulerProvider> schedulers) {
-        v1.c.x<PaymentAccountsResult> request = request(customerId, schedulers);
+    public Completable refresh(CustomerId customerId, Optional<SchedulerProvider> schedulers) {
+        Single<PaymentAccountsResult> request = request(customerId, schedulers);
         RelayAcceptFunction acceptFunction = new RelayAcceptFunction(this.paymentAccountStream);
         // The relay accepts the result as a side effect before it is discarded by the completable.
-        v1.c.x<PaymentAccountsResult> published = request.l(new FunctionInvokingConsumer(acceptFunction));
-        v1.c.b completable = new v1.c.i0.e.a.i<>(published);
+        Single<PaymentAccountsResult> published = request.doOnSuccess(new FunctionInvokingConsumer(acceptFunction));
+        Completable completable = published.ignoreElement();
         return completable;
     }
 
-    public final v1.c.x<PaymentAccountsResult> request(CustomerId customerId, Optional<SchedulerProvider> schedulers) {
-        v1.c.x response = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(this.endpoint.getPaymentMethods(customerId), schedulers));
+    public final Single<PaymentAccountsResult> request(CustomerId customerId, Optional<SchedulerProvider> schedulers) {
+        Single response = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(this.endpoint.getPaymentMethods(customerId), schedulers));
         Function1<BackendResponse<? extends List<? extends PaymentMethodBackendEntity>>, PaymentAccountsResult> toResult = this::toPaymentAccountsResult;
-        v1.c.x result = response.t(new FunctionAdapter2(toResult));
+        Single result = response.map(new FunctionAdapter2(toResult));
         return result;
     }
 

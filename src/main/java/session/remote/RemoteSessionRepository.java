@@ -24,7 +24,7 @@ import app.scheduler.SchedulerProvider;
 import java.util.List;
 
 import v1.c.h0.k;
-import v1.c.x;
+import io.reactivex.Single;
 
 import x1.i.l;
 import x1.m.b.i;
@@ -48,7 +48,7 @@ public final class RemoteSessionRepository implements SessionRepository {
     }
 
     @Override
-    public x<Result<ReportSubmitter.ReportResult>> getSessionsForUser(EvseId evse, AuthId auth, Optional<? extends SchedulerProvider> schedulers) {
+    public Single<Result<ReportSubmitter.ReportResult>> getSessionsForUser(EvseId evse, AuthId auth, Optional<? extends SchedulerProvider> schedulers) {
         i.d(evse, "evse");
         i.d(auth, "auth");
         i.d(schedulers, "schedulers");
@@ -57,7 +57,7 @@ public final class RemoteSessionRepository implements SessionRepository {
         body.emaId = auth.value;
         // The returned Single never fails for an HTTP status: every response shape becomes a
         // Result value, so callers must inspect it rather than rely on onError.
-        x single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.startChargeSession(body), schedulers)).t(new k() {
+        Single single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.startChargeSession(body), schedulers)).map(new k() {
             @Override
             public Object apply(Object o) {
                 ApiResponse response = (ApiResponse) o;
@@ -111,12 +111,12 @@ public final class RemoteSessionRepository implements SessionRepository {
     }
 
     @Override
-    public x<Result<ReportFetcher.ReportFetchResult>> getSession(SessionId id, Optional<? extends SchedulerProvider> schedulers) {
+    public Single<Result<ReportFetcher.ReportFetchResult>> getSession(SessionId id, Optional<? extends SchedulerProvider> schedulers) {
         i.d(id, "id");
         i.d(schedulers, "schedulers");
         // The stop request reuses the fetch-result type: success means the stop is still in
         // progress, 404 is an error and 403 is treated as already done.
-        x single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.stopChargeSession(id.value), schedulers)).t(new k() {
+        Single single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.stopChargeSession(id.value), schedulers)).map(new k() {
             @Override
             public Object apply(Object o) {
                 ApiResponse response = (ApiResponse) o;
@@ -157,10 +157,10 @@ public final class RemoteSessionRepository implements SessionRepository {
     }
 
     @Override
-    public x<Result<Optional<SessionBackendEntity>>> getSessionEntity(SessionId id, Optional<? extends SchedulerProvider> schedulers) {
+    public Single<Result<Optional<SessionBackendEntity>>> getSessionEntity(SessionId id, Optional<? extends SchedulerProvider> schedulers) {
         i.d(id, "id");
         i.d(schedulers, "schedulers");
-        x single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.getChargeSession(id.value), schedulers)).t(new k() {
+        Single single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.getChargeSession(id.value), schedulers)).map(new k() {
             @Override
             public Object apply(Object o) {
                 ApiResponse response = (ApiResponse) o;
@@ -199,12 +199,12 @@ public final class RemoteSessionRepository implements SessionRepository {
     }
 
     @Override
-    public x<Result<List<SessionBackendEntity>>> getSessionsForCards(List<AuthId> authIds, Optional<? extends SchedulerProvider> schedulers) {
+    public Single<Result<List<SessionBackendEntity>>> getSessionsForCards(List<AuthId> authIds, Optional<? extends SchedulerProvider> schedulers) {
         i.d(authIds, "authIds");
         i.d(schedulers, "schedulers");
         // Joins the ids into one comma-separated query value, e.g. ids "A" and "B" become "A,B";
         // an empty list sends an empty string. The 30 is a default-argument mask, not a limit.
-        x single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.getActiveChargeSessions(l.p(authIds, ",", null, null, 0, null, AuthIdLabel.INSTANCE, 30)), schedulers)).t(new k() {
+        Single single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.getActiveChargeSessions(l.p(authIds, ",", null, null, 0, null, AuthIdLabel.INSTANCE, 30)), schedulers)).map(new k() {
             @Override
             public Object apply(Object o) {
                 ApiResponse response = (ApiResponse) o;

@@ -1,6 +1,6 @@
 package app.backend.store;
 
-import d2.x;
+import retrofit2.Response;
 
 // The new id is the last path segment of the Location header.
 public final class LocationIdExtractor<T, R> 
@@ -9,9 +9,9 @@ implements v1.c.h0.k {
 	
 	@Override
 	public Object apply(Object o) {
-		x it = (x) o;
+		Response it = (Response) o;
 		x1.m.b.i.d(it, "it");
-		String location = it.a.f.c("Location");
+		String location = it.headers().get("Location");
 		// With no Location header the result is an empty string, not an error.
 		if (location == null) {
 			location = "";

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Error mapper for fetching a single vehicle that returns the backend error unchanged.
  */
 public final class MyVehicleErrorIdentity extends x1.m.b.j
-implements Function1<d2.m, Throwable> {
+implements Function1<retrofit2.HttpException, Throwable> {
 	public static final MyVehicleErrorIdentity INSTANCE = new MyVehicleErrorIdentity();
 	
 	public MyVehicleErrorIdentity() {
@@ -14,7 +14,7 @@ implements Function1<d2.m, Throwable> {
 	}
 	
 	@Override
-	public final Throwable invoke(d2.m it) {
+	public final Throwable invoke(retrofit2.HttpException it) {
 		x1.m.b.i.d(it, "it");
 		return it;
 	}

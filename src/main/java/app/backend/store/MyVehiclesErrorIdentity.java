@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Error mapper for the user's vehicle list that returns the backend error unchanged.
  */
 public final class MyVehiclesErrorIdentity extends x1.m.b.j
-implements Function1<d2.m, Throwable> {
+implements Function1<retrofit2.HttpException, Throwable> {
 	public static final MyVehiclesErrorIdentity INSTANCE = new MyVehiclesErrorIdentity();
 	
 	public MyVehiclesErrorIdentity() {
@@ -14,7 +14,7 @@ implements Function1<d2.m, Throwable> {
 	}
 	
 	@Override
-	public final Throwable invoke(d2.m it) {
+	public final Throwable invoke(retrofit2.HttpException it) {
 		x1.m.b.i.d(it, "it");
 		return it;
 	}

@@ -1,6 +1,6 @@
 package app.backend.store;
 
-import d2.x;
+import retrofit2.Response;
 
 /**
  * Ignores the removal response and always emits the vehicleId given at construction.
@@ -15,7 +15,7 @@ implements v1.c.h0.k {
 	
 	@Override
 	public Object apply(Object o) {
-		x1.m.b.i.d((x) o, "it");
+		x1.m.b.i.d((Response) o, "it");
 		return this.vehicleId;
 	}
 }

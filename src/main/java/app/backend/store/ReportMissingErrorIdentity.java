@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Error mapper for reporting missing vehicles that passes the backend error on unchanged.
  */
 public final class ReportMissingErrorIdentity extends x1.m.b.j
-implements Function1<d2.m, Throwable> {
+implements Function1<retrofit2.HttpException, Throwable> {
 	public static final ReportMissingErrorIdentity INSTANCE = new ReportMissingErrorIdentity();
 	
 	public ReportMissingErrorIdentity() {
@@ -14,7 +14,7 @@ implements Function1<d2.m, Throwable> {
 	}
 	
 	@Override
-	public final Throwable invoke(d2.m it) {
+	public final Throwable invoke(retrofit2.HttpException it) {
 		x1.m.b.i.d(it, "it");
 		return it;
 	}

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * calls.
  */
 public final class SessionHistoryErrorIdentity extends x1.m.b.j
-implements Function1<d2.m, Throwable> {
+implements Function1<retrofit2.HttpException, Throwable> {
 	public static final SessionHistoryErrorIdentity INSTANCE = new SessionHistoryErrorIdentity();
 
 	public SessionHistoryErrorIdentity() {
@@ -15,7 +15,7 @@ implements Function1<d2.m, Throwable> {
 	}
 
 	@Override
-	public final Throwable invoke(d2.m it) {
+	public final Throwable invoke(retrofit2.HttpException it) {
 		x1.m.b.i.d(it, "it");
 		return it;
 	}

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.joda.time.DateTime;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Builds the session history query from a card filter and runs it as a network call with backend
@@ -37,11 +37,11 @@ implements SessionHistoryApi {
 	}
 	
 	@Override
-	public x<SessionHistoryResponse> getSessionHistory(String url, LanleViaResult.Present filter, int page) {
+	public Single<SessionHistoryResponse> getSessionHistory(String url, LanleViaResult.Present filter, int page) {
 		x1.m.b.i.d(url, "url");
 		x1.m.b.i.d(filter, "filter");
 		BackendApi endpoint = this.endpoint;
-		x1.i.o emptyMap = x1.i.o.a;
+		Map emptyMap = kotlin.collections.MapsKt.emptyMap();
 		Iterable lanleVia = filter.lanleVia;
 		// The list is sized to the card count, falling back to 10 when the Iterable has no known
 		// size.
@@ -54,20 +54,20 @@ implements SessionHistoryApi {
 		String rfids = x1.i.l.p(rfidList, ",", null, null, 0, null, null, 62);
 		// Each step returns a new map, so the result must be reassigned to keep the pairs added
 		// before.
-		Map query = x1.i.f.e(emptyMap, new x1.c<>("rfids", rfids));
+		Map query = x1.i.f.e(emptyMap, new kotlin.Pair<>("rfids", rfids));
 		String pageValue = String.valueOf(page);
-		query = x1.i.f.e(query, new x1.c<>("page", pageValue));
+		query = x1.i.f.e(query, new kotlin.Pair<>("page", pageValue));
 		SessionAccess.AccessType accessType = filter.access;
 		if (accessType != null) {
 			// Access maps by enum position: ordinal 0 sends "home", 1 sends "public", and any
 			// other value adds no access parameter.
 			switch (accessType.ordinal()) {
 				case 0: {
-					query = x1.i.f.e(query, new x1.c<>("access", "home"));
+					query = x1.i.f.e(query, new kotlin.Pair<>("access", "home"));
 					break;
 				}
 				case 1: {
-					query = x1.i.f.e(query, new x1.c<>("access", "public"));
+					query = x1.i.f.e(query, new kotlin.Pair<>("access", "public"));
 					break;
 				}
 			}
@@ -76,17 +76,17 @@ implements SessionHistoryApi {
 		// formatter from its instant's value.
 		Instant startedAfter = filter.startedAfter;
 		if (startedAfter != null) {
-			b2.a.a.o.b formatter = b2.a.a.o.h.F;
+			org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.ISODateTimeFormat.dateTime();
 			x1.m.b.i.d(startedAfter, "$this$toDateTime");
-			String formatted = formatter.d(new DateTime(startedAfter.value));
-			query = x1.i.f.e(query, new x1.c<>("startedAfter", formatted));
+			String formatted = formatter.print(new DateTime(startedAfter.value));
+			query = x1.i.f.e(query, new kotlin.Pair<>("startedAfter", formatted));
 		}
 		Instant startedBefore = filter.startedBefore;
 		if (startedBefore != null) {
-			b2.a.a.o.b formatter = b2.a.a.o.h.F;
+			org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.ISODateTimeFormat.dateTime();
 			x1.m.b.i.d(startedBefore, "$this$toDateTime");
-			String formatted = formatter.d(new DateTime(startedBefore.value));
-			query = x1.i.f.e(query, new x1.c<>("startedBefore", formatted));
+			String formatted = formatter.print(new DateTime(startedBefore.value));
+			query = x1.i.f.e(query, new kotlin.Pair<>("startedBefore", formatted));
 		}
 		return CommonExtensionsKt.mapErrors(CommonExtensionsKt.networkCall(endpoint.getSessionHistoryByUrl(url, query), cache), SessionHistoryErrorIdentity.INSTANCE);
 	}

@@ -1,6 +1,6 @@
 package app.backend.store;
 
-import d2.x;
+import retrofit2.Response;
 
 /**
  * Emits the response's HTTP status code and ignores its body.
@@ -11,8 +11,8 @@ implements v1.c.h0.k {
 	
 	@Override
 	public Object apply(Object o) {
-		x it = (x) o;
+		Response it = (Response) o;
 		x1.m.b.i.d(it, "it");
-		return it.a.c;
+		return it.code();
 	}
 }

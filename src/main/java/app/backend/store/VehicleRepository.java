@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 public final class VehicleRepository 
 implements VehicleApi {
@@ -37,72 +37,72 @@ implements VehicleApi {
 	}
 	
 	@Override
-	public x<String> addVehicle(String userId, AddVehicleBody body) {
+	public Single<String> addVehicle(String userId, AddVehicleBody body) {
 		x1.m.b.i.d(userId, "userId");
 		x1.m.b.i.d(body, "body");
 		// On success the new vehicle id is read from the response's Location header rather than
 		// from the body.
-		x result = CommonExtensionsKt.mapErrors(CommonExtensionsKt.mapResponseBody(CommonExtensionsKt.networkCall(this.endpoint.addVehicle(new CustomerId(userId), body), this.cache)), AddVehicleErrorIdentity.INSTANCE).t(LocationIdExtractor.INSTANCE);
+		Single result = CommonExtensionsKt.mapErrors(CommonExtensionsKt.mapResponseBody(CommonExtensionsKt.networkCall(this.endpoint.addVehicle(new CustomerId(userId), body), this.cache)), AddVehicleErrorIdentity.INSTANCE).map(LocationIdExtractor.INSTANCE);
 		x1.m.b.i.c(result, "endpoint.addVehicle(Cust\u2026'/').last()\n            }");
 		return result;
 	}
 	
 	@Override
-	public x<MyVehicleBackendEntity> getVehicle(String vehicleId) {
+	public Single<MyVehicleBackendEntity> getVehicle(String vehicleId) {
 		x1.m.b.i.d(vehicleId, "vehicleId");
 		// The response body is passed on as the vehicle entity without change.
-		x result = CommonExtensionsKt.mapErrors(CommonExtensionsKt.networkCall(this.endpoint.myVehicle(vehicleId), this.cache), MyVehicleErrorIdentity.INSTANCE).t(MyVehicleResponseIdentity.INSTANCE);
+		Single result = CommonExtensionsKt.mapErrors(CommonExtensionsKt.networkCall(this.endpoint.myVehicle(vehicleId), this.cache), MyVehicleErrorIdentity.INSTANCE).map(MyVehicleResponseIdentity.INSTANCE);
 		x1.m.b.i.c(result, "endpoint.myVehicle(vehic\u2026 MyVehicleBackendEntity }");
 		return result;
 	}
 	
 	@Override
-	public x<List<MyVehicleBackendEntity>> getMyVehicles() {
-		x result = CommonExtensionsKt.mapErrors(CommonExtensionsKt.networkCall(this.endpoint.myVehicles(), this.cache), MyVehiclesErrorIdentity.INSTANCE).t(MyVehiclesExtractor.INSTANCE);
+	public Single<List<MyVehicleBackendEntity>> getMyVehicles() {
+		Single result = CommonExtensionsKt.mapErrors(CommonExtensionsKt.networkCall(this.endpoint.myVehicles(), this.cache), MyVehiclesErrorIdentity.INSTANCE).map(MyVehiclesExtractor.INSTANCE);
 		x1.m.b.i.c(result, "endpoint.myVehicles()\n  \u2026edded.vehicles.toList() }");
 		return result;
 	}
 	
 	@Override
-	public x<List<VehicleBackendEntity>> getVehicles() {
-		x result = CommonExtensionsKt.mapErrors(CommonExtensionsKt.networkCall(this.endpoint.vehicles(), this.cache), VehiclesErrorIdentity.INSTANCE).t(VehicleTypesExtractor.INSTANCE);
+	public Single<List<VehicleBackendEntity>> getVehicles() {
+		Single result = CommonExtensionsKt.mapErrors(CommonExtensionsKt.networkCall(this.endpoint.vehicles(), this.cache), VehiclesErrorIdentity.INSTANCE).map(VehicleTypesExtractor.INSTANCE);
 		x1.m.b.i.c(result, "endpoint.vehicles()\n    \u2026d.vehicleTypes.toList() }");
 		return result;
 	}
 	
 	@Override
-	public x<String> updateVehicle(String userId, String vehicleId, UpdateVehicleBody body) {
+	public Single<String> updateVehicle(String userId, String vehicleId, UpdateVehicleBody body) {
 		x1.m.b.i.d(userId, "userId");
 		x1.m.b.i.d(vehicleId, "vehicleId");
 		x1.m.b.i.d(body, "body");
 		// The update response carries nothing used here; the result is always the vehicleId that
 		// was passed in.
-		x result = CommonExtensionsKt.mapErrors(CommonExtensionsKt.mapResponseBody(CommonExtensionsKt.networkCall(this.endpoint.updateVehicle(new CustomerId(userId), vehicleId, body), this.cache)), UpdateVehicleErrorIdentity.INSTANCE)
-				.t(new UpdatedVehicleIdMapper<>(vehicleId));
+		Single result = CommonExtensionsKt.mapErrors(CommonExtensionsKt.mapResponseBody(CommonExtensionsKt.networkCall(this.endpoint.updateVehicle(new CustomerId(userId), vehicleId, body), this.cache)), UpdateVehicleErrorIdentity.INSTANCE)
+				.map(new UpdatedVehicleIdMapper<>(vehicleId));
 		x1.m.b.i.c(result, "endpoint.updateVehicle(C\u2026       .map { vehicleId }");
 		return result;
 	}
 	
 	@Override
-	public x<Integer> reportMissingVehicles(ReportMissingVehiclesBody body) {
+	public Single<Integer> reportMissingVehicles(ReportMissingVehiclesBody body) {
 		x1.m.b.i.d(body, "body");
 		// Emits the HTTP status code of a successful response instead of its body.
-		x result = CommonExtensionsKt.mapErrors(CommonExtensionsKt.mapResponseBody(CommonExtensionsKt.networkCall(this.endpoint.reportMissingVehicles(body), this.cache)), ReportMissingErrorIdentity.INSTANCE).t(StatusCodeExtractor.INSTANCE);
+		Single result = CommonExtensionsKt.mapErrors(CommonExtensionsKt.mapResponseBody(CommonExtensionsKt.networkCall(this.endpoint.reportMissingVehicles(body), this.cache)), ReportMissingErrorIdentity.INSTANCE).map(StatusCodeExtractor.INSTANCE);
 		x1.m.b.i.c(result, "endpoint.reportMissingVe\u2026       .map { it.code() }");
 		return result;
 	}
 	
 	@Override
-	public x<String> deleteVehicle(String userId, String vehicleId) {
+	public Single<String> deleteVehicle(String userId, String vehicleId) {
 		x1.m.b.i.d(userId, "userId");
 		x1.m.b.i.d(vehicleId, "vehicleId");
 		// An HTTP 400 is swapped for the sentinel so it can be recovered below.
-		final class RemoveVehicleErrorMapper extends x1.m.b.j implements Function1<d2.m, Throwable> {
+		final class RemoveVehicleErrorMapper extends x1.m.b.j implements Function1<retrofit2.HttpException, Throwable> {
 			@Override
-			public final Throwable invoke(d2.m it) {
+			public final Throwable invoke(retrofit2.HttpException it) {
 				Throwable error = it;
 				x1.m.b.i.d(error, "it");
-				return it.a == 400 ? VehicleRepository.this.sentinelError : error;
+				return it.code() == 400 ? VehicleRepository.this.sentinelError : error;
 			}
 
 			public RemoveVehicleErrorMapper() {
@@ -111,21 +111,21 @@ implements VehicleApi {
 		}
 		// Order matters: errors are mapped before the recovery step, so a 400 reaches it as the
 		// sentinel.
-		x result = CommonExtensionsKt.mapErrors(CommonExtensionsKt.mapResponseBody(CommonExtensionsKt.networkCall(this.endpoint.removeVehicle(new CustomerId(userId), vehicleId), this.cache)), new RemoveVehicleErrorMapper())
-				.t(new RemovedVehicleIdMapper<>(vehicleId))
-				.w(new v1.c.h0.k() {
+		Single result = CommonExtensionsKt.mapErrors(CommonExtensionsKt.mapResponseBody(CommonExtensionsKt.networkCall(this.endpoint.removeVehicle(new CustomerId(userId), vehicleId), this.cache)), new RemoveVehicleErrorMapper())
+				.map(new RemovedVehicleIdMapper<>(vehicleId))
+				.onErrorResumeNext(new v1.c.h0.k() {
 			@Override
 			public Object apply(Object o) {
 				Throwable error = (Throwable) o;
 				x1.m.b.i.d(error, "it");
-				x fallback;
+				Single fallback;
 				// A 400 is treated as a successful removal and yields the vehicleId; any other
 				// error is emitted again as a failure.
 				if (x1.m.b.i.a(error, VehicleRepository.this.sentinelError)) {
-					fallback = x.s(vehicleId);
+					fallback = Single.just(vehicleId);
 				} else {
-					v1.c.i0.b.a.p errorSupplier = new v1.c.i0.b.a.p<>(error);
-					fallback = new v1.c.i0.e.f.k<>(errorSupplier);
+					java.util.concurrent.Callable<Throwable> errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
+					fallback = Single.error(errorSupplier);
 				}
 				return fallback;
 			}
