@@ -91,7 +91,7 @@ public final class UserDetailsRepository implements CustomerDetailsRepository {
                 Observable observable = new ObservableFromPublisher<>(flowable);
                 // ErrorIfNoUser maps each emission of the single-user stream, so an absent user is
                 // handled there rather than reaching subscribers as None.
-                return observable.i0(new ErrorIfNoUser<>(this));
+                return observable.switchMap(new ErrorIfNoUser<>(this));
             }
 
             public LoadUserDetails() {
@@ -106,7 +106,7 @@ public final class UserDetailsRepository implements CustomerDetailsRepository {
         Observable observable = new ObservableFromPublisher<>(flowable);
         // Each change of the current user switches to that user's address stream; with no user, a
         // single None is emitted instead.
-        Observable flatMap = observable.i0(
+        Observable flatMap = observable.switchMap(
                 new Function() {
                     @Override
                     public Object apply(Object o) {
@@ -115,7 +115,7 @@ public final class UserDetailsRepository implements CustomerDetailsRepository {
                             Flowable addresses = UserDetailsRepository.this.addressDao.getForUser(
                                 ((UserDetails) ((Optional.Some) currentUser).value).getId());
                             return new ObservableFromPublisher<>(addresses)
-                                .M(new CurrentAddressesMapper<>(this));
+                                .map(new CurrentAddressesMapper<>(this));
                         }
 
                         if (currentUser instanceof Optional.None) {
@@ -137,7 +137,7 @@ public final class UserDetailsRepository implements CustomerDetailsRepository {
     public static final Single fetchUser(UserDetailsRepository repo, UserId owner) {
         Single result = CommonExtensionsKt.mapResponse(
                 CommonExtensionsKt.networkCall(repo.endpoint.getMe(), repo.schedulers)
-        ).t(new FetchUserMapper<>(repo, owner)).l(new UserFetchConsumer<>(repo));
+        ).map(new FetchUserMapper<>(repo, owner)).doOnSuccess(new UserFetchConsumer<>(repo));
         return result;
     }
 
@@ -148,8 +148,8 @@ public final class UserDetailsRepository implements CustomerDetailsRepository {
         Flowable flowable = CommonExtensionsKt.singleEntity(this.currentUserDao.getAll());
         Observable observable = new ObservableFromPublisher<>(flowable);
         Completable completable = observable
-            .C()
-            .o(
+            .firstOrError()
+            .flatMap(
                 new Function() {
                     @Override
                     public Object apply(Object o) {
@@ -168,7 +168,7 @@ public final class UserDetailsRepository implements CustomerDetailsRepository {
                         throw new NoWhenBranchMatchedException();
                     }
                 }
-            ).p(ErrorIfLoggedOut.INSTANCE);
+            ).flatMapCompletable(ErrorIfLoggedOut.INSTANCE);
         return completable;
     }
 
@@ -183,8 +183,8 @@ public final class UserDetailsRepository implements CustomerDetailsRepository {
         // is inserted.
         Single single = this.lanleViaDao
                 .loadAll()
-                .l()
-                .l(new Consumer() {
+                .firstOrError()
+                .doOnSuccess(new Consumer() {
                     @Override
                     public void accept(Object obj) {
                         List lanleVia = (List) obj;
@@ -216,8 +216,8 @@ public final class UserDetailsRepository implements CustomerDetailsRepository {
         Flowable flowable = CommonExtensionsKt.singleEntity(currentUserDao.getAll());
         Observable observable = new ObservableFromPublisher<>(flowable);
         Completable completable = observable
-            .C()
-            .p(new Function() {
+            .firstOrError()
+            .flatMapCompletable(new Function() {
                 @Override
                 public Object apply(Object o) {
                     Optional it = (Optional) o;
@@ -225,7 +225,7 @@ public final class UserDetailsRepository implements CustomerDetailsRepository {
                         // The delete is wrapped in an action so it runs on subscription and only
                         // for a logged-in user.
                         DeleteAddressAction action = new DeleteAddressAction(this, it);
-                        return new v1.c.i0.e.a.g_2(action);
+                        return Completable.fromAction(action);
                     }
                     if (it instanceof Optional.None) {
                         // With no user there is nothing to delete, so this completes without
