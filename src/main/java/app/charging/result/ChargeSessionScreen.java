@@ -49,7 +49,7 @@ public final class ChargeSessionScreen implements ChargeLocationRouter,
         public static final ActivityResultFilter chargeResultFilter = new ActivityResultFilter<>(1);
 
         @Override
-        public final boolean f(final ActivityResult t) {
+        public final boolean test(final ActivityResult t) {
             String str = "it";
             switch (this.kind) {
                 case 0:
@@ -144,14 +144,14 @@ public final class ChargeSessionScreen implements ChargeLocationRouter,
 
     public final Activity activity;
 
-    public final v1.c.w worker;
+    public final io.reactivex.Scheduler worker;
 
-    public final v1.c.w ui;
+    public final io.reactivex.Scheduler ui;
 
     public ChargeSessionScreen(final Context appContext, final EventTracker analytics, final Activity activity,
                                final LocationSessionControlRouter locationSessionControlRouter,
                                final Observable<ActivityResult> activityResults,
-                               final v1.c.w worker, final v1.c.w ui) {
+                               final io.reactivex.Scheduler worker, final io.reactivex.Scheduler ui) {
 
         i.d(appContext, "appContext");
         i.d(analytics, "analytics");
