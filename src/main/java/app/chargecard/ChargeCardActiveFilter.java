@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keeps only the cards whose provider is typed, as reported by isProviderTyped.
  */
-public final class ChargeCardActiveFilter extends Lambda implements Function1<ChargerState.Present, Boolean> {
+public final class ChargeCardActiveFilter extends Lambda<Boolean> implements Function1<ChargerState.Present, Boolean> {
     public static final ChargeCardActiveFilter INSTANCE = new ChargeCardActiveFilter();
 
     public ChargeCardActiveFilter() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One selector class handles all three sort keys; the index chooses which field is returned.
  */
-public final class ChargeCardSortSelector extends Lambda implements Function1<ChargerState.Present, Comparable<?>> {
+public final class ChargeCardSortSelector extends Lambda<Comparable<?>> implements Function1<ChargerState.Present, Comparable<?>> {
     public static final ChargeCardSortSelector byCardId = new ChargeCardSortSelector(1);
     public static final ChargeCardSortSelector byName = new ChargeCardSortSelector(2);
     public static final ChargeCardSortSelector byPriority = new ChargeCardSortSelector(0);

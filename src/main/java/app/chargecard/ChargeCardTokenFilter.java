@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keeps supported-provider cards. It is used before name matching in the printed-number lookup.
  */
-public final class ChargeCardTokenFilter extends Lambda implements Function1<ChargerState.Present, Boolean> {
+public final class ChargeCardTokenFilter extends Lambda<Boolean> implements Function1<ChargerState.Present, Boolean> {
     public static final ChargeCardTokenFilter INSTANCE = new ChargeCardTokenFilter();
 
     public ChargeCardTokenFilter() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Keeps only the cards whose provider the app supports. It applies the same test as
  * ChargeCardTokenFilter.
  */
-public final class ChargeCardUsageFilter extends Lambda implements Function1<ChargerState.Present, Boolean> {
+public final class ChargeCardUsageFilter extends Lambda<Boolean> implements Function1<ChargerState.Present, Boolean> {
     public static final ChargeCardUsageFilter INSTANCE = new ChargeCardUsageFilter();
 
     public ChargeCardUsageFilter() {

@@ -32,7 +32,7 @@ public final class GetLanleViaImpl implements LanleViaSource {
     public final FlagSource isLoggedIn;
 
     // Shares one replayed card stream, switched on the logged-in state.
-    final class LanleViaSupplier extends Lambda implements Function0<Observable<ItemsOptional>> {
+    final class LanleViaSupplier extends Lambda<Observable<ItemsOptional>> implements Function0<Observable<ItemsOptional>> {
         LanleViaSupplier() {
             super(0);
         }

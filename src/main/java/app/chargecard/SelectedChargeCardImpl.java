@@ -32,7 +32,7 @@ public final class SelectedChargeCardImpl implements ChargePointRepository {
     public final CardsChangeSource userProperties;
 
     // Shares one replayed stream of the selected card.
-    final class ChargeCardStreamSupplier extends Lambda implements Function0<Observable<ChargerState>> {
+    final class ChargeCardStreamSupplier extends Lambda<Observable<ChargerState>> implements Function0<Observable<ChargerState>> {
         ChargeCardStreamSupplier() {
             super(0);
         }

@@ -1,6 +1,6 @@
 package app.presentation;
 
-import g.a.b.a.events.Action;
+import app.presentation.events.Action;
 
 /**
  * Base view that also re-declares run2 from Action.

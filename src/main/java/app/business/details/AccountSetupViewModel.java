@@ -65,7 +65,7 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
     /**
      * Shows or clears the email error and toggles the send button on each validity value.
      */
-    final class EmailValidationHandler extends Lambda implements Function1<Boolean, Unit> {
+    final class EmailValidationHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
             EmailValidationHandler() {
                 super(1);

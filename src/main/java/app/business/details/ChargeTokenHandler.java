@@ -20,7 +20,7 @@ import org.joda.time.DateTime;
  * Runs when a charge token order finishes; on success it also schedules a reminder around the
  * expected delivery window.
  */
-public final class ChargeTokenHandler extends Lambda implements Function1<Outcome, Unit> {
+public final class ChargeTokenHandler extends Lambda<Unit> implements Function1<Outcome, Unit> {
     public final /* synthetic */ CheckoutViewModel viewModel;
 
     public ChargeTokenHandler(CheckoutViewModel checkoutViewModel) {

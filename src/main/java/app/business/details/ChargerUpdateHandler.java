@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards each camera-center update from the map view model to the view as a single move call.
  */
-public final class ChargerUpdateHandler extends Lambda implements Function1<MapViewModel.CameraCenter, Unit> {
+public final class ChargerUpdateHandler extends Lambda<Unit> implements Function1<MapViewModel.CameraCenter, Unit> {
 
     @Override
     public final Object invoke(Object obj) {

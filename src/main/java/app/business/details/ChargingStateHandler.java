@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens login for a rationale login intent; other intents are ignored.
  */
-public final class ChargingStateHandler extends Lambda implements
+public final class ChargingStateHandler extends Lambda<Unit> implements
     Function1<LoginView2.LoginIntent, Unit> {
   public final ChargeLocationRouter chargingRouter;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies a company-code check result to the progress button and the view model's outputs.
  */
-public final class CompanyCodeResultHandler extends Lambda implements Function1<ProviderResult, Unit> {
+public final class CompanyCodeResultHandler extends Lambda<Unit> implements Function1<ProviderResult, Unit> {
 
     @Override
     public final Object invoke(Object obj) {

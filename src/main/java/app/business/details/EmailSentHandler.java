@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps an email toggle callback so that switching it on is logged first.
  */
-public final class EmailSentHandler extends Lambda implements Function1<Toggle, Unit> {
+public final class EmailSentHandler extends Lambda<Unit> implements Function1<Toggle, Unit> {
     public final /* synthetic */ AddAccountViewModel viewModel;
     public final /* synthetic */ Function1 callback;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sends login analytics events; a null label sends an event without a label.
  */
-public final class LoginActionHandler extends Lambda implements Function2<String, String, Unit> {
+public final class LoginActionHandler extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final LoginViewModel logEvent;
 
     public LoginActionHandler(final LoginViewModel logEvent) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps an issue result to a view state, an analytics event and a navigation step.
  */
-public final class LoginResultHandler extends Lambda implements
+public final class LoginResultHandler extends Lambda<Unit> implements
         Function1<IssueRepository.IssueResult, Unit> {
     public final LoginViewModel presenter;
     public final ActionViewModel stateHolder;

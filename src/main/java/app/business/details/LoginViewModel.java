@@ -75,7 +75,7 @@ public final class LoginViewModel extends q1.q.a implements PasswordResetContrac
         // Validation runs on the worker scheduler; each result sets or clears the email error.
         Observable<Boolean> validity = emailValidator2.validate(this.emailField).subscribeOn(wVar);
         Intrinsics.checkExpressionValueIsNotNull(validity, "emailValidator.validate(\u2026     .subscribeOn(worker)");
-        final class EmailValidityObserver extends Lambda implements Function1<Boolean, Unit> {
+        final class EmailValidityObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
             public EmailValidityObserver() {
                 super(1);
             }

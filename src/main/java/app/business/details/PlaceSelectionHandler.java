@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Shows a marker for a selected place and keeps the current marker in a shared reference.
  */
-public final class PlaceSelectionHandler extends Lambda implements Function1<Optional<? extends Place>, Unit> {
+public final class PlaceSelectionHandler extends Lambda<Unit> implements Function1<Optional<? extends Place>, Unit> {
     public final MapViewModel mapState;
 
     public final ToggleView mapPresenter;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PlanRouteHandler extends Lambda implements Function1<SessionViewModel.SessionParams, Unit> {
+public final class PlanRouteHandler extends Lambda<Unit> implements Function1<SessionViewModel.SessionParams, Unit> {
     public final /* synthetic */ SessionListener listener;
 
     public PlanRouteHandler(SessionListener sessionListener) {

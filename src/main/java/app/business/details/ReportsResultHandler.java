@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Updates the report state according to the charge point result
  */
-public final class ReportsResultHandler extends Lambda implements
+public final class ReportsResultHandler extends Lambda<Unit> implements
     Function1<ChargePointResolver.ChargePointResult, Unit> {
   /**
    * The submission used when the charge point is found; null means a fresh submitted state for

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On an error, moves the report state to retrying
  */
-public final class ResetOnErrorHandler extends Lambda implements
+public final class ResetOnErrorHandler extends Lambda<Unit> implements
     Function1<Throwable, Unit> {
   public final ChargeFeedbackViewModel viewModel;
 

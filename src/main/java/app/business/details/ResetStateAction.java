@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the held state to idle when invoked.
  */
-public final class ResetStateAction extends Lambda implements Function0<Unit> {
+public final class ResetStateAction extends Lambda<Unit> implements Function0<Unit> {
   public final ActionViewModel state;
 
   public ResetStateAction(final ActionViewModel state) {

@@ -166,7 +166,7 @@ public final class SearchViewModel extends BaseViewModel
     /**
      * Writes the selected place's description, or an empty string when nothing is selected.
      */
-    final class SelectedPlaceListener extends Lambda implements Function1<Optional<? extends Place>, Unit>
+    final class SelectedPlaceListener extends Lambda<Unit> implements Function1<Optional<? extends Place>, Unit>
     {
         SelectedPlaceListener()
         {

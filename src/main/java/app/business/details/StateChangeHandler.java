@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a toggle to a view state and a follow-up: On sets loading and navigates, Off sets failure
  * and reports an error.
  */
-public final class StateChangeHandler extends Lambda implements Function1<Toggle, Unit> {
+public final class StateChangeHandler extends Lambda<Unit> implements Function1<Toggle, Unit> {
   public final AddAccountViewModel viewModel;
   public final ActionViewModel stateHolder;
   public final RegisterEvent destination;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps each email check result to a navigation event or a view state.
  */
-public final class StepEventHandler extends Lambda implements Function1<EmailResult, Unit> {
+public final class StepEventHandler extends Lambda<Unit> implements Function1<EmailResult, Unit> {
     public final /* synthetic */ AddAccountViewModel viewModel;
 
     public StepEventHandler(AddAccountViewModel addAccountViewModel) {
