@@ -27,7 +27,10 @@ public class ActionButtonBinding2 extends BaseActionButtonBinding  {
      * button.
      */
     public ActionButtonBinding2(DataBindingComponent component, View root) {
-        Object[] bindings = mapBindings(component, root, 2, null, null);
+        this(component, root, mapBindings(component, root, 2, null, null));
+    }
+
+    private ActionButtonBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (Button) bindings[1]);
         this.actionButton.setTag(null);
         this.root = (LinearLayout) bindings[0];

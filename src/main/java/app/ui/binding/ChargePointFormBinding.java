@@ -15,7 +15,7 @@ import com.brinobex.ui_components.views.HcPrimaryButtonView;
 import java.util.Objects;
 
 import app.galrizo.viewmodel.ChargePointAuthViewModel;
-import app.support.tools.outline.ViewOutlines;
+import support.outline.OutlineSupport;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -105,7 +105,7 @@ public class ChargePointFormBinding extends BaseChargePointFormBinding {
             }
             if ((dirtyFlags & 0x2L) != 0) {
                 {
-                    ViewOutlines.setTitleResource(this.primaryButton, R.string.hc_onb_carrousel_2_activate_charge_point);
+                    OutlineSupport.setTitleFromRes(this.primaryButton, R.string.hc_onb_carrousel_2_activate_charge_point);
                     this.linkButton.setTitle(this.linkButton.getResources().getString(R.string.hc_cp_onb_couldnt_find_id));
                 }
             }
