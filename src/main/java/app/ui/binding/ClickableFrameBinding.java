@@ -108,7 +108,7 @@ public class ClickableFrameBinding extends ModelClickHandler {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (43 == variableId) {
-            setViewModel((final FooterSettingsItem) variable);
+            setViewModel((FooterSettingsItem) variable);
         } else {
             return false;
         }

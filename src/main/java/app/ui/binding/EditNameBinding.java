@@ -143,7 +143,7 @@ public class EditNameBinding extends EditTextBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (86 == variableId) {
-            setPresenter((final AddChargeTokenViewModel) variable);
+            setPresenter((AddChargeTokenViewModel) variable);
         } else {
             return false;
         }
