@@ -21,12 +21,19 @@ public abstract class HcPrimaryButtonBindingBase extends ViewDataBinding {
    * A null tint makes the binding fall back to the default primary-button colour states.
    */
   public ColorStateList tint;
+  // The names HcPrimaryButtonView reads the button, the progress bar and the root container by.
+  public final Button btn;
+  public final ProgressBar progress;
+  public final View buttonContainer;
 
   public HcPrimaryButtonBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.progressBar = progressBar;
+    this.btn = button;
+    this.progress = progressBar;
+    this.buttonContainer = _root;
   }
 
   public abstract void setText(String text);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinobex.businessapp.R;
 
 import app.ui.components.ViewsExtensions;
-import app.action.Action;
+import app.ui.components.action.Action;
 import app.databinding.HcSecondaryButtonBindingBase;
 
 import q1.k.f;

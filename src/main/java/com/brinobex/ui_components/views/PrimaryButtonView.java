@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
 
-import app.action.Action;
+import app.ui.components.action.Action;
 import app.databinding.PrimaryButtonBindingBase;
 
 import q1.k.f;
