@@ -31,8 +31,8 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
     /**
      * Holds the most recently bound item so an apply click can send it.
      */
-    public final g.j.b.b<EstimatedPriceItem> rangeRelay =
-            new g.j.b.b<EstimatedPriceItem>();
+    public final com.jakewharton.rxrelay2.BehaviorRelay<EstimatedPriceItem> rangeRelay =
+            com.jakewharton.rxrelay2.BehaviorRelay.create();
 
     public final PublishRelay<RangeValues> rangeChangeRelay =
             PublishRelay.create();
@@ -98,7 +98,7 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
 
         // Each apply click sends whichever item rangeRelay holds at that time.
         rangeStream =
-            g.i.e.o.c0.h.j(binding.applyButton)
+            com.jakewharton.rxbinding2.view.RxView.clicks(binding.applyButton)
                 .M(new Function() {
                     @Override
                     public Object apply(Object obj) {

@@ -28,7 +28,7 @@ public class TariffPriceViewHolder extends ItemViewHolder {
    * Each bind pushes the item here; both subscriptions below react to it, so binding is
    * asynchronous.
    */
-  public final g.j.b.b<ConnectorsGroupItem> itemRelay = new g.j.b.b<>();
+  public final com.jakewharton.rxrelay2.BehaviorRelay<ConnectorsGroupItem> itemRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
   public int mode;
 
   public TariffPriceViewHolder(View v, io.reactivex.disposables.CompositeDisposable disposables, int mode, io.reactivex.Scheduler subscribeScheduler, io.reactivex.Scheduler observeScheduler) {
@@ -37,7 +37,7 @@ public class TariffPriceViewHolder extends ItemViewHolder {
     this.mode = mode;
     LoggingResourceObserver<ConnectorsGroupItem> observerItem = new LoggingResourceObserver<ConnectorsGroupItem>() {
       @Override
-      public void onValue(ConnectorsGroupItem gp) {
+      public void onNext(ConnectorsGroupItem gp) {
         binding.setItem(gp);
       }
     };
@@ -59,7 +59,7 @@ public class TariffPriceViewHolder extends ItemViewHolder {
 
     LoggingResourceObserver<List<EstimatedPriceBase>> observer = new LoggingResourceObserver<List<EstimatedPriceBase>>() {
       @Override
-      public void onValue(List<EstimatedPriceBase> prices) {
+      public void onNext(List<EstimatedPriceBase> prices) {
         // Every view is hidden first so a recycled holder shows nothing left from a previous item.
         final EstimatedPriceItemView estimatedPriceItemView = binding.estimatedPriceView;
         estimatedPriceItemView.setVisibility(View.GONE);
