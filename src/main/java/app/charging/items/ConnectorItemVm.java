@@ -89,7 +89,7 @@ public final class ConnectorItemVm extends androidx.databinding.BaseObservable i
         this.multipleChoice = relay;
         // Skips the initial replayed value and drops repeats, so distinctMultipleChoice emits only
         // real changes after construction.
-        Observable<Boolean> distinct = this.multipleChoice.b0(1L).t();
+        Observable<Boolean> distinct = this.multipleChoice.skip(1L).distinctUntilChanged();
         x1.m.b.i.c(distinct, "_onMultipleChoiceChanged…  .distinctUntilChanged()");
         this.distinctMultipleChoice = distinct;
     }

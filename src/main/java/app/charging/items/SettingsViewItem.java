@@ -47,7 +47,7 @@ public final class SettingsViewItem extends androidx.databinding.BaseObservable 
         this.changeRelay = relay;
         // stateChanges is derived from changeRelay using StateMapper, so each Boolean appears as
         // Enabled or Disabled.
-        Observable observable = changeRelay.t().M(StateMapper.INSTANCE);
+        Observable observable = changeRelay.distinctUntilChanged().map(StateMapper.INSTANCE);
         x1.m.b.i.c(observable, "_onChanged\n        .dist…se StateChange.Disabled }");
         this.stateChanges = observable;
     }

@@ -62,7 +62,7 @@ public final class TwoStateToolTipItem extends androidx.databinding.BaseObservab
         this.selectedRelay = create;
         // The first emitted value is skipped, then repeats are dropped. For example,
         // setSelected(true), true, false gives subscribers true, false.
-        final Observable<Boolean> distinctUntilChanged = this.selectedRelay.b0(1L).t();
+        final Observable<Boolean> distinctUntilChanged = this.selectedRelay.skip(1L).distinctUntilChanged();
         x1.m.b.i.c(distinctUntilChanged, "_onSelected.skip(1)\n    \u2026  .distinctUntilChanged()");
         this.selectionChanges = distinctUntilChanged;
     }

@@ -169,14 +169,14 @@ public final class ChargeSessionScreen implements ChargeLocationRouter,
         // Filter before mapping so ChargeResultMapper never sees an unknown request code.
         Observable chargeObservable = new x(activityResults,
                 (m)ChargeSessionScreen.ActivityResultFilter.chargeResultFilter)
-                .M((k)ChargeSessionScreen.ChargeResultMapper.INSTANCE);
+                .map((k)ChargeSessionScreen.ChargeResultMapper.INSTANCE);
         i.c(chargeObservable,
                 "activityResults\n        \u2026          }\n            }");
         this.chargeRequests = chargeObservable;
         // Both streams share activityResults; each subscriber filters independently.
         Observable barcodeObservable = new x(activityResults,
                 (m)ChargeSessionScreen.ActivityResultFilter.barcodeResultFilter)
-                .M((k)ChargeSessionScreen.BarcodeResultMapper.INSTANCE);
+                .map((k)ChargeSessionScreen.BarcodeResultMapper.INSTANCE);
         i.c(barcodeObservable,
                 "activityResults\n        \u2026sult.NoData\n            }");
         this.barcodeResults = barcodeObservable;

@@ -107,9 +107,9 @@ public final class ConnectorsGroupMapper2 implements ConnectorsGroupMapper {
     }
     // The tariff rows are passed in here and used as the starting list for the estimates stream.
     Observable<List<PriceRangeElement>> priceStream =
-        estimates.M(
+        estimates.map(
             new EstimatedCostMapper(this, tariff))
-            .d0(tariff).S(ui);
+            .startWith(tariff).observeOn(ui);
     i.c(priceStream, "estimatesStream\n        \u2026           .observeOn(ui)");
 
     // The countStatus arguments go in the order 1, 2, 3, 0. They must match the ConnectorsGroup2

@@ -14,7 +14,7 @@ import java.util.Objects;
 import org.joda.time.Duration;
 import org.joda.time.Period;
 
-import b2.a.a.o.m;
+import org.joda.time.format.PeriodFormatterBuilder;
 import v1.c.h0.k;
 import x1.m.b.i;
 
@@ -73,25 +73,25 @@ public final class EstimateDescriptionMapper<T, R> implements k {
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        Duration duration = new Duration(present.duration.s());
+        Duration duration = new Duration(present.duration.value());
         String value;
         int unitId;
         // Durations below the minimum are shown in whole minutes, rounded down: 2,700,000 ms gives
         // 45, and 90,500 ms gives 1.
         if (duration.compareTo(mapperImpl.minimumDuration) < 0) {
-            value = String.valueOf(duration.s() / 60000);
+            value = String.valueOf(duration.getMillis() / 60000);
             unitId = com.brinobex.businessapp.R.string.minutes_min;
         } else {
             // Longer durations print as hours and minutes joined by a colon, with minutes padded
             // to two digits, for example "1:05".
-            m formatterBuilder = new m();
-            formatterBuilder.b(4);
-            formatterBuilder.c(":", ":", null, true, true);
-            formatterBuilder.b = 4;
-            formatterBuilder.a = 2;
-            formatterBuilder.c = 2;
-            formatterBuilder.b(5);
-            value = formatterBuilder.g().a(new Period(duration.s()));
+            PeriodFormatterBuilder formatterBuilder = new PeriodFormatterBuilder();
+            formatterBuilder.appendHours();
+            formatterBuilder.appendSeparator(":");
+            formatterBuilder.printZeroAlways();
+            formatterBuilder.minimumPrintedDigits(2);
+            formatterBuilder.maximumParsedDigits(2);
+            formatterBuilder.appendMinutes();
+            value = formatterBuilder.toFormatter().print(new Period(duration.getMillis()));
             i.c(value, "formatter.print(duration.toPeriod())");
             unitId = com.brinobex.businessapp.R.string.hours_h;
         }

@@ -104,13 +104,13 @@ public final class TariffMapperImpl implements TariffMapper {
             // A paid fee has no note under the title; its content is the parts list.
             tariffSection = new TariffSection(tariffParts, title, null);
         } else if (fee instanceof Unpriced) {
-            x1.i.n emptyList = x1.i.n.a_5;
+            java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
             String title = this.resources.getString(R.string.tariffs);
             i.c(title, "res.getString(R.string.tariffs)");
             String freeLabel = this.resources.getString(R.string.free);
             tariffSection = new TariffSection(emptyList, title, freeLabel);
         } else if (fee instanceof Waived) {
-            x1.i.n emptyList = x1.i.n.a_5;
+            java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
             String title = this.resources.getString(R.string.tariffs);
             i.c(title, "res.getString(R.string.tariffs)");
             String unknownLabel = this.resources.getString(R.string.unknown);
@@ -120,7 +120,7 @@ public final class TariffMapperImpl implements TariffMapper {
         }
         // Estimates are mapped with the unit passed in for this call and delivered on the UI
         // scheduler. The mapping runs only once the stream is subscribed.
-        Observable estimates = connectorsGroup.estimatesStream.M(new EstimateDescriptionMapper(this, plainState)).S(this.uiScheduler);
+        Observable estimates = connectorsGroup.estimatesStream.map(new EstimateDescriptionMapper(this, plainState)).observeOn(this.uiScheduler);
         i.c(estimates, "p1.estimatesStream\n     \u2026           .observeOn(ui)");
         return new DetailConnectorsGroup(group, tariffSection, estimates);
     }

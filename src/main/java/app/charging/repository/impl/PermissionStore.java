@@ -28,7 +28,7 @@ public final class PermissionStore implements ChargerStore {
     // to skip.
     if (isAvailable) {
       // skip the value the relay already holds
-      if (relay.u0()) obs = obs.b0(1L);
+      if (relay.hasValue()) obs = obs.skip(1L);
       x1.m.b.i.c(obs, "if (item.hasValue()) {\n \u2026       item\n            }");
     }
 

@@ -41,7 +41,7 @@ public final class PlaceStore implements PlaceSearchStore {
         // Column indexes below follow COLUMNS: 1 id, 2 lat, 3 lng, 4 description; index 0 is _id
         // and is not read.
         Cursor cursor = PlaceStore.this.contentResolver
-            .query(PlaceStore.this.historyContract.contentUri2(), PlaceStore.PlaceProjection.COLUMNS, null, null, null);
+            .query(PlaceStore.this.historyContract.contentUri(), PlaceStore.PlaceProjection.COLUMNS, null, null, null);
         // A null cursor gives an empty list instead of an error.
         if (cursor != null) {
           if (cursor.moveToFirst()) {
@@ -80,14 +80,14 @@ public final class PlaceStore implements PlaceSearchStore {
         // empty list just clears it.
         ArrayList<ContentProviderOperation> batch = new ArrayList<>();
         ContentProviderOperation.Builder delete = ContentProviderOperation.newDelete(
-            PlaceStore.this.historyContract.contentUri2());
+            PlaceStore.this.historyContract.contentUri());
         batch.add(delete.build());
         Iterator<Place> iterator = list.iterator();
 
         while(iterator.hasNext()) {
           Place place = iterator.next();
           ContentProviderOperation.Builder builder = ContentProviderOperation
-              .newInsert(PlaceStore.this.historyContract.contentUri2());
+              .newInsert(PlaceStore.this.historyContract.contentUri());
           builder.withValue("id", place.id);
           builder.withValue("lat", place.coordinates.latitude);
           builder.withValue("lng", place.coordinates.longitude);
@@ -118,7 +118,7 @@ public final class PlaceStore implements PlaceSearchStore {
       public void run() {
         ArrayList<ContentProviderOperation> batch = new ArrayList<>();
         ContentProviderOperation.Builder delete = ContentProviderOperation
-            .newDelete(PlaceStore.this.suggestionContract.contentUri2());
+            .newDelete(PlaceStore.this.suggestionContract.contentUri());
         batch.add(delete.build());
         CommonExtensionsKt
             .applyBatch(PlaceStore.this.contentResolver, PlaceStore.this.suggestionContract
@@ -148,7 +148,7 @@ public final class PlaceStore implements PlaceSearchStore {
         while(iterator.hasNext()) {
           PlaceAutoComplete item = iterator.next();
           ContentProviderOperation.Builder builder1 = ContentProviderOperation
-              .newInsert(PlaceStore.this.suggestionContract.contentUri2());
+              .newInsert(PlaceStore.this.suggestionContract.contentUri());
           builder1.withValue("id", item.placeId);
           builder1.withValue("description", item.description);
           builder1.withValue("last_updated_millis", System.currentTimeMillis());

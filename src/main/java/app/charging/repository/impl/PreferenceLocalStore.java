@@ -180,9 +180,9 @@ public abstract class PreferenceLocalStore implements ChargingSettingsStore {
                     filter = SessionHistoryFilterEntity.NoData.INSTANCE;
                 }
 
-                return Observable.L(filter != null ? filter : SessionHistoryFilterEntity.NoData.INSTANCE);
+                return Observable.just(filter != null ? filter : SessionHistoryFilterEntity.NoData.INSTANCE);
             }
-        })).p(this.sessionHistoryFilterRelay);
+        })).concatWith(this.sessionHistoryFilterRelay);
     }
 
     @Override
@@ -405,7 +405,7 @@ public abstract class PreferenceLocalStore implements ChargingSettingsStore {
                 Integer max = settingsPreferences.getInt(NAMESPACE +"key.estimated_session_maximum_range_value", 80);
                 return new ObservableJust(new RangeValuesEntity(min, max));
             }
-        })).p(this.rangeValuesRelay);
+        })).concatWith(this.rangeValuesRelay);
     }
 
     @Override
@@ -414,9 +414,9 @@ public abstract class PreferenceLocalStore implements ChargingSettingsStore {
             @Override
             public Object call() {
                 boolean enabled = settingsPreferences.getBoolean(NAMESPACE + "key.estimated_price_settings_value", true);
-                return Observable.L(enabled);
+                return Observable.just(enabled);
             }
-        })).p((Observable)this.estimatedPriceRelay);
+        })).concatWith((Observable)this.estimatedPriceRelay);
     }
 
     @Override
@@ -442,9 +442,9 @@ public abstract class PreferenceLocalStore implements ChargingSettingsStore {
                 // Km is used when no unit has been stored.
                 String savedDistanceModeLiteral = settingsPreferences.getString(NAMESPACE + "key.distance_unit_settings_value", DistanceUnitEntity.Km.getValue());
                 DistanceUnitEntity savedUnit = DistanceUnitEntity.Companion.getDistanceUnit(savedDistanceModeLiteral);
-                return Observable.L(savedUnit);
+                return Observable.just(savedUnit);
             }
-        })).p(this.distanceUnitRelay);
+        })).concatWith(this.distanceUnitRelay);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class VehicleStore implements VehicleSyncRepository {
       public Object call() {
         // Copies the current list before adding, so the list already handed to observers is never
         // mutated.
-        List<VehicleSyncRepository.ChangedVehicle> value = VehicleStore.this.vehicles.t0();
+        List<VehicleSyncRepository.ChangedVehicle> value = VehicleStore.this.vehicles.getValue();
         x1.m.b.i.b(value);
         x1.m.b.i.c(value, "cell.value!!");
         List<VehicleSyncRepository.ChangedVehicle> list = x1.i.l.A(value);
@@ -69,7 +69,7 @@ public final class VehicleStore implements VehicleSyncRepository {
   public void clear() {
     // Resets to the shared empty list rather than removing the relay, so observers get an empty
     // emission.
-    vehicles.accept(x1.i.n.a_5);
+    vehicles.accept(kotlin.collections.CollectionsKt.emptyList());
   }
 
   /**
@@ -85,7 +85,7 @@ public final class VehicleStore implements VehicleSyncRepository {
     @Override
     public Object call() {
       // All entries with the same id are removed, then the vehicle goes to the end of the list.
-      List<VehicleSyncRepository.ChangedVehicle> value = VehicleStore.this.vehicles.t0();
+      List<VehicleSyncRepository.ChangedVehicle> value = VehicleStore.this.vehicles.getValue();
       x1.m.b.i.b(value);
       x1.m.b.i.c(value, "cell.value!!");
       List<VehicleSyncRepository.ChangedVehicle> list = x1.i.l.A(value);
