@@ -8,9 +8,9 @@ import app.subscription.interest.ChargeTokenState;
      * absorbed; every other error is rethrown.
      */
     public final class ChargeErrorMapper<T, R> implements v1.c.h0.k {
-        public final ChargeSessionStore owner;
+        public final PushSubscriptionRepository owner;
 
-        public ChargeErrorMapper(ChargeSessionStore chargeSessionStore) {
+        public ChargeErrorMapper(PushSubscriptionRepository chargeSessionStore) {
             this.owner = chargeSessionStore;
         }
 
@@ -22,7 +22,7 @@ import app.subscription.interest.ChargeTokenState;
             if (th instanceof SessionStateApi.SessionStateWrapper) {
                 // The wrapped response still carries a session id, so it is stored on the owner
                 // before an empty token is reported.
-                ChargeSessionStore.saveExistingSession(this.owner, ((SessionStateApi.SessionStateWrapper) th).response.getId());
+                PushSubscriptionRepository.saveExistingSession(this.owner, ((SessionStateApi.SessionStateWrapper) th).response.getId());
                 chargeTokenState = ChargeTokenState.EmptyToken.INSTANCE;
             } else if (th instanceof SessionStateApi.NoSessionState) {
                 chargeTokenState = ChargeTokenState.InvalidToken.INSTANCE;

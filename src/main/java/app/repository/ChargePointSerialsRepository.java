@@ -4,7 +4,7 @@ import app.common.state.MaybeSerial;
 import app.common.state.Serial;
 import app.common.state.SerialResult;
 import app.main.charger.domain.repository.ChargePointSerialsGateway;
-import app.main.data.backend.BackendResponse;
+import app.network.convert.ApiResponse;
 import app.backend.api.ChargerActivationApi;
 import app.charging.repository.ChargingPreferencesRepository;
 import app.ext.common.CommonExtensionsKt;
@@ -28,21 +28,21 @@ public final class ChargePointSerialsRepository implements ChargePointSerialsGat
      * Returns the locally stored serial, or fetches the activated serials and stores the first non-blank one.
      */
     @Override
-    public v1.c.x<SerialResult> getSerial() {
+    public io.reactivex.Single<SerialResult> getSerial() {
         MaybeSerial maybeSerial = chargePointConfigurationStore.getChargerSerial();
 
-        v1.c.x t;
+        io.reactivex.Single t;
         // A network fetch happens only when no serial is stored.
         if (Objects.equals(maybeSerial, MaybeSerial.Absent.INSTANCE)) {
-            t = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.getActivatedSerials(), schedulers)).t(new v1.c.h0.k() {
+            t = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.getActivatedSerials(), schedulers)).map(new v1.c.h0.k() {
                 @Override
                 public Object apply(Object obj) {
-                    BackendResponse response = (BackendResponse) obj;
+                    ApiResponse response = (ApiResponse) obj;
                     SerialResult result;
-                    if (response instanceof BackendResponse.Success) {
+                    if (response instanceof ApiResponse.SuccessResponse) {
                         // Only the first serial in the response is used; a null or blank one gives
                         // Loading and nothing is stored.
-                        String s = x1.i.l.o(((ChargePointSerialsResponse) ((BackendResponse.Success) response).body).getSerials());
+                        String s = x1.i.l.o(((ChargePointSerialsResponse) ((ApiResponse.SuccessResponse) response).body).getSerials());
                         if (s != null && !x1.r.h.j(s)) {
                             Serial serial = new Serial(s);
                             // The serial is saved so later calls return it with no network
@@ -62,10 +62,10 @@ public final class ChargePointSerialsRepository implements ChargePointSerialsGat
         } else {
             if (!(maybeSerial instanceof MaybeSerial.Present)) {
                 // MaybeSerial is expected to be either Absent or Present; anything else throws.
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             SerialResult.Success success = new SerialResult.Success(((MaybeSerial.Present) maybeSerial).value);
-            t = new v1.c.i0.e.f.r<>(success);
+            t = io.reactivex.Single.just(success);
         }
         return t;
     }

@@ -4,9 +4,9 @@ import app.subscription.interest.InterestState;
 import com.brinobex.data.backend.response.ChargeSessionStateResponse;
 
 final public class ChargeSessionMapper<T, R> implements v1.c.h0.k {
-    public final OwnerRef owner;
+    public final PushSubscriptionRepository owner;
 
-    public ChargeSessionMapper(OwnerRef ownerRef) {
+    public ChargeSessionMapper(PushSubscriptionRepository ownerRef) {
         this.owner = ownerRef;
     }
 
@@ -16,7 +16,7 @@ final public class ChargeSessionMapper<T, R> implements v1.c.h0.k {
         x1.m.b.i.d(chargeSessionStateResponse, "it");
         // The session id is saved before the interests are emitted, so later calls see an existing
         // session.
-        ChargeSessionStore.saveExistingSession(this.owner.owner, chargeSessionStateResponse.getId());
+        PushSubscriptionRepository.saveExistingSession(this.owner, chargeSessionStateResponse.getId());
         return new InterestState.ValidInterest(chargeSessionStateResponse.getInterests());
     }
 }

@@ -20,7 +20,7 @@ public final class ChargeTokenOrderRepositoryImpl implements ChargeTokenOrderRep
     }
 
     @Override
-    public v1.c.b clear() {
+    public io.reactivex.Completable clear() {
         // The deletion runs only when the returned Completable is subscribed to, not when clear()
         // is called.
         v1.c.h0.a action = new v1.c.h0.a() {
@@ -29,7 +29,7 @@ public final class ChargeTokenOrderRepositoryImpl implements ChargeTokenOrderRep
                 ChargeTokenOrderRepositoryImpl.this.chargeTokenOrderedDao.deleteAll();
             }
         };
-        v1.c.i0.e.a.g_2 completable = new v1.c.i0.e.a.g_2(action);
+        io.reactivex.Completable completable = io.reactivex.Completable.fromAction(action);
         i.c(completable, "Completable.fromAction {…eredDao.deleteAll()\n    }");
         return completable;
     }
@@ -41,10 +41,10 @@ public final class ChargeTokenOrderRepositoryImpl implements ChargeTokenOrderRep
         // Maps the first matching notification to its count, and emits only one value before
         // completing.
         Observable countObservable = this.chargeTokenOrderedDao.getByNotificationDate(orderChargeTokenId.id)
-                .l()
-                .t(FirstItemMapper.INSTANCE)
-                .E()
-                .k0((long) 1);
+                .firstOrError()
+                .map(FirstItemMapper.INSTANCE)
+                .toObservable()
+                .take((long) 1);
         i.c(countObservable, "chargeTokenOrderedDao.ge…le()\n            .take(1)");
 
         return countObservable;

@@ -4,9 +4,9 @@ import app.backend.api2.SessionStateApi;
 import app.subscription.interest.InterestState;
 
 final public class ErrorRecovery<T, R> implements v1.c.h0.k {
-    public final OwnerRef owner;
+    public final PushSubscriptionRepository owner;
 
-    public ErrorRecovery(OwnerRef ownerRef) {
+    public ErrorRecovery(PushSubscriptionRepository ownerRef) {
         this.owner = ownerRef;
     }
 
@@ -20,7 +20,7 @@ final public class ErrorRecovery<T, R> implements v1.c.h0.k {
         v1.c.i0.e.e.l0 recovered;
         x1.m.b.i.d(th, "it");
         if (th instanceof SessionStateApi.UnknownSessionState) {
-            ChargeSessionStore.clearExistingSession(this.owner.owner);
+            PushSubscriptionRepository.clearExistingSession(this.owner);
             recovered = new v1.c.i0.e.e.l0<>(new InterestState.ValidInterest(new String[0]));
         } else {
             recovered = new v1.c.i0.e.e.l0<>(InterestState.UnsetInterest.INSTANCE);

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.main.data.backend.BackendResponse;
+import app.network.convert.ApiResponse;
 import app.backend.api.BackendApi;
 import app.backend.mapping.AccountToPaymentBody;
 import app.backend.mapping.PaymentMethodToDomain;
@@ -60,7 +60,7 @@ public final class PaymentAccountRepository implements PaymentAccountGateway {
     public Single<AddPaymentAccountResult> addPaymentMethod(final CustomerId customerId, PaymentMethod paymentMethod, final Optional<SchedulerProvider> schedulers) {
         // The payment method is turned into the request body before the network call.
         Single response = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(this.endpoint.addPaymentMethod(customerId, (AddPaymentMethodBody) this.toAddPaymentMethodBody.invoke(paymentMethod)), schedulers));
-        Function1<BackendResponse<? extends AddPaymentMethodResponse>, AddPaymentAccountResult> toResult = this::toAddPaymentAccountResult;
+        Function1<ApiResponse<? extends AddPaymentMethodResponse>, AddPaymentAccountResult> toResult = this::toAddPaymentAccountResult;
         Single result = response.map(new FunctionAdapter2(toResult)).flatMap(new v1.c.h0.k() {
             @Override
             public Object apply(Object obj) {
@@ -85,7 +85,7 @@ public final class PaymentAccountRepository implements PaymentAccountGateway {
     public Single<LookupBicResult> lookupBic(String iban, Optional<SchedulerProvider> schedulers) {
         // The IBAN is sent as given; no checking happens here.
         Single response = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(this.endpoint.lookupBic(iban), schedulers));
-        Function1<BackendResponse<? extends LookupBicResponse>, LookupBicResult> toResult = this::toLookupBicResult;
+        Function1<ApiResponse<? extends LookupBicResponse>, LookupBicResult> toResult = this::toLookupBicResult;
         Single result = response.map(new FunctionAdapter2(toResult));
         return result;
     }
@@ -106,7 +106,7 @@ public final class PaymentAccountRepository implements PaymentAccountGateway {
 
     public final Single<PaymentAccountsResult> request(CustomerId customerId, Optional<SchedulerProvider> schedulers) {
         Single response = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(this.endpoint.getPaymentMethods(customerId), schedulers));
-        Function1<BackendResponse<? extends List<? extends PaymentMethodBackendEntity>>, PaymentAccountsResult> toResult = this::toPaymentAccountsResult;
+        Function1<ApiResponse<? extends List<? extends PaymentMethodBackendEntity>>, PaymentAccountsResult> toResult = this::toPaymentAccountsResult;
         Single result = response.map(new FunctionAdapter2(toResult));
         return result;
     }
@@ -115,26 +115,26 @@ public final class PaymentAccountRepository implements PaymentAccountGateway {
      * Success carries the payment id; a Rejected backend error maps to Rejected, and any other
      * error to Failed.
      */
-    private AddPaymentAccountResult toAddPaymentAccountResult(BackendResponse<? extends AddPaymentMethodResponse> response) {
-        return response instanceof BackendResponse.Success
-                ? new AddPaymentAccountResult.Success(((AddPaymentMethodResponse) ((BackendResponse.Success) response).body).getPaymentId())
-                : response instanceof BackendResponse.Error.Rejected ? AddPaymentAccountResult.Rejected.INSTANCE : AddPaymentAccountResult.Failed.INSTANCE;
+    private AddPaymentAccountResult toAddPaymentAccountResult(ApiResponse<? extends AddPaymentMethodResponse> response) {
+        return response instanceof ApiResponse.SuccessResponse
+                ? new AddPaymentAccountResult.Success(((AddPaymentMethodResponse) ((ApiResponse.SuccessResponse) response).body).getPaymentId())
+                : response instanceof ApiResponse.ClientError ? AddPaymentAccountResult.Rejected.INSTANCE : AddPaymentAccountResult.Failed.INSTANCE;
     }
 
     /**
      * Success carries the BIC; a Missing backend error maps to Missing, and any other error to
      * Failed.
      */
-    private LookupBicResult toLookupBicResult(BackendResponse<? extends LookupBicResponse> response) {
-        return response instanceof BackendResponse.Success
-                ? new LookupBicResult.Success(((LookupBicResponse) ((BackendResponse.Success) response).body).getBic())
-                : response instanceof BackendResponse.Error.Missing ? LookupBicResult.Missing.INSTANCE : LookupBicResult.Failed.INSTANCE;
+    private LookupBicResult toLookupBicResult(ApiResponse<? extends LookupBicResponse> response) {
+        return response instanceof ApiResponse.SuccessResponse
+                ? new LookupBicResult.Success(((LookupBicResponse) ((ApiResponse.SuccessResponse) response).body).getBic())
+                : response instanceof ApiResponse.ClientError.NotFound ? LookupBicResult.Missing.INSTANCE : LookupBicResult.Failed.INSTANCE;
     }
 
-    private PaymentAccountsResult toPaymentAccountsResult(BackendResponse<? extends List<? extends PaymentMethodBackendEntity>> response) {
+    private PaymentAccountsResult toPaymentAccountsResult(ApiResponse<? extends List<? extends PaymentMethodBackendEntity>> response) {
         PaymentAccountsResult result;
-        if (response instanceof BackendResponse.Success) {
-            Iterable body = (Iterable) ((BackendResponse.Success) response).body;
+        if (response instanceof ApiResponse.SuccessResponse) {
+            Iterable body = (Iterable) ((ApiResponse.SuccessResponse) response).body;
             ArrayList<PaymentMethodBackendEntity> supported = new ArrayList<>();
             // Only national accounts and credit cards that carry bank coordinates are kept.
             for (Object item : body) {

@@ -8,7 +8,7 @@ import com.brinobex.data.backend.request.ChargeSessionStateNotificationBody;
 
 import app.subscription.interest.InterestState;
 import domain.push.subscription.model.SubscribeResult;
-import app.subscription.optional.PresentValue;
+import app.subscription.optional.OptionalValue.PresentValue;
 import domain.repository.SessionNotificationRepository;
 
 import io.reactivex.Observable;

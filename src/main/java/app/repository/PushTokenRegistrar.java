@@ -3,7 +3,7 @@ package app.repository;
 import android.content.SharedPreferences;
 
 import app.backend.api2.SessionBackend;
-import app.subscription.optional.PresentValue;
+import app.subscription.optional.OptionalValue.PresentValue;
 
 final public class PushTokenRegistrar<T, R> implements v1.c.h0.k {
     final public PushTokenRepository owner;
@@ -20,7 +20,7 @@ final public class PushTokenRegistrar<T, R> implements v1.c.h0.k {
      */
     @Override
     public Object apply(Object obj) {
-        v1.c.b completable;
+        io.reactivex.Completable completable;
         SessionBackend.BackendResult it = (SessionBackend.BackendResult) obj;
         x1.m.b.i.d(it, "it");
         if (x1.m.b.i.a(it, SessionBackend.BackendResult.Success.INSTANCE)) {
@@ -29,14 +29,14 @@ final public class PushTokenRegistrar<T, R> implements v1.c.h0.k {
             x1.m.b.i.d(pushToken, "token");
             SharedPreferences userPrefs = localStore.userPrefs;
             // The key string must match the one used to read the registered token back.
-            TokenPreferenceWriter writer = new TokenPreferenceWriter(userPrefs, "com.brinobex.businessapp.key.registered_push_token", pushToken);
-            completable = new v1.c.i0.e.a.g_2(writer);
+            PreferenceSaveAction writer = new PreferenceSaveAction(userPrefs, "com.brinobex.businessapp.key.registered_push_token", pushToken);
+            completable = io.reactivex.Completable.fromAction(writer);
         } else if (x1.m.b.i.a(it, SessionBackend.BackendResult.Failure.INSTANCE)) {
             Throwable err = new Throwable("failed to register push token");
-            completable = new v1.c.i0.e.a.f(err);
+            completable = io.reactivex.Completable.error(err);
         } else {
             // Results other than success and failure throw.
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return completable;
     }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.backend.api2.SessionBackend;
 
-import app.subscription.optional.PresentValue;
+import app.subscription.optional.OptionalValue.PresentValue;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class PushTokenUpdateMapper<T, R> implements v1.c.h0.k {
     @Override
     public Object apply(Object o) {
         SessionBackend.BackendResult it = (SessionBackend.BackendResult) o;
-        v1.c.b completable;
+        io.reactivex.Completable completable;
         // The new token is written to preferences only on Success, so a failure keeps the
         // previously registered token.
         if (Intrinsics.areEqual(it, SessionBackend.BackendResult.Success.INSTANCE)) {
@@ -35,7 +35,7 @@ public final class PushTokenUpdateMapper<T, R> implements v1.c.h0.k {
             Objects.requireNonNull(localStore);
             SharedPreferences userPrefs = localStore.userPrefs;
             PreferenceSaveAction nextTokenAction = new PreferenceSaveAction(userPrefs, "com.brinobex.businessapp.key.registered_push_token", nextToken);
-            completable = new v1.c.i0.e.a.g_2(nextTokenAction);
+            completable = io.reactivex.Completable.fromAction(nextTokenAction);
         } else {
             // Failure becomes an error Completable, and any other result throws.
             if (!Intrinsics.areEqual(it, SessionBackend.BackendResult.Failure.INSTANCE)) {
@@ -43,7 +43,7 @@ public final class PushTokenUpdateMapper<T, R> implements v1.c.h0.k {
             }
 
             Throwable error = new Throwable("failed to update push token");
-            completable = new v1.c.i0.e.a.f(error);
+            completable = io.reactivex.Completable.error(error);
         }
 
         return completable;

@@ -4,9 +4,9 @@ import com.brinobex.data.backend.response.ChargeSessionStateResponse;
 import io.reactivex.functions.Consumer;
 
 public final class SessionIdConsumer<T> implements Consumer {
-  public final ChargeSessionStore repository;
+  public final PushSubscriptionRepository repository;
 
-  public SessionIdConsumer(ChargeSessionStore store) {
+  public SessionIdConsumer(PushSubscriptionRepository store) {
     this.repository = store;
   }
 
@@ -17,6 +17,6 @@ public final class SessionIdConsumer<T> implements Consumer {
   public void accept(Object obj) {
     ChargeSessionStateResponse chargeSessionStateResponse = (ChargeSessionStateResponse) obj;
     // The value passes on unchanged after the id is written.
-    ChargeSessionStore.updateSessionId(this.repository, chargeSessionStateResponse.getId());
+    PushSubscriptionRepository.saveExistingSession(this.repository, chargeSessionStateResponse.getId());
   }
 }

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 import app.backend.api2.SessionStateApi;
 
 /**
- * Provider that builds a new ChargeSessionStore on each get call.
+ * Provider that builds a new PushSubscriptionRepository on each get call.
  */
-public final class SessionStoreFactory2 implements w1.a.a<ChargeSessionStore> {
+public final class SessionStoreFactory2 implements w1.a.a<PushSubscriptionRepository> {
     public final w1.a.a<SharedPreferences> preferencesProvider;
     public final w1.a.a<SessionStateApi> configProvider;
 
@@ -17,7 +17,7 @@ public final class SessionStoreFactory2 implements w1.a.a<ChargeSessionStore> {
     }
 
     @Override
-    public ChargeSessionStore get() {
-        return new ChargeSessionStore(this.preferencesProvider.get(), this.configProvider.get());
+    public PushSubscriptionRepository get() {
+        return new PushSubscriptionRepository(this.preferencesProvider.get(), this.configProvider.get());
     }
 }

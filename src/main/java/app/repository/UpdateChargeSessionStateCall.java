@@ -10,11 +10,11 @@ import java.util.concurrent.Callable;
  * subscribe.
  */
 public final class UpdateChargeSessionStateCall<V> implements Callable<v1.c.x<ChargeSessionUpdateResult>> {
-    public final ChargeSessionStore repository;
+    public final PushSubscriptionRepository repository;
     public final String sessionId;
     public final String[] states;
 
-    public UpdateChargeSessionStateCall(ChargeSessionStore chargeSessionStore, String[] states, String sessionId) {
+    public UpdateChargeSessionStateCall(PushSubscriptionRepository chargeSessionStore, String[] states, String sessionId) {
         this.repository = chargeSessionStore;
         this.states = states;
         this.sessionId = sessionId;

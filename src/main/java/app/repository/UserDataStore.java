@@ -26,7 +26,7 @@ public final class UserDataStore implements ClearRepository {
     }
 
     @Override
-    public v1.c.b clear() {
+    public io.reactivex.Completable clear() {
         v1.c.h0.a action = new v1.c.h0.a() {
             @Override
             public final void run() {
@@ -37,7 +37,7 @@ public final class UserDataStore implements ClearRepository {
                 cache.clear();
             }
         };
-        v1.c.b completable = new v1.c.i0.e.a.g_2(action);
+        io.reactivex.Completable completable = io.reactivex.Completable.fromAction(action);
         x1.m.b.i.c(completable, "Completable.fromAction {…      cache.clear()\n    }");
         return completable;
     }

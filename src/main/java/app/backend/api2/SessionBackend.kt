@@ -1,13 +1,14 @@
 package app.backend.api2
 
-import app.charging.account.CustomerAccount
+import app.subscription.optional.OptionalValue
+import io.reactivex.Single
 
 interface SessionBackend {
     /**
-     * Both parameters share the type CustomerAccount.Present despite their differing names.
+     * Both parameters share the type OptionalValue.PresentValue despite their differing names.
      */
-    fun loadCardsFiltered(customerDetails: CustomerAccount.Present, lanleViaResult: CustomerAccount.Present): v1.c.x<BackendResult>
-    fun loadCards(customerDetails: CustomerAccount.Present): v1.c.x<BackendResult>
+    fun loadCardsFiltered(customerDetails: OptionalValue.PresentValue, lanleViaResult: OptionalValue.PresentValue): Single<BackendResult>
+    fun loadCards(customerDetails: OptionalValue.PresentValue): Single<BackendResult>
     sealed class BackendResult {
         object Failure : BackendResult()
         object Success : BackendResult()
