@@ -1,16 +1,16 @@
 package app.repository;
 
-import app.main.domain.session.state.update.ChargeSessionUpdateResult;
+import app.subscription.interest.ChargeTokenState;
 import com.brinobex.data.backend.response.ChargeSessionStateResponse;
 
 /**
  * Any state response counts as an update; the body is ignored.
  */
-public final class ChargeSessionStateMapper2<T, R> implements v1.c.h0.k<ChargeSessionStateResponse, ChargeSessionUpdateResult> {
+public final class ChargeSessionStateMapper2<T, R> implements v1.c.h0.k<ChargeSessionStateResponse, ChargeTokenState> {
     public static final ChargeSessionStateMapper2 INSTANCE = new ChargeSessionStateMapper2<>();
 
     @Override
-    public ChargeSessionUpdateResult apply(ChargeSessionStateResponse chargeSessionStateResponse) {
-        return ChargeSessionUpdateResult.Updated.INSTANCE;
+    public ChargeTokenState apply(ChargeSessionStateResponse chargeSessionStateResponse) {
+        return ChargeTokenState.EmptyToken.INSTANCE;
     }
 }

@@ -17,13 +17,13 @@ final public class ErrorRecovery<T, R> implements v1.c.h0.k {
     @Override
     public Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        v1.c.i0.e.e.l0 recovered;
+        io.reactivex.Observable recovered;
         x1.m.b.i.d(th, "it");
         if (th instanceof SessionStateApi.UnknownSessionState) {
             PushSubscriptionRepository.clearExistingSession(this.owner);
-            recovered = new v1.c.i0.e.e.l0<>(new InterestState.ValidInterest(new String[0]));
+            recovered = io.reactivex.Observable.just(new InterestState.ValidInterest(new String[0]));
         } else {
-            recovered = new v1.c.i0.e.e.l0<>(InterestState.UnsetInterest.INSTANCE);
+            recovered = io.reactivex.Observable.just(InterestState.UnsetInterest.INSTANCE);
         }
         return recovered;
     }

@@ -7,9 +7,9 @@ import app.backend.api2.SessionStateApi;
 import com.brinobex.data.backend.request.ChargeSessionStateNotificationBody;
 
 import app.subscription.interest.InterestState;
-import domain.push.subscription.model.SubscribeResult;
+import app.subscription.interest.ChargeTokenState;
 import app.subscription.optional.OptionalValue.PresentValue;
-import domain.repository.SessionNotificationRepository;
+import app.subscription.countries.SubscriptionRepository;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
  * Tracks a single charge session subscription id in shared preferences and keeps it in step with
  * the backend.
  */
-public final class PushSubscriptionRepository implements SessionNotificationRepository {
+public final class PushSubscriptionRepository implements SubscriptionRepository {
 
     /**
      * Holds at most one saved session id; remove and put replace it, and apply writes it
@@ -40,55 +40,55 @@ public final class PushSubscriptionRepository implements SessionNotificationRepo
     }
 
     @Override
-    public v1.c.x<SubscribeResult> subscribe(final PresentValue pushToken, final String[] interest) {
+    public io.reactivex.Single<ChargeTokenState> subscribeToInterests(final PresentValue pushToken, final String[] interest) {
         // Deferred so the saved session id is read at subscription time, not when subscribe is
         // called.
         Callable deferred = new Callable() {
             @Override
             public Object call() {
                 String sessionId = PushSubscriptionRepository.this.userPrefs.getString(PushSubscriptionRepository.this.keyExistingChargeStateSession, null);
-                v1.c.x result;
+                io.reactivex.Single result;
                 if (sessionId != null) {
                     // With a saved session, a non-empty interest list updates that session; an
                     // empty list queries it and clears the saved id.
                     if (interest.length != 0) {
                         PushSubscriptionRepository repository = PushSubscriptionRepository.this;
                         Objects.requireNonNull(repository);
-                        UpdateSubscriptionCallable update = new UpdateSubscriptionCallable<>(repository, interest, sessionId);
-                        v1.c.x updated = new v1.c.i0.e.f.c<>(update);
-                        result = updated.i(new UpdateSubscriptionHandler<>(this));
+                        UpdateChargeSessionStateCall update = new UpdateChargeSessionStateCall<>(repository, interest, sessionId);
+                        io.reactivex.Single updated = io.reactivex.Single.defer(update);
+                        result = updated.doOnError(new UpdateSubscriptionHandler<>(PushSubscriptionRepository.this));
                     } else {
                         PushSubscriptionRepository repository = PushSubscriptionRepository.this;
-                        result = repository.chargeSessionStateStore.getChargeSessionId(sessionId).l(new ClearConsumer<>(repository)).t(StringToStateMapper.INSTANCE);
+                        result = repository.chargeSessionStateStore.getChargeSessionId(sessionId).doOnSuccess(new ClearConsumer<>(repository)).map(StringToStateMapper.INSTANCE);
                     }
                 } else {
                     // Without a saved session, a non-empty list creates a new one; an empty list
                     // succeeds without any backend call.
                     if (interest.length != 0) {
                         PushSubscriptionRepository repository = PushSubscriptionRepository.this;
-                        result = repository.chargeSessionStateStore.postSessionStateNotification(new ChargeSessionStateNotificationBody(pushToken.value, interest)).l(new SessionIdConsumer<>(repository)).t(ChargeSessionStateMapper.INSTANCE).x(new ChargeErrorMapper<>(repository));
+                        result = repository.chargeSessionStateStore.postSessionStateNotification(new ChargeSessionStateNotificationBody(pushToken.value, interest)).doOnSuccess(new SessionIdConsumer<>(repository)).map(ChargeSessionStateMapper.INSTANCE).onErrorReturn(new ChargeErrorMapper<>(repository));
                     } else {
-                        result = new v1.c.i0.e.f.r<>(SubscribeResult.Success.INSTANCE);
+                        result = io.reactivex.Single.just(ChargeTokenState.EmptyToken.INSTANCE);
                     }
                 }
 
                 return result;
             }
         };
-        v1.c.i0.e.f.c deferredSingle = new v1.c.i0.e.f.c<>(deferred);
+        io.reactivex.Single deferredSingle = io.reactivex.Single.defer(deferred);
         return deferredSingle;
     }
 
     @Override
-    public Observable<InterestState> observeInterests(final PresentValue pushToken) {
+    public Observable<InterestState> getSubscriptionState(final PresentValue pushToken) {
         // Deferred so the push token value is read only when the Observable is subscribed.
         Callable deferred = new Callable() {
             @Override
             public Object call() {
-                return PushSubscriptionRepository.this.chargeSessionStateStore.getChargeSessionState(pushToken.value).t(new ChargeSessionMapper<>(this)).E().U(new ErrorRecovery<>(this));
+                return PushSubscriptionRepository.this.chargeSessionStateStore.getChargeSessionState(pushToken.value).map(new ChargeSessionMapper<>(PushSubscriptionRepository.this)).toObservable().onErrorResumeNext(new ErrorRecovery<>(PushSubscriptionRepository.this));
             }
         };
-        v1.c.i0.e.e.m deferredObservable = new v1.c.i0.e.e.m<>(deferred);
+        Observable deferredObservable = Observable.defer(deferred);
         return deferredObservable;
     }
 

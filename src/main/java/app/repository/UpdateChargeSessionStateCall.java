@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.main.domain.session.state.update.ChargeSessionUpdateResult;
+import app.subscription.interest.ChargeTokenState;
 import com.brinobex.data.backend.request.UpdateChargeSessionStateBody;
 
 import java.util.concurrent.Callable;
@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Sends the session's states to the backend when called, so the request is only built on
  * subscribe.
  */
-public final class UpdateChargeSessionStateCall<V> implements Callable<v1.c.x<ChargeSessionUpdateResult>> {
+public final class UpdateChargeSessionStateCall<V> implements Callable<io.reactivex.Single<ChargeTokenState>> {
     public final PushSubscriptionRepository repository;
     public final String sessionId;
     public final String[] states;
@@ -21,8 +21,8 @@ public final class UpdateChargeSessionStateCall<V> implements Callable<v1.c.x<Ch
     }
 
     @Override
-    public v1.c.x<ChargeSessionUpdateResult> call() {
+    public io.reactivex.Single<ChargeTokenState> call() {
         // Any backend response maps to Updated.
-        return this.repository.chargeSessionStateStore.updateChargeSessionState(this.sessionId, new UpdateChargeSessionStateBody(this.states)).t(ChargeSessionStateMapper2.INSTANCE);
+        return this.repository.chargeSessionStateStore.updateChargeSessionState(this.sessionId, new UpdateChargeSessionStateBody(this.states)).map(ChargeSessionStateMapper2.INSTANCE);
     }
 }
