@@ -1,7 +1,6 @@
 package app.repository;
 
 import app.subscription.interest.ChargeTokenState.EmptyToken;
-import app.subscription.interest.EmptyToken;
 import io.reactivex.functions.Function;
 
 /**
