@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.subscription.interest.EmptyToken;
+import app.subscription.interest.ChargeTokenState.EmptyToken;
 import io.reactivex.functions.Function;
 
 /**

@@ -4,9 +4,9 @@ import app.backend.api2.SessionStateApi;
 import app.subscription.interest.InterestState;
 
 final public class ErrorRecovery<T, R> implements v1.c.h0.k {
-    public final OwnerRef owner;
+    public final PushSubscriptionRepository owner;
 
-    public ErrorRecovery(OwnerRef ownerRef) {
+    public ErrorRecovery(PushSubscriptionRepository ownerRef) {
         this.owner = ownerRef;
     }
 
@@ -17,13 +17,13 @@ final public class ErrorRecovery<T, R> implements v1.c.h0.k {
     @Override
     public Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        v1.c.i0.e.e.l0 recovered;
+        io.reactivex.Observable recovered;
         x1.m.b.i.d(th, "it");
         if (th instanceof SessionStateApi.UnknownSessionState) {
-            ChargeSessionStore.clearExistingSession(this.owner.owner);
-            recovered = new v1.c.i0.e.e.l0<>(new InterestState.ValidInterest(new String[0]));
+            PushSubscriptionRepository.clearExistingSession(this.owner);
+            recovered = io.reactivex.Observable.just(new InterestState.ValidInterest(new String[0]));
         } else {
-            recovered = new v1.c.i0.e.e.l0<>(InterestState.UnsetInterest.INSTANCE);
+            recovered = io.reactivex.Observable.just(InterestState.UnsetInterest.INSTANCE);
         }
         return recovered;
     }
