@@ -7,7 +7,7 @@ import app.charging.session.OptionalExtra;
 import app.charging.session.ProviderLookup;
 import app.charging.session.ProviderState;
 import app.subscription.countries.PreferenceRepository;
-import app.subscription.countries.SessionRepository;
+import app.domain.subscription.MyActivityRepository;
 import app.account.PaymentDetailsStream;
 import app.ext.common.CommonExtensionsKt;
 import app.guard.SubscriptionGuard;
@@ -24,7 +24,7 @@ import java.util.Objects;
 public final class CoBrandingMspImpl implements PaymentDetailsStream {
 
     public final PreferenceRepository preferenceRepository;
-    public final SessionRepository myActivityRepository;
+    public final MyActivityRepository myActivityRepository;
     public final LanleViaSource lanleViaUseCase;
     public final CompanyCodeProvider companyCodeProvider;
     public final SubscriptionGuard checkThread;
@@ -124,7 +124,7 @@ public final class CoBrandingMspImpl implements PaymentDetailsStream {
                 || providerForApp instanceof BackendProvider.Eta || providerForApp instanceof BackendProvider.Beta;
     }
 
-    public CoBrandingMspImpl(PreferenceRepository preferenceRepository, SessionRepository myActivityRepository, LanleViaSource getLanleVia, CompanyCodeProvider getCompanyCodeProvider, SubscriptionGuard checkThread) {
+    public CoBrandingMspImpl(PreferenceRepository preferenceRepository, MyActivityRepository myActivityRepository, LanleViaSource getLanleVia, CompanyCodeProvider getCompanyCodeProvider, SubscriptionGuard checkThread) {
         x1.m.b.i.d(preferenceRepository, "preferenceRepository");
         x1.m.b.i.d(myActivityRepository, "myActivityRepository");
         x1.m.b.i.d(getLanleVia, "getLanleVia");

@@ -1,7 +1,7 @@
 package app.session;
 
 import app.subscription.countries.PreferenceRepository;
-import com.app.domain.usecase.SaveFavourites;
+import app.account.SetFavouritesUseCase;
 
 import io.reactivex.Completable;
 import io.reactivex.internal.operators.completable.CompletableDefer;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Saves the favourite ids through the preference repository.
  */
-public final class FavouritesSaver implements SaveFavourites {
+public final class FavouritesSaver implements SetFavouritesUseCase {
     public final PreferenceRepository preferenceRepository;
 
     public FavouritesSaver(PreferenceRepository preferenceRepository) {

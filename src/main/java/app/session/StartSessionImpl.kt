@@ -10,7 +10,7 @@ import app.error.StartSessionError
 import app.optional.Optional
 import app.scheduler.SchedulerProvider
 import app.domain.subscription.CurrentSessionRepository
-import app.subscription.countries.MyActivityRepository
+import app.domain.subscription.MyActivityRepository
 import app.subscription.countries.SessionRepository
 import app.subscription.countries.StatusRepository
 import app.time.duration.EvseId

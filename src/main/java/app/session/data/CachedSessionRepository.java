@@ -11,7 +11,6 @@ import app.core.data.cache.CacheStrategy;
 import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
 import app.session.SessionResult;
-import app.subscription.countries.SessionDataSource;
 import app.time.duration.AuthId;
 import app.time.duration.EvseId;
 import app.time.duration.SessionId;
@@ -33,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * strategy.
  */
 public final class CachedSessionRepository
-implements SessionDataSource {
+implements app.subscription.countries.SessionRepository {
 
     public final SessionRepository backend;
 
@@ -148,7 +147,7 @@ implements SessionDataSource {
     }
 
     @Override
-    public Single<Result<ReportFetcher.ReportResult>> getSession(SessionId id,
+    public Single<Result<Optional<SessionBackendEntity>>> getSession(SessionId id,
                                                      Optional<? extends SchedulerProvider> schedulers) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");

@@ -28,7 +28,7 @@ public final class ListStreamProvider implements Provider {
     // The repository reads its input from the holder's listRelay, so list values pushed to that
     // relay drive this session stream.
     Observable<Result<List<SessionEntity>>> sessions = this.streamProvider.get()
-        .getSessions(this.holder.listRelay, new Optional.Some<>(ThreadSchedulers.INSTANCE));
+        .getSessionsForCards(this.holder.listRelay, new Optional.Some<>(ThreadSchedulers.INSTANCE));
     // A null stream from the repository fails here with NullPointerException.
     Objects.requireNonNull(sessions,
         "Cannot return null from a non-@Nullable @Provides method");

@@ -27,7 +27,7 @@ public final class PayloadObservableProvider implements Provider {
     // The repository is given the holder's payloadRelay, so ids sent to that relay drive the
     // result stream.
     Observable<SessionResult> sessionResult = this.provider.get()
-        .getSessionResult(payloadHolder.payloadRelay, new Optional.Some<>(ThreadSchedulers.INSTANCE));
+        .getSessions(payloadHolder.payloadRelay, new Optional.Some<>(ThreadSchedulers.INSTANCE));
     // A null stream from getSessionResult fails here with NullPointerException.
     Objects.requireNonNull(sessionResult,
         "Cannot return null from a non-@Nullable @Provides method");
