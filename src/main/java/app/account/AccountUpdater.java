@@ -1,7 +1,7 @@
 package app.account;
 
 import app.charging.session.ChargePointState;
-import v1.c.b;
+import io.reactivex.Completable;
 
 /**
  * Updates the account from detailed charge point feedback.

@@ -2,13 +2,13 @@ package app.account;
 
 import app.error.AppException;
 import kotlin.Unit;
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Invokes an action that emits Unit.
  */
 public interface ActionInvoker {
-    x<Unit> invoke();
+    Single<Unit> invoke();
 
     public static final class NoOpAction extends AppException {
     }

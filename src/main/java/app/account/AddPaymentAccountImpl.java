@@ -12,8 +12,8 @@ import app.subscription.countries.CountriesSource;
 import app.subscription.countries.CustomerDetailsRepository;
 import app.subscription.countries.PaymentAccountsRepository;
 import v1.c.h0.k;
-import v1.c.i0.e.f.r;
-import v1.c.x;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -49,16 +49,16 @@ public final class AddPaymentAccountImpl implements AddPaymentAccountUseCase {
    * no customer details.
    */
   @Override
-  public x<ConnectionOutcome> addPaymentAccount(final PaymentMethod account) {
+  public Single<ConnectionOutcome> addPaymentAccount(final PaymentMethod account) {
     i.d(account, "account");
-    x<ConnectionOutcome> single = customerDetailsRepository.observeCustomerDetails()
+    Single<ConnectionOutcome> single = customerDetailsRepository.observeCustomerDetails()
         .C()
         .o(new k() {
           @Override
           public Object apply(Object o) {
             Required t = (Required) o;
             i.d(t, "it");
-            final x result;
+            final Single result;
             // The customer id is taken from the present details, so the account is always added
             // for the customer the repository reports.
             if (t instanceof Required.Present) {
@@ -66,8 +66,8 @@ public final class AddPaymentAccountImpl implements AddPaymentAccountUseCase {
                   ((CustomerDetails) ((Required.Present) t).value).id, account,
                   AddPaymentAccountImpl.this.schedulers);
             } else if (t instanceof Required.Missing) {
-              r<ConnectionOutcome.Unset> failed =
-                  new r<>(ConnectionOutcome.Unset.INSTANCE);
+              SingleJust<ConnectionOutcome.Unset> failed =
+                  new SingleJust<>(ConnectionOutcome.Unset.INSTANCE);
               i.c(failed, "Single.just(AddPaymentAccountResult.Failed)");
               result = failed;
             } else {
@@ -86,9 +86,9 @@ public final class AddPaymentAccountImpl implements AddPaymentAccountUseCase {
    * or {@link Optional.None} if there is none.
    */
   @Override
-  public x<Optional<PaymentType>> loadBillingCity(final PaymentMethod.BillingAddress billingAddress) {
+  public Single<Optional<PaymentType>> loadBillingCity(final PaymentMethod.BillingAddress billingAddress) {
     i.d(billingAddress, "billingAddress");
-    x<Optional<PaymentType>> single = countriesRepository.observeCountries()
+    Single<Optional<PaymentType>> single = countriesRepository.observeCountries()
         .C()
         .t(new BillingAddressMapper<>(billingAddress))
         .k(checkThread.createGuard("AddPaymentAccountImpl type"));

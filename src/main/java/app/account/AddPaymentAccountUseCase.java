@@ -5,13 +5,13 @@ import app.charging.session.PaymentMethod;
 import app.charging.session.PaymentType;
 import app.optional.Optional;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Adds a payment account and lists payment types for a billing address.
  */
 public interface AddPaymentAccountUseCase {
-  x<ConnectionOutcome> addPaymentAccount(PaymentMethod paymentMethod);
+  Single<ConnectionOutcome> addPaymentAccount(PaymentMethod paymentMethod);
 
-  x<Optional<PaymentType>> paymentTypes(PaymentMethod.BillingAddress billingAddress);
+  Single<Optional<PaymentType>> paymentTypes(PaymentMethod.BillingAddress billingAddress);
 }

@@ -2,11 +2,11 @@ package app.account;
 
 import app.charging.session.BicLookup;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Looks up the BIC for an IBAN as one single-shot result.
  */
 public interface BicProvider {
-  x<BicLookup> getBic(String iban);
+  Single<BicLookup> getBic(String iban);
 }

@@ -6,7 +6,7 @@ import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
 import app.subscription.countries.PaymentAccountsRepository;
 
-import v1.c.x;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -28,10 +28,10 @@ public final class BicProviderImpl implements BicProvider {
   }
 
   @Override
-  public x<BicLookup> getBic(String iban) {
+  public Single<BicLookup> getBic(String iban) {
     i.d(iban, "iban");
     // The guard tagged GetBicImpl wraps the single so subscription goes through the thread check.
-    x<BicLookup> bic = this.paymentAccountsRepository.getBic(iban, this.schedulers).k(this.checkThread.createGuard("GetBicImpl"));
+    Single<BicLookup> bic = this.paymentAccountsRepository.getBic(iban, this.schedulers).k(this.checkThread.createGuard("GetBicImpl"));
     // Checks the composed single is non-null before returning.
     i.c(bic, "paymentAccountsRepositor\u2026heckThread(\"GetBicImpl\"))");
     return bic;

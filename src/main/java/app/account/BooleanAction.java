@@ -1,10 +1,10 @@
 package app.account;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Action that yields a single Boolean.
  */
 public interface BooleanAction {
-    x<Boolean> invoke();
+    Single<Boolean> invoke();
 }

@@ -7,7 +7,7 @@ interface ChargePointResolver {
     /**
      * Result is only found or missing; nothing from the resolved charge point is returned.
      */
-    fun resolveChargePoint(chargePosition: ChargePointInfo, issueData: IssueData): v1.c.x<ChargePointResult>
+    fun resolveChargePoint(chargePosition: ChargePointInfo, issueData: IssueData): io.reactivex.Single<ChargePointResult>
 
     data class ChargePointInfo(val locationExternalId: String, val address: String, val uid: Long)
 

@@ -3,7 +3,7 @@ package app.account;
 import app.guard.SubscriptionGuard;
 import app.subscription.countries.PermissionRepository;
 import v1.c.h0.k;
-import v1.c.x;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -23,10 +23,10 @@ public final class CheckPermissionImpl implements PermissionChecker {
     }
 
     @Override
-    public x<Boolean> check(final int key, final boolean shouldShowRationale) {
+    public Single<Boolean> check(final int key, final boolean shouldShowRationale) {
 
         // When the permission is already granted, nothing is requested.
-        x<Boolean> single = repository.status(key)
+        Single<Boolean> single = repository.status(key)
                 .o(new k() {
                     @Override
                     public Object apply(Object o) {
@@ -34,7 +34,7 @@ public final class CheckPermissionImpl implements PermissionChecker {
                         i.d(granted, "granted");
                         // The request result is reduced to its granted flag, so other permission
                         // data is dropped.
-                        return granted.booleanValue() ? x.s(true) :
+                        return granted.booleanValue() ? Single.just(true) :
                                 repository
                                         .request(key, shouldShowRationale)
                                         .C()

@@ -14,8 +14,8 @@ import w1.a.a;
  */
 public final class CurrentSessionFactory implements a {
     public final a<SubscriptionGuard> checkThreadProvider;
-    public final a<v1.c.b> trackProvider;
-    public final a<v1.c.b> updateProvider;
+    public final a<io.reactivex.Completable> trackProvider;
+    public final a<io.reactivex.Completable> updateProvider;
     public final a<Observable<Optional<ChargingSession>>> streamProvider;
 
     @Override
@@ -25,7 +25,7 @@ public final class CurrentSessionFactory implements a {
         return new CurrentSessionImpl(this.streamProvider.get(), this.trackProvider.get(), this.updateProvider.get(), this.checkThreadProvider.get());
     }
 
-    public CurrentSessionFactory(a<Observable<Optional<ChargingSession>>> streamProvider, a<v1.c.b> trackProvider, a<v1.c.b> updateProvider, a<SubscriptionGuard> checkThreadProvider) {
+    public CurrentSessionFactory(a<Observable<Optional<ChargingSession>>> streamProvider, a<io.reactivex.Completable> trackProvider, a<io.reactivex.Completable> updateProvider, a<SubscriptionGuard> checkThreadProvider) {
         this.streamProvider = streamProvider;
         this.trackProvider = trackProvider;
         this.updateProvider = updateProvider;

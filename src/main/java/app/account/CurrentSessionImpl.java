@@ -15,8 +15,8 @@ import kotlin.Lazy;
 public final class CurrentSessionImpl implements CurrentSession {
     public final SubscriptionGuard checkThread;
     public final Observable<Optional<ChargingSession>> trackedSession;
-    public final v1.c.b trackNotTrackedSession;
-    public final v1.c.b updateCurrentSessionId;
+    public final io.reactivex.Completable trackNotTrackedSession;
+    public final io.reactivex.Completable updateCurrentSessionId;
 
     public final Lazy sessionStream;
 
@@ -38,13 +38,13 @@ public final class CurrentSessionImpl implements CurrentSession {
             Observable notTracked = trackNotTrackedSession.t();
             Observable currentSessionId = updateCurrentSessionId.t();
             // Replays the latest value to new subscribers; the completables add no items.
-            v1.c.j0.a replayed = Observable.O(trackedSession, notTracked, currentSessionId).Y(1);
-            return new v1.c.i0.e.e.w0<>(replayed);
+            io.reactivex.observables.ConnectableObservable replayed = Observable.O(trackedSession, notTracked, currentSessionId).Y(1);
+            return new io.reactivex.internal.operators.observable.ObservableRefCount<>(replayed);
         }
     }
 
 
-    public CurrentSessionImpl(Observable<Optional<ChargingSession>> trackedSession, v1.c.b trackNotTrackedSession, v1.c.b updateCurrentSessionId, SubscriptionGuard checkThread) {
+    public CurrentSessionImpl(Observable<Optional<ChargingSession>> trackedSession, io.reactivex.Completable trackNotTrackedSession, io.reactivex.Completable updateCurrentSessionId, SubscriptionGuard checkThread) {
         x1.m.b.i.d(trackedSession, "trackedSession");
         x1.m.b.i.d(trackNotTrackedSession, "trackNotTrackedSession");
         x1.m.b.i.d(updateCurrentSessionId, "updateCurrentSessionId");

@@ -4,7 +4,7 @@ import app.charging.session.ChargePointState;
 import app.charging.session.LocationEntityByEvse;
 import app.time.duration.EvseId;
 import io.reactivex.Observable;
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Maps EVSE ids to location entities, and fetches one charge point state.
@@ -12,5 +12,5 @@ import v1.c.x;
 public interface DeliveryOptions {
     Observable<LocationEntityByEvse> mapStream(Observable<EvseId> evseStream);
 
-    x<ChargePointState> fetchSingle(EvseId evseId);
+    Single<ChargePointState> fetchSingle(EvseId evseId);
 }

@@ -7,5 +7,5 @@ import app.charging.session.MyVehicle;
  * Loads connectivity for the given vehicle.
  */
 public interface EditionLoader {
-    v1.c.x<Connectivity> loadEdition(MyVehicle myVehicle);
+    io.reactivex.Single<Connectivity> loadEdition(MyVehicle myVehicle);
 }

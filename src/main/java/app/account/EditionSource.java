@@ -7,5 +7,5 @@ import app.charging.session.MyVehicle;
  * Fetches connectivity for the given vehicle.
  */
 public interface EditionSource {
-    v1.c.x<Connectivity> fetchEdition(MyVehicle vehicle);
+    io.reactivex.Single<Connectivity> fetchEdition(MyVehicle vehicle);
 }

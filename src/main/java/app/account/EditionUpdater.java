@@ -6,5 +6,5 @@ import app.charging.session.MyVehicle;
  * Returns the updated vehicle.
  */
 public interface EditionUpdater {
-    v1.c.x<MyVehicle> updateEdition(MyVehicle myVehicle);
+    io.reactivex.Single<MyVehicle> updateEdition(MyVehicle myVehicle);
 }

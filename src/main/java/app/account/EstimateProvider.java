@@ -5,11 +5,11 @@ import app.charging.session.Estimate;
 import app.charging.session.MyVehicle;
 import app.charging.session.RangeValues;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Produces one estimate for the connector, vehicle and range values.
  */
 public interface EstimateProvider {
-  x<Estimate> estimate(Connector connector, MyVehicle vehicle, RangeValues rangeValues);
+  Single<Estimate> estimate(Connector connector, MyVehicle vehicle, RangeValues rangeValues);
 }

@@ -27,7 +27,7 @@ public final class GetAppState implements PermissionStream {
                     // The flatMap runs with no concurrency limit and without delaying errors.
                     return isCompanyCodeUser.observeAvailable().D(new HasPromoCodeMapper(GetAppState.this), false, Integer.MAX_VALUE);
                 }
-                return new v1.c.i0.e.e.l0<>(PermissionStream.PermissionState.PermissionGranted.instance);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(PermissionStream.PermissionState.PermissionGranted.instance);
             }
         });
         x1.m.b.i.c(result, "isLoggedIn.observable()\n…          }\n            }");

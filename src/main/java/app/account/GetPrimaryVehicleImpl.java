@@ -43,7 +43,7 @@ public final class GetPrimaryVehicleImpl implements GetPrimaryVehicle {
                     observable = preferenceRepository.observePrimaryVehicleId().G(new Function1Mapper(new ToPrimaryVehicleFunction(GetPrimaryVehicleImpl.this)));
                 } else {
                     // A logged-out user always gets None, whatever id is stored.
-                    observable = new v1.c.i0.e.e.l0<>(Optional.None.INSTANCE);
+                    observable = new io.reactivex.internal.operators.observable.ObservableJust<>(Optional.None.INSTANCE);
                 }
                 return observable;
             }

@@ -3,11 +3,11 @@ package app.account;
 import app.charging.session.Coordinate;
 import app.charging.session.Route;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Produces one route to the given coordinate.
  */
 public interface GetRoute {
-  x<Route> route(Coordinate coordinate);
+  Single<Route> route(Coordinate coordinate);
 }

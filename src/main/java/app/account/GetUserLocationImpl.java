@@ -53,10 +53,10 @@ public final class GetUserLocationImpl implements LocationStream {
         Observable withNoLocation = dropEmpty.d0(noLocation);
         Observable<Long> timer = Observable.n0(delay, TimeUnit.SECONDS, schedulers.getComputationScheduler());
         // the fallback subscribes only once the timer has fired
-        v1.c.t[] sources = {dropEmpty, new v1.c.i0.e.e.o<>(withNoLocation, timer)};
+        io.reactivex.ObservableSource[] sources = {dropEmpty, new v1.c.i0.e.e.o<>(withNoLocation, timer)};
         // Only the latest coordinate is replayed to later subscribers.
-        v1.c.j0.a replayed = new v1.c.i0.e.e.b<>(sources, null).Y(1);
-        v1.c.i0.e.e.w0 ambArray = new v1.c.i0.e.e.w0<>(replayed);
+        io.reactivex.observables.ConnectableObservable replayed = new v1.c.i0.e.e.b<>(sources, null).Y(1);
+        io.reactivex.internal.operators.observable.ObservableRefCount ambArray = new io.reactivex.internal.operators.observable.ObservableRefCount<>(replayed);
         i.c(ambArray, "Observable.ambArray(loca…)\n            .refCount()");
         // Built once in the constructor and shared by every caller that passes forceReinit.
         this.locationStream = ambArray;

@@ -4,10 +4,10 @@ import app.time.duration.Email
 
 interface IssueRepository {
     /**
-     * submitIssue returns v1.c.b; fetchIssue takes the same arguments but yields an IssueResult.
+     * submitIssue returns a Completable; fetchIssue takes the same arguments but yields an IssueResult.
      */
-    fun submitIssue(email: Email, text: String): v1.c.b
-    fun fetchIssue(email: Email, text: String): v1.c.x<IssueResult>
+    fun submitIssue(email: Email, text: String): io.reactivex.Completable
+    fun fetchIssue(email: Email, text: String): io.reactivex.Single<IssueResult>
 
     sealed class IssueResult {
         object IssueDone : IssueResult()

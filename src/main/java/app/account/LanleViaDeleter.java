@@ -2,7 +2,7 @@ package app.account;
 
 import java.util.List;
 
-import v1.c.b;
+import io.reactivex.Completable;
 
 /**
  * Deletes the cards with the given ids, completing with no value.

@@ -2,11 +2,11 @@ package app.account;
 
 import app.charging.session.FlagState;
 import app.charging.session.OptPolicy;
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Updates the marketing option.
  */
 public interface MarketingOptionUpdater {
-    x<FlagState> update(OptPolicy option);
+    Single<FlagState> update(OptPolicy option);
 }

@@ -3,7 +3,7 @@ package app.account;
 import app.charging.session.FlagState;
 import app.charging.session.OptPolicy;
 import app.subscription.countries.MarketingOptRepository;
-import v1.c.x;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -19,7 +19,7 @@ public final class MarketingOptionUpdaterImpl implements MarketingOptionUpdater 
     }
 
     @Override
-    public x<FlagState> update(OptPolicy mktOption) {
+    public Single<FlagState> update(OptPolicy mktOption) {
         i.d(mktOption, "mktOption");
         return marketingOptRepository.update(mktOption);
     }

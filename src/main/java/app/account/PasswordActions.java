@@ -2,13 +2,13 @@ package app.account;
 
 import app.time.duration.Password;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Both calls take the new password and activation code and yield an email result.
  */
 public interface PasswordActions {
-  x<EmailResult> resetPassword(Password password, String activationCode);
+  Single<EmailResult> resetPassword(Password password, String activationCode);
 
-  x<EmailResult> updatePassword(Password password, String activationCode);
+  Single<EmailResult> updatePassword(Password password, String activationCode);
 }

@@ -10,11 +10,11 @@ import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import v1.c.b;
+import io.reactivex.Completable;
 import v1.c.h0.k;
-import v1.c.i0.e.e.j0;
-import v1.c.i0.e.f.r;
-import v1.c.x;
+import io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -43,29 +43,29 @@ public final class PasswordInteractor implements PasswordActions {
     // total.
     Observable observable = interactor.login.login(email, password.value).t().Z(interactor.expBackoffFactory.create(3, 1L, 1L, TimeUnit.SECONDS));
     // Only completion or failure of the login matters, so its values are ignored.
-    j0 completable = new j0<>(observable);
+    ObservableIgnoreElementsCompletable completable = new ObservableIgnoreElementsCompletable<>(observable);
     i.c(completable, "login(email, password.va\u2026        .ignoreElements()");
     return completable;
   }
 
   @Override
-  public x<EmailResult> resetPassword(final Password password, String activationCode) {
+  public Single<EmailResult> resetPassword(final Password password, String activationCode) {
     i.d(password, "password");
     i.d(activationCode, "activationCode");
-    x result = this.userRepository.resetPassword(password.value, activationCode).o(new k() {
+    Single result = this.userRepository.resetPassword(password.value, activationCode).o(new k() {
       @Override
       public Object apply(Object value) {
         EmailResult emailResult = (EmailResult)value;
         i.d(emailResult, "it");
-        x next;
+        Single next;
         // Only a success carries an email to log in with; other results pass through unchanged.
         if (emailResult instanceof EmailResult.EmailSuccess) {
           // The success result is emitted after login completes; a login failure fails the whole
           // single.
-          next = PasswordInteractor.login(PasswordInteractor.this, ((EmailResult.EmailSuccess)emailResult).email, password).f(new r<>(emailResult));
+          next = PasswordInteractor.login(PasswordInteractor.this, ((EmailResult.EmailSuccess)emailResult).email, password).f(new SingleJust<>(emailResult));
           i.c(next, "login(it.email, password\u2026.andThen(Single.just(it))");
         } else {
-          r just = new r<>(emailResult);
+          SingleJust just = new SingleJust<>(emailResult);
           i.c(just, "Single.just(it)");
           next = just;
         }
@@ -78,21 +78,21 @@ public final class PasswordInteractor implements PasswordActions {
   }
 
   @Override
-  public x<EmailResult> updatePassword(final Password password, String activationCode) {
+  public Single<EmailResult> updatePassword(final Password password, String activationCode) {
     i.d(password, "password");
     i.d(activationCode, "activationCode");
     // Same flow as resetPassword, but against the update endpoint.
-    x result = this.userRepository.updatePassword(password.value, activationCode).o(new k() {
+    Single result = this.userRepository.updatePassword(password.value, activationCode).o(new k() {
       @Override
       public Object apply(Object value) {
         EmailResult emailResult = (EmailResult)value;
         i.d(emailResult, "it");
-        x next;
+        Single next;
         if (emailResult instanceof EmailResult.EmailSuccess) {
-          next = PasswordInteractor.login(PasswordInteractor.this, ((EmailResult.EmailSuccess)emailResult).email, password).f(new r<>(emailResult));
+          next = PasswordInteractor.login(PasswordInteractor.this, ((EmailResult.EmailSuccess)emailResult).email, password).f(new SingleJust<>(emailResult));
           i.c(next, "login(it.email, password\u2026.andThen(Single.just(it))");
         } else {
-          r just = new r<>(emailResult);
+          SingleJust just = new SingleJust<>(emailResult);
           i.c(just, "Single.just(it)");
           next = just;
         }

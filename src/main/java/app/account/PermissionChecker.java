@@ -1,10 +1,10 @@
 package app.account;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Checks the permission for a key; the flag is passed through when a request is needed.
  */
 public interface PermissionChecker {
-    x<Boolean> check(int key, boolean fallback);
+    Single<Boolean> check(int key, boolean fallback);
 }

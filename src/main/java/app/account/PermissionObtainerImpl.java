@@ -6,7 +6,7 @@ import app.subscription.countries.PermissionAction;
 import app.subscription.countries.PermissionRepository;
 import kotlin.Unit;
 import v1.c.h0.k;
-import v1.c.x;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -26,9 +26,9 @@ public final class PermissionObtainerImpl implements PermissionObtainer {
     }
 
     @Override
-    public x<Integer> obtain(final int key, final PermissionAction action, final x<Unit> fallback) {
+    public Single<Integer> obtain(final int key, final PermissionAction action, final Single<Unit> fallback) {
         i.d(action, "action");
-        x<Integer> single = repository.status(key)
+        Single<Integer> single = repository.status(key)
                 .k(this.checkThread.createGuard("ObtainPermissionImpl"))
                 .o(new ObtainParams(key, action, fallback));
         i.c(single, "repository.status(key)\n …          }\n            }");
@@ -38,9 +38,9 @@ public final class PermissionObtainerImpl implements PermissionObtainer {
     final class ObtainParams implements k {
         final int key;
         final PermissionAction action;
-        final x<Unit> fallback;
+        final Single<Unit> fallback;
 
-        ObtainParams(int key, PermissionAction action, x<Unit> fallback) {
+        ObtainParams(int key, PermissionAction action, Single<Unit> fallback) {
             this.key = key;
             this.action = action;
             this.fallback = fallback;
@@ -55,7 +55,7 @@ public final class PermissionObtainerImpl implements PermissionObtainer {
             return granted.booleanValue() ?
                     PermissionObtainerImpl.this.repository
                             .update(new Permission(key, true))
-                            .f(x.s(Integer.valueOf(key)))
+                            .f(Single.just(Integer.valueOf(key)))
                     :
                     action.execute(key)
                             .o(new ShouldRationaleMapper<>(this))

@@ -7,7 +7,7 @@ interface ReportFetcher {
     /**
      * The fetch result carries no report data, only done, loading or error.
      */
-    fun fetchReport(itemId: SessionId): v1.c.x<Result<ReportFetchResult>>
+    fun fetchReport(itemId: SessionId): io.reactivex.Single<Result<ReportFetchResult>>
 
     sealed class ReportFetchResult {
         object ReportFetchDone : ReportFetchResult()

@@ -10,7 +10,7 @@ interface ReportSubmitter {
     /**
      * Success carries the new SessionId; Failed carries the Halt that stopped submission.
      */
-    fun submitReport(evse: EvseId, present: ChargerState.Present): v1.c.x<Result<ReportResult>>
+    fun submitReport(evse: EvseId, present: ChargerState.Present): io.reactivex.Single<Result<ReportResult>>
 
     sealed class ReportResult {
         data class Success(val id: SessionId) : ReportResult()

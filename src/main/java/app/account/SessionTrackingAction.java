@@ -6,5 +6,5 @@ import app.charging.session.ChargePointState;
  * Tracks a detailed charge point as a completable.
  */
 public interface SessionTrackingAction {
-    v1.c.b trackSession(ChargePointState.Detailed chargePointState);
+    io.reactivex.Completable trackSession(ChargePointState.Detailed chargePointState);
 }

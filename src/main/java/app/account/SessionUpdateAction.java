@@ -4,5 +4,5 @@ package app.account;
  * Returns a completable.
  */
 public interface SessionUpdateAction {
-    v1.c.b invoke();
+    io.reactivex.Completable invoke();
 }

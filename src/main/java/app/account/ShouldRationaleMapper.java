@@ -2,7 +2,7 @@ package app.account;
 
 import kotlin.Unit;
 import v1.c.h0.k;
-import v1.c.x;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -18,13 +18,13 @@ public final class ShouldRationaleMapper<T, R> implements k {
     @Override
     public Object apply(Object o) {
         Boolean shouldRationale = (Boolean) o;
-        x<Unit> fallback;
+        Single<Unit> fallback;
         i.d(shouldRationale, "shouldRationale");
         // Both conditions must hold; a null fallback never replaces the key.
         if (shouldRationale && (fallback = this.parent.fallback) != null) {
             return fallback;
         }
-        x<Integer> s = x.s(this.parent.key);
+        Single<Integer> s = Single.just(this.parent.key);
         i.c(s, "Single.just(key)");
         return s;
     }

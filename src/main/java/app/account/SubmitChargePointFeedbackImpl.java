@@ -1,7 +1,7 @@
 package app.account;
 
 import app.subscription.countries.SubmitChargePointFeedbackRepository;
-import v1.c.x;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -17,12 +17,12 @@ public final class SubmitChargePointFeedbackImpl implements ChargePointResolver 
     }
 
     @Override
-    public x<ChargePointResolver.ChargePointResult> resolveChargePoint(ChargePointResolver.ChargePointInfo2 chargePointInfo, ChargePointResolver.IssueData issueData) {
+    public Single<ChargePointResolver.ChargePointResult> resolveChargePoint(ChargePointResolver.ChargePointInfo2 chargePointInfo, ChargePointResolver.IssueData issueData) {
         i.d(chargePointInfo, "chargePointInfo");
         i.d(issueData, "issueData");
         // The field order must match the Feedback constructor: location, address, uid, then the
         // report id, sub id and description.
-        x<ChargePointResolver.ChargePointResult> single = this.feedbackRepository.submit(
+        Single<ChargePointResolver.ChargePointResult> single = this.feedbackRepository.submit(
                 new SubmitChargePointFeedbackRepository.Feedback(
                         chargePointInfo.locationId,
                         chargePointInfo.address,

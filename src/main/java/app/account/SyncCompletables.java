@@ -1,6 +1,6 @@
 package app.account;
 
-import v1.c.b;
+import io.reactivex.Completable;
 
 /**
  * Two separate sync operations.

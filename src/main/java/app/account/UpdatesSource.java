@@ -2,7 +2,7 @@ package app.account;
 
 import app.charging.session.Result2;
 import io.reactivex.Observable;
-import v1.c.b;
+import io.reactivex.Completable;
 
 /**
  * Update stream that can be cleared.

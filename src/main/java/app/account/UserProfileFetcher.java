@@ -1,11 +1,11 @@
 package app.account;
 
 import app.time.duration.EvseId;
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Fetches a profile identified by the owner's email.
  */
 public interface UserProfileFetcher {
-    x<EvseId> fetchProfile(String ownerEmail);
+    Single<EvseId> fetchProfile(String ownerEmail);
 }

@@ -9,7 +9,7 @@ import com.brinobex.presentation.mobile.receiver.ActivationCardReceiver;
 
 import app.account.SessionUpdateAction;
 
-import v1.c.b;
+import io.reactivex.Completable;
 import v1.c.h0.a;
 
 /**
@@ -31,7 +31,7 @@ public final class ActivationCardAlarmRemover implements SessionUpdateAction {
   @Override
   public b invoke() {
     // The cancel runs on subscribe, not when invoke is called.
-    b cancelActivationCardAlarm = new v1.c.i0.e.a.g_2(new a() {
+    Completable cancelActivationCardAlarm = new v1.c.i0.e.a.g_2(new a() {
       @Override
       public final void run() {
         Intent intent = new Intent(application, ActivationCardReceiver.class);

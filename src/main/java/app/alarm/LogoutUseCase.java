@@ -15,7 +15,7 @@ import app.subscription.countries.UserRepository;
 import app.vehicle.VehicleFilter;
 import app.guard.SubscriptionGuard;
 
-import v1.c.b;
+import io.reactivex.Completable;
 import v1.c.h0.a;
 import v1.c.h0.k;
 
@@ -65,7 +65,7 @@ public final class LogoutUseCase implements SyncCompletables {
   @Override
   public b syncFirst() {
     // Steps run strictly in sequence; a failure stops the rest, so later stores keep their data.
-    b cleanUpAccountSettings = preferenceRepository.setVehicleFilter(VehicleFilter.Unspecified.INSTANCE)
+    Completable cleanUpAccountSettings = preferenceRepository.setVehicleFilter(VehicleFilter.Unspecified.INSTANCE)
         .c(
             userRepository.observeLoggedIn().C()
                 .p(new k<Boolean, b>() {
@@ -83,11 +83,11 @@ public final class LogoutUseCase implements SyncCompletables {
         )
         .c(userRepository.delete())
         .c(preferenceRepository.clearSettings())
-        .c(new v1.c.i0.e.a.i<>(preferenceRepository.observeSettings()))
+        .c(new io.reactivex.internal.operators.completable.CompletableFromObservable<>(preferenceRepository.observeSettings()))
         .c(preferenceRepository.clearLoginSettings());
 
     // Local stores are cleared only after the account and preference cleanup has finished.
-    b clearUserSettings = cleanUpAccountSettings
+    Completable clearUserSettings = cleanUpAccountSettings
         .c(chargeCardRepository.clear())
         .c(myVehicleRepository.clear())
         .c(chargeTokenOrderedRepository.clear())
@@ -95,7 +95,7 @@ public final class LogoutUseCase implements SyncCompletables {
         .c(userDataRepository.clear())
         .c(removeActivationCardAlarm.invoke());
 
-    b syncFirst = clearUserSettings
+    Completable syncFirst = clearUserSettings
         .j(new a() {
           @Override
           public void run() {
@@ -113,7 +113,7 @@ public final class LogoutUseCase implements SyncCompletables {
   public b syncSecond() {
     // Lighter path: drops only the user record and user data, leaving preferences, cards, vehicles
     // and alarms untouched.
-    b syncSecond = userRepository.delete()
+    Completable syncSecond = userRepository.delete()
         .c(userDataRepository.clear())
         .j(new a() {
           @Override

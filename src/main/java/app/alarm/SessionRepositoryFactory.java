@@ -2,7 +2,7 @@ package app.alarm;
 
 import app.account.ActionInvoker;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 import w1.a.a;
 

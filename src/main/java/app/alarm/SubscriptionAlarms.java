@@ -20,7 +20,7 @@ import org.joda.time.DateTime;
 
 import v1.c.h0.e;
 import v1.c.h0.k;
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Keeps one exact alarm per charge point, armed when a subscribed session reports Present and
@@ -49,8 +49,8 @@ public final class SubscriptionAlarms implements ChargeSessionRepository {
   }
 
   @Override
-  public x<ChargeState> getSession(final long chargePointId) {
-    x<ChargeState> onSession = stopFollowing
+  public Single<ChargeState> getSession(final long chargePointId) {
+    Single<ChargeState> onSession = stopFollowing
         .observeStatus(chargePointId)
         .l(new e<ChargeState>() {
           @Override
@@ -69,7 +69,7 @@ public final class SubscriptionAlarms implements ChargeSessionRepository {
   }
 
   @Override
-  public x<ChargeState> getSessionInRange(
+  public Single<ChargeState> getSessionInRange(
       final long chargePointId,
       final long durationMillis
   ) {
@@ -77,15 +77,15 @@ public final class SubscriptionAlarms implements ChargeSessionRepository {
     final LocationId locationId = new LocationId(chargePointId);
     // An empty lookup fails the stream instead of following the charge point, so no alarm is armed
     // without an address.
-    x<ChargeState> location = locationAddress
+    Single<ChargeState> location = locationAddress
         .lookup(locationId)
         .C()
-        .o(new k<Optional<? extends LookupResult>, x<? extends ChargeState>>() {
+        .o(new k<Optional<? extends LookupResult>, Single<? extends ChargeState>>() {
           @Override
-          public x<? extends ChargeState> apply(Optional<? extends LookupResult> it) {
+          public Single<? extends ChargeState> apply(Optional<? extends LookupResult> it) {
             final LookupResult address;
-            x<ChargeState> location2;
-            x<ChargeState> location3;
+            Single<ChargeState> location2;
+            Single<ChargeState> location3;
             if (it instanceof Optional.Some) {
               Optional.Some<? extends LookupResult> some = (Optional.Some<? extends LookupResult>) it;
               address = some.value;
@@ -118,7 +118,7 @@ public final class SubscriptionAlarms implements ChargeSessionRepository {
             final UnsupportedOperationException exception = new UnsupportedOperationException(
                 "unsupported state for location id=" + locationId);
             // Wraps the exception in a single that errors on subscribe.
-            location2 = new v1.c.i0.e.f.k<>(new v1.c.i0.b.a.p<>(exception));
+            location2 = new io.reactivex.internal.operators.single.SingleError<>(new v1.c.i0.b.a.p<>(exception));
             return location2;
           }
         });

@@ -6,8 +6,8 @@ import app.time.duration.SessionId;
 import app.optional.Optional;
 import io.reactivex.Observable;
 import v1.c.h0.k;
-import v1.c.i0.e.e.w0;
-import v1.c.x;
+import io.reactivex.internal.operators.observable.ObservableRefCount;
+import io.reactivex.Single;
 import x1.b;
 import x1.m.b.i;
 
@@ -39,7 +39,7 @@ public final class ActiveSessionProvider implements x1.m.a.a<Observable<Optional
     public Observable<Optional<? extends ChargingSession>> invoke() {
         // Each emitted session id is mapped to a new ChargingSession whose side streams are
         // filtered to that id, so values from an earlier session are not attached.
-        v1.c.j0.a replayed = this.sessionRepository.observeCurrentSession().M(new k() {
+        io.reactivex.observables.ConnectableObservable replayed = this.sessionRepository.observeCurrentSession().M(new k() {
             @Override
             public Object apply(Object obj) {
                 Optional<SessionId> optional = (Optional) obj;
@@ -48,9 +48,9 @@ public final class ActiveSessionProvider implements x1.m.a.a<Observable<Optional
                     SessionId sessionId = (SessionId) ((Optional.Some) optional).value;
                     // C() takes the first matching element, so each lookup resolves once per
                     // session rather than tracking later updates.
-                    x chargeCardSingle = ActiveSessionProvider.this.chargeCardStream.A(new SessionIdFilter2<>(sessionId)).M(StatusSelector.instance).C();
-                    x evseSingle = ActiveSessionProvider.this.evseStream.A(new UsedEvseFilter<>(sessionId)).M(ExtractPayload.INSTANCE).C();
-                    x locationSingle = ActiveSessionProvider.this.locationStream.A(new LocationSessionFilter<>(sessionId)).M(ExtractLocation.INSTANCE).C();
+                    Single chargeCardSingle = ActiveSessionProvider.this.chargeCardStream.A(new SessionIdFilter2<>(sessionId)).M(StatusSelector.instance).C();
+                    Single evseSingle = ActiveSessionProvider.this.evseStream.A(new UsedEvseFilter<>(sessionId)).M(ExtractPayload.INSTANCE).C();
+                    Single locationSingle = ActiveSessionProvider.this.locationStream.A(new LocationSessionFilter<>(sessionId)).M(ExtractLocation.INSTANCE).C();
                     // The live status stream is passed through unfiltered; every session built
                     // here shares it.
                     Observable<ChargingSession.Status2> observable = ActiveSessionProvider.this.liveStatus;
@@ -69,7 +69,7 @@ public final class ActiveSessionProvider implements x1.m.a.a<Observable<Optional
         }).Y(1);
         // Wrapping in w0 makes the replay connect on first subscriber and disconnect after the
         // last one leaves.
-        w0 refCounted = new w0<>(replayed);
+        ObservableRefCount refCounted = new ObservableRefCount<>(replayed);
         i.c(refCounted, "currentSessionRepository\u2026)\n            .refCount()");
         return refCounted;
     }

@@ -54,8 +54,8 @@ public final class AskFeedbackSchedulerImpl implements ToggleController {
     };
     // Defer reads the stored values again on every fresh subscription, and replay(1) with refCount
     // shares the latest answer.
-    v1.c.j0.a replayed = new v1.c.i0.e.e.m<>(source).Y(1);
-    v1.c.i0.e.e.w0 shared = new v1.c.i0.e.e.w0<>(replayed);
+    io.reactivex.observables.ConnectableObservable replayed = new v1.c.i0.e.e.m<>(source).Y(1);
+    io.reactivex.internal.operators.observable.ObservableRefCount shared = new io.reactivex.internal.operators.observable.ObservableRefCount<>(replayed);
     i.c(shared, "Observable.defer {\n     \u2026ay(1)\n        .refCount()");
     enabledStream = shared;
   }

@@ -2,7 +2,7 @@ package app.session;
 
 import app.charging.session.CheckState;
 import v1.c.h0.k;
-import v1.c.i0.e.e.l0;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import x1.m.b.i;
 
 /**
@@ -16,6 +16,6 @@ public final class BooleanToOptionalMapper<T, R> implements k {
         Boolean bool = (Boolean) obj;
         i.d(bool, "it");
         // Enabled carries the flag value, so false still yields Enabled, not Disabled.
-        return new l0(new CheckState.Enabled(bool.booleanValue()));
+        return new ObservableJust(new CheckState.Enabled(bool.booleanValue()));
     }
 }

@@ -57,7 +57,7 @@ public final class CoBrandingMspImpl implements PaymentDetailsStream {
                             result = companyCodeProvider.get().M(CompanyCodeMapper2.INSTANCE);
                         } else {
                             OptionalExtra.ChargeCardFound found = new OptionalExtra.ChargeCardFound(it);
-                            result = new v1.c.i0.e.e.l0<>(found);
+                            result = new io.reactivex.internal.operators.observable.ObservableJust<>(found);
                         }
                         return result;
                     }
@@ -152,7 +152,7 @@ public final class CoBrandingMspImpl implements PaymentDetailsStream {
             return it instanceof ChargerState.Loading
                     ? CommonExtensionsKt.chargeCard(parent.myActivityRepository.observeRfIds(), parent.lanleViaUseCase.stream())
                     .i0(new LanleViaFlatMapper<>(this))
-                    : new v1.c.i0.e.e.l0<>(it);
+                    : new io.reactivex.internal.operators.observable.ObservableJust<>(it);
         }
 
         public ChargerStateSwitch(CoBrandingMspImpl parent) {

@@ -19,13 +19,13 @@ public final class CommandResultMapper<T, R> implements v1.c.h0.k {
     Observable observable;
     if (value instanceof Result.Unavailable.Idle) {
       // Run the refresh first, then request again with the same arguments
-      v1.c.b completable = fetchResult.owner.refresher.refresh();
+      io.reactivex.Completable completable = fetchResult.owner.refresher.refresh();
       ReportFetchResult result = fetchResult;
       // The second request starts only after the refresh completes, and it reuses the same details
       // and captured values.
       observable = completable.d(result.owner.requester.request(details, result.captured1, result.captured2));
     } else {
-      observable = new v1.c.i0.e.e.l0<>(value);
+      observable = new io.reactivex.internal.operators.observable.ObservableJust<>(value);
     }
     return observable;
   }

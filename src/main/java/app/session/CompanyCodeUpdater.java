@@ -6,5 +6,5 @@ import app.charging.session.CompanyCode;
  * Sets a company code; CompanyCodeUpdaterImpl ties it to the current customer.
  */
 public interface CompanyCodeUpdater {
-    v1.c.b updateCompanyCode(CompanyCode companyCode);
+    io.reactivex.Completable updateCompanyCode(CompanyCode companyCode);
 }

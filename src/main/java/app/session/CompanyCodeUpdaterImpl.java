@@ -15,15 +15,15 @@ public final class CompanyCodeUpdaterImpl implements CompanyCodeUpdater {
     public final CustomerDetailsRepository customerDetailsRepository;
 
     @Override
-    public v1.c.b updateCompanyCode(final CompanyCode companyCode) {
+    public io.reactivex.Completable updateCompanyCode(final CompanyCode companyCode) {
         x1.m.b.i.d(companyCode, "companyCode");
-        v1.c.b completable = customerDetailsRepository.stream()
+        io.reactivex.Completable completable = customerDetailsRepository.stream()
                 .C()
                 .p(new v1.c.h0.k() {
                     @Override
                     public Object apply(Object o) {
                         Required it = (Required) o;
-                        v1.c.b result;
+                        io.reactivex.Completable result;
                         x1.m.b.i.d(it, "it");
                         // Missing customer details skip the write and return a fixed constant
                         // instead of failing.

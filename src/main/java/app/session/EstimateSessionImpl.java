@@ -55,7 +55,7 @@ public final class EstimateSessionImpl implements EstimateSession {
     }
 
     @Override // app.account.EstimateSession
-    public v1.c.x<Estimate> estimate(Connector connector, MyVehicle myVehicle, RangeValues rangeValues) {
+    public io.reactivex.Single<Estimate> estimate(Connector connector, MyVehicle myVehicle, RangeValues rangeValues) {
         x1.m.b.i.d(connector, "connector");
         x1.m.b.i.d(myVehicle, "myVehicle");
         x1.m.b.i.d(rangeValues, "range");
@@ -138,7 +138,7 @@ public final class EstimateSessionImpl implements EstimateSession {
         };
         // The work runs lazily on subscription and goes through the thread guard under the tag
         // "EstimateSessionImpl".
-        v1.c.x single = new v1.c.i0.e.f.o<>(estimateCallable).k(this.checkThread.check("EstimateSessionImpl"));
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleFromCallable<>(estimateCallable).k(this.checkThread.check("EstimateSessionImpl"));
         x1.m.b.i.c(single, "Single.fromCallable {\n  \u2026d(\"EstimateSessionImpl\"))");
         return single;
     }

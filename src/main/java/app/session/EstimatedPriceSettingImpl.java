@@ -9,7 +9,7 @@ import app.guard.SubscriptionGuard;
 import app.optional.Optional;
 import io.reactivex.Observable;
 import v1.c.h0.k;
-import v1.c.i0.e.e.l0;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import x1.b;
 import x1.m.b.i;
 
@@ -48,7 +48,7 @@ public final class EstimatedPriceSettingImpl implements UserInfoStream {
                 } else {
                     // When logged out, None is emitted directly, which leads to Disabled further
                     // down.
-                    l0 just = new l0(Optional.None.INSTANCE);
+                    ObservableJust just = new ObservableJust(Optional.None.INSTANCE);
                     i.c(just, "Observable.just(Optional.None)");
                     observable = just;
                 }
@@ -66,7 +66,7 @@ public final class EstimatedPriceSettingImpl implements UserInfoStream {
                     observable = EstimatedPriceSettingImpl.this.repository.observeEstimatedPriceEnabled().i0(BooleanToOptionalMapper.INSTANCE);
                 } else {
                     if (optional instanceof Optional.None) {
-                        observable = new l0<>(CheckState.Disabled.INSTANCE);
+                        observable = new ObservableJust<>(CheckState.Disabled.INSTANCE);
                     } else {
                         // Reached only if Optional gains a third case.
                         throw new b();

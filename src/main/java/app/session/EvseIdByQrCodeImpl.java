@@ -7,7 +7,7 @@ import app.domain.subscription.EvseRepository;
 import app.time.duration.EvseId;
 import app.guard.SubscriptionGuard;
 import v1.c.h0.k;
-import v1.c.x;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -28,10 +28,10 @@ public final class EvseIdByQrCodeImpl implements UserProfileFetcher {
     }
 
     @Override
-    public x<EvseId> fetchProfile(String rawValue) {
+    public Single<EvseId> fetchProfile(String rawValue) {
         i.d(rawValue, "rawValue");
         // Only the first selected provider is used; a later change does not redo the lookup.
-        x<EvseId> single = this.selectedMsp.observe().C().o(new k() {
+        Single<EvseId> single = this.selectedMsp.observe().C().o(new k() {
             @Override
             public Object apply(Object obj) {
                 BackendProvider backendProvider = (BackendProvider) obj;

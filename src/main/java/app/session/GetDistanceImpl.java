@@ -23,11 +23,11 @@ public final class GetDistanceImpl implements DistanceProvider {
     }
 
     @Override
-    public v1.c.x<Long> getDistance(Coordinate from, DetailedLocation location) {
+    public io.reactivex.Single<Long> getDistance(Coordinate from, DetailedLocation location) {
         x1.m.b.i.d(from, "from");
         x1.m.b.i.d(location, "location");
         // A fresh guard is created on every call.
-        v1.c.x<Long> distance = repository.readDistanceMeters(from, location)
+        io.reactivex.Single<Long> distance = repository.readDistanceMeters(from, location)
                 .k(checkThread.createGuard("GetDistanceImpl"));
         x1.m.b.i.c(distance, "repository.readDistanceM…hread(\"GetDistanceImpl\"))");
         return distance;

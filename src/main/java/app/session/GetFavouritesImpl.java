@@ -65,7 +65,7 @@ public final class GetFavouritesImpl implements ItemsSource {
                    // favourites.
                    list = new v1.c.i0.e.e.f0<>(it).M(new LocationStreamMapper<>(this)).p0().E();
                 } else {
-                   list = new v1.c.i0.e.e.l0<>(EmptyList.INSTANCE);
+                   list = new io.reactivex.internal.operators.observable.ObservableJust<>(EmptyList.INSTANCE);
                 }
                 return list;
              }

@@ -52,9 +52,9 @@ public final class GetLocationByEvseIdImpl implements DeliveryOptions {
    * lookup.
    */
   @Override
-  public v1.c.x<ChargePointState> fetchSingle(EvseId evse) {
+  public io.reactivex.Single<ChargePointState> fetchSingle(EvseId evse) {
     i.d(evse, "evse");
-    v1.c.x single = this.selectedMsp.observe().C().o(new v1.c.h0.k() {
+    io.reactivex.Single single = this.selectedMsp.observe().C().o(new v1.c.h0.k() {
       @Override
       public Object apply(Object o) {
         BackendProvider provider = (BackendProvider) o;

@@ -32,7 +32,7 @@ public final class GetMyVehiclesImpl implements ListStreamProvider {
     public final MyVehicleRepository myVehicleRepository;
     public final UserRepository userRepository;
     public final ModelRepository modelRepository;
-    public final v1.c.x<Boolean> isUserValid;
+    public final io.reactivex.Single<Boolean> isUserValid;
 
     @Override
     public Observable<Required<List<MyVehicle>>> invoke() {
@@ -65,7 +65,7 @@ public final class GetMyVehiclesImpl implements ListStreamProvider {
         // vehicleStream is assigned before isUserValid. This only works while the supplier is not
         // run during construction, because it reads isUserValid.
         vehicleStream = v1.c.l0.a.A(new VehicleStreamSupplier());
-        v1.c.x<Boolean> userCheck = userRepository.read().C().l(ExpectTrueConsumer.INSTANCE);
+        io.reactivex.Single<Boolean> userCheck = userRepository.read().C().l(ExpectTrueConsumer.INSTANCE);
         x1.m.b.i.c(userCheck, "userRepository.read()\n  …          }\n            }");
         isUserValid = userCheck;
     }

@@ -34,10 +34,10 @@ public final class GetSessionHistoryFilterImpl implements GetSessionHistoryFilte
       public Object apply(Object o) {
         LanleViaResult result = (LanleViaResult) o;
         i.d(result, "it");
-        v1.c.x single;
+        io.reactivex.Single single;
         // A stored filter is passed on unchanged.
         if (result instanceof LanleViaResult.Present) {
-          single = new v1.c.i0.e.f.r<>(result);
+          single = new io.reactivex.internal.operators.single.SingleJust<>(result);
         } else {
           // Any result that is neither Present nor Absent ends the stream with an error.
           if (!i.a(result, LanleViaResult.Absent.INSTANCE)) {

@@ -16,7 +16,7 @@ public final class LanleViaFlatMapper<T, R> implements v1.c.h0.k {
         x1.m.b.i.d(it, "it");
         return it instanceof ChargerState.Loading
                 ? owner.parent.lanleViaUseCase.stream().M(ToOptionalCard.INSTANCE)
-                : new v1.c.i0.e.e.l0<>(it);
+                : new io.reactivex.internal.operators.observable.ObservableJust<>(it);
     }
 
     public LanleViaFlatMapper(CoBrandingMspImpl.ChargerStateSwitch owner) {

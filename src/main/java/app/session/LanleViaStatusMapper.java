@@ -15,7 +15,7 @@ public final class LanleViaStatusMapper<T, R> implements v1.c.h0.k {
 
     @Override
     public Object apply(Object obj) {
-        v1.c.x single;
+        io.reactivex.Single single;
         SessionResult sessionResult = (SessionResult) obj;
         x1.m.b.i.d(sessionResult, "session");
         if (sessionResult instanceof SessionResult.Found) {
@@ -25,7 +25,7 @@ public final class LanleViaStatusMapper<T, R> implements v1.c.h0.k {
             x1.m.b.i.c(single, "getLanleVia.stream()\n…       .toSingle(Missing)");
         } else if (sessionResult instanceof SessionResult.Missing) {
             // Without a session there is nothing to look up.
-            single = new v1.c.i0.e.f.r<>(Required.Missing.instance);
+            single = new io.reactivex.internal.operators.single.SingleJust<>(Required.Missing.instance);
             x1.m.b.i.c(single, "Single.just(Missing)");
         } else {
             throw new x1.b();

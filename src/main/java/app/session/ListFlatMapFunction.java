@@ -4,7 +4,7 @@ import app.charging.session.MyVehicle;
 import app.charging.session.MyVehicleEntity;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import v1.c.x;
+import io.reactivex.Single;
 import x1.m.b.i;
 import x1.m.b.j;
 
@@ -12,12 +12,12 @@ import x1.m.b.j;
  * Turns a list of vehicle entities into a Single of MyVehicle values by flat-mapping the source
  * single.
  */
-public final class ListFlatMapFunction extends j implements Function1<List<? extends MyVehicleEntity>, x<List<? extends MyVehicle>>> {
-    public final x source;
+public final class ListFlatMapFunction extends j implements Function1<List<? extends MyVehicleEntity>, Single<List<? extends MyVehicle>>> {
+    public final Single source;
     public final MyVehicle emptyMessage;
     public final GetMyVehiclesImpl mapper;
 
-    public ListFlatMapFunction(GetMyVehiclesImpl mapper, x source, MyVehicle emptyMessage) {
+    public ListFlatMapFunction(GetMyVehiclesImpl mapper, Single source, MyVehicle emptyMessage) {
         super(1);
         this.mapper = mapper;
         this.source = source;
@@ -25,11 +25,11 @@ public final class ListFlatMapFunction extends j implements Function1<List<? ext
     }
 
     @Override
-    public x<List<? extends MyVehicle>> invoke(List<? extends MyVehicleEntity> list) {
+    public Single<List<? extends MyVehicle>> invoke(List<? extends MyVehicleEntity> list) {
         List<? extends MyVehicleEntity> list2 = list;
         i.d(list2, "list");
         // The list is captured per call, so each invocation maps the entities it was given.
-        x single = (x<List<? extends MyVehicle>>) this.source.o(new MapVehiclesFlatMap(this, list2));
+        Single single = (Single<List<? extends MyVehicle>>) this.source.o(new MapVehiclesFlatMap(this, list2));
         i.c(single, "mapper.flatMap { m ->\n  \u2026oList()\n                }");
         return single;
     }

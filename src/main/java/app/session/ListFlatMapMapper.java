@@ -5,7 +5,7 @@ import app.charging.session.MyVehicleEntity;
 import java.util.List;
 import java.util.Objects;
 import v1.c.h0.k;
-import v1.c.x;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -26,7 +26,7 @@ public final class ListFlatMapMapper<T, R> implements k {
         Objects.requireNonNull(listFlatMapFunction);
         i.d(list, "list");
         // This duplicates the invoke body, so any change there must be mirrored here.
-        x single = (x<List<? extends MyVehicle>>) listFlatMapFunction.source.o(new MapVehiclesFlatMap(listFlatMapFunction, list));
+        Single single = (Single<List<? extends MyVehicle>>) listFlatMapFunction.source.o(new MapVehiclesFlatMap(listFlatMapFunction, list));
         i.c(single, "mapper.flatMap { m ->\n  \u2026oList()\n                }");
         return single;
     }

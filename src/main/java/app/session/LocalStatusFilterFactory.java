@@ -13,9 +13,9 @@ public final class LocalStatusFilterFactory implements w1.a.a {
   public final w1.a.a<Observable<SessionId>> sessionIdStreamProvider;
   public final w1.a.a<Observable<Optional<LocalStatusEntity>>> localStatusStreamProvider;
   public final w1.a.a<LocationStatusSource> backendStatusUpdateProvider;
-  public final w1.a.a<v1.c.b> pullSessionOnPushProvider;
+  public final w1.a.a<io.reactivex.Completable> pullSessionOnPushProvider;
 
-  public LocalStatusFilterFactory(w1.a.a<Observable<SessionId>> sessionIdStreamProvider, w1.a.a<Observable<Optional<LocalStatusEntity>>> localStatusStreamProvider, w1.a.a<LocationStatusSource> backendStatusUpdateProvider, w1.a.a<v1.c.b> pullSessionOnPushProvider) {
+  public LocalStatusFilterFactory(w1.a.a<Observable<SessionId>> sessionIdStreamProvider, w1.a.a<Observable<Optional<LocalStatusEntity>>> localStatusStreamProvider, w1.a.a<LocationStatusSource> backendStatusUpdateProvider, w1.a.a<io.reactivex.Completable> pullSessionOnPushProvider) {
     this.sessionIdStreamProvider = sessionIdStreamProvider;
     this.localStatusStreamProvider = localStatusStreamProvider;
     this.backendStatusUpdateProvider = backendStatusUpdateProvider;

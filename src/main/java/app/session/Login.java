@@ -61,24 +61,24 @@ public final class Login implements IssueRepository {
     }
 
     @Override // app.account.IssueRepository
-    public v1.c.b submitIssue(Email email, String password) {
+    public io.reactivex.Completable submitIssue(Email email, String password) {
         x1.m.b.i.d(email, "email");
         x1.m.b.i.d(password, "password");
         // The order is logout sync, then login, then the push token. A push token failure is
         // either logged or ignored, and p() completes anyway, so it never fails the login. The
         // tracker runs only if login succeeded.
-        v1.c.b completable = this.logout.syncFirst().c(this.userRepository.login(email, password)).c(new v1.c.i0.e.a.i<>(this.pushTokenRepository.get()).k(this.pushTokenEnabled ? this.logger.errorStream(this.tag, "sendPushNotificationTokenId") : IgnoreError.instance).p()).j(new TrackLoginAction(this)).m(this.checkThread.createGuard("LoginImpl invoke"));
+        io.reactivex.Completable completable = this.logout.syncFirst().c(this.userRepository.login(email, password)).c(new io.reactivex.internal.operators.completable.CompletableFromObservable<>(this.pushTokenRepository.get()).k(this.pushTokenEnabled ? this.logger.errorStream(this.tag, "sendPushNotificationTokenId") : IgnoreError.instance).p()).j(new TrackLoginAction(this)).m(this.checkThread.createGuard("LoginImpl invoke"));
         x1.m.b.i.c(completable, "logout.observable()\n    …read(\"LoginImpl invoke\"))");
         return completable;
     }
 
     @Override // app.account.IssueRepository
-    public v1.c.x<IssueRepository.IssueResult> fetchIssue(Email email, String password) {
+    public io.reactivex.Single<IssueRepository.IssueResult> fetchIssue(Email email, String password) {
         x1.m.b.i.d(email, "email");
         x1.m.b.i.d(password, "password");
         // Success maps to IssuePending. Every error becomes a result value, so this Single never
         // fails because of a login error.
-        v1.c.x single = submitIssue(email, password).f(new v1.c.i0.e.f.r<>(IssueRepository.IssueResult.IssuePending.instance)).x(LoginErrorMapper.INSTANCE).k(this.checkThread.createGuard("LoginImpl invoke2"));
+        io.reactivex.Single single = submitIssue(email, password).f(new io.reactivex.internal.operators.single.SingleJust<>(IssueRepository.IssueResult.IssuePending.instance)).x(LoginErrorMapper.INSTANCE).k(this.checkThread.createGuard("LoginImpl invoke2"));
         x1.m.b.i.c(single, "invoke(email, password)\n…ead(\"LoginImpl invoke2\"))");
         return single;
     }

@@ -37,7 +37,7 @@ public final class MergedSessionStream implements Function0<Observable<SessionRe
       Observable<SessionId> sessions = this.sessionIdStream.x(this.pull);
       // The session-id stream adds no items, it only drives pulls. Replaying 1 lets late
       // subscribers receive the latest result.
-      ConnectableObservable connectable = Observable.N(pulled, new v1.c.i0.e.e.j0<>(sessions).t()).Y(1);
+      ConnectableObservable connectable = Observable.N(pulled, new io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable<>(sessions).t()).Y(1);
       // The source is connected on the first subscriber and disconnected when the last one leaves.
       ObservableRefCount refCounted = new ObservableRefCount<>(connectable);
       Intrinsics.c(refCounted, "Observable.merge(stream,\u2026)\n            .refCount()");

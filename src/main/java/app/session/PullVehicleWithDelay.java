@@ -22,7 +22,7 @@ public final class PullVehicleWithDelay implements PullAction {
         x1.m.b.i.d(id, "id");
         // With delayed false no timer is built. In both cases PullVehicleOnComplete runs the pull.
         // Example: a delay of 5 with delayed true waits 5 seconds.
-        v1.c.b completable = (delayed
+        io.reactivex.Completable completable = (delayed
                 ? v1.c.i0.e.a.e.a.i(((Number) delayConfig.longValue.getValue()).longValue(),
                 TimeUnit.SECONDS,
                 schedulers.getComputationScheduler(),

@@ -27,10 +27,10 @@ public final class RemoveFavouriteLocationImpl implements SessionTrackingAction 
   }
 
   @Override
-  public v1.c.b trackSession(ChargePointState.Detailed location) {
+  public io.reactivex.Completable trackSession(ChargePointState.Detailed location) {
     i.d(location, "location");
     // Reads the favourites once, drops the given location, then writes back the shorter list.
-    v1.c.b completable = preferenceRepository.readFavourites(schedulers).C().t(new ExcludeLocationFilter<>(location)).l(new v1.c.h0.e() {
+    io.reactivex.Completable completable = preferenceRepository.readFavourites(schedulers).C().t(new ExcludeLocationFilter<>(location)).l(new v1.c.h0.e() {
       @Override
       public void accept(Object o) {
         List list = (List) o;

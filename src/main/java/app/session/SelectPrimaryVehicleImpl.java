@@ -21,10 +21,10 @@ public final class SelectPrimaryVehicleImpl implements EditionUpdater {
   }
 
   @Override
-  public v1.c.x<MyVehicle> updateEdition(MyVehicle vehicle) {
+  public io.reactivex.Single<MyVehicle> updateEdition(MyVehicle vehicle) {
     i.d(vehicle, "vehicle");
     // The stored id that comes back is replaced with the vehicle object that was passed in.
-    v1.c.x single = preferenceRepository.updatePrimaryVehicle(vehicle.id).k(checkThread.createGuard("SelectPrimaryVehicleImpl invoke")).t(new PrimaryVehicleMapper<>(vehicle));
+    io.reactivex.Single single = preferenceRepository.updatePrimaryVehicle(vehicle.id).k(checkThread.createGuard("SelectPrimaryVehicleImpl invoke")).t(new PrimaryVehicleMapper<>(vehicle));
     i.c(single, "preferenceRepository.upd\u2026         .map { vehicle }");
     return single;
   }

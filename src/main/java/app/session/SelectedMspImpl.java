@@ -60,7 +60,7 @@ public final class SelectedMspImpl implements VehicleStream {
                     OptionalExtra.ChargeCardFound chargeCardFound = new OptionalExtra.ChargeCardFound(chargerState);
                     // A present card becomes a single-item stream, so both branches hand the outer
                     // flat-map the same kind of result.
-                    optional = new v1.c.i0.e.e.l0<>(chargeCardFound);
+                    optional = new io.reactivex.internal.operators.observable.ObservableJust<>(chargeCardFound);
                 }
                 return optional;
             }

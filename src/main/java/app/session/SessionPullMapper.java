@@ -15,17 +15,17 @@ public final class SessionPullMapper<T, R> implements v1.c.h0.k {
   public Object apply(Object o) {
     SessionResult session = (SessionResult) o;
     i.d(session, "session");
-    v1.c.x single;
+    io.reactivex.Single single;
     if (session instanceof SessionResult.Found) {
       // Waits for the first pulled entry that matches this session, keeping it only when a
       // location is present.
-      v1.c.m pulledLocation = provider.pulledStream.A(new SessionIdPredicate<>(session)).C().n(IsCardPredicate.INSTANCE).k(LocationPresentExtractor.instance).k(WrapCardMapper.INSTANCE);
+      io.reactivex.Maybe pulledLocation = provider.pulledStream.A(new SessionIdPredicate<>(session)).C().n(IsCardPredicate.INSTANCE).k(LocationPresentExtractor.instance).k(WrapCardMapper.INSTANCE);
       Required.Missing missing = Required.Missing.INSTANCE;
       // If no matching pull arrives, the result falls back to Missing.
-      v1.c.x pulledOrMissing = new v1.c.i0.e.c.c0(pulledLocation, missing);
+      io.reactivex.Single pulledOrMissing = new v1.c.i0.e.c.c0(pulledLocation, missing);
       i.c(pulledOrMissing, "pulledStream\n           \u2026       .toSingle(Missing)");
-      v1.c.x pullRequest = v1.c.x.s(((SessionResult.Found) session).evse).l(provider.pull);
-      v1.c.b pullCompletable = new v1.c.i0.e.a.i<>(pullRequest);
+      io.reactivex.Single pullRequest = io.reactivex.Single.just(((SessionResult.Found) session).evse).l(provider.pull);
+      io.reactivex.Completable pullCompletable = new io.reactivex.internal.operators.completable.CompletableFromObservable<>(pullRequest);
       // Subscribes to the pull request together with the wait, so the matching pulled entry can
       // arrive; only the first value is kept.
       single = Observable.N(pulledOrMissing.E(), pullCompletable.t()).C();
@@ -35,7 +35,7 @@ public final class SessionPullMapper<T, R> implements v1.c.h0.k {
         throw new x1.b();
       }
       Required.Missing missing = Required.Missing.INSTANCE;
-      single = new v1.c.i0.e.f.r<>(missing);
+      single = new io.reactivex.internal.operators.single.SingleJust<>(missing);
     }
     return single.t(new DetailsMapper<>(session));
   }

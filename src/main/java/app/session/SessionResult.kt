@@ -9,10 +9,10 @@ import app.time.duration.SessionId
  */
 sealed class SessionResult {
 
-    data class Some(
+    data class Found(
             override val id: SessionId,
-            val auth: AuthId,
-            val evse: EvseId) : SessionResult()
+            @JvmField val auth: AuthId,
+            @JvmField val evse: EvseId) : SessionResult()
 
     /**
      * The session id is known but has no auth or evse attached.

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * Starts tracking for pushed or pulled session ids, but only while no tracked session is idle or
  * active.
  */
-public final class SessionTrackingCompletable implements x1.m.a.a<v1.c.b> {
+public final class SessionTrackingCompletable implements x1.m.a.a<io.reactivex.Completable> {
     public final Observable<SessionId> pulledActiveSessionIdStream;
     public final Observable<SessionId> pushedSessionIdStream;
     public final v1.c.h0.e<TrackingCommand.StartTracking> startTracking;
@@ -71,11 +71,11 @@ public final class SessionTrackingCompletable implements x1.m.a.a<v1.c.b> {
     }
 
     @Override
-    public v1.c.b invoke() {
+    public io.reactivex.Completable invoke() {
         // startTracking is run as a side effect on each command. The completable drops the
         // elements and finishes only when the upstream does.
         Observable commands = this.trackedSessionStream.i0(new SessionSwitchMapper<>(v1.c.i0.e.e.v.a, Observable.N(this.pushedSessionIdStream, this.pulledActiveSessionIdStream))).M(SessionIdToEvent.INSTANCE).x(this.startTracking);
-        v1.c.i0.e.e.j0 completable = new v1.c.i0.e.e.j0<>(commands);
+        io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable completable = new io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable<>(commands);
         x1.m.b.i.c(completable, "trackedSessionStream\n   \u2026        .ignoreElements()");
         return completable;
     }

@@ -31,7 +31,7 @@ public final class StopSession implements ReportFetcher {
 
         @Override
         public Object apply(Object obj) {
-            v1.c.x single;
+            io.reactivex.Single single;
             Optional optional = (Optional) obj;
             x1.m.b.i.d(optional, "it");
             if (optional instanceof Optional.Some) {
@@ -39,7 +39,7 @@ public final class StopSession implements ReportFetcher {
                 // An idle session cannot be stopped, so it gets the same error as a failed or
                 // unknown session.
                 if (status instanceof ChargingSession.Status2.Idle) {
-                    single = new v1.c.i0.e.f.r<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.instance));
+                    single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.instance));
                     x1.m.b.i.c(single, "Single.just(PrivateResul…Some(Result.NotPossible))");
                 } else if (status instanceof ChargingSession.Status2.Active.Started) {
                     // The delete goes to the repository only from Active.Started, and its outcome
@@ -48,21 +48,21 @@ public final class StopSession implements ReportFetcher {
                     x1.m.b.i.c(single, "sessionRepository.delete…                        }");
                 } else if (status instanceof ChargingSession.Status2.Active.StopRequested) {
                     // A stop already in progress reports loading without sending a second delete.
-                    single = new v1.c.i0.e.f.r<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchLoading.instance));
+                    single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchLoading.instance));
                     x1.m.b.i.c(single, "Single.just(PrivateResul…me(Result.StopRequested))");
                 } else if (status instanceof ChargingSession.Status2.Completed) {
                     // A session that is already complete reports done.
-                    single = new v1.c.i0.e.f.r<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchDone.instance));
+                    single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchDone.instance));
                     x1.m.b.i.c(single, "Single.just(PrivateResult.Some(Result.Stopped))");
                 } else if (status instanceof ChargingSession.Status2.Failed) {
-                    single = new v1.c.i0.e.f.r<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.instance));
+                    single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.instance));
                     x1.m.b.i.c(single, "Single.just(PrivateResul…Some(Result.NotPossible))");
                 } else {
                     throw new x1.b();
                 }
             } else if (optional instanceof Optional.None) {
                 // No status for this id reports an error rather than failing the Single.
-                single = new v1.c.i0.e.f.r<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.instance));
+                single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.instance));
                 x1.m.b.i.c(single, "Single.just(PrivateResul…Some(Result.NotPossible))");
             } else {
                 throw new x1.b();
@@ -81,10 +81,10 @@ public final class StopSession implements ReportFetcher {
     }
 
     @Override // app.account.ReportFetcher
-    public v1.c.x<Result<ReportFetcher.ReportFetchResult>> fetchReport(SessionId sessionId) {
+    public io.reactivex.Single<Result<ReportFetcher.ReportFetchResult>> fetchReport(SessionId sessionId) {
         x1.m.b.i.d(sessionId, "id");
         // C() takes only the first status, so later status changes do not trigger another stop.
-        v1.c.x single = this.statusRepository.read(sessionId).C().o(new StatusMapper<>(this, sessionId));
+        io.reactivex.Single single = this.statusRepository.read(sessionId).C().o(new StatusMapper<>(this, sessionId));
         x1.m.b.i.c(single, "statusRepository.read(id…          }\n            }");
         return single;
     }

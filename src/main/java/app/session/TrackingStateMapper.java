@@ -30,22 +30,22 @@ public final class TrackingStateMapper<T, R> implements v1.c.h0.k {
                 if (x1.m.b.i.a(status, ChargingSession.Status.Idle.INSTANCE)) {
                     // The status change is emitted first, then the next pull is concatenated, so
                     // polling continues while the session is idle or active.
-                    return Observable.N(new v1.c.i0.e.e.l0<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), PullSession.pullSession$default(this.pullSession, false, 1));
+                    return Observable.N(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), PullSession.pullSession$default(this.pullSession, false, 1));
                 } else if (status instanceof ChargingSession.Status.Active) {
-                    return Observable.N(new v1.c.i0.e.e.l0<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), PullSession.pullSession$default(this.pullSession, false, 1));
+                    return Observable.N(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), PullSession.pullSession$default(this.pullSession, false, 1));
                 } else if (status instanceof ChargingSession.Status.Completed) {
                     // Completed and failed statuses are terminal: the update is emitted and the
                     // stream ends there.
-                    return Observable.N(new v1.c.i0.e.e.l0<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), v1.c.i0.e.e.v.a);
+                    return Observable.N(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), v1.c.i0.e.e.v.a);
                 } else if (status instanceof ChargingSession.Status.Failed) {
-                    return Observable.N(new v1.c.i0.e.e.l0<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), v1.c.i0.e.e.v.a);
+                    return Observable.N(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), v1.c.i0.e.e.v.a);
                 } else {
                     throw new x1.b();
                 }
             } else if (x1.m.b.i.a(optional, Optional.None.INSTANCE)) {
                 // A session no longer present, or one that is unavailable, is reported as removed
                 // and pulling stops.
-                return new v1.c.i0.e.e.l0<>(new StatusUpdates.StatusUpdate.StatusRemoved(this.sessionId));
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusRemoved(this.sessionId));
             } else {
                 throw new x1.b();
             }
@@ -54,7 +54,7 @@ public final class TrackingStateMapper<T, R> implements v1.c.h0.k {
             return PullSession.pullSession$default(this.pullSession, false, 1);
         } else {
             if (result instanceof Result.Unavailable) {
-                return new v1.c.i0.e.e.l0<>(new StatusUpdates.StatusUpdate.StatusRemoved(this.sessionId));
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusRemoved(this.sessionId));
             }
             throw new x1.b();
         }

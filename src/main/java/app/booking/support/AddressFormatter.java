@@ -11,7 +11,7 @@ public final class AddressFormatter {
     /**
      * The distance is formatted lazily when the single emits, so the address is available at once.
      */
-    public final CpAddressItem formatAddress(final String address, final v1.c.x<Distance> distance) {
+    public final CpAddressItem formatAddress(final String address, final io.reactivex.Single<Distance> distance) {
         x1.m.b.i.d(address, "address");
         x1.m.b.i.d(distance, "distance");
         return new CpAddressItem(address, distance.t(new v1.c.h0.k() {

@@ -11,5 +11,5 @@ import java.util.List;
 /**
  * Maps a detailed charge point state and map state stream to connector groups.
  */
-public interface ChargeHistoryMapper extends x1.m.a.o<ChargePointState.Detailed, Observable<MapState>, v1.c.x<List<? extends ConnectorsGroup>>> {
+public interface ChargeHistoryMapper extends x1.m.a.o<ChargePointState.Detailed, Observable<MapState>, io.reactivex.Single<List<? extends ConnectorsGroup>>> {
 }

@@ -2,13 +2,13 @@ package app.filter.domain;
 
 import app.charging.session.Filter;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Gives the filter that applies to all vehicles.
  */
 public interface AllVehicleFilterSource {
-   x<Filter> getAllVehicleFilter();
+   Single<Filter> getAllVehicleFilter();
 
-   x<Filter> invoke();
+   Single<Filter> invoke();
 }

@@ -6,5 +6,5 @@ import app.vehicle.VehicleFilter;
  * Applies a change of the selected filter id.
  */
 public interface FilterChangeAction {
-   v1.c.b applyChange(VehicleFilter.Id filterId);
+   io.reactivex.Completable applyChange(VehicleFilter.Id filterId);
 }

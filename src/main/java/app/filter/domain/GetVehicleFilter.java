@@ -2,13 +2,13 @@ package app.filter.domain;
 
 import app.charging.session.Filter;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Per-vehicle filter lookup, by vehicle id.
  */
 public interface GetVehicleFilter {
-   x<Filter> getDefaultVehicleFilter(long vehicleId);
+   Single<Filter> getDefaultVehicleFilter(long vehicleId);
 
-   x<Filter> getVehicleFilter(long vehicleId);
+   Single<Filter> getVehicleFilter(long vehicleId);
 }

@@ -4,11 +4,11 @@ import app.charging.session.Filter;
 
 import kotlin.Unit;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Stores a filter; emits Unit when done.
  */
 public interface SaveFilter {
-   x<Unit> saveFilter(Filter filter);
+   Single<Unit> saveFilter(Filter filter);
 }

@@ -4,11 +4,11 @@ import app.charging.session.Filter;
 
 import kotlin.Unit;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Stores a filter for a given vehicle id.
  */
 public interface SaveVehicleFilter {
-   x<Unit> saveVehicleFilter(long vehicleId, Filter filter);
+   Single<Unit> saveVehicleFilter(long vehicleId, Filter filter);
 }

@@ -8,8 +8,8 @@ import app.optional.Optional;
 import java.util.ArrayList;
 
 import v1.c.h0.k;
-import v1.c.i0.e.f.r;
-import v1.c.x;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
 
 import x1.m.b.i;
 
@@ -49,7 +49,7 @@ public final class AllVehicleFilterMapper<T, R> implements k {
          i.d(allItems, "items");
          // Mask 27 keeps the other fields of the stored filter; only the types field is replaced.
          Filter copy = Filter.copy$default(filter, null, null, new TypesRule(allItems, null), null, null, 27);
-         x single = (x)(new r(copy));
+         Single single = (Single)(new SingleJust(copy));
          i.c(single, "Single.just(filter.copy(…esRule.create(allItems)))");
          return single;
       } else if(i.a(optional, Optional.None.INSTANCE)) {

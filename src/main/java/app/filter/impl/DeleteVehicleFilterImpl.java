@@ -19,7 +19,7 @@ public final class DeleteVehicleFilterImpl implements FilterChangeAction {
     }
 
     @Override // app.filter.domain.FilterChangeAction
-    public v1.c.b applyChange(VehicleFilter.Id id) {
+    public io.reactivex.Completable applyChange(VehicleFilter.Id id) {
         i.d(id, "id");
         return this.repository.deleteVehicleFilter(id);
     }

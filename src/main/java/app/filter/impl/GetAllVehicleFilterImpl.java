@@ -9,8 +9,8 @@ import app.subscription.countries.PreferenceRepository;
 
 import kotlin.Lazy;
 
-import v1.c.i0.e.f.r;
-import v1.c.x;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
 
 import x1.m.b.i;
 
@@ -27,13 +27,13 @@ public final class GetAllVehicleFilterImpl implements AllVehicleFilterSource {
       i.d(checkThread, "checkThread");
       this.repository = repository;
       this.checkThread = checkThread;
-      final class StreamLambda extends x1.m.b.j implements x1.m.a.a<x<Filter>> {
+      final class StreamLambda extends x1.m.b.j implements x1.m.a.a<Single<Filter>> {
          StreamLambda() {
             super(0);
          }
 
          @Override
-         public x<Filter> invoke() {
+         public Single<Filter> invoke() {
             return GetAllVehicleFilterImpl.this.repository.getStoredAllVehicleFilter().o(new AllVehicleFilterMapper(GetAllVehicleFilterImpl.this));
          }
       }
@@ -42,19 +42,19 @@ public final class GetAllVehicleFilterImpl implements AllVehicleFilterSource {
    }
 
    @Override
-   public x<Filter> getAllVehicleFilter() {
+   public Single<Filter> getAllVehicleFilter() {
       // Default filter: every connector type is listed but none is selected.
       x1.m.a.a typeRules = DefaultTypeRules.INSTANCE;
       i.d(typeRules, "typeRules");
-      r single = new r(new Filter(Defaults.DEFAULT_AVAILABLE, Defaults.EMPTY_POWER, (TypesRule)typeRules.invoke(), Defaults.DEFAULT_SUPPORT_TNM_CARD, Defaults.DEFAULT_SUPPORT_START_STOP));
+      SingleJust single = new SingleJust(new Filter(Defaults.DEFAULT_AVAILABLE, Defaults.EMPTY_POWER, (TypesRule)typeRules.invoke(), Defaults.DEFAULT_SUPPORT_TNM_CARD, Defaults.DEFAULT_SUPPORT_START_STOP));
       i.c(single, "Single.just(DefaultFilte….allVehicleTypesRule() })");
       return single;
    }
 
    @Override
-   public x<Filter> invoke() {
+   public Single<Filter> invoke() {
       // The guard runs on each subscription, tagged with this class name.
-      x single = ((x)this.lazyStream.getValue()).k(this.checkThread.createGuard("GetAllVehicleFilterImpl"));
+      Single single = ((Single)this.lazyStream.getValue()).k(this.checkThread.createGuard("GetAllVehicleFilterImpl"));
       i.c(single, "stream.doOnSubscribe(che…etAllVehicleFilterImpl\"))");
       return single;
    }

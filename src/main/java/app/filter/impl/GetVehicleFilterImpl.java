@@ -14,7 +14,7 @@ import unnamed.FilterItemsSupplier;
 
 import java.util.Iterator;
 
-import v1.c.x;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -45,7 +45,7 @@ public final class GetVehicleFilterImpl implements GetVehicleFilter {
             if (optional instanceof Optional.Some) {
                 // A stored filter is used as it is; no default is built and the vehicle list is
                 // not read.
-                return x.s(((Optional.Some) optional).value);
+                return Single.just(((Optional.Some) optional).value);
             }
             if (i.a(optional, Optional.None.INSTANCE)) {
                 // Only when nothing is stored is the vehicle list read, through the outer method.
@@ -114,16 +114,16 @@ public final class GetVehicleFilterImpl implements GetVehicleFilter {
     }
 
     @Override // app.filter.domain.GetVehicleFilter
-    public x<Filter> getVehicleFilter(long vehicleId) {
+    public Single<Filter> getVehicleFilter(long vehicleId) {
         // The guard is applied before the mapping, so it covers the repository read.
-        x<Filter> filter = this.repository.getVehicleFilter(vehicleId).k(this.checkThread.createGuard("GetVehicleFilterImpl invoke")).o(new StoredOrDefaultFilter(vehicleId));
+        Single<Filter> filter = this.repository.getVehicleFilter(vehicleId).k(this.checkThread.createGuard("GetVehicleFilterImpl invoke")).o(new StoredOrDefaultFilter(vehicleId));
         i.c(filter, "repository.getVehicleFil…          }\n            }");
         return filter;
     }
 
     @Override // app.filter.domain.GetVehicleFilter
-    public x<Filter> getDefaultVehicleFilter(long vehicleId) {
-        x<Filter> filter = this.getMyVehicles.invoke().C().t(new DefaultFilterFromVehicles(vehicleId));
+    public Single<Filter> getDefaultVehicleFilter(long vehicleId) {
+        Single<Filter> filter = this.getMyVehicles.invoke().C().t(new DefaultFilterFromVehicles(vehicleId));
         i.c(filter, "getMyVehicles()\n        …          }\n            }");
         return filter;
     }

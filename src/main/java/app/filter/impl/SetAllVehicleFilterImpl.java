@@ -7,7 +7,7 @@ import app.guard.SubscriptionGuard;
 
 import kotlin.Unit;
 
-import v1.c.x;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -25,8 +25,8 @@ public final class SetAllVehicleFilterImpl implements SaveFilter {
     }
 
     @Override // app.filter.domain.SaveFilter
-    public x<Unit> saveFilter(Filter filter) {
-        x<Unit> result = this.repository.setAllVehicleFilter(filter).k(this.checkThread.createGuard("SetAllVehicleFilterImpl"));
+    public Single<Unit> saveFilter(Filter filter) {
+        Single<Unit> result = this.repository.setAllVehicleFilter(filter).k(this.checkThread.createGuard("SetAllVehicleFilterImpl"));
         i.c(result, "repository.setAllVehicle…etAllVehicleFilterImpl\"))");
         return result;
     }

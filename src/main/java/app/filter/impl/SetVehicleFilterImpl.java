@@ -7,7 +7,7 @@ import app.guard.SubscriptionGuard;
 
 import kotlin.Unit;
 
-import v1.c.x;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -26,8 +26,8 @@ public final class SetVehicleFilterImpl implements SaveVehicleFilter {
     }
 
     @Override // app.filter.domain.SaveVehicleFilter
-    public x<Unit> saveVehicleFilter(long vehicleId, Filter filter) {
-        x<Unit> result = this.repository.setVehicleFilter(vehicleId, filter).k(this.checkThread.createGuard("SetVehicleFilterImpl"));
+    public Single<Unit> saveVehicleFilter(long vehicleId, Filter filter) {
+        Single<Unit> result = this.repository.setVehicleFilter(vehicleId, filter).k(this.checkThread.createGuard("SetVehicleFilterImpl"));
         i.c(result, "repository.setVehicleFil…(\"SetVehicleFilterImpl\"))");
         return result;
     }

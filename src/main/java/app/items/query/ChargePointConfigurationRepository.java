@@ -18,7 +18,7 @@ import app.optional.Required;
 
 import io.reactivex.Observable;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Configuration access for a charge point: event streams, card loading and lookup, progress,
@@ -40,7 +40,7 @@ public interface ChargePointConfigurationRepository {
   /**
    * Firmware version is wrapped in Required, so a missing version is a value, not an error.
    */
-  x<Required<FirmwareVersion>> fetchFirmware();
+  Single<Required<FirmwareVersion>> fetchFirmware();
 
   Observable<Navigator.NavigationResult> navigate();
 
@@ -51,5 +51,5 @@ public interface ChargePointConfigurationRepository {
   /**
    * Saves the name against the RFID as one single-shot result.
    */
-  x<Saver.SaveResult> save(RfId rfId, TokenName tokenName);
+  Single<Saver.SaveResult> save(RfId rfId, TokenName tokenName);
 }

@@ -7,7 +7,7 @@ import app.common.state.ChargeToken;
 
 import io.reactivex.Observable;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Charge point access: a stream of flow states plus single-shot report and card verification.
@@ -15,7 +15,7 @@ import v1.c.x;
 public interface ChargePointRepository {
   Observable<Flow.FlowState> observeFlows();
 
-  x<Reporter.ReportResult> report();
+  Single<Reporter.ReportResult> report();
 
-  x<CardVerifier.VerifyResult> verify(ChargeToken chargeToken);
+  Single<CardVerifier.VerifyResult> verify(ChargeToken chargeToken);
 }

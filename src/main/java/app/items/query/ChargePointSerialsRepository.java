@@ -2,11 +2,11 @@ package app.items.query;
 
 import app.common.state.SerialResult;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Fetches the charge point serials as one single-shot result.
  */
 public interface ChargePointSerialsRepository {
-  x<SerialResult> fetchSerials();
+  Single<SerialResult> fetchSerials();
 }

@@ -8,13 +8,13 @@ import io.reactivex.Observable;
 
 import java.io.File;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Reads the firmware version and streams sync states while the given file is applied.
  */
 public interface ChargePointUpdateRepository {
-  x<Required<FirmwareVersion>> fetchFirmwareVersion();
+  Single<Required<FirmwareVersion>> fetchFirmwareVersion();
 
   Observable<SyncState> sync(File file);
 }

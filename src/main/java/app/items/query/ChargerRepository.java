@@ -6,13 +6,13 @@ import app.common.state.Stage;
 
 import io.reactivex.Observable;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Starts charging with an activation code and exposes charge events as a stream.
  */
 public interface ChargerRepository {
-  x<Stage> charge(ActivationCode activationCode);
+  Single<Stage> charge(ActivationCode activationCode);
 
   Observable<Charger.ChargeEvent> observeCharges();
 }

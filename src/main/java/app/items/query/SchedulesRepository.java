@@ -6,7 +6,7 @@ import app.chargepoint.usecase.Storer;
 
 import io.reactivex.Observable;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Streams schedule results and stores a full schedule set in one call.
@@ -14,5 +14,5 @@ import v1.c.x;
 public interface SchedulesRepository {
   Observable<ScheduleSource.ScheduleResult> observeSchedules();
 
-  x<Storer.StoreResult> store(ChargingSchedules schedules);
+  Single<Storer.StoreResult> store(ChargingSchedules schedules);
 }

@@ -2,14 +2,14 @@ package app.lanlevia.location;
 
 import app.chargepoint.state.ChargeState;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Session lookups bounded by age in milliseconds.
  */
 public interface ChargeSessionRepository {
 
-    x<ChargeState> getSession(long maxAgeMillis);
+    Single<ChargeState> getSession(long maxAgeMillis);
 
-    x<ChargeState> getSessionInRange(long minAge, long maxAge);
+    Single<ChargeState> getSessionInRange(long minAge, long maxAge);
 }

@@ -11,7 +11,7 @@ import app.scheduler.SchedulerProvider;
 
 import io.reactivex.Observable;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Pushes user properties derived from login state, cards, vehicles and favourites into
@@ -64,22 +64,22 @@ public final class UserPropertiesPresenter implements Refreshable {
                 // sequence.
                 if (loggedIn) {
                     // Card groups, token state, selected provider and vehicle count, one after another
-                    x chargeGroups = getLanleVia.observeLanleVia().C().t(new UserGroupMapper<>(UserPropertiesPresenter.this));
+                    Single chargeGroups = getLanleVia.observeLanleVia().C().t(new UserGroupMapper<>(UserPropertiesPresenter.this));
                     x1.m.b.i.c(chargeGroups, "getLanleVia.getGroupB\u2026s.userGroupProperty(it) }");
                     Observable observable1 = chargeGroups.E();
-                    x chargeTokens = getLanleVia.observeChargeTokens().C().t(NonEmptyTokensMapper.instance);
+                    Single chargeTokens = getLanleVia.observeChargeTokens().C().t(NonEmptyTokensMapper.instance);
                     ChargeTokenActivatedMapper chargeTokenActivatedMapper = new ChargeTokenActivatedMapper(userProperties);
-                    x chargeTokenActivated = chargeTokens.t(new KotlinFunctionMapper(chargeTokenActivatedMapper));
+                    Single chargeTokenActivated = chargeTokens.t(new KotlinFunctionMapper(chargeTokenActivatedMapper));
                     x1.m.b.i.c(chargeTokenActivated, "getLanleVia.supported\u2026geTokenActivatedProperty)");
                     Observable observable2 = observable1.q(chargeTokenActivated);
-                    x selectedCard = selectedChargeCard.get().C();
+                    Single selectedCard = selectedChargeCard.get().C();
                     SelectedProviderPropertyMapper selectedProviderPropertyMapper = new SelectedProviderPropertyMapper(userProperties);
-                    x selectedProvider = selectedCard.t(new KotlinFunctionMapper(selectedProviderPropertyMapper));
+                    Single selectedProvider = selectedCard.t(new KotlinFunctionMapper(selectedProviderPropertyMapper));
                     x1.m.b.i.c(selectedProvider, "selectedChargeCard.get()\u2026selectedProviderProperty)");
                     Observable observable3 = observable2.q(selectedProvider);
-                    x vehicleCount = getMyVehicles.invoke().C().t(ItemCountMapper.instance);
+                    Single vehicleCount = getMyVehicles.invoke().C().t(ItemCountMapper.instance);
                     VehiclePropertyMapper vehiclePropertyMapper = new VehiclePropertyMapper(userProperties);
-                    x vehicles = vehicleCount.t(new KotlinFunctionMapper(vehiclePropertyMapper));
+                    Single vehicles = vehicleCount.t(new KotlinFunctionMapper(vehiclePropertyMapper));
                     x1.m.b.i.c(vehicles, "getMyVehicles()\n        \u2026perties::vehicleProperty)");
                     // The logged-in flag change is emitted first, ahead of the concatenated
                     // properties.
@@ -93,7 +93,7 @@ public final class UserPropertiesPresenter implements Refreshable {
             }
         });
         // Favourites count is reported whether or not the user is logged in
-        x favourites = CommonExtensionsKt.observable(getFavourites, 0L, 1, null).C().t(new FavouritesCountMapper<>(this));
+        Single favourites = CommonExtensionsKt.observable(getFavourites, 0L, 1, null).C().t(new FavouritesCountMapper<>(this));
         x1.m.b.i.c(favourites, "getFavourites.observable\u2026tesProperty(it.count()) }");
         Observable concat = observable.q(favourites);
         x1.m.b.i.c(concat, "isLoggedIn.observable()\n\u2026.concatWith(favourites())");

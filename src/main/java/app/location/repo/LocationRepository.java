@@ -2,11 +2,11 @@ package app.location.repo;
 
 import g.i.a.b.k.f;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Supplies the current location status as a single result.
  */
 public interface LocationRepository {
-   x<f> getLocationStatus();
+   Single<f> getLocationStatus();
 }

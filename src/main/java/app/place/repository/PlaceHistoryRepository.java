@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * recent places store; setHistoryPlaces takes the complete list to keep, not a single entry
@@ -15,5 +15,5 @@ public interface PlaceHistoryRepository {
 
    Observable<List<Place>> getHistoryPlaces();
 
-   x<List<Place>> setHistoryPlaces(List<Place> places);
+   Single<List<Place>> setHistoryPlaces(List<Place> places);
 }

@@ -8,7 +8,7 @@ import com.brinobex.domain.search.model.Place;
 
 import io.reactivex.Observable;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * places by id and autocomplete lookup; PlaceAutoCompleteImpl passes null for both coordinates
@@ -17,5 +17,5 @@ public interface PlaceRepository {
 
    Observable<Place> getPlace(String id);
 
-   x<RequestResult> autocomplete(String query, Coordinate location, Coordinate origin);
+   Single<RequestResult> autocomplete(String query, Coordinate location, Coordinate origin);
 }

@@ -2,12 +2,12 @@ package app.place.usecase;
 
 import kotlin.Unit;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 public interface ClearHistoryPlaces {
 
    /**
     * clears the stored place history and emits Unit once the write has emitted
     */
-   x<Unit> invoke();
+   Single<Unit> invoke();
 }

@@ -18,12 +18,12 @@ public final class InterestsResultMapper<T, R> implements k {
     public Object apply(Object o) {
         ChargeTokenState chargeTokenState = (ChargeTokenState) o;
         i.d(chargeTokenState, "it");
-        v1.c.b completable;
+        io.reactivex.Completable completable;
         if (i.a(chargeTokenState, ChargeTokenState.EmptyToken.INSTANCE)) {
             completable = v1.c.i0.e.a.e.a;
             return completable;
         } else if (i.a(chargeTokenState, ChargeTokenState.InvalidToken.INSTANCE)) {
-            completable = v1.c.b.n(Failure.Generic.INSTANCE);
+            completable = io.reactivex.Completable.error(Failure.Generic.INSTANCE);
             return completable;
         } else {
             // Any other ChargeTokenState throws.

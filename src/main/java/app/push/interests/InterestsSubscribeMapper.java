@@ -26,7 +26,7 @@ public final class InterestsSubscribeMapper<T, R> implements k {
     public Object apply(Object o) {
         ChargeTokenState chargeTokenState = (ChargeTokenState) o;
         i.d(chargeTokenState, "it");
-        v1.c.b completable;
+        io.reactivex.Completable completable;
         if (i.a(chargeTokenState, ChargeTokenState.EmptyToken.INSTANCE)) {
             completable = v1.c.i0.e.a.e.a;
             return completable;

@@ -7,5 +7,5 @@ public interface InterestsSubscriber {
     /**
      * The shown implementation passes the array unchanged to SubscriptionRepository.
      */
-    v1.c.b subscribeToInterests(String[] interests);
+    io.reactivex.Completable subscribeToInterests(String[] interests);
 }

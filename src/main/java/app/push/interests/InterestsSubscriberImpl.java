@@ -25,14 +25,14 @@ public final class InterestsSubscriberImpl implements InterestsSubscriber {
     }
 
     @Override
-    public v1.c.b subscribeToInterests(String[] interests) {
+    public io.reactivex.Completable subscribeToInterests(String[] interests) {
         i.d(interests, "interests");
-        v1.c.b completable = this.pushTokenRepository.get().p(new k() {
+        io.reactivex.Completable completable = this.pushTokenRepository.get().p(new k() {
             @Override
             public Object apply(Object o) {
                 OptionalValue pushToken = (OptionalValue) o;
                 i.d(pushToken, "pushToken");
-                v1.c.b result;
+                io.reactivex.Completable result;
                 // Only a PresentValue leads to a subscription call. The same token and array go to
                 // the mapper so that a retry sends the identical request.
                 if (pushToken instanceof OptionalValue.PresentValue) {
@@ -47,7 +47,7 @@ public final class InterestsSubscriberImpl implements InterestsSubscriber {
                     if (!i.a(pushToken, OptionalValue.AbsentValue.INSTANCE)) {
                         throw new x1.b();
                     }
-                    result = v1.c.b.n(Failure.Generic.INSTANCE);
+                    result = io.reactivex.Completable.error(Failure.Generic.INSTANCE);
                 }
                 return result;
             }

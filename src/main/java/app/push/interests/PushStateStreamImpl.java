@@ -8,7 +8,7 @@ import app.subscription.optional.OptionalValue;
 import io.reactivex.Observable;
 
 import v1.c.h0.k;
-import v1.c.i0.e.e.l0;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import x1.m.b.i;
 
@@ -42,7 +42,7 @@ public final class PushStateStreamImpl implements PushStateSource {
                 } else {
                     // Without a push token there are no subscribed interests
                     InterestState.Subscribed state = new InterestState.Subscribed(new String[0]);
-                    l0 just = new l0<>(state);
+                    ObservableJust just = new ObservableJust<>(state);
                     i.c(just, "io.reactivex.Observable.\u2026  )\n                    )");
                     observable = just;
                 }

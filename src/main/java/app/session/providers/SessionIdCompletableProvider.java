@@ -21,7 +21,7 @@ public final class SessionIdCompletableProvider implements Provider {
     // The mapper holds the same SessionIdCompletable whose session id stream it maps.
     Observable observableSwitchMap = sessionIdCompletable.sessionIdStream.i0(new PushedSessionSwitch<>(sessionIdCompletable));
     // Drops every emitted element and completes with the source stream
-    v1.c.i0.e.e.j0 completable = new v1.c.i0.e.e.j0<>(observableSwitchMap);
+    io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable completable = new io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable<>(observableSwitchMap);
     return completable;
   }
 }

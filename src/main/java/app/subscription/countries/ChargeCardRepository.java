@@ -12,11 +12,11 @@ import app.charging.session.TokenId;
 import io.reactivex.Observable;
 
 public interface ChargeCardRepository {
-    v1.c.b clear();
+    io.reactivex.Completable clear();
 
-    v1.c.x<LookupResult> findCard(String cardId);
+    io.reactivex.Single<LookupResult> findCard(String cardId);
 
-    v1.c.x<ChargeCardState> getChargeState(TokenId tokenId);
+    io.reactivex.Single<ChargeCardState> getChargeState(TokenId tokenId);
 
     Observable<ItemsOptional> observeItems();
 
@@ -24,9 +24,9 @@ public interface ChargeCardRepository {
      * Arguments go holder, number, reference, payment id. The three strings share a type, so
      * swapping them still compiles.
      */
-    v1.c.x<Response> submitPayment(String holder, String number, String reference, PaymentId paymentId);
+    io.reactivex.Single<Response> submitPayment(String holder, String number, String reference, PaymentId paymentId);
 
-    v1.c.b sync();
+    io.reactivex.Completable sync();
 
-    v1.c.x<Outcome> saveAddress(ShippingAddress shippingAddress);
+    io.reactivex.Single<Outcome> saveAddress(ShippingAddress shippingAddress);
 }

@@ -14,11 +14,11 @@ import app.vehicle.VehicleFilter;
 import io.reactivex.Observable;
 
 public interface ChargePointRepository {
-    v1.c.x<Long> createChargePoint(Coordinate coordinate, ChargePointState.Detailed detailed);
+    io.reactivex.Single<Long> createChargePoint(Coordinate coordinate, ChargePointState.Detailed detailed);
 
-    v1.c.x<EvseId> findEvseId(String evseCode, BackendProvider backendProvider);
+    io.reactivex.Single<EvseId> findEvseId(String evseCode, BackendProvider backendProvider);
 
-    v1.c.x<ChargePointState> getChargePoint(EvseId evseId, BackendProvider backendProvider);
+    io.reactivex.Single<ChargePointState> getChargePoint(EvseId evseId, BackendProvider backendProvider);
 
     Observable<ChargePointList> observeChargePoints(Coordinate coordinate, BackendProvider backendProvider, VehicleFilter vehicleFilter, long delay);
 

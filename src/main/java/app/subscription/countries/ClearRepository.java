@@ -2,7 +2,7 @@ package app.subscription.countries;
 
 public interface ClearRepository {
     /**
-     * Returns v1.c.b with no arguments.
+     * Returns io.reactivex.Completable with no arguments.
      */
-    v1.c.b clear();
+    io.reactivex.Completable clear();
 }

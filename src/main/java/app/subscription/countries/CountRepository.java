@@ -1,10 +1,10 @@
 package app.subscription.countries;
 
 public interface CountRepository {
-    v1.c.x<Boolean> hasCount(int id);
+    io.reactivex.Single<Boolean> hasCount(int id);
 
     /**
      * Both calls take the same int id.
      */
-    v1.c.x<Integer> incrementCount(int id);
+    io.reactivex.Single<Integer> incrementCount(int id);
 }

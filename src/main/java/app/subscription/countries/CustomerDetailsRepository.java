@@ -9,7 +9,7 @@ import app.charging.session.ShippingAddress;
 import io.reactivex.Observable;
 
 public interface CustomerDetailsRepository {
-    v1.c.b clearCustomer();
+    io.reactivex.Completable clearCustomer();
 
     /**
      * The customer and the shipping address come in different wrappers, Required and Optional.
@@ -19,7 +19,7 @@ public interface CustomerDetailsRepository {
 
     Observable<Optional<ShippingAddress.Address>> observeShippingAddress();
 
-    v1.c.b saveOrder(OrderChargeTokenId orderChargeTokenId);
+    io.reactivex.Completable saveOrder(OrderChargeTokenId orderChargeTokenId);
 
-    v1.c.b saveShippingAddress(ShippingAddress.Address address);
+    io.reactivex.Completable saveShippingAddress(ShippingAddress.Address address);
 }

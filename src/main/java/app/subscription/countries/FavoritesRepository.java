@@ -5,7 +5,7 @@ import app.charging.session.OrderChargeTokenId;
 import io.reactivex.Observable;
 
 public interface FavoritesRepository {
-    v1.c.b clear();
+    io.reactivex.Completable clear();
 
     /**
      * Counts are keyed by OrderChargeTokenId.

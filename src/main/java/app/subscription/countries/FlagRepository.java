@@ -7,5 +7,5 @@ public interface FlagRepository {
     /**
      * One flag per OptPolicy.
      */
-    v1.c.x<FlagState> getFlag(OptPolicy optPolicy);
+    io.reactivex.Single<FlagState> getFlag(OptPolicy optPolicy);
 }

@@ -7,16 +7,16 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface MyVehicleRepository {
-    v1.c.b clear();
+    io.reactivex.Completable clear();
 
     /**
      * delete, insert and update each return an entity of the type they receive.
      */
-    v1.c.x<MyVehicleEntity> delete(MyVehicleEntity myVehicleEntity);
+    io.reactivex.Single<MyVehicleEntity> delete(MyVehicleEntity myVehicleEntity);
 
-    v1.c.x<MyVehicleEntity> insert(MyVehicleEntity myVehicleEntity);
+    io.reactivex.Single<MyVehicleEntity> insert(MyVehicleEntity myVehicleEntity);
 
     Observable<List<MyVehicleEntity>> observeVehicles();
 
-    v1.c.x<MyVehicleEntity> update(MyVehicleEntity myVehicleEntity);
+    io.reactivex.Single<MyVehicleEntity> update(MyVehicleEntity myVehicleEntity);
 }

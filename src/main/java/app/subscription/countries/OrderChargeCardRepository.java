@@ -1,10 +1,10 @@
 package app.subscription.countries;
 
 public interface OrderChargeCardRepository {
-    v1.c.b clearCards();
+    io.reactivex.Completable clearCards();
 
     /**
-     * Count is delivered as v1.c.x, not returned directly.
+     * Count is delivered as io.reactivex.Single, not returned directly.
      */
-    v1.c.x<Integer> getCount();
+    io.reactivex.Single<Integer> getCount();
 }

@@ -14,11 +14,11 @@ public interface OrderRepository {
     /**
      * Every method takes an Optional scheduler provider as its last argument.
      */
-    v1.c.x<BicLookup> lookupBic(String iban, Optional<? extends SchedulerProvider> optional);
+    io.reactivex.Single<BicLookup> lookupBic(String iban, Optional<? extends SchedulerProvider> optional);
 
-    v1.c.b cancelOrder(CustomerId customerId, Optional<? extends SchedulerProvider> optional);
+    io.reactivex.Completable cancelOrder(CustomerId customerId, Optional<? extends SchedulerProvider> optional);
 
-    v1.c.x<ConnectionOutcome> placeOrder(CustomerId customerId, PaymentMethod paymentMethod, Optional<? extends SchedulerProvider> optional);
+    io.reactivex.Single<ConnectionOutcome> placeOrder(CustomerId customerId, PaymentMethod paymentMethod, Optional<? extends SchedulerProvider> optional);
 
     Observable<OrderResult> observeOrders(CustomerId customerId, Optional<? extends SchedulerProvider> optional);
 }

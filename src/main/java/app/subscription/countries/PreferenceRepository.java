@@ -20,25 +20,25 @@ import kotlin.Unit;
 
 /**
  * The get/set pairs for action state, provider, token, plain state and range return or accept
- * values directly. Everything else returns v1.c.x, v1.c.b or an Observable. Keep that split when
+ * values directly. Everything else returns io.reactivex.Single, io.reactivex.Completable or an Observable. Keep that split when
  * adding methods, since callers rely on the direct calls returning at once.
  */
 public interface PreferenceRepository {
-    v1.c.b clearPreferences();
+    io.reactivex.Completable clearPreferences();
 
-    v1.c.x<Long> fetchTimestamp(long id);
+    io.reactivex.Single<Long> fetchTimestamp(long id);
 
-    v1.c.x<Optional<Filter>> getFilterById(long id);
+    io.reactivex.Single<Optional<Filter>> getFilterById(long id);
 
     ActionState getActionState();
 
-    v1.c.x<Long> getLastId();
+    io.reactivex.Single<Long> getLastId();
 
     BackendProvider getProvider();
 
     String getToken();
 
-    v1.c.b deleteIds(List<Long> ids);
+    io.reactivex.Completable deleteIds(List<Long> ids);
 
     Observable<Boolean> observeEnabled();
 
@@ -50,24 +50,24 @@ public interface PreferenceRepository {
 
     Observable<VehicleFilter.VehicleId> observeVehicleId();
 
-    v1.c.x<Optional<Filter>> getFilter();
+    io.reactivex.Single<Optional<Filter>> getFilter();
 
     Observable<TextOptional> observeText();
 
     /**
      * updateFilter takes an explicit id, while saveFilter takes only the filter.
      */
-    v1.c.x<Unit> updateFilter(long id, Filter filter);
+    io.reactivex.Single<Unit> updateFilter(long id, Filter filter);
 
-    v1.c.b reset();
+    io.reactivex.Completable reset();
 
     Observable<List<Long>> observeIds(Optional<? extends SchedulerProvider> optional);
 
     Observable<PlainState> observePlainState();
 
-    v1.c.b saveLiteral(TextOptional.Literal literal);
+    io.reactivex.Completable saveLiteral(TextOptional.Literal literal);
 
-    v1.c.b saveVehicleId(VehicleFilter.VehicleId vehicleId);
+    io.reactivex.Completable saveVehicleId(VehicleFilter.VehicleId vehicleId);
 
     void setActionState(ActionState actionState);
 
@@ -83,5 +83,5 @@ public interface PreferenceRepository {
 
     void setToken(String token);
 
-    v1.c.x<Unit> saveFilter(Filter filter);
+    io.reactivex.Single<Unit> saveFilter(Filter filter);
 }

@@ -3,12 +3,12 @@ package app.subscription.countries;
 import app.subscription.optional.OptionalValue;
 
 public interface PushTokenRepository {
-    v1.c.b clear();
+    io.reactivex.Completable clear();
 
     /**
      * InterestsSubscriberImpl throws if this yields anything but PresentValue or AbsentValue.
      */
-    v1.c.x<OptionalValue> get();
+    io.reactivex.Single<OptionalValue> get();
 
-    v1.c.b set(OptionalValue.PresentValue pushToken);
+    io.reactivex.Completable set(OptionalValue.PresentValue pushToken);
 }

@@ -11,7 +11,7 @@ public interface ScheduleRepository {
     /**
      * from and to are both Coordinate, so swapping them still compiles.
      */
-    v1.c.x<Route> getRoute(Coordinate from, Coordinate to, Optional<? extends SchedulerProvider> optional);
+    io.reactivex.Single<Route> getRoute(Coordinate from, Coordinate to, Optional<? extends SchedulerProvider> optional);
 
     Observable<Coordinate> observeCoordinate();
 }

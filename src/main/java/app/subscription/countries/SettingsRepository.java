@@ -12,5 +12,5 @@ public interface SettingsRepository {
      */
     Observable<Optional<SessionId>> observeSessionId();
 
-    v1.c.b save(UpdateOutcome updateOutcome);
+    io.reactivex.Completable save(UpdateOutcome updateOutcome);
 }

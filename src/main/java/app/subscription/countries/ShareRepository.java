@@ -12,5 +12,5 @@ public interface ShareRepository {
     /**
      * companyCode comes before customerId.
      */
-    v1.c.b share(CompanyCode companyCode, CustomerId customerId);
+    io.reactivex.Completable share(CompanyCode companyCode, CustomerId customerId);
 }

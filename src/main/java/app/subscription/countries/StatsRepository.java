@@ -20,7 +20,7 @@ public interface StatsRepository {
      * Both calls take an Optional scheduler provider last. The stream-taking methods follow the
      * incoming Observable rather than a single id.
      */
-    v1.c.x<Result<ReportFetcher.ReportFetchResult>> fetchStats(SessionId sessionId, Optional<? extends SchedulerProvider> optional);
+    io.reactivex.Single<Result<ReportFetcher.ReportFetchResult>> fetchStats(SessionId sessionId, Optional<? extends SchedulerProvider> optional);
 
     Observable<Result<List<SessionEntity>>> observeSessions(Observable<List<AuthId>> observable, Optional<? extends SchedulerProvider> optional);
 
@@ -29,5 +29,5 @@ public interface StatsRepository {
     /**
      * evseId comes before authId, and both differ in type, so a swap fails to compile.
      */
-    v1.c.x<Result<ReportSubmitter.ReportResult>> submitStats(EvseId evseId, AuthId authId, Optional<? extends SchedulerProvider> optional);
+    io.reactivex.Single<Result<ReportSubmitter.ReportResult>> submitStats(EvseId evseId, AuthId authId, Optional<? extends SchedulerProvider> optional);
 }

@@ -100,5 +100,5 @@ public interface SubmitRepository {
         }
     }
 
-    v1.c.x<StatusBase> submit(SubmitInfo submitInfo);
+    io.reactivex.Single<StatusBase> submit(SubmitInfo submitInfo);
 }

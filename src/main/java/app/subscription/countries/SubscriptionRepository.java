@@ -13,5 +13,5 @@ public interface SubscriptionRepository {
      * InterestsSubscribeMapper accepts only EmptyToken or InvalidToken from this call. Any other
      * value makes it throw.
      */
-    v1.c.x<ChargeTokenState> subscribeToInterests(OptionalValue.PresentValue pushToken, String[] interests);
+    io.reactivex.Single<ChargeTokenState> subscribeToInterests(OptionalValue.PresentValue pushToken, String[] interests);
 }

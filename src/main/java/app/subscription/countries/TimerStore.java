@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 /**
  * Count, length, start and end are plain getters and setters. Only observeOptional and saveLiteral
- * return stream or v1.c.b types.
+ * return stream or io.reactivex.Completable types.
  */
 public interface TimerStore {
     long getCount();
@@ -21,7 +21,7 @@ public interface TimerStore {
 
     Observable<TextOptional> observeOptional();
 
-    v1.c.b saveLiteral(TextOptional.Literal literal);
+    io.reactivex.Completable saveLiteral(TextOptional.Literal literal);
 
     void setCount(long count);
 

@@ -11,17 +11,17 @@ import io.reactivex.Observable;
  * Only logout and setEmail return v1.c.b. Every other single-result call returns v1.c.x.
  */
 public interface UserRepository {
-    v1.c.x<Toggle> createUser(NewUser newUser);
+    io.reactivex.Single<Toggle> createUser(NewUser newUser);
 
-    v1.c.x<Toggle> fetchToggle(Email email);
+    io.reactivex.Single<Toggle> fetchToggle(Email email);
 
     Observable<Boolean> observeLoggedIn();
 
-    v1.c.b logout();
+    io.reactivex.Completable logout();
 
-    v1.c.b setEmail(Email email, String code);
+    io.reactivex.Completable setEmail(Email email, String code);
 
-    v1.c.x<EmailResult> verifyEmail(String email, String code);
+    io.reactivex.Single<EmailResult> verifyEmail(String email, String code);
 
-    v1.c.x<EmailResult> requestEmailChange(String email, String password);
+    io.reactivex.Single<EmailResult> requestEmailChange(String email, String password);
 }

@@ -1,9 +1,9 @@
 package app.subscription.optional
 
 /**
- * Present holds a String; AbsentValue stands for no value without using null.
+ * PresentValue holds a String; AbsentValue stands for no value without using null.
  */
 sealed class OptionalValue {
-    data class Present(val value: String) : OptionalValue()
+    data class PresentValue(@JvmField val value: String) : OptionalValue()
     object AbsentValue : OptionalValue()
 }

@@ -3,8 +3,8 @@ package app.location.state.impl;
 import app.permission.Grant;
 
 import v1.c.h0.k;
-import v1.c.i0.e.f.r;
-import v1.c.x;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
 
 import x1.m.b.i;
 
@@ -27,7 +27,7 @@ public final class LocationEnabledCheck<T, R> implements k {
          return this.outer.repository.getLocationStatus().t((k)LocationStateMapper.INSTANCE);
       } else {
          Grant.None noPermission = Grant.None.INSTANCE;
-         x single = (x)(new r(noPermission));
+         Single single = (Single)(new SingleJust(noPermission));
          i.c(single, "Single.just(LocationStates.NoPermission)");
          return single;
       }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import v1.c.h0.k;
-import v1.c.x;
+import io.reactivex.Single;
 
 import x1.i.l;
 import x1.m.b.i;
@@ -25,11 +25,11 @@ public final class AddHistoryPlaceImpl implements AddHistoryPlace {
    public final SubscriptionGuard threadChecker;
 
    @Override
-   public x<Place> addHistoryPlace(final Place place) {
+   public Single<Place> addHistoryPlace(final Place place) {
       i.d(place, "place");
       // reads the history, builds the new list, writes it back, then emits the added place instead
       // of the written list
-      x result = this.repository.getHistoryPlaces().y(this.threadChecker.createGuard("AddHistoryPlaceImpl")).C().t(new k() {
+      Single result = this.repository.getHistoryPlaces().y(this.threadChecker.createGuard("AddHistoryPlaceImpl")).C().t(new k() {
          @Override
          public Object apply(Object o) {
             List history = (List)o;

@@ -8,7 +8,7 @@ import app.place.usecase.ClearHistoryPlaces;
 
 import kotlin.Unit;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 import x1.i.n;
 import x1.m.b.i;
@@ -24,9 +24,9 @@ public final class ClearHistoryPlacesImpl implements ClearHistoryPlaces {
    public final SubscriptionGuard threadChecker;
 
    @Override
-   public x<Unit> invoke() {
+   public Single<Unit> invoke() {
       // the guard is tagged with this class name, as the other place use cases tag theirs
-      x result = this.repository.setHistoryPlaces(n.a_5).k(this.threadChecker.createGuard("ClearHistoryPlacesImpl")).t(ToUnit.INSTANCE);
+      Single result = this.repository.setHistoryPlaces(n.a_5).k(this.threadChecker.createGuard("ClearHistoryPlacesImpl")).t(ToUnit.INSTANCE);
       i.c(result, "repository.setHistoryPla\u2026            .map { Unit }");
       return result;
    }

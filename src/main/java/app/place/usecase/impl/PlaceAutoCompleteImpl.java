@@ -7,7 +7,7 @@ import app.network.result.RequestResult;
 
 import app.place.repository.PlaceRepository;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 import x1.m.b.i;
 
@@ -21,7 +21,7 @@ public final class PlaceAutoCompleteImpl implements PlaceAutoCompleteSource {
    public final PlaceRepository repository;
 
    @Override
-   public x<RequestResult> autocomplete(String query, Coordinate location) {
+   public Single<RequestResult> autocomplete(String query, Coordinate location) {
       i.d(query, "query");
       return this.repository.autocomplete(query, null, null);
    }

@@ -11,7 +11,7 @@ import app.user.state.UserStateStore;
 import io.reactivex.Observable;
 
 import v1.c.h0.k;
-import v1.c.i0.e.e.l0;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import x1.m.b.i;
 
@@ -64,7 +64,7 @@ public final class UserStateStoreImpl implements UserStateStore {
             } else {
                // nothing stored in preferences is used while logged out
                BackendProvider.DefaultProvider defaultProvider = new BackendProvider.DefaultProvider(null, 1);
-               l0 just = new l0<>(defaultProvider);
+               ObservableJust just = new ObservableJust<>(defaultProvider);
                i.c(just, "Observable.just(ProviderForApp.exampleOperator())");
                providers = just;
             }
