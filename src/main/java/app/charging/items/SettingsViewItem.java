@@ -3,7 +3,7 @@ package app.charging.items;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.brinobex.businessapp.R;
 
-import app.charging.model.StateChange;
+import app.charging.model.ChargeSessionNotificationsSettings;
 import app.ui.sections.RecyclerItem;
 
 import io.reactivex.Observable;
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * Settings row whose Boolean changes are turned into StateChange values on stateChanges.
  */
-public final class SettingsViewItem extends q1.k.a implements RecyclerItem {
+public final class SettingsViewItem extends androidx.databinding.BaseObservable implements RecyclerItem {
 
     @Override
     public int getViewType() {
@@ -24,14 +24,14 @@ public final class SettingsViewItem extends q1.k.a implements RecyclerItem {
 
     public final PublishRelay<Boolean> changeRelay;
 
-    public final Observable<StateChange> stateChanges;
+    public final Observable<ChargeSessionNotificationsSettings.Mode> stateChanges;
 
     /**
      * Storing enabled is followed by k(17). Assigning the field directly skips that call.
      */
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        k(17);
+        notifyPropertyChanged(17);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.booking.support.ResourcesHolder;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 import w1.a.a;
 
 /**
@@ -13,12 +13,12 @@ import w1.a.a;
  */
 public final class ConnectorsGroupMapperFactory implements a {
   public final a<Resources> resourcesProvider;
-  public final a<w> uiProvider;
+  public final a<Scheduler> uiProvider;
   public final a<ResourcesHolder> powerFormatterProvider;
 
   public ConnectorsGroupMapperFactory(
       a<Resources> resourcesProvider,
-      a<w> uiProvider,
+      a<Scheduler> uiProvider,
       a<ResourcesHolder> powerFormatterProvider) {
     this.resourcesProvider = resourcesProvider;
     this.uiProvider = uiProvider;
@@ -29,7 +29,7 @@ public final class ConnectorsGroupMapperFactory implements a {
   public Object get() {
     // The provider calls run in the same order as the constructor parameters.
     Resources res = resourcesProvider.get();
-    w ui = uiProvider.get();
+    Scheduler ui = uiProvider.get();
     ResourcesHolder powerFormatter = powerFormatterProvider.get();
     ConnectorsGroupMapper2 instance =
         new ConnectorsGroupMapper2(

@@ -28,17 +28,17 @@ import app.ui.holders.TwoValueBindingHolder;
 import app.ui.sections.ItemViewHolder;
 import app.ui.sections.ItemViewHolderFactory;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Detail screen adapter that forwards events from its holders into the relays below, so screens
  * subscribe to the adapter instead of to individual holders.
  */
 public class ChargePointDetailsAdapter extends BaseItemAdapter {
-    public final PublishRelay<UiEvent> clickEvents = new PublishRelay<>();
-    public final PublishRelay<UiEvent> footerEvents = new PublishRelay<>();
-    public final PublishRelay<UiEvent> changeEvents = new PublishRelay<>();
-    public final g.j.b.b<MapState> selectedConnectors = new g.j.b.b<>();
+    public final PublishRelay<UiEvent> clickEvents = PublishRelay.create();
+    public final PublishRelay<UiEvent> footerEvents = PublishRelay.create();
+    public final PublishRelay<UiEvent> changeEvents = PublishRelay.create();
+    public final com.jakewharton.rxrelay2.BehaviorRelay<MapState> selectedConnectors = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
     // Highest position animated so far; only rows further down fade in
     public int lastAnimatedPosition = -1;
@@ -48,8 +48,8 @@ public class ChargePointDetailsAdapter extends BaseItemAdapter {
      */
     public ChargePointDetailsAdapter(
             EventTracker eventTracker,
-            w ioScheduler,
-            w mainScheduler
+            Scheduler ioScheduler,
+            Scheduler mainScheduler
     ) {
         ItemViewHolderFactory cpAddressFactory = new ItemViewHolderFactory<CpAddressItem>() {
             @Override
@@ -59,7 +59,7 @@ public class ChargePointDetailsAdapter extends BaseItemAdapter {
                 ClickableItemHolder clickableItemHolder = new ClickableItemHolder(itemView, disposables);
                 LoggingResourceObserver<UiEvent> clickObserver = new LoggingResourceObserver<UiEvent>() {
                     @Override
-                    public void e(UiEvent value) {
+                    public void onNext(UiEvent value) {
                         clickEvents.accept(value);
                     }
                 };
@@ -79,7 +79,7 @@ public class ChargePointDetailsAdapter extends BaseItemAdapter {
                 ItemSelectionHolder selectionHolder = new ItemSelectionHolder(itemView);
                 LoggingResourceObserver<ChargePointFooterItem> navigateObserver = new LoggingResourceObserver<ChargePointFooterItem>() {
                     @Override
-                    public void e(ChargePointFooterItem value) {
+                    public void onNext(ChargePointFooterItem value) {
                         // The footer item is dropped and only a plain UiEvent is sent, so
                         // subscribers cannot tell which footer was tapped.
                         footerEvents.accept(UiEvent.INSTANCE);
@@ -115,7 +115,7 @@ public class ChargePointDetailsAdapter extends BaseItemAdapter {
                 );
                 LoggingResourceObserver<EstimatedPriceItem> rangeObserver = new LoggingResourceObserver<EstimatedPriceItem>() {
                     @Override
-                    public void e(EstimatedPriceItem priceDetails) {
+                    public void onNext(EstimatedPriceItem priceDetails) {
                         // Only the fact that the range changed is forwarded; the item itself is
                         // not sent on.
                         changeEvents.accept(UiEvent.INSTANCE);
@@ -125,7 +125,7 @@ public class ChargePointDetailsAdapter extends BaseItemAdapter {
                 disposables.c(rangeObserver);
                 LoggingResourceObserver<MapState> stateObserver = new LoggingResourceObserver<MapState>() {
                     @Override
-                    public void e(MapState selectedState) {
+                    public void onNext(MapState selectedState) {
                         selectedConnectors.accept(selectedState);
                     }
                 };

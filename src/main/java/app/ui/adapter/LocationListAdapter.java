@@ -16,20 +16,20 @@ import app.ui.sections.ItemViewHolderFactory;
 
 import java.util.Collections;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Location list whose rows can be reordered by drag; taps, navigation taps and raw views are
  * passed out through relays.
  */
 public class LocationListAdapter extends BaseLocationAdapter implements TouchAdapter {
-    public final PublishRelay<View> viewClicks = new PublishRelay<>();
+    public final PublishRelay<View> viewClicks = PublishRelay.create();
 
     public LocationListAdapter(
             AddressFormatter addressFormatter,
             ConnectorStatusMapper connectorStatusMapper,
-            w ioScheduler,
-            w mainScheduler
+            Scheduler ioScheduler,
+            Scheduler mainScheduler
     ) {
         ItemViewHolderFactory locationFactory = new ItemViewHolderFactory<LocationListItem>() {
             @Override
@@ -44,7 +44,7 @@ public class LocationListAdapter extends BaseLocationAdapter implements TouchAda
                 );
                 LoggingResourceObserver<LocationListItem> clickObserver = new LoggingResourceObserver<LocationListItem>() {
                     @Override
-                    public void e(LocationListItem value) {
+                    public void onNext(LocationListItem value) {
                         primaryEvents.accept(value);
                     }
                 };
@@ -52,7 +52,7 @@ public class LocationListAdapter extends BaseLocationAdapter implements TouchAda
                 disposables.c(clickObserver);
                 LoggingResourceObserver<LocationListItem> navigateObserver = new LoggingResourceObserver<LocationListItem>() {
                     @Override
-                    public void e(LocationListItem locationListItem) {
+                    public void onNext(LocationListItem locationListItem) {
                         secondaryEvents.accept(locationListItem);
                     }
                 };
@@ -60,7 +60,7 @@ public class LocationListAdapter extends BaseLocationAdapter implements TouchAda
                 disposables.c(navigateObserver);
                 LoggingResourceObserver<View> viewObserver = new LoggingResourceObserver<View>() {
                     @Override
-                    public void e(View view) {
+                    public void onNext(View view) {
                         viewClicks.accept(view);
                     }
                 };

@@ -41,7 +41,7 @@ public class FormBinding2 extends FormBinding {
 
                 MutableLiveData<String> viewModelTitle = viewModel.getTitle();
                 if (viewModelTitle != null) {
-                    viewModelTitle.k(valueToString);
+                    viewModelTitle.setValue(valueToString);
                 }
             }
         }
@@ -87,35 +87,47 @@ public class FormBinding2 extends FormBinding {
         ViewDataBinding containedBinding = this.actionBar;
         if (containedBinding != null) {
             // Links the included binding back to this one so its changes reach this binding.
-            containedBinding.l_2 = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included action bar also counts as pending for this binding.
-        if (actionBar.r()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setSessionModel((FeatureFlags) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit is 0x100. The included binding is reset at the same time, so
             // both bind on first execution.
             dirtyFlags = 0x100L;
         }
-        actionBar.s();
-        z();
+        actionBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -224,12 +236,12 @@ public class FormBinding2 extends FormBinding {
             // 0x80 is folded into every field mask below, so a new model re-reads all LiveData.
             dirtyFlags |= 0x80L;
         }
-        k(86);
-        super.z();
+        notifyPropertyChanged(86);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String sessionModelTitleValue = null;
         int sessionModelIsSelectedViewGONEViewVISIBLE = 0;
@@ -279,7 +291,7 @@ public class FormBinding2 extends FormBinding {
 
                 if (sessionModelIsSelected != null) {
                     // read sessionModel.isSelected.value
-                    sessionModelIsSelectedValue = sessionModelIsSelected.d();
+                    sessionModelIsSelectedValue = sessionModelIsSelected.getValue();
                 }
 
 
@@ -312,7 +324,7 @@ public class FormBinding2 extends FormBinding {
 
                 if (sessionModelIsEnabled != null) {
                     // read sessionModel.isEnabled.value
-                    sessionModelIsEnabledValue = sessionModelIsEnabled.d();
+                    sessionModelIsEnabledValue = sessionModelIsEnabled.getValue();
                 }
 
 
@@ -343,7 +355,7 @@ public class FormBinding2 extends FormBinding {
 
                 if (sessionModelTitle != null) {
                     // read sessionModel.title.value
-                    sessionModelTitleValue = sessionModelTitle.d();
+                    sessionModelTitleValue = sessionModelTitle.getValue();
                 }
             }
 
@@ -358,7 +370,7 @@ public class FormBinding2 extends FormBinding {
 
                 if (sessionModelIsVisible != null) {
                     // read sessionModel.isVisible.value
-                    sessionModelIsVisibleValue = sessionModelIsVisible.d();
+                    sessionModelIsVisibleValue = sessionModelIsVisible.getValue();
                 }
 
 
@@ -387,7 +399,7 @@ public class FormBinding2 extends FormBinding {
 
                 if (sessionModelIsLoading != null) {
                     // read sessionModel.isLoading.value
-                    sessionModelIsLoadingValue = sessionModelIsLoading.d();
+                    sessionModelIsLoadingValue = sessionModelIsLoading.getValue();
                 }
 
 
@@ -416,7 +428,7 @@ public class FormBinding2 extends FormBinding {
 
                 if (sessionModelIsRefreshing != null) {
                     // read sessionModel.isRefreshing.value
-                    sessionModelIsRefreshingValue = sessionModelIsRefreshing.d();
+                    sessionModelIsRefreshingValue = sessionModelIsRefreshing.getValue();
                 }
 
 
@@ -468,7 +480,7 @@ public class FormBinding2 extends FormBinding {
         }
         // The included binding is executed last so its own dirty state is flushed in the same
         // pass.
-        actionBar.n();
+        actionBar.executePendingBindings();
     }
 
 }

@@ -39,21 +39,21 @@ public final class MissingVehicleFieldHolder extends DisposingItemHolder {
     }
 
     @Override
-    public void onBind(v1.c.e0.b whileBind, Object item) {
+    public void onBind(io.reactivex.disposables.CompositeDisposable whileBind, Object item) {
         final MissingAdditionalInfoItem missingItem = (MissingAdditionalInfoItem) item;
         super.onBind(whileBind, missingItem);
         textInputLayout.setHint(missingItem.getInputLayoutText());
         helperText.setText(missingItem.getHelperText());
 
         // Each text change goes to SearchTextConsumer.
-        Disposable d = g.i.e.o.c0.h
-                .g0(editText)
+        Disposable d = com.jakewharton.rxbinding2.widget.RxTextView
+                .textChanges(editText)
                 .subscribe(new SearchTextConsumer<>(this), v1.c.i0.b.a.e, v1.c.i0.b.a.c, v1.c.i0.b.a.d);
         // Registers the subscription so it ends when this bind ends.
         v1.c.l0.a.b(d, whileBind);
 
         // Clear-button clicks go to ClearSearchConsumer.
-        Disposable subscribe = g.i.e.o.c0.h.j(clearButton).subscribe(
+        Disposable subscribe = com.jakewharton.rxbinding2.view.RxView.clicks(clearButton).subscribe(
             new ClearSearchConsumer<>(this),
             v1.c.i0.b.a.e, v1.c.i0.b.a.c, v1.c.i0.b.a.d);
         v1.c.l0.a.b(subscribe, whileBind);

@@ -28,23 +28,23 @@ public class TariffPriceViewHolder extends ItemViewHolder {
    * Each bind pushes the item here; both subscriptions below react to it, so binding is
    * asynchronous.
    */
-  public final g.j.b.b<ConnectorsGroupItem> itemRelay = new g.j.b.b<>();
+  public final com.jakewharton.rxrelay2.BehaviorRelay<ConnectorsGroupItem> itemRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
   public int mode;
 
-  public TariffPriceViewHolder(View v, v1.c.e0.b disposables, int mode, v1.c.w subscribeScheduler, v1.c.w observeScheduler) {
+  public TariffPriceViewHolder(View v, io.reactivex.disposables.CompositeDisposable disposables, int mode, io.reactivex.Scheduler subscribeScheduler, io.reactivex.Scheduler observeScheduler) {
     super(v);
     this.binding = (BasePriceBinding) q1.k.f.a(v);
     this.mode = mode;
     LoggingResourceObserver<ConnectorsGroupItem> observerItem = new LoggingResourceObserver<ConnectorsGroupItem>() {
       @Override
-      public void onValue(ConnectorsGroupItem gp) {
+      public void onNext(ConnectorsGroupItem gp) {
         binding.setItem(gp);
       }
     };
     // Item subscription is tracked in the shared disposables, so it lives until that container is
     // cleared, not until unbind.
     itemRelay.i(observerItem);
-    disposables.c(observerItem);
+    disposables.add(observerItem);
     // Price groups are computed on the subscribe scheduler and delivered on the observe scheduler.
     Observable<List<EstimatedPriceBase>> priceObservable =
         itemRelay
@@ -59,7 +59,7 @@ public class TariffPriceViewHolder extends ItemViewHolder {
 
     LoggingResourceObserver<List<EstimatedPriceBase>> observer = new LoggingResourceObserver<List<EstimatedPriceBase>>() {
       @Override
-      public void onValue(List<EstimatedPriceBase> prices) {
+      public void onNext(List<EstimatedPriceBase> prices) {
         // Every view is hidden first so a recycled holder shows nothing left from a previous item.
         final EstimatedPriceItemView estimatedPriceItemView = binding.estimatedPriceView;
         estimatedPriceItemView.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class TariffPriceViewHolder extends ItemViewHolder {
       }
     };
     priceObservable.i(observer);
-    disposables.c(observer);
+    disposables.add(observer);
   }
 
   @Override
