@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * Generated-style component handed to every binding. The app's bindings call no instance binding
- * adapters through it, so it declares no getters.
+ * The data-binding component that the data-binding compiler generates for the app: the bindings
+ * take it in their constructors. The app's bindings use no instance binding adapters.
  */
 public interface DataBindingComponent {
 }
