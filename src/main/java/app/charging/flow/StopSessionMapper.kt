@@ -56,7 +56,7 @@ class StopSessionMapper(
   sealed class StopState {
     object InProgress : StopState()
     object Stopping : StopState()
-    data class NotPossible(val reason: ErrorType) : StopState()
-    data class ConnectivityProblem(val reason: Fault) : StopState()
+    data class NotPossible(val reason: Fault) : StopState()
+    data class ConnectivityProblem(val reason: ErrorType) : StopState()
   }
 }

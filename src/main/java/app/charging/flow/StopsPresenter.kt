@@ -8,7 +8,7 @@ import app.booking.support.ChargeHistoryMapper
 import app.charging.ChargeSessionView
 import app.charging.events.EventTracker
 import app.charging.model.TimedStream
-import app.charging.session.LocationOptional
+import app.charging.session.ChargePointState
 import app.charging.session.RangeValues
 import app.charging.tariff.ConnectorsGroupMapper
 import app.error2.ViewComposers
@@ -33,7 +33,7 @@ class StopsPresenter(
   private val listConnectorsGroupMapper: ConnectorsGroupMapper,
   private val distanceUnitSetting: DistanceUnitSetting
 ) : LocationStreamSubscriber {
-  private val locations = mutableListOf<LocationOptional>()
+  private val locations = mutableListOf<ChargePointState>()
 
   override fun subscribe(
     view: ProfileView3,
@@ -48,7 +48,7 @@ class StopsPresenter(
     })
 
     disposables.add(view.onNavigateClick().compose(viewComposers.a()).observeOn(ui).subscribe { uid ->
-      (locations.filterIsInstance<LocationOptional.Present>().firstOrNull { it.uid == uid })?.let {
+      (locations.filterIsInstance<ChargePointState.Detailed>().firstOrNull { it.uid == uid })?.let {
         appAnalytics.trackClick("navigate", "navigate_subdetail")
         router.onBarcode(it.coordinates)
       }

@@ -1,6 +1,6 @@
 package app.charging.session
 
-import app.error.Fault
+import app.error.ErrorType
 
 /**
  * Declared out T so that Result<Nothing> variants fit any Result<T>.
@@ -24,7 +24,7 @@ sealed class Result<out T> {
 
     }
 
-    class ConnectivityProblem(val reason: Fault) : Result<Nothing>() {
+    class ConnectivityProblem(val reason: ErrorType) : Result<Nothing>() {
 
         override fun equals(other: Any?) = this === other || (
                 other is ConnectivityProblem
