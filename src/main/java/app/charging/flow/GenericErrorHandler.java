@@ -6,7 +6,6 @@ import g.a.b.a.events.ChoiceEventSource;
 import app.error.ErrorType;
 
 import io.reactivex.Completable;
-import v1.c.i0.e.c.n;
 import x1.m.b.i;
 
 public final class GenericErrorHandler {
@@ -18,7 +17,7 @@ public final class GenericErrorHandler {
     public final Completable showGenericError(ChoiceEventSource choiceEventView, ErrorType reason) {
         i.d(choiceEventView, "view");
         i.d(reason, "reason");
-        Completable completable = new n(choiceEventView.observeChoice(R.string.error_generic_message).B());
+        Completable completable = choiceEventView.observeChoice(R.string.error_generic_message).firstElement().ignoreElement();
         i.c(completable, "view.showNoActionErrorMe\u2026         .ignoreElement()");
         return completable;
     }

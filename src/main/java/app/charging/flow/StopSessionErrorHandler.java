@@ -12,7 +12,6 @@ import app.charging.session.ChargePointState;
 import io.reactivex.Observable;
 
 import io.reactivex.Completable;
-import v1.c.i0.e.c.n;
 import x1.m.b.i;
 
 /**
@@ -60,7 +59,7 @@ public final class StopSessionErrorHandler {
             throw new kotlin.NoWhenBranchMatchedException();
         }
         // Only completion matters; the UI event value is dropped.
-        Completable completable = new n<>(observable.B());
+        Completable completable = observable.firstElement().ignoreElement();
         i.c(completable, "when (reason) {\n        \u2026         .ignoreElement()");
         return completable;
     }

@@ -84,7 +84,7 @@ public final class ConnectorItemVm extends androidx.databinding.BaseObservable i
         this.clickRelay = create;
         this.clicks = create;
         // Starts at false so a subscriber always has a current multiple-choice value.
-        com.jakewharton.rxrelay2.BehaviorRelay<Boolean> relay = g.j.b.b.s0(Boolean.FALSE);
+        com.jakewharton.rxrelay2.BehaviorRelay<Boolean> relay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Boolean.FALSE);
         x1.m.b.i.c(relay, "BehaviorRelay.createDefault(false)");
         this.multipleChoice = relay;
         // Skips the initial replayed value and drops repeats, so distinctMultipleChoice emits only

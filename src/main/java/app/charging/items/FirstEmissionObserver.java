@@ -5,11 +5,11 @@ import android.os.Bundle;
 public final class FirstEmissionObserver implements q1.q.r {
 
     public final Bundle bundle;
-    public final q1.q.o observer;
+    public final androidx.lifecycle.MutableLiveData observer;
 
     public boolean firstEmission;
 
-    public FirstEmissionObserver(final Bundle bundle, final q1.q.o observer) {
+    public FirstEmissionObserver(final Bundle bundle, final androidx.lifecycle.MutableLiveData observer) {
         this.bundle = bundle;
         this.observer = observer;
         // Starts true so the next check can tell the first value apart from later ones.
@@ -20,7 +20,7 @@ public final class FirstEmissionObserver implements q1.q.r {
     public void onChanged(final Object value) {
         // the first value is dropped when restoring from a saved state
         if (!this.firstEmission || this.bundle == null) {
-            observer.k(value);
+            observer.setValue(value);
         }
         // Cleared after every call, so at most one value is ever dropped.
         this.firstEmission = false;

@@ -11,7 +11,7 @@ import x1.m.b.i;
  * Starts with an empty value, so a new subscriber always gets the current id at once.
  */
 public final class LocationIdRelay implements LocationIdSource {
-    public final com.jakewharton.rxrelay2.BehaviorRelay<Optional<AvaId>> relay = g.j.b.b.s0(Optional.None.INSTANCE);
+    public final com.jakewharton.rxrelay2.BehaviorRelay<Optional<AvaId>> relay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Optional.None.INSTANCE);
     public final Observable<Optional<AvaId>> locations;
 
     public LocationIdRelay() {

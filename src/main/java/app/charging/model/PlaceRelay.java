@@ -12,14 +12,14 @@ public final class PlaceRelay implements PlaceSource {
     /**
      * Starts empty; setPlace replaces the held value.
      */
-    public final com.jakewharton.rxrelay2.BehaviorRelay<Optional<Place>> relay = g.j.b.b.s0(Optional.None.INSTANCE);
+    public final com.jakewharton.rxrelay2.BehaviorRelay<Optional<Place>> relay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Optional.None.INSTANCE);
     public final Observable<Optional<Place>> places;
     public final Observable<Optional<Place>> changes;
 
     public PlaceRelay() {
         places = relay;
         // changes leave out the initial value
-        Observable<Optional<Place>> observable = places.b0(1L);
+        Observable<Optional<Place>> observable = places.skip(1L);
         i.c(observable, "_relay.skip(1)");
         changes = observable;
     }

@@ -27,7 +27,7 @@ import kotlin.collections.EmptyList;
 public final class ContentLocationStore implements LocationStore {
     public final ContentResolver contentResolver;
     public final LocationContract locationContract;
-    public final q1.e.e<BehaviorRelay<ChargePointState>> locationRelays;
+    public final androidx.collection.LongSparseArray<BehaviorRelay<ChargePointState>> locationRelays;
 
     public static final class LocationColumns {
         public static final LocationColumns INSTANCE = new LocationColumns();
@@ -41,7 +41,7 @@ public final class ContentLocationStore implements LocationStore {
         this.contentResolver = contentResolver;
         this.locationContract = contract;
         // The relay cache starts with capacity 10.
-        this.locationRelays = new q1.e.e<>(10);
+        this.locationRelays = new androidx.collection.LongSparseArray<>(10);
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class ContentLocationStore implements LocationStore {
         ObservableDefer<ChargePointState> observable = new ObservableDefer<>(new Callable<BehaviorRelay<ChargePointState>>() {
             @Override
             public BehaviorRelay<ChargePointState> call() {
-                BehaviorRelay<ChargePointState> relay = locationRelays.g(id);
+                BehaviorRelay<ChargePointState> relay = locationRelays.get(id);
                 if (relay == null) {
                     relay = BehaviorRelay.create();
                     // The relay is cached before the query runs, so a failing query leaves an
                     // empty relay that later calls reuse without retrying.
-                    locationRelays.k(id, relay);
+                    locationRelays.put(id, relay);
                     // Only the first row of the result is used.
                     Cursor cursor = contentResolver.query(locationContract.itemUri(id), LocationColumns.PROJECTION, null, null, null);
                     ChargePointState state;
@@ -94,10 +94,10 @@ public final class ContentLocationStore implements LocationStore {
     public void saveLocation(long id, ChargePointState.Detailed detailed) {
         // Saving updates the in-memory relay first, so subscribers see the new state even before
         // the batch write completes.
-        BehaviorRelay observableRelay = this.locationRelays.h(id, null);
+        BehaviorRelay observableRelay = this.locationRelays.get(id, null);
         if (observableRelay == null) {
             observableRelay = BehaviorRelay.createDefault(detailed);
-            this.locationRelays.k(id, observableRelay);
+            this.locationRelays.put(id, observableRelay);
         } else {
             observableRelay.accept(detailed);
         }

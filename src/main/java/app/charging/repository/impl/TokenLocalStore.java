@@ -29,7 +29,7 @@ public class TokenLocalStore implements TokenStore {
 
     @Override
     public Observable<Boolean> observeTokenPresence () {
-        return tokenRelay.t();
+        return tokenRelay.distinctUntilChanged();
     }
 
     @Override
