@@ -27,5 +27,5 @@ interface ChargePointRepository {
     /**
      * Unlike get, this reports only the progress of one fetch for the given card.
      */
-    fun fetch(present: ChargerState.Present): v1.c.x<FetchState>
+    fun fetch(present: ChargerState.Present): io.reactivex.Single<FetchState>
 }

@@ -2,9 +2,9 @@ package app.onboarding;
 
 import app.backend.mapping.PermissionMapper;
 
-import q1.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 import w1.a.a;
 
@@ -13,14 +13,14 @@ import w1.a.a;
  */
 public final class PermissionRepositoryFactory implements a {
   public final a<PermissionMapper> permissionToManifestProvider;
-  public final a<l> activityProvider;
+  public final a<AppCompatActivity> activityProvider;
 
-  public final a<w> workerProvider;
+  public final a<Scheduler> workerProvider;
 
-  public final a<w> uiProvider;
+  public final a<Scheduler> uiProvider;
 
-  public PermissionRepositoryFactory(a<PermissionMapper> permissionToManifestProvider, a<l> activityProvider,
-      a<w> workerProvider, a<w> uiProvider) {
+  public PermissionRepositoryFactory(a<PermissionMapper> permissionToManifestProvider, a<AppCompatActivity> activityProvider,
+      a<Scheduler> workerProvider, a<Scheduler> uiProvider) {
     this.permissionToManifestProvider = permissionToManifestProvider;
     this.activityProvider = activityProvider;
     this.workerProvider = workerProvider;

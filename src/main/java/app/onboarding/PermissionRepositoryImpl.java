@@ -11,26 +11,26 @@ import app.subscription.countries.PermissionRepository;
 
 import java.util.concurrent.Callable;
 
-import q1.b.c.l;
-import q1.n.a.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
-import v1.c.i0.e.f.o;
-import v1.c.w;
-import v1.c.x;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import x1.m.b.i;
 
 public final class PermissionRepositoryImpl implements PermissionRepository {
   public final PermissionMapper permissionToManifest;
-  public final l activity;
+  public final AppCompatActivity activity;
 
-  public final w worker;
+  public final Scheduler worker;
 
-  public final w ui;
+  public final Scheduler ui;
 
   public final ErrorFactory errorBuilder;
 
-  public PermissionRepositoryImpl(PermissionMapper permissionToManifest, l activity, w worker, w ui) {
+  public PermissionRepositoryImpl(PermissionMapper permissionToManifest, AppCompatActivity activity, Scheduler worker, Scheduler ui) {
     i.d(permissionToManifest, "permissionToManifest");
     i.d(activity, "activity");
     i.d(worker, "worker");
@@ -45,7 +45,7 @@ public final class PermissionRepositoryImpl implements PermissionRepository {
   }
 
   @Override
-  public x<Integer> requestPermission(final int requestCode) {
+  public Single<Integer> requestPermission(final int requestCode) {
     Callable task = new Callable() {
       @Override
       public Object call() {
@@ -63,12 +63,12 @@ public final class PermissionRepositoryImpl implements PermissionRepository {
 
         // Reuses the fragment under this tag so repeated calls share one request stream; a new one
         // is added only when none is attached.
-        permissions = (PermissionFragment) activity.getSupportFragmentManager().c("PermissionRepositoryImpl-Worker");
+        permissions = (PermissionFragment) activity.getSupportFragmentManager().findFragmentByTag("PermissionRepositoryImpl-Worker");
         if (permissions == null) {
           permissions = new PermissionFragment();
-          r transaction = activity.getSupportFragmentManager().a();
-          transaction.g(0, permissions, "PermissionRepositoryImpl-Worker", 1);
-          transaction.d();
+          FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+          transaction.add(permissions, "PermissionRepositoryImpl-Worker");
+          transaction.commitNow();
         }
         permissions.requests.e(requestCode);
 
@@ -77,15 +77,15 @@ public final class PermissionRepositoryImpl implements PermissionRepository {
     };
     // The callable runs on ui, because it touches the fragment manager and activity; results are
     // then observed on worker.
-    x single = new o(task)
-        .A(ui)
-        .u(worker);
+    Single single = new SingleFromCallable(task)
+        .subscribeOn(ui)
+        .observeOn(worker);
     i.c(single, "Single.fromCallable {\n  …       .observeOn(worker)");
     return single;
   }
 
   @Override
-  public x<Boolean> shouldShowRationale(final int requestCode) {
+  public Single<Boolean> shouldShowRationale(final int requestCode) {
     Callable task = new Callable() {
       @Override
       public Object call() {
@@ -108,9 +108,9 @@ public final class PermissionRepositoryImpl implements PermissionRepository {
         return rationale;
       }
     };
-    x single = new o(task)
-        .A(ui)
-        .u(worker);
+    Single single = new SingleFromCallable(task)
+        .subscribeOn(ui)
+        .observeOn(worker);
     i.c(single, "Single.fromCallable {\n  …       .observeOn(worker)");
     return single;
   }

@@ -7,7 +7,7 @@ import android.animation.Animator;
  * animation.
  */
 public final class AnimationStateListener implements Animator.AnimatorListener {
-    public final x1.m.b.n animating;
+    public final kotlin.jvm.internal.Ref.BooleanRef animating;
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
@@ -28,7 +28,7 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
         this.animating.a = true;
     }
 
-    public AnimationStateListener(x1.m.b.n animating) {
+    public AnimationStateListener(kotlin.jvm.internal.Ref.BooleanRef animating) {
         this.animating = animating;
     }
 }

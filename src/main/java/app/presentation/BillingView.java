@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.business.details.CountryItem;
-import app.business.items.BillingCountryItem;
-import app.business.items.BillingHeaderItem;
+import app.business.items.AddBillingCountryItem;
+import app.business.items.AddBillingHeaderItem;
 import app.business.items.LabelInputTextItem;
 import app.charging.items.SelectableItemState;
 import app.error2.ViewComposers;
@@ -37,13 +37,13 @@ import x1.m.b.i;
 public final class BillingView implements BaseScreenContract {
     public final CompositeAdapter adapter;
     public LabelInputTextItem addressItem;
-    public BillingHeaderItem billingHeader;
-    public BillingCountryItem billingCountry;
+    public AddBillingHeaderItem billingHeader;
+    public AddBillingCountryItem billingCountry;
     public final ListWithHeaderBindingBase binding;
     public LabelInputTextItem cityItem;
     public LabelInputTextItem companyNameItem;
     public final Context context;
-    public final v1.c.e0.b disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public LabelInputTextItem emailItem;
     public final PublishRelay<Object> eventRelay;
     public List<CountryItem> items;
@@ -61,7 +61,7 @@ public final class BillingView implements BaseScreenContract {
         i.d(root, "root");
         i.d(viewComposers, "viewComposers");
         this.viewComposers = viewComposers;
-        this.disposables = new v1.c.e0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         ViewDataBinding dataBinding = q1.k.f.a(root);
         i.b(dataBinding);
         this.binding = (ListWithHeaderBindingBase) dataBinding;
@@ -99,11 +99,11 @@ public final class BillingView implements BaseScreenContract {
         // Always false at this point, so the condition below never adds the company and attention
         // fields during construction.
         this.sameAsBilling = Boolean.FALSE;
-        this.billingHeader = new BillingHeaderItem(false);
+        this.billingHeader = new AddBillingHeaderItem(false);
         // items is null while the constructor runs, so the country item starts with the empty
         // fallback list.
         List<CountryItem> list = this.items;
-        this.billingCountry = new BillingCountryItem(list != null ? list : x1.i.n.a_5, null);
+        this.billingCountry = new AddBillingCountryItem(list != null ? list : kotlin.collections.EmptyList.INSTANCE, null);
         // Each field gets a label and a list of numeric input flags; the same flags appear on the
         // matching fields in RegisterView.
         this.addressItem = new LabelInputTextItem(this.resources.getString(R.string.bi_address), null, null, x1.i.h.c(new Integer[]{1, 8192, 112}), 6);

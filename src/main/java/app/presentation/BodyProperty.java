@@ -6,7 +6,7 @@ import app.ui.holders.LabelInputHolder;
  * Property reference that reads the text of a LabelInputChange, for reflective use.
  */
 public final class BodyProperty extends x1.m.b.l {
-    public static final x1.p.e textProperty = new BodyProperty();
+    public static final kotlin.reflect.KProperty1 textProperty = new BodyProperty();
 
     public BodyProperty() {
         super(LabelInputHolder.LabelInputChange.class, "text", "getText()Ljava/lang/String;", 0);

@@ -6,7 +6,7 @@ import app.ui.holders.LabelInputHolder;
  * Property reference that reads the text of a LabelInputChange, by the name "text".
  */
 public final class CaptionProperty extends x1.m.b.l {
-    public static final x1.p.e textProperty = new CaptionProperty();
+    public static final kotlin.reflect.KProperty1 textProperty = new CaptionProperty();
 
     public CaptionProperty() {
         super(LabelInputHolder.LabelInputChange.class, "text", "getText()Ljava/lang/String;", 0);

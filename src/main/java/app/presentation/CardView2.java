@@ -28,7 +28,7 @@ import x1.m.b.i;
 public final class CardView2 implements ViewContract {
     public final CompositeAdapter adapter;
     public final ListBaseBinding2 binding;
-    public final v1.c.e0.b disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public List<? extends Measurable> items;
     public final HolderInflater inflater;
     public final ListView listView;
@@ -54,7 +54,7 @@ public final class CardView2 implements ViewContract {
         button.setSecondary(this.nextViewModel);
         i.c(button, "binding.nextButton!!.app… vm = nextViewModel\n    }");
         this.nextButton = button;
-        this.disposables = new v1.c.e0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.items = new ArrayList();
         this.inflater = ListViewExtKt.inflater(this.listView);
         CompositeAdapter compositeAdapter = new CompositeAdapter();

@@ -20,7 +20,7 @@ public interface ChargerDetailView extends BaseView {
 
     void showEmptyState();
 
-    v1.c.x<Unit> backPressed();
+    io.reactivex.Single<Unit> backPressed();
 
     void setToolbarState(boolean first, boolean second);
 

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 public final class CountryListPresenter implements CountryListView {
     public final CompositeAdapter adapter;
     public final Context context;
-    public final v1.c.e0.b disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final HolderInflater inflater;
     public final ListView listView;
     public final PublishRelay<CountryItem> selectionRelay;
@@ -66,12 +66,12 @@ public final class CountryListPresenter implements CountryListView {
             } else {
                 this.listView.showEmptyView(R.layout.view_country_not_found);
                 // The old rows are cleared so stale countries do not stay under the empty view.
-                this.adapter.delegate.replaceAll(x1.i.n.a_5);
+                this.adapter.delegate.replaceAll(kotlin.collections.EmptyList.INSTANCE);
                 this.adapter.notifyDataSetChanged();
             }
         } else {
             ListViewExtKt.showEmptyView(this.listView, R.string.general_error_please_try_again, R.drawable.ic_no_connection_new);
-            this.adapter.delegate.replaceAll(x1.i.n.a_5);
+            this.adapter.delegate.replaceAll(kotlin.collections.EmptyList.INSTANCE);
             this.adapter.notifyDataSetChanged();
         }
     }
@@ -84,7 +84,7 @@ public final class CountryListPresenter implements CountryListView {
         x1.m.b.i.c(publishRelay, "PublishRelay.create<Country>()");
         this.selectionRelay = publishRelay;
         this.selections = publishRelay;
-        this.disposables = new v1.c.e0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         Context context = listView.getContext();
         x1.m.b.i.c(context, "listView.context");
         this.context = context;

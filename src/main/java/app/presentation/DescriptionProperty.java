@@ -7,7 +7,7 @@ import app.ui.holders.LabelInputHolder;
  * expected.
  */
 public final class DescriptionProperty extends x1.m.b.l {
-    public static final x1.p.e textProperty = new DescriptionProperty();
+    public static final kotlin.reflect.KProperty1 textProperty = new DescriptionProperty();
 
     public DescriptionProperty() {
         super(LabelInputHolder.LabelInputChange.class, "text", "getText()Ljava/lang/String;", 0);

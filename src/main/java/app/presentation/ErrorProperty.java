@@ -7,7 +7,7 @@ import app.ui.holders.LabelInputHolder;
  * other text properties.
  */
 public final class ErrorProperty extends x1.m.b.l {
-    public static final x1.p.e textProperty = new ErrorProperty();
+    public static final kotlin.reflect.KProperty1 textProperty = new ErrorProperty();
 
     public ErrorProperty() {
         super(LabelInputHolder.LabelInputChange.class, "text", "getText()Ljava/lang/String;", 0);

@@ -52,7 +52,7 @@ public final class ErrorStateView implements Navigator {
         x1.m.b.i.c(lottieAnimationView, "binding.animationView");
         // The flag is shared by reference with AnimationStateListener and the value callback, so
         // both see the same state.
-        final x1.m.b.n animating = new x1.m.b.n();
+        final kotlin.jvm.internal.Ref.BooleanRef animating = new kotlin.jvm.internal.Ref.BooleanRef();
         animating.a = false;
         AnimationStateListener animationStateListener = new AnimationStateListener(animating);
         // Registered before the composition listener, so the flag already tracks start and end

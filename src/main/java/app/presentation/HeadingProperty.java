@@ -6,7 +6,7 @@ import app.ui.holders.LabelInputHolder;
  * Property reference that reads the text of a LabelInputChange, by the name "text".
  */
 public final class HeadingProperty extends x1.m.b.l {
-    public static final x1.p.e textProperty = new HeadingProperty();
+    public static final kotlin.reflect.KProperty1 textProperty = new HeadingProperty();
 
     public HeadingProperty() {
         super(LabelInputHolder.LabelInputChange.class, "text", "getText()Ljava/lang/String;", 0);

@@ -8,7 +8,7 @@ public final class ItemTextProperty extends x1.m.b.l {
      * Single shared property instance, with the same field and getter signature as the other text
      * properties.
      */
-    public static final x1.p.e TEXT_PROPERTY = new ItemTextProperty();
+    public static final kotlin.reflect.KProperty1 TEXT_PROPERTY = new ItemTextProperty();
 
     @Override
     public final Object get(Object obj) {

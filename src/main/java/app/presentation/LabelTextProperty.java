@@ -7,7 +7,7 @@ public final class LabelTextProperty extends x1.m.b.l {
     /**
      * Single shared property instance; ItemTextMapper reads text through this one.
      */
-    public static final x1.p.e TEXT_PROPERTY = new LabelTextProperty();
+    public static final kotlin.reflect.KProperty1 TEXT_PROPERTY = new LabelTextProperty();
 
     @Override
     public final Object get(Object obj) {

@@ -16,7 +16,7 @@ interface LoginView2 : BaseView, ContextHolder, Action {
     /**
      * Resolves to Ok or Cancelled once the login prompt completes.
      */
-    fun login(intent: LoginIntent): v1.c.x<LoginOutcome>
+    fun login(intent: LoginIntent): io.reactivex.Single<LoginOutcome>
     fun hideSpinner()
     fun reset()
     fun showMessage(isError: Boolean, message: String)

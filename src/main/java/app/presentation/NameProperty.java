@@ -6,7 +6,7 @@ import app.ui.holders.LabelInputHolder;
  * Property reference that reads the text of a LabelInputChange.
  */
 public final class NameProperty extends x1.m.b.l {
-    public static final x1.p.e textProperty = new NameProperty();
+    public static final kotlin.reflect.KProperty1 textProperty = new NameProperty();
 
     public NameProperty() {
         // The name "text" and the getter signature describe the property for reflective use.

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.business.details.CountryItem;
-import app.business.items.BillingCountryItem;
+import app.business.items.AddBillingCountryItem;
 import app.business.items.LabelInputTextItem;
 import app.business.items.PersonTitleItem;
 import app.business.items.ShippingAddressHeaderItem;
@@ -39,10 +39,10 @@ public final class RegisterView implements ListItemView {
     public LabelInputTextItem addressItem;
     public LabelInputTextItem cityItem;
     public final Context context;
-    public BillingCountryItem billingCountry;
+    public AddBillingCountryItem billingCountry;
     public final ListWithHeaderBindingBase binding;
     public LabelInputTextItem companyNameItem;
-    public final v1.c.e0.b disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final PublishRelay<Object> eventRelay;
     public List<CountryItem> items;
     public LabelInputTextItem firstNameItem;
@@ -61,7 +61,7 @@ public final class RegisterView implements ListItemView {
         i.d(root, "root");
         i.d(viewComposers, "viewComposers");
         this.viewComposers = viewComposers;
-        this.disposables = new v1.c.e0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         ViewDataBinding dataBinding = q1.k.f.a(root);
         i.b(dataBinding);
         this.binding = (ListWithHeaderBindingBase) dataBinding;
@@ -102,7 +102,7 @@ public final class RegisterView implements ListItemView {
         this.lastNameItem = new LabelInputTextItem(this.resources.getString(R.string.register_last_name), null, null, x1.i.h.c(new Integer[]{1, 8192}), 6);
         // items is null during construction, so the country list starts from the empty fallback.
         List<CountryItem> list = this.items;
-        this.billingCountry = new BillingCountryItem(list != null ? list : x1.i.n.a_5, null);
+        this.billingCountry = new AddBillingCountryItem(list != null ? list : kotlin.collections.EmptyList.INSTANCE, null);
         this.addressItem = new LabelInputTextItem(this.resources.getString(R.string.bi_address), null, null, x1.i.h.c(new Integer[]{1, 8192, 112}), 6);
         this.postalCodeItem = new LabelInputTextItem(this.resources.getString(R.string.bi_postal_code), null, null, x1.i.h.c(new Integer[]{1, 4096}), 6);
         this.cityItem = new LabelInputTextItem(this.resources.getString(R.string.bi_city), null, null, x1.i.h.c(new Integer[]{1, 8192}), 6);

@@ -8,7 +8,7 @@ public final class TextOfItemProperty extends x1.m.b.l {
      * Shared single instance, read by ItemTextMapper-style mappers instead of allocating a new
      * reference each time.
      */
-    public static final x1.p.e TEXT_PROPERTY = new TextOfItemProperty();
+    public static final kotlin.reflect.KProperty1 TEXT_PROPERTY = new TextOfItemProperty();
 
     @Override
     public final Object get(Object obj) {

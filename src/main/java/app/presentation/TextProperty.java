@@ -6,7 +6,7 @@ import app.ui.holders.LabelInputHolder;
  * Same getter as TextValueProperty, reading the text of an input change.
  */
 public final class TextProperty extends x1.m.b.l {
-    public static final x1.p.e TEXT_PROPERTY = new TextProperty();
+    public static final kotlin.reflect.KProperty1 TEXT_PROPERTY = new TextProperty();
 
     public TextProperty() {
         super(LabelInputHolder.LabelInputChange.class, "text", "getText()Ljava/lang/String;", 0);

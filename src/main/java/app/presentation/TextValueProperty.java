@@ -6,7 +6,7 @@ import app.ui.holders.LabelInputHolder;
  * Property reference that reads the text of an input change, e.g. for mapping change streams.
  */
 public final class TextValueProperty extends x1.m.b.l {
-    public static final x1.p.e TEXT_PROPERTY = new TextValueProperty();
+    public static final kotlin.reflect.KProperty1 TEXT_PROPERTY = new TextValueProperty();
 
     public TextValueProperty() {
         super(LabelInputHolder.LabelInputChange.class, "text", "getText()Ljava/lang/String;", 0);

@@ -20,7 +20,7 @@ internal class AddPaymentAccountViewModel(
     private val addPaymentAccount: AddPaymentAccountUseCase,
     private val schedulers: SchedulerPair,
     private val appAnalytics: EventTracker
-) : q1.q.x() {
+) : androidx.lifecycle.ViewModel() {
 
     sealed class PaymentMethod {
 
@@ -52,11 +52,11 @@ internal class AddPaymentAccountViewModel(
     var paymentMethod: PaymentMethod? = null
     var encryptor: Billing? = null
 
-    private val disposables = v1.c.e0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    val state = q1.q.q<PaymentAccountState>()
-    val loading = q1.q.q<Boolean>()
-    val error = q1.q.q<Error>()
+    val state = androidx.lifecycle.MutableLiveData<PaymentAccountState>()
+    val loading = androidx.lifecycle.MutableLiveData<Boolean>()
+    val error = androidx.lifecycle.MutableLiveData<Error>()
 
     init {
         state.k(PaymentAccountState.Idle)

@@ -42,8 +42,8 @@ public final class BarcodeScanAction<T, R> implements Function {
         v1.c.i0.b.b.b(2, "prefetch");
         Observable result;
         // A scalar source is mapped once. A null value gives an empty stream.
-        if (scheduled instanceof v1.c.i0.c.h) {
-            Object value = ((v1.c.i0.c.h) scheduled).call();
+        if (scheduled instanceof io.reactivex.internal.fuseable.ScalarCallable) {
+            Object value = ((io.reactivex.internal.fuseable.ScalarCallable) scheduled).call();
             result = value == null ? v1.c.i0.e.e.v.a : new v1.c.i0.e.e.a1<>(value, mapper);
         } else {
             // Boundary errors are passed on immediately instead of being delayed to the end.

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base view model that owns one shared disposable container for its subclasses.
  */
-public class BaseViewModel extends q1.q.a {
-    public final v1.c.e0.b disposables = new v1.c.e0.b();
+public class BaseViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public BaseViewModel(Application application) {
         super(application);

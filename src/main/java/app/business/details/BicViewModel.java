@@ -11,9 +11,9 @@ import app.main.domain.usecase.BicProvider;
 /**
  * Holds BIC entry state; the relay starts at false, meaning no manual entry is requested.
  */
-public final class BicViewModel extends q1.q.a {
+public final class BicViewModel extends androidx.lifecycle.AndroidViewModel {
     public final BicProvider getBic;
-    public final g.j.b.b<Boolean> bicRelay;
+    public final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> bicRelay;
     public Boolean hasBic;
     public final SelectableItemState bicItem;
     public String bicValue;
@@ -26,7 +26,7 @@ public final class BicViewModel extends q1.q.a {
         x1.m.b.i.d(application, "app");
         x1.m.b.i.d(bicProvider, "getBic");
         this.getBic = bicProvider;
-        g.j.b.b s0 = g.j.b.b.s0(Boolean.FALSE);
+        com.jakewharton.rxrelay2.BehaviorRelay s0 = com.jakewharton.rxrelay2.BehaviorRelay.s0(Boolean.FALSE);
         x1.m.b.i.c(s0, "BehaviorRelay.createDefault(false)");
         this.bicRelay = s0;
         Application application2 = this.c_3;

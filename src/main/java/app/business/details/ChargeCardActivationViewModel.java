@@ -13,13 +13,13 @@ import com.brinobex.businessapp.R;
  * reports clicks to analytics.
  */
 public final class ChargeCardActivationViewModel
-		extends q1.q.a
+		extends androidx.lifecycle.AndroidViewModel
 		implements ChargeCardActivationModel {
 
 	public final EventTracker analytics;
-	public final q1.q.q<Boolean> scanning = new q1.q.q<>();
-	public final q1.q.q<String> tokenId = new q1.q.q<>();
-	public final v1.c.e0.b disposables = new v1.c.e0.b();
+	public final androidx.lifecycle.MutableLiveData<Boolean> scanning = new androidx.lifecycle.MutableLiveData<>();
+	public final androidx.lifecycle.MutableLiveData<String> tokenId = new androidx.lifecycle.MutableLiveData<>();
+	public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 	public final Resources res;
 
 	public ChargeCardActivationViewModel(Application app, EventTracker appAnalytics) {
@@ -39,17 +39,17 @@ public final class ChargeCardActivationViewModel
 		};
 	}
 
-	public q1.q.q<Boolean> manualEntryRequested = new q1.q.q<>();
+	public androidx.lifecycle.MutableLiveData<Boolean> manualEntryRequested = new androidx.lifecycle.MutableLiveData<>();
 
 	public final ActionViewModel manualEntry;
 
 	@Override
-	public q1.q.q<String> getErrorMessage() {
+	public androidx.lifecycle.MutableLiveData<String> getErrorMessage() {
 		return tokenId;
 	}
 
 	@Override
-	public q1.q.q<Boolean> getProgressVisible() {
+	public androidx.lifecycle.MutableLiveData<Boolean> getProgressVisible() {
 		return manualEntryRequested;
 	}
 
@@ -59,7 +59,7 @@ public final class ChargeCardActivationViewModel
 	}
 
 	@Override
-	public q1.q.q<Boolean> getSubmitEnabled() {
+	public androidx.lifecycle.MutableLiveData<Boolean> getSubmitEnabled() {
 		return scanning;
 	}
 

@@ -15,9 +15,9 @@ public final class ChargeFeedbackFactory implements w1.a.a {
     public final w1.a.a<EmailValidator> emailValidator;
     public final w1.a.a<EventTracker> analytics;
     public final w1.a.a<IssueRepository> issueRepository;
-    public final w1.a.a<v1.c.w> worker;
+    public final w1.a.a<io.reactivex.Scheduler> worker;
 
-    public ChargeFeedbackFactory(w1.a.a<Application> app, w1.a.a<v1.c.w> worker, w1.a.a<EmailValidator> emailValidator, w1.a.a<EventTracker> analytics, w1.a.a<IssueRepository> issueRepository) {
+    public ChargeFeedbackFactory(w1.a.a<Application> app, w1.a.a<io.reactivex.Scheduler> worker, w1.a.a<EmailValidator> emailValidator, w1.a.a<EventTracker> analytics, w1.a.a<IssueRepository> issueRepository) {
         this.app = app;
         this.worker = worker;
         this.emailValidator = emailValidator;

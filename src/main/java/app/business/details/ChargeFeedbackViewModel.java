@@ -13,19 +13,19 @@ import com.brinobex.presentation.reports.ChargePointReports;
 /**
  * Holds the submit state of a charge point report and the one-shot close event.
  */
-public final class ChargeFeedbackViewModel extends q1.q.a {
-    public v1.c.e0.b disposables;
-    public final q1.q.q<ReportSubmitState> state;
+public final class ChargeFeedbackViewModel extends androidx.lifecycle.AndroidViewModel {
+    public io.reactivex.disposables.CompositeDisposable disposables;
+    public final androidx.lifecycle.MutableLiveData<ReportSubmitState> state;
     public final LiveData<ReportSubmitState> stateLiveData;
     public final ChargePointResolver submitFeedback;
-    public final q1.q.q<ProcessResult> event;
+    public final androidx.lifecycle.MutableLiveData<ProcessResult> event;
     public final LiveData<ProcessResult> eventLiveData;
     public ChargePointResolver.ChargePointInfo chargePointInfo;
     public RetryData pendingReport;
-    public final v1.c.w ui;
-    public final v1.c.w worker;
+    public final io.reactivex.Scheduler ui;
+    public final io.reactivex.Scheduler worker;
 
-    public ChargeFeedbackViewModel(Application application, ChargePointResolver chargePointResolver, v1.c.w worker, v1.c.w ui) {
+    public ChargeFeedbackViewModel(Application application, ChargePointResolver chargePointResolver, io.reactivex.Scheduler worker, io.reactivex.Scheduler ui) {
         super(application);
         x1.m.b.i.d(application, "app");
         x1.m.b.i.d(chargePointResolver, "submitChargePointFeedBack");
@@ -34,11 +34,11 @@ public final class ChargeFeedbackViewModel extends q1.q.a {
         this.submitFeedback = chargePointResolver;
         this.worker = worker;
         this.ui = ui;
-        this.state = new q1.q.q<>();
+        this.state = new androidx.lifecycle.MutableLiveData<>();
         this.stateLiveData = this.state;
-        this.event = new q1.q.q<>();
+        this.event = new androidx.lifecycle.MutableLiveData<>();
         this.eventLiveData = this.event;
-        this.disposables = new v1.c.e0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -93,7 +93,7 @@ public final class ChargeFeedbackViewModel extends q1.q.a {
         // throws.
         if (chargePointInfo2 != null) {
             // Work runs on the worker scheduler and results are delivered on the ui scheduler.
-            v1.c.x single = chargePointResolver.resolveChargePoint(chargePointInfo2, issueData).A(this.worker).u(this.ui);
+            io.reactivex.Single single = chargePointResolver.resolveChargePoint(chargePointInfo2, issueData).A(this.worker).u(this.ui);
             x1.m.b.i.c(single, "submitChargePointFeedBac\u2026           .observeOn(ui)");
             v1.c.l0.a.b(v1.c.n0.a.c(single, new ReportsResultHandler(this, reportSubmission, chargePointReports), new ResetOnErrorHandler(this)), this.disposables);
             return;

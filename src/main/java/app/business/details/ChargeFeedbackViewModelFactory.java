@@ -10,10 +10,10 @@ import app.account.ChargePointResolver;
 public final class ChargeFeedbackViewModelFactory implements w1.a.a {
     public final w1.a.a<Application> app;
     public final w1.a.a<ChargePointResolver> submitFeedback;
-    public final w1.a.a<v1.c.w> ui;
-    public final w1.a.a<v1.c.w> worker;
+    public final w1.a.a<io.reactivex.Scheduler> ui;
+    public final w1.a.a<io.reactivex.Scheduler> worker;
 
-    public ChargeFeedbackViewModelFactory(w1.a.a<Application> app, w1.a.a<ChargePointResolver> submitFeedback, w1.a.a<v1.c.w> worker, w1.a.a<v1.c.w> ui) {
+    public ChargeFeedbackViewModelFactory(w1.a.a<Application> app, w1.a.a<ChargePointResolver> submitFeedback, w1.a.a<io.reactivex.Scheduler> worker, w1.a.a<io.reactivex.Scheduler> ui) {
         this.app = app;
         this.submitFeedback = submitFeedback;
         this.worker = worker;

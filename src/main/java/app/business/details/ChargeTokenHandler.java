@@ -73,7 +73,7 @@ public final class ChargeTokenHandler extends Lambda<Unit> implements Function1<
                     // IllegalArgumentException.
                     throw new NoSuchElementException(e.getMessage());
                 }
-                v1.c.b completable = checkoutViewModel.customerDetailsRepository.orderChargeToken(orderChargeTokenId);
+                io.reactivex.Completable completable = checkoutViewModel.customerDetailsRepository.orderChargeToken(orderChargeTokenId);
                 ScheduleReminderAction scheduleReminderAction = new ScheduleReminderAction(deliveryStart, token, requestCode, deliveryEnd, checkoutViewModel, country);
                 // The reminder action runs only after the order completable completes. The
                 // subscription is added to the view model's disposables so it is cleared with the

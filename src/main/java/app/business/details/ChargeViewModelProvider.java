@@ -13,7 +13,7 @@ import app.subscription.countries.CustomerDetailsRepository;
  */
 public final class ChargeViewModelProvider implements w1.a.a<CheckoutViewModel> {
     public final w1.a.a<Application> applicationProvider;
-    public final w1.a.a<v1.c.w> workerProvider;
+    public final w1.a.a<io.reactivex.Scheduler> workerProvider;
     public final w1.a.a<CustomerDetailsRepository> customerDetailsRepositoryProvider;
     public final w1.a.a<CountriesSource> countriesSourceProvider;
     public final w1.a.a<CountryNameLookup> countryNameLookupProvider;
@@ -25,7 +25,7 @@ public final class ChargeViewModelProvider implements w1.a.a<CheckoutViewModel> 
      * Keeps the providers themselves, not their values, so each get() resolves its dependencies
      * afresh.
      */
-    public ChargeViewModelProvider(w1.a.a<Application> applicationProvider, w1.a.a<v1.c.w> workerProvider, w1.a.a<CustomerDetailsRepository> customerDetailsRepositoryProvider, w1.a.a<CountriesSource> countriesSourceProvider, w1.a.a<CountryNameLookup> countryNameLookupProvider, w1.a.a<OrderChargeProduct> orderChargeProductProvider, w1.a.a<EventTracker> eventTrackerProvider, w1.a.a<AlarmManager> alarmManagerProvider) {
+    public ChargeViewModelProvider(w1.a.a<Application> applicationProvider, w1.a.a<io.reactivex.Scheduler> workerProvider, w1.a.a<CustomerDetailsRepository> customerDetailsRepositoryProvider, w1.a.a<CountriesSource> countriesSourceProvider, w1.a.a<CountryNameLookup> countryNameLookupProvider, w1.a.a<OrderChargeProduct> orderChargeProductProvider, w1.a.a<EventTracker> eventTrackerProvider, w1.a.a<AlarmManager> alarmManagerProvider) {
         this.applicationProvider = applicationProvider;
         this.workerProvider = workerProvider;
         this.customerDetailsRepositoryProvider = customerDetailsRepositoryProvider;

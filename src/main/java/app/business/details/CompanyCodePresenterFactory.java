@@ -11,11 +11,11 @@ import app.charging.events.EventLogger;
 public final class CompanyCodePresenterFactory implements w1.a.a {
    public final w1.a.a<Application> application;
    public final w1.a.a<CompanyCodeSource> mapRepository;
-   public final w1.a.a<v1.c.w> mainScheduler;
-   public final w1.a.a<v1.c.w> ioScheduler;
+   public final w1.a.a<io.reactivex.Scheduler> mainScheduler;
+   public final w1.a.a<io.reactivex.Scheduler> ioScheduler;
    public final w1.a.a<EventLogger> tracker;
 
-   public CompanyCodePresenterFactory(w1.a.a<Application> application, w1.a.a<v1.c.w> ioScheduler, w1.a.a<v1.c.w> mainScheduler, w1.a.a<EventLogger> tracker, w1.a.a<CompanyCodeSource> mapRepository) {
+   public CompanyCodePresenterFactory(w1.a.a<Application> application, w1.a.a<io.reactivex.Scheduler> ioScheduler, w1.a.a<io.reactivex.Scheduler> mainScheduler, w1.a.a<EventLogger> tracker, w1.a.a<CompanyCodeSource> mapRepository) {
       this.application = application;
       this.ioScheduler = ioScheduler;
       this.mainScheduler = mainScheduler;

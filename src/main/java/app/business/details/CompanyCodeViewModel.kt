@@ -19,18 +19,18 @@ import v1.c.n0.e
  */
 internal class CompanyCodeViewModel(
     application: Application,
-    private val workerScheduler: v1.c.w,
-    private val uiScheduler: v1.c.w,
+    private val workerScheduler: io.reactivex.Scheduler,
+    private val uiScheduler: io.reactivex.Scheduler,
     private val remoteConfig: ProviderSource,
     private val setCompanyCodeForCurrentUser: CompanyCodeUpdater
-) : q1.q.a(application) {
+) : androidx.lifecycle.AndroidViewModel(application) {
 
     private val debug = StrictFlags.enabled
     private val logger: ILogger = appLogger
     private val tag = "CompanyCodeViewModel"
 
     private val resources: Resources = c_3.resources
-    private val disposables = v1.c.e0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Stays disabled until a non-blank code is entered, as the observer below enforces.
@@ -65,9 +65,9 @@ internal class CompanyCodeViewModel(
         }
     }
 
-    val companyCode = q1.q.q<String>()
-    val validation: q1.q.q<CompanyCodeEvent> = q1.q.q()
-    val errorMessage: q1.q.q<String> = q1.q.q()
+    val companyCode = androidx.lifecycle.MutableLiveData<String>()
+    val validation: androidx.lifecycle.MutableLiveData<CompanyCodeEvent> = androidx.lifecycle.MutableLiveData()
+    val errorMessage: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
 
     sealed class CompanyCodeEvent {
         object Finished : CompanyCodeEvent()

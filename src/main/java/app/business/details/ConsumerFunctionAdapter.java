@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
  * Adapts a relay's accept to a Function1, so each Millis value is pushed into the relay.
  */
 public final class ConsumerFunctionAdapter extends x1.m.b.h implements Function1<Millis, Unit> {
-   public ConsumerFunctionAdapter(g.j.b.b relay) {
-      super(1, relay, g.j.b.b.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+   public ConsumerFunctionAdapter(com.jakewharton.rxrelay2.BehaviorRelay relay) {
+      super(1, relay, com.jakewharton.rxrelay2.BehaviorRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
    }
 
    @Override
    public Unit invoke(Millis value) {
-      ((g.j.b.b)this.b_5).accept(value);
+      ((com.jakewharton.rxrelay2.BehaviorRelay)this.b_5).accept(value);
       return Unit.a;
    }
 }

@@ -26,12 +26,12 @@ public final class CustomerDetailsMapper<T, R> implements Function {
         CheckoutViewModel checkoutViewModel = this.viewModel;
         ShippingAddress shippingAddress = this.shippingAddress;
         int i = CheckoutViewModel.INITIAL_INDEX;
-        v1.c.x xVar;
+        io.reactivex.Single xVar;
         if (Intrinsics.areEqual(outcome, Outcome.Success.INSTANCE)) {
-            xVar = checkoutViewModel.customerDetailsRepository.saveAddress(shippingAddress.address).f(new v1.c.i0.e.f.r<>(outcome));
+            xVar = checkoutViewModel.customerDetailsRepository.saveAddress(shippingAddress.address).f(new io.reactivex.internal.operators.single.SingleJust<>(outcome));
         } else if (outcome instanceof Outcome.Failed) {
             // A Failed outcome is passed on and nothing is saved.
-            xVar = new v1.c.i0.e.f.r<>(outcome);
+            xVar = new io.reactivex.internal.operators.single.SingleJust<>(outcome);
         } else {
             // An unknown outcome type throws.
             throw new NoWhenBranchMatchedException();

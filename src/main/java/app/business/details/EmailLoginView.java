@@ -8,7 +8,7 @@ public interface EmailLoginView {
 
     void hideProgress();
 
-    q1.q.q<Boolean> isLoading();
+    androidx.lifecycle.MutableLiveData<Boolean> isLoading();
 
-    q1.q.q<Boolean> isSubmitEnabled();
+    androidx.lifecycle.MutableLiveData<Boolean> isSubmitEnabled();
 }

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class EvseMapViewModel extends AndroidViewModel {
 
-    public final v1.c.w worker;
+    public final io.reactivex.Scheduler worker;
     public final PermissionChecker checkPermission;
     public final LocationStream getUserLocation;
     public final ItemsSource getFavourites;
@@ -33,7 +33,7 @@ public final class EvseMapViewModel extends AndroidViewModel {
     public final BehaviorRelay<Millis> millis;
     public final BehaviorRelay<List<Long>> dates;
 
-    public EvseMapViewModel(Application app, v1.c.w worker, PermissionChecker checkPermission, LocationStream getUserLocation, ItemsSource getFavourites, SetFavouritesUseCase setFavourites, ViewComposers viewComposers, LocationStreamSubscriber showLocations, EventTracker appAnalytics) {
+    public EvseMapViewModel(Application app, io.reactivex.Scheduler worker, PermissionChecker checkPermission, LocationStream getUserLocation, ItemsSource getFavourites, SetFavouritesUseCase setFavourites, ViewComposers viewComposers, LocationStreamSubscriber showLocations, EventTracker appAnalytics) {
         super(app);
         this.worker = worker;
         this.checkPermission = checkPermission;

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  */
 public final class EvseMapViewModelFactory implements Provider {
     public final Provider<Application> applicationProvider;
-    public final Provider<v1.c.w> workerProvider;
+    public final Provider<io.reactivex.Scheduler> workerProvider;
     public final Provider<PermissionChecker> checkPermissionProvider;
     public final Provider<LocationStream> userLocationProvider;
     public final Provider<ItemsSource> favouritesProvider;
@@ -28,7 +28,7 @@ public final class EvseMapViewModelFactory implements Provider {
     public final Provider<LocationStreamSubscriber> showLocationsProvider;
     public final Provider<EventTracker> analyticsProvider;
 
-    public EvseMapViewModelFactory(Provider<Application> applicationProvider, Provider<v1.c.w> workerProvider, Provider<PermissionChecker> checkPermissionProvider, Provider<LocationStream> userLocationProvider, Provider<ItemsSource> favouritesProvider, Provider<SetFavouritesUseCase> setFavouritesProvider, Provider<ViewComposers> viewComposersProvider, Provider<LocationStreamSubscriber> showLocationsProvider, Provider<EventTracker> analyticsProvider) {
+    public EvseMapViewModelFactory(Provider<Application> applicationProvider, Provider<io.reactivex.Scheduler> workerProvider, Provider<PermissionChecker> checkPermissionProvider, Provider<LocationStream> userLocationProvider, Provider<ItemsSource> favouritesProvider, Provider<SetFavouritesUseCase> setFavouritesProvider, Provider<ViewComposers> viewComposersProvider, Provider<LocationStreamSubscriber> showLocationsProvider, Provider<EventTracker> analyticsProvider) {
         this.applicationProvider = applicationProvider;
         this.workerProvider = workerProvider;
         this.checkPermissionProvider = checkPermissionProvider;

@@ -8,11 +8,11 @@ import app.account.PaymentDetailsStream;
  */
 public final class FavouritesViewModelFactory implements w1.a.a {
    public final w1.a.a<Application> application;
-   public final w1.a.a<v1.c.w> ioScheduler;
-   public final w1.a.a<v1.c.w> mainScheduler;
+   public final w1.a.a<io.reactivex.Scheduler> ioScheduler;
+   public final w1.a.a<io.reactivex.Scheduler> mainScheduler;
    public final w1.a.a<PaymentDetailsStream> favouritesRepository;
 
-   public FavouritesViewModelFactory(w1.a.a<Application> application, w1.a.a<PaymentDetailsStream> favouritesRepository, w1.a.a<v1.c.w> ioScheduler, w1.a.a<v1.c.w> mainScheduler) {
+   public FavouritesViewModelFactory(w1.a.a<Application> application, w1.a.a<PaymentDetailsStream> favouritesRepository, w1.a.a<io.reactivex.Scheduler> ioScheduler, w1.a.a<io.reactivex.Scheduler> mainScheduler) {
       this.application = application;
       this.favouritesRepository = favouritesRepository;
       this.ioScheduler = ioScheduler;

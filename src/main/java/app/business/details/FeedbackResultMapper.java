@@ -23,13 +23,13 @@ public final class FeedbackResultMapper<T, R> implements v1.c.h0.k {
         x1.m.b.i.d(zipped, "<name for destructuring parameter 0>");
         Required<ChargerState.Present> component1 = zipped.chargeCard;
         Required<EvseId> component2 = zipped.evse;
-        v1.c.b completable;
+        io.reactivex.Completable completable;
         // Both values must be present; a missing card or EVSE skips the start call instead of
         // failing the stream.
         if ((component1 instanceof Required.Present) && (component2 instanceof Required.Present)) {
-            v1.c.x session = this.parent.parent.startSession.execute((EvseId) ((Required.Present) component2).value, (ChargerState.Present) ((Required.Present) component1).value);
+            io.reactivex.Single session = this.parent.parent.startSession.execute((EvseId) ((Required.Present) component2).value, (ChargerState.Present) ((Required.Present) component1).value);
             Objects.requireNonNull(session);
-            completable = new v1.c.i0.e.a.i<>(session);
+            completable = new io.reactivex.internal.operators.completable.CompletableFromObservable<>(session);
         } else {
             completable = v1.c.i0.e.a.e.a;
         }

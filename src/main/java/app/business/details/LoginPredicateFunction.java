@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Bound reference to the loginPredicate method of a MoreViewModel.
  */
-public final class LoginPredicateFunction extends x1.m.b.h implements Function1<Object, v1.c.x<Boolean>> {
+public final class LoginPredicateFunction extends x1.m.b.h implements Function1<Object, io.reactivex.Single<Boolean>> {
     public LoginPredicateFunction(MoreViewModel moreViewModel) {
         super(1, moreViewModel, MoreViewModel.class, "loginPredicate", "loginPredicate(Ljava/lang/Object;)Lio/reactivex/Single;", 0);
     }

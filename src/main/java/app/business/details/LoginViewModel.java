@@ -23,22 +23,22 @@ import kotlin.jvm.internal.Lambda;
 /**
  * View model for email and password sign-in, with email validation and a password reset request.
  */
-public final class LoginViewModel extends q1.q.a implements PasswordResetContract {
-    public final q1.q.q<ResetPasswordAction> authState;
-    public final v1.c.e0.b disposables;
-    public final q1.q.q<String> emailError;
+public final class LoginViewModel extends androidx.lifecycle.AndroidViewModel implements PasswordResetContract {
+    public final androidx.lifecycle.MutableLiveData<ResetPasswordAction> authState;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final androidx.lifecycle.MutableLiveData<String> emailError;
     public final EmailValidator emailValidator;
-    public final q1.q.q<String> emailField;
+    public final androidx.lifecycle.MutableLiveData<String> emailField;
     public final q1.q.r<String> fieldObserver;
     public final ActionViewModel loginButton;
-    public final q1.q.q<String> loginPassword;
+    public final androidx.lifecycle.MutableLiveData<String> loginPassword;
     public final Resources resources;
-    public final q1.q.q<ResetPasswordState> navigation;
+    public final androidx.lifecycle.MutableLiveData<ResetPasswordState> navigation;
     public final IssueRepository login;
-    public final v1.c.w worker;
+    public final io.reactivex.Scheduler worker;
     public final EventTracker appAnalytics;
 
-    public LoginViewModel(Application application, v1.c.w wVar, EmailValidator emailValidator2, EventTracker eventTracker, IssueRepository issueRepository) {
+    public LoginViewModel(Application application, io.reactivex.Scheduler wVar, EmailValidator emailValidator2, EventTracker eventTracker, IssueRepository issueRepository) {
         super(application);
         Intrinsics.checkParameterIsNotNull(application, "app");
         Intrinsics.checkParameterIsNotNull(wVar, "worker");
@@ -49,18 +49,18 @@ public final class LoginViewModel extends q1.q.a implements PasswordResetContrac
         this.emailValidator = emailValidator2;
         this.appAnalytics = eventTracker;
         this.login = issueRepository;
-        this.disposables = new v1.c.e0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Resources are read once from the application and kept for building error messages.
         Application application2 = c_3;
         Intrinsics.checkExpressionValueIsNotNull(application2, "getApplication<Application>()");
         Resources resources = application2.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "getApplication<Application>().resources");
         this.resources = resources;
-        this.authState = new q1.q.q<>();
-        this.emailField = new q1.q.q<>();
-        this.emailError = new q1.q.q<>();
-        this.loginPassword = new q1.q.q<>();
-        this.navigation = new q1.q.q<>();
+        this.authState = new androidx.lifecycle.MutableLiveData<>();
+        this.emailField = new androidx.lifecycle.MutableLiveData<>();
+        this.emailError = new androidx.lifecycle.MutableLiveData<>();
+        this.loginPassword = new androidx.lifecycle.MutableLiveData<>();
+        this.navigation = new androidx.lifecycle.MutableLiveData<>();
         // enables the sign-in button only while both fields hold text
         this.fieldObserver = new q1.q.r<String>() {
             @Override
@@ -126,7 +126,7 @@ public final class LoginViewModel extends q1.q.a implements PasswordResetContrac
                     // The loading state is set before the request, so the button shows progress
                     // while it runs.
                     setState(StatefulViewModel.State.Loading);
-                    v1.c.x<IssueRepository.Result> result = loginViewModel.login.invoke2(emailValue, password).A(loginViewModel.worker);
+                    io.reactivex.Single<IssueRepository.Result> result = loginViewModel.login.invoke2(emailValue, password).A(loginViewModel.worker);
                     Intrinsics.checkExpressionValueIsNotNull(result, "login.invoke2(email, pas\u2026     .subscribeOn(worker)");
                     // The result goes to LoginResultHandler, and the subscription is tracked so
                     // that clearing the view model cancels it.
@@ -147,7 +147,7 @@ public final class LoginViewModel extends q1.q.a implements PasswordResetContrac
     }
 
     @Override
-    public q1.q.q<String> getLoginPassword() {
+    public androidx.lifecycle.MutableLiveData<String> getLoginPassword() {
         return this.loginPassword;
     }
 
@@ -162,12 +162,12 @@ public final class LoginViewModel extends q1.q.a implements PasswordResetContrac
     }
 
     @Override
-    public q1.q.q<String> getMessage() {
+    public androidx.lifecycle.MutableLiveData<String> getMessage() {
         return this.emailError;
     }
 
     @Override
-    public q1.q.q<String> getTitle() {
+    public androidx.lifecycle.MutableLiveData<String> getTitle() {
         return this.emailField;
     }
 

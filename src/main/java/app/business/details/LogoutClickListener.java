@@ -19,10 +19,10 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Tracked before logout starts, so the click is recorded even if logout fails.
         this.action.owner.analytics.trackClick("login", "logout");
-        v1.c.b logout = this.action.owner.logout.invoke();
+        io.reactivex.Completable logout = this.action.owner.logout.invoke();
         SchedulerPair schedulers = this.action.owner.schedulers;
         // Moves the logout work off the calling dialog thread.
-        v1.c.b backgroundLogout = logout.r(schedulers.computation());
+        io.reactivex.Completable backgroundLogout = logout.r(schedulers.computation());
         // Fire and forget: subscribe without result or error handlers.
         v1.c.n0.a.d(backgroundLogout, null, null, 3);
     }

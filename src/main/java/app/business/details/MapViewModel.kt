@@ -28,8 +28,8 @@ internal class MapViewModel(
     application: Application,
     private val timeoutMillis: Long,
     private val pollingMillis: Long,
-    private val workerScheduler: v1.c.w,
-    private val uiScheduler: v1.c.w,
+    private val workerScheduler: io.reactivex.Scheduler,
+    private val uiScheduler: io.reactivex.Scheduler,
     private val checkPermission: PermissionChecker,
     private val getUserLocation: LocationStream,
     private val getRoute: GetRoute,
@@ -41,7 +41,7 @@ internal class MapViewModel(
     private val markerMapper: ChargePointMapper,
     private val selectedLocation: LocationIdSource,
     private val selectedPlace: PlaceSource
-) : q1.q.a(application) {
+) : androidx.lifecycle.AndroidViewModel(application) {
 
     private var boundsChanged: BoundsChanged? = null
 
@@ -55,7 +55,7 @@ internal class MapViewModel(
     private val initialZoom = 4F
     private val minZoom = 1F
 
-    private val disposables = v1.c.e0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Mutable holder so the visibility flag can be shared and changed in place.

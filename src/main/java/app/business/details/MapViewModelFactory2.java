@@ -20,13 +20,13 @@ public final class MapViewModelFactory2 implements w1.a.a {
    public final w1.a.a<FilterStream> analyticsTracker;
    public final w1.a.a<PlaceSource> mapRepository;
    public final w1.a.a<LocationProvider> locationProvider;
-   public final w1.a.a<v1.c.w> mainScheduler;
-   public final w1.a.a<v1.c.w> ioScheduler;
+   public final w1.a.a<io.reactivex.Scheduler> mainScheduler;
+   public final w1.a.a<io.reactivex.Scheduler> ioScheduler;
    public final w1.a.a<PermissionChecker> placesRepository;
    public final w1.a.a<LocationStream> settingsRepository;
    public final w1.a.a<NearbyStationsSource> userRepository;
 
-   public MapViewModelFactory2(w1.a.a<Application> application, w1.a.a<v1.c.w> ioScheduler, w1.a.a<v1.c.w> mainScheduler, w1.a.a<PermissionChecker> placesRepository, w1.a.a<LocationStream> settingsRepository, w1.a.a<FilterStream> analyticsTracker, w1.a.a<NearbyStationsSource> userRepository, w1.a.a<LocationProvider> locationProvider, w1.a.a<LocationStreamSubscriber> cameraRepository, w1.a.a<PlaceSource> mapRepository) {
+   public MapViewModelFactory2(w1.a.a<Application> application, w1.a.a<io.reactivex.Scheduler> ioScheduler, w1.a.a<io.reactivex.Scheduler> mainScheduler, w1.a.a<PermissionChecker> placesRepository, w1.a.a<LocationStream> settingsRepository, w1.a.a<FilterStream> analyticsTracker, w1.a.a<NearbyStationsSource> userRepository, w1.a.a<LocationProvider> locationProvider, w1.a.a<LocationStreamSubscriber> cameraRepository, w1.a.a<PlaceSource> mapRepository) {
       this.application = application;
       this.ioScheduler = ioScheduler;
       this.mainScheduler = mainScheduler;

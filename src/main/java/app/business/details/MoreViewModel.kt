@@ -19,7 +19,7 @@ import app.account.UserProfileFetcher
 import app.logging.logger as commonLogger
 import app.scheduler.SchedulerPair
 import app.error2.ErrorHandlingTransformers
-import app.transformers.ViewComposers
+import app.error2.ViewComposers
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.brinobex.dev.ILogger
 import io.reactivex.Observable

@@ -17,7 +17,7 @@ import app.vehicle.VehicleFilter;
 import app.filter.domain.FilterStream;
 import app.time.duration.Millis;
 import app.load.response.StrictFlags;
-import app.rx.ViewComposers;
+import app.error2.ViewComposers;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.brinobex.dev.ILogger;

@@ -16,11 +16,11 @@ public final class NearbySearchPresenterFactory implements w1.a.a {
    public final w1.a.a<CurrentSession> locationRepository;
    public final w1.a.a<ReportFetcher> favouritesRepository;
    public final w1.a.a<ReportSubmitter> placesRepository;
-   public final w1.a.a<v1.c.w> mainScheduler;
-   public final w1.a.a<v1.c.w> ioScheduler;
+   public final w1.a.a<io.reactivex.Scheduler> mainScheduler;
+   public final w1.a.a<io.reactivex.Scheduler> ioScheduler;
    public final w1.a.a<EventTracker> preferences;
 
-   public NearbySearchPresenterFactory(w1.a.a<Application> application, w1.a.a<v1.c.w> ioScheduler, w1.a.a<v1.c.w> mainScheduler, w1.a.a<EventTracker> preferences, w1.a.a<CurrentSession> locationRepository, w1.a.a<ReportSubmitter> placesRepository, w1.a.a<ReportFetcher> favouritesRepository) {
+   public NearbySearchPresenterFactory(w1.a.a<Application> application, w1.a.a<io.reactivex.Scheduler> ioScheduler, w1.a.a<io.reactivex.Scheduler> mainScheduler, w1.a.a<EventTracker> preferences, w1.a.a<CurrentSession> locationRepository, w1.a.a<ReportSubmitter> placesRepository, w1.a.a<ReportFetcher> favouritesRepository) {
       this.application = application;
       this.ioScheduler = ioScheduler;
       this.mainScheduler = mainScheduler;

@@ -9,9 +9,9 @@ import app.time.duration.Email
  */
 interface PasswordResetContract {
 
-    val email: q1.q.q<String>
-    val title: q1.q.q<String>
-    val message: q1.q.q<String>
+    val email: androidx.lifecycle.MutableLiveData<String>
+    val title: androidx.lifecycle.MutableLiveData<String>
+    val message: androidx.lifecycle.MutableLiveData<String>
 
     val actions: LiveData<ResetPasswordAction>
     val resetState: LiveData<ResetPasswordState>

@@ -16,11 +16,11 @@ public final class PlaceSearchPresenterFactory implements w1.a.a {
    public final w1.a.a<CountriesSource> remoteDataSource;
    public final w1.a.a<EmailValidator> navigator;
    public final w1.a.a<EventTracker> preferences;
-   public final w1.a.a<v1.c.w> ioScheduler;
+   public final w1.a.a<io.reactivex.Scheduler> ioScheduler;
    public final w1.a.a<CountryNameLookup> settingsStore;
    public final w1.a.a<CustomerDetailsRepository> localDataSource;
 
-   public PlaceSearchPresenterFactory(w1.a.a<Application> application, w1.a.a<v1.c.w> ioScheduler, w1.a.a<CountriesSource> remoteDataSource, w1.a.a<CustomerDetailsRepository> localDataSource, w1.a.a<CountryNameLookup> settingsStore, w1.a.a<EmailValidator> navigator, w1.a.a<EventTracker> preferences) {
+   public PlaceSearchPresenterFactory(w1.a.a<Application> application, w1.a.a<io.reactivex.Scheduler> ioScheduler, w1.a.a<CountriesSource> remoteDataSource, w1.a.a<CustomerDetailsRepository> localDataSource, w1.a.a<CountryNameLookup> settingsStore, w1.a.a<EmailValidator> navigator, w1.a.a<EventTracker> preferences) {
       this.application = application;
       this.ioScheduler = ioScheduler;
       this.remoteDataSource = remoteDataSource;

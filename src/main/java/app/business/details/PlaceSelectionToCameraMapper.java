@@ -19,7 +19,7 @@ public final class PlaceSelectionToCameraMapper<T, R> implements v1.c.h0.k {
       if (optional instanceof Optional.Some) {
          // Place coordinates are converted to a LatLng and centered at zoom 15 with animation.
          MapViewModel.CameraCenter center = new MapViewModel.CameraCenter((LatLng)this.mapController.toLatLng.invoke(((Place)((Optional.Some)optional).value).coordinates), 15.0F, true);
-         return new v1.c.i0.e.e.l0<>(center);
+         return new io.reactivex.internal.operators.observable.ObservableJust<>(center);
       } else if (optional instanceof Optional.None) {
          // With no place selected, nothing is emitted, so the camera stays where it is.
          Observable empty = v1.c.i0.e.e.q0.a;

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class PostalCodeViewModelFactory implements Provider {
     public final Provider<Application> applicationProvider;
-    public final Provider<v1.c.w> workerProvider;
+    public final Provider<io.reactivex.Scheduler> workerProvider;
     public final Provider<CountriesSource> fetchProvider;
     public final Provider<CountryNameLookup> repositoryProvider;
 
-    public PostalCodeViewModelFactory(Provider<Application> applicationProvider, Provider<v1.c.w> workerProvider, Provider<CountriesSource> fetchProvider, Provider<CountryNameLookup> repositoryProvider) {
+    public PostalCodeViewModelFactory(Provider<Application> applicationProvider, Provider<io.reactivex.Scheduler> workerProvider, Provider<CountriesSource> fetchProvider, Provider<CountryNameLookup> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.workerProvider = workerProvider;
         this.fetchProvider = fetchProvider;

@@ -22,7 +22,7 @@ public final class ResultRepeatMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         EmailResult emailResult = (EmailResult) obj;
-        v1.c.i submission = this.viewModel.submitEmailMarketingOption.invoke(this.policy).C();
+        io.reactivex.Flowable submission = this.viewModel.submitEmailMarketingOption.invoke(this.policy).C();
         // Retry the submission up to 3 times, then continue with the original result.
         Predicate predicate = v1.c.i0.b.a.g_4;
         // A failed submission is resubscribed at most 3 more times before the error goes on to the

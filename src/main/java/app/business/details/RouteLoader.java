@@ -24,11 +24,11 @@ public final class RouteLoader<T, R> implements v1.c.h0.k<LatLng, Object> {
         LatLng latLng2 = latLng;
         Intrinsics.checkParameterIsNotNull(latLng2, "it");
         // Results are delivered on the UI scheduler before the consumer touches the view.
-        v1.c.x<Route> routeSingle = this.viewModel.getRoute.execute((Coordinate) this.viewModel.toCoordinates.invoke(latLng2)).u(this.viewModel.uiScheduler).l(new RouteResultConsumer<>(this));
+        io.reactivex.Single<Route> routeSingle = this.viewModel.getRoute.execute((Coordinate) this.viewModel.toCoordinates.invoke(latLng2)).u(this.viewModel.uiScheduler).l(new RouteResultConsumer<>(this));
         MapViewModel mapViewModel = this.viewModel;
         // Errors are logged in debug builds and ignored otherwise. The fallback means a failed
         // route completes without emitting instead of ending the stream.
         return routeSingle.i(mapViewModel.debug ? mapViewModel.logger.errorHandler(mapViewModel.tag, "getRoute") : DefaultErrorConsumer.INSTANCE)
-                .v((v1.c.x<? extends Route>) (v1.c.x) v1.c.i0.e.f.t.a).E();
+                .v((io.reactivex.Single<? extends Route>) (io.reactivex.Single) v1.c.i0.e.f.t.a).E();
     }
 }

@@ -25,14 +25,14 @@ public final class ScreenProvider implements w1.a.a<MoreViewModel> {
     public final w1.a.a<EventTracker> eventTrackerProvider;
     public final w1.a.a<GetUserUseCase> getUserUseCaseProvider;
     public final w1.a.a<SchedulerPair> schedulerPairProvider;
-    public final w1.a.a<v1.c.w> uiSchedulerProvider;
-    public final w1.a.a<v1.c.w> workerProvider;
+    public final w1.a.a<io.reactivex.Scheduler> uiSchedulerProvider;
+    public final w1.a.a<io.reactivex.Scheduler> workerProvider;
 
     /**
      * Worker and UI schedulers have the same type, so swapping these two arguments compiles but
      * runs work on the wrong thread.
      */
-    public ScreenProvider(w1.a.a<Application> applicationProvider, w1.a.a<v1.c.w> workerProvider, w1.a.a<v1.c.w> uiSchedulerProvider, w1.a.a<SchedulerPair> schedulerPairProvider, w1.a.a<EventTracker> eventTrackerProvider, w1.a.a<GetUserUseCase> getUserUseCaseProvider, w1.a.a<GetPrimaryVehicle> getPrimaryVehicleProvider, w1.a.a<SyncCompletables> syncCompletablesProvider, w1.a.a<StartSessionPresenter> startSessionPresenterProvider, w1.a.a<UserProfileFetcher> userProfileFetcherProvider, w1.a.a<ErrorHandlingTransformers> errorHandlingTransformersProvider, w1.a.a<ErrorStateHandler> errorStateHandlerProvider) {
+    public ScreenProvider(w1.a.a<Application> applicationProvider, w1.a.a<io.reactivex.Scheduler> workerProvider, w1.a.a<io.reactivex.Scheduler> uiSchedulerProvider, w1.a.a<SchedulerPair> schedulerPairProvider, w1.a.a<EventTracker> eventTrackerProvider, w1.a.a<GetUserUseCase> getUserUseCaseProvider, w1.a.a<GetPrimaryVehicle> getPrimaryVehicleProvider, w1.a.a<SyncCompletables> syncCompletablesProvider, w1.a.a<StartSessionPresenter> startSessionPresenterProvider, w1.a.a<UserProfileFetcher> userProfileFetcherProvider, w1.a.a<ErrorHandlingTransformers> errorHandlingTransformersProvider, w1.a.a<ErrorStateHandler> errorStateHandlerProvider) {
         this.applicationProvider = applicationProvider;
         this.workerProvider = workerProvider;
         this.uiSchedulerProvider = uiSchedulerProvider;

@@ -26,7 +26,7 @@ public final class SearchActionMapper<T, R> implements v1.c.h0.k {
          // on the ui scheduler, then moves back to the worker scheduler.
          return session.locationSource.A(this.searchRepository.worker).u(this.searchRepository.ui).q(new SessionLocationMapper<>(this, session)).l(this.searchRepository.worker);
       } else if (optional instanceof Optional.None) {
-         v1.c.m empty = v1.c.i0.e.c.e.a;
+         io.reactivex.Maybe empty = v1.c.i0.e.c.e.a;
          return empty;
       } else {
          // Optional has only Some and None, so this branch is reached only if a new subtype is

@@ -22,7 +22,7 @@ public final class SearchActionToLocationMapper<T, R> implements v1.c.h0.k {
          return CommonExtensionsKt.executeObservable(this.mapController.getLocation, ((AvaId)((Optional.Some)optional).value).value, 0L, 2, (Object)null).C();
       } else if (optional instanceof Optional.None) {
          ChargePointState.Unknown unknown = ChargePointState.Unknown.INSTANCE;
-         return new v1.c.i0.e.f.r<>(unknown);
+         return new io.reactivex.internal.operators.single.SingleJust<>(unknown);
       } else {
          throw new x1.b();
       }

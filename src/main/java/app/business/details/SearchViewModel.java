@@ -13,7 +13,7 @@ import app.place.usecase.ClearHistoryPlaces;
 import app.place.usecase.GetPlace;
 import app.load.response.StrictFlags;
 import app.optional.Optional;
-import app.rx.ViewComposers;
+import app.error2.ViewComposers;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.brinobex.dev.ILogger;

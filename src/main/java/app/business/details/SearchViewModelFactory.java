@@ -8,7 +8,7 @@ import app.charging.model.PlaceSource;
 import app.place.usecase.AddHistoryPlace;
 import app.place.usecase.ClearHistoryPlaces;
 import app.place.usecase.GetPlace;
-import app.rx.ViewComposers;
+import app.error2.ViewComposers;
 
 import io.reactivex.Scheduler;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a session's optional EVSE to a Maybe of session params.
  */
-public final class SessionPlanMapper<T, R> implements v1.c.h0.k<Required<EvseId>, v1.c.m> {
+public final class SessionPlanMapper<T, R> implements v1.c.h0.k<Required<EvseId>, io.reactivex.Maybe> {
     public final /* synthetic */ ChargingSession session;
 
     public SessionPlanMapper(ChargingSession chargingSession) {
@@ -17,12 +17,12 @@ public final class SessionPlanMapper<T, R> implements v1.c.h0.k<Required<EvseId>
     }
 
     @Override
-    public v1.c.m apply(Required<EvseId> required) {
+    public io.reactivex.Maybe apply(Required<EvseId> required) {
         Required<EvseId> required2 = required;
         Intrinsics.checkParameterIsNotNull(required2, "it");
         // A present EVSE yields a single SessionParams pairing it with this session's id.
         if (required2 instanceof Required.Present) {
-            return new v1.c.i0.e.c.q<>(new SessionViewModel.SessionParams(this.session.sessionId, (EvseId) ((Required.Present) required2).value));
+            return new io.reactivex.internal.operators.maybe.MaybeJust<>(new SessionViewModel.SessionParams(this.session.sessionId, (EvseId) ((Required.Present) required2).value));
         }
         // A missing EVSE yields the empty Maybe, so nothing is emitted downstream.
         if (Intrinsics.areEqual(required2, Required.Missing.INSTANCE)) {

@@ -3,7 +3,7 @@ package app.business.details
 import android.view.View
 import androidx.lifecycle.LiveData
 import app.charging.items.StatefulViewModel
-import q1.q.q
+import androidx.lifecycle.MutableLiveData
 
 object StateHolder {
 

@@ -15,10 +15,10 @@ public final class StateToMaybeMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        v1.c.m mVar;
+        io.reactivex.Maybe mVar;
         Optional optional = (Optional) obj;
         if (optional instanceof Optional.Some) {
-            mVar = v1.c.m.j(((Optional.Some) optional).value);
+            mVar = io.reactivex.Maybe.j(((Optional.Some) optional).value);
         } else if (Intrinsics.areEqual(optional, Optional.None.INSTANCE)) {
             mVar = v1.c.i0.e.c.e.a;
         } else {

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  * Replaces the drawn markers with the loaded set while keeping the selected marker visible.
  */
 public final class VehicleListUpdater extends x1.m.b.j implements Function1<MapViewModel.MarkersState, Unit> {
-    public final x1.m.b.p changedList;
+    public final kotlin.jvm.internal.Ref.ObjectRef changedList;
     public final MapViewModel viewModel;
     public final ToggleView vehicleView;
 
-    public VehicleListUpdater(MapViewModel mapViewModel, x1.m.b.p changedList, ToggleView toggleView) {
+    public VehicleListUpdater(MapViewModel mapViewModel, kotlin.jvm.internal.Ref.ObjectRef changedList, ToggleView toggleView) {
         super(1);
         this.viewModel = mapViewModel;
         this.changedList = changedList;

@@ -19,8 +19,8 @@ public final class VehicleMapper<T, R> implements v1.c.h0.k {
         SessionViewModel.Retry retry = (SessionViewModel.Retry) o;
         x1.m.b.i.d(retry, "it");
         ChargingSession session = retry.session;
-        v1.c.x stop = this.viewModel.stopSession.execute(session.sessionId);
+        io.reactivex.Single stop = this.viewModel.stopSession.execute(session.sessionId);
         Objects.requireNonNull(stop);
-        return new v1.c.i0.e.a.i<>(stop);
+        return new io.reactivex.internal.operators.completable.CompletableFromObservable<>(stop);
     }
 }

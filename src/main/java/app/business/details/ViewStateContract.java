@@ -8,11 +8,11 @@ import app.charging.items.StatefulViewModel;
  * Observable state a screen binds to: messages, confirmation state and navigation.
  */
 public interface ViewStateContract {
-    q1.q.q<String> getErrorMessage();
+    androidx.lifecycle.MutableLiveData<String> getErrorMessage();
 
     LiveData<Confirmation> getLiveState();
 
     StatefulViewModel getNavigation();
 
-    q1.q.q<String> getWarningMessage();
+    androidx.lifecycle.MutableLiveData<String> getWarningMessage();
 }

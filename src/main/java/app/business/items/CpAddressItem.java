@@ -16,9 +16,9 @@ public class CpAddressItem extends BaseRecyclerItem {
     /**
      * The subtitle is kept as given.
      */
-    public final v1.c.x<String> subtitle;
+    public final io.reactivex.Single<String> subtitle;
 
-    public CpAddressItem(@Nullable String title, v1.c.x<String> subtitle) {
+    public CpAddressItem(@Nullable String title, io.reactivex.Single<String> subtitle) {
         this.title = title;
         this.subtitle = subtitle;
     }

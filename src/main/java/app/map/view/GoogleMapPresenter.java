@@ -1,6 +1,5 @@
 package app.map.view;
 
-import android.os.RemoteException;
 import android.util.TypedValue;
 
 import app.booking.support.MapMarkerFactory;
@@ -20,12 +19,15 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.brinobex.businessapp.R;
 
-import g.i.a.b.l.f.a;
-import g.i.a.b.l.f.d;
-import g.i.a.b.l.f.e;
-import g.i.a.b.l.f.g_2;
-import g.i.a.b.l.f.h;
-import g.i.a.b.l.f.j;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 import io.reactivex.Observable;
 
@@ -39,8 +41,8 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 import v1.c.h0.k;
-import v1.c.i0.e.e.l0;
-import v1.c.i0.e.e.v;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 import x1.i.l;
 import x1.m.b.i;
@@ -60,12 +62,12 @@ public final class GoogleMapPresenter implements StatusBarView {
             this.routeMapper = routeMapper;
         }
     }
-    public g_2 route;
-    public final g.i.a.b.l.a map;
+    public Polyline route;
+    public final GoogleMap map;
     public final MapMarkerFactory markerBuilder;
     public final MapDependencies routeMapper;
-    public final Map<d, BaseLocationMarker> viewModels;
-    public GoogleMapPresenter(g.i.a.b.l.a map, Dependencies dependencies) {
+    public final Map<Marker, BaseLocationMarker> viewModels;
+    public GoogleMapPresenter(GoogleMap map, Dependencies dependencies) {
         i.d(map, "map");
         i.d(dependencies, "dependencies");
         this.map = map;
@@ -74,29 +76,21 @@ public final class GoogleMapPresenter implements StatusBarView {
         // A LinkedHashMap keeps insertion order, so findMarkers returns markers in the order they
         // were added.
         this.viewModels = new LinkedHashMap();
-        g.i.a.b.l.a googleMap = map;
+        GoogleMap googleMap = map;
         Objects.requireNonNull(googleMap);
-        try {
-            googleMap.a.M(false);
-        } catch (RemoteException exception) {
-            throw new g.i.a.b.l.f.i(exception);
-        }
+        googleMap.setIndoorEnabled(false);
     }
 
     @Override
     public void showPadding(final Padding padding) {
         i.d(padding, "padding");
-        g.i.a.b.l.a googleMap = this.map;
+        GoogleMap googleMap = this.map;
         int left = padding.left;
         int top = padding.top;
         int right = padding.right;
         int bottom = padding.bottom;
         Objects.requireNonNull(googleMap);
-        try {
-            googleMap.a.h0(left, top, right, bottom);
-        } catch (RemoteException exception) {
-            throw new g.i.a.b.l.f.i(exception);
-        }
+        googleMap.setPadding(left, top, right, bottom);
     }
 
     @Override
@@ -104,22 +98,14 @@ public final class GoogleMapPresenter implements StatusBarView {
         i.d(viewModel, "viewModel");
         // One view model can match several markers, and each of them gets a new icon. A view model
         // with no marker on the map changes nothing.
-        for (d marker : findMarkers(viewModel)) {
-            a icon = this.markerBuilder.createIcon(viewModel);
+        for (Marker marker : findMarkers(viewModel)) {
+            BitmapDescriptor icon = this.markerBuilder.createIcon(viewModel);
             Objects.requireNonNull(marker);
-            try {
-                marker.a.W0(icon.a);
-            } catch (RemoteException exception) {
-                throw new g.i.a.b.l.f.i(exception);
-            }
+            marker.setIcon(icon);
             float anchor = viewModel.getAnchor();
-            try {
-                // The anchor is centred horizontally and its vertical position comes from the view
-                // model, the same as in showMarker.
-                marker.a.V(0.5f, anchor);
-            } catch (RemoteException exception) {
-                throw new g.i.a.b.l.f.i(exception);
-            }
+            // The anchor is centred horizontally and its vertical position comes from the view
+            // model, the same as in showMarker.
+            marker.setAnchor(0.5f, anchor);
             // The entry is put again so the marker maps to the view model it was last drawn from.
             this.viewModels.put(marker, viewModel);
         }
@@ -144,7 +130,7 @@ public final class GoogleMapPresenter implements StatusBarView {
         TypedValue value = new TypedValue();
         routeMapper.context.getTheme().resolveAttribute(R.attr.map_controls_color, value, true);
         int color = value.data;
-        h polylineOptions = new h();
+        PolylineOptions polylineOptions = new PolylineOptions();
         Function1 mapper = routeMapper.latLngMapper;
         // The capacity comes from the coordinate count. For three intermediate coordinates the
         // list ends with five points once start and end are counted.
@@ -153,19 +139,15 @@ public final class GoogleMapPresenter implements StatusBarView {
             points.add(mapper.invoke(item));
         }
         for (LatLng point : (ArrayList<LatLng>) points) {
-            polylineOptions.a.add(point);
+            polylineOptions.add(point);
         }
         // The line colour is the data of the themed map_controls_color attribute, so it follows
         // the current theme.
-        polylineOptions.c = color;
-        g_2 polyline;
-        g.i.a.b.l.a googleMap = this.map;
+        polylineOptions.color(color);
+        Polyline polyline;
+        GoogleMap googleMap = this.map;
         Objects.requireNonNull(googleMap);
-        try {
-            polyline = new g_2(googleMap.a.E0(polylineOptions));
-        } catch (RemoteException exception) {
-            throw new g.i.a.b.l.f.i(exception);
-        }
+        polyline = googleMap.addPolyline(polylineOptions);
         // The polyline is kept so that showEmpty can remove it later.
         this.route = polyline;
     }
@@ -175,13 +157,9 @@ public final class GoogleMapPresenter implements StatusBarView {
         i.d(viewModel, "viewModel");
         // Matching uses equality, so every marker whose view model equals this one is removed from
         // the map and from viewModels.
-        for (d marker : findMarkers(viewModel)) {
+        for (Marker marker : findMarkers(viewModel)) {
             Objects.requireNonNull(marker);
-            try {
-                marker.a.remove();
-            } catch (RemoteException exception) {
-                throw new g.i.a.b.l.f.i(exception);
-            }
+            marker.remove();
             this.viewModels.remove(marker);
         }
     }
@@ -190,13 +168,9 @@ public final class GoogleMapPresenter implements StatusBarView {
     public void showEmpty() {
         // The route field is not cleared after removal, so a later call removes the same polyline
         // again.
-        g_2 polyline = this.route;
+        Polyline polyline = this.route;
         if(polyline != null) {
-            try {
-                polyline.a.remove();
-            } catch (RemoteException exception) {
-                throw new g.i.a.b.l.f.i(exception);
-            }
+            polyline.remove();
         }
     }
 
@@ -204,17 +178,17 @@ public final class GoogleMapPresenter implements StatusBarView {
      * Returns the markers whose view model equals the one given. The result is empty when none
      * match.
      */
-    public final List<d> findMarkers(final BaseLocationMarker viewModel) {
-        Map<d, BaseLocationMarker> markers = this.viewModels;
+    public final List<Marker> findMarkers(final BaseLocationMarker viewModel) {
+        Map<Marker, BaseLocationMarker> markers = this.viewModels;
         LinkedHashMap matching = new LinkedHashMap<>();
         for (Map.Entry entry : markers.entrySet()) {
             if (i.a((BaseLocationMarker) entry.getValue(), viewModel)) {
                 matching.put(entry.getKey(), entry.getValue());
             }
         }
-        ArrayList<d> result = new ArrayList<>(matching.size());
+        ArrayList<Marker> result = new ArrayList<>(matching.size());
         for (Map.Entry entry : (Set<Map.Entry>) matching.entrySet()) {
-            result.add((d) entry.getKey());
+            result.add((Marker) entry.getKey());
         }
         return result;
     }
@@ -222,39 +196,23 @@ public final class GoogleMapPresenter implements StatusBarView {
     @Override
     public void moveCamera(final LatLng latLng, final float zoom, final boolean animate) {
         i.d(latLng, "latLng");
-        g.i.a.b.g.b update;
-        try {
-            g.i.a.b.l.e.a factory = g.i.a.b.f.l.f;
-            g.i.a.b.f.l.O(factory, "CameraUpdateFactory is not initialized");
-            update = factory.M0(latLng, zoom);
-            Objects.requireNonNull(update, "null reference");
-        } catch (RemoteException exception) {
-            throw new g.i.a.b.l.f.i(exception);
-        }
+        CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, zoom);
         // With animate set, the camera moves smoothly; otherwise it jumps straight to the target.
         if (animate) {
-            g.i.a.b.l.a googleMap = this.map;
+            GoogleMap googleMap = this.map;
             Objects.requireNonNull(googleMap);
-            try {
-                googleMap.a.u0(update);
-            } catch (RemoteException exception) {
-                throw new g.i.a.b.l.f.i(exception);
-            }
+            googleMap.animateCamera(update);
         }
         else {
-            g.i.a.b.l.a googleMap = this.map;
+            GoogleMap googleMap = this.map;
             Objects.requireNonNull(googleMap);
-            try {
-                googleMap.a.s0(update);
-            } catch (RemoteException exception) {
-                throw new g.i.a.b.l.f.i(exception);
-            }
+            googleMap.moveCamera(update);
         }
     }
 
     @Override
     public Observable<LatLng> observeLocation() {
-        g.i.a.b.l.a googleMap = this.map;
+        GoogleMap googleMap = this.map;
         Objects.requireNonNull(googleMap, "view == null");
         Observable<LatLng> observable = new LatLngObservable(googleMap);
         i.c(observable, "RxGoogleMap.click(map)");
@@ -263,17 +221,17 @@ public final class GoogleMapPresenter implements StatusBarView {
 
     @Override
     public Observable<BaseLocationMarker> observeItems() {
-        g.i.a.b.l.a googleMap = this.map;
+        GoogleMap googleMap = this.map;
         Objects.requireNonNull(googleMap, "view == null");
         // A marker with no entry in viewModels produces no item, so clicks on unknown markers are
         // dropped and not mapped to null.
-        Observable<BaseLocationMarker> observable = new CameraChangeObservable(googleMap).D(new k() {
+        Observable<BaseLocationMarker> observable = new CameraChangeObservable(googleMap).flatMap(new k() {
             @Override
             public Object apply(Object obj) {
-                d it = (d) obj;
+                Marker it = (Marker) obj;
                 i.d(it, "it");
                 BaseLocationMarker viewModel = GoogleMapPresenter.this.viewModels.get(it);
-                return viewModel != null ? new l0<>(viewModel) : v.a;
+                return viewModel != null ? new ObservableJust<>(viewModel) : ObservableEmpty.INSTANCE;
             }
         }, false, Integer.MAX_VALUE);
         i.c(observable, "RxGoogleMap.markerClick(…          }\n            }");
@@ -282,37 +240,26 @@ public final class GoogleMapPresenter implements StatusBarView {
 
     @Override
     public Observable<BoundsChanged> observeActions() {
-        g.i.a.b.l.a googleMap = this.map;
+        GoogleMap googleMap = this.map;
         Objects.requireNonNull(googleMap, "view == null");
-        Observable<BoundsChanged> observable = new CameraPositionObservable(googleMap).D(new k() {
+        Observable<BoundsChanged> observable = new CameraPositionObservable(googleMap).flatMap(new k() {
             @Override
             public Object apply(Object obj) {
                 CameraPosition cameraPosition = (CameraPosition)obj;
                 i.d(cameraPosition, "cameraPosition");
-                float zoom = cameraPosition.b;
-                g.i.a.b.l.a googleMap = GoogleMapPresenter.this.map;
+                float zoom = cameraPosition.zoom;
+                GoogleMap googleMap = GoogleMapPresenter.this.map;
                 Objects.requireNonNull(googleMap);
-                g.i.a.b.l.e.d projection;
-                try {
-                    projection = googleMap.a.i0();
-                } catch (RemoteException exception) {
-                    throw new g.i.a.b.l.f.i(exception);
-                }
-                j visibleRegion;
-                try {
-                    visibleRegion = projection.K0();
-                } catch (RemoteException exception) {
-                    throw new g.i.a.b.l.f.i(exception);
-                }
+                VisibleRegion visibleRegion = googleMap.getProjection().getVisibleRegion();
                 // A visible region with no bounds emits nothing for that camera change.
-                LatLngBounds bounds = visibleRegion.e;
+                LatLngBounds bounds = visibleRegion.latLngBounds;
                 Observable ret;
                 if (bounds != null) {
                     BoundsChanged boundsChanged = new BoundsChanged(zoom, bounds);
-                    ret = new l0<>(boundsChanged);
+                    ret = new ObservableJust<>(boundsChanged);
                 }
                 else {
-                    ret = v.a;
+                    ret = ObservableEmpty.INSTANCE;
                 }
                 return ret;
             }
@@ -323,13 +270,9 @@ public final class GoogleMapPresenter implements StatusBarView {
 
     @Override
     public void setLoading(final boolean loading) {
-        g.i.a.b.l.a googleMap = this.map;
+        GoogleMap googleMap = this.map;
         Objects.requireNonNull(googleMap);
-        try {
-            googleMap.a.p(loading);
-        } catch (RemoteException exception) {
-            throw new g.i.a.b.l.f.i(exception);
-        }
+        googleMap.setMyLocationEnabled(loading);
     }
 
     @Override
@@ -341,35 +284,25 @@ public final class GoogleMapPresenter implements StatusBarView {
     @Override
     public void showMarker(final BaseLocationMarker viewModel) {
         i.d(viewModel, "viewModel");
-        a icon = this.markerBuilder.createIcon(viewModel);
-        e options = new e();
+        BitmapDescriptor icon = this.markerBuilder.createIcon(viewModel);
+        MarkerOptions options = new MarkerOptions();
         LatLng position = viewModel.position;
         if (position == null) {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         }
         // A marker needs a position; the check above fails early with a clear message and no call
         // to the map.
-        options.a_5 = position;
-        options.d = icon;
+        options.position(position);
+        options.icon(icon);
         float anchor = viewModel.getAnchor();
-        options.e = 0.5f;
-        options.f = anchor;
+        options.anchor(0.5f, anchor);
         // The view model's priority is copied onto the marker options.
-        options.n = viewModel.priority;
-        d marker;
-        g.i.a.b.l.a googleMap = this.map;
+        options.zIndex(viewModel.priority);
+        Marker marker;
+        GoogleMap googleMap = this.map;
         Objects.requireNonNull(googleMap);
-        try {
-            g.i.a.b.j.j.i markerImpl = googleMap.a.c1(options);
-            if(markerImpl != null) {
-                marker = new d(markerImpl);
-            } else {
-                marker = null;
-            }
-        } catch (RemoteException exception) {
-            throw new g.i.a.b.l.f.i(exception);
-        }
-        Map<d, BaseLocationMarker> markers = this.viewModels;
+        marker = googleMap.addMarker(options);
+        Map<Marker, BaseLocationMarker> markers = this.viewModels;
         i.c(marker, "marker");
         // Registering the marker here lets showItem, showSelected and click handling find it
         // afterwards.

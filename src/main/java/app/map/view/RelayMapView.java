@@ -57,12 +57,12 @@ public class RelayMapView implements StatusBarPresenterView {
         }
     }
 
-    public g.j.b.b<CameraMoveEvent> cameraRelay;
-    public g.j.b.d<Object> markerEventRelay;
-    public g.j.b.b<Padding> paddingRelay;
-    public g.j.b.b<Route> routeRelay;
-    public g.j.b.b<Boolean> visibilityRelay;
-    public final v1.c.e0.b disposables;
+    public com.jakewharton.rxrelay2.BehaviorRelay<CameraMoveEvent> cameraRelay;
+    public com.jakewharton.rxrelay2.ReplayRelay<Object> markerEventRelay;
+    public com.jakewharton.rxrelay2.BehaviorRelay<Padding> paddingRelay;
+    public com.jakewharton.rxrelay2.BehaviorRelay<Route> routeRelay;
+    public com.jakewharton.rxrelay2.BehaviorRelay<Boolean> visibilityRelay;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final Route emptyRoute;
     public final PublishRelay<BoundsChanged> cameraChangeRelay;
     public final PublishRelay<LatLng> clickRelay;
@@ -73,10 +73,10 @@ public class RelayMapView implements StatusBarPresenterView {
         // Sentinel route with zero coordinates; showEmpty sends it and the route receiver in bind
         // tells it apart by equality.
         this.emptyRoute = new Route(new Coordinate(0.0,0.0), new Coordinate(0.0, 0.0), 0L, new ArrayList());
-        this.disposables = new v1.c.e0.b();
-        this.cameraChangeRelay = new PublishRelay<>();
-        this.clickRelay = new PublishRelay<>();
-        this.markerClickRelay = new PublishRelay<>();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.cameraChangeRelay = PublishRelay.create();
+        this.clickRelay = PublishRelay.create();
+        this.markerClickRelay = PublishRelay.create();
     }
 
     @Override
@@ -89,14 +89,13 @@ public class RelayMapView implements StatusBarPresenterView {
     @Override
     public void attachView(final View view) {
         this.view = view;
-        this.paddingRelay = new g.j.b.b<>();
-        this.visibilityRelay = new g.j.b.b<>();
-        this.cameraRelay = new g.j.b.b<>();
+        this.paddingRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
+        this.visibilityRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
+        this.cameraRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
         // The marker relay gets a strategy built with the value 16, unlike the other relays
         // created here.
-        g.j.b.d.c strategy = new g.j.b.d.c(16);
-        this.markerEventRelay = new g.j.b.d(strategy);
-        this.routeRelay = new g.j.b.b<>();
+        this.markerEventRelay = com.jakewharton.rxrelay2.ReplayRelay.create();
+        this.routeRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
     }
 
     @Override
@@ -128,7 +127,7 @@ public class RelayMapView implements StatusBarPresenterView {
     public void detach() {
         // Subscriptions are disposed before the relays are dropped, so receivers stop before their
         // sources go away.
-        this.disposables.d();
+        this.disposables.clear();
         this.view = null;
         this.paddingRelay = null;
         this.visibilityRelay = null;
@@ -173,7 +172,7 @@ public class RelayMapView implements StatusBarPresenterView {
      */
     @Override
     public void bind(final StatusBarView view) {
-        final v1.c.e0.b disposables = this.disposables;
+        final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         LoggingResourceObserver<Padding> paddingReceiver = new LoggingResourceObserver<Padding>() {
             @Override
             public void e(Object o) {
@@ -181,10 +180,10 @@ public class RelayMapView implements StatusBarPresenterView {
                 view.showPadding(padding);
             }
         };
-        this.paddingRelay.i(paddingReceiver);
+        this.paddingRelay.subscribe(paddingReceiver);
 
-        disposables.c(paddingReceiver);
-        final v1.c.e0.b disposables2 = this.disposables;
+        disposables.add(paddingReceiver);
+        final io.reactivex.disposables.CompositeDisposable disposables2 = this.disposables;
         LoggingResourceObserver<Boolean> loadingReceiver = new LoggingResourceObserver<Boolean>() {
             @Override
             public void e(Object o) {
@@ -192,11 +191,11 @@ public class RelayMapView implements StatusBarPresenterView {
                 view.setLoading(visible);
             }
         };
-        this.visibilityRelay.i(loadingReceiver);
+        this.visibilityRelay.subscribe(loadingReceiver);
 
-        disposables2.c(loadingReceiver);
+        disposables2.add(loadingReceiver);
 
-        final v1.c.e0.b disposables3 = this.disposables;
+        final io.reactivex.disposables.CompositeDisposable disposables3 = this.disposables;
         LoggingResourceObserver<CameraMoveEvent> cameraMoveReceiver = new LoggingResourceObserver<CameraMoveEvent>() {
             @Override
             public void e(Object o) {
@@ -204,10 +203,10 @@ public class RelayMapView implements StatusBarPresenterView {
                 view.moveCamera(cameraMoveEvent.latLng, cameraMoveEvent.zoom, cameraMoveEvent.animate);
             }
         };
-        this.cameraRelay.i(cameraMoveReceiver);
+        this.cameraRelay.subscribe(cameraMoveReceiver);
 
-        disposables3.c(cameraMoveReceiver);
-        final v1.c.e0.b disposables4 = this.disposables;
+        disposables3.add(cameraMoveReceiver);
+        final io.reactivex.disposables.CompositeDisposable disposables4 = this.disposables;
         LoggingResourceObserver<Object> markerReceiver = new LoggingResourceObserver<Object>() {
             @Override
             public void e(Object event) {
@@ -224,9 +223,9 @@ public class RelayMapView implements StatusBarPresenterView {
                 }
             }
         };
-        this.markerEventRelay.i(markerReceiver);
-        disposables4.c(markerReceiver);
-        final v1.c.e0.b disposables5 = this.disposables;
+        this.markerEventRelay.subscribe(markerReceiver);
+        disposables4.add(markerReceiver);
+        final io.reactivex.disposables.CompositeDisposable disposables5 = this.disposables;
         LoggingResourceObserver<Route> routeReceiver = new LoggingResourceObserver<Route>() {
             @Override
             public void e(Object o) {
@@ -240,15 +239,15 @@ public class RelayMapView implements StatusBarPresenterView {
                 }
             }
         };
-        this.routeRelay.i(routeReceiver);
-        disposables5.c(routeReceiver);
-        final v1.c.e0.b disposables6 = this.disposables;
+        this.routeRelay.subscribe(routeReceiver);
+        disposables5.add(routeReceiver);
+        final io.reactivex.disposables.CompositeDisposable disposables6 = this.disposables;
         // The cast fails unless the view passed in is a GoogleMapPresenter. Its camera, click and
         // marker-click streams are forwarded into this object's public relays.
         final GoogleMapPresenter googleMapPresenter = (GoogleMapPresenter)view;
-        disposables6.c(googleMapPresenter.observeActions().e0(this.cameraChangeRelay));
-        this.disposables.c(googleMapPresenter.observeLocation().e0(this.clickRelay));
-        this.disposables.c(googleMapPresenter.observeItems().e0(this.markerClickRelay));
+        disposables6.add(googleMapPresenter.observeActions().subscribe(this.cameraChangeRelay));
+        this.disposables.add(googleMapPresenter.observeLocation().subscribe(this.clickRelay));
+        this.disposables.add(googleMapPresenter.observeItems().subscribe(this.markerClickRelay));
     }
 
 

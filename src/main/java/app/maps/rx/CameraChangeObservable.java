@@ -2,44 +2,54 @@ package app.maps.rx;
 
 import app.ext.common.CommonExtensionsKt;
 
-import g.i.a.b.l.f.d;
+import com.google.android.gms.maps.model.Marker;
+
+import com.google.android.gms.maps.GoogleMap;
 
 import io.reactivex.Observable;
 
-import v1.c.v;
+import io.reactivex.Observer;
 
 /**
- * Emits camera change events and clears the listener when disposed.
+ * Emits the clicked markers and clears the listener when disposed.
  */
-public final class CameraChangeObservable extends Observable<d> {
-    public final g.i.a.b.l.a map;
+public final class CameraChangeObservable extends Observable<Marker> {
+    public final GoogleMap map;
 
-    public static final class CameraChangeListener extends v1.c.d0.a implements g.i.a.b.l.a.c {
-        public final g.i.a.b.l.a map;
-        public final v<? super d> observer;
+    public static final class CameraChangeListener extends io.reactivex.android.MainThreadDisposable implements GoogleMap.OnMarkerClickListener {
+        public final GoogleMap map;
+        public final Observer<? super Marker> observer;
 
-        public CameraChangeListener(g.i.a.b.l.a map, v<? super d> observer) {
+        public CameraChangeListener(GoogleMap map, Observer<? super Marker> observer) {
             this.map = map;
             this.observer = observer;
         }
 
-        @Override // v1.c.d0.a
-        public void e() {
-            this.map.c(null);
+        @Override
+        public boolean onMarkerClick(Marker marker) {
+            if (!isDisposed()) {
+                this.observer.onNext(marker);
+            }
+            return false;
+        }
+
+        @Override // io.reactivex.android.MainThreadDisposable
+        public void onDispose() {
+            this.map.setOnMarkerClickListener(null);
         }
     }
 
-    public CameraChangeObservable(g.i.a.b.l.a map) {
+    public CameraChangeObservable(GoogleMap map) {
         this.map = map;
     }
 
     @Override // io.reactivex.Observable
-    public void g0(v<? super d> observer) {
+    protected void subscribeActual(Observer<? super Marker> observer) {
         // Subscribing must happen on the main thread.
         CommonExtensionsKt.assertMainThread();
         CameraChangeListener cameraChangeListener = new CameraChangeListener(this.map, observer);
         // The disposable is handed over before registration, so disposal can remove the listener.
-        observer.c(cameraChangeListener);
-        this.map.c(cameraChangeListener);
+        observer.onSubscribe(cameraChangeListener);
+        this.map.setOnMarkerClickListener(cameraChangeListener);
     }
 }

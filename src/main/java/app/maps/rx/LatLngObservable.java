@@ -4,42 +4,51 @@ import app.ext.common.CommonExtensionsKt;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import io.reactivex.Observable;
 
-import v1.c.v;
+import io.reactivex.Observer;
 
 /**
  * Emits map positions and clears the listener when disposed.
  */
 public final class LatLngObservable extends Observable<LatLng> {
-    public final g.i.a.b.l.a map;
+    public final GoogleMap map;
 
-    public static final class LatLngListener extends v1.c.d0.a implements g.i.a.b.l.a.b {
-        public final g.i.a.b.l.a map;
-        public final v<? super LatLng> observer;
+    public static final class LatLngListener extends io.reactivex.android.MainThreadDisposable implements GoogleMap.OnMapClickListener {
+        public final GoogleMap map;
+        public final Observer<? super LatLng> observer;
 
-        public LatLngListener(g.i.a.b.l.a map, v<? super LatLng> observer) {
+        public LatLngListener(GoogleMap map, Observer<? super LatLng> observer) {
             this.map = map;
             this.observer = observer;
         }
 
-        @Override // v1.c.d0.a
-        public void e() {
-            this.map.b(null);
+        @Override
+        public void onMapClick(LatLng latLng) {
+            if (!isDisposed()) {
+                this.observer.onNext(latLng);
+            }
+        }
+
+        @Override // io.reactivex.android.MainThreadDisposable
+        public void onDispose() {
+            this.map.setOnMapClickListener(null);
         }
     }
 
-    public LatLngObservable(g.i.a.b.l.a map) {
+    public LatLngObservable(GoogleMap map) {
         this.map = map;
     }
 
     @Override // io.reactivex.Observable
-    public void g0(v<? super LatLng> observer) {
+    protected void subscribeActual(Observer<? super LatLng> observer) {
         // Subscribing must happen on the main thread.
         CommonExtensionsKt.assertMainThread();
         LatLngListener latLngListener = new LatLngListener(this.map, observer);
         // The disposable is handed over before registration, so disposal can remove the listener.
-        observer.c(latLngListener);
-        this.map.b(latLngListener);
+        observer.onSubscribe(latLngListener);
+        this.map.setOnMapClickListener(latLngListener);
     }
 }

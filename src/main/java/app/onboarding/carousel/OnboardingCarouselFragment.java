@@ -15,7 +15,7 @@ import app.mobile.ui.binding.ImageTextBinding;
 
 import com.brinobex.businessapp.R;
 
-import q1.q.x;
+import androidx.lifecycle.ViewModel;
 
 import x1.m.b.i;
 
@@ -41,12 +41,12 @@ public final class OnboardingCarouselFragment extends BaseBindingFragment implem
         ImageTextBinding binding = (ImageTextBinding) q1.k.f.d(inflater, R.layout.fragment_hc_add_account_carousel_intro, root, false);
         i.c(binding, "binding");
         binding.B(this);
-        q1.n.a.d activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         i.b(activity);
         // The scope is the activity, so this page shares one AddAccountViewModel with the host
         // fragment and its sibling pages; getActivity() must not be null, or the check above
         // throws.
-        x model = q1.h.b.e.M(activity, null).a(AddAccountViewModel.class);
+        ViewModel model = q1.h.b.e.M(activity, null).a(AddAccountViewModel.class);
         i.c(model, "ViewModelProviders.of(ac…untViewModel::class.java)");
         this.viewModel = (StateHolder.ProgressListener) model;
         // Nothing but the root view of the binding is returned; the binding itself is not kept in

@@ -24,7 +24,7 @@ import app.ui.binding.ViewPagerBinding;
 import com.brinobex.businessapp.R;
 import com.brinobex.thirdparty.square.CirclePageIndicator;
 
-import q1.q.x;
+import androidx.lifecycle.ViewModel;
 
 import x1.i.h;
 import x1.m.b.i;
@@ -54,19 +54,19 @@ public final class OnboardingFragment extends BaseBindingFragment {
     @Override // androidx.fragment.app.Fragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        q1.n.a.d activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         i.b(activity);
-        x model = q1.h.b.e.M(activity, null).a(AddAccountViewModel.class);
+        ViewModel model = q1.h.b.e.M(activity, null).a(AddAccountViewModel.class);
         i.c(model, "ViewModelProviders.of(ac…untViewModel::class.java)");
         this.sharedViewModel = (StateHolder.ProgressListener) model;
-        q1.n.a.d activity1 = getActivity();
+        androidx.fragment.app.FragmentActivity activity1 = getActivity();
         // Each host callback runs only when the activity implements that interface; any other
         // activity skips it.
         CardErrorListener cardErrorListener = (CardErrorListener) (!(activity1 instanceof CardErrorListener) ? null : activity1);
         if (cardErrorListener != null) {
             cardErrorListener.onCardError(StateHolder.UiAction.Dismiss.DISMISS);
         }
-        q1.n.a.d activity2 = getActivity();
+        androidx.fragment.app.FragmentActivity activity2 = getActivity();
         CardStatusListener cardStatusListener = (CardStatusListener) (!(activity2 instanceof CardStatusListener) ? null : activity2);
         if (cardStatusListener != null) {
             StateHolder.ProgressListener progressListener = this.sharedViewModel;
@@ -142,14 +142,14 @@ public final class OnboardingFragment extends BaseBindingFragment {
             if (viewPagerBinding2 != null) {
                 CirclePageIndicator circlePageIndicator = viewPagerBinding2.pageIndicator;
                 i.c(circlePageIndicator, "binding.onBoardingIndicator");
-                q1.n.a.d activity5 = getActivity();
+                androidx.fragment.app.FragmentActivity activity5 = getActivity();
                 i.b(activity5);
                 circlePageIndicator.setPageColor(q1.h.c.a.b(activity5, R.color.newmotion_controls_color));
                 ViewPagerBinding viewPagerBinding3 = this.binding;
                 if (viewPagerBinding3 != null) {
                     CirclePageIndicator circlePageIndicator2 = viewPagerBinding3.pageIndicator;
                     i.c(circlePageIndicator2, "binding.onBoardingIndicator");
-                    q1.n.a.d activity6 = getActivity();
+                    androidx.fragment.app.FragmentActivity activity6 = getActivity();
                     i.b(activity6);
                     circlePageIndicator2.setFillColor(q1.h.c.a.b(activity6, R.color.newmotion_canvas_background_color));
                     ViewPagerBinding viewPagerBinding4 = this.binding;
