@@ -15,7 +15,7 @@ public final class ActionPredicate<T> implements v1.c.h0.m {
     }
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         // The cast fails for any event that is not a LabelInputChange.
         LabelInputHolder.LabelInputChange labelInputChange = (LabelInputHolder.LabelInputChange) obj;
         i.d(labelInputChange, "it");

@@ -15,17 +15,17 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
-        this.animating.a = false;
+        this.animating.element = false;
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        this.animating.a = false;
+        this.animating.element = false;
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        this.animating.a = true;
+        this.animating.element = true;
     }
 
     public AnimationStateListener(kotlin.jvm.internal.Ref.BooleanRef animating) {

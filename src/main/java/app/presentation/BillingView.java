@@ -130,7 +130,7 @@ public final class BillingView implements BaseScreenContract {
      */
     @Override
     public void run2() {
-        this.disposables.d();
+        this.disposables.clear();
         this.listView.setDecoration(null);
         this.listView.setAdapter(null);
     }

@@ -15,7 +15,7 @@ public final class CardActionPredicate<T> implements v1.c.h0.m {
     }
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         LabelInputHolder.LabelInputChange labelInputChange = (LabelInputHolder.LabelInputChange) obj;
         i.d(labelInputChange, "it");
         // Compared with the current cityItem at the time each event arrives.

@@ -78,6 +78,6 @@ public final class CardView2 implements ViewContract {
     public void run2() {
         this.listView.setDecoration(null);
         this.listView.setAdapter(null);
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

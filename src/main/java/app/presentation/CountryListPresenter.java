@@ -43,7 +43,7 @@ public final class CountryListPresenter implements CountryListView {
 
     @Override // app.presentation.events.Action
     public void run2() {
-        this.disposables.d();
+        this.disposables.clear();
         this.listView.setDecoration(null);
         this.listView.setAdapter(null);
     }
@@ -100,7 +100,7 @@ public final class CountryListPresenter implements CountryListView {
                 Observable<Object> clicks = g.i.e.o.c0.h.j(selectableItemViewHolder.itemView);
                 x1.m.b.i.c(clicks, "RxView.clicks(viewHolder.itemView)");
                 // Publishes the country of the clicked row
-                final class SelectionHandler extends x1.m.b.j implements Function1<Object, Unit> {
+                final class SelectionHandler extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
                     @Override // kotlin.jvm.functions.Function1
                     public Unit invoke(Object obj) {
                         CountryListItem item = selectableItemViewHolder.item;

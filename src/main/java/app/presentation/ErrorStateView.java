@@ -5,6 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 import com.brinobex.dev.ILogger;
 
 import java.util.Iterator;
@@ -38,7 +44,7 @@ public final class ErrorStateView implements Navigator {
         binding.setText(str);
         // The visibility change must come before the animation starts, so the first frames are
         // drawn in a visible view.
-        binding.animationView.g();
+        binding.animationView.playAnimation();
     }
 
     public ErrorStateView(LottieAnimationBinding lottieAnimationBinding) {
@@ -53,39 +59,39 @@ public final class ErrorStateView implements Navigator {
         // The flag is shared by reference with AnimationStateListener and the value callback, so
         // both see the same state.
         final kotlin.jvm.internal.Ref.BooleanRef animating = new kotlin.jvm.internal.Ref.BooleanRef();
-        animating.a = false;
+        animating.element = false;
         AnimationStateListener animationStateListener = new AnimationStateListener(animating);
         // Registered before the composition listener, so the flag already tracks start and end
         // when the first frame callback runs.
-        lottieAnimationView.e_3.c_3.b.add(animationStateListener);
+        lottieAnimationView.addAnimatorListener(animationStateListener);
         // Once the composition is loaded, the error view follows the x position of the "movingLayer" while animating
-        g.c.a.n compositionListener = new g.c.a.n() {
-            @Override // g.c.a.n
-            public final void a(g.c.a.d composition) {
-                g.c.a.z.e keyPath = new g.c.a.z.e("movingLayer");
-                Iterable paths = lottieAnimationView.e_3.k(keyPath);
+        LottieOnCompositionLoadedListener compositionListener = new LottieOnCompositionLoadedListener() {
+            @Override // LottieOnCompositionLoadedListener
+            public final void onCompositionLoaded(LottieComposition composition) {
+                KeyPath keyPath = new KeyPath("movingLayer");
+                Iterable paths = lottieAnimationView.resolveKeyPath(keyPath);
                 x1.m.b.i.c(paths, "paths");
                 Iterator it = paths.iterator();
                 while (it.hasNext()) {
-                    lottieAnimationView.c((g.c.a.z.e) it.next(), g.c.a.o.f, new g.c.a.d0.e() {
-                        @Override // g.c.a.d0.e
-                        public final Object a(g.c.a.d0.b frameInfo) {
+                    lottieAnimationView.addValueCallback((KeyPath) it.next(), LottieProperty.TRANSFORM_POSITION, new SimpleLottieValueCallback<PointF>() {
+                        @Override // SimpleLottieValueCallback
+                        public final PointF getValue(LottieFrameInfo<PointF> frameInfo) {
                             // While not animating, x stays 0, so the container snaps back to its
                             // resting position.
                             float f = 0.0f;
-                            if (animating.a) {
+                            if (animating.element) {
                                 x1.m.b.i.c(frameInfo, "it");
-                                PointF pointF = (PointF) frameInfo.a;
+                                PointF pointF = frameInfo.getStartValue();
                                 float f2 = pointF.x;
-                                PointF pointF2 = (PointF) frameInfo.b;
+                                PointF pointF2 = frameInfo.getEndValue();
                                 // Linear interpolation between the start and end keyframe x values
                                 // by progress; for example, 10 to 30 at progress 0.5 gives 20.
-                                f = ((pointF2.x - f2) * frameInfo.c) + f2;
+                                f = ((pointF2.x - f2) * frameInfo.getLinearKeyframeProgress()) + f2;
                             }
                             // The y value is passed through unchanged from the start keyframe;
                             // only x drives the container.
                             x1.m.b.i.c(frameInfo, "it");
-                            PointF pointF3 = (PointF) frameInfo.a;
+                            PointF pointF3 = frameInfo.getStartValue();
                             float f3 = pointF3.y;
                             PointF pointF4 = new PointF(f, f3);
                             errorContainer.setTranslationX(pointF4.x);
@@ -97,10 +103,6 @@ public final class ErrorStateView implements Navigator {
         };
         // If the composition is already loaded, the listener is run at once, because it would not
         // be notified for a load that has already happened.
-        g.c.a.d composition = lottieAnimationView.q;
-        if (composition != null) {
-            compositionListener.a(composition);
-        }
-        lottieAnimationView.n.add(compositionListener);
+        lottieAnimationView.addLottieOnCompositionLoadedListener(compositionListener);
     }
 }

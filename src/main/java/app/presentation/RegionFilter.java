@@ -9,7 +9,7 @@ public final class RegionFilter<T> implements v1.c.h0.m {
     public final BillingView owner;
 
     @Override // v1.c.h0.m
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         LabelInputHolder.LabelInputChange labelInputChange = (LabelInputHolder.LabelInputChange) obj;
         x1.m.b.i.d(labelInputChange, "it");
         return x1.m.b.i.a(labelInputChange.item, owner.regionInput);

@@ -118,7 +118,7 @@ public final class RegisterView implements ListItemView {
      */
     @Override
     public void run2() {
-        this.disposables.d();
+        this.disposables.clear();
         this.listView.setDecoration(null);
         this.listView.setAdapter(null);
     }

@@ -91,7 +91,7 @@ class ReportFlowPresenter(
 
     override fun dismiss() {
         binding.listView.dismissKeyboard()
-        disposables.d()
+        disposables.clear()
         disposables.q()
     }
 

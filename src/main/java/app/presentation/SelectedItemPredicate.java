@@ -18,7 +18,7 @@ public final class SelectedItemPredicate<T> implements v1.c.h0.m {
      * matches only a null item.
      */
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         LabelInputChange labelInputChange = (LabelInputChange) obj;
         // Fails fast with a null check before the field is read.
         x1.m.b.i.d(labelInputChange, "it");

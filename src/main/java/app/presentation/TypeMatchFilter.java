@@ -9,7 +9,7 @@ public final class TypeMatchFilter<T> implements v1.c.h0.m {
     public final RegisterView owner;
 
     @Override // v1.c.h0.m
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         LabelInputHolder.LabelInputChange labelInputChange = (LabelInputHolder.LabelInputChange) obj;
         x1.m.b.i.d(labelInputChange, "it");
         // The item is compared with equality, not identity, against the register view's type

@@ -72,14 +72,14 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
             }
 
             @Override
-            public Object invoke(Object obj) {
+            public Unit invoke(Boolean obj) {
                 Boolean isValid = (Boolean) obj;
                 Intrinsics.c(isValid, "isValid");
                 if (isValid) {
-                    emailError.i(null);
+                    emailError.postValue(null);
                     sendEmailButton.enable();
                 } else {
-                    emailError.i(resources.getString(R.string.onb_email_invalid));
+                    emailError.postValue(resources.getString(R.string.onb_email_invalid));
                     sendEmailButton.disable();
                 }
                 return Unit.INSTANCE;
@@ -184,30 +184,30 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
         // All rule flags start false, so the save button stays disabled until a password is
         // entered.
         MutableLiveData<Boolean> specialCharLive = new MutableLiveData<>();
-        specialCharLive.k(Boolean.FALSE);
+        specialCharLive.setValue(Boolean.FALSE);
         this.passwordSpecialCharValid = specialCharLive;
         MutableLiveData<Boolean> lengthLive = new MutableLiveData<>();
-        lengthLive.k(Boolean.FALSE);
+        lengthLive.setValue(Boolean.FALSE);
         this.passwordLengthValid = lengthLive;
         MutableLiveData<Boolean> upperLive = new MutableLiveData<>();
-        upperLive.k(Boolean.FALSE);
+        upperLive.setValue(Boolean.FALSE);
         this.passwordUppercaseValid = upperLive;
         MutableLiveData<Boolean> lowerLive = new MutableLiveData<>();
-        lowerLive.k(Boolean.FALSE);
+        lowerLive.setValue(Boolean.FALSE);
         this.passwordLowercaseValid = lowerLive;
         MutableLiveData<Boolean> digitLive = new MutableLiveData<>();
-        digitLive.k(Boolean.FALSE);
+        digitLive.setValue(Boolean.FALSE);
         this.passwordDigitValid = digitLive;
         this.events = new MutableLiveData<>();
         this.passwordObserver = new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 AccountSetupViewModel viewModel = AccountSetupViewModel.this;
-                viewModel.passwordSpecialCharValid.k(s != null ? viewModel.passwordValidator.hasSpecialChar(s) : false);
-                viewModel.passwordLengthValid.k(s != null ? viewModel.passwordValidator.hasMinLength(s) : false);
-                viewModel.passwordUppercaseValid.k(s != null ? viewModel.passwordValidator.hasUppercase(s) : false);
-                viewModel.passwordLowercaseValid.k(s != null ? viewModel.passwordValidator.hasLowercase(s) : false);
-                viewModel.passwordDigitValid.k(s != null ? viewModel.passwordValidator.hasDigit(s) : false);
+                viewModel.passwordSpecialCharValid.setValue(s != null ? viewModel.passwordValidator.hasSpecialChar(s) : false);
+                viewModel.passwordLengthValid.setValue(s != null ? viewModel.passwordValidator.hasMinLength(s) : false);
+                viewModel.passwordUppercaseValid.setValue(s != null ? viewModel.passwordValidator.hasUppercase(s) : false);
+                viewModel.passwordLowercaseValid.setValue(s != null ? viewModel.passwordValidator.hasLowercase(s) : false);
+                viewModel.passwordDigitValid.setValue(s != null ? viewModel.passwordValidator.hasDigit(s) : false);
                 if (AccountSetupViewModel.isFormValid(AccountSetupViewModel.this)) {
                     AccountSetupViewModel.this.savePasswordButton.enable();
                 } else {
@@ -278,6 +278,6 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
         // Removing the observer and disposing subscriptions keep callbacks from reaching a cleared
         // view model.
         this.newPassword.removeObserver(this.passwordObserver);
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

@@ -59,14 +59,14 @@ internal class AddPaymentAccountViewModel(
     val error = androidx.lifecycle.MutableLiveData<Error>()
 
     init {
-        state.k(PaymentAccountState.Idle)
+        state.setValue(PaymentAccountState.Idle)
     }
 
     /**
      * Disposing here stops any in-flight submission from writing to state after the view model is
      * cleared.
      */
-    override fun v0() = disposables.d()
+    override fun onCleared() = disposables.clear()
 
     /**
      * Returns silently when either input is missing, so loading is never switched on in that case.
@@ -103,7 +103,7 @@ internal class AddPaymentAccountViewModel(
 
         // Set before the request starts and cleared only in the success callback of the
         // subscription.
-        loading.k(true)
+        loading.setValue(true)
 
         // Analytics run before the hop to the UI thread, so tracking happens on the scheduler
         // doing the work.
@@ -131,18 +131,18 @@ internal class AddPaymentAccountViewModel(
                 .moveToUiThreadSingle(schedulers)
                 .subscribeInBackgroundSingle(schedulers)
                 .f({ outcome ->
-                    loading.k(false)
+                    loading.setValue(false)
                     // Pending and Unset leave state unchanged and only post an error, so the user
                     // can submit again.
                     when (outcome) {
                         is ConnectionOutcome.Success ->
-                            state.k(PaymentAccountState.Done)
+                            state.setValue(PaymentAccountState.Done)
 
                         is ConnectionOutcome.Pending ->
-                            error.k(Error(R.string.bi_invalid_payment_account_data))
+                            error.setValue(Error(R.string.bi_invalid_payment_account_data))
 
                         is ConnectionOutcome.Unset ->
-                            error.k(Error(R.string.general_error_please_try_again))
+                            error.setValue(Error(R.string.general_error_please_try_again))
                     }
                 }).b(disposables)
     }

@@ -15,7 +15,7 @@ public class BaseViewModel extends androidx.lifecycle.AndroidViewModel {
     }
 
     @Override
-    public void v0() {
-        this.disposables.d();
+    public void onCleared() {
+        this.disposables.clear();
     }
 }

@@ -34,7 +34,7 @@ public final class ChargeCardActivationViewModel
 			// clearing state.
 			@Override
 			public void reset() {
-				manualEntryRequested.i(true);
+				manualEntryRequested.postValue(true);
 			}
 		};
 	}
@@ -55,7 +55,7 @@ public final class ChargeCardActivationViewModel
 
 	@Override
 	public void setProgressVisible(boolean isScanning) {
-		scanning.i(isScanning);
+		scanning.postValue(isScanning);
 	}
 
 	@Override
@@ -87,12 +87,12 @@ public final class ChargeCardActivationViewModel
 
 	@Override
 	public void clearDisposables() {
-		disposables.d();
+		disposables.clear();
 	}
 
 	@Override
 	public void showMessage(String chargeCard) {
-		tokenId.i(chargeCard);
+		tokenId.postValue(chargeCard);
 	}
 
 }

@@ -45,10 +45,10 @@ public final class ChargeFeedbackViewModel extends androidx.lifecycle.AndroidVie
      * A second progress update while already in progress collapses to Sending.
      */
     public static final void updateReportState(ChargeFeedbackViewModel chargeFeedbackViewModel, ReportSubmitState.InProgress inProgress) {
-        if ((ReportSubmitState) chargeFeedbackViewModel.state.d() instanceof ReportSubmitState.InProgress) {
-            chargeFeedbackViewModel.state.i(ReportSubmitState.InProgress.Sending.INSTANCE);
+        if ((ReportSubmitState) chargeFeedbackViewModel.state.getValue() instanceof ReportSubmitState.InProgress) {
+            chargeFeedbackViewModel.state.postValue(ReportSubmitState.InProgress.Sending.INSTANCE);
         } else {
-            chargeFeedbackViewModel.state.i(inProgress);
+            chargeFeedbackViewModel.state.postValue(inProgress);
         }
     }
 
@@ -60,18 +60,18 @@ public final class ChargeFeedbackViewModel extends androidx.lifecycle.AndroidVie
     }
 
     @Override
-    public void v0() {
+    public void onCleared() {
         // Disposes every pending submission when the view model is cleared.
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     public final void emitCloseEvent() {
-        this.event.i(ProcessResult.Succeeded.INSTANCE);
+        this.event.postValue(ProcessResult.Succeeded.INSTANCE);
     }
 
     public final void emitLoading() {
         // Uses k rather than i, so the state may be set from a thread other than the main one.
-        this.state.k(ReportSubmitState.Idle.INSTANCE);
+        this.state.setValue(ReportSubmitState.Idle.INSTANCE);
     }
 
     public final void submitReport(ChargePointReports chargePointReports, String str, String str2, ReportSubmitState.ReportSubmission reportSubmission) {
@@ -80,11 +80,11 @@ public final class ChargeFeedbackViewModel extends androidx.lifecycle.AndroidVie
         ChargePointResolver.IssueData issueData = new ChargePointResolver.IssueData(new ReportId(chargePointReports.getData().getId()), subId, str2);
         // The report is kept in pendingReport so a later call can resubmit it.
         this.pendingReport = new RetryData(chargePointReports, issueData, null, 4);
-        ReportSubmitState current = this.state.d();
+        ReportSubmitState current = this.state.getValue();
         // From Idle, or with no state yet, the first call only moves to NotSubmitted and sends
         // nothing.
         if (x1.m.b.i.a(current == null ? ReportSubmitState.Idle.INSTANCE : current, ReportSubmitState.Idle.INSTANCE)) {
-            this.state.i(new ReportSubmitState.ReportSubmission.NotSubmitted(chargePointReports));
+            this.state.postValue(new ReportSubmitState.ReportSubmission.NotSubmitted(chargePointReports));
             return;
         }
         ChargePointResolver chargePointResolver = this.submitFeedback;

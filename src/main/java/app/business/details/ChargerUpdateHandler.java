@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ChargerUpdateHandler extends Lambda<Unit> implements Function1<MapViewModel.CameraCenter, Unit> {
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(MapViewModel.CameraCenter obj) {
         MapViewModel.CameraCenter p1 = (MapViewModel.CameraCenter) obj;
         ToggleView drawCamera = this.connector;
         // Position, zoom and the animation flag are passed through unchanged.

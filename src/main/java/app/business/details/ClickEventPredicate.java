@@ -9,7 +9,7 @@ public final class ClickEventPredicate<T> implements v1.c.h0.m {
     public static final ClickEventPredicate INSTANCE = new ClickEventPredicate<>();
 
     @Override
-    public boolean f(Object o) {
+    public boolean test(Object o) {
         UiEvent uiEvent = (UiEvent) o;
         x1.m.b.i.d(uiEvent, "event");
         return x1.m.b.i.a(uiEvent, UiEvent.CLICK);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Error callback for a company code lookup; it only logs, and only when the presenter's debug flag
  * is set, so the failure never reaches the user.
  */
-public final class CompanyCodeErrorHandler extends x1.m.b.j implements Function1<Throwable, Unit> {
+public final class CompanyCodeErrorHandler extends x1.m.b.j<Unit> implements Function1<Throwable, Unit> {
    public final CompanyCodeViewModel presenter;
    public final String code;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 public final class CompanyCodeResultHandler extends Lambda<Unit> implements Function1<ProviderResult, Unit> {
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(ProviderResult obj) {
         ProviderResult it = (ProviderResult) obj;
         int defaultValue = StatefulViewModel.DEFAULT_VALUE;
         // The button state defaults to failure and becomes success only for a valid provider.

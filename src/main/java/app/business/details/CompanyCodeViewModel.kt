@@ -40,7 +40,7 @@ internal class CompanyCodeViewModel(
             initialEnabled = false
     ) {
         override fun reset() {
-            val code = companyCode.d().orEmpty()
+            val code = companyCode.getValue().orEmpty()
             // Lowercased so the lookup does not depend on the case the user typed; a null code
             // becomes an empty string.
             val normalizedCode = code.toLowerCase()
@@ -86,16 +86,16 @@ internal class CompanyCodeViewModel(
 
     init {
         // observeForever-style subscription without a lifecycle, so it has to be removed by hand.
-        companyCode.f(companyCodeObserver)
+        companyCode.observeForever(companyCodeObserver)
     }
 
     /**
      * Removes the observer added in init and disposes pending lookups, otherwise both outlive the
      * view model.
      */
-    override fun v0() {
-        companyCode.j(companyCodeObserver)
-        disposables.d()
+    override fun onCleared() {
+        companyCode.removeObserver(companyCodeObserver)
+        disposables.clear()
     }
 
 }

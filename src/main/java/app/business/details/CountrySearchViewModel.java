@@ -104,7 +104,7 @@ public final class CountrySearchViewModel extends ViewModel implements RxSubscri
                 if (result instanceof Optional.Some) {
                     ((MutableLiveData) CountrySearchViewModel.this.countries).i(((Optional.Some) result).value);
                 } else if (result instanceof Optional.None) {
-                    CountrySearchViewModel.this.countries.i(null);
+                    CountrySearchViewModel.this.countries.postValue(null);
                 }
                 return Unit.INSTANCE;
             }

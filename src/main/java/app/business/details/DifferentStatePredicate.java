@@ -7,7 +7,7 @@ public final class DifferentStatePredicate<T> implements v1.c.h0.m {
     public static final DifferentStatePredicate INSTANCE = new DifferentStatePredicate<>();
 
     @Override
-    public boolean f(Object o) {
+    public boolean test(Object o) {
         x1.c pair = (x1.c) o;
         x1.m.b.i.d(pair, "it");
         return !x1.m.b.i.a((MapViewModel.SelectionState) pair.a, (MapViewModel.SelectionState) pair.b);

@@ -7,7 +7,7 @@ public final class DistinctPairAccumulator<T1, T2, R> implements v1.c.h0.c {
     public static final DistinctPairAccumulator INSTANCE = new DistinctPairAccumulator<>();
 
     @Override
-    public Object a(Object o, Object o1) {
+    public Object apply(Object o, Object o1) {
         x1.c pair = (x1.c) o;
         MapViewModel.SelectionState selectionState = (MapViewModel.SelectionState) o1;
         x1.m.b.i.d(pair, "acc");

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * When the location stream fails, falls back to the current location mode instead of ending the
  * flow.
  */
-public final class ErrorLocationHandler extends x1.m.b.j implements Function1<Throwable, Unit> {
+public final class ErrorLocationHandler extends x1.m.b.j<Unit> implements Function1<Throwable, Unit> {
     public final NearbyLocationsPresenter viewModel;
 
     public ErrorLocationHandler(NearbyLocationsPresenter nearbyLocationsPresenter) {
@@ -18,7 +18,7 @@ public final class ErrorLocationHandler extends x1.m.b.j implements Function1<Th
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         x1.m.b.i.d((Throwable) obj, "it");
         this.viewModel.modeRelay.accept(NearbyModeSwitch.Mode.CURRENT_LOCATION);
         return Unit.INSTANCE;

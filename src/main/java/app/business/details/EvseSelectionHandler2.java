@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Opens the chosen EVSE from a typed-in id. The cast requires the view to be a
  * ChargeSessionScreen.
  */
-public final class EvseSelectionHandler2 extends x1.m.b.j implements Function1<EvseId, Unit> {
+public final class EvseSelectionHandler2 extends x1.m.b.j<Unit> implements Function1<EvseId, Unit> {
    public final ChargeLocationRouter view;
 
    public EvseSelectionHandler2(ChargeLocationRouter view) {

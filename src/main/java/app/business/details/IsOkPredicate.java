@@ -10,7 +10,7 @@ public final class IsOkPredicate<T> implements v1.c.h0.m<LoginView2.LoginOutcome
     public static final IsOkPredicate INSTANCE = new IsOkPredicate<>();
 
     @Override
-    public boolean f(LoginView2.LoginOutcome loginOutcome) {
+    public boolean test(LoginView2.LoginOutcome loginOutcome) {
         LoginView2.LoginOutcome loginOutcome2 = loginOutcome;
         Intrinsics.checkParameterIsNotNull(loginOutcome2, "it");
         // Compared by identity, which is enough because outcomes are enum constants.

@@ -18,7 +18,7 @@ public final class LocationsStreamFunction extends x1.m.b.h implements Function1
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Observable<LocationState> invoke(Millis obj) {
         Millis millis = (Millis) obj;
         x1.m.b.i.d(millis, "p1");
         NearbyLocationsPresenter presenter = (NearbyLocationsPresenter) this.b_5;

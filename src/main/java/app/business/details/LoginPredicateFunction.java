@@ -11,7 +11,7 @@ public final class LoginPredicateFunction extends x1.m.b.h implements Function1<
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public io.reactivex.Single<Boolean> invoke(Object obj) {
         x1.m.b.i.d(obj, "p1");
         return MoreViewModel.observeUser((MoreViewModel) this.b_5, obj);
     }

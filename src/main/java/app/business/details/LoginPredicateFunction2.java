@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoginPredicateFunction2 extends FunctionReferenceImpl implements Function1<Object, Single<Boolean>> {
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Single<Boolean> invoke(Object obj) {
         Intrinsics.d(obj, "p1");
         return MoreViewModel.observeUser((MoreViewModel) receiver, obj);
     }

@@ -64,7 +64,7 @@ public final class LoginViewModel extends androidx.lifecycle.AndroidViewModel im
         // enables the sign-in button only while both fields hold text
         this.fieldObserver = new q1.q.r<String>() {
             @Override
-            public void e(String text) {
+            public void onChanged(String text) {
                 if (CommonExtensionsKt.hasText(LoginViewModel.this.emailField) && CommonExtensionsKt.hasText(LoginViewModel.this.loginPassword)) {
                     LoginViewModel.this.loginButton.enable();
                 } else {
@@ -86,10 +86,10 @@ public final class LoginViewModel extends androidx.lifecycle.AndroidViewModel im
                 Intrinsics.checkExpressionValueIsNotNull(bool2, "isValid");
                 // A null error clears any earlier invalid-email message.
                 if (bool2) {
-                    LoginViewModel.this.emailError.i(null);
+                    LoginViewModel.this.emailError.postValue(null);
                 } else {
                     LoginViewModel loginViewModel = LoginViewModel.this;
-                    loginViewModel.emailError.i(loginViewModel.resources.getString(com.brinobex.businessapp.R.string.onb_email_invalid));
+                    loginViewModel.emailError.postValue(loginViewModel.resources.getString(com.brinobex.businessapp.R.string.onb_email_invalid));
                 }
                 return Unit.INSTANCE;
             }
@@ -98,9 +98,9 @@ public final class LoginViewModel extends androidx.lifecycle.AndroidViewModel im
         v1.c.l0.a.b(v1.c.n0.a.e(validity, new EmailValidityObserver(), null, null, 6), this.disposables);
         // Registered with observeForever-style calls, so the observer must be removed in v0 to
         // avoid leaking this view model.
-        this.emailField.f(this.fieldObserver);
-        this.loginPassword.f(this.fieldObserver);
-        this.authState.i(ResetPasswordAction.Dismiss.INSTANCE);
+        this.emailField.observeForever(this.fieldObserver);
+        this.loginPassword.observeForever(this.fieldObserver);
+        this.authState.postValue(ResetPasswordAction.Dismiss.INSTANCE);
         String string = this.resources.getString(com.brinobex.businessapp.R.string.onb_sign_in);
         Intrinsics.checkExpressionValueIsNotNull(string, "res.getString(R.string.onb_sign_in)");
         // The button starts disabled and is enabled by the field observer once both fields contain
@@ -108,11 +108,11 @@ public final class LoginViewModel extends androidx.lifecycle.AndroidViewModel im
         this.loginButton = new ActionViewModel(string, false) {
             @Override
             public void perform() {
-                String email = LoginViewModel.this.emailField.d();
+                String email = LoginViewModel.this.emailField.getValue();
                 // The email is checked again on tap, because the asynchronous validity result may
                 // lag behind the current text.
                 if (email != null && LoginViewModel.this.emailValidator.isValid(email)) {
-                    String password = LoginViewModel.this.loginPassword.d();
+                    String password = LoginViewModel.this.loginPassword.getValue();
                     // A missing password is sent as an empty string rather than skipping the call.
                     if (password == null) {
                         password = "";
@@ -135,7 +135,7 @@ public final class LoginViewModel extends androidx.lifecycle.AndroidViewModel im
                     LoginViewModel loginViewModel = LoginViewModel.this;
                     // An invalid email is posted rather than set, so this path does not require
                     // the main thread.
-                    loginViewModel.emailError.k(loginViewModel.resources.getString(com.brinobex.businessapp.R.string.onb_email_invalid));
+                    loginViewModel.emailError.setValue(loginViewModel.resources.getString(com.brinobex.businessapp.R.string.onb_email_invalid));
                 }
             }
         };
@@ -173,20 +173,20 @@ public final class LoginViewModel extends androidx.lifecycle.AndroidViewModel im
 
     @Override
     public void requestReset() {
-        String text = this.emailField.d();
+        String text = this.emailField.getValue();
         Email email = null;
         // A null or blank email field produces a reset request without an email, leaving the
         // address for the next screen to ask for.
         if (!(text == null || x1.r.h.j(text))) {
             email = new Email(text);
         }
-        this.authState.i(new ResetPasswordAction.ResetPasswordRequest(email));
+        this.authState.postValue(new ResetPasswordAction.ResetPasswordRequest(email));
     }
 
     @Override
-    public void v0() {
-        this.emailField.j(this.fieldObserver);
-        this.loginPassword.j(this.fieldObserver);
-        this.disposables.d();
+    public void onCleared() {
+        this.emailField.removeObserver(this.fieldObserver);
+        this.loginPassword.removeObserver(this.fieldObserver);
+        this.disposables.clear();
     }
 }

@@ -11,7 +11,7 @@ public final class MapSearchEventFilter<T> implements v1.c.h0.m {
    public static final MapSearchEventFilter INSTANCE = new MapSearchEventFilter<>();
 
    @Override
-   public boolean f(Object value) {
+   public boolean test(Object value) {
       BaseLocationMarker marker = (BaseLocationMarker)value;
       x1.m.b.i.d(marker, "it");
       return marker instanceof LocationMarker;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Switches the nearby mode depending on whether a place was chosen.
  */
-public final class NearbyPlaceHandler extends x1.m.b.j implements Function1<Optional<? extends Place>, Unit> {
+public final class NearbyPlaceHandler extends x1.m.b.j<Unit> implements Function1<Optional<? extends Place>, Unit> {
     public final NearbyLocationsPresenter viewModel;
 
     public NearbyPlaceHandler(NearbyLocationsPresenter nearbyLocationsPresenter) {
@@ -20,7 +20,7 @@ public final class NearbyPlaceHandler extends x1.m.b.j implements Function1<Opti
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Optional<? extends Place> obj) {
         Optional optional = (Optional) obj;
         if (optional instanceof Optional.Some) {
             NearbyLocationsPresenter presenter = this.viewModel;

@@ -9,7 +9,7 @@ public final class NonEmptyStateFilter<T> implements v1.c.h0.m {
    public static final NonEmptyStateFilter INSTANCE = new NonEmptyStateFilter<>();
 
    @Override
-   public boolean f(Object value) {
+   public boolean test(Object value) {
       ChargePointState state = (ChargePointState)value;
       x1.m.b.i.d(state, "it");
       return state instanceof ChargePointState.Detailed && !((ChargePointState.Detailed)state).evses.isEmpty();

@@ -10,7 +10,7 @@ public final class NonMapSearchEventFilter<T> implements v1.c.h0.m {
    public static final NonMapSearchEventFilter INSTANCE = new NonMapSearchEventFilter<>();
 
    @Override
-   public boolean f(Object value) {
+   public boolean test(Object value) {
       BaseLocationMarker marker = (BaseLocationMarker)value;
       x1.m.b.i.d(marker, "it");
       return !(marker instanceof LocationMarker);

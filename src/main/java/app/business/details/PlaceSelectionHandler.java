@@ -29,7 +29,7 @@ public final class PlaceSelectionHandler extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Optional<? extends Place> obj) {
         LatLng latLng;
         Optional it = (Optional) obj;
         if (it instanceof Optional.Some) {

@@ -8,7 +8,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ReportStateHandler extends x1.m.b.j implements Function1<User, Unit> {
+public final class ReportStateHandler extends x1.m.b.j<Unit> implements Function1<User, Unit> {
     public final MoreViewModel viewModel;
     public final LoginView vehicleView;
 
@@ -19,7 +19,7 @@ public final class ReportStateHandler extends x1.m.b.j implements Function1<User
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(User obj) {
         User user = (User) obj;
         x1.m.b.i.d(user, "it");
         String str = "";

@@ -179,12 +179,12 @@ public final class SearchViewModel extends BaseViewModel
         {
             if (it instanceof Optional.Some)
             {
-                selectedTextData.i(((Place)((Optional.Some<?>)it).value).description.toString());
+                selectedTextData.postValue(((Place)((Optional.Some<?>)it).value).description.toString());
             }
             else if (it instanceof Optional.None)
             {
                 // None clears the text instead of keeping the last description.
-                selectedTextData.i("");
+                selectedTextData.postValue("");
             }
             return Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Records the latest map bounds so later requests can use them.
  */
-public final class SelectedStateHandler extends x1.m.b.j implements Function1<BoundsChanged, Unit> {
+public final class SelectedStateHandler extends x1.m.b.j<Unit> implements Function1<BoundsChanged, Unit> {
     public final MapViewModel viewModel;
 
     public SelectedStateHandler(MapViewModel mapViewModel) {
@@ -17,7 +17,7 @@ public final class SelectedStateHandler extends x1.m.b.j implements Function1<Bo
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(BoundsChanged obj) {
         BoundsChanged boundsChanged = (BoundsChanged) obj;
         x1.m.b.i.d(boundsChanged, "value");
         this.viewModel.mapSettings = boundsChanged;

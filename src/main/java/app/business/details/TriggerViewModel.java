@@ -33,13 +33,13 @@ public final class TriggerViewModel extends AndroidViewModel implements EmailLog
     @Override
     public void hideProgress()
     {
-        firstTrigger.i(true);
+        firstTrigger.postValue(true);
     }
 
     @Override
     public void clearInput()
     {
-        secondTrigger.i(true);
+        secondTrigger.postValue(true);
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Renders the vehicle state: empty hides the spinner, a vehicle opens the dialog, and failure
  * resets.
  */
-public final class VehicleActionHandler extends x1.m.b.j implements Function1<MoreViewModel.VehicleState, Unit> {
+public final class VehicleActionHandler extends x1.m.b.j<Unit> implements Function1<MoreViewModel.VehicleState, Unit> {
     public final LoginView viewModel;
 
     public VehicleActionHandler(LoginView loginView) {
@@ -20,7 +20,7 @@ public final class VehicleActionHandler extends x1.m.b.j implements Function1<Mo
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(MoreViewModel.VehicleState obj) {
         MoreViewModel.VehicleState state = (MoreViewModel.VehicleState) obj;
         if (x1.m.b.i.a(state, MoreViewModel.VehicleState.Empty.INSTANCE)) {
             this.viewModel.hideSpinner();

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Replaces the drawn markers with the loaded set while keeping the selected marker visible.
  */
-public final class VehicleListUpdater extends x1.m.b.j implements Function1<MapViewModel.MarkersState, Unit> {
+public final class VehicleListUpdater extends x1.m.b.j<Unit> implements Function1<MapViewModel.MarkersState, Unit> {
     public final kotlin.jvm.internal.Ref.ObjectRef changedList;
     public final MapViewModel viewModel;
     public final ToggleView vehicleView;
@@ -27,7 +27,7 @@ public final class VehicleListUpdater extends x1.m.b.j implements Function1<MapV
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(MapViewModel.MarkersState obj) {
         MapViewModel.MarkersState markersState = (MapViewModel.MarkersState) obj;
         int i;
         if (markersState instanceof MapViewModel.MarkersState.MarkersLoaded) {
@@ -65,10 +65,10 @@ public final class VehicleListUpdater extends x1.m.b.j implements Function1<MapV
             }
             // Old markers are removed before the new ones are added; changedList holds the set
             // currently drawn.
-            for (BaseLocationMarker marker : (List<BaseLocationMarker>) this.changedList.a) {
+            for (BaseLocationMarker marker : (List<BaseLocationMarker>) this.changedList.element) {
                 this.vehicleView.removeMarker(marker);
             }
-            this.changedList.a = markers;
+            this.changedList.element = markers;
             for (BaseLocationMarker marker : (ArrayList<BaseLocationMarker>) markers) {
                 this.vehicleView.addMarker(marker);
             }

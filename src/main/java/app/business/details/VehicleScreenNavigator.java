@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * True opens the vehicle screen; false starts the add account flow.
  */
-public final class VehicleScreenNavigator extends x1.m.b.j implements Function1<Boolean, Unit> {
+public final class VehicleScreenNavigator extends x1.m.b.j<Unit> implements Function1<Boolean, Unit> {
     public final ChargeLocationRouter activityHost;
 
     public VehicleScreenNavigator(ChargeLocationRouter chargeLocationRouter) {
@@ -22,7 +22,7 @@ public final class VehicleScreenNavigator extends x1.m.b.j implements Function1<
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Boolean obj) {
         Boolean bool = (Boolean) obj;
         x1.m.b.i.c(bool, "it");
         if (bool.booleanValue()) {

@@ -10,7 +10,7 @@ public final class VehicleWithPlaceCombiner<T1, T2, R> implements v1.c.h0.c {
     public static final VehicleWithPlaceCombiner INSTANCE = new VehicleWithPlaceCombiner<>();
 
     @Override
-    public Object a(Object o, Object o1) {
+    public Object apply(Object o, Object o1) {
         Coordinate coordinate = (Coordinate) o;
         VehicleFilter vehicleFilter = (VehicleFilter) o1;
         x1.m.b.i.d(coordinate, "t1");
