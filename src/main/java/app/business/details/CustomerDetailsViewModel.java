@@ -187,7 +187,7 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
                         companyNameStream,
                         forAttentionOfStream,
 
-                        new BusinessDetailsCombiner<>(this)
+                        new AddressCombiner7<>(new DetailsCombiner(this))
                 );
             } else {
                 combined = Flowable.combineLatest(
@@ -197,7 +197,7 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
                         cityStream,
                         emailStream,
 
-                        new PrivateDetailsCombiner<>(this)
+                        new AddressCombiner5<>(new DetailsCombiner(this))
                 );
             }
 
@@ -428,6 +428,17 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
     }
 
     // Publishes the combined details and enables the next button only when they are complete
+    /**
+     * Hands the view model to the field combiners, which build the billing details from the form.
+     */
+    public static final class DetailsCombiner {
+        public final CustomerDetailsViewModel this$0;
+
+        public DetailsCombiner(CustomerDetailsViewModel viewModel) {
+            this.this$0 = viewModel;
+        }
+    }
+
     private class VetoableInputListener implements Function1<Optional<? extends Billing>, Unit> {
         @Override
         public Unit invoke(Optional<? extends Billing> it) {

@@ -19,6 +19,6 @@ public final class PlaceAddressMapper<T, R> implements v1.c.h0.k<Place, Object> 
         Intrinsics.checkParameterIsNotNull(place2, "place");
         // The returned value is the execute result, so the caller decides when, or whether, it
         // runs.
-        return this.handler.owner.addHistoryPlace.execute(place2);
+        return this.handler.owner.addHistoryPlace.addHistoryPlace(place2);
     }
 }

@@ -16,6 +16,6 @@ public final class PlaceConsumer<T> implements v1.c.h0.e<Place> {
     @Override
     public void accept(Place place) {
         // Wrapping in Some lets observers tell a chosen place from no selection.
-        this.handler.owner.selectedPlace.b(new Optional.Some<>(place));
+        this.handler.owner.selectedPlace.setPlace(new Optional.Some<>(place));
     }
 }

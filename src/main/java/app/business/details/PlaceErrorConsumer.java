@@ -16,7 +16,7 @@ public final class PlaceErrorConsumer<T> implements v1.c.h0.e<Throwable> {
         SearchViewModel searchViewModel = this.handler.owner;
         // Errors are logged only in debug builds and are otherwise dropped silently.
         if (searchViewModel.debug) {
-            searchViewModel.logger.logError(searchViewModel.tag, "getPlace", error);
+            searchViewModel.logger.errorWithThrowable(searchViewModel.tag, "getPlace", error);
         }
     }
 }

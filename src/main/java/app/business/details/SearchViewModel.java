@@ -113,10 +113,10 @@ public final class SearchViewModel extends BaseViewModel
                                         .find(s)
                                         .C()
                                         .u(ui)
-                                        .l(new PlaceSelectedConsumer<>(this))
-                                        .i(new AddHistory<>(this))
+                                        .l(new PlaceConsumer<>(new SearchPlaceHandler(SearchViewModel.this)))
+                                        .i(new PlaceAddressMapper<>(new SearchPlaceHandler(SearchViewModel.this)))
                                         .u(worker)
-                                        .o(new PlaceErrorHandler<>(this))
+                                        .o(new PlaceErrorConsumer<>(new SearchPlaceHandler(SearchViewModel.this)))
                                         .t(UnitPlaceMapper.instance)
                                         .y(Unit.INSTANCE);
                             }
@@ -161,6 +161,20 @@ public final class SearchViewModel extends BaseViewModel
                         4),
                 disposables);
 
+    }
+
+    /**
+     * Hands the view model to the place lookup callbacks, which record, select or log each place.
+     */
+    public static final class SearchPlaceHandler
+    {
+        @NonNull
+        public final SearchViewModel owner;
+
+        public SearchPlaceHandler(@NonNull final SearchViewModel owner)
+        {
+            this.owner = owner;
+        }
     }
 
     /**
