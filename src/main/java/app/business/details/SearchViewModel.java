@@ -13,7 +13,7 @@ import app.place.usecase.ClearHistoryPlaces;
 import app.place.usecase.GetPlace;
 import app.load.response.StrictFlags;
 import app.optional.Optional;
-import app.rx.ViewComposers;
+import app.error2.ViewComposers;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.brinobex.dev.ILogger;
@@ -113,10 +113,10 @@ public final class SearchViewModel extends BaseViewModel
                                         .find(s)
                                         .C()
                                         .u(ui)
-                                        .l(new PlaceSelectedConsumer<>(this))
-                                        .i(new AddHistory<>(this))
+                                        .l(new PlaceConsumer<>(new SearchPlaceHandler(SearchViewModel.this)))
+                                        .i(new PlaceAddressMapper<>(new SearchPlaceHandler(SearchViewModel.this)))
                                         .u(worker)
-                                        .o(new PlaceErrorHandler<>(this))
+                                        .o(new PlaceErrorConsumer<>(new SearchPlaceHandler(SearchViewModel.this)))
                                         .t(UnitPlaceMapper.instance)
                                         .y(Unit.INSTANCE);
                             }
@@ -164,6 +164,20 @@ public final class SearchViewModel extends BaseViewModel
     }
 
     /**
+     * Hands the view model to the place lookup callbacks, which record, select or log each place.
+     */
+    public static final class SearchPlaceHandler
+    {
+        @NonNull
+        public final SearchViewModel owner;
+
+        public SearchPlaceHandler(@NonNull final SearchViewModel owner)
+        {
+            this.owner = owner;
+        }
+    }
+
+    /**
      * Writes the selected place's description, or an empty string when nothing is selected.
      */
     final class SelectedPlaceListener extends Lambda<Unit> implements Function1<Optional<? extends Place>, Unit>
@@ -179,12 +193,12 @@ public final class SearchViewModel extends BaseViewModel
         {
             if (it instanceof Optional.Some)
             {
-                selectedTextData.i(((Place)((Optional.Some<?>)it).value).description.toString());
+                selectedTextData.postValue(((Place)((Optional.Some<?>)it).value).description.toString());
             }
             else if (it instanceof Optional.None)
             {
                 // None clears the text instead of keeping the last description.
-                selectedTextData.i("");
+                selectedTextData.postValue("");
             }
             return Unit.INSTANCE;
         }
