@@ -16,13 +16,13 @@ public abstract class AddDataBindingBase extends ViewDataBinding {
   public final ImageView imageView;
   public final TextView titleView;
   public final TextView subtitleView;
-  public String title;
-  public String subtitle;
-  public AddDataView addDataView;
+  protected String title;
+  protected String subtitle;
+  protected AddDataView addDataView;
   /**
    * Boxed so it can be null; the binding treats null as false.
    */
-  public Boolean visible;
+  protected Boolean visible;
 
   public AddDataBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, TextView titleView, TextView subtitleView) {
@@ -39,4 +39,20 @@ public abstract class AddDataBindingBase extends ViewDataBinding {
   public abstract void setAddDataView(AddDataView addDataView);
 
   public abstract void setVisible(Boolean visible);
+
+  public String getTitle() {
+    return title;
+  }
+
+  public String getSubtitle() {
+    return subtitle;
+  }
+
+  public AddDataView getAddDataView() {
+    return addDataView;
+  }
+
+  public Boolean isVisible() {
+    return visible;
+  }
 }

@@ -15,12 +15,12 @@ import com.brinobex.ui_components.views.HcPrimaryButtonView;
 public abstract class HcPrimaryButtonBindingBase extends ViewDataBinding {
   public final Button button;
   public final ProgressBar progressBar;
-  public String text;
-  public HcPrimaryButtonView buttonView;
+  protected String text;
+  protected HcPrimaryButtonView buttonView;
   /**
    * A null tint makes the binding fall back to the default primary-button colour states.
    */
-  public ColorStateList tint;
+  protected ColorStateList tint;
   // The names HcPrimaryButtonView reads the button, the progress bar and the root container by.
   public final Button btn;
   public final ProgressBar progress;
@@ -41,4 +41,16 @@ public abstract class HcPrimaryButtonBindingBase extends ViewDataBinding {
   public abstract void setButtonView(HcPrimaryButtonView buttonView);
 
   public abstract void setTint(ColorStateList tint);
+
+  public String getText() {
+    return text;
+  }
+
+  public HcPrimaryButtonView getButtonView() {
+    return buttonView;
+  }
+
+  public ColorStateList getTint() {
+    return tint;
+  }
 }

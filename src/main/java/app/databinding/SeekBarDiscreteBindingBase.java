@@ -20,12 +20,12 @@ public abstract class SeekBarDiscreteBindingBase extends ViewDataBinding {
     /*
      * Bindables.
      */
-    public Integer progress;
+    protected Integer progress;
     /**
      * Both values may be null. The subclass treats a null progress as 0 and a null config as all
      * levels at 0.
      */
-    public SeekBarDiscreteView.SeekData config;
+    protected SeekBarDiscreteView.SeekData config;
 
     /**
      * Constructor.
@@ -51,4 +51,12 @@ public abstract class SeekBarDiscreteBindingBase extends ViewDataBinding {
      * @param config New values.
      */
     public abstract void setConfig(SeekBarDiscreteView.SeekData config);
+
+    public Integer getProgress() {
+        return progress;
+    }
+
+    public SeekBarDiscreteView.SeekData getConfig() {
+        return config;
+    }
 }

@@ -39,6 +39,7 @@ class AddDataView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     binding.isVisible = true
                     binding.imageView.setImageResource(R.drawable.ic_cross)
                 }
+                null -> Unit
             }
         }
 
