@@ -183,9 +183,9 @@ public class HcPrimaryButtonBindingImpl extends HcPrimaryButtonBindingBase {
     @Override
     public void onClick(android.view.View arg0) {
       HcPrimaryButtonView value = this.value;
-      // Clicks act only in the Enabled or Idle state; in any other state they are ignored.
-      if (Objects.equals(value.state, HcPrimaryButtonView.State.Enabled.INSTANCE)
-          || Objects.equals(value.state, HcPrimaryButtonView.State.Idle.INSTANCE)) {
+      // Clicks act only in the Enabled or Activated state; in any other state they are ignored.
+      if (Objects.equals(value.getState(), HcPrimaryButtonView.ButtonState.EnabledState.INSTANCE)
+          || Objects.equals(value.getState(), HcPrimaryButtonView.ButtonState.ActivatedState.INSTANCE)) {
         Action actionRequired = value.actionRequired;
         if (actionRequired == null) {
           // A missing action throws rather than ignoring the click.
