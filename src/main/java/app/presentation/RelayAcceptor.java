@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function adapter that forwards each value to a PublishRelay and returns Unit.
  */
-public final class RelayAcceptor extends x1.m.b.h implements Function1<Object, Unit> {
+public final class RelayAcceptor extends x1.m.b.h implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Object obj) {
-        ((PublishRelay) this.b_5).accept(obj);
+        ((PublishRelay) this.receiver).accept(obj);
         return Unit.INSTANCE;
     }
 

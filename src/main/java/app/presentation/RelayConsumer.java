@@ -18,8 +18,8 @@ public final class RelayConsumer extends h implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object obj) {
-        ((PublishRelay) this.b_5).accept(obj);
+        ((PublishRelay) this.receiver).accept(obj);
         // The relay is fed as a side effect; the function result is always Unit.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

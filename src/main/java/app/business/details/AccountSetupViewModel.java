@@ -74,7 +74,7 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
             @Override
             public Unit invoke(Boolean obj) {
                 Boolean isValid = (Boolean) obj;
-                Intrinsics.c(isValid, "isValid");
+                Intrinsics.checkNotNullExpressionValue(isValid, "isValid");
                 if (isValid) {
                     emailError.postValue(null);
                     sendEmailButton.enable();
@@ -156,14 +156,14 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
 
     public AccountSetupViewModel(Application app, Scheduler worker, Scheduler ui, EmailValidator emailValidator, PasswordValidator passwordValidator, RegistrationUseCase register, PasswordActions setPassword, ProviderSource appAnalytics) {
         super(app);
-        Intrinsics.d(app, "app");
-        Intrinsics.d(worker, "worker");
-        Intrinsics.d(ui, "ui");
-        Intrinsics.d(emailValidator, "emailValidator");
-        Intrinsics.d(passwordValidator, "passwordValidator");
-        Intrinsics.d(register, "register");
-        Intrinsics.d(setPassword, "setPassword");
-        Intrinsics.d(appAnalytics, "appAnalytics");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(worker, "worker");
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        Intrinsics.checkNotNullParameter(emailValidator, "emailValidator");
+        Intrinsics.checkNotNullParameter(passwordValidator, "passwordValidator");
+        Intrinsics.checkNotNullParameter(register, "register");
+        Intrinsics.checkNotNullParameter(setPassword, "setPassword");
+        Intrinsics.checkNotNullParameter(appAnalytics, "appAnalytics");
         this.worker = worker;
         this.emailValidator = emailValidator;
         this.passwordValidator = passwordValidator;
@@ -173,9 +173,9 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
         this.disposables = new CompositeDisposable();
         this.uiState = new MutableLiveData<>();
         Application thisApp = getApplication();
-        Intrinsics.c(thisApp, "getApplication<Application>()");
+        Intrinsics.checkNotNullExpressionValue(thisApp, "getApplication<Application>()");
         Resources appResources = thisApp.getResources();
-        Intrinsics.c(appResources, "getApplication<Application>().resources");
+        Intrinsics.checkNotNullExpressionValue(appResources, "getApplication<Application>().resources");
         this.resources = appResources;
         this.email = new MutableLiveData<>();
         this.emailError = new MutableLiveData<>();
@@ -218,12 +218,12 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
         // Validation runs on the worker scheduler; the subscription is held in the disposables
         // until cleared.
         Observable<Boolean> observeEmailValidity = emailValidator.validate(this.email).subscribeOn(worker);
-        Intrinsics.c(observeEmailValidity, "emailValidator.validate(…     .subscribeOn(worker)");
+        Intrinsics.checkNotNullExpressionValue(observeEmailValidity, "emailValidator.validate(…     .subscribeOn(worker)");
         v1.c.l0.a.b(v1.c.n0.a.e(observeEmailValidity, new EmailValidationHandler(), null, null, 6), this.disposables);
         // observeForever has no lifecycle owner, so onCleared must remove this observer.
         this.newPassword.observeForever(this.passwordObserver);
         String res = this.resources.getString(R.string.onb_send_email);
-        Intrinsics.c(res, "res.getString(R.string.onb_send_email)");
+        Intrinsics.checkNotNullExpressionValue(res, "res.getString(R.string.onb_send_email)");
         this.sendEmailButton = new ActionViewModel(res, false) {
             @Override
             public void onClick() {
@@ -234,21 +234,21 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
                 if (currentEmail != null && viewModel.emailValidator.isValid(currentEmail)) {
                     Object mData = viewModel.email.getValue();
                     Intrinsics.checkNotNull(mData);
-                    Intrinsics.c(mData, "newEmail.value!!");
+                    Intrinsics.checkNotNullExpressionValue(mData, "newEmail.value!!");
                     String newEmail_ = (String) mData;
                     Email newEmail = new Email(newEmail_);
                     // Loading is shown before the request; the updater and finisher handle the
                     // rest.
                     this.setState(StatefulViewModel.States.LOADING);
                     Single x2 = viewModel.registerUseCase.registerEmailForPasswordReset(newEmail).A(viewModel.worker).o(new SendEmailStateUpdater<>(this)).l(new SendEmailFinisher<>(viewModel));
-                    Intrinsics.c(x2, "register.registerEmailFo…          }\n            }");
+                    Intrinsics.checkNotNullExpressionValue(x2, "register.registerEmailFo…          }\n            }");
                     v1.c.l0.a.b(v1.c.n0.a.f(x2, new SendEmailResultHandler(viewModel), null, 2), viewModel.disposables);
                 }
             }
 
         };
         String string = this.resources.getString(R.string.onb_reset_password_save_password);
-        Intrinsics.c(string, "res.getString(R.string.o…t_password_save_password)");
+        Intrinsics.checkNotNullExpressionValue(string, "res.getString(R.string.o…t_password_save_password)");
         this.savePasswordButton = new ActionViewModel(string, false) {
             @Override
             public void onClick() {
@@ -260,12 +260,12 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
                     Intrinsics.checkNotNull(token);
                     Object value = viewModel.newPassword.getValue();
                     Intrinsics.checkNotNull(value);
-                    Intrinsics.c(value, "newPassword.value!!");
+                    Intrinsics.checkNotNullExpressionValue(value, "newPassword.value!!");
                     String newPassword_ = (String) value;
                     Password newPassword = new Password(newPassword_);
                     this.setState(StatefulViewModel.States.LOADING);
                     Single x2 = viewModel.setPasswordUseCase.resetPassword(newPassword, token).A(viewModel.worker).o(new SavePasswordStateUpdater<>(this)).l(new SavePasswordFinisher<>(viewModel));
-                    Intrinsics.c(x2, "setPassword.resetPasswor…          }\n            }");
+                    Intrinsics.checkNotNullExpressionValue(x2, "setPassword.resetPasswor…          }\n            }");
                     v1.c.l0.a.b(v1.c.n0.a.f(x2, new SavePasswordResultHandler(viewModel), null, 2), viewModel.disposables);
                 }
             }

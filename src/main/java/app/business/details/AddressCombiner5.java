@@ -27,11 +27,11 @@ public final class AddressCombiner5<T1, T2, T3, T4, T5, R> implements Function5 
         Optional postalCode = (Optional) t3;
         Optional city = (Optional) t4;
         Optional email = (Optional) t5;
-        Intrinsics.d(country, "country");
-        Intrinsics.d(streetAddress, "streetAddress");
-        Intrinsics.d(postalCode, "postalCode");
-        Intrinsics.d(city, "city");
-        Intrinsics.d(email, "email");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(streetAddress, "streetAddress");
+        Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(email, "email");
         // A null billing means the four address parts are incomplete.
         Billing billing = CustomerDetailsViewModel.combineDetails(this.parent.this$0, country, streetAddress, postalCode, city);
         StringData stringData = (StringData) Optional.orNull(email);

@@ -30,13 +30,13 @@ public final class AddressCombiner7<T1, T2, T3, T4, T5, T6, T7, R> implements Fu
         Optional company = (Optional) t6;
         Optional attention = (Optional) t7;
         // Each input must be non-null; an empty field arrives as an Optional, not as null.
-        Intrinsics.d(country, "country");
-        Intrinsics.d(streetAddress, "streetAddress");
-        Intrinsics.d(postalCode, "postalCode");
-        Intrinsics.d(city, "city");
-        Intrinsics.d(email, "email");
-        Intrinsics.d(company, "company");
-        Intrinsics.d(attention, "forAttentionOf");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(streetAddress, "streetAddress");
+        Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(attention, "forAttentionOf");
         // The four address parts are merged by the view model; a null result means the address is
         // incomplete.
         Billing billing = CustomerDetailsViewModel.combineDetails(this.parent.this$0, country, streetAddress, postalCode, city);

@@ -30,7 +30,7 @@ public final class ChargeResultMapper<T, R> implements Function {
     @Override
     public final Object apply(Object o) {
         ChargePointList t = (ChargePointList) o;
-        Intrinsics.d(t, "it");
+        Intrinsics.checkNotNullParameter(t, "it");
         if (t instanceof ChargePointList.Loaded) {
             Coordinate coordinate = this.chargeSource;
             Iterable<ChargePointState.Detailed> chargePoints = ((ChargePointList.Loaded) t).chargePoints;
@@ -40,7 +40,7 @@ public final class ChargeResultMapper<T, R> implements Function {
             for (ChargePointState.Detailed it : chargePoints) {
                 long j = it.uid;
                 ObservableJust just = new ObservableJust<>(it);
-                Intrinsics.c(just, "Observable.just(it)");
+                Intrinsics.checkNotNullExpressionValue(just, "Observable.just(it)");
                 streams.add(new EventStream(j, just));
             }
             return new LocationState.Present(coordinate, streams);

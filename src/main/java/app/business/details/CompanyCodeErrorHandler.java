@@ -25,6 +25,6 @@ public final class CompanyCodeErrorHandler extends x1.m.b.j<Unit> implements Fun
          // The rejected code is put in the message so the log shows which input failed.
          presenter.logger.error(presenter.tag, "Unable to use " + this.code + " as company code", error);
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

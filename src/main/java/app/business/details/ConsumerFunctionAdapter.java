@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a relay's accept to a Function1, so each Millis value is pushed into the relay.
  */
-public final class ConsumerFunctionAdapter extends x1.m.b.h implements Function1<Millis, Unit> {
+public final class ConsumerFunctionAdapter extends x1.m.b.h implements Function1 {
    public ConsumerFunctionAdapter(com.jakewharton.rxrelay2.BehaviorRelay relay) {
       super(1, relay, com.jakewharton.rxrelay2.BehaviorRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
    }
 
    @Override
-   public Unit invoke(Millis value) {
-      ((com.jakewharton.rxrelay2.BehaviorRelay)this.b_5).accept(value);
-      return Unit.a;
+   public Unit invoke(Object value) {
+      ((com.jakewharton.rxrelay2.BehaviorRelay)this.receiver).accept(value);
+      return Unit.INSTANCE;
    }
 }

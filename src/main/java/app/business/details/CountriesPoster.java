@@ -12,13 +12,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Forwards each emitted country list to MutableLiveData.postValue on the wrapped receiver, so
  * lists emitted on a background thread still reach observers.
  */
-public final class CountriesPoster extends FunctionReferenceImpl implements Function1<List<? extends CountryItem>, Unit> {
+public final class CountriesPoster extends FunctionReferenceImpl implements Function1 {
     public CountriesPoster(MutableLiveData<List<CountryItem>> countries) {
         super(1, countries, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 
     @Override
-    public Unit invoke(List<? extends CountryItem> countries) {
+    public Unit invoke(Object countries) {
         ((MutableLiveData) this.receiver).postValue(countries);
         return Unit.INSTANCE;
     }

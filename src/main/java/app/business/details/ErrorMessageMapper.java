@@ -33,7 +33,7 @@ public final class ErrorMessageMapper<T, R> implements Function {
         Required l = (Required) o;
         Observable messageTask;
         boolean isOperatedByProvider;
-        Intrinsics.d(l, "l");
+        Intrinsics.checkNotNullParameter(l, "l");
         // Points operated by the provider get messages offering a support call; others get plain
         // error messages.
         isOperatedByProvider = l instanceof Required.Present && ((ChargePointState.Detailed) ((Required.Present) l).value).isOperatedByProvider();
@@ -46,51 +46,51 @@ public final class ErrorMessageMapper<T, R> implements Function {
             } else {
                 messageTask = this.context.mapPresenter.showErrorMessage(com.brinobex.businessapp.R.string.error_internal_error);
             }
-            Intrinsics.c(messageTask, "if (isOperatedByProvider…                        }");
+            Intrinsics.checkNotNullExpressionValue(messageTask, "if (isOperatedByProvider…                        }");
         } else if (particularError instanceof Reason.Busy) {
             if (isOperatedByProvider) {
                 messageTask = this.context.mapPresenter.callSupportDialog.get().showWithSupport(com.brinobex.businessapp.R.string.error_service_unavailable_tnm);
             } else {
                 messageTask = this.context.mapPresenter.errorDialog.get().showError(com.brinobex.businessapp.R.string.error_service_unavailable);
             }
-            Intrinsics.c(messageTask, "if (isOperatedByProvider…                        }");
+            Intrinsics.checkNotNullExpressionValue(messageTask, "if (isOperatedByProvider…                        }");
         } else if (particularError instanceof Reason.Denied) {
             messageTask = this.context.mapPresenter.showCallSupportMessage(com.brinobex.businessapp.R.string.error_charge_token_not_supported);
-            Intrinsics.c(messageTask, "view.showCallProviderSu…                        )");
+            Intrinsics.checkNotNullExpressionValue(messageTask, "view.showCallProviderSu…                        )");
         } else if (particularError instanceof Reason.Invalid) {
             if (isOperatedByProvider) {
                 messageTask = this.context.mapPresenter.showCallSupportMessage(com.brinobex.businessapp.R.string.error_session_invalid_tnm);
             } else {
                 messageTask = this.context.mapPresenter.showErrorMessage(com.brinobex.businessapp.R.string.error_session_invalid);
             }
-            Intrinsics.c(messageTask, "if (isOperatedByProvider…                        }");
+            Intrinsics.checkNotNullExpressionValue(messageTask, "if (isOperatedByProvider…                        }");
         } else if (particularError instanceof Reason.Expired) {
             if (isOperatedByProvider) {
                 messageTask = this.context.mapPresenter.showCallSupportMessage(com.brinobex.businessapp.R.string.error_ev_not_connected_to_evse_tnm);
             } else {
                 messageTask = this.context.mapPresenter.showErrorMessage(com.brinobex.businessapp.R.string.error_ev_not_connected_to_evse);
             }
-            Intrinsics.c(messageTask, "if (isOperatedByProvider…                        }");
+            Intrinsics.checkNotNullExpressionValue(messageTask, "if (isOperatedByProvider…                        }");
         } else if (particularError instanceof Reason.Cancelled) {
             messageTask = this.context.mapPresenter.showNoActionErrorMessage(com.brinobex.businessapp.R.string.error_evse_in_use);
-            Intrinsics.c(messageTask, "view.showNoActionErrorMe…string.error_evse_in_use)");
+            Intrinsics.checkNotNullExpressionValue(messageTask, "view.showNoActionErrorMe…string.error_evse_in_use)");
         } else if (particularError instanceof Reason.Unsupported) {
             if (isOperatedByProvider) {
                 messageTask = this.context.mapPresenter.showCallSupportMessage(com.brinobex.businessapp.R.string.error_evse_out_of_service_tnm);
             } else {
                 messageTask = this.context.mapPresenter.showErrorMessage(com.brinobex.businessapp.R.string.error_evse_out_of_service);
             }
-            Intrinsics.c(messageTask, "if (isOperatedByProvider…                        }");
+            Intrinsics.checkNotNullExpressionValue(messageTask, "if (isOperatedByProvider…                        }");
         } else if (particularError instanceof Reason.Closed) {
             if (isOperatedByProvider) {
                 messageTask = this.context.mapPresenter.showCallSupportMessage(com.brinobex.businessapp.R.string.error_evse_not_found_tnm);
             } else {
                 messageTask = this.context.mapPresenter.showErrorMessage(com.brinobex.businessapp.R.string.error_evse_not_found);
             }
-            Intrinsics.c(messageTask, "if (isOperatedByProvider…                        }");
+            Intrinsics.checkNotNullExpressionValue(messageTask, "if (isOperatedByProvider…                        }");
         } else if (particularError instanceof Reason.Missing) {
             messageTask = this.context.mapPresenter.showNoActionErrorMessage(com.brinobex.businessapp.R.string.error_evse_not_supported);
-            Intrinsics.c(messageTask, "view.showNoActionErrorMe…                        )");
+            Intrinsics.checkNotNullExpressionValue(messageTask, "view.showNoActionErrorMe…                        )");
         } else {
             // An unhandled reason subtype fails with an exception, so a new subtype needs its own
             // branch here.

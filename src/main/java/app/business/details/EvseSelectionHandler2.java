@@ -24,6 +24,6 @@ public final class EvseSelectionHandler2 extends x1.m.b.j<Unit> implements Funct
       ChargeLocationRouter view = this.view;
       x1.m.b.i.c(evseId, "evseId");
       ((ChargeSessionScreen)view).openEvse(evseId, ChargeNavTarget.typeIn);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function1;
 /**
  * Bound reference that builds the nearby locations stream for a given poll interval.
  */
-public final class LocationsStreamFunction extends x1.m.b.h implements Function1<Millis, Observable<LocationState>> {
+public final class LocationsStreamFunction extends x1.m.b.h implements Function1 {
     public LocationsStreamFunction(NearbyLocationsPresenter nearbyLocationsPresenter) {
         super(1, nearbyLocationsPresenter, NearbyLocationsPresenter.class, "createLocationsStream",
                 "createLocationsStream(Lcom/brinobex/domain/type/Millis;)Lio/reactivex/Observable;", 0);
     }
 
     @Override
-    public Observable<LocationState> invoke(Millis obj) {
+    public Observable<LocationState> invoke(Object obj) {
         Millis millis = (Millis) obj;
         x1.m.b.i.d(millis, "p1");
-        NearbyLocationsPresenter presenter = (NearbyLocationsPresenter) this.b_5;
+        NearbyLocationsPresenter presenter = (NearbyLocationsPresenter) this.receiver;
         Observable modes = presenter.modeRelay.S(presenter.scheduler);
         NearbyModeChangeLogger modeLogger = new NearbyModeChangeLogger<>(presenter);
         v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;

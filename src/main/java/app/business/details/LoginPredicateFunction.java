@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Bound reference to the loginPredicate method of a MoreViewModel.
  */
-public final class LoginPredicateFunction extends x1.m.b.h implements Function1<Object, io.reactivex.Single<Boolean>> {
+public final class LoginPredicateFunction extends x1.m.b.h implements Function1 {
     public LoginPredicateFunction(MoreViewModel moreViewModel) {
         super(1, moreViewModel, MoreViewModel.class, "loginPredicate", "loginPredicate(Ljava/lang/Object;)Lio/reactivex/Single;", 0);
     }
@@ -13,6 +13,6 @@ public final class LoginPredicateFunction extends x1.m.b.h implements Function1<
     @Override
     public io.reactivex.Single<Boolean> invoke(Object obj) {
         x1.m.b.i.d(obj, "p1");
-        return MoreViewModel.observeUser((MoreViewModel) this.b_5, obj);
+        return MoreViewModel.observeUser((MoreViewModel) this.receiver, obj);
     }
 }

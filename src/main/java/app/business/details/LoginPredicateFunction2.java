@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference bound to a MoreViewModel, invoking its login predicate via observeUser for
  * each non-null argument.
  */
-public final class LoginPredicateFunction2 extends FunctionReferenceImpl implements Function1<Object, Single<Boolean>> {
+public final class LoginPredicateFunction2 extends FunctionReferenceImpl implements Function1 {
 
     @Override
     public final Single<Boolean> invoke(Object obj) {
-        Intrinsics.d(obj, "p1");
+        Intrinsics.checkNotNullParameter(obj, "p1");
         return MoreViewModel.observeUser((MoreViewModel) receiver, obj);
     }
 

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Same bound login predicate reference as LoginPredicateFunction2, calling observeUser on its
  * MoreViewModel receiver.
  */
-public final class LoginPredicateFunctionCopy extends FunctionReferenceImpl implements Function1<Object, Single<Boolean>> {
+public final class LoginPredicateFunctionCopy extends FunctionReferenceImpl implements Function1 {
 
     @Override
     public final Single<Boolean> invoke(Object obj) {
-        Intrinsics.d(obj, "p1");
+        Intrinsics.checkNotNullParameter(obj, "p1");
         return MoreViewModel.observeUser((MoreViewModel) receiver, obj);
     }
 

@@ -17,6 +17,6 @@ public final class NoOpThrowableHandler extends x1.m.b.j<Unit> implements Functi
    @Override
    public Unit invoke(Throwable error) {
       x1.m.b.i.d(error, "it");
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -21,7 +21,7 @@ public final class NonZeroLatLngFilter<T> implements Predicate {
     @Override
     public final boolean test(Object o) {
         LatLng it = (LatLng) o;
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return !(it.latitude == 0.0d && it.longitude == 0.0d);
     }
 }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function reference that passes each value to the wrapped relay's accept method.
  */
-public final class RelayAcceptFunction extends FunctionReferenceImpl implements Function1<Millis, Unit> {
+public final class RelayAcceptFunction extends FunctionReferenceImpl implements Function1 {
 
     @Override
-    public Unit invoke(final Millis o) {
-        final Millis millis = o;
+    public Unit invoke(final Object o) {
+        final Millis millis = (Millis) o;
         ((BehaviorRelay) this.receiver).accept(millis);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class SessionChargeLoader<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         NearbyLocationsPresenter.Combiner combiner = (NearbyLocationsPresenter.Combiner) obj;
-        Intrinsics.d(combiner, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(combiner, "<name for destructuring parameter 0>");
         Coordinate coordinate = combiner.userLocation;
         VehicleFilter vehicleFilter = combiner.filter;
         // The mapper receives the same coordinate used for the query. Absent is emitted first, so

@@ -32,6 +32,6 @@ public final class SignInResultRouter extends x1.m.b.j<Unit> implements Function
          this.viewModel.errorEvents.emit(ResetPasswordError.Invalid.INSTANCE);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

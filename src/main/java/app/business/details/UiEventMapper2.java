@@ -21,7 +21,7 @@ public final class UiEventMapper2<T, R> implements Function {
     @Override
     public final Object apply(Object o) {
         UiEvent it = (UiEvent) o;
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The event itself is ignored; only its non-null arrival matters.
         return new SessionAction.Open(this.owner.resources);
     }

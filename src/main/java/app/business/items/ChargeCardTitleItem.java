@@ -11,17 +11,17 @@ import com.brinobex.businessapp.R;
  */
 public final class ChargeCardTitleItem implements Measurable, DecorationProvider {
     @Override
-    public int a() {
+    public int getHeight() {
         return R.layout.item_session_history_filters_charge_card_title;
     }
 
     @Override
-    public Divider2 b() {
+    public Divider2 getLeadingDivider() {
         return Divider2.NoPadding.INSTANCE;
     }
 
     @Override
-    public Divider2 d() {
+    public Divider2 getTrailingDivider() {
         return Divider2.NoDivider.INSTANCE;
     }
 }

@@ -28,17 +28,17 @@ public final class ChargeTokenListItem extends FirstLineItem implements Decorati
     }
 
     @Override
-    public int a() {
+    public int getHeight() {
         return R.layout.item_charge_token_list;
     }
 
     @Override
-    public Divider2 b() {
+    public Divider2 getLeadingDivider() {
         return topDivider;
     }
 
     @Override
-    public Divider2 d() {
+    public Divider2 getTrailingDivider() {
         return Divider2.NoDivider.INSTANCE;
     }
 }

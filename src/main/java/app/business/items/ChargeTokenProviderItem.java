@@ -27,7 +27,7 @@ public final class ChargeTokenProviderItem extends FirstLineItem {
     }
 
     @Override
-    public int a() {
+    public int getHeight() {
         return R.layout.item_charge_token_list;
     }
 }

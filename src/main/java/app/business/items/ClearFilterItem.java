@@ -8,7 +8,7 @@ import com.brinobex.businessapp.R;
  */
 public final class ClearFilterItem implements Measurable {
     @Override
-    public int a() {
+    public int getHeight() {
         return R.layout.item_session_history_filters_clear_filter;
     }
 }

@@ -14,12 +14,12 @@ public class HintItem extends BaseRecyclerItem {
     }
 
     @Override
-    public int a() {
+    public int getViewType() {
         return R.layout.item_hint;
     }
 
     @Override
-    public boolean e() {
+    public boolean isDraggable() {
         // Unlike ImageItem, this returns the visible flag given at construction.
         return visible;
     }

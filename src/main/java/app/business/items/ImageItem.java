@@ -16,12 +16,12 @@ public class ImageItem extends BaseRecyclerItem {
     }
 
     @Override
-    public int a() {
+    public int getViewType() {
         return R.layout.item_image;
     }
 
     @Override
-    public boolean e() {
+    public boolean isDraggable() {
         return true;
     }
 }

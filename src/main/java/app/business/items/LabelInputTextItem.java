@@ -24,7 +24,7 @@ public final class LabelInputTextItem implements Measurable {
     }
 
     @Override
-    public int a() {
+    public int getHeight() {
         return R.layout.item_label_input_text;
     }
 

@@ -18,17 +18,17 @@ public class NumberedHeaderItem extends BaseRecyclerItem {
     }
 
     @Override
-    public int h() {
+    public int getTopMargin() {
         return level;
     }
 
     @Override
-    public int a() {
+    public int getViewType() {
         return R.layout.item_header_2;
     }
 
     @Override
-    public boolean e() {
+    public boolean isDraggable() {
         return true;
     }
 }

@@ -30,7 +30,7 @@ public final class SessionHomeHistoryItem implements Measurable {
     }
 
     @Override
-    public int a() {
+    public int getHeight() {
         return R.layout.item_session_home_history;
     }
 

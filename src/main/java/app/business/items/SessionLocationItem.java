@@ -26,7 +26,7 @@ public final class SessionLocationItem implements Measurable {
     }
 
     @Override
-    public int a() {
+    public int getHeight() {
         return R.layout.item_session_location;
     }
 }

@@ -34,7 +34,7 @@ public final class SessionPublicHistoryItem implements Measurable {
     }
 
     @Override
-    public int a() {
+    public int getHeight() {
         return R.layout.item_session_public_history;
     }
 

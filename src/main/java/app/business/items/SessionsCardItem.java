@@ -15,7 +15,7 @@ public final class SessionsCardItem implements Measurable {
     }
 
     @Override
-    public int a() {
+    public int getHeight() {
         return R.layout.item_session_history_filters_charge_sessions_card;
     }
 }

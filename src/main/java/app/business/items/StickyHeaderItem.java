@@ -16,12 +16,12 @@ public class StickyHeaderItem extends BaseRecyclerItem {
     }
 
     @Override
-    public int h() {
+    public int getTopMargin() {
         return level;
     }
 
     @Override
-    public int a() {
+    public int getViewType() {
         return R.layout.item_header_3;
     }
 
@@ -29,7 +29,7 @@ public class StickyHeaderItem extends BaseRecyclerItem {
      * Returns the constructor flag, unlike the other header items here, which always return true.
      */
     @Override
-    public boolean e() {
+    public boolean isDraggable() {
         return sticky;
     }
 }

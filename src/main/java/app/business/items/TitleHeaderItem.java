@@ -22,22 +22,22 @@ public class TitleHeaderItem extends BaseRecyclerItem {
     }
 
     @Override
-    public int h() {
+    public int getTopMargin() {
         return topPadding;
     }
 
     @Override
-    public int g() {
+    public int getBottomMargin() {
         return bottomPadding;
     }
 
     @Override
-    public int a() {
+    public int getViewType() {
         return R.layout.item_header_1;
     }
 
     @Override
-    public boolean e() {
+    public boolean isDraggable() {
         return true;
     }
 }
