@@ -7,7 +7,7 @@ import app.charging.session.PaymentId
  * Mandate is held both here and, as nullable, on BankCoordinates; the two are separate fields and
  * nothing here ties them together.
  */
-internal data class PaymentMethodBackendEntity(
+data class PaymentMethodBackendEntity(
     val mandate: Boolean,
     val paymentId: PaymentId,
     val coordinateType: String?,
@@ -15,13 +15,13 @@ internal data class PaymentMethodBackendEntity(
     val bankCoordinates: BankCoordinates?,
     val billing: Billing,
 ) {
-    internal data class BillingAddress(
+    data class BillingAddress(
         val country: IsoCode,
         val city: String,
         val postalCode: String,
         val combinedAddress: String,
     )
-    internal data class Billing(
+    data class Billing(
         val attentionOf: String?,
         val company: String?,
         val billingAddress: BillingAddress,
@@ -31,7 +31,7 @@ internal data class PaymentMethodBackendEntity(
      * Every coordinate field except holderName is nullable, so one shape can hold IBAN-based or
      * card-style details; check for null before use.
      */
-    internal data class BankCoordinates(
+    data class BankCoordinates(
         val iban: String?,
         val bic: String?,
         val mandate: Boolean?,

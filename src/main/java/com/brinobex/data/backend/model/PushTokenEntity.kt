@@ -3,6 +3,6 @@ package com.brinobex.data.backend.model
 /**
  * Wraps the raw push token string; no format or emptiness check is made.
  */
-internal data class PushTokenEntity(
+data class PushTokenEntity(
     val value: String,
 )

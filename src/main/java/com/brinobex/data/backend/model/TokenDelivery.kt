@@ -3,7 +3,7 @@ package com.brinobex.data.backend.model
 /**
  * Pairs an enabled flag with Days; days is required even when enabled is false.
  */
-internal data class TokenDelivery(
+data class TokenDelivery(
     val enabled: Boolean,
     val days: Days,
 )
