@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.businessapp.R;
 
@@ -17,7 +18,7 @@ public class SingleTextBinding extends BaseWidgetBinding {
 
     public final TextView textView;
 
-    public SingleTextBinding(q1.k.e bindingComponent, View root) {
+    public SingleTextBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
@@ -32,6 +33,18 @@ public class SingleTextBinding extends BaseWidgetBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setViewModel((HintItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -50,7 +63,7 @@ public class SingleTextBinding extends BaseWidgetBinding {
     }
 
     @Override
-    public void setInfo(HintItem info) {
+    public void setViewModel(HintItem info) {
         this.viewModel = info;
         synchronized (this) {
             dirtyFlags |= 1;

@@ -31,8 +31,8 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
     /**
      * Holds the most recently bound item so an apply click can send it.
      */
-    public final g.j.b.b<EstimatedPriceItem> rangeRelay =
-            new g.j.b.b<EstimatedPriceItem>();
+    public final com.jakewharton.rxrelay2.BehaviorRelay<EstimatedPriceItem> rangeRelay =
+            com.jakewharton.rxrelay2.BehaviorRelay.create();
 
     public final PublishRelay<RangeValues> rangeChangeRelay =
             PublishRelay.create();
@@ -58,7 +58,7 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
     public boolean changesEnabled = true;
 
     public PriceRangeHolder(View view,
-                            final v1.c.e0.b disposables,
+                            final io.reactivex.disposables.CompositeDisposable disposables,
                             final EventTracker tracker) {
         super(view);
         final FilterBinding3 binding = (FilterBinding3) q1.k.f.a(view);
@@ -94,11 +94,11 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
                 };
         debounced.i(rangeObserver);
         // Added to disposables so the observer ends with the owning screen, not with a bind.
-        disposables.c(rangeObserver);
+        disposables.add(rangeObserver);
 
         // Each apply click sends whichever item rangeRelay holds at that time.
         rangeStream =
-            g.i.e.o.c0.h.j(binding.applyButton)
+            com.jakewharton.rxbinding2.view.RxView.clicks(binding.applyButton)
                 .M(new Function() {
                     @Override
                     public Object apply(Object obj) {
@@ -148,7 +148,7 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
                 }
             };
         rangeObservable.i(stateObserver);
-        disposables.c(stateObserver);
+        disposables.add(stateObserver);
     }
 
     @Override

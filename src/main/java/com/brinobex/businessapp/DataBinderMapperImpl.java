@@ -1,5 +1,6 @@
 package com.brinobex.businessapp;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,7 +35,7 @@ import app.ui.binding.AppBarScreenBinding;
 import app.ui.binding.AvatarImageBinding;
 import app.ui.binding.BannerBinding;
 import app.ui.binding.BannerBinding2;
-import app.ui.binding.BaseBinding2;
+import app.ui.binding.ToolbarBinding3;
 import app.ui.binding.BlockMessageBinding;
 import app.ui.binding.BottomNavBinding2;
 import app.ui.binding.BottomNavBinding3;
@@ -116,9 +117,8 @@ import app.ui.binding.ImageTextRowBinding;
 import app.ui.binding.ImageTitleBindingImpl;
 import app.ui.binding.IncludeActionBindingImpl;
 import app.ui.binding.InputFieldBinding;
-import app.ui.binding.InputFormBinding;
+import app.ui.binding.TitleImageBinding;
 import app.ui.binding.LinearContainerBinding;
-import app.ui.binding.LinearContainerBindingImpl;
 import app.ui.binding.LinkBindingImpl;
 import app.ui.binding.ListBinding2;
 import app.ui.binding.ListLayoutBinding;
@@ -174,13 +174,13 @@ import app.ui.binding.SessionEstimationBinding;
 import app.ui.binding.SessionHistoryBinding;
 import app.ui.binding.SessionHistoryFilterBinding;
 import app.ui.binding.SessionItemBinding;
-import app.main.ui.binding.SessionProcessingBinding;
+import app.ui.binding.HeaderBinding;
 import app.main.ui.binding.SessionStoppedBinding;
 import app.ui.binding.SettingsScreenBinding;
-import app.main.ui.binding.SideMenuHeaderBinding;
+import app.ui.binding.LoggedOutBinding;
 import app.ui.binding.SingleLayoutBinding;
 import app.ui.binding.SingleTextBinding;
-import app.ui.binding.SingleTextBinding3;
+import app.ui.binding.CountBinding;
 import app.ui.binding.SpannableBindingImpl;
 import app.ui.binding.SquareItemBinding;
 import app.ui.binding.StartButtonBinding;
@@ -957,7 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCREATEEDITSCHEDULEFLOW: {
           if ("layout/activity_create_edit_schedule_flow_0".equals(tag)) {
-            return new LinearContainerBindingImpl(component, view);
+            return new LinearContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_create_edit_schedule_flow is invalid. Received: " + tag);
         }
@@ -1137,7 +1137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTADDACCOUNTCAROUSELINTRO: {
           if ("layout/fragment_add_account_carousel_intro_0".equals(tag)) {
-            return new BaseBinding2(component, view);
+            return new ToolbarBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_add_account_carousel_intro is invalid. Received: " + tag);
         }
@@ -1549,7 +1549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           switch(localizedLayoutId) {
             case  LAYOUT_VIEWSESSIONPROCESSING: {
               if ("layout/view_session_processing_0".equals(tag)) {
-                return new SessionProcessingBinding(component, view);
+                return new HeaderBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for view_session_processing is invalid. Received: " + tag);
             }
@@ -1561,7 +1561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWSIDEMENUHEADER: {
               if ("layout/view_side_menu_header_0".equals(tag)) {
-                return new SideMenuHeaderBinding(component, view);
+                return new LoggedOutBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for view_side_menu_header is invalid. Received: " + tag);
             }
@@ -1579,7 +1579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * checks that the first view has a tag and then returns null in every case.
    */
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty input returns null before any lookup. This also keeps views[0] from failing
     // below.
     if(views == null || views.length == 0) {
@@ -1893,7 +1893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHCMANAGEMENTITEM: {
         if ("layout/item_hc_management_item_0".equals(tag)) {
-          return new InputFormBinding(component, view);
+          return new TitleImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hc_management_item is invalid. Received: " + tag);
       }
@@ -2196,7 +2196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWINFO: {
         if ("layout/view_info_0".equals(tag)) {
-          return new SingleTextBinding3(component, view);
+          return new CountBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_info is invalid. Received: " + tag);
       }
@@ -2465,6 +2465,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_session_processing_0", com.brinobex.businessapp.R.layout.view_session_processing);
       sKeys.put("layout/view_session_stopped_0", com.brinobex.businessapp.R.layout.view_session_stopped);
       sKeys.put("layout/view_side_menu_header_0", com.brinobex.businessapp.R.layout.view_side_menu_header);
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Names of the binding variable ids. Only the id 0 ("_all", any property) has a name that is
+   * known; the setters of the bindings report their ids under differing names.
+   */
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
     }
   }
 }
