@@ -34,7 +34,7 @@ public final class BlockChargeTokenImpl implements ChargeCardLoader {
         Intrinsics.checkNotNullParameter(tokenId, "id");
         // Only the first logged-in flag is read, so a later login or logout does not redo the
         // request.
-        Single k = this.isLoggedIn.observable().C().o(new Function() {
+        Single k = this.isLoggedIn.observable().firstOrError().flatMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 Boolean loggedIn = (Boolean) obj;
@@ -52,7 +52,7 @@ public final class BlockChargeTokenImpl implements ChargeCardLoader {
                 }
                 return result;
             }
-        }).k(this.checkThread.scheduler("BlockChargeTokenImpl"));
+        }).doOnSubscribe(this.checkThread.createGuard("BlockChargeTokenImpl"));
         Intrinsics.checkNotNullExpressionValue(k, "isLoggedIn.observable()\n\u2026(\"BlockChargeTokenImpl\"))");
         return k;
     }

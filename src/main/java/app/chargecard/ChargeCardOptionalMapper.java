@@ -23,6 +23,6 @@ public final class ChargeCardOptionalMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(chargeCardOptional, "chargeCardOptional");
         // Only the first card-list emission is used, so a Loading input yields at most one
         // selection attempt.
-        return chargeCardOptional instanceof ChargerState.Loading ? this.owner.this$0.getLanleVia.stream().C().r(new SelectChargeTokenMapper(this, chargeCardOptional)) : new ObservableJust(chargeCardOptional);
+        return chargeCardOptional instanceof ChargerState.Loading ? this.owner.this$0.getLanleVia.stream().firstOrError().flatMapObservable(new SelectChargeTokenMapper(this, chargeCardOptional)) : new ObservableJust(chargeCardOptional);
     }
 }

@@ -45,7 +45,7 @@ public final class GetLanleViaImpl implements LanleViaSource {
             Intrinsics.checkNotNullExpressionValue(refCounted, "chargeCardRepository.get…)\n            .refCount()");
             // Each logged-in value switches to a new mapping of the shared card stream; repeated
             // equal results are dropped by the final operator.
-            return GetLanleViaImpl.this.isLoggedIn.stream().i0(new LoggedInLanleViaMapper<>(refCounted)).t();
+            return GetLanleViaImpl.this.isLoggedIn.stream().switchMap(new LoggedInLanleViaMapper<>(refCounted)).distinctUntilChanged();
         }
     }
 
@@ -62,7 +62,7 @@ public final class GetLanleViaImpl implements LanleViaSource {
         // decides ties in the earlier ones.
         Function1[] selectors = new Function1[]{IsBlockedProperty.INSTANCE, ChargeCardSortSelector.byPriority, ChargeCardSortSelector.byCardId, ChargeCardSortSelector.byName};
         Intrinsics.checkNotNullParameter(selectors, "selectors");
-        this.cardComparator = new x1.j.a<>(selectors);
+        this.cardComparator = kotlin.comparisons.ComparisonsKt.compareBy(selectors);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class GetLanleViaImpl implements LanleViaSource {
     @Override
     public Single<ItemsOptional> getLanleViaOnce() {
         // Takes only the first emitted value as a Single.
-        Single single = getCachedStream().doOnSubscribe(this.checkThread.createGuard("GetLanleViaImpl: supportedCardsByShellRecharge")).C();
+        Single single = getCachedStream().doOnSubscribe(this.checkThread.createGuard("GetLanleViaImpl: supportedCardsByShellRecharge")).firstOrError();
         Single<ItemsOptional> result = single.map(new Function() {
             @Override
             public Object apply(Object o) {

@@ -28,7 +28,7 @@ public final class OrderChargeProductImpl implements OrderChargeProduct {
         Intrinsics.checkNotNullParameter(shippingAddress, "shippingAddress");
         // The order is subscribed on the guarded scheduler, tagged with this class name, so
         // callers need not choose a thread.
-        Single<Outcome> k = this.chargeCardRepository.orderChargeProduct(shippingAddress).k(this.checkThread.scheduler("OrderChargeProductImpl"));
+        Single<Outcome> k = this.chargeCardRepository.orderChargeProduct(shippingAddress).doOnSubscribe(this.checkThread.createGuard("OrderChargeProductImpl"));
         Intrinsics.checkNotNullExpressionValue(k, "chargeCardRepository.ord\u2026OrderChargeProductImpl\"))");
         return k;
     }

@@ -65,15 +65,15 @@ public final class SelectChargeTokenMapper<T, R> implements Function {
         if (present instanceof ChargerState.Present) {
             SelectedChargeCardImpl selectedChargeCardImpl = selectedChargeCardOwner.this$0;
             // The card is persisted first, and only after that completes is it emitted downstream.
-            observable = selectedChargeCardImpl.setSelectedCard((ChargerState.Present) present).d(new ObservableJust(present));
+            observable = selectedChargeCardImpl.set((ChargerState.Present) present).andThen(new ObservableJust(present));
             Intrinsics.checkNotNullExpressionValue(observable, "set(chargeToken)\n       \u2026rvable.just(chargeToken))");
         } else {
             SelectedChargeCardImpl selectedChargeCardImpl2 = selectedChargeCardOwner.this$0;
             // The deleted selection is emitted as the original chargeCardOptional (Loading) once
             // the delete completes, not as Missing.
-            Completable remove = selectedChargeCardImpl2.preferenceRepository.deleteSelectedChargeCard().m(selectedChargeCardImpl2.checkThread.scheduler("SelectedChargeCardImpl remove"));
+            Completable remove = selectedChargeCardImpl2.preferenceRepository.deleteSelectedChargeCard().doOnSubscribe(selectedChargeCardImpl2.checkThread.createGuard("SelectedChargeCardImpl remove"));
             Intrinsics.checkNotNullExpressionValue(remove, "preferenceRepository.del\u2026dChargeCardImpl remove\"))");
-            observable = remove.d(Observable.just(this.chargeCardOptional));
+            observable = remove.andThen(Observable.just(this.chargeCardOptional));
             Intrinsics.checkNotNullExpressionValue(observable, "remove()\n               \u2026just(chargeCardOptional))");
         }
         return observable;

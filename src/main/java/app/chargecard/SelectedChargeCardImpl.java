@@ -78,7 +78,7 @@ public final class SelectedChargeCardImpl implements ChargePointRepository {
                 }
                 // A blocked card is not selected; the result depends on the lease or fleet flag.
                 if (chargeToken.blocked) {
-                    Single mapped = SelectedChargeCardImpl.this.remoteConfig.leaseOrFleet().C().map(new ChargeTokenPresenceMapper(chargeToken));
+                    Single mapped = SelectedChargeCardImpl.this.remoteConfig.leaseOrFleet().firstOrError().map(new ChargeTokenPresenceMapper(chargeToken));
                     Intrinsics.checkNotNullExpressionValue(mapped, "remoteConfig.leaseOrFlee…  }\n                    }");
                     return mapped;
                 }

@@ -9,8 +9,8 @@ import app.ext.common.moveToUiThreadSingle
 import app.ext.common.subscribeInBackgroundSingle
 import app.scheduler.SchedulerPair
 import com.brinobex.businessapp.R
-import v1.c.l0.b
-import v1.c.n0.f
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Collects a payment method and billing details, submits them once, and reports the outcome
@@ -130,7 +130,7 @@ internal class AddPaymentAccountViewModel(
                 }
                 .moveToUiThreadSingle(schedulers)
                 .subscribeInBackgroundSingle(schedulers)
-                .f({ outcome ->
+                .subscribeBy(onSuccess = { outcome ->
                     loading.setValue(false)
                     // Pending and Unset leave state unchanged and only post an error, so the user
                     // can submit again.
@@ -144,7 +144,7 @@ internal class AddPaymentAccountViewModel(
                         is ConnectionOutcome.Unset ->
                             error.setValue(Error(R.string.general_error_please_try_again))
                     }
-                }).b(disposables)
+                }).addTo(disposables)
     }
 
     /**

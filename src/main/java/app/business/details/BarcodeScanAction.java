@@ -34,9 +34,9 @@ public final class BarcodeScanAction<T, R> implements Function {
         Intent intent = new Intent(context, BarcodeCaptureActivity.class);
         // The request code is 100.
         screen.host.startActivityForResult(intent, 100);
-        Observable barcodes = screen.results.A(ChargeStateFilter.INSTANCE).M(ChargeResultValue.INSTANCE);
+        Observable barcodes = screen.results.filter(ChargeStateFilter.INSTANCE).map(ChargeResultValue.INSTANCE);
         // Reads on owner.ui and emits on owner.worker.
-        Observable scheduled = barcodes.h0(this.owner.ui).S(this.owner.worker);
+        Observable scheduled = barcodes.subscribeOn(this.owner.ui).observeOn(this.owner.worker);
         BarcodeToEvseIdMapper mapper = new BarcodeToEvseIdMapper<>(this);
         // Concat-map with a prefetch of 2; a scalar source is mapped directly.
         v1.c.i0.b.b.b(2, "prefetch");

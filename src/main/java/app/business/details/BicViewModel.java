@@ -26,7 +26,7 @@ public final class BicViewModel extends androidx.lifecycle.AndroidViewModel {
         x1.m.b.i.d(application, "app");
         x1.m.b.i.d(bicProvider, "getBic");
         this.getBic = bicProvider;
-        com.jakewharton.rxrelay2.BehaviorRelay s0 = com.jakewharton.rxrelay2.BehaviorRelay.s0(Boolean.FALSE);
+        com.jakewharton.rxrelay2.BehaviorRelay s0 = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Boolean.FALSE);
         x1.m.b.i.c(s0, "BehaviorRelay.createDefault(false)");
         this.bicRelay = s0;
         Application application2 = this.c_3;

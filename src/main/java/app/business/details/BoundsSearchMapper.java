@@ -46,7 +46,7 @@ public final class BoundsSearchMapper<T, R> implements Function {
         // Logging is attached only in debug. W supplies Loading as the initial state while a
         // search is running.
         return observable.w(current.debug ? current.logger.log(current.tag, "getMarkers") : ErrorLogging.NONE)
-                .W(MapViewModel.MarkersState.Loading.INSTANCE);
+                .onErrorReturnItem(MapViewModel.MarkersState.Loading.INSTANCE);
     }
 
     public BoundsSearchMapper(MapViewModel viewModel) {

@@ -46,13 +46,13 @@ public final class ChargeTokenHandler extends Lambda<Unit> implements Function1<
                 long hours = country.maxTokenDelivery.getHours() + new Day(1L).getHours();
                 // Both window ends are anchored at 19:00 today. The end lies two hours after the
                 // start, so with 72 hours the window runs from 19:00 to 21:00 three days on.
-                DateTime deliveryStart = new DateTime().withTime(19, 0, 0, 0).V((int) hours);
-                DateTime deliveryEnd = new DateTime().withTime(19, 0, 0, 0).V(((int) hours) + 2);
-                int dayValue = new DateTime.Property(deliveryStart, deliveryStart.u().g()).a();
+                DateTime deliveryStart = new DateTime().withTime(19, 0, 0, 0).plusHours((int) hours);
+                DateTime deliveryEnd = new DateTime().withTime(19, 0, 0, 0).plusHours(((int) hours) + 2);
+                int dayValue = deliveryStart.getDayOfWeek();
                 // Values 5, 6 and 7 are the last three days of a Joda-Time week.
                 if (dayValue == 5 || dayValue == 6 || dayValue == 7) {
                     // the returned instance is not kept
-                    deliveryStart.X(deliveryStart.u().g().C(deliveryStart.s(), 1));
+                    deliveryStart.withDayOfWeek(1);
                 }
                 Date date = deliveryStart.toDate();
                 Intrinsics.checkExpressionValueIsNotNull(date, "date.toDate()");
@@ -80,10 +80,10 @@ public final class ChargeTokenHandler extends Lambda<Unit> implements Function1<
                 // view model.
                 v1.c.l0.a.b(checkoutViewModel.subscribeCompletable(completable, ErrorHandlers.Defaults.onError, scheduleReminderAction, checkoutViewModel.getMainThreadScheduler()), checkoutViewModel.disposables);
             }
-            this.viewModel.uiActions.i(CheckoutViewModel.UiAction.OrderPlaced.INSTANCE);
+            this.viewModel.uiActions.postValue(CheckoutViewModel.UiAction.OrderPlaced.INSTANCE);
         } else if (outcome2 instanceof Outcome.Failed) {
             this.viewModel.appAnalytics.trackEvent("charge_token_ordering", "order_token_error", ((Outcome.Failed) outcome2).debugErrorMessage);
-            this.viewModel.uiEvents.i(CheckoutViewModel.UiEvent.OrderFailed.INSTANCE);
+            this.viewModel.uiEvents.postValue(CheckoutViewModel.UiEvent.OrderFailed.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -31,10 +31,10 @@ public final class CompanyCodeResultHandler extends Lambda<Unit> implements Func
         this.progress.setState(state);
         if (valid) {
             // On success the error is cleared before the finished event is sent.
-            this.presenter.errorMessage.i(null);
+            this.presenter.errorMessage.postValue(null);
             this.presenter.nextButton.i(CompanyCodeViewModel.CompanyCodeEvent.Finished.INSTANCE);
         } else if (Intrinsics.areEqual(it, ProviderResult.InvalidProvider.INSTANCE)) {
-            this.presenter.errorMessage.i(this.presenter.resources.getString(R.string.onb_company_code_error));
+            this.presenter.errorMessage.postValue(this.presenter.resources.getString(R.string.onb_company_code_error));
         }
         return Unit.INSTANCE;
     }

@@ -11,8 +11,8 @@ import app.load.response.StrictFlags
 import app.session.CompanyCodeUpdater
 import com.brinobex.businessapp.R
 import com.brinobex.dev.ILogger
-import v1.c.l0.b
-import v1.c.n0.e
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Checks the company code the user types against remote config before letting them continue.
@@ -51,16 +51,16 @@ internal class CompanyCodeViewModel(
             // Each reset starts a new lookup; the subscriptions are disposed together when the
             // view model is cleared.
             remoteConfig.observeProvider(normalizedCode)
-                .h0(workerScheduler)
-                .D(CompanyCodeMapper(this@CompanyCodeViewModel, normalizedCode),
+                .subscribeOn(workerScheduler)
+                .flatMap(CompanyCodeMapper(this@CompanyCodeViewModel, normalizedCode),
                         false,
                         Int.MAX_VALUE)
-                .S(uiScheduler)
-                .e(
-                   CompanyCodeResultHandler(this@CompanyCodeViewModel, this),
-                   CompanyCodeErrorHandler(this@CompanyCodeViewModel, normalizedCode)
+                .observeOn(uiScheduler)
+                .subscribeBy(
+                   onNext = CompanyCodeResultHandler(this@CompanyCodeViewModel, this),
+                   onError = CompanyCodeErrorHandler(this@CompanyCodeViewModel, normalizedCode)
                 )
-                .b(disposables)
+                .addTo(disposables)
 
         }
     }
@@ -76,7 +76,7 @@ internal class CompanyCodeViewModel(
     /**
      * Reacts to every change of companyCode, switching the button on only for non-blank text.
      */
-    private val companyCodeObserver = q1.q.r<String> {
+    private val companyCodeObserver = androidx.lifecycle.Observer<String> {
         if (companyCode.isNotNullOrBlank()) {
             nextButton.enable()
         } else {

@@ -20,6 +20,6 @@ public final class ErrorFallbackMapper<T, R> implements Function {
         Throwable th = (Throwable) obj;
         // A ValidationException ends the stream with no item; any other error emits the
         // errorUnknown marker instead.
-        return th instanceof ValidationException ? v1.c.i0.e.e.q0.a : Observable.L(this.mapper.owner.owner.errorUnknown);
+        return th instanceof ValidationException ? v1.c.i0.e.e.q0.a : Observable.just(this.mapper.owner.owner.errorUnknown);
     }
 }

@@ -17,6 +17,6 @@ public final class EvseListFetcher<T, R> implements v1.c.h0.k {
       x1.m.b.i.d((StartChargingAction.Proceed)value, "it");
       // Each Proceed action observes the title as EvseIds, delivered on the presenter's ui
       // scheduler.
-      return this.repository.observeTitle().M(StringToEvseIdMapper.INSTANCE).h0(this.presenter.ui);
+      return this.repository.observeTitle().map(StringToEvseIdMapper.INSTANCE).subscribeOn(this.presenter.ui);
    }
 }

@@ -25,7 +25,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Optional optional = (Optional) obj;
         // Loading is cleared first, on every path, including the error path.
-        this.viewModel.loading.i(Boolean.FALSE);
+        this.viewModel.loading.postValue(Boolean.FALSE);
         AddPaymentAccountViewModel.PaymentAccountState state;
         if (optional instanceof Optional.Some) {
             int ordinal = ((PaymentType) ((Optional.Some) optional).value).ordinal();
@@ -39,10 +39,10 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 // A third PaymentType constant would throw here.
                 throw new NoWhenBranchMatchedException();
             }
-            this.viewModel.state.i(state);
+            this.viewModel.state.postValue(state);
         } else if (optional instanceof Optional.None) {
             // An empty result shows a retry error and leaves state unchanged.
-            this.viewModel.error.i(new AddPaymentAccountViewModel.ErrorMessage(R.string.general_error_please_try_again));
+            this.viewModel.error.postValue(new AddPaymentAccountViewModel.ErrorMessage(R.string.general_error_please_try_again));
         }
         return Unit.INSTANCE;
     }

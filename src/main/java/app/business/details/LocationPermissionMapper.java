@@ -23,6 +23,6 @@ public final class LocationPermissionMapper<T, R> implements v1.c.h0.k {
          mapper = new FunctionMapper2(toLatLng);
       }
 
-      return locations.M((v1.c.h0.k)mapper);
+      return locations.map((v1.c.h0.k)mapper);
    }
 }

@@ -22,16 +22,16 @@ public final class LocationsStreamFunction extends x1.m.b.h implements Function1
         Millis millis = (Millis) obj;
         x1.m.b.i.d(millis, "p1");
         NearbyLocationsPresenter presenter = (NearbyLocationsPresenter) this.receiver;
-        Observable modes = presenter.modeRelay.S(presenter.scheduler);
+        Observable modes = presenter.modeRelay.observeOn(presenter.scheduler);
         NearbyModeChangeLogger modeLogger = new NearbyModeChangeLogger<>(presenter);
         v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
         v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
         // Combines the current mode's place with the vehicle filters; a change on either side
         // starts a new load and switches away from the old one.
-        Observable locations = Observable.l(modes.v(modeLogger, emptyConsumer, emptyAction, emptyAction).G(new NearbyModeToPlacesMapper<>(presenter)), presenter.vehicleFilters.stream(), VehicleWithPlaceCombiner.INSTANCE)
-                .S(presenter.scheduler).i0(new NearbyLocationsLoader<>(presenter, millis))
+        Observable locations = Observable.combineLatest(modes.doOnNext(modeLogger).flatMapSingle(new NearbyModeToPlacesMapper<>(presenter)), presenter.vehicleFilters.stream(), VehicleWithPlaceCombiner.INSTANCE)
+                .observeOn(presenter.scheduler).switchMap(new NearbyLocationsLoader<>(presenter, millis))
                 .w(presenter.debug ? presenter.logger.logStream(presenter.tag, "createLocationsStream") : NoOpTransformer.INSTANCE)
-                .W(LocationState.NoData.INSTANCE);
+                .onErrorReturnItem(LocationState.NoData.INSTANCE);
         x1.m.b.i.c(locations, "Observable.combineLatest\u2026orReturnItem(Data.NoData)");
         return locations;
     }

@@ -58,14 +58,14 @@ public final class LoginResultHandler extends Lambda<Unit> implements
             analytics.log("login_failure", "Failed");
         }
         if (success) {
-            presenter.authState.i(PasswordResetContract.ResetPasswordAction.Confirmed.INSTANCE);
+            presenter.authState.postValue(PasswordResetContract.ResetPasswordAction.Confirmed.INSTANCE);
         } else if (result
                 instanceof IssueRepository.IssueResult.IssueDone) {
-            presenter.navigation.i(
+            presenter.navigation.postValue(
                     ResetPasswordState.Sending.INSTANCE);
         } else if (result
                 instanceof IssueRepository.IssueResult.IssueError) {
-            presenter.navigation.i(
+            presenter.navigation.postValue(
                     ResetPasswordState.Idle.INSTANCE);
         }
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class NearbyModeToPlacesMapper<T, R> implements v1.c.h0.k {
             Place place = this.controller.currentPlace;
             // In place mode, currentPlace must already be set, or this fails.
             x1.m.b.i.b(place);
-            return io.reactivex.Single.s(place.coordinates);
+            return io.reactivex.Single.just(place.coordinates);
          } else {
             throw new x1.b();
          }

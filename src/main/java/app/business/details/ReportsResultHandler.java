@@ -39,7 +39,7 @@ public final class ReportsResultHandler extends Lambda<Unit> implements
   public Unit invoke(@NonNull final ChargePointResolver.ChargePointResult r) {
     // Found moves to the pending or submitted state; Missing moves to retrying.
     if (Intrinsics.areEqual(r, ChargePointResolver.ChargePointResult.ChargePointFound.INSTANCE)) {
-      viewModel.state.i(
+      viewModel.state.postValue(
           pendingState == null
               ? new ReportSubmitState.ReportSubmission.Submitted(reports)
               : pendingState

@@ -95,8 +95,8 @@ public final class SearchViewModel extends BaseViewModel
         @SuppressWarnings("unchecked")
         final Observable onPlaceSelect =
                 placeSelectRelay
-                .n(viewComposers.a())
-                .G(
+                .compose(viewComposers.a())
+                .flatMapSingle(
                         new Function()
                         {
                             @NonNull @Override
@@ -128,8 +128,8 @@ public final class SearchViewModel extends BaseViewModel
         @SuppressWarnings("unchecked")
         final Observable onClearHistoryClick =
                 clearHistoryRelay
-                .n(viewComposers.a())
-                .G(
+                .compose(viewComposers.a())
+                .flatMapSingle(
                         new Function()
                         {
                             @NonNull @Override
@@ -147,8 +147,8 @@ public final class SearchViewModel extends BaseViewModel
         final Observable<Optional<Place>> onSelectedPlaceChange =
                 selectedPlace
                 .getValue()
-                .h0(this.worker)
-                .S(ui);
+                .subscribeOn(this.worker)
+                .observeOn(ui);
 
         // Errors are swallowed so a failing source does not crash; the subscription is still
         // disposed with the view model.

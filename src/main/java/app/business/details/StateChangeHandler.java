@@ -53,9 +53,9 @@ public final class StateChangeHandler extends Lambda<Unit> implements Function1<
     // state.
     stateHolder.setState(state);
     if (success) {
-      viewModel.navigationEvents.i(destination);
+      viewModel.navigationEvents.postValue(destination);
     } else if (action instanceof Toggle.Off) {
-      viewModel.registerError.i(RegisterError.Failed.INSTANCE);
+      viewModel.registerError.postValue(RegisterError.Failed.INSTANCE);
     }
     return Unit.INSTANCE;
   }

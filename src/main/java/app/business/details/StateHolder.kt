@@ -26,9 +26,9 @@ object StateHolder {
 
         fun getMessage(): StatefulViewModel
 
-        fun getHint(): q<String>
+        fun getHint(): MutableLiveData<String>
 
-        fun getFooter(): q<String>
+        fun getFooter(): MutableLiveData<String>
     }
 
     interface ScreenView {
@@ -58,9 +58,9 @@ object StateHolder {
 
         fun getPendingAction(): StateHolder.UiAction
 
-        fun getTitle(): q<String>
+        fun getTitle(): MutableLiveData<String>
 
-        fun getSubtitle(): q<String>
+        fun getSubtitle(): MutableLiveData<String>
 
         fun getSignal(): LiveData<StateHolder.Signal>
     }
@@ -73,9 +73,9 @@ object StateHolder {
 
         fun getMessage(): StatefulViewModel
 
-        fun getTitle(): q<String>
+        fun getTitle(): MutableLiveData<String>
 
-        fun getSubtitle(): q<String>
+        fun getSubtitle(): MutableLiveData<String>
 
         fun getSignal(): LiveData<StateHolder.Signal>
     }
@@ -88,7 +88,7 @@ object StateHolder {
 
         fun getMessage(): StatefulViewModel
 
-        fun getTitle(): q<String>
+        fun getTitle(): MutableLiveData<String>
 
         fun isEnabled(): LiveData<Boolean>
 
@@ -109,11 +109,11 @@ object StateHolder {
 
         fun getMessage(): StatefulViewModel
 
-        fun isOpen(): q<Boolean>
+        fun isOpen(): MutableLiveData<Boolean>
 
-        fun isFocused(): q<Boolean>
+        fun isFocused(): MutableLiveData<Boolean>
 
-        fun isBusy(): q<Boolean>
+        fun isBusy(): MutableLiveData<Boolean>
 
         fun getCommand(): LiveData<StateHolder.Command>
     }

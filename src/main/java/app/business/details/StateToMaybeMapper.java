@@ -18,7 +18,7 @@ public final class StateToMaybeMapper<T, R> implements Function {
         io.reactivex.Maybe mVar;
         Optional optional = (Optional) obj;
         if (optional instanceof Optional.Some) {
-            mVar = io.reactivex.Maybe.j(((Optional.Some) optional).value);
+            mVar = io.reactivex.Maybe.just(((Optional.Some) optional).value);
         } else if (Intrinsics.areEqual(optional, Optional.None.INSTANCE)) {
             mVar = v1.c.i0.e.c.e.a;
         } else {

@@ -46,12 +46,12 @@ public final class OnboardingCarouselFragment extends BaseBindingFragment implem
         // The scope is the activity, so this page shares one AddAccountViewModel with the host
         // fragment and its sibling pages; getActivity() must not be null, or the check above
         // throws.
-        ViewModel model = q1.h.b.e.M(activity, null).a(AddAccountViewModel.class);
+        ViewModel model = q1.h.b.e.M(activity, null).get(AddAccountViewModel.class);
         i.c(model, "ViewModelProviders.of(ac…untViewModel::class.java)");
         this.viewModel = (StateHolder.ProgressListener) model;
         // Nothing but the root view of the binding is returned; the binding itself is not kept in
         // a field.
-        return binding.f_3;
+        return binding.getRoot();
     }
 
     @Override // app.addbankaccount.FragmentProvider

@@ -56,7 +56,7 @@ public final class OnboardingFragment extends BaseBindingFragment {
         super.onActivityCreated(savedInstanceState);
         androidx.fragment.app.FragmentActivity activity = getActivity();
         i.b(activity);
-        ViewModel model = q1.h.b.e.M(activity, null).a(AddAccountViewModel.class);
+        ViewModel model = q1.h.b.e.M(activity, null).get(AddAccountViewModel.class);
         i.c(model, "ViewModelProviders.of(ac…untViewModel::class.java)");
         this.sharedViewModel = (StateHolder.ProgressListener) model;
         androidx.fragment.app.FragmentActivity activity1 = getActivity();
@@ -157,7 +157,7 @@ public final class OnboardingFragment extends BaseBindingFragment {
                         ViewPager viewPager = viewPagerBinding4.pager;
                         i.c(viewPager, "binding.onBoardingPager");
                         // Each page the user selects is sent to the shared view model as progress.
-                        viewPager.b(new ViewPager.i() {
+                        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override // androidx.viewpager.widget.ViewPager.i
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                             }
@@ -276,7 +276,7 @@ public final class OnboardingFragment extends BaseBindingFragment {
         ViewPagerBinding viewPagerBinding = (ViewPagerBinding) inflateBinding(inflater, root, R.layout.fragment_hc_add_account_intro);
         this.binding = viewPagerBinding;
         if (viewPagerBinding != null) {
-            return viewPagerBinding.f_3;
+            return viewPagerBinding.getRoot();
         }
         i.g("binding");
         throw null;
