@@ -51,7 +51,7 @@ public class FirmwareUpdateBinding extends ToolbarProgressBinding {
         // The label is constant, so it is set only when a full invalidate sets bit 1, normally
         // once after construction.
         if ((dirtyFlags & 0x1L) != 0) {
-            g.d.a.a.a.Q(this.actionButton, R.string.hc_firmware_download_completed_update);
+            SetStringResource.applystring_res(this.actionButton, R.string.hc_firmware_download_completed_update);
         }
     }
 

@@ -76,7 +76,7 @@ public class MapScreenBinding extends MapBinding {
 		if (this.fabBinding != null) {
 			setContainedBinding(this.fabBinding);
 		}
-		this.logoContainer.setTag(null);
+		this.linearContainer.setTag(null);
 		this.coordinator = (CoordinatorLayout) _bindings[0];
 		this.coordinator.setTag(null);
 		this.container = (FrameLayout) _bindings[2];

@@ -61,7 +61,7 @@ public class SessionHistoryFilterBinding extends SessionHistoryFilterBaseBinding
         // Bit 0x2 comes only from invalidateAll, so the label is set on the first and on each full
         // rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            g.d.a.a.a.Q(this.applyButton, R.string.hc_session_history_filter_apply);
+            SetStringResource.applystring_res(this.applyButton, R.string.hc_session_history_filter_apply);
         }
     }
     @Override

@@ -29,7 +29,7 @@ public class ToolbarListBinding extends ToolbarRecyclerBinding2 {
     private ToolbarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Toolbar) bindings[1], (RecyclerView) bindings[2],
                 (ConstraintLayout) bindings[0]);
-        rootLayout.setTag(null);
+        this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
