@@ -20,4 +20,8 @@ public enum ChargeCode {
     ChargeCode(final int code) {
         this.code = code;
     }
+
+    public int getCode() {
+        return code;
+    }
 }

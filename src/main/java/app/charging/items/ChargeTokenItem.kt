@@ -23,10 +23,10 @@ class ChargeTokenItem(
     val chargeToken: ChargeToken,
     private val unSubscribeOnDestroy: CompositeDisposable
 ) : BaseObservable(), RecyclerItem {
-    override val topMargin = R.dimen.padding_12
-    override val bottomMargin = R.dimen.padding_12
-    override val viewType = R.layout.item_hc_charge_token
-    override val isDraggable = true
+    override fun getTopMargin() = R.dimen.padding_12
+    override fun getBottomMargin() = R.dimen.padding_12
+    override fun getViewType() = R.layout.item_hc_charge_token
+    override fun isDraggable() = true
 
     class ChargeTokenViewHolder(
         androidView: View

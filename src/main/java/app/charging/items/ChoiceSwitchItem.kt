@@ -39,13 +39,13 @@ class ChoiceSwitchItem(
         return itemId.hashCode()
     }
 
-    override val bottomMargin = R.dimen.do_not_override
-    override val topMargin = R.dimen.do_not_override
+    override fun getBottomMargin() = R.dimen.do_not_override
+    override fun getTopMargin() = R.dimen.do_not_override
     /**
      * Unlike the other items here, these rows can be dragged.
      */
-    override val isDraggable = true
-    override val viewType = R.layout.item_choice_switch
+    override fun isDraggable() = true
+    override fun getViewType() = R.layout.item_choice_switch
 
     class ChoiceSwitchItemFactory : ItemViewHolderFactory<ChoiceSwitchItem> {
         override fun createViewHolder(androidView: View): ItemViewHolder<ChoiceSwitchItem> {

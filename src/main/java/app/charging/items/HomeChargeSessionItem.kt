@@ -15,10 +15,10 @@ import org.joda.time.DateTime
 class HomeChargeSessionItem(
     var session: Session
 ) : BaseObservable(), RecyclerItem {
-    override val bottomMargin = R.dimen.padding_16
-    override val topMargin = R.dimen.padding_16
-    override val isDraggable = false
-    override val viewType = R.layout.item_hc_session_sub_item
+    override fun getBottomMargin() = R.dimen.padding_16
+    override fun getTopMargin() = R.dimen.padding_16
+    override fun isDraggable() = false
+    override fun getViewType() = R.layout.item_hc_session_sub_item
 
     class HomeChargeSessionItemFactory : ItemViewHolderFactory<HomeChargeSessionItem> {
         override fun createViewHolder(androidView: View): ItemViewHolder<HomeChargeSessionItem> {

@@ -22,7 +22,7 @@ import java.util.NoSuchElementException;
 
 import v1.c.h0.k;
 import v1.c.h0.m;
-import v1.c.i0.e.e.x;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import x1.m.b.i;
 
@@ -167,14 +167,14 @@ public final class ChargeSessionScreen implements ChargeLocationRouter,
         this.worker = worker;
         this.ui = ui;
         // Filter before mapping so ChargeResultMapper never sees an unknown request code.
-        Observable chargeObservable = new x(activityResults,
+        Observable chargeObservable = new ObservableFilter(activityResults,
                 (m)ChargeSessionScreen.ActivityResultFilter.chargeResultFilter)
                 .map((k)ChargeSessionScreen.ChargeResultMapper.INSTANCE);
         i.c(chargeObservable,
                 "activityResults\n        \u2026          }\n            }");
         this.chargeRequests = chargeObservable;
         // Both streams share activityResults; each subscriber filters independently.
-        Observable barcodeObservable = new x(activityResults,
+        Observable barcodeObservable = new ObservableFilter(activityResults,
                 (m)ChargeSessionScreen.ActivityResultFilter.barcodeResultFilter)
                 .map((k)ChargeSessionScreen.BarcodeResultMapper.INSTANCE);
         i.c(barcodeObservable,
