@@ -89,8 +89,8 @@ public final class AddPaymentAccountImpl implements AddPaymentAccountUseCase {
   public Single<Optional<PaymentType>> loadBillingCity(final PaymentMethod.BillingAddress billingAddress) {
     i.d(billingAddress, "billingAddress");
     Single<Optional<PaymentType>> single = countriesRepository.observeCountries()
-        .C()
-        .t(new BillingAddressMapper<>(billingAddress))
+        .firstOrError()
+        .map(new BillingAddressMapper<>(billingAddress))
         .k(checkThread.createGuard("AddPaymentAccountImpl type"));
     i.c(single, "countriesRepository.stre…aymentAccountImpl type\"))");
     return single;

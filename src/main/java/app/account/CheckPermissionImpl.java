@@ -37,8 +37,8 @@ public final class CheckPermissionImpl implements PermissionChecker {
                         return granted.booleanValue() ? Single.just(true) :
                                 repository
                                         .request(key, shouldShowRationale)
-                                        .C()
-                                        .t(FieldExtractor.INSTANCE);
+                                        .firstOrError()
+                                        .map(FieldExtractor.INSTANCE);
                     }
                 })
                 .k(checkThread.createGuard("CheckPermissionImpl"));

@@ -35,8 +35,8 @@ public final class CurrentSessionImpl implements CurrentSession {
 
         @Override
         public Object invoke() {
-            Observable notTracked = trackNotTrackedSession.t();
-            Observable currentSessionId = updateCurrentSessionId.t();
+            Observable notTracked = trackNotTrackedSession.toObservable();
+            Observable currentSessionId = updateCurrentSessionId.toObservable();
             // Replays the latest value to new subscribers; the completables add no items.
             io.reactivex.observables.ConnectableObservable replayed = Observable.O(trackedSession, notTracked, currentSessionId).Y(1);
             return new io.reactivex.internal.operators.observable.ObservableRefCount<>(replayed);

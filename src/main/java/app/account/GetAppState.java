@@ -25,7 +25,7 @@ public final class GetAppState implements PermissionStream {
                 x1.m.b.i.d(bool, "isLoggedIn");
                 if (bool.booleanValue()) {
                     // The flatMap runs with no concurrency limit and without delaying errors.
-                    return isCompanyCodeUser.observeAvailable().D(new HasPromoCodeMapper(GetAppState.this), false, Integer.MAX_VALUE);
+                    return isCompanyCodeUser.observeAvailable().flatMap(new HasPromoCodeMapper(GetAppState.this), false, Integer.MAX_VALUE);
                 }
                 return new io.reactivex.internal.operators.observable.ObservableJust<>(PermissionStream.PermissionState.PermissionGranted.instance);
             }

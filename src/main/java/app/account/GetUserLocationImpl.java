@@ -50,8 +50,8 @@ public final class GetUserLocationImpl implements LocationStream {
                         .S(schedulers.getComputationScheduler());
         i.c(dropEmpty, "locationRepository.getLo…schedulers.computation())");
         // The fallback stream starts with noLocation before any repository location arrives.
-        Observable withNoLocation = dropEmpty.d0(noLocation);
-        Observable<Long> timer = Observable.n0(delay, TimeUnit.SECONDS, schedulers.getComputationScheduler());
+        Observable withNoLocation = dropEmpty.startWith(noLocation);
+        Observable<Long> timer = Observable.timer(delay, TimeUnit.SECONDS, schedulers.getComputationScheduler());
         // the fallback subscribes only once the timer has fired
         io.reactivex.ObservableSource[] sources = {dropEmpty, new v1.c.i0.e.e.o<>(withNoLocation, timer)};
         // Only the latest coordinate is replayed to later subscribers.

@@ -55,10 +55,10 @@ public final class PermissionObtainerImpl implements PermissionObtainer {
             return granted.booleanValue() ?
                     PermissionObtainerImpl.this.repository
                             .update(new Permission(key, true))
-                            .f(Single.just(Integer.valueOf(key)))
+                            .andThen(Single.just(Integer.valueOf(key)))
                     :
                     action.execute(key)
-                            .o(new ShouldRationaleMapper<>(this))
+                            .flatMap(new ShouldRationaleMapper<>(this))
                             .o(new PermissionRequestMapper<>(this));
         }
     }

@@ -32,7 +32,7 @@ public final class ToPrimaryVehicleFunction extends x1.m.b.h implements Function
             // 2 and still propagated.
             io.reactivex.Single primaryVehicleEntity = new io.reactivex.internal.operators.single.SingleFlatMap<>(vehicleEntities, new EditionLookup<>(primaryVehicleId)).i(new ErrorLogConsumer<>(2, receiver));
             x1.m.b.i.c(primaryVehicleEntity, "myVehicleRepository.read…maryVehicleEntity\", it) }");
-            io.reactivex.Single models = receiver.modelRepository.getModels().C().i(new ErrorLogConsumer<>(1, receiver));
+            io.reactivex.Single models = receiver.modelRepository.getModels().firstOrError().i(new ErrorLogConsumer<>(1, receiver));
             x1.m.b.i.c(models, "modelRepository.getModel…ER.w(TAG, \"models\", it) }");
             // The zip emits only after both the entity and the models have succeeded. An error in
             // either one fails the whole result.

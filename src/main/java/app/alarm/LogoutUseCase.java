@@ -67,7 +67,7 @@ public final class LogoutUseCase implements SyncCompletables {
     // Steps run strictly in sequence; a failure stops the rest, so later stores keep their data.
     Completable cleanUpAccountSettings = preferenceRepository.setVehicleFilter(VehicleFilter.Unspecified.INSTANCE)
         .c(
-            userRepository.observeLoggedIn().C()
+            userRepository.observeLoggedIn().firstOrError()
                 .p(new k<Boolean, b>() {
                   @Override
                   public b apply(Boolean it) {
@@ -88,8 +88,8 @@ public final class LogoutUseCase implements SyncCompletables {
 
     // Local stores are cleared only after the account and preference cleanup has finished.
     Completable clearUserSettings = cleanUpAccountSettings
-        .c(chargeCardRepository.clear())
-        .c(myVehicleRepository.clear())
+        .andThen(chargeCardRepository.clear())
+        .andThen(myVehicleRepository.clear())
         .c(chargeTokenOrderedRepository.clear())
         .c(currentSessionIdRepository.update(Unchanged.INSTANCE))
         .c(userDataRepository.clear())

@@ -48,8 +48,8 @@ public final class ActiveSessionProvider implements x1.m.a.a<Observable<Optional
                     SessionId sessionId = (SessionId) ((Optional.Some) optional).value;
                     // C() takes the first matching element, so each lookup resolves once per
                     // session rather than tracking later updates.
-                    Single chargeCardSingle = ActiveSessionProvider.this.chargeCardStream.A(new SessionIdFilter2<>(sessionId)).M(StatusSelector.instance).C();
-                    Single evseSingle = ActiveSessionProvider.this.evseStream.A(new UsedEvseFilter<>(sessionId)).M(ExtractPayload.INSTANCE).C();
+                    Single chargeCardSingle = ActiveSessionProvider.this.chargeCardStream.filter(new SessionIdFilter2<>(sessionId)).M(StatusSelector.instance).C();
+                    Single evseSingle = ActiveSessionProvider.this.evseStream.filter(new UsedEvseFilter<>(sessionId)).map(ExtractPayload.INSTANCE).C();
                     Single locationSingle = ActiveSessionProvider.this.locationStream.A(new LocationSessionFilter<>(sessionId)).M(ExtractLocation.INSTANCE).C();
                     // The live status stream is passed through unfiltered; every session built
                     // here shares it.

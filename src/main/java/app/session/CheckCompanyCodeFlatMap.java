@@ -25,7 +25,7 @@ public final class CheckCompanyCodeFlatMap<T, R> implements v1.c.h0.k {
             result = parent.userCompanyCodeRepository.observeCompanyCode(((CustomerDetails) ((Required.Present) it).value).id)
                     .M(IsCompanyCodePresent.INSTANCE);
         } else {
-            result = Observable.L(Boolean.FALSE);
+            result = Observable.just(Boolean.FALSE);
         }
 
         return result;

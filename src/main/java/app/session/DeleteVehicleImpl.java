@@ -27,9 +27,9 @@ public final class DeleteVehicleImpl implements EditionLoader {
    public DeleteVehicleImpl(PreferenceRepository myPreferenceRepository,
                             MyVehicleRepository myVehicleRepository,
                             ModelMapper toEntity) {
-      Intrinsics.d(myPreferenceRepository, "myPreferenceRepository");
-      Intrinsics.d(myVehicleRepository, "myVehicleRepository");
-      Intrinsics.d(toEntity, "toEntity");
+      Intrinsics.checkNotNullParameter(myPreferenceRepository, "myPreferenceRepository");
+      Intrinsics.checkNotNullParameter(myVehicleRepository, "myVehicleRepository");
+      Intrinsics.checkNotNullParameter(toEntity, "toEntity");
       this.preferences = myPreferenceRepository;
       this.vehicleRepository = myVehicleRepository;
       this.toEntity = toEntity;
@@ -39,11 +39,11 @@ public final class DeleteVehicleImpl implements EditionLoader {
     * Only the first list of stored vehicles is checked before the decision.
     */
    @Override public Single<Connectivity> loadEdition(MyVehicle vehicle) {
-      Intrinsics.d(vehicle, "vehicle");
+      Intrinsics.checkNotNullParameter(vehicle, "vehicle");
 
       Single result = vehicleRepository.fetchAll().C().o(new Action(this, vehicle));
 
-      Intrinsics.c(result, "myVehicles\n            .\u2026          }\n            }");
+      Intrinsics.checkNotNullExpressionValue(result, "myVehicles\n            .\u2026          }\n            }");
       return result;
    }
 
@@ -60,7 +60,7 @@ public final class DeleteVehicleImpl implements EditionLoader {
       @Override
       public Object apply(Object o) {
          List it = (List) o;
-         Intrinsics.d(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          // The list's capacity comes from the input size, with 10 when no size is known.
          final ArrayList arrayList = new ArrayList(x1.i.i.h(it, 10));
 
@@ -76,10 +76,10 @@ public final class DeleteVehicleImpl implements EditionLoader {
             // After the delete, the selected vehicle id is read and compared with this vehicle.
             // Whatever the outcome, it is then mapped to Offline.
             changed = outer.vehicleRepository.delete(outer.toEntity.map(vehicle)).o(new ResolveSelectedVehicle<>(this)).t(ToSuccessMapper.INSTANCE);
-            Intrinsics.c(changed, "myVehicleRepository.dele\u2026{ ChangeVehicle.Success }");
+            Intrinsics.checkNotNullExpressionValue(changed, "myVehicleRepository.dele\u2026{ ChangeVehicle.Success }");
          } else {
             SingleJust just = new SingleJust<>(Connectivity.ServerError.INSTANCE);
-            Intrinsics.c(just, "Single.just(ChangeVehicle.NotFound)");
+            Intrinsics.checkNotNullExpressionValue(just, "Single.just(ChangeVehicle.NotFound)");
             changed = just;
          }
          return changed;

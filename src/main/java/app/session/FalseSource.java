@@ -12,7 +12,7 @@ public final class FalseSource<T> implements ObservableOnSubscribe<Boolean> {
 
    @Override
    public final void subscribe(ObservableEmitter<Boolean> it) {
-      Intrinsics.d(it, "it");
-      it.e(false);
+      Intrinsics.checkNotNullParameter(it, "it");
+      it.onNext(false);
    }
 }

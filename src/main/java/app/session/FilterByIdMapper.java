@@ -27,7 +27,7 @@ public final class FilterByIdMapper<T, R> implements Function<ItemsOptional.Pres
     */
    @Override
    public final List<ChargerState.Present> apply(ItemsOptional.Present it) {
-      Intrinsics.d(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       Iterable items = it.items;
       Collection matching = new ArrayList();
       Iterator iterator = items.iterator();

@@ -34,11 +34,11 @@ public final class GetFavouritesImpl implements ItemsSource {
            VehicleStream selectedMsp,
            Optional<SchedulerProvider> schedulers,
            SubscriptionGuard checkThread) {
-      Intrinsics.d(preferenceRepository, "preferenceRepository");
-      Intrinsics.d(locationRepository, "locationRepository");
-      Intrinsics.d(selectedMsp, "selectedMsp");
-      Intrinsics.d(schedulers, "schedulers");
-      Intrinsics.d(checkThread, "checkThread");
+      Intrinsics.checkNotNullParameter(preferenceRepository, "preferenceRepository");
+      Intrinsics.checkNotNullParameter(locationRepository, "locationRepository");
+      Intrinsics.checkNotNullParameter(selectedMsp, "selectedMsp");
+      Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+      Intrinsics.checkNotNullParameter(checkThread, "checkThread");
       this.preferences = preferenceRepository;
       this.locations = locationRepository;
       this.selectedMsp = selectedMsp;
@@ -56,7 +56,7 @@ public final class GetFavouritesImpl implements ItemsSource {
              public Object apply(Object o) {
                 List it = (List) o;
                 Observable list;
-                Intrinsics.d(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // An empty favourites list takes the other branch, so an empty list is emitted at
                 // once and nothing is looked up.
                 if (!it.isEmpty()) {

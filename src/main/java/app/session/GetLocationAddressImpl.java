@@ -19,8 +19,8 @@ public final class GetLocationAddressImpl implements AddressLookup {
 
    public GetLocationAddressImpl(LocationRepository locationRepository,
                                  SubscriptionGuard checkThread) {
-      Intrinsics.d(locationRepository, "locationRepository");
-      Intrinsics.d(checkThread, "checkThread");
+      Intrinsics.checkNotNullParameter(locationRepository, "locationRepository");
+      Intrinsics.checkNotNullParameter(checkThread, "checkThread");
       this.locations = locationRepository;
       this.checkThread = checkThread;
    }
@@ -30,7 +30,7 @@ public final class GetLocationAddressImpl implements AddressLookup {
     * name as the tag.
     */
    @Override public Observable<Optional<AddressLookup.LookupResult>> lookup(AvaId id) {
-      Intrinsics.d(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
 
       Observable<Optional<AddressLookup.LookupResult>> observable = locations.observeLocation(id);
 

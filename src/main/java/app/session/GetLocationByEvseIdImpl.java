@@ -38,7 +38,7 @@ public final class GetLocationByEvseIdImpl implements DeliveryOptions {
       public Object apply(Object o) {
         EvseId id = (EvseId) o;
         i.d(id, "id");
-        return GetLocationByEvseIdImpl.this.fetchSingle(id).t(new PulledLocationMapper<>(id));
+        return GetLocationByEvseIdImpl.this.fetchSingle(id).map(new PulledLocationMapper<>(id));
       }
     });
     // Wraps the mapped stream with the subscription guard, labelled so its reads can be told

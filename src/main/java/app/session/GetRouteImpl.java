@@ -33,11 +33,11 @@ public final class GetRouteImpl implements GetRoute {
            RouteRepository repository,
            Optional<SchedulerProvider> schedulers,
            SubscriptionGuard checkThread) {
-      Intrinsics.d(checkLocationPermission, "checkLocationPermission");
-      Intrinsics.d(getUserLocation, "getUserLocation");
-      Intrinsics.d(repository, "repository");
-      Intrinsics.d(schedulers, "schedulers");
-      Intrinsics.d(checkThread, "checkThread");
+      Intrinsics.checkNotNullParameter(checkLocationPermission, "checkLocationPermission");
+      Intrinsics.checkNotNullParameter(getUserLocation, "getUserLocation");
+      Intrinsics.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+      Intrinsics.checkNotNullParameter(checkThread, "checkThread");
       this.checkLocationPermission = checkLocationPermission;
       this.getUserLocation = getUserLocation;
       this.repository = repository;
@@ -51,7 +51,7 @@ public final class GetRouteImpl implements GetRoute {
     */
    @Override
    public Single<Route> getRoute(final Coordinate to) {
-      Intrinsics.d(to, "to");
+      Intrinsics.checkNotNullParameter(to, "to");
 
       // The request is made with the library helper's default-argument mask of 2, so the false is
       // replaced by the helper's default.
@@ -59,16 +59,16 @@ public final class GetRouteImpl implements GetRoute {
           @Override
           public Object apply(Object o) {
              Boolean hasPermission = (Boolean) o;
-             Intrinsics.d(hasPermission, "hasPermission");
+             Intrinsics.checkNotNullParameter(hasPermission, "hasPermission");
              Single location;
              if (hasPermission.booleanValue()) {
                 // Takes only the first location emission, so later position updates do not request
                 // further routes.
-                location = getUserLocation.stream(true).C();
+                location = getUserLocation.stream(true).firstOrError();
              } else {
                 // Without permission, Outcome.Success is emitted where a Coordinate is expected,
                 // and the cast in the next step then fails with ClassCastException.
-                location = Single.m(Outcome.Success.INSTANCE);
+                location = Single.error(Outcome.Success.INSTANCE);
              }
              return location;
           }
@@ -76,14 +76,14 @@ public final class GetRouteImpl implements GetRoute {
           @Override
           public Object apply(Object o) {
              Coordinate it = (Coordinate) o;
-             Intrinsics.d(it, "userLocation");
+             Intrinsics.checkNotNullParameter(it, "userLocation");
              RouteRepository repository = GetRouteImpl.this.repository;
              // The route is fetched with the injected schedulers. The destination is the argument
              // captured from getRoute.
              return repository.fetchRoute(it, to, schedulers);
           }
       }).k(checkThread.createGuard("GetRouteImpl"));
-      Intrinsics.c(result, "checkLocationPermission(\u2026ckThread(\"GetRouteImpl\"))");
+      Intrinsics.checkNotNullExpressionValue(result, "checkLocationPermission(\u2026ckThread(\"GetRouteImpl\"))");
       return result;
    }
 }

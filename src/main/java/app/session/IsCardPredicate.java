@@ -16,7 +16,7 @@ public final class IsCardPredicate<T> implements Predicate<LocationEntityByEvse>
 
    @Override
    public final boolean test(LocationEntityByEvse it) {
-      Intrinsics.d(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.location instanceof ChargePointState.Detailed;
    }
 }

@@ -31,6 +31,6 @@ public final class LanleViaStatusMapper<T, R> implements v1.c.h0.k {
             throw new x1.b();
         }
         // Both branches are paired with the session so that the session id is kept.
-        return single.t(new SessionLanleViaMapper<>(sessionResult));
+        return single.map(new SessionLanleViaMapper<>(sessionResult));
     }
 }

@@ -29,7 +29,7 @@ public final class ListFlatMapFunction extends j implements Function1<List<? ext
         List<? extends MyVehicleEntity> list2 = list;
         i.d(list2, "list");
         // The list is captured per call, so each invocation maps the entities it was given.
-        Single single = (Single<List<? extends MyVehicle>>) this.source.o(new MapVehiclesFlatMap(this, list2));
+        Single single = (Single<List<? extends MyVehicle>>) this.source.flatMap(new MapVehiclesFlatMap(this, list2));
         i.c(single, "mapper.flatMap { m ->\n  \u2026oList()\n                }");
         return single;
     }

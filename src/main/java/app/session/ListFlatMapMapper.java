@@ -26,7 +26,7 @@ public final class ListFlatMapMapper<T, R> implements k {
         Objects.requireNonNull(listFlatMapFunction);
         i.d(list, "list");
         // This duplicates the invoke body, so any change there must be mirrored here.
-        Single single = (Single<List<? extends MyVehicle>>) listFlatMapFunction.source.o(new MapVehiclesFlatMap(listFlatMapFunction, list));
+        Single single = (Single<List<? extends MyVehicle>>) listFlatMapFunction.source.flatMap(new MapVehiclesFlatMap(listFlatMapFunction, list));
         i.c(single, "mapper.flatMap { m ->\n  \u2026oList()\n                }");
         return single;
     }

@@ -17,7 +17,7 @@ public final class MapVehiclesFlatMap<T, R> implements v1.c.h0.k {
     public Object apply(Object o) {
         EditionSelector m = (EditionSelector) o;
         x1.m.b.i.d(m, "m");
-        return Observable.I(vehicles)
+        return Observable.fromIterable(vehicles)
                 .M(new MapVehicleOrDefault<>(this, m))
                 .A(new IsNotDefaultVehicle<>(this))
                 .p0();

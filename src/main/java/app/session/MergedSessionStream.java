@@ -22,9 +22,9 @@ public final class MergedSessionStream implements Function0<Observable<SessionRe
       Observable<SessionResult> pulledStream,
       Consumer<SessionId> pull) {
       super();
-      Intrinsics.d(sessionIdStream, "sessionIdStream");
-      Intrinsics.d(pulledStream, "pulledStream");
-      Intrinsics.d(pull, "pull");
+      Intrinsics.checkNotNullParameter(sessionIdStream, "sessionIdStream");
+      Intrinsics.checkNotNullParameter(pulledStream, "pulledStream");
+      Intrinsics.checkNotNullParameter(pull, "pull");
       this.sessionIdStream = sessionIdStream;
       this.pulledStream = pulledStream;
       this.pull = pull;
@@ -34,13 +34,13 @@ public final class MergedSessionStream implements Function0<Observable<SessionRe
    public Observable<SessionResult> invoke() {
       Observable<SessionResult> pulled = pulledStream;
       // The pull consumer is called for each session id as a side effect.
-      Observable<SessionId> sessions = this.sessionIdStream.x(this.pull);
+      Observable<SessionId> sessions = this.sessionIdStream.doOnNext(this.pull);
       // The session-id stream adds no items, it only drives pulls. Replaying 1 lets late
       // subscribers receive the latest result.
-      ConnectableObservable connectable = Observable.N(pulled, new io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable<>(sessions).t()).Y(1);
+      ConnectableObservable connectable = Observable.merge(pulled, new io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable<>(sessions).toObservable()).replay(1);
       // The source is connected on the first subscriber and disconnected when the last one leaves.
       ObservableRefCount refCounted = new ObservableRefCount<>(connectable);
-      Intrinsics.c(refCounted, "Observable.merge(stream,\u2026)\n            .refCount()");
+      Intrinsics.checkNotNullExpressionValue(refCounted, "Observable.merge(stream,\u2026)\n            .refCount()");
       return refCounted;
    }
 }

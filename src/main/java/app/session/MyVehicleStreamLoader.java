@@ -27,7 +27,7 @@ public final class MyVehicleStreamLoader<T, R> implements Function {
         GetMyVehiclesImpl getMyVehiclesImpl = owner.this$0;
         // A placeholder vehicle with id -1 is passed along with the model stream, and any read
         // error becomes Missing instead of an error.
-        Observable observable = getMyVehiclesImpl.myVehicleRepository.readMyVehicles().j0(new ListFlatMapMapper<>(new ListFlatMapFunction(getMyVehiclesImpl, getMyVehiclesImpl.modelRepository.getModels().C().map(ChargerListMapper.INSTANCE), new MyVehicle(-1L, "not-valid", new Model(-1, "", "", EmptyList.INSTANCE), -1, EmptyList.INSTANCE, false)))).map(ListWrapMapper.INSTANCE).onErrorReturnItem(Required.Missing.INSTANCE);
+        Observable observable = getMyVehiclesImpl.myVehicleRepository.readMyVehicles().j0(new ListFlatMapMapper<>(new ListFlatMapFunction(getMyVehiclesImpl, getMyVehiclesImpl.modelRepository.getModels().firstOrError().map(ChargerListMapper.INSTANCE), new MyVehicle(-1L, "not-valid", new Model(-1, "", "", EmptyList.INSTANCE), -1, EmptyList.INSTANCE, false)))).map(ListWrapMapper.INSTANCE).onErrorReturnItem(Required.Missing.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(observable, "myVehicleRepository.read…nErrorReturnItem(Missing)");
         return observable;
     }

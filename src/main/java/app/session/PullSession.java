@@ -35,7 +35,7 @@ public final class PullSession extends x1.m.b.j implements Function1<Boolean, Ob
     public final Observable<SessionSync.State.Pulled> pullSession(boolean delayed) {
         // The pull is a Completable turned into an Observable, so it emits no Pulled items and
         // only completes or errors.
-        Observable observable = ((io.reactivex.Completable) this.repository.pullSource.pull(this.sessionId, delayed)).t();
+        Observable observable = ((io.reactivex.Completable) this.repository.pullSource.pull(this.sessionId, delayed)).toObservable();
         x1.m.b.i.c(observable, "pull(id, delayed)\n                .toObservable()");
         return observable;
     }

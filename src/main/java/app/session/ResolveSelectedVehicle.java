@@ -18,12 +18,12 @@ public final class ResolveSelectedVehicle<T, R> implements Function<MyVehicleEnt
 
    @Override
    public final Single<Long> apply(MyVehicleEntity it) {
-      Intrinsics.d(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Only the first preferences emission, mapped to an id, is used; if the stream ends with no
       // emission, the Single errors.
       Single selected = parent.outer.preferences.
               observePreferences().M(LocalStatusToIdMapper.INSTANCE).C();
-      Intrinsics.c(selected, "myPreferenceRepository.r\u2026          .firstOrError()");
-      return selected.o(new ZeroIfMismatch<>(this));
+      Intrinsics.checkNotNullExpressionValue(selected, "myPreferenceRepository.r\u2026          .firstOrError()");
+      return selected.flatMap(new ZeroIfMismatch<>(this));
    }
 }

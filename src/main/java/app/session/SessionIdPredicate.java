@@ -21,7 +21,7 @@ public final class SessionIdPredicate<T> implements Predicate<LocationEntityByEv
     */
    @Override
    public final boolean test(LocationEntityByEvse it) {
-      Intrinsics.d(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return Intrinsics.areEqual(it.id, ((SessionResult.Found) pulled).evse);
    }
 }

@@ -19,7 +19,7 @@ public final class SessionPullMapper<T, R> implements v1.c.h0.k {
     if (session instanceof SessionResult.Found) {
       // Waits for the first pulled entry that matches this session, keeping it only when a
       // location is present.
-      io.reactivex.Maybe pulledLocation = provider.pulledStream.A(new SessionIdPredicate<>(session)).C().n(IsCardPredicate.INSTANCE).k(LocationPresentExtractor.instance).k(WrapCardMapper.INSTANCE);
+      io.reactivex.Maybe pulledLocation = provider.pulledStream.filter(new SessionIdPredicate<>(session)).firstOrError().n(IsCardPredicate.INSTANCE).k(LocationPresentExtractor.instance).k(WrapCardMapper.INSTANCE);
       Required.Missing missing = Required.Missing.INSTANCE;
       // If no matching pull arrives, the result falls back to Missing.
       io.reactivex.Single pulledOrMissing = new v1.c.i0.e.c.c0(pulledLocation, missing);
@@ -28,7 +28,7 @@ public final class SessionPullMapper<T, R> implements v1.c.h0.k {
       io.reactivex.Completable pullCompletable = new io.reactivex.internal.operators.completable.CompletableFromObservable<>(pullRequest);
       // Subscribes to the pull request together with the wait, so the matching pulled entry can
       // arrive; only the first value is kept.
-      single = Observable.N(pulledOrMissing.E(), pullCompletable.t()).C();
+      single = Observable.merge(pulledOrMissing.toObservable(), pullCompletable.toObservable()).firstOrError();
     } else {
       // A result that is neither Found nor Missing is rejected.
       if (!(session instanceof SessionResult.Missing)) {

@@ -25,7 +25,7 @@ public final class SessionStreamProvider implements x1.m.a.a<Observable<SessionL
   @Override
   public Object invoke() {
     // Each session result gives exactly one location value.
-    Observable observable = sessionStream.G(new SessionPullMapper<>(this));
+    Observable observable = sessionStream.flatMap(new SessionPullMapper<>(this));
     i.c(observable, "sessionStream\n          \u2026n.id, it) }\n            }");
     return observable;
   }

@@ -74,7 +74,7 @@ public final class SessionTrackingCompletable implements x1.m.a.a<io.reactivex.C
     public io.reactivex.Completable invoke() {
         // startTracking is run as a side effect on each command. The completable drops the
         // elements and finishes only when the upstream does.
-        Observable commands = this.trackedSessionStream.i0(new SessionSwitchMapper<>(v1.c.i0.e.e.v.a, Observable.N(this.pushedSessionIdStream, this.pulledActiveSessionIdStream))).M(SessionIdToEvent.INSTANCE).x(this.startTracking);
+        Observable commands = this.trackedSessionStream.i0(new SessionSwitchMapper<>(v1.c.i0.e.e.v.a, Observable.merge(this.pushedSessionIdStream, this.pulledActiveSessionIdStream))).M(SessionIdToEvent.INSTANCE).x(this.startTracking);
         io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable completable = new io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable<>(commands);
         x1.m.b.i.c(completable, "trackedSessionStream\n   \u2026        .ignoreElements()");
         return completable;

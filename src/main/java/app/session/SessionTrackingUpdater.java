@@ -37,7 +37,7 @@ public final class SessionTrackingUpdater implements Function0<Completable> {
         Observable observable = Observable.merge(this.actionStartTrackingStream, this.actionStopTrackingStream).map(TrackingActionMapper.INSTANCE);
         // Each mapped event is passed to the repository's update, and the returned completable
         // finishes only when all of those update completables finish.
-        Completable completable = observable.E(new FunctionApplier(new UpdateSessionFunction(this.currentSessionRepository)));
+        Completable completable = observable.flatMapCompletable(new FunctionApplier(new UpdateSessionFunction(this.currentSessionRepository)));
         Intrinsics.checkNotNullExpressionValue(completable, "Observable.merge(actionS…essionRepository::update)");
         return completable;
     }

@@ -15,7 +15,7 @@ public final class ToLocationDetailsMapper<T, R> implements Function<ItemsOption
 
    @Override
    public final LanleViaResult.Present apply(ItemsOptional it) {
-      Intrinsics.d(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       if (it instanceof ItemsOptional.Present) {
          // The flag 14 makes the three nulls take the constructor's defaults.
          return new LanleViaResult.Present(((ItemsOptional.Present)it).items, null, null, null, 14);

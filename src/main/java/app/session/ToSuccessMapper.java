@@ -13,7 +13,7 @@ public final class ToSuccessMapper<T, R> implements Function<Long, Connectivity>
 
    @Override
    public final Connectivity apply(Long it) {
-      Intrinsics.d(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The input value is ignored, so every successful delete reports the same result.
       return Connectivity.Offline.INSTANCE;
    }

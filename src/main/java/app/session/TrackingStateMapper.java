@@ -30,15 +30,15 @@ public final class TrackingStateMapper<T, R> implements v1.c.h0.k {
                 if (x1.m.b.i.a(status, ChargingSession.Status.Idle.INSTANCE)) {
                     // The status change is emitted first, then the next pull is concatenated, so
                     // polling continues while the session is idle or active.
-                    return Observable.N(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), PullSession.pullSession$default(this.pullSession, false, 1));
+                    return Observable.merge(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), PullSession.pullSession$default(this.pullSession, false, 1));
                 } else if (status instanceof ChargingSession.Status.Active) {
-                    return Observable.N(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), PullSession.pullSession$default(this.pullSession, false, 1));
+                    return Observable.merge(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), PullSession.pullSession$default(this.pullSession, false, 1));
                 } else if (status instanceof ChargingSession.Status.Completed) {
                     // Completed and failed statuses are terminal: the update is emitted and the
                     // stream ends there.
-                    return Observable.N(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), v1.c.i0.e.e.v.a);
+                    return Observable.merge(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), v1.c.i0.e.e.v.a);
                 } else if (status instanceof ChargingSession.Status.Failed) {
-                    return Observable.N(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), v1.c.i0.e.e.v.a);
+                    return Observable.merge(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), v1.c.i0.e.e.v.a);
                 } else {
                     throw new x1.b();
                 }

@@ -23,8 +23,8 @@ public final class UpdateVehicleImpl implements PaymentResultSource {
    public final MyVehicleRepository vehicleRepository;
 
    public UpdateVehicleImpl(MyVehicleRepository myVehicleRepository, ModelMapper toEntity) {
-      Intrinsics.d(myVehicleRepository, "myVehicleRepository");
-      Intrinsics.d(toEntity, "toEntity");
+      Intrinsics.checkNotNullParameter(myVehicleRepository, "myVehicleRepository");
+      Intrinsics.checkNotNullParameter(toEntity, "toEntity");
       this.vehicleRepository = myVehicleRepository;
       this.toEntity = toEntity;
    }
@@ -35,13 +35,13 @@ public final class UpdateVehicleImpl implements PaymentResultSource {
     */
    @Override
    public Single<Connectivity> fetchResult(MyVehicle vehicle) {
-      Intrinsics.d(vehicle, "vehicle");
+      Intrinsics.checkNotNullParameter(vehicle, "vehicle");
 
       Single result = vehicleRepository.fetchAll().C().o(new Function() {
           @Override
           public Object apply(Object o) {
              List it = (List) o;
-             Intrinsics.d(it, "it");
+             Intrinsics.checkNotNullParameter(it, "it");
              // The list is sized from the input list, with 10 as the size used when the input is
              // not a collection.
              ArrayList arrayList = new ArrayList(x1.i.i.h(it, 10));
@@ -58,16 +58,16 @@ public final class UpdateVehicleImpl implements PaymentResultSource {
                 // The vehicle is mapped to its entity form before the update; a successful write
                 // becomes ToChangeSuccess.
                 changed = vehicleRepository.update(toEntity.map(vehicle)).t(ToChangeSuccess.INSTANCE);
-                Intrinsics.c(changed, "myVehicleRepository.upda\u2026{ ChangeVehicle.Success }");
+                Intrinsics.checkNotNullExpressionValue(changed, "myVehicleRepository.upda\u2026{ ChangeVehicle.Success }");
              } else {
                 SingleJust just = new SingleJust<>(Connectivity.ServerError.INSTANCE);
-                Intrinsics.c(just, "Single.just(ChangeVehicle.NotFound)");
+                Intrinsics.checkNotNullExpressionValue(just, "Single.just(ChangeVehicle.NotFound)");
                 changed = just;
              }
              return changed;
           }
       });
-      Intrinsics.c(result, "myVehicles\n            .\u2026          }\n            }");
+      Intrinsics.checkNotNullExpressionValue(result, "myVehicles\n            .\u2026          }\n            }");
       return result;
    }
 }

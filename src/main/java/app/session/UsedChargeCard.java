@@ -14,8 +14,8 @@ public final class UsedChargeCard {
    public final Required<ChargerState.Present> card;
 
    public UsedChargeCard(SessionId id, Required<ChargerState.Present> card) {
-      Intrinsics.d(id, "id");
-      Intrinsics.d(card, "card");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(card, "card");
       this.sessionId = id;
       this.card = card;
    }

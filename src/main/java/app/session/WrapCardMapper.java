@@ -14,7 +14,7 @@ public final class WrapCardMapper<T, R> implements Function<ChargePointState.Det
    @Override
    public final Required<ChargePointState.Detailed> apply(ChargePointState.Detailed it) {
       // The value is never null past this check, so no Absent is ever produced.
-      Intrinsics.d(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new Required.Present<>(it);
    }
 }

@@ -18,7 +18,7 @@ public final class ZeroIfMismatch<T, R> implements Function<Long, Single<Long>> 
 
    @Override
    public final Single<Long> apply(Long it) {
-      Intrinsics.d(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       long vehicleId = parent.parent.vehicle.id;
       Single<Long> result;
       // Values are compared as long, so boxed Long instances with different identities still
@@ -27,8 +27,8 @@ public final class ZeroIfMismatch<T, R> implements Function<Long, Single<Long>> 
          result = parent.parent.outer.preferences.selectedVehicleId();
       } else {
          // 0 stands for "no match", so the selection is not touched.
-         result = Single.s(0L);
-         Intrinsics.c(result, "Single.just(0)");
+         result = Single.just(0L);
+         Intrinsics.checkNotNullExpressionValue(result, "Single.just(0)");
       }
       return result;
    }

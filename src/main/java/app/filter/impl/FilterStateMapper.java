@@ -22,13 +22,13 @@ public final class FilterStateMapper<T, R> implements k {
       i.d(filterId, "it");
       // An unspecified id uses the all-vehicle filter.
       if(i.a(filterId, VehicleFilter.Id.Unspecified.INSTANCE)) {
-         return this.outer.getAllVehicleFilterSource.invoke().t(new DefaultFilterMapper(this.outer));
+         return this.outer.getAllVehicleFilterSource.invoke().map(new DefaultFilterMapper(this.outer));
       } else if(filterId instanceof VehicleFilter.Id.ById) {
          GetFilterImpl filterImpl = this.outer;
          long vehicleId = ((VehicleFilter.Id.ById)filterId).vehicleId;
          // A given id uses that vehicle's default filter, then matches it against the user's
          // vehicles.
-         return filterImpl.getVehicleFilter.getDefaultVehicleFilter(vehicleId).o(new VehicleFilterStream(filterImpl, vehicleId));
+         return filterImpl.getVehicleFilter.getDefaultVehicleFilter(vehicleId).flatMap(new VehicleFilterStream(filterImpl, vehicleId));
       } else {
          throw new x1.b();
       }

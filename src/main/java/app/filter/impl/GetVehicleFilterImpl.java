@@ -123,7 +123,7 @@ public final class GetVehicleFilterImpl implements GetVehicleFilter {
 
     @Override // app.filter.domain.GetVehicleFilter
     public Single<Filter> getDefaultVehicleFilter(long vehicleId) {
-        Single<Filter> filter = this.getMyVehicles.invoke().C().t(new DefaultFilterFromVehicles(vehicleId));
+        Single<Filter> filter = this.getMyVehicles.invoke().firstOrError().map(new DefaultFilterFromVehicles(vehicleId));
         i.c(filter, "getMyVehicles()\n        …          }\n            }");
         return filter;
     }

@@ -24,7 +24,7 @@ public final class EvseLocationProvider implements EvseLocationSource {
 
     @Override
     public Observable<ChargePointState> observeLocation(long maxAgeMillis) {
-        Observable<ChargePointState> observable = getLocationByEvseId.fetchSingle(evseId).E();
+        Observable<ChargePointState> observable = getLocationByEvseId.fetchSingle(evseId).toObservable();
         x1.m.b.i.c(observable, "getLocationByEvseId.obse\u2026          .toObservable()");
         return observable;
     }

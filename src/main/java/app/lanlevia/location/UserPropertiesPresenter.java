@@ -66,28 +66,28 @@ public final class UserPropertiesPresenter implements Refreshable {
                     // Card groups, token state, selected provider and vehicle count, one after another
                     Single chargeGroups = getLanleVia.observeLanleVia().C().t(new UserGroupMapper<>(UserPropertiesPresenter.this));
                     x1.m.b.i.c(chargeGroups, "getLanleVia.getGroupB\u2026s.userGroupProperty(it) }");
-                    Observable observable1 = chargeGroups.E();
+                    Observable observable1 = chargeGroups.toObservable();
                     Single chargeTokens = getLanleVia.observeChargeTokens().C().t(NonEmptyTokensMapper.instance);
                     ChargeTokenActivatedMapper chargeTokenActivatedMapper = new ChargeTokenActivatedMapper(userProperties);
-                    Single chargeTokenActivated = chargeTokens.t(new KotlinFunctionMapper(chargeTokenActivatedMapper));
+                    Single chargeTokenActivated = chargeTokens.map(new KotlinFunctionMapper(chargeTokenActivatedMapper));
                     x1.m.b.i.c(chargeTokenActivated, "getLanleVia.supported\u2026geTokenActivatedProperty)");
-                    Observable observable2 = observable1.q(chargeTokenActivated);
+                    Observable observable2 = observable1.concatWith(chargeTokenActivated);
                     Single selectedCard = selectedChargeCard.get().C();
                     SelectedProviderPropertyMapper selectedProviderPropertyMapper = new SelectedProviderPropertyMapper(userProperties);
-                    Single selectedProvider = selectedCard.t(new KotlinFunctionMapper(selectedProviderPropertyMapper));
+                    Single selectedProvider = selectedCard.map(new KotlinFunctionMapper(selectedProviderPropertyMapper));
                     x1.m.b.i.c(selectedProvider, "selectedChargeCard.get()\u2026selectedProviderProperty)");
-                    Observable observable3 = observable2.q(selectedProvider);
-                    Single vehicleCount = getMyVehicles.invoke().C().t(ItemCountMapper.instance);
+                    Observable observable3 = observable2.concatWith(selectedProvider);
+                    Single vehicleCount = getMyVehicles.invoke().firstOrError().map(ItemCountMapper.instance);
                     VehiclePropertyMapper vehiclePropertyMapper = new VehiclePropertyMapper(userProperties);
-                    Single vehicles = vehicleCount.t(new KotlinFunctionMapper(vehiclePropertyMapper));
+                    Single vehicles = vehicleCount.map(new KotlinFunctionMapper(vehiclePropertyMapper));
                     x1.m.b.i.c(vehicles, "getMyVehicles()\n        \u2026perties::vehicleProperty)");
                     // The logged-in flag change is emitted first, ahead of the concatenated
                     // properties.
-                    changes = observable3.q(vehicles).d0(userProperties.changeForFlag(true));
+                    changes = observable3.concatWith(vehicles).startWith(userProperties.changeForFlag(true));
                 } else {
                     // Logged out, all changes from allChanges are emitted at once in place of the
                     // per-source lookups.
-                    changes = Observable.I(userProperties.allChanges());
+                    changes = Observable.fromIterable(userProperties.allChanges());
                 }
                 return changes;
             }
@@ -95,7 +95,7 @@ public final class UserPropertiesPresenter implements Refreshable {
         // Favourites count is reported whether or not the user is logged in
         Single favourites = CommonExtensionsKt.observable(getFavourites, 0L, 1, null).C().t(new FavouritesCountMapper<>(this));
         x1.m.b.i.c(favourites, "getFavourites.observable\u2026tesProperty(it.count()) }");
-        Observable concat = observable.q(favourites);
+        Observable concat = observable.concatWith(favourites);
         x1.m.b.i.c(concat, "isLoggedIn.observable()\n\u2026.concatWith(favourites())");
         // Each change is applied as it arrives; an error in an earlier part stops later ones,
         // including favourites.

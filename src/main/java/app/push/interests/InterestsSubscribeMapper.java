@@ -34,7 +34,7 @@ public final class InterestsSubscribeMapper<T, R> implements k {
         // The retry's outcome goes through InterestsResultMapper, which never retries again.
         if (i.a(chargeTokenState, ChargeTokenState.InvalidToken.INSTANCE)) {
             // Drop the stored push token, then subscribe once more
-            completable = this.subscriber.pushTokenRepository.clear().f(this.subscriber.subscriptionRepository.subscribeToInterests(this.pushToken, this.strings)).p(InterestsResultMapper.INSTANCE);
+            completable = this.subscriber.pushTokenRepository.clear().andThen(this.subscriber.subscriptionRepository.subscribeToInterests(this.pushToken, this.strings)).flatMapCompletable(InterestsResultMapper.INSTANCE);
         } else {
             // Any other ChargeTokenState throws.
             throw new x1.b();

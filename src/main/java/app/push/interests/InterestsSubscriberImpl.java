@@ -39,7 +39,7 @@ public final class InterestsSubscriberImpl implements InterestsSubscriber {
                     InterestsSubscriberImpl subscriber = InterestsSubscriberImpl.this;
                     OptionalValue.PresentValue presentToken = (OptionalValue.PresentValue) pushToken;
                     result = subscriber.subscriptionRepository.subscribeToInterests(presentToken, interests)
-                            .p(new InterestsSubscribeMapper<>(subscriber, presentToken, interests));
+                            .flatMapCompletable(new InterestsSubscribeMapper<>(subscriber, presentToken, interests));
                     i.c(result, "subscriptionRepository.s\u2026          }\n            }");
                 } else {
                     // AbsentValue yields a result built from Failure.Generic, with no repository

@@ -49,7 +49,7 @@ public final class SessionRepository implements SessionDataSource {
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         // Each id starts one fetch, and the results are merged as they finish. Ids that overlap
         // can therefore come back in a different order.
-        ConnectableObservable connectable = idStream.G(new Function() {
+        ConnectableObservable connectable = idStream.flatMap(new Function() {
             @Override
             public Object apply(Object o) {
                 SessionId id = (SessionId) o;
@@ -58,7 +58,7 @@ public final class SessionRepository implements SessionDataSource {
                 // for.
                 return SessionRepository.this.backend.fetchSession(id, schedulers).t(new SessionResponseMapper<>(id));
             }
-        }).X();
+        }).publish();
         // All subscribers share the fetches. A new subscriber after the count drops to zero
         // subscribes to idStream again.
         ObservableRefCount refCount = new ObservableRefCount<>(connectable);

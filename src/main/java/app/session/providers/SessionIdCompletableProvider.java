@@ -19,7 +19,7 @@ public final class SessionIdCompletableProvider implements Provider {
   public Object get() {
     SessionIdCompletable sessionIdCompletable = this.provider.get();
     // The mapper holds the same SessionIdCompletable whose session id stream it maps.
-    Observable observableSwitchMap = sessionIdCompletable.sessionIdStream.i0(new PushedSessionSwitch<>(sessionIdCompletable));
+    Observable observableSwitchMap = sessionIdCompletable.sessionIdStream.switchMap(new PushedSessionSwitch<>(sessionIdCompletable));
     // Drops every emitted element and completes with the source stream
     io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable completable = new io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable<>(observableSwitchMap);
     return completable;

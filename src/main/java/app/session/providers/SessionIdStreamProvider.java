@@ -20,7 +20,7 @@ public final class SessionIdStreamProvider implements Provider {
     LocalStatusStream localStatusStream = this.provider.get();
     // Passes the stream object itself to LocalStatusSwitcher, so each emitted session id is mapped
     // using the same instance.
-    Observable observableSwitchMap = localStatusStream.sessionIdStream.i0(new LocalStatusSwitcher<>(localStatusStream));
+    Observable observableSwitchMap = localStatusStream.sessionIdStream.switchMap(new LocalStatusSwitcher<>(localStatusStream));
     return observableSwitchMap;
   }
 }

@@ -18,6 +18,6 @@ public final class ToUnit<T, R> implements k {
    @Override
    public Object apply(Object o) {
       i.d((List)o, "it");
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }
