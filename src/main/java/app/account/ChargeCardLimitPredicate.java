@@ -17,7 +17,7 @@ public final class ChargeCardLimitPredicate<T1, T2, R> implements c {
 
   // True unless there are more home provider cards than the given limit.
   @Override
-  public Object a(Object first, Object second) {
+  public Object apply(Object first, Object second) {
     ItemsOptional lanleVia = (ItemsOptional)first;
     int limit = ((Number)second).intValue();
     i.d(lanleVia, "lanleVia");

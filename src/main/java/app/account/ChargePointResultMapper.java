@@ -20,9 +20,9 @@ public final class ChargePointResultMapper<T, R> implements k {
         i.d(statusBase, "it");
         // Active means found and Inactive means missing.
         if (i.a(statusBase, StatusBase.Active.INSTANCE)) {
-            chargePointResult = ChargePointResolver.ChargePointResult.ChargePointFound.instance;
+            chargePointResult = ChargePointResolver.ChargePointResult.ChargePointFound.INSTANCE;
         } else if (i.a(statusBase, StatusBase.Inactive.INSTANCE)) {
-            chargePointResult = ChargePointResolver.ChargePointResult.ChargePointMissing.instance;
+            chargePointResult = ChargePointResolver.ChargePointResult.ChargePointMissing.INSTANCE;
         } else {
             throw new x1.b();
         }

@@ -9,7 +9,7 @@ public final class EditionMatchPredicate<T> implements v1.c.h0.m {
     public final EditionLookup selector;
 
     @Override
-    public boolean f(Object o) {
+    public boolean test(Object o) {
         MyVehicleEntity it = (MyVehicleEntity) o;
         x1.m.b.i.d(it, "it");
         return it.id == this.selector.editionId;

@@ -27,7 +27,7 @@ public final class GetAppState implements PermissionStream {
                     // The flatMap runs with no concurrency limit and without delaying errors.
                     return isCompanyCodeUser.observeAvailable().flatMap(new HasPromoCodeMapper(GetAppState.this), false, Integer.MAX_VALUE);
                 }
-                return new io.reactivex.internal.operators.observable.ObservableJust<>(PermissionStream.PermissionState.PermissionGranted.instance);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(PermissionStream.PermissionState.PermissionGranted.INSTANCE);
             }
         });
         x1.m.b.i.c(result, "isLoggedIn.observable()\n…          }\n            }");

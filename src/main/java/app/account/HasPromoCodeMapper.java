@@ -14,7 +14,7 @@ public final class HasPromoCodeMapper<T, R> implements v1.c.h0.k {
         Boolean hasPromoCode = (Boolean) o;
         x1.m.b.i.d(hasPromoCode, "hasPromoCode");
         if (x1.m.b.i.a(hasPromoCode, Boolean.TRUE)) {
-            return new io.reactivex.internal.operators.observable.ObservableJust<>(PermissionStream.PermissionState.PermissionPending.instance);
+            return new io.reactivex.internal.operators.observable.ObservableJust<>(PermissionStream.PermissionState.PermissionPending.INSTANCE);
         }
         // Each call opens a new charge-card stream and maps it through LanleViaResultMapper.
         Observable mapped = this.owner.getLanleVia.stream().M(new LanleViaResultMapper(this));

@@ -24,12 +24,12 @@ public final class LanleViaResultMapper<T, R> implements v1.c.h0.k {
             Objects.requireNonNull(appState);
             ItemsOptional.Present filter = present.filter(IsActiveFilter.INSTANCE);
             if (!filter.items.isEmpty()) {
-                permissionState = PermissionStream.PermissionState.PermissionPending.instance;
+                permissionState = PermissionStream.PermissionState.PermissionPending.INSTANCE;
             } else {
-                permissionState = PermissionStream.PermissionState.PermissionDenied.instance;
+                permissionState = PermissionStream.PermissionState.PermissionDenied.INSTANCE;
             }
         } else if (lanleVia instanceof ItemsOptional.Absent) {
-            permissionState = PermissionStream.PermissionState.PermissionDenied.instance;
+            permissionState = PermissionStream.PermissionState.PermissionDenied.INSTANCE;
         } else {
             // Reached only if ItemsOptional gains a variant that neither branch handles.
             throw new x1.b();

@@ -17,7 +17,7 @@ public final class VehicleEditionCombiner<T1, T2, R> implements v1.c.h0.c {
     public static final VehicleEditionCombiner INSTANCE = new VehicleEditionCombiner<>();
 
     @Override
-    public Object a(Object o, Object o1) {
+    public Object apply(Object o, Object o1) {
         Optional myVehicle = (Optional) o;
         List models = (List) o1;
         Optional result;

@@ -47,7 +47,7 @@ public final class GetSessionHistory implements SessionHistorySource {
             } else if (required instanceof Required.Missing) {
                 // Missing details give a single Fetching result instead of an error, so
                 // subscribers keep waiting.
-                return new io.reactivex.internal.operators.observable.ObservableJust<>(Result.Unavailable.Fetching.instance);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(Result.Unavailable.Fetching.INSTANCE);
             } else {
                 // Required has only these two cases, so this branch is unreachable.
                 throw new x1.b();

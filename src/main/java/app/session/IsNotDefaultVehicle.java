@@ -9,7 +9,7 @@ public final class IsNotDefaultVehicle<T> implements v1.c.h0.m {
     public final MapVehiclesFlatMap parent;
 
     @Override
-    public boolean f(Object o) {
+    public boolean test(Object o) {
         MyVehicle it = (MyVehicle) o;
         x1.m.b.i.d(it, "it");
         return !x1.m.b.i.a(it, parent.parent.emptyMessage);

@@ -21,11 +21,11 @@ public final class LanleViaStatusMapper<T, R> implements v1.c.h0.k {
         if (sessionResult instanceof SessionResult.Found) {
             // This takes the first Present card list, narrows it to the session, and takes the
             // first card. An empty result becomes Missing instead of an error.
-            single = new v1.c.i0.e.c.c0(this.lookup.getLanleVia.stream().B().m(ItemsOptional.Present.class).k(new FilterByIdMapper<>(sessionResult)).g(ChargePointStateRepository.INSTANCE).k(FirstChargeCardMapper.INSTANCE).k(ChargeCardResultMapper.INSTANCE), Required.Missing.instance);
+            single = new v1.c.i0.e.c.c0(this.lookup.getLanleVia.stream().B().m(ItemsOptional.Present.class).k(new FilterByIdMapper<>(sessionResult)).g(ChargePointStateRepository.INSTANCE).k(FirstChargeCardMapper.INSTANCE).k(ChargeCardResultMapper.INSTANCE), Required.Missing.INSTANCE);
             x1.m.b.i.c(single, "getLanleVia.stream()\n…       .toSingle(Missing)");
         } else if (sessionResult instanceof SessionResult.Missing) {
             // Without a session there is nothing to look up.
-            single = new io.reactivex.internal.operators.single.SingleJust<>(Required.Missing.instance);
+            single = new io.reactivex.internal.operators.single.SingleJust<>(Required.Missing.INSTANCE);
             x1.m.b.i.c(single, "Single.just(Missing)");
         } else {
             throw new x1.b();

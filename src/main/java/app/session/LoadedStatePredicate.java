@@ -11,7 +11,7 @@ public final class LoadedStatePredicate<T> implements m {
     public static final LoadedStatePredicate INSTANCE = new LoadedStatePredicate();
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         Result result = (Result) obj;
         i.d(result, "it");
         return result instanceof Result.Some;

@@ -78,7 +78,7 @@ public final class Login implements IssueRepository {
         x1.m.b.i.d(password, "password");
         // Success maps to IssuePending. Every error becomes a result value, so this Single never
         // fails because of a login error.
-        io.reactivex.Single single = submitIssue(email, password).f(new io.reactivex.internal.operators.single.SingleJust<>(IssueRepository.IssueResult.IssuePending.instance)).x(LoginErrorMapper.INSTANCE).k(this.checkThread.createGuard("LoginImpl invoke2"));
+        io.reactivex.Single single = submitIssue(email, password).andThen(new io.reactivex.internal.operators.single.SingleJust<>(IssueRepository.IssueResult.IssuePending.INSTANCE)).x(LoginErrorMapper.INSTANCE).k(this.checkThread.createGuard("LoginImpl invoke2"));
         x1.m.b.i.c(single, "invoke(email, password)\n…ead(\"LoginImpl invoke2\"))");
         return single;
     }

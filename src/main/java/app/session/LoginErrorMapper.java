@@ -13,6 +13,6 @@ public final class LoginErrorMapper<T, R> implements v1.c.h0.k {
     public Object apply(Object obj) {
         Throwable throwable = (Throwable) obj;
         x1.m.b.i.d(throwable, "it");
-        return throwable instanceof GenericException ? IssueRepository.IssueResult.IssueDone.instance : IssueRepository.IssueResult.IssueError.instance;
+        return throwable instanceof GenericException ? IssueRepository.IssueResult.IssueDone.INSTANCE : IssueRepository.IssueResult.IssueError.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class MatchesSessionId<T> implements v1.c.h0.m {
     public final SessionId sessionId;
 
     @Override
-    public boolean f(Object o) {
+    public boolean test(Object o) {
         SessionLocation it = (SessionLocation) o;
         x1.m.b.i.d(it, "it");
         return x1.m.b.i.a(it.vehicleId, sessionId);

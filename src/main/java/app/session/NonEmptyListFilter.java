@@ -11,7 +11,7 @@ public final class NonEmptyListFilter<T> implements v1.c.h0.m {
   public static final NonEmptyListFilter INSTANCE = new NonEmptyListFilter<>();
 
   @Override
-  public boolean f(Object o) {
+  public boolean test(Object o) {
     Collection collection = (List) o;
     i.d(collection, "it");
     return !collection.isEmpty();

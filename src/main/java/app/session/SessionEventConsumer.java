@@ -1,6 +1,6 @@
 package app.session;
 
-import app.account.ReportFetch;
+import app.account.ReportFetcher;
 import app.charging.session.ChargingSession;
 import app.charging.session.LocalStatusEntity;
 import app.charging.session.Result;
@@ -19,17 +19,17 @@ public final class SessionEventConsumer<T> implements v1.c.h0.e {
     Result result = (Result) o;
     // Results that are not Some publish nothing.
     if (result instanceof Result.Some) {
-      ReportFetch.Result fetchResult = (ReportFetch.Result) ((Result.Some) result).value;
+      ReportFetcher.ReportFetchResult fetchResult = (ReportFetcher.ReportFetchResult) ((Result.Some) result).value;
       ChargingSession.Status2 next;
-      if (fetchResult instanceof ReportFetch.Result.ReportFetchLoading) {
+      if (fetchResult instanceof ReportFetcher.ReportFetchResult.ReportFetchLoading) {
         // Loading and Done both cast the current status to Started, so they need the session to
         // have started.
         next = new ChargingSession.Status2.Active.StopRequested(((ChargingSession.Status2.Active.Started) status).start);
-      } else if (fetchResult instanceof ReportFetch.Result.ReportFetchDone) {
+      } else if (fetchResult instanceof ReportFetcher.ReportFetchResult.ReportFetchDone) {
         // The completed status keeps the original start time and uses the current time as the end.
         next = new ChargingSession.Status2.Completed(((ChargingSession.Status2.Active.Started) status).start, new Instant(System.currentTimeMillis()));
       } else {
-        if (!(fetchResult instanceof ReportFetch.Result.ReportFetchError)) {
+        if (!(fetchResult instanceof ReportFetcher.ReportFetchResult.ReportFetchError)) {
           throw new x1.b();
         }
         next = new ChargingSession.Status2.Failed.FailedToStop(Reason.Invalid.INSTANCE);

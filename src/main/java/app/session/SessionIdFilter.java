@@ -14,7 +14,7 @@ public final class SessionIdFilter<T> implements v1.c.h0.m {
     }
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         BackendStatusEntity backendStatusEntity = (BackendStatusEntity) obj;
         x1.m.b.i.d(backendStatusEntity, "it");
         // The comparison is null tolerant equality, not identity.

@@ -13,7 +13,7 @@ public final class SessionIdMatcher<T> implements v1.c.h0.m {
     }
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         SessionId candidate = (SessionId) obj;
         x1.m.b.i.d(candidate, "it");
         // The comparison uses equals, not reference identity.

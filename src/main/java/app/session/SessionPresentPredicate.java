@@ -12,7 +12,7 @@ public final class SessionPresentPredicate<T> implements m {
     public static final SessionPresentPredicate INSTANCE = new SessionPresentPredicate();
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         Optional<? extends SessionId> optional = (Optional) obj;
         i.d(optional, "it");
         return optional instanceof Optional.Some;

@@ -19,7 +19,7 @@ public final class SessionPullMapper<T, R> implements v1.c.h0.k {
     if (session instanceof SessionResult.Found) {
       // Waits for the first pulled entry that matches this session, keeping it only when a
       // location is present.
-      io.reactivex.Maybe pulledLocation = provider.pulledStream.filter(new SessionIdPredicate<>(session)).firstOrError().n(IsCardPredicate.INSTANCE).k(LocationPresentExtractor.instance).k(WrapCardMapper.INSTANCE);
+      io.reactivex.Maybe pulledLocation = provider.pulledStream.filter(new SessionIdPredicate<>(session)).firstOrError().n(IsCardPredicate.INSTANCE).k(LocationPresentExtractor.INSTANCE).k(WrapCardMapper.INSTANCE);
       Required.Missing missing = Required.Missing.INSTANCE;
       // If no matching pull arrives, the result falls back to Missing.
       io.reactivex.Single pulledOrMissing = new v1.c.i0.e.c.c0(pulledLocation, missing);

@@ -39,7 +39,7 @@ public final class StopSession implements ReportFetcher {
                 // An idle session cannot be stopped, so it gets the same error as a failed or
                 // unknown session.
                 if (status instanceof ChargingSession.Status2.Idle) {
-                    single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.instance));
+                    single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.INSTANCE));
                     x1.m.b.i.c(single, "Single.just(PrivateResul…Some(Result.NotPossible))");
                 } else if (status instanceof ChargingSession.Status2.Active.Started) {
                     // The delete goes to the repository only from Active.Started, and its outcome
@@ -48,21 +48,21 @@ public final class StopSession implements ReportFetcher {
                     x1.m.b.i.c(single, "sessionRepository.delete…                        }");
                 } else if (status instanceof ChargingSession.Status2.Active.StopRequested) {
                     // A stop already in progress reports loading without sending a second delete.
-                    single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchLoading.instance));
+                    single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchLoading.INSTANCE));
                     x1.m.b.i.c(single, "Single.just(PrivateResul…me(Result.StopRequested))");
                 } else if (status instanceof ChargingSession.Status2.Completed) {
                     // A session that is already complete reports done.
-                    single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchDone.instance));
+                    single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchDone.INSTANCE));
                     x1.m.b.i.c(single, "Single.just(PrivateResult.Some(Result.Stopped))");
                 } else if (status instanceof ChargingSession.Status2.Failed) {
-                    single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.instance));
+                    single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.INSTANCE));
                     x1.m.b.i.c(single, "Single.just(PrivateResul…Some(Result.NotPossible))");
                 } else {
                     throw new x1.b();
                 }
             } else if (optional instanceof Optional.None) {
                 // No status for this id reports an error rather than failing the Single.
-                single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.instance));
+                single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.INSTANCE));
                 x1.m.b.i.c(single, "Single.just(PrivateResul…Some(Result.NotPossible))");
             } else {
                 throw new x1.b();

@@ -2,7 +2,7 @@ package app.booking.support;
 
 import app.map.bounds.MapState;
 import app.charging.model.ConnectorsGroup;
-import app.core.account.EstimateSession;
+import app.account.EstimateSession;
 import app.account.GetPrimaryVehicle;
 import app.account.UserInfoStream;
 import app.charging.session.Connector;

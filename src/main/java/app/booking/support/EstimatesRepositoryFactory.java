@@ -1,6 +1,6 @@
 package app.booking.support;
 
-import app.core.account.EstimateSession;
+import app.account.EstimateSession;
 import app.account.GetPrimaryVehicle;
 import app.account.UserInfoStream;
 import app.filter.domain.FilterStream;

@@ -10,7 +10,7 @@ public final class SelectedLocationFilter<T> implements v1.c.h0.m {
     public static final SelectedLocationFilter instance = new SelectedLocationFilter<>();
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         Optional optional = (Optional) obj;
 
         x1.m.b.i.d(optional, "it");

@@ -13,7 +13,7 @@ public final class StateCombiner<T1, T2, R> implements c {
    public final UserStateStoreImpl owner;
 
    @Override
-   public Object a(Object o, Object o1) {
+   public Object apply(Object o, Object o1) {
       ChargerState chargeCard = (ChargerState)o;
       ProviderState companyCode = (ProviderState)o1;
       i.d(chargeCard, "chargeCardOptional");
