@@ -19,8 +19,8 @@ import io.reactivex.Single
 import java.io.File
 
 class SessionRepositoryImpl(
-    private val endpoint: ChargerActivationApi,
-    private val schedulers: Optional<SchedulerProvider>,
+    val endpoint: ChargerActivationApi,
+    val schedulers: Optional<SchedulerProvider>,
     private val configurationLocalStore: ChargingPreferencesRepository
 ) : ChargePointUpdateRepository {
     /**

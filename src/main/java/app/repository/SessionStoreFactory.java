@@ -24,6 +24,6 @@ public final class SessionStoreFactory implements Provider {
   @Override 
   public Object get() {
     // Each provider is asked anew on every get.
-    return new FirmwareRepository(this.sessionStoreProvider.get(), this.schedulersProvider.get(), this.mapperProvider.get());
+    return new SessionRepositoryImpl(this.sessionStoreProvider.get(), this.schedulersProvider.get(), this.mapperProvider.get());
   }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Checks the latest firmware version for the identifier, if present
  */
 public final class VersionCheckMapper<T, R> implements Function {
-    public final FirmwareRepository parent;
+    public final SessionRepositoryImpl parent;
 
     @Override
     public Object apply(Object o) {
@@ -24,10 +24,10 @@ public final class VersionCheckMapper<T, R> implements Function {
         if (required instanceof Required.Present) {
             // Asks the endpoint for the latest version of the present identifier and maps the
             // response to a URL result.
-            result = CommonExtensionsKt.toApiResponse(CommonExtensionsKt.applySchedulers(parent.endpoint.checkLatestVersion(((FirmwareVersion) ((Required.Present) required).value).value), parent.schedulers)).map(VersionUrlMapper.INSTANCE);
+            result = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(parent.getEndpoint().checkLatestVersion(((FirmwareVersion) ((Required.Present) required).value).value), parent.getSchedulers())).map(VersionUrlMapper.INSTANCE);
         } else if (Intrinsics.areEqual(required, Required.Missing.INSTANCE)) {
             // With no identifier the endpoint is not called and NotPresent is emitted directly.
-            result = new SingleJust<>(FirmwareRepository.ResultUrl.NotPresent.instance);
+            result = new SingleJust<>(SessionRepositoryImpl.DownloadUrlResult.Absent.INSTANCE);
         } else {
             // Reached only if Required gains another variant.
             throw new NoWhenBranchMatchedException();
@@ -35,7 +35,7 @@ public final class VersionCheckMapper<T, R> implements Function {
         return result;
     }
 
-    public VersionCheckMapper(FirmwareRepository firmwareRepository) {
+    public VersionCheckMapper(SessionRepositoryImpl firmwareRepository) {
         this.parent = firmwareRepository;
     }
 }

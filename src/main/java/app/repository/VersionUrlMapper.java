@@ -12,14 +12,14 @@ public final class VersionUrlMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         ApiResponse apiResponse = (ApiResponse) obj;
-        FirmwareRepository.ResultUrl result;
+        SessionRepositoryImpl.DownloadUrlResult result;
         // Any response that is not a success, including errors, is reported as NotPresent.
         if (apiResponse instanceof ApiResponse.SuccessResponse) {
             // The body of a success response must be a ChargePointVersionResponse.
             ChargePointVersionResponse urlLocation = (ChargePointVersionResponse) ((ApiResponse.SuccessResponse) apiResponse).body;
-            result = new FirmwareRepository.ResultUrl.Present(urlLocation.getUrl());
+            result = new SessionRepositoryImpl.DownloadUrlResult.Present(urlLocation.getUrl());
         } else {
-            result = FirmwareRepository.ResultUrl.NotPresent.instance;
+            result = SessionRepositoryImpl.DownloadUrlResult.Absent.INSTANCE;
         }
         return result;
     }
