@@ -12,6 +12,8 @@ import com.brinobex.ui_components.views.HcSecondaryButtonView;
  */
 public abstract class HcSecondaryButtonBindingBase extends ViewDataBinding {
   public final TextView label;
+  // The name the button view reads the label by.
+  public final TextView txtButton;
   public String text;
   public HcSecondaryButtonView buttonView;
 
@@ -19,6 +21,7 @@ public abstract class HcSecondaryButtonBindingBase extends ViewDataBinding {
       int _localFieldCount, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.label = label;
+    this.txtButton = label;
   }
 
   public abstract void setText(String text);

@@ -16,6 +16,8 @@ public abstract class LinkButtonBindingBase extends ViewDataBinding {
      * Reference to the title view.
      */
     public final TextView titleView;
+    // The name the button view reads the label by.
+    public final TextView txtButton;
 
     /**
      * HcLinkButtonView associated with the view.
@@ -36,6 +38,7 @@ public abstract class LinkButtonBindingBase extends ViewDataBinding {
         // Views are fixed at construction, while the bound values below are set later through the
         // abstract setters.
         this.titleView = titleView;
+        this.txtButton = titleView;
     }
 
     /**

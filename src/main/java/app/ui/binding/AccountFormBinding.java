@@ -76,7 +76,7 @@ public class AccountFormBinding extends FormBinding3 {
         secondText.setTag(null);
         inputField.setTag(null);
         // Lets the lazily inflated error stub bind its content through this binding.
-        footerLayout.e = this;
+        footerLayout.setContainingBinding(this);
         scrollView.setTag(null);
         root = (ConstraintLayout) bindings[1];
         root.setTag(null);
@@ -277,8 +277,8 @@ public class AccountFormBinding extends FormBinding3 {
         // Always runs the included and stub bindings so their pending changes are applied in the
         // same pass.
         actionBinding.executePendingBindings();
-        if (footerLayout.b != null) {
-            footerLayout.b.executePendingBindings();
+        if (footerLayout.getBinding() != null) {
+            footerLayout.getBinding().executePendingBindings();
         }
     }
     @NonNull

@@ -73,7 +73,7 @@ public class ChargeCardBinding extends
         );
 
     // The stub wrapper keeps a reference to this parent binding.
-    bindingState.e = this;
+    bindingState.setContainingBinding(this);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     if (this.actionBinding != null) {
@@ -140,7 +140,7 @@ public class ChargeCardBinding extends
     // The include is always rebound, because this binding has no flags of its own that gate it.
     executeBindingsOn(actionBinding);
     // the stub's binding exists only once it has been inflated
-    ViewDataBinding stubBinding = bindingState.b;
+    ViewDataBinding stubBinding = bindingState.getBinding();
     if (stubBinding != null) {
       executeBindingsOn(stubBinding);
     }

@@ -74,7 +74,7 @@ public class ConfirmEmailBinding2 extends ActionBinding2 implements ClickListene
             (TextView) bindings[10]);
         container.setTag(null);
         // Lets the lazily inflated error stub bind its content through this binding.
-        footerLayout.e = this;
+        footerLayout.setContainingBinding(this);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setContainedBinding(actionBinding);
@@ -139,8 +139,8 @@ public class ConfirmEmailBinding2 extends ActionBinding2 implements ClickListene
         // The included and stub bindings are executed on every pass, even when nothing here is
         // dirty.
         actionBinding.executePendingBindings();
-        if (footerLayout.b != null) {
-            footerLayout.b.executePendingBindings();
+        if (footerLayout.getBinding() != null) {
+            footerLayout.getBinding().executePendingBindings();
         }
     }
 

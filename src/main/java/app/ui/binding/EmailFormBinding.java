@@ -70,7 +70,7 @@ public class EmailFormBinding extends InputActionBindingBase {
         super(bindingComponent, root, 2, (InputLayout) bindings[5], new ViewStubProxy((ViewStub) bindings[3]), (ViewAction2Binding) bindings[2], (TextView) bindings[4]);
         // Registers this binding as the stub's container so a later inflated binding joins
         // rebinding.
-        this.actionBar.e = this;
+        this.actionBar.setContainingBinding(this);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.emailField = (TextInputEditText) bindings[1];
@@ -144,7 +144,7 @@ public class EmailFormBinding extends InputActionBindingBase {
         }
         this.actionBinding.executePendingBindings();
         // The stub binding exists only once the stub is inflated, hence the null check.
-        ViewDataBinding stubBinding = this.actionBar.b;
+        ViewDataBinding stubBinding = this.actionBar.getBinding();
         if (stubBinding != null) {
             stubBinding.executePendingBindings();
         }

@@ -69,7 +69,7 @@ public class EmailFormBinding2 extends InputFormBinding2 {
                 (ViewAction2Binding) bindings[2], (TextView) bindings[4]);
         // Sets this binding as the stub's container so a layout inflated from it can find its
         // parent binding.
-        this.errorStub.e = this;
+        this.errorStub.setContainingBinding(this);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.emailField = (TextInputEditText) bindings[1];
@@ -135,7 +135,7 @@ public class EmailFormBinding2 extends InputFormBinding2 {
         // Child bindings run on every pass, even when this binding has no dirty bits.
         this.actionBinding.executePendingBindings();
 
-        ViewDataBinding binding = this.errorStub.b;
+        ViewDataBinding binding = this.errorStub.getBinding();
         if (binding != null) {
             binding.executePendingBindings();
         }

@@ -57,6 +57,13 @@ public final class HcLinkButtonView extends FrameLayout {
       this.actionRequired = action;
    }
 
+   /**
+    * Click handler of the layout's button: runs the required action.
+    */
+   public final void onClick(android.view.View view) {
+      getActionRequired().perform();
+   }
+
    public final String getTitle() {
       return this.title;
    }

@@ -50,8 +50,8 @@ public final class PrimaryButtonView extends FrameLayout {
    }
 
    public final void setEnable(boolean isEnable) {
-      // The enabled flag is sent to the binding's visible property.
-      binding.setVisible(isEnable);
+      // The enabled flag is sent to the binding's enabled property.
+      binding.setEnabled(isEnable);
    }
 
    public final String getTextButton() {

@@ -79,6 +79,13 @@ public final class SquareSelectableView extends FrameLayout {
 
    }
 
+   /**
+    * Click handler of the layout's square: a click toggles the selection.
+    */
+   public final void onClick(android.view.View view) {
+      setItemSelected(!Boolean.TRUE.equals(itemSelected));
+   }
+
    public final void setChangeSelectionAction(SquareSelectableView.ChangeSelectionAction action) {
       i.d(action, "<set-?>");
       this.changeSelectionAction = action;
