@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.feature.common.listeners.ChangeStateHandler;
+import app.charging.items.AddVehicleItem;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.AddDataView;
 import androidx.databinding.DataBindingComponent;
@@ -180,7 +180,7 @@ public class AddDataBindingImpl extends AddDataBindingBase {
     public void onClick(android.view.View arg0) {
       AddDataView value = this.value;
       // A null state makes the click a no-op.
-      AddDataView.State state = value.state;
+      AddDataView.State state = value.getState();
       if (state != null) {
         // Each state forwards its own action state to the change-state callback.
         if (state instanceof AddDataView.State.Empty) {
@@ -191,19 +191,19 @@ public class AddDataBindingImpl extends AddDataBindingBase {
             x1.m.b.i.g("changeStateAction");
             throw null;
           }
-          AddDataView.ActionState.Add actionState = AddDataView.ActionState.Add.INSTANCE;
-          // The cast fails unless the action is a ChangeStateHandler.
-          ChangeStateHandler handler = (ChangeStateHandler) changeStateAction;
-          handler.stateConsumer.accept(actionState);
+          AddDataView.Action.SubmitAction actionState = AddDataView.Action.SubmitAction.INSTANCE;
+          // The cast fails unless the action is an AddVehicleItem.
+          AddVehicleItem handler = (AddVehicleItem) changeStateAction;
+          handler.actions.accept(actionState);
         } else if (state instanceof AddDataView.State.Filled) {
           AddDataView.ChangeStateAction changeStateAction = value.changeStateAction;
           if (changeStateAction == null) {
             x1.m.b.i.g("changeStateAction");
             throw null;
           }
-          AddDataView.ActionState.Edit actionState = AddDataView.ActionState.Edit.INSTANCE;
-          ChangeStateHandler handler = (ChangeStateHandler) changeStateAction;
-          handler.stateConsumer.accept(actionState);
+          AddDataView.Action.CancelAction actionState = AddDataView.Action.CancelAction.INSTANCE;
+          AddVehicleItem handler = (AddVehicleItem) changeStateAction;
+          handler.actions.accept(actionState);
         }
       }
     }

@@ -162,7 +162,7 @@ public class TwoStateToolTipViewBinding extends SwitchWithToolTipBindingBase {
     
         @Override
         public void onCheckedChanged(CompoundButton button, boolean checked) {
-            TwoStateToolTipView.ChangeSelectionAction changeSelectionAction = this.toolTipView.changeSelectionAction;
+            TwoStateToolTipView.ToolTipSelectionAction changeSelectionAction = this.toolTipView.changeSelectionAction;
             if (changeSelectionAction == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("changeSelectionAction");
                 throw null;

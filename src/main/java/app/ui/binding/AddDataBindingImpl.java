@@ -97,7 +97,7 @@ public class AddDataBindingImpl extends AddDataBinding {
             this.dirtyFlags = 0;
         }
         AddVehicleItem data = this.data;
-        AddDataView.State2 dataListener = null;
+        AddDataView.State dataListener = null;
         // A null item leaves the listener null, so the view state is cleared rather than throwing.
         if ((dirtyFlags & 0x7L) != 0 && data != null) {
             dataListener = data.listener;

@@ -44,6 +44,13 @@ public final class TextImageRightButton extends FrameLayout {
       return action;
    }
 
+   /**
+    * Click handler of the layout's button: runs the required action.
+    */
+   public final void onClick(android.view.View view) {
+      getActionRequired().perform();
+   }
+
    public final void setActionRequired(Action action) {
       i.d(action, "<set-?>");
       this.actionRequired = action;
