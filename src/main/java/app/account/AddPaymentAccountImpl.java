@@ -71,7 +71,7 @@ public final class AddPaymentAccountImpl implements AddPaymentAccountUseCase {
               i.c(failed, "Single.just(AddPaymentAccountResult.Failed)");
               result = failed;
             } else {
-              throw new x1.b();
+              throw new kotlin.NoWhenBranchMatchedException();
             }
             return result;
           }

@@ -31,7 +31,7 @@ public final class BicProviderImpl implements BicProvider {
   public Single<BicLookup> getBic(String iban) {
     i.d(iban, "iban");
     // The guard tagged GetBicImpl wraps the single so subscription goes through the thread check.
-    Single<BicLookup> bic = this.paymentAccountsRepository.getBic(iban, this.schedulers).k(this.checkThread.createGuard("GetBicImpl"));
+    Single<BicLookup> bic = this.paymentAccountsRepository.getBic(iban, this.schedulers).doOnSubscribe(this.checkThread.createGuard("GetBicImpl"));
     // Checks the composed single is non-null before returning.
     i.c(bic, "paymentAccountsRepositor\u2026heckThread(\"GetBicImpl\"))");
     return bic;

@@ -28,7 +28,7 @@ public final class CardsChangeSourceImpl implements CardsChangeSource {
         } else if (x1.m.b.i.a(cardsGroups, SortOrder.ByAvailability.INSTANCE)) {
             groupName = "unknown";
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return new app.account.PropertyChange.PropertySet.StringSet(UserProperty.UserGroupProperty.INSTANCE, groupName);
     }

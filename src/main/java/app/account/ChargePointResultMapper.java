@@ -24,7 +24,7 @@ public final class ChargePointResultMapper<T, R> implements k {
         } else if (i.a(statusBase, StatusBase.Inactive.INSTANCE)) {
             chargePointResult = ChargePointResolver.ChargePointResult.ChargePointMissing.INSTANCE;
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return chargePointResult;
     }

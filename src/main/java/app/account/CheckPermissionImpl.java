@@ -27,7 +27,7 @@ public final class CheckPermissionImpl implements PermissionChecker {
 
         // When the permission is already granted, nothing is requested.
         Single<Boolean> single = repository.status(key)
-                .o(new k() {
+                .flatMap(new k() {
                     @Override
                     public Object apply(Object o) {
                         Boolean granted = (Boolean) o;
@@ -41,7 +41,7 @@ public final class CheckPermissionImpl implements PermissionChecker {
                                         .map(FieldExtractor.INSTANCE);
                     }
                 })
-                .k(checkThread.createGuard("CheckPermissionImpl"));
+                .doOnSubscribe(checkThread.createGuard("CheckPermissionImpl"));
         i.c(single, "repository.status(key)\n …d(\"CheckPermissionImpl\"))");
         return single;
     }

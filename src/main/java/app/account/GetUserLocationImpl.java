@@ -69,7 +69,7 @@ public final class GetUserLocationImpl implements LocationStream {
         if (forceReinit) {
             output = locationStream;
         } else {
-            output = g.j.b.b.s0(noLocation);
+            output = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(noLocation);
             i.c(output, "BehaviorRelay.createDefault(noLocation)");
         }
         return g.d.a.a.a.I(checkThread, "GetUserLocationImpl", output, "output.doOnSubscribe(che…d(\"GetUserLocationImpl\"))");

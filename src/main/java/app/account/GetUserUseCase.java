@@ -9,4 +9,8 @@ import io.reactivex.Observable;
  */
 public interface GetUserUseCase {
   Observable<User> getUser();
+
+  default Observable<User> observable() {
+    return getUser();
+  }
 }

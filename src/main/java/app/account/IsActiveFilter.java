@@ -8,7 +8,7 @@ import x1.m.b.j;
 /**
  * Shared predicate on present charger states.
  */
-public final class IsActiveFilter extends j implements Function1<ChargerState.Present, Boolean> {
+public final class IsActiveFilter extends j<Boolean> implements Function1<ChargerState.Present, Boolean> {
     public static final IsActiveFilter INSTANCE = new IsActiveFilter();
 
     public IsActiveFilter() {

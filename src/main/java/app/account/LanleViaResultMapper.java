@@ -32,7 +32,7 @@ public final class LanleViaResultMapper<T, R> implements v1.c.h0.k {
             permissionState = PermissionStream.PermissionState.PermissionDenied.INSTANCE;
         } else {
             // Reached only if ItemsOptional gains a variant that neither branch handles.
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return permissionState;
     }

@@ -29,8 +29,8 @@ public final class PermissionObtainerImpl implements PermissionObtainer {
     public Single<Integer> obtain(final int key, final PermissionAction action, final Single<Unit> fallback) {
         i.d(action, "action");
         Single<Integer> single = repository.status(key)
-                .k(this.checkThread.createGuard("ObtainPermissionImpl"))
-                .o(new ObtainParams(key, action, fallback));
+                .doOnSubscribe(this.checkThread.createGuard("ObtainPermissionImpl"))
+                .flatMap(new ObtainParams(key, action, fallback));
         i.c(single, "repository.status(key)\n …          }\n            }");
         return single;
     }
@@ -59,7 +59,7 @@ public final class PermissionObtainerImpl implements PermissionObtainer {
                     :
                     action.execute(key)
                             .flatMap(new ShouldRationaleMapper<>(this))
-                            .o(new PermissionRequestMapper<>(this));
+                            .flatMap(new PermissionRequestMapper<>(this));
         }
     }
 

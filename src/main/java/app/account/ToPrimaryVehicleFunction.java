@@ -45,7 +45,7 @@ public final class ToPrimaryVehicleFunction extends x1.m.b.h implements Function
             return none;
         } else {
             // Reached only for an Optional variant that neither branch handles.
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -46,7 +46,7 @@ public final class VehicleEditionCombiner<T1, T2, R> implements v1.c.h0.c {
         } else if (x1.m.b.i.a(myVehicle, Optional.None.INSTANCE)) {
             return Optional.None.INSTANCE;
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -68,7 +68,7 @@ public final class LogoutUseCase implements SyncCompletables {
     Completable cleanUpAccountSettings = preferenceRepository.setVehicleFilter(VehicleFilter.Unspecified.INSTANCE)
         .c(
             userRepository.observeLoggedIn().firstOrError()
-                .p(new k<Boolean, b>() {
+                .flatMapCompletable(new k<Boolean, b>() {
                   @Override
                   public b apply(Boolean it) {
                     if (it) {

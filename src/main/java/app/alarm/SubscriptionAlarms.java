@@ -112,7 +112,7 @@ public final class SubscriptionAlarms implements ChargeSessionRepository {
 
             // Optional is expected to be only Some or None; any other subtype throws.
             if (!(it instanceof Optional.None)) {
-              throw new x1.b();
+              throw new kotlin.NoWhenBranchMatchedException();
             }
 
             final UnsupportedOperationException exception = new UnsupportedOperationException(

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import v1.c.h0.k;
 import io.reactivex.internal.operators.observable.ObservableRefCount;
 import io.reactivex.Single;
-import x1.b;
+import kotlin.NoWhenBranchMatchedException;
 import x1.m.b.i;
 
 /**
@@ -39,7 +39,7 @@ public final class ActiveSessionProvider implements x1.m.a.a<Observable<Optional
     public Observable<Optional<? extends ChargingSession>> invoke() {
         // Each emitted session id is mapped to a new ChargingSession whose side streams are
         // filtered to that id, so values from an earlier session are not attached.
-        io.reactivex.observables.ConnectableObservable replayed = this.sessionRepository.observeCurrentSession().M(new k() {
+        io.reactivex.observables.ConnectableObservable replayed = this.sessionRepository.observeCurrentSession().map(new k() {
             @Override
             public Object apply(Object obj) {
                 Optional<SessionId> optional = (Optional) obj;
@@ -49,7 +49,7 @@ public final class ActiveSessionProvider implements x1.m.a.a<Observable<Optional
                     // C() takes the first matching element, so each lookup resolves once per
                     // session rather than tracking later updates.
                     Single chargeCardSingle = ActiveSessionProvider.this.chargeCardStream.filter(new SessionIdFilter2<>(sessionId)).M(StatusSelector.instance).C();
-                    Single evseSingle = ActiveSessionProvider.this.evseStream.filter(new UsedEvseFilter<>(sessionId)).map(ExtractPayload.INSTANCE).C();
+                    Single evseSingle = ActiveSessionProvider.this.evseStream.filter(new UsedEvseFilter<>(sessionId)).map(ExtractPayload.INSTANCE).firstOrError();
                     Single locationSingle = ActiveSessionProvider.this.locationStream.A(new LocationSessionFilter<>(sessionId)).M(ExtractLocation.INSTANCE).C();
                     // The live status stream is passed through unfiltered; every session built
                     // here shares it.
@@ -63,10 +63,10 @@ public final class ActiveSessionProvider implements x1.m.a.a<Observable<Optional
                 } else {
                     // Optional has only Some and None, so this branch acts as an exhaustiveness
                     // guard.
-                    throw new b();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
-        }).Y(1);
+        }).replay(1);
         // Wrapping in w0 makes the replay connect on first subscriber and disconnect after the
         // last one leaves.
         ObservableRefCount refCounted = new ObservableRefCount<>(replayed);

@@ -37,6 +37,6 @@ public final class ActiveSessionSwitch<T, R> implements v1.c.h0.k {
         if (status instanceof ChargingSession.Status.Failed) {
             return this.switchMapper.sessionIds;
         }
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

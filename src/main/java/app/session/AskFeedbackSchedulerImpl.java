@@ -65,7 +65,7 @@ public final class AskFeedbackSchedulerImpl implements ToggleController {
     Observable observable;
     // Developer tools force the answer to true.
     if (developerToolsActive) {
-      observable = g.j.b.b.s0(Boolean.TRUE);
+      observable = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Boolean.TRUE);
       i.c(observable, "BehaviorRelay.createDefault(true)");
     } else {
       observable = enabledStream;

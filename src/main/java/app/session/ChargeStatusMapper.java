@@ -3,7 +3,7 @@ package app.session;
 import app.account.ActionInvoker;
 import app.charging.session.ChargingSession;
 import v1.c.h0.k;
-import x1.b;
+import kotlin.NoWhenBranchMatchedException;
 import x1.m.b.i;
 
 /**
@@ -24,7 +24,7 @@ public final class ChargeStatusMapper<T, R> implements k {
         } else if ((status2 instanceof ChargingSession.Status2.Completed) || (status2 instanceof ChargingSession.Status2.Failed)) {
             return Boolean.FALSE;
         } else {
-            throw new b();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

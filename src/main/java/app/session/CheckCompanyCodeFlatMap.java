@@ -19,7 +19,7 @@ public final class CheckCompanyCodeFlatMap<T, R> implements v1.c.h0.k {
         if (!(it instanceof Required.Missing)) {
             if (!(it instanceof Required.Present)) {
                 // Reached only for a Required subtype other than Missing and Present.
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             result = parent.userCompanyCodeRepository.observeCompanyCode(((CustomerDetails) ((Required.Present) it).value).id)

@@ -87,7 +87,7 @@ public final class CoBrandingMspImpl implements PaymentDetailsStream {
                             if (!(it instanceof OptionalExtra.CompanyCodeFound)) {
                                 // Reached only for an OptionalExtra subtype other than
                                 // ChargeCardFound and CompanyCodeFound.
-                                throw new x1.b();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
 
                             OptionalExtra.CompanyCodeFound found = (OptionalExtra.CompanyCodeFound) it;

@@ -33,7 +33,7 @@ public final class CompanyCodeUpdaterImpl implements CompanyCodeUpdater {
                             if (!(it instanceof Required.Present)) {
                                 // Reached only for a Required subtype other than Missing and
                                 // Present.
-                                throw new x1.b();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
 
                             // The code is saved under the id of the customer details present at

@@ -19,7 +19,7 @@ public final class CurrentSessionStream implements x1.m.a.a<Observable<SessionId
     @Override
     public Observable<SessionId> invoke() {
         // The filter must run before the mapper, which casts to Some and would fail on None.
-        Observable<SessionId> observable = this.currentSessionRepository.observeCurrentSession().filter(SessionPresentPredicate.INSTANCE).M(SessionValueMapper.INSTANCE);
+        Observable<SessionId> observable = this.currentSessionRepository.observeCurrentSession().filter(SessionPresentPredicate.INSTANCE).map(SessionValueMapper.INSTANCE);
         i.c(observable, "currentSessionRepository\u2026as Optional.Some).value }");
         return observable;
     }

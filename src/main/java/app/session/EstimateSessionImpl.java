@@ -131,7 +131,7 @@ public final class EstimateSessionImpl implements EstimateSession {
                         result = new Estimate.Present(myVehicle, rangeValues4, durationMillis3, price, millis3, null);
                     }
                 } else {
-                    throw new x1.b();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return result;
             }
@@ -207,7 +207,7 @@ public final class EstimateSessionImpl implements EstimateSession {
         if (pricePerKwh instanceof Fee.Rate.Apply) {
             return ((Fee.Rate.Apply)pricePerKwh).amount;
         }
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**

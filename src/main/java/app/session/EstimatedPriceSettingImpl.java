@@ -10,7 +10,7 @@ import app.optional.Optional;
 import io.reactivex.Observable;
 import v1.c.h0.k;
 import io.reactivex.internal.operators.observable.ObservableJust;
-import x1.b;
+import kotlin.NoWhenBranchMatchedException;
 import x1.m.b.i;
 
 /**
@@ -37,7 +37,7 @@ public final class EstimatedPriceSettingImpl implements UserInfoStream {
     @Override
     public Observable<CheckState> stream() {
         // i0 switches to the newest inner stream, so a logout cancels any pending vehicle lookup.
-        Observable observable = this.isLoggedIn.stream().i0(new k() {
+        Observable observable = this.isLoggedIn.stream().switchMap(new k() {
             @Override
             public Object apply(Object obj) {
                 Observable observable;
@@ -54,7 +54,7 @@ public final class EstimatedPriceSettingImpl implements UserInfoStream {
                 }
                 return observable;
             }
-        }).i0(new k() {
+        }).switchMap(new k() {
             @Override
             public Object apply(Object obj) {
                 Observable observable;
@@ -69,12 +69,12 @@ public final class EstimatedPriceSettingImpl implements UserInfoStream {
                         observable = new ObservableJust<>(CheckState.Disabled.INSTANCE);
                     } else {
                         // Reached only if Optional gains a third case.
-                        throw new b();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return observable;
             }
-        }).t();
+        }).distinctUntilChanged();
         return g.d.a.a.a.I(this.checkThread, "GetEstimatedPriceSettingImpl", observable, "isLoggedIn.observable().\u2026imatedPriceSettingImpl\"))");
     }
 }

@@ -33,7 +33,7 @@ public final class GetLocationByEvseIdImpl implements DeliveryOptions {
     i.d(evseStream, "evseStream");
     // Each id starts its own lookup through fetchSingle, and every result is paired with the id
     // that asked for it.
-    Observable observable = evseStream.G(new v1.c.h0.k() {
+    Observable observable = evseStream.flatMap(new v1.c.h0.k() {
       @Override
       public Object apply(Object o) {
         EvseId id = (EvseId) o;

@@ -50,7 +50,7 @@ public final class GetSessionHistory implements SessionHistorySource {
                 return new io.reactivex.internal.operators.observable.ObservableJust<>(Result.Unavailable.Fetching.INSTANCE);
             } else {
                 // Required has only these two cases, so this branch is unreachable.
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

@@ -41,7 +41,7 @@ public final class GetSessionHistoryFilterImpl implements GetSessionHistoryFilte
         } else {
           // Any result that is neither Present nor Absent ends the stream with an error.
           if (!i.a(result, LanleViaResult.Absent.INSTANCE)) {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
           }
           // Without a stored filter, fall back to the current charge cards
           single = GetSessionHistoryFilterImpl.this.getLanleVia.observeLanleVia().M(LanleViaMapper.INSTANCE).C();

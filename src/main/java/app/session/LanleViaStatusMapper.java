@@ -28,7 +28,7 @@ public final class LanleViaStatusMapper<T, R> implements v1.c.h0.k {
             single = new io.reactivex.internal.operators.single.SingleJust<>(Required.Missing.INSTANCE);
             x1.m.b.i.c(single, "Single.just(Missing)");
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // Both branches are paired with the session so that the session id is kept.
         return single.map(new SessionLanleViaMapper<>(sessionResult));

@@ -12,7 +12,7 @@ import x1.m.b.j;
  * Turns a list of vehicle entities into a Single of MyVehicle values by flat-mapping the source
  * single.
  */
-public final class ListFlatMapFunction extends j implements Function1<List<? extends MyVehicleEntity>, Single<List<? extends MyVehicle>>> {
+public final class ListFlatMapFunction extends j<Single<List<? extends MyVehicle>>> implements Function1<List<? extends MyVehicleEntity>, Single<List<? extends MyVehicle>>> {
     public final Single source;
     public final MyVehicle emptyMessage;
     public final GetMyVehiclesImpl mapper;

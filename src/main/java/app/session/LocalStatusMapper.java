@@ -34,7 +34,7 @@ public final class LocalStatusMapper<T, R> implements v1.c.h0.k {
         } else {
           // Any other kind of status ends the stream with an error.
           if (!(status instanceof ChargingSession.Status2.Completed) && !(status instanceof ChargingSession.Status2.Failed)) {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
           }
           // Finished sessions produce no further updates
           observable = v1.c.i0.e.e.v.a;
@@ -49,7 +49,7 @@ public final class LocalStatusMapper<T, R> implements v1.c.h0.k {
       }
     } else {
       if (!(localStatus instanceof Optional.None)) {
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
       }
       x1.m.a.o source = handler.owner.backendStatusUpdate;
       SessionId id = sessionId;

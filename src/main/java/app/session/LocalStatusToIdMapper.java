@@ -21,7 +21,7 @@ public final class LocalStatusToIdMapper<T, R> implements v1.c.h0.k {
     } else {
       // Anything other than Some or None is rejected.
       if (!i.a(optional, Optional.None.INSTANCE)) {
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
       }
       // No stored id maps to -1
       Objects.requireNonNull(GetPrimaryVehicle.Defaults);

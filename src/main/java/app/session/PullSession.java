@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Pulls the session with the given id and exposes the pull as an Observable for Function1 callers.
  */
-public final class PullSession extends x1.m.b.j implements Function1<Boolean, Observable<SessionSync.State.Pulled>> {
+public final class PullSession extends x1.m.b.j<Observable<SessionSync.State.Pulled>> implements Function1<Boolean, Observable<SessionSync.State.Pulled>> {
     public final SessionPoller repository;
     public final SessionId sessionId;
 

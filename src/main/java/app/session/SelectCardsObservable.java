@@ -20,7 +20,7 @@ public final class SelectCardsObservable<T, R> implements v1.c.h0.k {
             observable = v1.c.i0.e.e.q0.a;
         } else {
             // Reached only for a User subtype other than Customer and AnonymousUser.
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         return observable;

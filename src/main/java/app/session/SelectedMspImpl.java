@@ -97,7 +97,7 @@ public final class SelectedMspImpl implements VehicleStream {
                 return ((ProviderState.Found)providerState).provider;
             } else {
                 // Reached only if OptionalExtra gains another subtype.
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

@@ -30,7 +30,7 @@ public final class SessionEventConsumer<T> implements v1.c.h0.e {
         next = new ChargingSession.Status2.Completed(((ChargingSession.Status2.Active.Started) status).start, new Instant(System.currentTimeMillis()));
       } else {
         if (!(fetchResult instanceof ReportFetcher.ReportFetchResult.ReportFetchError)) {
-          throw new x1.b();
+          throw new kotlin.NoWhenBranchMatchedException();
         }
         next = new ChargingSession.Status2.Failed.FailedToStop(Reason.Invalid.INSTANCE);
       }

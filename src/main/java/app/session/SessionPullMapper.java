@@ -24,7 +24,7 @@ public final class SessionPullMapper<T, R> implements v1.c.h0.k {
       // If no matching pull arrives, the result falls back to Missing.
       io.reactivex.Single pulledOrMissing = new v1.c.i0.e.c.c0(pulledLocation, missing);
       i.c(pulledOrMissing, "pulledStream\n           \u2026       .toSingle(Missing)");
-      io.reactivex.Single pullRequest = io.reactivex.Single.just(((SessionResult.Found) session).evse).l(provider.pull);
+      io.reactivex.Single pullRequest = io.reactivex.Single.just(((SessionResult.Found) session).evse).doOnSuccess(provider.pull);
       io.reactivex.Completable pullCompletable = new io.reactivex.internal.operators.completable.CompletableFromObservable<>(pullRequest);
       // Subscribes to the pull request together with the wait, so the matching pulled entry can
       // arrive; only the first value is kept.
@@ -32,7 +32,7 @@ public final class SessionPullMapper<T, R> implements v1.c.h0.k {
     } else {
       // A result that is neither Found nor Missing is rejected.
       if (!(session instanceof SessionResult.Missing)) {
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
       }
       Required.Missing missing = Required.Missing.INSTANCE;
       single = new io.reactivex.internal.operators.single.SingleJust<>(missing);

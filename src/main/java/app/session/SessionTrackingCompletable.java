@@ -53,7 +53,7 @@ public final class SessionTrackingCompletable implements x1.m.a.a<io.reactivex.C
                 // With no tracked session, every incoming id may start tracking.
                 observable = this.sessionIds;
             } else {
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             return observable;
         }

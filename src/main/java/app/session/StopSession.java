@@ -58,14 +58,14 @@ public final class StopSession implements ReportFetcher {
                     single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.INSTANCE));
                     x1.m.b.i.c(single, "Single.just(PrivateResul…Some(Result.NotPossible))");
                 } else {
-                    throw new x1.b();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             } else if (optional instanceof Optional.None) {
                 // No status for this id reports an error rather than failing the Single.
                 single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.INSTANCE));
                 x1.m.b.i.c(single, "Single.just(PrivateResul…Some(Result.NotPossible))");
             } else {
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             return single;
         }

@@ -40,14 +40,14 @@ public final class TrackingStateMapper<T, R> implements v1.c.h0.k {
                 } else if (status instanceof ChargingSession.Status.Failed) {
                     return Observable.merge(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), v1.c.i0.e.e.v.a);
                 } else {
-                    throw new x1.b();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             } else if (x1.m.b.i.a(optional, Optional.None.INSTANCE)) {
                 // A session no longer present, or one that is unavailable, is reported as removed
                 // and pulling stops.
                 return new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusRemoved(this.sessionId));
             } else {
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else if (result instanceof Result.ConnectivityProblem) {
             // On a connectivity problem nothing is emitted and the pull is simply retried.
@@ -56,7 +56,7 @@ public final class TrackingStateMapper<T, R> implements v1.c.h0.k {
             if (result instanceof Result.Unavailable) {
                 return new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusRemoved(this.sessionId));
             }
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

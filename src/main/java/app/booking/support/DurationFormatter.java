@@ -47,12 +47,12 @@ public final class DurationFormatter {
         x1.m.b.i.d(duration, "duration");
 
         Function1 splitter = DurationFormatter.DurationSplitter.INSTANCE;
-        final class HoursMinutesFormatter extends x1.m.b.j implements Function1<DurationFormatter.Parts, String> {
+        final class HoursMinutesFormatter extends x1.m.b.j<String> implements Function1<DurationFormatter.Parts, String> {
 
             @Override
             public final String invoke(final DurationFormatter.Parts $this$format) {
                 x1.m.b.i.d($this$format, "$this$format");
-                final class HoursFormatter extends x1.m.b.j implements Function1<DurationFormatter.Hours, String> {
+                final class HoursFormatter extends x1.m.b.j<String> implements Function1<DurationFormatter.Hours, String> {
 
                     @Override
                     public final String invoke(final DurationFormatter.Hours $this$format) {
@@ -67,7 +67,7 @@ public final class DurationFormatter {
                 }
 
                 Function1 hoursFormatter = new HoursFormatter();
-                final class MinutesFormatter extends x1.m.b.j implements Function1<DurationFormatter.Minutes, String> {
+                final class MinutesFormatter extends x1.m.b.j<String> implements Function1<DurationFormatter.Minutes, String> {
 
                     @Override
                     public final String invoke(final DurationFormatter.Minutes $this$format) {
@@ -131,7 +131,7 @@ public final class DurationFormatter {
         this.resources = this.context.getResources();
 
         // Supplies the locale's clock format when no better "jmm" pattern is found
-        final class TimeFormatProvider extends x1.m.b.j implements x1.m.a.a<String> {
+        final class TimeFormatProvider extends x1.m.b.j<String> implements x1.m.a.a<String> {
 
             @Override
             public final String invoke() {
@@ -158,7 +158,7 @@ public final class DurationFormatter {
     /**
      * Splits a duration into whole hours and remaining minutes.
      */
-    private static final class DurationSplitter extends x1.m.b.j implements Function1<Millis, DurationFormatter.Parts> {
+    private static final class DurationSplitter extends x1.m.b.j<DurationFormatter.Parts> implements Function1<Millis, DurationFormatter.Parts> {
 
         public static final DurationFormatter.DurationSplitter INSTANCE = new DurationFormatter.DurationSplitter();
 
@@ -177,7 +177,7 @@ public final class DurationFormatter {
             super(1);
         }
 
-        private static final class HoursExtractor extends x1.m.b.j implements Function1<Millis, DurationFormatter.Hours> {
+        private static final class HoursExtractor extends x1.m.b.j<DurationFormatter.Hours> implements Function1<Millis, DurationFormatter.Hours> {
 
             public static final DurationFormatter.DurationSplitter.HoursExtractor INSTANCE = new HoursExtractor();
 
@@ -193,7 +193,7 @@ public final class DurationFormatter {
             }
         }
 
-        private static final class MinutesExtractor extends x1.m.b.j implements Function1<Millis, DurationFormatter.Minutes> {
+        private static final class MinutesExtractor extends x1.m.b.j<DurationFormatter.Minutes> implements Function1<Millis, DurationFormatter.Minutes> {
 
             public static final DurationFormatter.DurationSplitter.MinutesExtractor INSTANCE = new MinutesExtractor();
 
@@ -341,7 +341,7 @@ public final class DurationFormatter {
     /**
      * Fallback patterns when no best pattern is found: kind 0 month-day-year, kind 1 month-day.
      */
-    private static final class PatternProvider extends x1.m.b.j implements x1.m.a.a<String> {
+    private static final class PatternProvider extends x1.m.b.j<String> implements x1.m.a.a<String> {
 
         private final int kind;
         public static final DurationFormatter.PatternProvider MONTH_DAY_YEAR = new DurationFormatter.PatternProvider(0);

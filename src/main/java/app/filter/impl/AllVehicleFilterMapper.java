@@ -56,7 +56,7 @@ public final class AllVehicleFilterMapper<T, R> implements k {
          // Nothing stored: the default filter is used.
          return this.outer.getAllVehicleFilter();
       } else {
-         throw new x1.b();
+         throw new kotlin.NoWhenBranchMatchedException();
       }
    }
 }

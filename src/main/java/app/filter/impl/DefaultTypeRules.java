@@ -8,7 +8,7 @@ import x1.m.b.i;
 /**
  * Builds one unselected rule for each known connector type, in TYPE_NAMES order.
  */
-public final class DefaultTypeRules extends x1.m.b.j implements x1.m.a.a<TypesRule> {
+public final class DefaultTypeRules extends x1.m.b.j<TypesRule> implements x1.m.a.a<TypesRule> {
    public static final DefaultTypeRules INSTANCE = new DefaultTypeRules();
 
    public DefaultTypeRules() {

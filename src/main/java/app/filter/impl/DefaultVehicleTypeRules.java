@@ -14,7 +14,7 @@ import x1.m.b.i;
 /**
  * Type rules that select the connector types the vehicle's sockets have.
  */
-public final class DefaultVehicleTypeRules extends x1.m.b.j implements x1.m.a.a<TypesRule> {
+public final class DefaultVehicleTypeRules extends x1.m.b.j<TypesRule> implements x1.m.a.a<TypesRule> {
    public final MyVehicle vehicles;
 
    public DefaultVehicleTypeRules(MyVehicle vehicle) {

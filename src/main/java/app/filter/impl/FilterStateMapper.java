@@ -30,7 +30,7 @@ public final class FilterStateMapper<T, R> implements k {
          // vehicles.
          return filterImpl.getVehicleFilter.getDefaultVehicleFilter(vehicleId).flatMap(new VehicleFilterStream(filterImpl, vehicleId));
       } else {
-         throw new x1.b();
+         throw new kotlin.NoWhenBranchMatchedException();
       }
    }
 }

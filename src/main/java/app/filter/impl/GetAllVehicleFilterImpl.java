@@ -27,7 +27,7 @@ public final class GetAllVehicleFilterImpl implements AllVehicleFilterSource {
       i.d(checkThread, "checkThread");
       this.repository = repository;
       this.checkThread = checkThread;
-      final class StreamLambda extends x1.m.b.j implements x1.m.a.a<Single<Filter>> {
+      final class StreamLambda extends x1.m.b.j<Single<Filter>> implements x1.m.a.a<Single<Filter>> {
          StreamLambda() {
             super(0);
          }
@@ -54,7 +54,7 @@ public final class GetAllVehicleFilterImpl implements AllVehicleFilterSource {
    @Override
    public Single<Filter> invoke() {
       // The guard runs on each subscription, tagged with this class name.
-      Single single = ((Single)this.lazyStream.getValue()).k(this.checkThread.createGuard("GetAllVehicleFilterImpl"));
+      Single single = ((Single)this.lazyStream.getValue()).doOnSubscribe(this.checkThread.createGuard("GetAllVehicleFilterImpl"));
       i.c(single, "stream.doOnSubscribe(che…etAllVehicleFilterImpl\"))");
       return single;
    }

@@ -22,7 +22,7 @@ public final class GetFilterIdImpl implements GetFilterId {
       i.d(repository, "repository");
       i.d(checkThread, "checkThread");
       this.checkThread = checkThread;
-      final class StreamLambda extends x1.m.b.j implements x1.m.a.a<Observable<VehicleFilter.Id>> {
+      final class StreamLambda extends x1.m.b.j<Observable<VehicleFilter.Id>> implements x1.m.a.a<Observable<VehicleFilter.Id>> {
          StreamLambda() {
             super(0);
          }

@@ -36,7 +36,7 @@ public final class GetFilterImpl implements FilterStream {
       this.getVehicleFilter = getVehicleFilter;
       this.getMyVehicles = getMyVehicles;
       this.checkThread = checkThread;
-      final class StreamLambda extends x1.m.b.j implements x1.m.a.a<Observable<VehicleFilter>> {
+      final class StreamLambda extends x1.m.b.j<Observable<VehicleFilter>> implements x1.m.a.a<Observable<VehicleFilter>> {
          StreamLambda() {
             super(0);
          }

@@ -51,7 +51,7 @@ public final class GetVehicleFilterImpl implements GetVehicleFilter {
                 // Only when nothing is stored is the vehicle list read, through the outer method.
                 return GetVehicleFilterImpl.this.getDefaultVehicleFilter(this.vehicleId);
             }
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -99,7 +99,7 @@ public final class GetVehicleFilterImpl implements GetVehicleFilter {
                 i.d(filterItemsSupplier2, "typeRules");
                 return new Filter(Defaults.AVAILABLE_ONLY, Defaults.MIN_POWER, (TypesRule) filterItemsSupplier2.invoke(), Defaults.FREE_ONLY, Defaults.FAST_ONLY);
             } else {
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

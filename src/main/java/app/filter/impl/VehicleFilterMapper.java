@@ -37,7 +37,7 @@ public final class VehicleFilterMapper<T, R> implements k {
       } else if(i.a(optional, Optional.None.INSTANCE)) {
          return VehicleFilter.Any.INSTANCE;
       } else {
-         throw new x1.b();
+         throw new kotlin.NoWhenBranchMatchedException();
       }
    }
 }

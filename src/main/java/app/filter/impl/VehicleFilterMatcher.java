@@ -55,7 +55,7 @@ public final class VehicleFilterMatcher<T, R> implements k {
       } else {
          Required.Missing missing = Required.Missing.INSTANCE;
          if(!i.a(required, missing)) {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
          }
 
          // With no vehicle list, Missing is passed along wrapped in Some.

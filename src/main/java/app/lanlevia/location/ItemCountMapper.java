@@ -23,7 +23,7 @@ public final class ItemCountMapper<T, R> implements v1.c.h0.k {
             count = size;
         } else if (!(required instanceof Required.Missing)) {
             // Only thrown when a Required subtype other than Present or Missing appears.
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return Integer.valueOf(count);
     }

@@ -22,7 +22,7 @@ public final class NonEmptyTokensMapper<T, R> implements v1.c.h0.k {
         } else {
             // Reached only if a new ItemsOptional subtype appears, making the branch
             // non-exhaustive.
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         return z;

@@ -25,7 +25,7 @@ public final class SelectedLocationProvider implements LocationSource {
     @Override
     public Observable<ChargePointState> observeLocation(final long maxAgeMillis) {
         // Only present selections are followed; each new id switches to that location's stream
-        Observable observable = selectedLocation.observeLocation().filter(SelectedLocationFilter.instance).M(SelectedLocationIdMapper.instance).i0(new v1.c.h0.k() {
+        Observable observable = selectedLocation.observeLocation().filter(SelectedLocationFilter.instance).map(SelectedLocationIdMapper.instance).switchMap(new v1.c.h0.k() {
             @Override
             public Object apply(Object o) {
                 AvaId it = (AvaId) o;

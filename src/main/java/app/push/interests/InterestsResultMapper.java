@@ -27,7 +27,7 @@ public final class InterestsResultMapper<T, R> implements k {
             return completable;
         } else {
             // Any other ChargeTokenState throws.
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -37,7 +37,7 @@ public final class InterestsSubscribeMapper<T, R> implements k {
             completable = this.subscriber.pushTokenRepository.clear().andThen(this.subscriber.subscriptionRepository.subscribeToInterests(this.pushToken, this.strings)).flatMapCompletable(InterestsResultMapper.INSTANCE);
         } else {
             // Any other ChargeTokenState throws.
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return completable;
     }

@@ -27,7 +27,7 @@ public final class InterestsSubscriberImpl implements InterestsSubscriber {
     @Override
     public io.reactivex.Completable subscribeToInterests(String[] interests) {
         i.d(interests, "interests");
-        io.reactivex.Completable completable = this.pushTokenRepository.get().p(new k() {
+        io.reactivex.Completable completable = this.pushTokenRepository.get().flatMapCompletable(new k() {
             @Override
             public Object apply(Object o) {
                 OptionalValue pushToken = (OptionalValue) o;
@@ -45,7 +45,7 @@ public final class InterestsSubscriberImpl implements InterestsSubscriber {
                     // AbsentValue yields a result built from Failure.Generic, with no repository
                     // call. Any other OptionalValue subtype throws.
                     if (!i.a(pushToken, OptionalValue.AbsentValue.INSTANCE)) {
-                        throw new x1.b();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     result = io.reactivex.Completable.error(Failure.Generic.INSTANCE);
                 }

@@ -28,21 +28,21 @@ public final class CurrentSessionManager implements CurrentSessionSource {
     public CurrentSessionManager(SessionRepository localStore) {
         Intrinsics.checkNotNullParameter(localStore, "localStore");
         this.localStore = localStore;
-        final class SubjectSupplier extends Lambda implements Function0<g.j.b.b<Optional<? extends SessionId>>> {
+        final class SubjectSupplier extends Lambda<com.jakewharton.rxrelay2.BehaviorRelay<Optional<? extends SessionId>>> implements Function0<com.jakewharton.rxrelay2.BehaviorRelay<Optional<? extends SessionId>>> {
             SubjectSupplier() {
                 super(0);
             }
 
             @Override // kotlin.jvm.functions.Function0
-            public final g.j.b.b<Optional<? extends SessionId>> invoke() {
+            public final com.jakewharton.rxrelay2.BehaviorRelay<Optional<? extends SessionId>> invoke() {
                 // The subject starts with the stored id, read on first use. Later storage changes
                 // reach observers only through applyEvent.
-                return g.j.b.b.s0(CurrentSessionManager.this.localStore.observeSession());
+                return com.jakewharton.rxrelay2.BehaviorRelay.createDefault(CurrentSessionManager.this.localStore.observeSession());
             }
         }
 
         this.subject$delegate = v1.c.l0.a.A(new SubjectSupplier());
-        final class TrackStreamSupplier extends Lambda implements Function0<Observable<Optional<? extends SessionId>>> {
+        final class TrackStreamSupplier extends Lambda<Observable<Optional<? extends SessionId>>> implements Function0<Observable<Optional<? extends SessionId>>> {
             TrackStreamSupplier() {
                 super(0);
             }
@@ -51,15 +51,15 @@ public final class CurrentSessionManager implements CurrentSessionSource {
             public final Observable<Optional<? extends SessionId>> invoke() {
                 // Created on first use. Every caller gets the same stream, built from the lazily
                 // created subject.
-                return CurrentSessionManager.access$getSubject$p(CurrentSessionManager.this).t();
+                return CurrentSessionManager.access$getSubject$p(CurrentSessionManager.this).distinctUntilChanged();
             }
         }
 
         this.trackStream = v1.c.l0.a.A(new TrackStreamSupplier());
     }
 
-    public static final g.j.b.b access$getSubject$p(CurrentSessionManager manager) {
-        return (g.j.b.b) manager.subject$delegate.getValue();
+    public static final com.jakewharton.rxrelay2.BehaviorRelay access$getSubject$p(CurrentSessionManager manager) {
+        return (com.jakewharton.rxrelay2.BehaviorRelay) manager.subject$delegate.getValue();
     }
 
     @Override // app.subscription.countries.CurrentSessionSource

@@ -40,14 +40,14 @@ implements SessionStatusChannel {
         Intrinsics.checkNotNullParameter(localStore, "localStore");
         this.localStore = localStore;
         // Seeds the status stream with the status persisted in the local store.
-        class StatusStreamInitializer extends Lambda implements Function0<g.j.b.b<Optional<? extends LocalStatusEntity>>> {
+        class StatusStreamInitializer extends Lambda<com.jakewharton.rxrelay2.BehaviorRelay<Optional<? extends LocalStatusEntity>>> implements Function0<com.jakewharton.rxrelay2.BehaviorRelay<Optional<? extends LocalStatusEntity>>> {
 
             public StatusStreamInitializer() {
                 super(0);
             }
 
             @Override
-            public g.j.b.b<Optional<? extends LocalStatusEntity>> invoke() {
+            public com.jakewharton.rxrelay2.BehaviorRelay<Optional<? extends LocalStatusEntity>> invoke() {
                 // Rebuilds a typed status from the nullable columns: a failure code wins over
                 // timestamps, and the stop-requested flag picks between start and stop variants.
                 Optional<SessionStatusEntity> statusOptional = SessionRepository2.this.localStore.getSessionStatus();
@@ -168,7 +168,7 @@ implements SessionStatusChannel {
 
                 // The stream starts with the stored status, or None when nothing was stored, so
                 // subscribers always get a current value first.
-                return (g.j.b.b) g.j.b.b.s0((Optional)status);
+                return (com.jakewharton.rxrelay2.BehaviorRelay) com.jakewharton.rxrelay2.BehaviorRelay.createDefault((Optional)status);
             }
         }
         this.statusStream$delegate = LazyKt.lazy(new StatusStreamInitializer());
@@ -215,7 +215,7 @@ implements SessionStatusChannel {
 
     @Override
     public Observable<Optional<ChargingSession.Status2>> observeStatus(SessionId id) {
-        class CurrentStatusSupplier extends Lambda implements Function0<Optional<ChargingSession.Status2>> {
+        class CurrentStatusSupplier extends Lambda<Optional<ChargingSession.Status2>> implements Function0<Optional<ChargingSession.Status2>> {
 
             SessionId id;
             public CurrentStatusSupplier(SessionId id) {
@@ -254,7 +254,7 @@ implements SessionStatusChannel {
         return observable;
     }
 
-    public final g.j.b.b<Optional<LocalStatusEntity>> getStatusStream() {
-        return (g.j.b.b)this.statusStream$delegate.getValue();
+    public final com.jakewharton.rxrelay2.BehaviorRelay<Optional<LocalStatusEntity>> getStatusStream() {
+        return (com.jakewharton.rxrelay2.BehaviorRelay)this.statusStream$delegate.getValue();
     }
 }

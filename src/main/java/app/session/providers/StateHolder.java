@@ -7,5 +7,5 @@ public class StateHolder {
   /**
    * One relay per holder; providers share it only when they share the holder.
    */
-  public final g.j.b.b<EvseId> stateRelay = new g.j.b.b<>();
+  public final com.jakewharton.rxrelay2.BehaviorRelay<EvseId> stateRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
 }

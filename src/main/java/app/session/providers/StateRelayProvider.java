@@ -17,7 +17,7 @@ public final class StateRelayProvider implements Provider {
   @Override
   public Object get() {
     // Values pushed here feed the stream StateObservableFromProvider builds from this holder.
-    g.j.b.b<EvseId> obj = this.holder.stateRelay;
+    com.jakewharton.rxrelay2.BehaviorRelay<EvseId> obj = this.holder.stateRelay;
     Objects.requireNonNull(obj, "Cannot return null from a non-@Nullable @Provides method");
     return obj;
   }

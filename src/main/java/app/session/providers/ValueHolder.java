@@ -7,7 +7,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 public class ValueHolder {
 
   /**
-   * Typed as g.j.b.c but built with PublishRelay.create().
+   * A PublishRelay, built with PublishRelay.create().
    */
-  public final g.j.b.c<SessionId> valueRelay = PublishRelay.create();
+  public final com.jakewharton.rxrelay2.PublishRelay<SessionId> valueRelay = PublishRelay.create();
 }

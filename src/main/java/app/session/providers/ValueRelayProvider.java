@@ -17,7 +17,7 @@ public final class ValueRelayProvider implements Provider {
   @Override
   public Object get() {
     // Values pushed here feed the status stream ValueObservableProvider builds from this holder.
-    g.j.b.c<SessionId> obj = this.holder.valueRelay;
+    com.jakewharton.rxrelay2.PublishRelay<SessionId> obj = this.holder.valueRelay;
     Objects.requireNonNull(obj, "Cannot return null from a non-@Nullable @Provides method");
     return obj;
   }

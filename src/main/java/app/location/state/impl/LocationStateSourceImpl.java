@@ -39,7 +39,7 @@ public final class LocationStateSourceImpl implements LocationStateSource {
    public Observable<Grant> observeStates() {
       // Asks for permission with code 1; each result is checked and then read as a location
       // status.
-      Observable observable = this.obtainPermission.obtain(1, this.permissionAction, null).o((k)(new k() {
+      Observable observable = this.obtainPermission.obtain(1, this.permissionAction, null).flatMap((k)(new k() {
          @Override
          public Object apply(Object value) {
             Integer result = (Integer)value;
@@ -49,7 +49,7 @@ public final class LocationStateSourceImpl implements LocationStateSource {
             // argument, so the false given here is not used.
             return CommonExtensionsKt.checkPermission$default(checker, result, false, 2, null).o(new LocationEnabledCheck(LocationStateSourceImpl.this));
          }
-      })).E().p(q0.a);
+      })).toObservable().p(q0.a);
       // The stream ends with never(), so after a single result it stays open and does not
       // complete.
       i.c(observable, "obtainPermission(Permiss…tWith(Observable.never())");

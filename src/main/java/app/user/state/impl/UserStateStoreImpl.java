@@ -43,7 +43,7 @@ public final class UserStateStoreImpl implements UserStateStore {
    public Observable<ActionState> observeState() {
       // for each login value the provider source is the charge card and company code pair when
       // logged in, or a single DefaultProvider when logged out
-      Observable states = this.userRepository.observeLoggedIn().i0(new k() {
+      Observable states = this.userRepository.observeLoggedIn().switchMap(new k() {
          @Override
          public Object apply(Object o) {
             Boolean loggedIn = (Boolean)o;
@@ -70,7 +70,7 @@ public final class UserStateStoreImpl implements UserStateStore {
             }
             return providers;
          }
-      }).M(new k() {
+      }).map(new k() {
          @Override
          public Object apply(Object o) {
             BackendProvider provider = (BackendProvider)o;

@@ -1,0 +1,48 @@
+package app.session;
+
+import app.account.GetUserUseCase;
+import app.chargecard.LanleViaSource;
+import app.charging.session.ItemsOptional;
+import app.charging.session.Result;
+import app.charging.session.SessionEntity;
+import app.time.duration.AuthId;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The sessions of the user's charge cards. The stream is built once and shared: every new list
+ * of card ids is pulled, and the session results for them follow.
+ */
+public final class UserStateSource {
+    public final GetUserUseCase getUser;
+    public final LanleViaSource lanleViaSource;
+    public final Observable<Result<List<SessionEntity>>> sessionStream;
+    public final Consumer<List<AuthId>> pull;
+    public final Lazy<Observable<Result<List<SessionEntity>>>> cachedStreamLazy;
+
+    public UserStateSource(GetUserUseCase getUser, LanleViaSource lanleViaSource, Observable<Result<List<SessionEntity>>> sessionStream, Consumer<List<AuthId>> pull) {
+        this.getUser = getUser;
+        this.lanleViaSource = lanleViaSource;
+        this.sessionStream = sessionStream;
+        this.pull = pull;
+        this.cachedStreamLazy = LazyKt.lazy(this::cachedStream);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Observable<Result<List<SessionEntity>>> cachedStream() {
+        // Cards without a loaded list ask for nothing; the ids of a loaded list are pulled.
+        Observable pulls = lanleViaSource.getLanleVia()
+                .ofType(ItemsOptional.Present.class)
+                .map(CollectNonNullModels.INSTANCE)
+                .doOnNext(pull)
+                .ignoreElements()
+                .toObservable();
+        return Observable.merge(sessionStream, pulls).replay(1).refCount();
+    }
+}
