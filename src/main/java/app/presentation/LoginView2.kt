@@ -35,6 +35,8 @@ interface LoginView2 : BaseView, ContextHolder, Action {
 
     sealed class LoginIntent {
         object Idle : LoginIntent()
+        // Sent once the login prompt has completed, so the pending action goes ahead.
+        object Proceed : LoginIntent()
         // Carries the charge code to retry after login and the string resource shown as the
         // reason.
         data class RationaleLogin(val request: ChargeCode, @StringRes val message: Int) : LoginIntent()

@@ -11,7 +11,7 @@ import x1.m.b.h;
  * Adapts a PublishRelay to a one-argument function so a subscription can forward every value into
  * the relay.
  */
-public final class RelayConsumer extends h implements Function1<Object, Unit> {
+public final class RelayConsumer extends h implements Function1 {
     public RelayConsumer(PublishRelay publishRelay) {
         super(1, publishRelay, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }

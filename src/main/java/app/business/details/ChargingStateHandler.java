@@ -26,7 +26,7 @@ public final class ChargingStateHandler extends Lambda<Unit> implements
   public Unit invoke(final LoginView2.LoginIntent it) {
     final LoginView2.LoginIntent intent = it;
     if (intent instanceof LoginView2.LoginIntent.RationaleLogin) {
-      final ChargeCode rationale = ((LoginView2.LoginIntent.RationaleLogin) intent).request;
+      final ChargeCode rationale = ((LoginView2.LoginIntent.RationaleLogin) intent).getRequest();
       // The cast throws if a different router type is supplied.
       final ChargeLocationRouterImpl router = (ChargeLocationRouterImpl) chargingRouter;
       new LoginNavigator(router.activity, router.loginPresenter, router.callbacks)

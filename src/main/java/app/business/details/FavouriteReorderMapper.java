@@ -13,13 +13,13 @@ public final class FavouriteReorderMapper<T, R> implements v1.c.h0.k {
 
    @Override
    public Object apply(Object value) {
-      x1.c pair = (x1.c)value;
+      kotlin.Pair pair = (kotlin.Pair)value;
       x1.m.b.i.d(pair, "pair");
-      int from = ((Number)pair.a).intValue();
-      int to = ((Number)pair.b).intValue();
+      int from = ((Number)pair.getFirst()).intValue();
+      int to = ((Number)pair.getSecond()).intValue();
       // The favourites cell must already hold a value; the reorder works on a copy and leaves the
       // cell unchanged.
-      Object favourites = this.viewModel.dates.t0();
+      Object favourites = this.viewModel.dates.getValue();
       x1.m.b.i.b(favourites);
       x1.m.b.i.c(favourites, "favouritesCell.value!!");
       List reordered = x1.i.l.A((Collection)favourites);

@@ -20,9 +20,9 @@ public final class LoginActionHandler extends Lambda<Unit> implements Function2<
         // The action must be non-null; the label may be null.
         Intrinsics.checkNotNullParameter(action, "action");
         if (label != null) {
-            logEvent.appAnalytics.trackEventWithLabel("login", action, label);
+            logEvent.appAnalytics.trackEvent("login", action, label);
         } else {
-            logEvent.appAnalytics.trackEvent("login", action);
+            logEvent.appAnalytics.trackEvent("login", action, null);
         }
     }
 

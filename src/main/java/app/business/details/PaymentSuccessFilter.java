@@ -18,7 +18,7 @@ public final class PaymentSuccessFilter<T, R> implements v1.c.h0.k {
         boolean z;
         x1.m.b.i.d(bicLookup, "it");
         if (bicLookup instanceof BicLookup.Found) {
-            this.viewModel.bicValue = ((BicLookup.Found) bicLookup).bic;
+            this.viewModel.bicValue = ((BicLookup.Found) bicLookup).getBic();
             z = false;
         } else {
             // On a failed lookup the old value is cleared and the relay is told a BIC must be
