@@ -6,9 +6,10 @@ import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import v1.c.i;
-import v1.c.w;
-import v1.c.x;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import x1.m.b.j;
 
@@ -27,7 +28,7 @@ public interface RxSubscribe {
          */
         public static final Function1<Throwable, Unit> throwOnError;
 
-        public static final class IgnoreValue extends j implements Function1<Object, Unit> {
+        public static final class IgnoreValue extends j<Unit> implements Function1<Object, Unit> {
             public static final IgnoreValue INSTANCE = new IgnoreValue();
 
             public IgnoreValue() {
@@ -37,11 +38,11 @@ public interface RxSubscribe {
             @Override // kotlin.jvm.functions.Function1
             public Unit invoke(Object value) {
                 x1.m.b.i.d(value, "it");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
-        public static final class ThrowOnError extends j implements Function1<Throwable, Unit> {
+        public static final class ThrowOnError extends j<Unit> implements Function1<Throwable, Unit> {
             public static final ThrowOnError INSTANCE = new ThrowOnError();
 
             public ThrowOnError() {
@@ -52,11 +53,11 @@ public interface RxSubscribe {
             public Unit invoke(Throwable error) {
                 x1.m.b.i.d(error, "it");
                 // Wrapping keeps the original throwable as the cause of the thrown exception.
-                throw new v1.c.f0.c(error);
+                throw new OnErrorNotImplementedException(error);
             }
         }
 
-        public static final class NoOpAction extends j implements x1.m.a.a<Unit> {
+        public static final class NoOpAction extends j<Unit> implements x1.m.a.a<Unit> {
             public static final NoOpAction INSTANCE = new NoOpAction();
 
             public NoOpAction() {
@@ -65,7 +66,7 @@ public interface RxSubscribe {
 
             @Override // x1.m.a.a
             public Unit invoke() {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -79,11 +80,11 @@ public interface RxSubscribe {
         }
     }
 
-    w getMainThreadScheduler();
+    Scheduler getMainThreadScheduler();
 
-    <T> Disposable subscribeObservable(Observable<T> source, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, w scheduler);
+    <T> Disposable subscribeObservable(Observable<T> source, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler);
 
-    <T> Disposable subscribeMaybe(i<T> maybe, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, w scheduler);
+    <T> Disposable subscribeMaybe(Flowable<T> maybe, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler);
 
-    <T> Disposable subscribeSingle(x<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, w scheduler);
+    <T> Disposable subscribeSingle(Single<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, Scheduler scheduler);
 }

@@ -1,12 +1,22 @@
 package app.scheduler;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Pairs a background scheduler with the main-thread scheduler.
  */
 public interface SchedulerPair {
-    w getComputationScheduler();
+    Scheduler getComputationScheduler();
 
-    w getMainThreadScheduler();
+    Scheduler getMainThreadScheduler();
+
+    /** Same as {@link #getComputationScheduler()}. */
+    default Scheduler computation() {
+        return getComputationScheduler();
+    }
+
+    /** Same as {@link #getMainThreadScheduler()}. */
+    default Scheduler mainThread() {
+        return getMainThreadScheduler();
+    }
 }

@@ -21,8 +21,8 @@ import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.List;
 
-import v1.c.w;
-import x1.b;
+import io.reactivex.Scheduler;
+import kotlin.NoWhenBranchMatchedException;
 import x1.i.h;
 import x1.m.b.i;
 
@@ -32,10 +32,10 @@ import x1.m.b.i;
  */
 public final class ConnectorsGroupMapper2 implements ConnectorsGroupMapper {
   public final Resources resources;
-  public final w ui;
+  public final Scheduler ui;
   public final ResourcesHolder powerFormatter;
 
-  public ConnectorsGroupMapper2(Resources res, w ui, ResourcesHolder powerFormatter) {
+  public ConnectorsGroupMapper2(Resources res, Scheduler ui, ResourcesHolder powerFormatter) {
     i.d(res, "res");
     i.d(ui, "ui");
     i.d(powerFormatter, "powerFormatter");
@@ -103,7 +103,7 @@ public final class ConnectorsGroupMapper2 implements ConnectorsGroupMapper {
           h.b(new OtherTariffPrice(
               R.drawable.ic_price_estimated, unknown));
     } else {
-      throw new b();
+      throw new NoWhenBranchMatchedException();
     }
     // The tariff rows are passed in here and used as the starting list for the estimates stream.
     Observable<List<PriceRangeElement>> priceStream =

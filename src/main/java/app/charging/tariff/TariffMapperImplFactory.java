@@ -2,7 +2,7 @@ package app.charging.tariff;
 
 import android.content.res.Resources;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new mapper on each call, in the order UI scheduler, resources, group mapper.
@@ -10,9 +10,9 @@ import v1.c.w;
 public final class TariffMapperImplFactory implements w1.a.a {
     public final w1.a.a<ConnectorsGroupMapper> mapper;
     public final w1.a.a<Resources> resources;
-    public final w1.a.a<w> uiScheduler;
+    public final w1.a.a<Scheduler> uiScheduler;
 
-    public TariffMapperImplFactory(w1.a.a<w> uiScheduler, w1.a.a<Resources> resources, w1.a.a<ConnectorsGroupMapper> mapper) {
+    public TariffMapperImplFactory(w1.a.a<Scheduler> uiScheduler, w1.a.a<Resources> resources, w1.a.a<ConnectorsGroupMapper> mapper) {
         this.uiScheduler = uiScheduler;
         this.resources = resources;
         this.mapper = mapper;

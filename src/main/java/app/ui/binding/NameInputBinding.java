@@ -98,6 +98,18 @@ public class NameInputBinding extends TextInputBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setForm((EditChargeTokenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 replaces pending bits, dropping a pending form bit.
@@ -120,9 +132,9 @@ public class NameInputBinding extends TextInputBinding {
             EditChargeTokenViewModel value = this.value;
             // Names shorter than three characters are reported as invalid
             if (s.length() == 0 || s.length() < 3) {
-                value.nameState.i(EditChargeTokenViewModel.NameState.Invalid.INSTANCE);
+                value.nameState.postValue(EditChargeTokenViewModel.NameState.Invalid.INSTANCE);
             } else {
-                value.nameState.i(EditChargeTokenViewModel.NameState.Valid.INSTANCE);
+                value.nameState.postValue(EditChargeTokenViewModel.NameState.Valid.INSTANCE);
             }
         }
     }

@@ -36,11 +36,11 @@ public final class ClearFiltersHolder extends DisposingItemHolder {
   }
 
   @Override
-  public void onBind(@NonNull v1.c.e0.b whileBind, @NotNull Object item) {
+  public void onBind(@NonNull io.reactivex.disposables.CompositeDisposable whileBind, @NotNull Object item) {
     // The item is cast without a check, so this holder must only be bound to ClearFilterItem.
     final ClearFilterItem clearFilterItem = (ClearFilterItem) item;
     super.onBind(whileBind, clearFilterItem);
-    Observable<Object> clicks = g.i.e.o.c0.h.j(clearFiltersButton);
+    Observable<Object> clicks = com.jakewharton.rxbinding2.view.RxView.clicks(clearFiltersButton);
     // The click subscription ends with whileBind, so a recycled holder does not fire twice.
     v1.c.l0.a.b(v1.c.n0.a.e(
         clicks,
