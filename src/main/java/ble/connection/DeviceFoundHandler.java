@@ -3,7 +3,7 @@ package ble.connection;
 import android.bluetooth.BluetoothDevice;
 
 import app.ble.gatt.GattPeripheral;
-import app.ble.scan.ScanEvent;
+import app.bluetooth.frames.ScanClient.Event;
 import g.a.c.a.b.Settings;
 import app.firmware.update.BluetoothDeviceRegistry;
 
@@ -17,7 +17,7 @@ import x1.m.b.j;
 /**
  * On the first found device, stops scanning and registers a new peripheral for it.
  */
-public final class DeviceFoundHandler extends j implements Function1<ScanEvent, Unit> {
+public final class DeviceFoundHandler extends j implements Function1<Event, Unit> {
     public final BleCpConnection presenter;
 
     public DeviceFoundHandler(BleCpConnection bleCpConnection) {
@@ -27,10 +27,10 @@ public final class DeviceFoundHandler extends j implements Function1<ScanEvent, 
 
     @Override
     public Object invoke(Object obj) {
-        ScanEvent scanEvent = (ScanEvent) obj;
+        Event scanEvent = (Event) obj;
         // Other scan event types are ignored.
-        if (scanEvent instanceof ScanEvent.DeviceFound) {
-            BluetoothDevice bluetoothDevice = ((ScanEvent.DeviceFound) scanEvent).device;
+        if (scanEvent instanceof Event.DeviceFound) {
+            BluetoothDevice bluetoothDevice = ((Event.DeviceFound) scanEvent).device;
             this.presenter.log("Device found: name: " + bluetoothDevice.getName());
             Objects.requireNonNull(Settings.INSTANCE);
             // Scan subscriptions are disposed before registering, so later scan results are not

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattService
 import app.optional.Required
 import io.reactivex.Observable
 import java.util.UUID
-import v1.c.x
+import io.reactivex.Single
 
 interface GattClient {
 
@@ -25,11 +25,11 @@ interface GattClient {
 
   fun observeCharacteristic(uuid: UUID, notify: Boolean): Observable<String>
 
-  fun writeCharacteristic(uuid: UUID, value: ByteArray): x<Required<GattStatus>>
+  fun writeCharacteristic(uuid: UUID, value: ByteArray): Single<Required<GattStatus>>
 
-  fun writeCharacteristicText(uuid: UUID, value: String): x<Required<GattStatus>>
+  fun writeCharacteristicText(uuid: UUID, value: String): Single<Required<GattStatus>>
 
-  fun readCharacteristicText(uuid: UUID): x<Required<String>>
+  fun readCharacteristicText(uuid: UUID): Single<Required<String>>
 
   fun observeNotifications(uuid: UUID): Observable<String>
 
@@ -37,11 +37,11 @@ interface GattClient {
    * The returned status reports the request result; the negotiated value is delivered separately
    * through observeMtu.
    */
-  fun requestMtu(uuid: UUID, MTU: Int): x<Required<GattStatus>>
+  fun requestMtu(uuid: UUID, MTU: Int): Single<Required<GattStatus>>
 
   fun observeMtu(uuid: UUID): Observable<Int>
 
-  fun readRssi(uuid: UUID): x<Required<Int>>
+  fun readRssi(uuid: UUID): Single<Required<Int>>
 
   fun disconnect()
 
@@ -69,5 +69,5 @@ interface GattClient {
    */
   object OperationFailed : Throwable()
 
-  fun sendFile(uuid: UUID, file: java.io.File): v1.c.i<Required<SizeBytes>>
+  fun sendFile(uuid: UUID, file: java.io.File): io.reactivex.Flowable<Required<SizeBytes>>
 }

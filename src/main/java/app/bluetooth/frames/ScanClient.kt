@@ -9,6 +9,7 @@ import android.os.ParcelUuid
 import android.util.Log
 import app.load.response.Logger
 import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
 import java.nio.ByteBuffer
 
 /**
@@ -16,8 +17,8 @@ import java.nio.ByteBuffer
  * same device.
  */
 class ScanClient(
-  private val btScanner: BluetoothLeScanner,
-  private val scanFilter: ScanFilter,
+  @JvmField val bleScanner: BluetoothLeScanner,
+  @JvmField val scanFilters: ScanFilter,
   private val chargePointSerial: String,
   private val errorReporter: Logger
 ) {
@@ -26,15 +27,15 @@ class ScanClient(
      * subscribe.
      */
     val events: PublishRelay<Event> = PublishRelay.create()
-    private val tag = "BluetoothScanClient"
-    private val logEnabled = true
-    private var scanning = false
+    @JvmField val tag = "BluetoothScanClient"
+    @JvmField val logEnabled = true
+    @JvmField var scanning = false
 
     sealed class Event {
-        data class DeviceFound(val device: BluetoothDevice) : Event()
+        data class DeviceFound(@JvmField val device: BluetoothDevice) : Event()
     }
 
-    private val scanCallback: ScanCallback = object : ScanCallback() {
+    @JvmField val scanCallback: ScanCallback = object : ScanCallback() {
         override fun onScanResult(callbackType: Int, result: ScanResult) {
             if (logEnabled) {
                 Log.v(tag, "onScanResult scanResult: $result")
@@ -79,4 +80,11 @@ class ScanClient(
             }
         }
     }
+
+    /**
+     * Found devices while subscribed: scanning starts with the first subscriber and stops when it
+     * is disposed.
+     */
+    fun startScanning(): Observable<Event> =
+        events.doOnSubscribe(ScanStartConsumer<Any>(this)).doOnDispose(ScanStopAction(this))
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.List;
 
 public final class ScanStartConsumer<T> implements v1.c.h0.e {
-    public final ChargeSessionLogger scanner;
+    public final ScanClient scanner;
 
     /**
      * The scanning flag makes repeated start requests no-ops, so the scanner is never started
@@ -15,7 +15,7 @@ public final class ScanStartConsumer<T> implements v1.c.h0.e {
     @Override
     public void accept(Object it) {
         if (!this.scanner.scanning) {
-            if (this.scanner.loggingEnabled) {
+            if (this.scanner.logEnabled) {
                 Log.v(this.scanner.tag, "start scanning");
             }
 
@@ -24,13 +24,13 @@ public final class ScanStartConsumer<T> implements v1.c.h0.e {
             // Scan mode 2 is ScanSettings.SCAN_MODE_LOW_LATENCY.
             ScanSettings settings = (new ScanSettings.Builder()).setScanMode(2).build();
             this.scanner.bleScanner.startScan(filters, settings, this.scanner.scanCallback);
-        } else if (this.scanner.loggingEnabled) {
+        } else if (this.scanner.logEnabled) {
             Log.v(this.scanner.tag, "startScanning: already scanning");
         }
 
     }
 
-    public ScanStartConsumer(ChargeSessionLogger scanner) {
+    public ScanStartConsumer(ScanClient scanner) {
         this.scanner = scanner;
     }
 }

@@ -3,7 +3,7 @@ package app.bluetooth.frames;
 import android.util.Log;
 
 public final class ScanStopAction implements v1.c.h0.a {
-    public final ChargeSessionLogger scanner;
+    public final ScanClient scanner;
 
     /**
      * Clearing the flag before stopping keeps a later start from seeing a stale running state;
@@ -12,19 +12,19 @@ public final class ScanStopAction implements v1.c.h0.a {
     @Override
     public final void run() {
         if (this.scanner.scanning) {
-            if (this.scanner.loggingEnabled) {
+            if (this.scanner.logEnabled) {
                 Log.v(this.scanner.tag, "stopping scanning");
             }
 
             this.scanner.scanning = false;
             this.scanner.bleScanner.stopScan(this.scanner.scanCallback);
-        } else if (this.scanner.loggingEnabled) {
+        } else if (this.scanner.logEnabled) {
             Log.v(this.scanner.tag, "stopScanning: already stopped");
         }
 
     }
 
-    public ScanStopAction(ChargeSessionLogger scanner) {
+    public ScanStopAction(ScanClient scanner) {
         this.scanner = scanner;
     }
 }

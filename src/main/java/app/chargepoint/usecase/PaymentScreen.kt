@@ -3,23 +3,21 @@ package app.chargepoint.usecase
 import app.common.state.LoadState
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
-import v1.c.w
+import io.reactivex.Scheduler
 
 interface PaymentScreen {
 
 
-    val state: Observable<LoadState>
+    fun observeState(): Observable<LoadState>
 
-    fun events(): Observable<ScreenEvent>
+    fun observeEvents(): Observable<ScreenEvent>
 
     /**
-     * Sets both flags in one call.
+     * Publishes the current connection state again, as the registry of devices holds it.
      */
-    fun setFlags(useCache: Boolean, isMyCardsEnabled: Boolean)
+    fun reset()
 
-    fun bind(view: w)
-
-    fun refresh()
+    fun connect(scheduler: Scheduler)
 
     /**
      * Loading and Submission group their states, so a when over ScreenEvent can match a whole
@@ -44,12 +42,12 @@ interface PaymentScreen {
         object Dismissed : ScreenEvent()
     }
 
-    companion object {
+    object Counter {
         /**
          * Shared by every implementation; a new subscriber gets the latest count at once, or 0
          * before any is pushed.
          */
-        val countRelay: BehaviorRelay<Int> = BehaviorRelay.createDefault(0)
+        @JvmField val cpConnectedActivities: BehaviorRelay<Int> = BehaviorRelay.createDefault(0)
     }
 
 
