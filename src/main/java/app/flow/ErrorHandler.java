@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback for the save stream: every throwable ends as a SaveFailed event, whatever its
  * cause.
  */
-public final class ErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final ChargingSchedulesViewModel this$0;
 

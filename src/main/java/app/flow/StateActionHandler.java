@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for a save attempt: maps the store result to a one-off schedule event on the owning
  * view model.
  */
-public final class StateActionHandler extends Lambda implements Function1<Storer.StoreResult, Unit> {
+public final class StateActionHandler extends Lambda<Unit> implements Function1<Storer.StoreResult, Unit> {
 
     public final ChargingSchedulesViewModel this$0;
 

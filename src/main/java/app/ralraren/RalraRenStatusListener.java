@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Translates navigation results into cable states on the view model.
  */
-public final class RalraRenStatusListener extends Lambda implements Function1<Navigator.NavigationResult, Unit> {
+public final class RalraRenStatusListener extends Lambda<Unit> implements Function1<Navigator.NavigationResult, Unit> {
     public final RalraRenViewModel viewModel;
 
     public RalraRenStatusListener(RalraRenViewModel ralraRenViewModel) {

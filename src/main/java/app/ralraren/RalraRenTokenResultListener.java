@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Translates wizard steps into cable states on the view model.
  */
-public final class RalraRenTokenResultListener extends Lambda implements Function1<Wizard.WizardStep, Unit> {
+public final class RalraRenTokenResultListener extends Lambda<Unit> implements Function1<Wizard.WizardStep, Unit> {
     public final RalraRenViewModel viewModel;
 
     public RalraRenTokenResultListener(RalraRenViewModel ralraRenViewModel) {

@@ -13,7 +13,7 @@ public final class ConnectedEventPredicate<T> implements m<BleDevice.Event> {
     public static final ConnectedEventPredicate INSTANCE = new ConnectedEventPredicate();
 
     @Override
-    public final boolean f(BleDevice.Event event) {
+    public final boolean test(BleDevice.Event event) {
         i.d(event, "it");
         return event instanceof BleDevice.Event.Connected;
     }

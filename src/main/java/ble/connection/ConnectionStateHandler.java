@@ -13,7 +13,7 @@ import x1.m.b.j;
 /**
  * Maps connection state changes of one device to registry updates and screen events.
  */
-public final class ConnectionStateHandler extends j implements Function1<BleDevice.ConnectionState, Unit> {
+public final class ConnectionStateHandler extends j<Unit> implements Function1<BleDevice.ConnectionState, Unit> {
     public final BleDevice $device;
     public final BleCpConnection presenter;
 

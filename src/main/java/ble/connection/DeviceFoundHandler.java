@@ -17,7 +17,7 @@ import x1.m.b.j;
 /**
  * On the first found device, stops scanning and registers a new peripheral for it.
  */
-public final class DeviceFoundHandler extends j implements Function1<Event, Unit> {
+public final class DeviceFoundHandler extends j<Unit> implements Function1<Event, Unit> {
     public final BleCpConnection presenter;
 
     public DeviceFoundHandler(BleCpConnection bleCpConnection) {
@@ -35,7 +35,7 @@ public final class DeviceFoundHandler extends j implements Function1<Event, Unit
             Objects.requireNonNull(Settings.INSTANCE);
             // Scan subscriptions are disposed before registering, so later scan results are not
             // handled.
-            this.presenter.scanDisposables.d();
+            this.presenter.scanDisposables.clear();
             BluetoothDeviceRegistry bluetoothDeviceRegistry = BluetoothDeviceRegistry.INSTANCE;
             BleCpConnection bleCpConnection = this.presenter;
             bluetoothDeviceRegistry.onDiscovered(new GattPeripheral(bleCpConnection.application, bluetoothDevice, bleCpConnection.errorReporter));

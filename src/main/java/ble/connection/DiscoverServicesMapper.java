@@ -3,8 +3,8 @@ package ble.connection;
 import app.ble.gatt.BleDevice;
 
 import v1.c.h0.k;
-import v1.c.i0.e.c.u;
-import v1.c.m;
+import app.optional.Required;
+import io.reactivex.Maybe;
 
 import x1.m.b.i;
 
@@ -12,7 +12,7 @@ import x1.m.b.i;
  * For each device, waits for its first Connected event and yields Present(device), or Missing on
  * error.
  */
-public final class DiscoverServicesMapper<T, R> implements k<BleDevice, u> {
+public final class DiscoverServicesMapper<T, R> implements k<BleDevice, Maybe<Required<BleDevice>>> {
     public final BleCpConnection presenter;
 
     public DiscoverServicesMapper(BleCpConnection bleCpConnection) {
@@ -20,11 +20,11 @@ public final class DiscoverServicesMapper<T, R> implements k<BleDevice, u> {
     }
 
     @Override
-    public final u apply(BleDevice bleDevice) {
+    public final Maybe<Required<BleDevice>> apply(BleDevice bleDevice) {
         i.d(bleDevice, "device");
         this.presenter.log("discover services");
         // First "connected" event of the device, mapped to the device wrapped as present
-        m connectedDevice = bleDevice.events().A(ConnectedEventPredicate.INSTANCE).T(BleDevice.Event.Connected.class).B().k(new DeviceMapper<>(bleDevice)).k(DeviceToOptionalMapper.INSTANCE);
-        return new u(connectedDevice, new PairedDeviceErrorMapper<>(this));
+        Maybe<Required<BleDevice>> connectedDevice = bleDevice.events().filter(ConnectedEventPredicate.INSTANCE).ofType(BleDevice.Event.Connected.class).firstElement().map(new DeviceMapper<>(bleDevice)).map(DeviceToOptionalMapper.INSTANCE);
+        return connectedDevice.onErrorReturn(new PairedDeviceErrorMapper<>(this));
     }
 }

@@ -11,7 +11,7 @@ import x1.m.b.j;
 /**
  * Handshake failure logs when debug is on and always sets the screen to Busy.
  */
-public final class HandShakeErrorHandler extends j implements Function1<Throwable, Unit> {
+public final class HandShakeErrorHandler extends j<Unit> implements Function1<Throwable, Unit> {
     public final BleCpConnection presenter;
 
     public HandShakeErrorHandler(BleCpConnection bleCpConnection) {

@@ -12,7 +12,7 @@ import x1.m.b.j;
 /**
  * Translates handshake payment events to screen submission states; Base events are ignored.
  */
-public final class HandShakeEventHandler extends j implements Function1<PaymentEvent, Unit> {
+public final class HandShakeEventHandler extends j<Unit> implements Function1<PaymentEvent, Unit> {
     public final BleCpConnection presenter;
 
     public HandShakeEventHandler(BleCpConnection bleCpConnection) {

@@ -15,7 +15,7 @@ public final class NoChargePointPredicate<T> implements m<BleDevice> {
     public static final NoChargePointPredicate INSTANCE = new NoChargePointPredicate();
 
     @Override
-    public final boolean f(BleDevice bleDevice) {
+    public final boolean test(BleDevice bleDevice) {
         i.d(bleDevice, "it");
         return BluetoothDeviceRegistry.INSTANCE.getPairedDevice() == null;
     }

@@ -3,12 +3,12 @@ package ble.connection;
 import app.ble.gatt.BleDevice;
 
 import v1.c.h0.e;
-import v1.c.q;
+import io.reactivex.Notification;
 
 /**
  * Logs every notification (value, error, completion) of the connect stream while pairing.
  */
-public final class PairDoOnEachLogger<T> implements e<q<BleDevice.ConnectionState>> {
+public final class PairDoOnEachLogger<T> implements e<Notification<BleDevice.ConnectionState>> {
     public final BleCpConnection presenter;
 
     public PairDoOnEachLogger(BleCpConnection bleCpConnection) {
@@ -16,7 +16,7 @@ public final class PairDoOnEachLogger<T> implements e<q<BleDevice.ConnectionStat
     }
 
     @Override
-    public void accept(q<BleDevice.ConnectionState> notification) {
+    public void accept(Notification<BleDevice.ConnectionState> notification) {
         this.presenter.log("pairToDevice doOnEach " + notification);
     }
 }

@@ -9,7 +9,7 @@ import x1.m.b.j;
 /**
  * Connect errors are only logged when debug is on; no screen event is emitted here.
  */
-public final class PairToDeviceErrorHandler extends j implements Function1<Throwable, Unit> {
+public final class PairToDeviceErrorHandler extends j<Unit> implements Function1<Throwable, Unit> {
     public final BleCpConnection presenter;
 
     public PairToDeviceErrorHandler(BleCpConnection bleCpConnection) {

@@ -16,7 +16,7 @@ import x1.m.b.j;
  * Connects to a device: clears earlier pairing subscriptions, shows Loading Idle, then follows
  * connection states.
  */
-public final class PairToDeviceHandler extends j implements Function1<BleDevice, Unit> {
+public final class PairToDeviceHandler extends j<Unit> implements Function1<BleDevice, Unit> {
     public final BleCpConnection presenter;
 
     public PairToDeviceHandler(BleCpConnection bleCpConnection) {
@@ -31,10 +31,10 @@ public final class PairToDeviceHandler extends j implements Function1<BleDevice,
         i.c(bleDevice, "it");
         bleCpConnection.log("pairToDevice");
         // Disposing first keeps a single active connection subscription when pairing is repeated.
-        bleCpConnection.pairDisposables.d();
+        bleCpConnection.pairDisposables.clear();
         bleCpConnection.stateRelay.accept(ScreenEvent.Loading.Idle.INSTANCE);
-        Settings.prepare();
-        Observable<BleDevice.ConnectionState> observable = bleDevice.connect().u(new PairDoOnEachLogger<>(bleCpConnection));
+        Settings.INSTANCE.isActive();
+        Observable<BleDevice.ConnectionState> observable = bleDevice.connect().doOnEach(new PairDoOnEachLogger<>(bleCpConnection));
         i.c(observable, "device.connect()\n       \u2026nEach $it\")\n            }");
         v1.c.l0.a.b(v1.c.n0.a.e(observable, new ConnectionStateHandler(bleCpConnection, bleDevice), new PairToDeviceErrorHandler(bleCpConnection), null, 4), bleCpConnection.pairDisposables);
         return Unit.a;

@@ -1,7 +1,7 @@
 package ble.connection;
 
 import v1.c.h0.e;
-import v1.c.q;
+import io.reactivex.Notification;
 
 /**
  * Debug-only logging of every notification of the paired-device stream.
@@ -15,7 +15,7 @@ public final class PairedDeviceLogger<T> implements e {
 
     @Override
     public void accept(Object obj) {
-        q notification = (q) obj;
+        Notification notification = (Notification) obj;
         BleCpConnection bleCpConnection = this.presenter;
         if (bleCpConnection.debugEnabled) {
             bleCpConnection.logger.debug(bleCpConnection.logTag, "subscribe (pairedDevice): doOnEach " + notification);

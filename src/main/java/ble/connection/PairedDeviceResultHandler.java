@@ -14,7 +14,7 @@ import x1.m.b.j;
 /**
  * Starts the handshake for a present device, or sets Busy when it is Missing.
  */
-public final class PairedDeviceResultHandler extends j implements Function1<Required<? extends BleDevice>, Unit> {
+public final class PairedDeviceResultHandler extends j<Unit> implements Function1<Required<? extends BleDevice>, Unit> {
     public final BleCpConnection presenter;
 
     public PairedDeviceResultHandler(BleCpConnection bleCpConnection) {
@@ -31,8 +31,8 @@ public final class PairedDeviceResultHandler extends j implements Function1<Requ
             bleCpConnection.log("setupHandShake");
             // Earlier handshake subscriptions are disposed first, so only one handshake runs at a
             // time.
-            bleCpConnection.handShakeDisposables.d();
-            Settings.prepare();
+            bleCpConnection.handShakeDisposables.clear();
+            Settings.INSTANCE.isActive();
             v1.c.l0.a.b(v1.c.n0.a.e(bleCpConnection.handShakeFactory.invoke(), new HandShakeEventHandler(bleCpConnection), new HandShakeErrorHandler(bleCpConnection), null, 4), bleCpConnection.handShakeDisposables);
         } else if (i.a(required, Required.Missing.INSTANCE)) {
             this.presenter.stateRelay.accept(ScreenEvent.Loading.Busy.INSTANCE);

@@ -9,7 +9,7 @@ import x1.m.b.j;
 /**
  * Scan errors are logged only when debug is on; the screen state is left unchanged.
  */
-public final class ScanErrorHandler extends j implements Function1<Throwable, Unit> {
+public final class ScanErrorHandler extends j<Unit> implements Function1<Throwable, Unit> {
     public final BleCpConnection presenter;
 
     public ScanErrorHandler(BleCpConnection bleCpConnection) {

@@ -11,7 +11,7 @@ import x1.m.b.j;
 /**
  * Runs after the scan time limit; acts only if no device was paired by then.
  */
-public final class ScanTimeoutHandler extends j implements a<Unit> {
+public final class ScanTimeoutHandler extends j<Unit> implements a<Unit> {
     public final BleCpConnection presenter;
 
     public ScanTimeoutHandler(BleCpConnection bleCpConnection) {
@@ -22,10 +22,10 @@ public final class ScanTimeoutHandler extends j implements a<Unit> {
     @Override
     public Object invoke() {
         if (BluetoothDeviceRegistry.INSTANCE.getPairedDevice() == null) {
-            this.presenter.errorReporter.report(new Throwable("charge point not found (Params.SCAN_TOO_LONG_SECONDS)"));
+            this.presenter.errorReporter.error(new Throwable("charge point not found (Params.SCAN_TOO_LONG_SECONDS)"));
             // Cancels the running scan before showing Refreshing, so a late result cannot pair
             // after the timeout.
-            this.presenter.scanDisposables.d();
+            this.presenter.scanDisposables.clear();
             this.presenter.stateRelay.accept(ScreenEvent.Refreshing.INSTANCE);
         }
         return Unit.a;

@@ -10,7 +10,7 @@ import x1.m.b.j;
  * Logs a failed add-token request in debug builds only; no step is pushed, so the screen stays
  * unchanged.
  */
-public final class AddTokenErrorHandler extends j implements Function1<Throwable, Unit> {
+public final class AddTokenErrorHandler extends j<Unit> implements Function1<Throwable, Unit> {
     public final AddTokenViewModel viewModel;
 
     @Override

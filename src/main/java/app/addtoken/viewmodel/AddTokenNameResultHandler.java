@@ -12,7 +12,7 @@ import x1.m.b.j;
 /**
  * Handles the save result for a token name; a failure is only logged in debug builds.
  */
-public final class AddTokenNameResultHandler extends j implements Function1<SaveResult, Unit> {
+public final class AddTokenNameResultHandler extends j<Unit> implements Function1<SaveResult, Unit> {
     public final AddTokenViewModel viewModel;
 
     @Override

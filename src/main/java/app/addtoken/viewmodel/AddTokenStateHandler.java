@@ -16,7 +16,7 @@ import x1.m.b.j;
  * Translates each outcome from the token source into the next add-token step pushed to the view
  * model.
  */
-public final class AddTokenStateHandler extends j implements Function1<Outcome, Unit> {
+public final class AddTokenStateHandler extends j<Unit> implements Function1<Outcome, Unit> {
     public final AddTokenViewModel viewModel;
 
     @Override

@@ -9,7 +9,7 @@ import x1.m.b.j;
 /**
  * Shared handler that writes the error message to standard output; a null message prints "null".
  */
-public final class PrintErrorHandler extends j implements Function1<Throwable, Unit> {
+public final class PrintErrorHandler extends j<Unit> implements Function1<Throwable, Unit> {
     public static final PrintErrorHandler INSTANCE = new PrintErrorHandler();
 
     public PrintErrorHandler() {

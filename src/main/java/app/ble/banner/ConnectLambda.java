@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs once per charge event and subscribes to the Bluetooth state and the charge point screen
  * events.
  */
-public final class ConnectLambda extends Lambda implements Function1<ChargeEvent, Unit> {
+public final class ConnectLambda extends Lambda<Unit> implements Function1<ChargeEvent, Unit> {
     public final BleConnectionViewModel viewModel;
     public final long timeout;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles errors from the charge point event stream. The error is only logged, never rethrown, so
  * the subscription simply ends.
  */
-public final class ConnectionErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ConnectionErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final BleConnectionViewModel viewModel;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Any connect failure is shown on the pairing screen as Declined; the throwable itself is not
  * inspected.
  */
-public final class ConnectErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ConnectErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final BleConnectCpFlowViewModel viewModel;
 
     @Override

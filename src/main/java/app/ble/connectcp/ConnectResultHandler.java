@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the charge event from a connect attempt; events other than Voided and Refunded are
  * ignored.
  */
-public final class ConnectResultHandler extends Lambda implements Function1<Charger.ChargeEvent, Unit> {
+public final class ConnectResultHandler extends Lambda<Unit> implements Function1<Charger.ChargeEvent, Unit> {
     public final BleConnectCpFlowViewModel viewModel;
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless error handler shared through the singleton instance; prints only the message.
  */
-public final class ErrorPrinter extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorPrinter extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorPrinter instance = new ErrorPrinter();
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Pulls the chunk out of a buffered frame, leaving the rest of the frame behind.
  */
-public final class BufferFrameToValue extends Lambda implements Function1<Frame.Buffer, Frame.Chunk> {
+public final class BufferFrameToValue extends Lambda<Frame.Chunk> implements Function1<Frame.Buffer, Frame.Chunk> {
 
   public static final BufferFrameToValue INSTANCE = new BufferFrameToValue();
 

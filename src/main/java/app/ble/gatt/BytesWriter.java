@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sets the raw bytes as the characteristic value before the write is issued.
  */
-public final class BytesWriter extends x1.m.b.j implements Function1<BluetoothGattCharacteristic, Unit> {
+public final class BytesWriter extends x1.m.b.j<Unit> implements Function1<BluetoothGattCharacteristic, Unit> {
   public final byte[] bytes;
 
   public BytesWriter(byte[] bytes) {

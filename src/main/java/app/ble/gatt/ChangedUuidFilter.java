@@ -13,7 +13,7 @@ public final class ChangedUuidFilter<T> implements v1.c.h0.m {
   }
 
   @Override
-  public boolean f(Object o) {
+  public boolean test(Object o) {
     GattPeripheral.CharacteristicChanged it = (GattPeripheral.CharacteristicChanged) o;
     return x1.m.b.i.a(it.characteristic.getUuid(), this.characteristicUuid);
   }

@@ -11,7 +11,7 @@ public final class FrameAccumulator<T1, T2, R> implements v1.c.h0.c {
   public static final FrameAccumulator INSTANCE = new FrameAccumulator<>();
 
   @Override
-  public Object a(Object p1, Object p2) {
+  public Object apply(Object p1, Object p2) {
     List list = (List) p1;
     FrameV1 frame = (FrameV1) p2;
     list.add(frame);

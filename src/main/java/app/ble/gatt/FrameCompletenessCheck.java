@@ -14,7 +14,7 @@ public final class FrameCompletenessCheck<T> implements v1.c.h0.m {
   public final int mode;
 
   @Override
-  public final boolean f(Object it) {
+  public final boolean test(Object it) {
     int ordinal = this.mode;
     boolean complete = false;
     if (ordinal == 0) {

@@ -440,7 +440,7 @@ public final class GattPeripheral implements Peripheral {
 
   @Override
   public x<Required<GattStatus>> writeString(UUID characteristicUuid, String value) {
-    final class WriteStringFrames extends x1.m.b.j implements Function1<Integer, x<Required<? extends GattStatus>>> {
+    final class WriteStringFrames extends x1.m.b.j<x<Required<? extends GattStatus>>> implements Function1<Integer, x<Required<? extends GattStatus>>> {
       @Override
       public Object invoke(Object o1) {
         int mtu = ((Number) o1).intValue();
@@ -503,7 +503,7 @@ public final class GattPeripheral implements Peripheral {
 
   @Override
   public Observable<ServicesStateEvent> discoverServices() {
-    final class DiscoverServicesRequest extends x1.m.b.j implements x1.m.a.a<Boolean> {
+    final class DiscoverServicesRequest extends x1.m.b.j<Boolean> implements x1.m.a.a<Boolean> {
       @Override
       public Object invoke() {
         BluetoothGatt bluetoothGatt = GattPeripheral.this.gatt;
@@ -523,7 +523,7 @@ public final class GattPeripheral implements Peripheral {
   @Override
   public v1.c.i<Required<PayloadSize>> writeFile(UUID characteristicUuid, File value) {
     x<Required<Integer>> mtuSize = readMtuSize2();
-    final class WriteFileFrames extends x1.m.b.j implements Function1<Integer, v1.c.i<Required<? extends PayloadSize>>> {
+    final class WriteFileFrames extends x1.m.b.j<v1.c.i<Required<? extends PayloadSize>>> implements Function1<Integer, v1.c.i<Required<? extends PayloadSize>>> {
       @Override
       public Object invoke(Object o1) {
         int mtu = ((Number) o1).intValue();
@@ -685,7 +685,7 @@ public final class GattPeripheral implements Peripheral {
     BluetoothGattCharacteristic characteristic = this.characteristicsByUuid.get(characteristicUuid);
     x result;
     if (characteristic != null) {
-      final class ReadRequest extends x1.m.b.j implements x1.m.a.a<Boolean> {
+      final class ReadRequest extends x1.m.b.j<Boolean> implements x1.m.a.a<Boolean> {
         @Override
         public Object invoke() {
           BluetoothGatt bluetoothGatt = GattPeripheral.this.gatt;
@@ -746,7 +746,7 @@ public final class GattPeripheral implements Peripheral {
     BluetoothGattCharacteristic characteristic = this.characteristicsByUuid.get(characteristicUuid);
     x single;
     if (characteristic != null) {
-      final class WriteRequest extends x1.m.b.j implements x1.m.a.a<Boolean> {
+      final class WriteRequest extends x1.m.b.j<Boolean> implements x1.m.a.a<Boolean> {
         @Override
         public Object invoke() {
           // The writer sets the value on the characteristic before the write is queued, because

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reads the integer value with the same helper that RawValueReader uses.
  */
-public final class IntegerValueReader extends x1.m.b.j implements Function1<BluetoothGattCharacteristic, Integer> {
+public final class IntegerValueReader extends x1.m.b.j<Integer> implements Function1<BluetoothGattCharacteristic, Integer> {
   public static final IntegerValueReader INSTANCE = new IntegerValueReader();
 
   public IntegerValueReader() {

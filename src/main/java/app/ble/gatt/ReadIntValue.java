@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a characteristic's current value to an int, reading only its first two bytes as
  * little-endian.
  */
-public final class ReadIntValue extends Lambda implements Function1<BluetoothGattCharacteristic, Integer> {
+public final class ReadIntValue extends Lambda<Integer> implements Function1<BluetoothGattCharacteristic, Integer> {
 
   public static final ReadIntValue INSTANCE = new ReadIntValue();
 

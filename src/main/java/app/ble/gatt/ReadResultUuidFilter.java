@@ -14,7 +14,7 @@ public final class ReadResultUuidFilter<T> implements v1.c.h0.m {
   }
 
   @Override
-  public boolean f(Object o) {
+  public boolean test(Object o) {
     GattPeripheral.GattReadResult it = (GattPeripheral.GattReadResult) o;
     return x1.m.b.i.a(it.characteristic.getUuid(), this.characteristicUuid);
   }

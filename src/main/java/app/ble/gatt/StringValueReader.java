@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reads the string value for single-shot reads.
  */
-public final class StringValueReader extends x1.m.b.j implements Function1<BluetoothGattCharacteristic, String> {
+public final class StringValueReader extends x1.m.b.j<String> implements Function1<BluetoothGattCharacteristic, String> {
   public static final StringValueReader INSTANCE = new StringValueReader();
 
   public StringValueReader() {

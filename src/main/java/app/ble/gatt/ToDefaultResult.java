@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Answers every buffered frame with an Ack of 0, whatever the frame holds.
  */
-public final class ToDefaultResult extends Lambda implements Function1<Frame.Buffer, Frame.Ack> {
+public final class ToDefaultResult extends Lambda<Frame.Ack> implements Function1<Frame.Buffer, Frame.Ack> {
 
   public static final ToDefaultResult INSTANCE = new ToDefaultResult();
 

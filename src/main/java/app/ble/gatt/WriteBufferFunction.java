@@ -17,7 +17,7 @@ import io.reactivex.internal.operators.single.SingleJust;
  * Writes one frame to the characteristic and yields that same frame, wrapped, once the write
  * finishes.
  */
-public final class WriteBufferFunction extends Lambda implements Function1<Frame.Buffer, Single<Required<? extends Frame.Buffer>>> {
+public final class WriteBufferFunction extends Lambda<Single<Required<? extends Frame.Buffer>>> implements Function1<Frame.Buffer, Single<Required<? extends Frame.Buffer>>> {
 
   public final GattPeripheral owner;
   public final UUID uuid;

@@ -32,6 +32,14 @@ public final class ByteUtils {
         return x1.i.l.v(v1.c.l0.a.V(bytes, 2));
     }
 
+    /**
+     * Writes the low two bytes big-endian, the order bytesToShort reads; values above 65535 are
+     * truncated.
+     */
+    public static final byte[] shortToBytes(int value) {
+        return ByteBuffer.allocate(2).putShort((short) value).array();
+    }
+
     static {
         Charset charset = a.a;
         utf8Charset = charset;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hands each string back unchanged, for use where a string-to-text transform is required.
  */
-public final class IdentityStringMapper extends Lambda implements Function1<String, CharSequence> {
+public final class IdentityStringMapper extends Lambda<CharSequence> implements Function1<String, CharSequence> {
     public static final IdentityStringMapper INSTANCE = new IdentityStringMapper();
 
     @Override

@@ -18,7 +18,7 @@ public final class PayloadFrameReducer<T1, T2, R> implements v1.c.h0.c {
     public final int blockSize;
 
     @Override
-    public Object a(Object o, Object o1) {
+    public Object apply(Object o, Object o1) {
         ReaderState state = (ReaderState) o;
         v1.c.h output = (v1.c.h) o1;
         Intrinsics.checkParameterIsNotNull(state, "state");

@@ -12,7 +12,7 @@ import x1.m.b.j;
  * Maps each charge event from the stream onto a reset step of the view model; events of any other
  * kind leave the step as it is.
  */
-public final class ResetStateHandler extends j implements Function1<ChargeStreamSource.ChargeEvent, Unit> {
+public final class ResetStateHandler extends j<Unit> implements Function1<ChargeStreamSource.ChargeEvent, Unit> {
     public final ChargeResetViewModel viewModel;
 
     public ResetStateHandler(ChargeResetViewModel chargeResetViewModel) {

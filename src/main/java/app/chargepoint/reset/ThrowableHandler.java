@@ -10,7 +10,7 @@ import x1.m.b.j;
  * Error callback that checks its argument is non-null and then ignores it, so a failure in the
  * stream produces no state change.
  */
-public final class ThrowableHandler extends j implements Function1<Throwable, Unit> {
+public final class ThrowableHandler extends j<Unit> implements Function1<Throwable, Unit> {
     public static final ThrowableHandler INSTANCE = new ThrowableHandler();
 
     public ThrowableHandler() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps the connection status to an update state: connected means Verifying, otherwise Queued.
  */
-public final class AuthorizationStateMapper extends x1.m.b.j implements Function1<BluetoothPeripheral.Status, FirmwareUpdate.State2> {
+public final class AuthorizationStateMapper extends x1.m.b.j<FirmwareUpdate.State2> implements Function1<BluetoothPeripheral.Status, FirmwareUpdate.State2> {
     public static final AuthorizationStateMapper INSTANCE = new AuthorizationStateMapper();
 
     public AuthorizationStateMapper() {

@@ -10,7 +10,10 @@ import app.optional.Required;
 
 import com.brinobex.dev.ILogger;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
+
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,9 +23,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class BluetoothDeviceRegistry {
     public static final BluetoothDeviceRegistry INSTANCE = new BluetoothDeviceRegistry();
-    public static final g.j.b.b<Optional<BluetoothPeripheral>> _discoveredDevice;
-    public static final g.j.b.b<Optional<BluetoothPeripheral>> _pairedDevice;
-    public static final g.j.b.b<Optional<BluetoothPeripheral>> _authorizedDevice;
+    public static final BehaviorRelay<Optional<BluetoothPeripheral>> _discoveredDevice;
+    public static final BehaviorRelay<Optional<BluetoothPeripheral>> _pairedDevice;
+    public static final BehaviorRelay<Optional<BluetoothPeripheral>> _authorizedDevice;
     public static final Observable<Optional<BluetoothPeripheral>> discoveredDevices;
     public static final Observable<Optional<BluetoothPeripheral>> pairedDevices;
 
@@ -44,7 +47,7 @@ public final class BluetoothDeviceRegistry {
         public static final PresentFilter INSTANCE = new PresentFilter<>();
 
         @Override // v1.c.h0.m
-        public boolean f(Object obj) {
+        public boolean test(Object obj) {
             Optional optional = (Optional) obj;
             x1.m.b.i.d(optional, "it");
             return optional instanceof Optional.Some;
@@ -54,26 +57,26 @@ public final class BluetoothDeviceRegistry {
     static {
         // The discovered relay starts empty, while paired and authorized start at None, so reading
         // them always has a value.
-        g.j.b.b<Optional<BluetoothPeripheral>> discovered = new g.j.b.b<>();
+        BehaviorRelay<Optional<BluetoothPeripheral>> discovered = BehaviorRelay.create();
         x1.m.b.i.c(discovered, "BehaviorRelay.create<Opt\u2026l<BluetoothPeripheral>>()");
         _discoveredDevice = discovered;
         Optional.None none = Optional.None.INSTANCE;
-        g.j.b.b paired = g.j.b.b.s0(none);
+        BehaviorRelay paired = BehaviorRelay.createDefault(none);
         x1.m.b.i.c(paired, "BehaviorRelay.createDefa\u2026uetoothPeripheral>>(None)");
         _pairedDevice = paired;
-        g.j.b.b authorized = g.j.b.b.s0(none);
+        BehaviorRelay authorized = BehaviorRelay.createDefault(none);
         x1.m.b.i.c(authorized, "BehaviorRelay.createDefa\u2026uetoothPeripheral>>(None)");
         _authorizedDevice = authorized;
         discoveredDevices = _discoveredDevice;
         pairedDevices = _pairedDevice;
     }
 
-    public final BluetoothPeripheral extractDevice(g.j.b.b<Optional<BluetoothPeripheral>> relay) {
+    public final BluetoothPeripheral extractDevice(BehaviorRelay<Optional<BluetoothPeripheral>> relay) {
         // An empty relay also counts as no device.
-        if (!(relay.t0() != null)) {
+        if (!(relay.getValue() != null)) {
             return null;
         }
-        Object value = relay.t0();
+        Object value = relay.getValue();
         x1.m.b.i.b(value);
         x1.m.b.i.c(value, "this.value!!");
         Optional optional = (Optional) value;
@@ -87,10 +90,10 @@ public final class BluetoothDeviceRegistry {
         throw new x1.b();
     }
 
-    public final v1.c.x<Required<BluetoothPeripheral>> awaitAuthorized(long timeoutSeconds) {
+    public final Single<Required<BluetoothPeripheral>> awaitAuthorized(long timeoutSeconds) {
         // Waits for the first authorized device; if none comes within the timeout it gives Missing
         // instead of an error.
-        v1.c.x authorized = _authorizedDevice.A(PresentFilter.INSTANCE).M(PeripheralExtractor.INSTANCE).C().B(timeoutSeconds, TimeUnit.SECONDS).y(Required.Missing.INSTANCE);
+        Single authorized = _authorizedDevice.filter(PresentFilter.INSTANCE).map(PeripheralExtractor.INSTANCE).firstOrError().timeout(timeoutSeconds, TimeUnit.SECONDS).onErrorReturnItem(Required.Missing.INSTANCE);
         x1.m.b.i.c(authorized, "_authorizedDevice\n      \u2026urnItem(Required.Missing)");
         return authorized;
     }
@@ -107,13 +110,13 @@ public final class BluetoothDeviceRegistry {
         boolean enabled = StrictFlags.enabled;
         ILogger logger = CommonExtensionsKt.logger;
         if (enabled) {
-            logger.formatDebug("BluetoothDevices", "_discoveredDevice: " + _discoveredDevice.t0());
+            logger.formatDebug("BluetoothDevices", "_discoveredDevice: " + _discoveredDevice.getValue());
         }
         if (enabled) {
-            logger.formatDebug("BluetoothDevices", "_pairedDevice: " + _pairedDevice.t0());
+            logger.formatDebug("BluetoothDevices", "_pairedDevice: " + _pairedDevice.getValue());
         }
         if (enabled) {
-            logger.formatDebug("BluetoothDevices", "_authorizedDevice: " + _authorizedDevice.t0());
+            logger.formatDebug("BluetoothDevices", "_authorizedDevice: " + _authorizedDevice.getValue());
         }
     }
 
@@ -130,7 +133,7 @@ public final class BluetoothDeviceRegistry {
         if (StrictFlags.enabled) {
             Log.d("BluetoothDevices", "onDisconnected");
         }
-        g.j.b.b authorizedRelay = _authorizedDevice;
+        BehaviorRelay authorizedRelay = _authorizedDevice;
         Optional.None none = Optional.None.INSTANCE;
         // A disconnect clears both authorized and paired, so a new pairing is needed before
         // another hand shake.

@@ -11,7 +11,7 @@ public final class ConnectedPredicate<T> implements v1.c.h0.m {
     public static final ConnectedPredicate INSTANCE = new ConnectedPredicate<>();
 
     @Override
-    public boolean f(Object o) {
+    public boolean test(Object o) {
         Required required = (Required) o;
         x1.m.b.i.d(required, "it");
         return x1.m.b.i.a(required, Required.Missing.INSTANCE);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reads the firmware version string from the device information service of the given peripheral.
  */
-public final class FirmwareVersionReader extends x1.m.b.j implements Function1<BluetoothPeripheral, v1.c.x<Required<? extends String>>> {
+public final class FirmwareVersionReader extends x1.m.b.j<v1.c.x<Required<? extends String>>> implements Function1<BluetoothPeripheral, v1.c.x<Required<? extends String>>> {
     public final FirmwareUpdate owner;
 
     @Override // kotlin.jvm.functions.Function1

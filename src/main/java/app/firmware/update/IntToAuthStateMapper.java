@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Converts a raw int to an AuthorizationState by ordinal; a value outside the enum range throws
  * ArrayIndexOutOfBoundsException.
  */
-public final class IntToAuthStateMapper extends x1.m.b.j implements Function1<Integer, CharacteristicNames.AuthorizationService.AuthorizationState> {
+public final class IntToAuthStateMapper extends x1.m.b.j<CharacteristicNames.AuthorizationService.AuthorizationState> implements Function1<Integer, CharacteristicNames.AuthorizationService.AuthorizationState> {
     public static final IntToAuthStateMapper INSTANCE = new IntToAuthStateMapper();
 
     public IntToAuthStateMapper() {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Entry point for one peripheral: reads the current update state, then uploads the given firmware
  * file only if a state was read.
  */
-public final class PeripheralUploadFunction extends x1.m.b.j implements Function1<GattPeripheral, Observable<Required<? extends FirmwareUpdate.State>>> {
+public final class PeripheralUploadFunction extends x1.m.b.j<Observable<Required<? extends FirmwareUpdate.State>>> implements Function1<GattPeripheral, Observable<Required<? extends FirmwareUpdate.State>>> {
 
     public final FirmwareUpdate updater;
 

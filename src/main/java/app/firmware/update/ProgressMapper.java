@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Turns each write-progress report into an Uploading state with percent done and an estimate of
  * seconds remaining.
  */
-public final class ProgressMapper extends x1.m.b.j implements Function1<GattPeripheral.SizeBytes, FirmwareUpdate.State> {
+public final class ProgressMapper extends x1.m.b.j<FirmwareUpdate.State> implements Function1<GattPeripheral.SizeBytes, FirmwareUpdate.State> {
 
     public final UploadFileFunction owner;
 

@@ -10,7 +10,7 @@ public final class RebootingFilter<T> implements v1.c.h0.m {
     public static final RebootingFilter INSTANCE = new RebootingFilter<>();
 
     @Override // v1.c.h0.m
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         CharacteristicNames.FirmwareUpdateService.FirmwareUpdateState firmwareUpdateState = (CharacteristicNames.FirmwareUpdateService.FirmwareUpdateState) obj;
         x1.m.b.i.d(firmwareUpdateState, "it");
         return firmwareUpdateState == CharacteristicNames.FirmwareUpdateService.FirmwareUpdateState.IS_REBOOTING;

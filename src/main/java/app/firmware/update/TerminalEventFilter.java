@@ -10,7 +10,7 @@ public final class TerminalEventFilter<T> implements v1.c.h0.m {
     public static final TerminalEventFilter INSTANCE = new TerminalEventFilter<>();
 
     @Override // v1.c.h0.m
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         PaymentEvent paymentEvent = (PaymentEvent) obj;
         x1.m.b.i.d(paymentEvent, "it");
         return paymentEvent instanceof PaymentEvent.Terminal;

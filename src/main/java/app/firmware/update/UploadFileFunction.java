@@ -21,7 +21,7 @@ import v1.c.i0.e.e.o0;
  * Starts the file upload when the peripheral reports IDLE. In any other state it emits Queued once
  * and uploads nothing.
  */
-public final class UploadFileFunction extends x1.m.b.j implements Function1<FirmwareUpdateService.FirmwareUpdateState, Observable<Required<? extends FirmwareUpdate.State>>> {
+public final class UploadFileFunction extends x1.m.b.j<Observable<Required<? extends FirmwareUpdate.State>>> implements Function1<FirmwareUpdateService.FirmwareUpdateState, Observable<Required<? extends FirmwareUpdate.State>>> {
 
     public final PeripheralUploadFunction owner;
 

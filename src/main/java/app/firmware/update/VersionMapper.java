@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps any reported version string to the Ready state; the version text itself is never inspected.
  */
-public final class VersionMapper extends x1.m.b.j implements Function1<String, FirmwareUpdate.State.Waiting.Ready> {
+public final class VersionMapper extends x1.m.b.j<FirmwareUpdate.State.Waiting.Ready> implements Function1<String, FirmwareUpdate.State.Waiting.Ready> {
 
     public static final VersionMapper INSTANCE = new VersionMapper();
 

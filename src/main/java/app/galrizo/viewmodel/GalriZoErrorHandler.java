@@ -11,7 +11,7 @@ import x1.m.b.j;
 /**
  * Handles a failed charge request by re-enabling the form; the error is otherwise ignored.
  */
-public final class GalriZoErrorHandler extends j implements Function1<Throwable, Unit> {
+public final class GalriZoErrorHandler extends j<Unit> implements Function1<Throwable, Unit> {
     public final ChargePointAuthViewModel viewModel;
 
     @Override

@@ -14,7 +14,7 @@ import x1.m.b.j;
  * Handles a charge result: Charged and Declined each record analytics and re-enable the
  * insert-token form.
  */
-public final class GalriZoResultHandler extends j implements Function1<ChargeResult, Unit> {
+public final class GalriZoResultHandler extends j<Unit> implements Function1<ChargeResult, Unit> {
     public final ChargePointAuthViewModel viewModel;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback that reads the throwable's message and discards it, so a failure never propagates
  * past this handler.
  */
-public final class LoggingErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class LoggingErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final LoggingErrorHandler INSTANCE = new LoggingErrorHandler();
 
     public LoggingErrorHandler() {

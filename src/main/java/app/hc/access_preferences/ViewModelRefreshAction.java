@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that re-runs the fragment's access preference query whenever a Unit event arrives; the
  * event value itself is ignored.
  */
-public final class ViewModelRefreshAction extends Lambda implements Function1<Unit, Unit> {
+public final class ViewModelRefreshAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final HcChargePointAccessPreferenceFragment fragment;
 
     public ViewModelRefreshAction(HcChargePointAccessPreferenceFragment hcChargePointAccessPreferenceFragment) {

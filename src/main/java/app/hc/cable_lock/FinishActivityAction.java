@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dialog callback that finishes the given cable lock activity when invoked.
  */
-public final class FinishActivityAction extends Lambda implements Function0<Unit> {
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final RalraRenFlowActivity activity;
 
     public FinishActivityAction(RalraRenFlowActivity ralraRenFlowActivity) {

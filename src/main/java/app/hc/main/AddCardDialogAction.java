@@ -18,7 +18,7 @@ import x1.m.b.j;
  * Routes a start/stop tap by access preference: none asks to add a card first, token or no
  * preference starts/stops directly.
  */
-public final class AddCardDialogAction extends j implements Function1<AccessPreferenceState, Unit> {
+public final class AddCardDialogAction extends j<Unit> implements Function1<AccessPreferenceState, Unit> {
     public final HCMyChargePointFragment fragment;
 
     public AddCardDialogAction(HCMyChargePointFragment hCMyChargePointFragment) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Routes a card list action: edit opens the rename dialog, delete asks for confirmation first;
  * other actions do nothing.
  */
-public final class CardStateAction extends x1.m.b.j implements Function1<ChargeTokenAction, Unit> {
+public final class CardStateAction extends x1.m.b.j<Unit> implements Function1<ChargeTokenAction, Unit> {
 
     public final HcCpCardsFragment fragment;
 

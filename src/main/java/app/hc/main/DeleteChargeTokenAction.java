@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Passes the chosen token to the view model's select use case; despite the name, it does not
  * delete anything itself.
  */
-public final class DeleteChargeTokenAction extends x1.m.b.j implements Function1<ChargeToken, Unit> {
+public final class DeleteChargeTokenAction extends x1.m.b.j<Unit> implements Function1<ChargeToken, Unit> {
 
     public final HcCpCardsFragment fragment;
 

@@ -14,7 +14,7 @@ import x1.m.b.j;
 /**
  * Asks the user to confirm before logging out; Cancel only closes the dialog.
  */
-public final class LogoutDialogAction extends j implements Function1<Unit, Unit> {
+public final class LogoutDialogAction extends j<Unit> implements Function1<Unit, Unit> {
     public final HCMoreFragment fragment;
 
     public LogoutDialogAction(HCMoreFragment hCMoreFragment) {

@@ -16,7 +16,7 @@ import x1.m.b.j;
 /**
  * Writes each set-schedule result to the status text as a debug line.
  */
-public final class ScheduleSetObserver extends j implements Function1<Storer.StoreResult, Unit> {
+public final class ScheduleSetObserver extends j<Unit> implements Function1<Storer.StoreResult, Unit> {
     public final HCBleDevFragment fragment;
 
     public ScheduleSetObserver(HCBleDevFragment hCBleDevFragment) {

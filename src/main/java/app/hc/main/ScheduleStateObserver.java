@@ -16,7 +16,7 @@ import x1.m.b.j;
 /**
  * Writes each schedule result to the status text as a debug line.
  */
-public final class ScheduleStateObserver extends j implements Function1<ScheduleSource.ScheduleResult, Unit> {
+public final class ScheduleStateObserver extends j<Unit> implements Function1<ScheduleSource.ScheduleResult, Unit> {
     public final HCBleDevFragment fragment;
 
     public ScheduleStateObserver(HCBleDevFragment hCBleDevFragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Retry action for the reset error dialog.
  */
-public final class ResetChargerRetryAction extends Lambda implements Function0<Unit> {
+public final class ResetChargerRetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final ResetChargerEventObserver owner;
 
     public ResetChargerRetryAction(ResetChargerEventObserver resetChargerEventObserver) {

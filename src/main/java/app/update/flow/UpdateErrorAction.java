@@ -11,7 +11,7 @@ import x1.m.b.j;
 /**
  * Error path of the update stream: logs only when debug is on, then resets progress to Idle.
  */
-public final class UpdateErrorAction extends j implements Function1<Throwable, Unit> {
+public final class UpdateErrorAction extends j<Unit> implements Function1<Throwable, Unit> {
     public final TransmitFirmwareUpdateViewModel presenter;
 
     public UpdateErrorAction(TransmitFirmwareUpdateViewModel transmitFirmwareUpdateViewModel) {

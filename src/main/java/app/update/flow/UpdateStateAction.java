@@ -21,7 +21,7 @@ import x1.m.b.j;
  * Handles each firmware-update state: republishes it to mutableProgress, and on Cancelled
  * schedules follow-up work and drops the update file.
  */
-public final class UpdateStateAction extends j implements Function1<FirmwareUpdateController.State2, Unit> {
+public final class UpdateStateAction extends j<Unit> implements Function1<FirmwareUpdateController.State2, Unit> {
     public final TransmitFirmwareUpdateViewModel presenter;
 
     public UpdateStateAction(TransmitFirmwareUpdateViewModel transmitFirmwareUpdateViewModel) {

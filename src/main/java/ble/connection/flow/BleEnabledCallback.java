@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback handed to the location-permission check; copies the boolean result onto the fragment
  * observed by BleStateObserver.
  */
-public final class BleEnabledCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class BleEnabledCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final BleStateObserver observer;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Same effect as BleEnabledCallback, but holds the fragment directly rather than going through an
  * observer.
  */
-public final class FragmentEnabledSetter extends Lambda implements Function1<Boolean, Unit> {
+public final class FragmentEnabledSetter extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final BLEConnectCpDialogFragment fragment;
 
     @Override

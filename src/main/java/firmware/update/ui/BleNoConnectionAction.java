@@ -9,7 +9,7 @@ import x1.m.b.j;
 /**
  * Dialog action that closes the host activity when no BLE connection is available.
  */
-public final class BleNoConnectionAction extends j implements x1.m.a.a<Unit> {
+public final class BleNoConnectionAction extends j<Unit> implements x1.m.a.a<Unit> {
     public final BleStatusObserver owner;
 
     public BleNoConnectionAction(BleStatusObserver owner) {

@@ -9,7 +9,7 @@ import x1.m.b.j;
 /**
  * Dialog action that reports success to the caller and closes the flow activity.
  */
-public final class CancelledFinishAction extends j implements x1.m.a.a<Unit> {
+public final class CancelledFinishAction extends j<Unit> implements x1.m.a.a<Unit> {
     public final FlowNavigationObserver owner;
 
     public CancelledFinishAction(FlowNavigationObserver owner) {

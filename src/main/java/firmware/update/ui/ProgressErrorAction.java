@@ -9,7 +9,7 @@ import x1.m.b.j;
 /**
  * Dialog action that closes the host activity after an update error.
  */
-public final class ProgressErrorAction extends j implements x1.m.a.a<Unit> {
+public final class ProgressErrorAction extends j<Unit> implements x1.m.a.a<Unit> {
     public final ProgressStateObserver owner;
 
     public ProgressErrorAction(ProgressStateObserver owner) {

@@ -11,7 +11,7 @@ import x1.m.b.j;
 /**
  * Error callback; every throwable, whatever its type, is reported to observers as Unreadable.
  */
-public final class ErrorHandler extends j implements Function1<Throwable, Unit> {
+public final class ErrorHandler extends j<Unit> implements Function1<Throwable, Unit> {
     public final DownloadFirmwareUpdateViewModel model;
 
     public ErrorHandler(DownloadFirmwareUpdateViewModel model) {

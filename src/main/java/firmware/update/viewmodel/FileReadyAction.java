@@ -11,7 +11,7 @@ import x1.m.b.j;
 /**
  * Runs once the file is ready; stores it for later readers and then reports Done.
  */
-public final class FileReadyAction extends j implements x1.m.a.a<Unit> {
+public final class FileReadyAction extends j<Unit> implements x1.m.a.a<Unit> {
     public final DownloadFirmwareUpdateViewModel model;
     public final File file;
 

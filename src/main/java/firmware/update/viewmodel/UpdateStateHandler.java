@@ -12,7 +12,7 @@ import x1.m.b.j;
  * Callback that maps a FileReader.ReadResult onto the model's download-progress value; results
  * other than Unreadable or Progress are ignored here.
  */
-public final class UpdateStateHandler extends j implements Function1<FileReader.ReadResult, Unit> {
+public final class UpdateStateHandler extends j<Unit> implements Function1<FileReader.ReadResult, Unit> {
     public final DownloadFirmwareUpdateViewModel model;
 
     public UpdateStateHandler(DownloadFirmwareUpdateViewModel model) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Kotlin function object of arity one; the Unit argument carries no data and only triggers a new
  * schedule flow.
  */
-public final class ChargingSchedulesFragmentCallback extends Lambda implements Function1<Unit, Unit> {
+public final class ChargingSchedulesFragmentCallback extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final HcChargingSchedulesFragment fragment;
 
     public ChargingSchedulesFragmentCallback(HcChargingSchedulesFragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** Callback used to set times. */
-public final class TimeSelectedCallback extends Lambda implements Function1<Integer, Unit> {
+public final class TimeSelectedCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
     /**
      * Turns a picked time in seconds into a start or end time, depending on the step that opened
      * the picker.

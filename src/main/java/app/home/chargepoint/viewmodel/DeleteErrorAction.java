@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Delete errors are only logged, and only in debug builds; no state is posted, so the progress
  * dialog is not closed.
  */
-public final class DeleteErrorAction extends x1.m.b.j implements Function1<Throwable, Unit> {
+public final class DeleteErrorAction extends x1.m.b.j<Unit> implements Function1<Throwable, Unit> {
 
     public final ChargeTokensViewModel viewModel;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Runs the logout handler on the connection, then logs in debug.
  */
-public final class LogoutAction extends x1.m.b.j implements x1.m.a.a<Unit> {
+public final class LogoutAction extends x1.m.b.j<Unit> implements x1.m.a.a<Unit> {
 
     public final MoreViewModel viewModel;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Logout failures are logged with their cause in debug only; nothing else reacts.
  */
-public final class LogoutErrorAction extends x1.m.b.j implements Function1<Throwable, Unit> {
+public final class LogoutErrorAction extends x1.m.b.j<Unit> implements Function1<Throwable, Unit> {
 
     public final MoreViewModel viewModel;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Records the latest flow state before publishing it, so currentChargingState and viewState stay
  * consistent.
  */
-public final class StateUpdateAction extends x1.m.b.j implements Function1<Flow.FlowState, Unit> {
+public final class StateUpdateAction extends x1.m.b.j<Unit> implements Function1<Flow.FlowState, Unit> {
 
     public final ChargePointViewModel viewModel;
 

@@ -9,7 +9,7 @@ import x1.m.b.j;
  * Turns an (hours, minutes) pair into seconds since midnight. There is no range check, so 24:00
  * gives 86400 and large hours can overflow int.
  */
-public final class DurationToSeconds extends j implements Function1<c<? extends Integer, ? extends Integer>, Integer> {
+public final class DurationToSeconds extends j<Integer> implements Function1<c<? extends Integer, ? extends Integer>, Integer> {
 
     public static final DurationToSeconds INSTANCE;
 

@@ -10,7 +10,7 @@ import x1.m.b.j;
  * Supplies one string argument of the owning EditTokenNameDialogFragment, chosen by kind. The
  * owner must be that fragment, or the cast fails.
  */
-public final class ArgumentReader extends j implements a<String> {
+public final class ArgumentReader extends j<String> implements a<String> {
     public final int kind;
     public final Object owner;
 

@@ -17,7 +17,7 @@ import x1.m.b.j;
  * Publishes the chosen filter on the shared view model, then calls g() on the object that w()
  * returns for the fragment's view.
  */
-public final class ApplyFilterFunction extends j implements Function1<FilterSession, Unit> {
+public final class ApplyFilterFunction extends j<Unit> implements Function1<FilterSession, Unit> {
     public final HcSessionsHistoryFilterFragment fragment;
 
     public ApplyFilterFunction(HcSessionsHistoryFilterFragment hcSessionsHistoryFilterFragment) {
