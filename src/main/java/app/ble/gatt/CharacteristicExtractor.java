@@ -21,7 +21,7 @@ public final class CharacteristicExtractor<T, R> implements v1.c.h0.k {
       if (x1.m.b.i.a(required, Required.Missing.INSTANCE)) {
         throw GattPeripheral.CharacteristicMissingException.INSTANCE;
       }
-      throw new x1.b();
+      throw new kotlin.NoWhenBranchMatchedException();
     } catch (Throwable error) {
       throw rethrow(error);
     }

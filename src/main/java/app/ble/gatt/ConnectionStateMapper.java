@@ -1,7 +1,6 @@
 package app.ble.gatt;
 
-import v1.c.i0.e.f.r;
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Mode 0 turns Disconnected and ConnectionFailed into errors so that the connect timeout and error
@@ -17,29 +16,29 @@ public final class ConnectionStateMapper<T, R> implements v1.c.h0.k {
     int ordinal = this.mode;
     if (ordinal == 0) {
       Peripheral.ConnectionStateEvent it2 = (Peripheral.ConnectionStateEvent) it;
-      x xVar = null;
+      Single xVar = null;
       if (x1.m.b.i.a(it2, Peripheral.ConnectionStateEvent.Connected.INSTANCE)) {
-        xVar = new r<>(it2);
+        xVar = Single.just(it2);
       } else if (x1.m.b.i.a(it2, Peripheral.ConnectionStateEvent.Disconnected.INSTANCE)) {
-        xVar = x.m(GattPeripheral.DisconnectedException.INSTANCE);
+        xVar = Single.error(GattPeripheral.DisconnectedException.INSTANCE);
       } else if (x1.m.b.i.a(it2, Peripheral.ConnectionStateEvent.ConnectionFailed.INSTANCE)) {
-        xVar = x.m(GattPeripheral.ConnectionFailedException.INSTANCE);
+        xVar = Single.error(GattPeripheral.ConnectionFailedException.INSTANCE);
       } else {
         // This is reached only for an unknown subclass of the state type.
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
       }
       return xVar;
     } else if (ordinal == 1) {
       Peripheral.ConnectionStateEvent it3 = (Peripheral.ConnectionStateEvent) it;
-      r rVar = null;
+      Single rVar = null;
       if (x1.m.b.i.a(it3, Peripheral.ConnectionStateEvent.Connected.INSTANCE)) {
-        rVar = new r<>(it3);
+        rVar = Single.just(it3);
       } else if (x1.m.b.i.a(it3, Peripheral.ConnectionStateEvent.Disconnected.INSTANCE)) {
-        rVar = new r<>(it3);
+        rVar = Single.just(it3);
       } else if (x1.m.b.i.a(it3, Peripheral.ConnectionStateEvent.ConnectionFailed.INSTANCE)) {
-        rVar = new r<>(it3);
+        rVar = Single.just(it3);
       } else {
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
       }
       return rVar;
     } else {

@@ -23,6 +23,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import app.ble.format.GattFormat;
+import app.ble.gatt.GattClient.GattStatus;
 import app.ble.uuid.CharacteristicNames;
 import app.bluetooth.frames.ByteUtils;
 import app.bluetooth.frames.FileStreamCallable;
@@ -33,7 +34,6 @@ import app.bluetooth.frames.StreamCloser;
 import app.ext.common.CommonExtensionsKt;
 import app.load.response.Logger;
 import app.optional.FlowableOptionalMapper;
-import app.optional.OptionalChooser;
 import app.optional.Required;
 import app.support.text.MessageBuilder;
 
@@ -42,19 +42,10 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.BleNotificationEnabler;
 
-import v1.c.i0.e.b.e0;
-import v1.c.i0.e.b.l0;
-import v1.c.i0.e.b.m0;
-import v1.c.i0.e.b.t;
-import v1.c.i0.e.b.v;
-import v1.c.i0.e.e.b1;
-import v1.c.i0.e.e.g0;
-import v1.c.i0.e.e.j0;
-import v1.c.i0.e.e.k1;
-import v1.c.i0.e.e.t0;
-import v1.c.i0.e.f.r;
-import v1.c.w;
-import v1.c.x;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Wraps one BluetoothGatt connection and turns its callbacks into relays, so each request is a
@@ -97,7 +88,7 @@ public final class GattPeripheral implements Peripheral {
     this.changedRelay = create5;
     PublishRelay<GattStatus> create6 = PublishRelay.create();
     this.mtuRelay = create6;
-    this.characteristicsByUuid = x1.i.o.a;
+    this.characteristicsByUuid = java.util.Collections.emptyMap();
     // Every callback only logs and pushes an event onto a relay. Callers filter the relays by
     // characteristic UUID to pair results with their requests.
     this.gattCallback = new BluetoothGattCallback() {
@@ -340,25 +331,25 @@ public final class GattPeripheral implements Peripheral {
    * Writes the frames one after another, waiting for each write callback before the next frame. If
    * the characteristic is unknown, the result is a single Missing.
    */
-  public static final v1.c.i writeFrames(GattPeripheral peripheral, UUID characteristicUuid, v1.c.i frames) {
+  public static final Flowable writeFrames(GattPeripheral peripheral, UUID characteristicUuid, Flowable frames) {
     BluetoothGattCharacteristic characteristic = peripheral.characteristicsByUuid.get(characteristicUuid);
-    v1.c.i written;
+    Flowable written;
     if (characteristic != null) {
       WriteBufferFunction writeFunction = new WriteBufferFunction(peripheral, characteristicUuid, characteristic);
       // Only write results for this UUID are counted as acknowledgements of the current frame.
-      Observable onWritten = peripheral.writeRelay.A(new UuidMatchFilter<>(characteristicUuid)).M(new WriteStatusMapper<>(peripheral, characteristicUuid));
-      FrameWriteStep writeStep = new FrameWriteStep<>(peripheral, writeFunction, onWritten, characteristicUuid);
+      Observable onWritten = peripheral.writeRelay.filter(new UuidMatchFilter<>(characteristicUuid)).map(new WriteStatusMapper<>(peripheral, characteristicUuid));
+      GattWriteOperator writeStep = new GattWriteOperator<>(peripheral, writeFunction, onWritten, characteristicUuid);
       // Frames are concatenated with a prefetch of 2, so writes never overlap. An error is
       // delivered immediately rather than after the remaining frames.
-      v1.c.i0.e.d.b concatenated = new v1.c.i0.e.d.b<>(frames, writeStep, v1.c.i0.j.e.IMMEDIATE, 2);
-      l0 untilDone = new l0<>(concatenated, MissingFilter.INSTANCE);
+      Flowable concatenated = frames.concatMapSingle(writeStep, 2);
+      Flowable untilDone = concatenated.takeUntil(MissingFilter.INSTANCE);
       TimeUnit unit = TimeUnit.SECONDS;
-      w scheduler = v1.c.o0.a.b;
+      Scheduler scheduler = v1.c.o0.a.b;
       // The whole transfer, not each frame, must finish within 300 seconds on the computation
       // scheduler.
-      written = new m0<>(untilDone, 300L, unit, scheduler, null);
+      written = untilDone.timeout(300L, unit, scheduler);
     } else {
-      v missing = new v<>(Required.Missing.INSTANCE);
+      Flowable missing = Flowable.just(Required.Missing.INSTANCE);
       written = missing;
     }
     return written;
@@ -369,7 +360,7 @@ public final class GattPeripheral implements Peripheral {
     if (this.loggingEnabled) {
       Log.v(this.tag, MessageBuilder.start("connect: device: ").append(this.device).append(" name: ").append(this.device.getName()).toString());
     }
-    Observable map = this.connectionStateRelay.y(new v1.c.h0.e() {
+    Observable map = this.connectionStateRelay.doOnSubscribe(new v1.c.h0.e() {
       @Override
       public void accept(Object disposable) {
         if (GattPeripheral.this.loggingEnabled) {
@@ -382,14 +373,14 @@ public final class GattPeripheral implements Peripheral {
         // The last argument, 2, selects the LE transport.
         peripheral.gatt = peripheral.device.connectGatt(peripheral.context, false, peripheral.gattCallback, 2);
       }
-    }).u(new v1.c.h0.e() {
+    }).doOnEach(new v1.c.h0.e() {
       @Override
       public void accept(Object notification) {
         if (GattPeripheral.this.loggingEnabled) {
           Log.d(GattPeripheral.this.tag, "connect: doOnEach " + notification);
         }
       }
-    }).G(ConnectionStateMapper.connectMapper);
+    }).flatMapSingle(ConnectionStateMapper.connectMapper);
     // Only the first event is subject to the 10 second limit. Later state changes may arrive at
     // any time.
     Observable timed = CommonExtensionsKt.timeoutOnFirst(map, 10L, TimeUnit.SECONDS);
@@ -403,16 +394,16 @@ public final class GattPeripheral implements Peripheral {
     };
     v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
     v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
-    Observable onError = timed.v(emptyConsumer, logError, emptyAction, emptyAction);
+    Observable onError = timed.doOnError(logError);
     // ConnectionStateMapper.disconnectMapper passes every known state through unchanged.
     // ConnectionStateFromError then turns the Disconnected and ConnectionFailed exceptions back
     // into state events.
-    Observable mapped = onError.Z(SchedulerHolder.main).G(ConnectionStateMapper.disconnectMapper);
-    t0 recovered = new t0<>(mapped, ConnectionStateFromError.INSTANCE);
-    Observable pairing = new k1<>(recovered, ConnectedStateFilter.INSTANCE);
+    Observable mapped = onError.retryWhen(SchedulerHolder.throttle).flatMapSingle(ConnectionStateMapper.disconnectMapper);
+    Observable recovered = mapped.onErrorReturn(ConnectionStateFromError.INSTANCE);
+    Observable pairing = recovered.takeUntil(ConnectedStateFilter.INSTANCE);
     // After the first Connected event, the output continues with the relay's later events, with
     // consecutive duplicates removed.
-    Observable distinctUntilChanged = pairing.p(this.connectionStateRelay).t();
+    Observable distinctUntilChanged = pairing.concatWith(this.connectionStateRelay).distinctUntilChanged();
     return distinctUntilChanged;
   }
 
@@ -434,15 +425,15 @@ public final class GattPeripheral implements Peripheral {
   }
 
   @Override
-  public x<Required<GattStatus>> writeBytes(UUID characteristicUuid, byte[] compound) {
+  public Single<Required<GattStatus>> writeBytes(UUID characteristicUuid, byte[] compound) {
     return writeCharacteristicWith("compound", characteristicUuid, new BytesWriter(compound));
   }
 
   @Override
-  public x<Required<GattStatus>> writeString(UUID characteristicUuid, String value) {
-    final class WriteStringFrames extends x1.m.b.j<x<Required<? extends GattStatus>>> implements Function1<Integer, x<Required<? extends GattStatus>>> {
+  public Single<Required<GattStatus>> writeString(UUID characteristicUuid, String value) {
+    final class WriteStringFrames extends x1.m.b.j<Single<Required<? extends GattStatus>>> implements Function1<Integer, Single<Required<? extends GattStatus>>> {
       @Override
-      public Object invoke(Object o1) {
+      public Single<Required<? extends GattStatus>> invoke(Integer o1) {
         int mtu = ((Number) o1).intValue();
         byte[] data = value.getBytes(ByteUtils.utf8Charset);
         // Each frame loses 3 bytes of the MTU to ATT overhead and 6 bytes to the header. For an
@@ -459,13 +450,13 @@ public final class GattPeripheral implements Peripheral {
           nextFrame = frame + 1;
           // The range is inclusive at the end. The slice end is therefore index plus 1, and the
           // last frame covers only the bytes that remain.
-          x1.o.c indices = v1.c.l0.a.b0(frame * blockLength, Math.min(length, nextFrame * blockLength));
+          kotlin.ranges.IntRange indices = v1.c.l0.a.b0(frame * blockLength, Math.min(length, nextFrame * blockLength));
           List block;
           if (indices.isEmpty()) {
-            block = x1.i.n.a_5;
+            block = java.util.Collections.emptyList();
           } else {
-            byte[] slice = x1.i.f.c(data, indices.f(), indices.c().intValue() + 1);
-            block = new x1.i.e(slice);
+            byte[] slice = x1.i.f.c(data, indices.getFirst(), indices.getEndInclusive().intValue() + 1);
+            block = kotlin.collections.ArraysKt.asList(slice);
           }
           // header: frame number, total frames, block length
           byte[] prefix = x1.i.f.g(x1.i.f.g(x1.i.f.g(header, ByteUtils.shortToBytes(frame)), ByteUtils.shortToBytes(framesCount)), ByteUtils.shortToBytes(block.size()));
@@ -476,11 +467,11 @@ public final class GattPeripheral implements Peripheral {
             frameBytes[offset] = ((Number) iterator.next()).byteValue();
             offset++;
           }
-          buffer.add(new BufferFrame(new FrameIndex(frame), frameBytes, new PayloadSize(block.size())));
+          buffer.add(new Frame.Buffer(new Frame.Number(frame), frameBytes, new Frame.Chunk(block.size())));
         }
-        v1.c.i0.e.b.q frames = new v1.c.i0.e.b.q<>(buffer);
-        v1.c.i write = GattPeripheral.writeFrames(GattPeripheral.this, characteristicUuid, frames);
-        v1.c.i0.e.b.w lastOrError = new v1.c.i0.e.b.w<>(write, null);
+        Flowable frames = Flowable.fromIterable(buffer);
+        Flowable write = GattPeripheral.writeFrames(GattPeripheral.this, characteristicUuid, frames);
+        Single lastOrError = write.lastOrError();
         // Only the last write result is kept, mapped to the default success value. An empty frame
         // list (an empty string) yields whatever the w operator gives when there is no item.
         return CommonExtensionsKt.mapSome(lastOrError, ToDefaultResult.INSTANCE);
@@ -490,7 +481,7 @@ public final class GattPeripheral implements Peripheral {
         super(1);
       }
     }
-    x doOnSubscribe = CommonExtensionsKt.flatMapSome(readMtuSize2(), new WriteStringFrames()).k(new v1.c.h0.e() {
+    Single doOnSubscribe = CommonExtensionsKt.flatMapSome(readMtuSize2(), new WriteStringFrames()).doOnSubscribe(new v1.c.h0.e() {
       @Override
       public void accept(Object disposable) {
         if (GattPeripheral.this.loggingEnabled) {
@@ -505,7 +496,7 @@ public final class GattPeripheral implements Peripheral {
   public Observable<ServicesStateEvent> discoverServices() {
     final class DiscoverServicesRequest extends x1.m.b.j<Boolean> implements x1.m.a.a<Boolean> {
       @Override
-      public Object invoke() {
+      public Boolean invoke() {
         BluetoothGatt bluetoothGatt = GattPeripheral.this.gatt;
         return bluetoothGatt.discoverServices();
       }
@@ -514,30 +505,30 @@ public final class GattPeripheral implements Peripheral {
         super(0);
       }
     }
-    Observable request = runGattOperation("discoverServices", new DiscoverServicesRequest()).d(this.servicesRelay);
+    Observable request = runGattOperation("discoverServices", new DiscoverServicesRequest()).andThen(this.servicesRelay);
     // The request runs first, then the stream relays discovery events. Only the first event must
     // arrive within 16 seconds.
     return CommonExtensionsKt.timeoutOnFirst(request, 16L, TimeUnit.SECONDS);
   }
 
   @Override
-  public v1.c.i<Required<PayloadSize>> writeFile(UUID characteristicUuid, File value) {
-    x<Required<Integer>> mtuSize = readMtuSize2();
-    final class WriteFileFrames extends x1.m.b.j<v1.c.i<Required<? extends PayloadSize>>> implements Function1<Integer, v1.c.i<Required<? extends PayloadSize>>> {
+  public Flowable<Required<Frame.Chunk>> writeFile(UUID characteristicUuid, File value) {
+    Single<Required<Integer>> mtuSize = readMtuSize2();
+    final class WriteFileFrames extends x1.m.b.j<Flowable<Required<? extends Frame.Chunk>>> implements Function1<Integer, Flowable<Required<? extends Frame.Chunk>>> {
       @Override
-      public Object invoke(Object o1) {
+      public Flowable<Required<? extends Frame.Chunk>> invoke(Integer o1) {
         int mtu = ((Number) o1).intValue();
         File file = value;
         Log.v("BufferFramesV2", "payloadToBufferFramesV2 mtu: " + mtu + " " + Thread.currentThread());
         // File frames use a 2-byte header, so for an MTU of 23 the block length is 18. The 65535
         // limit passed to the reducer matches the largest value an unsigned 16-bit field can hold.
         int blockLength = mtu - 3 - 2;
-        FileStreamCallable source = new FileStreamCallable<>(file, blockLength);
+        FileStreamCallable source = new FileStreamCallable(file, blockLength);
         PayloadFrameReducer reducer = new PayloadFrameReducer<>(blockLength, 65535, true);
         StreamCloser closer = new StreamCloser<>(true);
-        t generated = new t<>(source, reducer, closer);
-        v1.c.i write = GattPeripheral.writeFrames(GattPeripheral.this, characteristicUuid, generated);
-        v1.c.i mapped = write.q(new FlowableOptionalMapper<>(FrameSizeMapper.INSTANCE));
+        Flowable generated = Flowable.generate(source, reducer, closer);
+        Flowable write = GattPeripheral.writeFrames(GattPeripheral.this, characteristicUuid, generated);
+        Flowable mapped = write.map(sent -> ((Required<Frame.Buffer>) sent).map(BufferFrameToValue.INSTANCE));
         return mapped;
       }
 
@@ -546,12 +537,12 @@ public final class GattPeripheral implements Peripheral {
       }
     }
     WriteFileFrames framesWriter = new WriteFileFrames();
-    v1.c.i<Required<Integer>> mtuFlowable = mtuSize.C();
-    OptionalChooser chooser = new OptionalChooser<>(framesWriter);
-    int bufferSize = v1.c.i.a_5;
-    // If the MTU read yields Missing, the write is skipped through OptionalChooser rather than
+    Flowable<Required<Integer>> mtuFlowable = mtuSize.toFlowable();
+    FlowableOptionalMapper chooser = new FlowableOptionalMapper<>(framesWriter);
+    int bufferSize = Flowable.bufferSize();
+    // If the MTU read yields Missing, the write is skipped and Missing passed on, rather than
     // running with no MTU.
-    v1.c.i flatMapped = mtuFlowable.m(chooser, false, bufferSize, bufferSize);
+    Flowable flatMapped = mtuFlowable.flatMap(chooser, false, bufferSize, bufferSize);
     v1.c.h0.e logSubscribe = new v1.c.h0.e() {
       @Override
       public void accept(Object subscription) {
@@ -562,13 +553,13 @@ public final class GattPeripheral implements Peripheral {
     };
     v1.c.h0.l emptyLongConsumer = v1.c.i0.b.a.f;
     v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
-    v1.c.i0.e.b.g_2 doOnSubscribe = new v1.c.i0.e.b.g_2<>(flatMapped, logSubscribe, emptyLongConsumer, emptyAction);
+    Flowable doOnSubscribe = flatMapped.doOnSubscribe(logSubscribe);
     return doOnSubscribe;
   }
 
   @Override
   public Observable<Integer> observeEnum(UUID characteristicUuid) {
-    Observable map = observeCharacteristic2(characteristicUuid).M(RawValueReader.INSTANCE);
+    Observable map = observeCharacteristic2(characteristicUuid).map(RawValueReader.INSTANCE);
     return map;
   }
 
@@ -578,14 +569,14 @@ public final class GattPeripheral implements Peripheral {
     if (viaNotify) {
       // When reading via notify, the stream stops after 3 seconds whether or not every frame has
       // arrived.
-      framesSource = observeCharacteristic2(characteristicUuid).m0(3L, TimeUnit.SECONDS);
+      framesSource = observeCharacteristic2(characteristicUuid).timeout(3L, TimeUnit.SECONDS);
     } else {
-      v1.c.i<Required<BluetoothGattCharacteristic>> read = readCharacteristic(characteristicUuid).C();
+      Flowable<Required<BluetoothGattCharacteristic>> read = readCharacteristic(characteristicUuid).toFlowable();
       // A limit of Long.MAX_VALUE means no limit is applied to the single read result.
-      e0 limited = new e0<>(read, Long.MAX_VALUE);
-      framesSource = new g0<>(limited).M(CharacteristicExtractor.INSTANCE);
+      Flowable limited = read.take(Long.MAX_VALUE);
+      framesSource = limited.toObservable().map(CharacteristicExtractor.INSTANCE);
     }
-    Observable control = framesSource.M(FrameParser.INSTANCE).u(new v1.c.h0.e() {
+    Observable control = framesSource.map(FrameParser.INSTANCE).doOnEach(new v1.c.h0.e() {
       @Override
       public void accept(Object notification) {
         if (GattPeripheral.this.loggingEnabled) {
@@ -597,11 +588,11 @@ public final class GattPeripheral implements Peripheral {
     v1.c.i0.b.a.p seedSupplier = new v1.c.i0.b.a.p<>(seed);
     // The scan seed is one shared ArrayList, and FrameAccumulator mutates it. Every subscription
     // to the result therefore adds to the same list.
-    b1 scanned = new b1<>(control, seedSupplier, FrameAccumulator.INSTANCE);
+    Observable scanned = control.scanWith(seedSupplier, FrameAccumulator.INSTANCE);
     // Emission stops at the first buffer whose size equals the last frame's total. The filter then
     // lets through only that complete buffer.
-    k1 untilComplete = new k1<>(scanned, FrameCompletenessCheck.emptyCheck);
-    Observable filter = new v1.c.i0.e.e.x<>(untilComplete, FrameCompletenessCheck.nonEmptyCheck).M(PayloadJoiner.INSTANCE).y(new v1.c.h0.e() {
+    Observable untilComplete = scanned.takeUntil(FrameCompletenessCheck.emptyCheck);
+    Observable filter = untilComplete.filter(FrameCompletenessCheck.nonEmptyCheck).map(PayloadJoiner.INSTANCE).doOnSubscribe(new v1.c.h0.e() {
       @Override
       public void accept(Object disposable) {
         if (GattPeripheral.this.loggingEnabled) {
@@ -614,22 +605,22 @@ public final class GattPeripheral implements Peripheral {
 
   @Override
   public Observable<String> observeString(UUID characteristicUuid) {
-    Observable map = observeCharacteristic2(characteristicUuid).M(TextValueReader.INSTANCE);
+    Observable map = observeCharacteristic2(characteristicUuid).map(TextValueReader.INSTANCE);
     return map;
   }
 
   @Override
-  public x<Required<String>> readStringValue(UUID characteristicUuid) {
+  public Single<Required<String>> readStringValue(UUID characteristicUuid) {
     return CommonExtensionsKt.mapSome(readCharacteristic(characteristicUuid), StringValueReader.INSTANCE);
   }
 
   @Override
-  public x<Required<Integer>> readIntValue(UUID characteristicUuid) {
+  public Single<Required<Integer>> readIntValue(UUID characteristicUuid) {
     return CommonExtensionsKt.mapSome(readCharacteristic(characteristicUuid), IntegerValueReader.INSTANCE);
   }
 
   @Override
-  public x<Required<GattStatus>> writeEnum(UUID characteristicUuid, int value) {
+  public Single<Required<GattStatus>> writeEnum(UUID characteristicUuid, int value) {
     return writeCharacteristicWith("enum: " + value, characteristicUuid, new CharacteristicIntWriter(value));
   }
 
@@ -637,7 +628,7 @@ public final class GattPeripheral implements Peripheral {
    * The action returns whether the GATT call was accepted. False fails the stream with
    * OperationFailedException, and the callback result must be awaited separately.
    */
-  public final <T> v1.c.b runGattOperation(String name, x1.m.a.a<Boolean> action) {
+  public final <T> Completable runGattOperation(String name, x1.m.a.a<Boolean> action) {
     v1.c.h0.a operation = new v1.c.h0.a() {
       @Override
       public final void run() throws OperationFailedException {
@@ -653,41 +644,41 @@ public final class GattPeripheral implements Peripheral {
         }
       }
     };
-    Observable observable = new v1.c.i0.e.a.g_2(operation).t();
-    // The call is issued on SchedulerHolder.retry, which keeps GATT requests off the caller's
-    // thread.
-    Observable subscribed = observable.Z(SchedulerHolder.retry);
-    j0 completable = new j0<>(subscribed);
+    Observable observable = Completable.fromAction(operation).toObservable();
+    // A call the stack refuses (OperationFailed, e.g. while another GATT call is running) is tried
+    // again by SchedulerHolder.throttleRetry: up to 5 times, 300 ms apart.
+    Observable subscribed = observable.retryWhen(SchedulerHolder.throttleRetry);
+    Completable completable = subscribed.ignoreElements();
     return completable;
   }
 
   public final Observable<BluetoothGattCharacteristic> observeCharacteristic2(UUID characteristicUuid) {
     PublishRelay<CharacteristicChanged> relay = this.changedRelay;
     ChangedUuidFilter uuidFilter = new ChangedUuidFilter<>(characteristicUuid);
-    Observable onCharacteristicChanged = new v1.c.i0.e.e.x<>(relay, uuidFilter).M(ChangedCharacteristicExtractor.INSTANCE);
+    Observable onCharacteristicChanged = relay.filter(uuidFilter).map(ChangedCharacteristicExtractor.INSTANCE);
     // Unlike the other paths, this one does not check for an unknown UUID, so a null
     // characteristic reaches getUuid below and throws.
     BluetoothGattCharacteristic characteristic = this.characteristicsByUuid.get(characteristicUuid);
     // Notifications are enabled in two steps, one after the other, and step 2 starts only if step
     // 1 succeeds.
-    v1.c.b first = runGattOperation(MessageBuilder.start("setNotifyToStateChanges: ").append(GattFormat.uuidName(characteristicUuid)).append(" (step 1 of 2)").toString(), new BleNotificationEnabler(1, this, characteristic));
-    v1.c.b second = runGattOperation(MessageBuilder.start("setNotifyToStateChanges: ").append(GattFormat.uuidName(characteristicUuid)).append(" (step 2 of 2)").toString(), new BleNotificationEnabler(0, this, characteristic));
-    v1.c.b both = new v1.c.i0.e.a.a(first, second);
+    Completable first = runGattOperation(MessageBuilder.start("setNotifyToStateChanges: ").append(GattFormat.uuidName(characteristicUuid)).append(" (step 1 of 2)").toString(), new BleNotificationEnabler(1, this, characteristic));
+    Completable second = runGattOperation(MessageBuilder.start("setNotifyToStateChanges: ").append(GattFormat.uuidName(characteristicUuid)).append(" (step 2 of 2)").toString(), new BleNotificationEnabler(0, this, characteristic));
+    Completable both = first.andThen(second);
     Required.Present present = new Required.Present<>(characteristic.getUuid());
-    x register = both.f(new r<>(present)).y(Required.Missing.INSTANCE).k(new NotifyLogger<>(this, characteristicUuid));
+    Single register = both.andThen(Single.just(present)).onErrorReturnItem(Required.Missing.INSTANCE).doOnSuccess(new NotifyLogger<>(this, characteristicUuid));
     // Change events pass through only while the registration is active. A failed registration
     // switches the stream to the Unavailable error.
-    Observable switchMap = onCharacteristicChanged.Q(new v1.c.i0.e.d.f<>(register, NotificationMapper.INSTANCE));
+    Observable switchMap = onCharacteristicChanged.mergeWith(register.flatMapObservable(NotificationMapper.INSTANCE));
     return switchMap;
   }
 
-  public final x<Required<BluetoothGattCharacteristic>> readCharacteristic(UUID characteristicUuid) {
+  public final Single<Required<BluetoothGattCharacteristic>> readCharacteristic(UUID characteristicUuid) {
     BluetoothGattCharacteristic characteristic = this.characteristicsByUuid.get(characteristicUuid);
-    x result;
+    Single result;
     if (characteristic != null) {
       final class ReadRequest extends x1.m.b.j<Boolean> implements x1.m.a.a<Boolean> {
         @Override
-        public Object invoke() {
+        public Boolean invoke() {
           BluetoothGatt bluetoothGatt = GattPeripheral.this.gatt;
           return bluetoothGatt.readCharacteristic(characteristic);
         }
@@ -696,10 +687,10 @@ public final class GattPeripheral implements Peripheral {
           super(0);
         }
       }
-      v1.c.b request = runGattOperation(MessageBuilder.start("read: ").append(GattFormat.uuidName(characteristicUuid)).toString(), new ReadRequest());
+      Completable request = runGattOperation(MessageBuilder.start("read: ").append(GattFormat.uuidName(characteristicUuid)).toString(), new ReadRequest());
       // The results relay is subscribed before the read is issued, so the callback cannot arrive
       // before there is a listener.
-      result = this.readRelay.P(request).A(new ReadResultUuidFilter<>(characteristicUuid)).M(new v1.c.h0.k() {
+      result = this.readRelay.mergeWith(request).filter(new ReadResultUuidFilter<>(characteristicUuid)).map(new v1.c.h0.k() {
         @Override
         public Object apply(Object o1) {
           GattReadResult readResult = (GattReadResult) o1;
@@ -714,7 +705,7 @@ public final class GattPeripheral implements Peripheral {
           }
           return required;
         }
-      }).C().B(14L, TimeUnit.SECONDS).i(new v1.c.h0.e() {
+      }).firstOrError().timeout(14L, TimeUnit.SECONDS).doOnError(new v1.c.h0.e() {
         @Override
         public void accept(Object o1) {
           Throwable error = (Throwable) o1;
@@ -722,33 +713,33 @@ public final class GattPeripheral implements Peripheral {
             Log.w(GattPeripheral.this.tag, MessageBuilder.start("read: ").append(GattFormat.uuidName(characteristicUuid)).toString(), error);
           }
         }
-      }).y(Required.Missing.INSTANCE);
+      }).onErrorReturnItem(Required.Missing.INSTANCE);
     } else {
       if (this.loggingEnabled) {
         Log.w(this.tag, MessageBuilder.start("read: ").append(GattFormat.uuidName(characteristicUuid)).append(" characteristic == null").toString());
       }
-      r missing = new r<>(Required.Missing.INSTANCE);
+      Single missing = Single.just(Required.Missing.INSTANCE);
       result = missing;
     }
     return result;
   }
 
-  public x<Required<Integer>> readMtuSize2() {
+  public Single<Required<Integer>> readMtuSize2() {
     UUID characteristicUuid = CharacteristicNames.AuthorizationService.readMtuSize;
-    x mtu = CommonExtensionsKt.mapSome(readCharacteristic(characteristicUuid), ReadIntValue.INSTANCE);
+    Single mtu = CommonExtensionsKt.mapSome(readCharacteristic(characteristicUuid), ReadIntValue.INSTANCE);
     // The MTU result is released only after 1000 ms have passed.
-    Observable delay = Observable.n0(1000L, TimeUnit.MILLISECONDS, v1.c.o0.a.b);
-    v1.c.i0.e.f.e delayed = new v1.c.i0.e.f.e<>(mtu, delay);
+    Observable delay = Observable.timer(1000L, TimeUnit.MILLISECONDS, v1.c.o0.a.b);
+    Single delayed = mtu.delaySubscription(delay);
     return delayed;
   }
 
-  public final x<Required<GattStatus>> writeCharacteristicWith(String suffix, UUID characteristicUuid, Function1<? super BluetoothGattCharacteristic, Unit> write) {
+  public final Single<Required<GattStatus>> writeCharacteristicWith(String suffix, UUID characteristicUuid, Function1<? super BluetoothGattCharacteristic, Unit> write) {
     BluetoothGattCharacteristic characteristic = this.characteristicsByUuid.get(characteristicUuid);
-    x single;
+    Single single;
     if (characteristic != null) {
       final class WriteRequest extends x1.m.b.j<Boolean> implements x1.m.a.a<Boolean> {
         @Override
-        public Object invoke() {
+        public Boolean invoke() {
           // The writer sets the value on the characteristic before the write is queued, because
           // writeCharacteristic sends the value it currently holds.
           write.invoke(characteristic);
@@ -760,8 +751,8 @@ public final class GattPeripheral implements Peripheral {
           super(0);
         }
       }
-      v1.c.b request = runGattOperation(MessageBuilder.start("write: ").append(GattFormat.uuidName(characteristicUuid)).append(' ').append(suffix).toString(), new WriteRequest());
-      single = this.writeRelay.P(request).A(new WriteResultUuidFilter<>(characteristicUuid)).M(new v1.c.h0.k() {
+      Completable request = runGattOperation(MessageBuilder.start("write: ").append(GattFormat.uuidName(characteristicUuid)).append(' ').append(suffix).toString(), new WriteRequest());
+      single = this.writeRelay.mergeWith(request).filter(new WriteResultUuidFilter<>(characteristicUuid)).map(new v1.c.h0.k() {
         @Override
         public Object apply(Object o1) {
           GattWriteResult writeResult = (GattWriteResult) o1;
@@ -773,7 +764,7 @@ public final class GattPeripheral implements Peripheral {
           // A failed write status is logged and then reported as status 0, success.
           return new Required.Present<>(new GattStatus(0));
         }
-      }).C().B(12L, TimeUnit.SECONDS).i(new v1.c.h0.e() {
+      }).firstOrError().timeout(12L, TimeUnit.SECONDS).doOnError(new v1.c.h0.e() {
         @Override
         public void accept(Object o1) {
           Throwable error = (Throwable) o1;
@@ -781,12 +772,12 @@ public final class GattPeripheral implements Peripheral {
             Log.w(GattPeripheral.this.tag, MessageBuilder.start("write: ").append(GattFormat.uuidName(characteristicUuid)).append(" (ignored)").toString(), error);
           }
         }
-      }).y(new Required.Present<>(new GattStatus(0)));
+      }).onErrorReturnItem(new Required.Present<>(new GattStatus(0)));
     } else {
       if (this.loggingEnabled) {
         Log.w(this.tag, MessageBuilder.start("write: ").append(GattFormat.uuidName(characteristicUuid)).append(" characteristic == null").toString());
       }
-      r missing = new r<>(Required.Missing.INSTANCE);
+      Single missing = Single.just(Required.Missing.INSTANCE);
       single = missing;
     }
     return single;

@@ -21,7 +21,7 @@ public final class NotificationMapper<T, R> implements v1.c.h0.k {
       result = q0.a;
     } else {
       if (!x1.m.b.i.a(required, Required.Missing.INSTANCE)) {
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
       }
       result = Observable.z(Peripheral.Unavailable.INSTANCE);
     }

@@ -2,9 +2,8 @@ package app.bluetooth.frames;
 
 import android.util.Log;
 
-import app.bluetooth.frames.ble.gatt.BufferFrame;
-import app.bluetooth.frames.ble.gatt.FrameNumber;
-import app.bluetooth.frames.ble.gatt.FrameSize;
+import app.ble.gatt.Frame;
+import io.reactivex.Emitter;
 
 import java.io.IOException;
 
@@ -20,7 +19,7 @@ public final class PayloadFrameReducer<T1, T2, R> implements v1.c.h0.c {
     @Override
     public Object apply(Object o, Object o1) {
         ReaderState state = (ReaderState) o;
-        v1.c.h output = (v1.c.h) o1;
+        Emitter output = (Emitter) o1;
         Intrinsics.checkParameterIsNotNull(state, "state");
         Intrinsics.checkParameterIsNotNull(output, "output");
 
@@ -30,20 +29,20 @@ public final class PayloadFrameReducer<T1, T2, R> implements v1.c.h0.c {
             if (state.reader.read(state.block) != -1) {
                 // Each payload is the 2-byte little-endian frame number followed by the block.
                 byte[] bytes = x1.i.f.g(x1.i.f.g(new byte[0], ByteUtils.intToBytes(state.frameNumber)), state.block);
-                output.e(new BufferFrame(new FrameNumber(state.frameNumber), bytes, new FrameSize(this.blockSize)));
+                output.onNext(new Frame.Buffer(new Frame.Number(state.frameNumber), bytes, new Frame.Chunk(this.blockSize)));
                 // Frame numbers wrap at 65536 to fit two bytes; totalFrames keeps counting.
                 state = ReaderState.copyWith(state, null, 0, null, (state.frameNumber + 1) % 65536, state.totalFrames + 1, 7);
             } else {
                 byte[] bytes = ByteUtils.intToBytes(state.frameNumber);
-                output.e(new BufferFrame(new FrameNumber(state.frameNumber), bytes, new FrameSize(0)));
-                output.a();
+                output.onNext(new Frame.Buffer(new Frame.Number(state.frameNumber), bytes, new Frame.Chunk(0)));
+                output.onComplete();
                 // The end frame carries only its number and resets the counter to 0.
                 state = ReaderState.copyWith(state, null, 0, null, 0, state.totalFrames + 1, 15);
             }
         } catch (IOException e) {
             Log.w("BufferFramesV2", "payloadToBufferFramesV2", e);
             // On read failure the error is emitted and the unchanged state returned.
-            output.b(e);
+            output.onError(e);
         }
 
         return state;

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 import v1.c.o0.a;
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 public final class SchedulerHolder {
     public static final FixedBackoff throttle;
@@ -17,7 +17,7 @@ public final class SchedulerHolder {
     static {
         INSTANCE = new SchedulerHolder();
         TimeUnit millis = TimeUnit.MILLISECONDS;
-        w scheduler = a.b;
+        Scheduler scheduler = a.b;
         Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.computation()");
         throttle = new FixedBackoff(5, 300L, millis, scheduler);
         Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.computation()");

@@ -17,7 +17,7 @@ public final class ActivationResultMapper<T, R> implements v1.c.h0.k {
 			chargeResult = (Charger.ChargeResult) Charger.ChargeResult.Charged.instance;
 		} else {
 			if(!x1.m.b.i.a(result, Stage.StagePending.instance)) {
-				throw new x1.b();
+				throw new kotlin.NoWhenBranchMatchedException();
 			}
 
 			chargeResult = (Charger.ChargeResult) Charger.ChargeResult.Declined.instance;

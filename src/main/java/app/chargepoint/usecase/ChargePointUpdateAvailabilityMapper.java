@@ -17,7 +17,7 @@ public final class ChargePointUpdateAvailabilityMapper<T, R> implements v1.c.h0.
 			result = (Loader.LoadResult) Loader.LoadResult.Updated.instance;
 		} else {
 			if(!(it instanceof Required.Present)) {
-				throw new x1.b();
+				throw new kotlin.NoWhenBranchMatchedException();
 			}
 
 			result = (Loader.LoadResult) Loader.LoadResult.Empty.instance;

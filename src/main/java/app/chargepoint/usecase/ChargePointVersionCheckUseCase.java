@@ -31,7 +31,7 @@ public final class ChargePointVersionCheckUseCase implements Refresher {
 					result = (RefreshResult) RefreshResult.Stale.instance;
 				} else {
 					if(!(it instanceof Required.Present)) {
-						throw new x1.b();
+						throw new kotlin.NoWhenBranchMatchedException();
 					}
 
 					result = compareVersion(ChargePointVersionCheckUseCase.this,

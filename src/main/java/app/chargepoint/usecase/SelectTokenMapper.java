@@ -33,7 +33,7 @@ public final class SelectTokenMapper<T, R> implements v1.c.h0.k {
 		} else {
 			if(!x1.m.b.i.a(tokenOptional, MaybeItem.MaybeItemAbsent
 					.instance)) {
-				throw new x1.b();
+				throw new kotlin.NoWhenBranchMatchedException();
 			}
 
 			result = new CardsLoader.CardsResult.Cards(cards);

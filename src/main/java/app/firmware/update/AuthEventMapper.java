@@ -32,7 +32,7 @@ public final class AuthEventMapper<T, R> implements v1.c.h0.k {
                 result = new v1.c.i0.e.c.q<>(preparing);
             } else {
                 // Reached only for a state outside the branches above.
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             FirmwareUpdateController.State2.Preparing preparing2 = FirmwareUpdateController.State2.Preparing.INSTANCE;

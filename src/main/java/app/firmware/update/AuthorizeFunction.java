@@ -41,7 +41,7 @@ public final class AuthorizeFunction<T, R> implements v1.c.h0.k {
             alreadyAuthorized = isAuthorized;
         } else if (!x1.m.b.i.a(required, Required.Missing.INSTANCE)) {
             // Reached only for a Required that is neither Present nor Missing.
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         if (alreadyAuthorized) {
             BleHandShake.PeripheralOwner peripheralOwner = this.owner;

@@ -26,7 +26,7 @@ public final class BatAuthMapper<T, R> implements v1.c.h0.k {
             return new v1.c.i0.e.c.q<>(completed);
         }
         // Reached only for a Required that is neither Present nor Missing.
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public BatAuthMapper(HandShakeFlow handShakeFlow) {

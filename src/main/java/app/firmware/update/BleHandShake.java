@@ -78,7 +78,7 @@ public final class BleHandShake implements ConnectionRepository {
                 x1.m.b.i.c(observable, "readAuthorizationState(p\u2026                        }");
             } else {
                 // Reached only for a MaybeRef that is neither absent nor present.
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             return observable;
         }

@@ -87,7 +87,7 @@ public final class BluetoothDeviceRegistry {
             return null;
         }
         // Reached only for an Optional that is neither Some nor None.
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public final Single<Required<BluetoothPeripheral>> awaitAuthorized(long timeoutSeconds) {

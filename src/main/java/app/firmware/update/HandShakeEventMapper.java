@@ -32,7 +32,7 @@ public final class HandShakeEventMapper<T, R> implements v1.c.h0.k {
                 return new v1.c.i0.e.c.q<>(blocked);
             default:
                 // Any ordinal above 5 is rejected, so new enum values need a case here.
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -42,7 +42,7 @@ public final class HandShakeFlow<T, R> implements v1.c.h0.k {
             result = new l0<>(cancelled);
         } else {
             // Reached only for a Required that is neither Present nor Missing.
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return result;
     }

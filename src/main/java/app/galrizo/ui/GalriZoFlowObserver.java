@@ -38,7 +38,7 @@ public final class GalriZoFlowObserver<T> implements r {
                 }
                 navController.e(R.id.action_galriZoInsertTokenDialogFragment_to_couldNotFindMyIdDialogFragment, null, null);
             } else if (!(authState instanceof AuthState.Cancelled)) {
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             } else {
                 f navController = this.activity.navController;
                 if (navController == null) {

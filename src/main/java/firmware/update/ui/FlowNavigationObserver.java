@@ -45,7 +45,7 @@ public final class FlowNavigationObserver<T> implements r<T> {
             boolean b = i.a(it, TransmitFirmwareUpdateViewModel.TransmitFirmwareUpdateState.Transmitted.INSTANCE);
             // Any state besides Idle, Transmitting and Transmitted throws, so a new state must be
             // handled here.
-            if (!b) throw new x1.b();
+            if (!b) throw new kotlin.NoWhenBranchMatchedException();
 
             Activity hostActivity = activity;
             String title = hostActivity.getString(R.string.hc_firmware_update_update_canceled_title);

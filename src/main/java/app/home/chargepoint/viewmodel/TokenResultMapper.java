@@ -19,6 +19,6 @@ public final class TokenResultMapper<T, R> implements v1.c.h0.k {
             return new ChargePointViewModel.AccessPreferenceState.AccessPreferenceSelected.AccessPreferenceToken(((MaybeItem.MaybeItemPresent) tokenResult).value);
         }
         // Any other MaybeItem subtype falls through to this throw.
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }
