@@ -25,7 +25,7 @@ public class AnimatedTextBinding extends LottieBinding2 {
         VIEWS_WITH_IDS = new SparseIntArray();
         // The guideline id comes from the material library's R class, while the other two ids come
         // from the app's R class.
-        VIEWS_WITH_IDS.put(R.id.guideline, 1);
+        VIEWS_WITH_IDS.put(com.brinobex.businessapp.R.id.guideline, 1);
         VIEWS_WITH_IDS.put(com.brinobex.businessapp.R.id.animation_view, 2);
         VIEWS_WITH_IDS.put(com.brinobex.businessapp.R.id.text_view, 3);
     }

@@ -12,12 +12,12 @@ import com.brinobex.ui_components.views.HcSecondaryButtonView;
  */
 public abstract class ButtonPairBinding extends ViewDataBinding {
 
-  public final HcSecondaryButtonView secondary;
-  public final HcPrimaryButtonView primary;
+  public final HcSecondaryButtonView secondaryButton;
+  public final HcPrimaryButtonView primaryButton;
   public ButtonPairBinding(Object didl,View item,int dee,HcSecondaryButtonView secondaryButtonView,HcPrimaryButtonView primaryButtonView)
   {
     super(didl,item,dee);
-    this.secondary=secondaryButtonView;
-    this.primary=primaryButtonView;
+    this.secondaryButton=secondaryButtonView;
+    this.primaryButton=primaryButtonView;
   }
 }

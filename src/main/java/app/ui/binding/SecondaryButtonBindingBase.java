@@ -16,6 +16,11 @@ public abstract class SecondaryButtonBindingBase extends ViewDataBinding {
     public final HcSecondaryButtonView secondaryButton;
     public final Button button;
     public final TextView subtitle;
+    // The names the subclass and the cable option screen read the button, the change button and the
+    // status text by.
+    public final HcSecondaryButtonView cancelButton;
+    public final Button btnChange;
+    public final TextView txtStatus;
 
     /**
      * The image and title views are accepted but not kept.
@@ -26,5 +31,8 @@ public abstract class SecondaryButtonBindingBase extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.button = button;
         this.subtitle = subtitle;
+        this.cancelButton = secondaryButton;
+        this.btnChange = button;
+        this.txtStatus = subtitle;
     }
 }

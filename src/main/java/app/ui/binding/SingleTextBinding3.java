@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SingleTextBinding3 extends ViewDataBinding {
     public int index;
-    public final TextView text;
+    public final TextView count;
 
     public abstract void setIndex(int index);
     public SingleTextBinding3(Object bindingComponent, View root, int localFieldCount, TextView text) {
         super(bindingComponent, root, localFieldCount);
-        this.text = text;
+        this.count = text;
     }
 }
