@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinobex.businessapp.R;
 
 import androidx.databinding.DataBindingComponent;
-import support.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding that wraps the included view_action layout and forwards lifecycle, invalidation and
