@@ -14,6 +14,7 @@ import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
 
 import java.util.Objects;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x2 view, 0x4 tint, 0x8 text, 0x10 full rebind; bit 0x1 has no setter and is only
@@ -33,13 +34,13 @@ public class HcPrimaryButtonBindingImpl extends HcPrimaryButtonBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public HcPrimaryButtonBindingImpl(q1.k.e bindingComponent,
+  public HcPrimaryButtonBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private HcPrimaryButtonBindingImpl(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private HcPrimaryButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (Button) bindings[1], (ProgressBar) bindings[2]);
 
     this.button.setTag(null);
@@ -182,9 +183,9 @@ public class HcPrimaryButtonBindingImpl extends HcPrimaryButtonBindingBase {
     @Override
     public void onClick(android.view.View arg0) {
       HcPrimaryButtonView value = this.value;
-      // Clicks act only in the Enabled or Idle state; in any other state they are ignored.
-      if (Objects.equals(value.state, HcPrimaryButtonView.State.Enabled.INSTANCE)
-          || Objects.equals(value.state, HcPrimaryButtonView.State.Idle.INSTANCE)) {
+      // Clicks act only in the Enabled or Activated state; in any other state they are ignored.
+      if (Objects.equals(value.getState(), HcPrimaryButtonView.ButtonState.EnabledState.INSTANCE)
+          || Objects.equals(value.getState(), HcPrimaryButtonView.ButtonState.ActivatedState.INSTANCE)) {
         Action actionRequired = value.actionRequired;
         if (actionRequired == null) {
           // A missing action throws rather than ignoring the click.
@@ -197,4 +198,18 @@ public class HcPrimaryButtonBindingImpl extends HcPrimaryButtonBindingBase {
   }
 
   public HcPrimaryButtonClickListener mViewButtonViewAndroidViewOnClickListener;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setTint((ColorStateList) variable);
+        } else if (75 == variableId) {
+            setText((String) variable);
+        } else if (84 == variableId) {
+            setButtonView((HcPrimaryButtonView) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -11,15 +11,15 @@ import x1.m.b.h;
  * Adapts a PublishRelay to a one-argument function so a subscription can forward every value into
  * the relay.
  */
-public final class RelayConsumer extends h implements Function1<Object, Unit> {
+public final class RelayConsumer extends h implements Function1 {
     public RelayConsumer(PublishRelay publishRelay) {
         super(1, publishRelay, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
 
     @Override
     public Unit invoke(Object obj) {
-        ((PublishRelay) this.b_5).accept(obj);
+        ((PublishRelay) this.receiver).accept(obj);
         // The relay is fed as a side effect; the function result is always Unit.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,15 +15,15 @@ public final class CompanyCodeUpdaterImpl implements CompanyCodeUpdater {
     public final CustomerDetailsRepository customerDetailsRepository;
 
     @Override
-    public v1.c.b updateCompanyCode(final CompanyCode companyCode) {
+    public io.reactivex.Completable updateCompanyCode(final CompanyCode companyCode) {
         x1.m.b.i.d(companyCode, "companyCode");
-        v1.c.b completable = customerDetailsRepository.stream()
+        io.reactivex.Completable completable = customerDetailsRepository.stream()
                 .C()
                 .p(new v1.c.h0.k() {
                     @Override
                     public Object apply(Object o) {
                         Required it = (Required) o;
-                        v1.c.b result;
+                        io.reactivex.Completable result;
                         x1.m.b.i.d(it, "it");
                         // Missing customer details skip the write and return a fixed constant
                         // instead of failing.
@@ -33,7 +33,7 @@ public final class CompanyCodeUpdaterImpl implements CompanyCodeUpdater {
                             if (!(it instanceof Required.Present)) {
                                 // Reached only for a Required subtype other than Missing and
                                 // Present.
-                                throw new x1.b();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
 
                             // The code is saved under the id of the customer details present at

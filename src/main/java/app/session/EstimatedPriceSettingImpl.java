@@ -9,8 +9,8 @@ import app.guard.SubscriptionGuard;
 import app.optional.Optional;
 import io.reactivex.Observable;
 import v1.c.h0.k;
-import v1.c.i0.e.e.l0;
-import x1.b;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import kotlin.NoWhenBranchMatchedException;
 import x1.m.b.i;
 
 /**
@@ -37,7 +37,7 @@ public final class EstimatedPriceSettingImpl implements UserInfoStream {
     @Override
     public Observable<CheckState> stream() {
         // i0 switches to the newest inner stream, so a logout cancels any pending vehicle lookup.
-        Observable observable = this.isLoggedIn.stream().i0(new k() {
+        Observable observable = this.isLoggedIn.stream().switchMap(new k() {
             @Override
             public Object apply(Object obj) {
                 Observable observable;
@@ -48,13 +48,13 @@ public final class EstimatedPriceSettingImpl implements UserInfoStream {
                 } else {
                     // When logged out, None is emitted directly, which leads to Disabled further
                     // down.
-                    l0 just = new l0(Optional.None.INSTANCE);
+                    ObservableJust just = new ObservableJust(Optional.None.INSTANCE);
                     i.c(just, "Observable.just(Optional.None)");
                     observable = just;
                 }
                 return observable;
             }
-        }).i0(new k() {
+        }).switchMap(new k() {
             @Override
             public Object apply(Object obj) {
                 Observable observable;
@@ -66,15 +66,15 @@ public final class EstimatedPriceSettingImpl implements UserInfoStream {
                     observable = EstimatedPriceSettingImpl.this.repository.observeEstimatedPriceEnabled().i0(BooleanToOptionalMapper.INSTANCE);
                 } else {
                     if (optional instanceof Optional.None) {
-                        observable = new l0<>(CheckState.Disabled.INSTANCE);
+                        observable = new ObservableJust<>(CheckState.Disabled.INSTANCE);
                     } else {
                         // Reached only if Optional gains a third case.
-                        throw new b();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return observable;
             }
-        }).t();
+        }).distinctUntilChanged();
         return g.d.a.a.a.I(this.checkThread, "GetEstimatedPriceSettingImpl", observable, "isLoggedIn.observable().\u2026imatedPriceSettingImpl\"))");
     }
 }

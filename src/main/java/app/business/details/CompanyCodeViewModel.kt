@@ -11,26 +11,26 @@ import app.load.response.StrictFlags
 import app.session.CompanyCodeUpdater
 import com.brinobex.businessapp.R
 import com.brinobex.dev.ILogger
-import v1.c.l0.b
-import v1.c.n0.e
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Checks the company code the user types against remote config before letting them continue.
  */
 internal class CompanyCodeViewModel(
     application: Application,
-    private val workerScheduler: v1.c.w,
-    private val uiScheduler: v1.c.w,
+    private val workerScheduler: io.reactivex.Scheduler,
+    private val uiScheduler: io.reactivex.Scheduler,
     private val remoteConfig: ProviderSource,
     private val setCompanyCodeForCurrentUser: CompanyCodeUpdater
-) : q1.q.a(application) {
+) : androidx.lifecycle.AndroidViewModel(application) {
 
     private val debug = StrictFlags.enabled
     private val logger: ILogger = appLogger
     private val tag = "CompanyCodeViewModel"
 
     private val resources: Resources = c_3.resources
-    private val disposables = v1.c.e0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Stays disabled until a non-blank code is entered, as the observer below enforces.
@@ -40,7 +40,7 @@ internal class CompanyCodeViewModel(
             initialEnabled = false
     ) {
         override fun reset() {
-            val code = companyCode.d().orEmpty()
+            val code = companyCode.getValue().orEmpty()
             // Lowercased so the lookup does not depend on the case the user typed; a null code
             // becomes an empty string.
             val normalizedCode = code.toLowerCase()
@@ -51,23 +51,23 @@ internal class CompanyCodeViewModel(
             // Each reset starts a new lookup; the subscriptions are disposed together when the
             // view model is cleared.
             remoteConfig.observeProvider(normalizedCode)
-                .h0(workerScheduler)
-                .D(CompanyCodeMapper(this@CompanyCodeViewModel, normalizedCode),
+                .subscribeOn(workerScheduler)
+                .flatMap(CompanyCodeMapper(this@CompanyCodeViewModel, normalizedCode),
                         false,
                         Int.MAX_VALUE)
-                .S(uiScheduler)
-                .e(
-                   CompanyCodeResultHandler(this@CompanyCodeViewModel, this),
-                   CompanyCodeErrorHandler(this@CompanyCodeViewModel, normalizedCode)
+                .observeOn(uiScheduler)
+                .subscribeBy(
+                   onNext = CompanyCodeResultHandler(this@CompanyCodeViewModel, this),
+                   onError = CompanyCodeErrorHandler(this@CompanyCodeViewModel, normalizedCode)
                 )
-                .b(disposables)
+                .addTo(disposables)
 
         }
     }
 
-    val companyCode = q1.q.q<String>()
-    val validation: q1.q.q<CompanyCodeEvent> = q1.q.q()
-    val errorMessage: q1.q.q<String> = q1.q.q()
+    val companyCode = androidx.lifecycle.MutableLiveData<String>()
+    val validation: androidx.lifecycle.MutableLiveData<CompanyCodeEvent> = androidx.lifecycle.MutableLiveData()
+    val errorMessage: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
 
     sealed class CompanyCodeEvent {
         object Finished : CompanyCodeEvent()
@@ -76,7 +76,7 @@ internal class CompanyCodeViewModel(
     /**
      * Reacts to every change of companyCode, switching the button on only for non-blank text.
      */
-    private val companyCodeObserver = q1.q.r<String> {
+    private val companyCodeObserver = androidx.lifecycle.Observer<String> {
         if (companyCode.isNotNullOrBlank()) {
             nextButton.enable()
         } else {
@@ -86,16 +86,16 @@ internal class CompanyCodeViewModel(
 
     init {
         // observeForever-style subscription without a lifecycle, so it has to be removed by hand.
-        companyCode.f(companyCodeObserver)
+        companyCode.observeForever(companyCodeObserver)
     }
 
     /**
      * Removes the observer added in init and disposes pending lookups, otherwise both outlive the
      * view model.
      */
-    override fun v0() {
-        companyCode.j(companyCodeObserver)
-        disposables.d()
+    override fun onCleared() {
+        companyCode.removeObserver(companyCodeObserver)
+        disposables.clear()
     }
 
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sends login analytics events; a null label sends an event without a label.
  */
-public final class LoginActionHandler extends Lambda implements Function2<String, String, Unit> {
+public final class LoginActionHandler extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final LoginViewModel logEvent;
 
     public LoginActionHandler(final LoginViewModel logEvent) {
@@ -20,9 +20,9 @@ public final class LoginActionHandler extends Lambda implements Function2<String
         // The action must be non-null; the label may be null.
         Intrinsics.checkNotNullParameter(action, "action");
         if (label != null) {
-            logEvent.appAnalytics.trackEventWithLabel("login", action, label);
+            logEvent.appAnalytics.trackEvent("login", action, label);
         } else {
-            logEvent.appAnalytics.trackEvent("login", action);
+            logEvent.appAnalytics.trackEvent("login", action, null);
         }
     }
 

@@ -25,29 +25,29 @@ public final class InterestsSubscriberImpl implements InterestsSubscriber {
     }
 
     @Override
-    public v1.c.b subscribeToInterests(String[] interests) {
+    public io.reactivex.Completable subscribeToInterests(String[] interests) {
         i.d(interests, "interests");
-        v1.c.b completable = this.pushTokenRepository.get().p(new k() {
+        io.reactivex.Completable completable = this.pushTokenRepository.get().flatMapCompletable(new k() {
             @Override
             public Object apply(Object o) {
                 OptionalValue pushToken = (OptionalValue) o;
                 i.d(pushToken, "pushToken");
-                v1.c.b result;
+                io.reactivex.Completable result;
                 // Only a PresentValue leads to a subscription call. The same token and array go to
                 // the mapper so that a retry sends the identical request.
                 if (pushToken instanceof OptionalValue.PresentValue) {
                     InterestsSubscriberImpl subscriber = InterestsSubscriberImpl.this;
                     OptionalValue.PresentValue presentToken = (OptionalValue.PresentValue) pushToken;
                     result = subscriber.subscriptionRepository.subscribeToInterests(presentToken, interests)
-                            .p(new InterestsSubscribeMapper<>(subscriber, presentToken, interests));
+                            .flatMapCompletable(new InterestsSubscribeMapper<>(subscriber, presentToken, interests));
                     i.c(result, "subscriptionRepository.s\u2026          }\n            }");
                 } else {
                     // AbsentValue yields a result built from Failure.Generic, with no repository
                     // call. Any other OptionalValue subtype throws.
                     if (!i.a(pushToken, OptionalValue.AbsentValue.INSTANCE)) {
-                        throw new x1.b();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    result = v1.c.b.n(Failure.Generic.INSTANCE);
+                    result = io.reactivex.Completable.error(Failure.Generic.INSTANCE);
                 }
                 return result;
             }

@@ -19,9 +19,9 @@ public final class SessionIdCompletableProvider implements Provider {
   public Object get() {
     SessionIdCompletable sessionIdCompletable = this.provider.get();
     // The mapper holds the same SessionIdCompletable whose session id stream it maps.
-    Observable observableSwitchMap = sessionIdCompletable.sessionIdStream.i0(new PushedSessionSwitch<>(sessionIdCompletable));
+    Observable observableSwitchMap = sessionIdCompletable.sessionIdStream.switchMap(new PushedSessionSwitch<>(sessionIdCompletable));
     // Drops every emitted element and completes with the source stream
-    v1.c.i0.e.e.j0 completable = new v1.c.i0.e.e.j0<>(observableSwitchMap);
+    io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable completable = new io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable<>(observableSwitchMap);
     return completable;
   }
 }

@@ -13,6 +13,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.brinobex.businessapp.R;
 import com.brinobex.businessapp.databinding.ViewAction2Binding;
 import com.brinobex.presentation.mobile.widget.design.InputLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Charge card input form with an included action layout and a ViewStub error area.
@@ -47,18 +50,18 @@ public class ChargeCardBinding extends
   public long mDirtyFlags = -1L;
 
 
-  public ChargeCardBinding(q1.k.e bindingComponent,
+  public ChargeCardBinding(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent, root, 12, includes, sViewsWithIds));
   }
 
-  private ChargeCardBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private ChargeCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The ViewStub is wrapped so that a binding can be created for it once it is inflated.
     super(bindingComponent, root, 1
         , (TextView) bindings[11]
         , (TextInputEditText) bindings[4]
-        , new q1.k.m((ViewStub) bindings[2])
+        , new ViewStubProxy((ViewStub) bindings[2])
         , (TextView) bindings[10]
         , (ViewAction2Binding) bindings[1]
         , (LinearLayout) bindings[9]
@@ -70,7 +73,7 @@ public class ChargeCardBinding extends
         );
 
     // The stub wrapper keeps a reference to this parent binding.
-    bindingState.e = this;
+    bindingState.setContainingBinding(this);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     if (this.actionBinding != null) {
@@ -82,7 +85,7 @@ public class ChargeCardBinding extends
   }
 
   @Override
-  public void setLifecycleOwner(q1.q.j lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     actionBinding.setLifecycleOwner(lifecycleOwner);
   }
@@ -137,9 +140,14 @@ public class ChargeCardBinding extends
     // The include is always rebound, because this binding has no flags of its own that gate it.
     executeBindingsOn(actionBinding);
     // the stub's binding exists only once it has been inflated
-    ViewDataBinding stubBinding = bindingState.b;
+    ViewDataBinding stubBinding = bindingState.getBinding();
     if (stubBinding != null) {
       executeBindingsOn(stubBinding);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

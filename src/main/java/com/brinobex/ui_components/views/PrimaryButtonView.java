@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
 
-import app.action.Action;
+import app.ui.components.action.Action;
 import app.databinding.PrimaryButtonBindingBase;
 
 import q1.k.f;
@@ -50,8 +50,8 @@ public final class PrimaryButtonView extends FrameLayout {
    }
 
    public final void setEnable(boolean isEnable) {
-      // The enabled flag is sent to the binding's visible property.
-      binding.setVisible(isEnable);
+      // The enabled flag is sent to the binding's enabled property.
+      binding.setEnabled(isEnable);
    }
 
    public final String getTextButton() {
