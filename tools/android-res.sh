@@ -14,7 +14,7 @@ U=$T/aars-unpacked
 mkdir -p "$T/classes" "$U"
 
 list=$(cd "$T/aars" && ls *.aar | sort)
-if [ "$list" != "$(cat "$U/.list" 2>/dev/null)" ]; then
+if [ "$list" != "$(cat "$U/.list" 2>/dev/null)" ] || [ ! -f "$U/.classes" ]; then
   rm -rf "$U" "$T/classes"
   mkdir -p "$U" "$T/classes"
   for aar in $list; do
