@@ -30,7 +30,7 @@ public final class LocalStatusMapper<T, R> implements v1.c.h0.k {
           x1.m.a.o source = handler.owner.backendStatusUpdate;
           SessionId id = sessionId;
           i.c(id, "id");
-          observable = Observable.merge((io.reactivex.ObservableSource) source.d(id, Boolean.FALSE), after);
+          observable = Observable.merge((io.reactivex.ObservableSource) source.invoke(id, Boolean.FALSE), after);
         } else {
           // Any other kind of status ends the stream with an error.
           if (!(status instanceof ChargingSession.Status2.Completed) && !(status instanceof ChargingSession.Status2.Failed)) {
@@ -45,7 +45,7 @@ public final class LocalStatusMapper<T, R> implements v1.c.h0.k {
         x1.m.a.o source = handler.owner.backendStatusUpdate;
         SessionId id = sessionId;
         i.c(id, "id");
-        observable = Observable.merge((io.reactivex.ObservableSource) source.d(id, Boolean.TRUE), after);
+        observable = Observable.merge((io.reactivex.ObservableSource) source.invoke(id, Boolean.TRUE), after);
       }
     } else {
       if (!(localStatus instanceof Optional.None)) {
@@ -54,7 +54,7 @@ public final class LocalStatusMapper<T, R> implements v1.c.h0.k {
       x1.m.a.o source = handler.owner.backendStatusUpdate;
       SessionId id = sessionId;
       i.c(id, "id");
-      observable = Observable.merge((io.reactivex.ObservableSource) source.d(id, Boolean.TRUE), after);
+      observable = Observable.merge((io.reactivex.ObservableSource) source.invoke(id, Boolean.TRUE), after);
     }
     return observable;
   }

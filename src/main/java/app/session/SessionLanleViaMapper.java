@@ -18,6 +18,6 @@ public final class SessionLanleViaMapper<T, R> implements v1.c.h0.k {
         x1.m.b.i.d(required, "it");
         // The Required value is passed on unchanged, so a Missing card still produces a
         // UsedChargeCard.
-        return new UsedChargeCard(this.session.getSessionId(), required);
+        return new UsedChargeCard(this.session.getId(), required);
     }
 }

@@ -20,13 +20,13 @@ public final class UsedEvseMapper<T, R> implements Function {
         if (result instanceof SessionResult.Found) {
             // Found carries its EVSE; the session id is kept in both branches so filters by id
             // still work.
-            usedEvse = new UsedEvse(result.getSessionId(), new Required.Present<>(((SessionResult.Found) result).evse));
+            usedEvse = new UsedEvse(result.getId(), new Required.Present<>(((SessionResult.Found) result).evse));
         } else {
             if (!(result instanceof SessionResult.Missing)) {
                 // Any SessionResult other than Found or Missing fails here.
                 throw new NoWhenBranchMatchedException();
             }
-            usedEvse = new UsedEvse(result.getSessionId(), Required.Missing.INSTANCE);
+            usedEvse = new UsedEvse(result.getId(), Required.Missing.INSTANCE);
         }
         return usedEvse;
     }

@@ -37,7 +37,7 @@ public final class SessionRepository implements SessionDataSource {
         KProperty1 property = SessionIdProperty.INSTANCE;
         // Maps each message to its session id and shares one upstream subscription. The push relay
         // subscription starts with the first observer and ends when the last one leaves.
-        ConnectableObservable connectable = sessionStatus.M(new IdExtractor(property)).X();
+        ConnectableObservable connectable = sessionStatus.map(new IdExtractor(property)).X();
         ObservableRefCount refCount = new ObservableRefCount<>(connectable);
         Intrinsics.checkNotNullExpressionValue(refCount, "pushMessageLocalStore.se\u2026)\n            .refCount()");
         return refCount;
