@@ -20,7 +20,10 @@ public class DialogBinding2 extends BaseDialogBinding  {
 
     public DialogBinding2(DataBindingComponent component, View root) {
         // Buttons are in slots 2 and 3 and the title in slot 1. The slots are mapped by id below.
-        Object[] bindings = mapBindings(component, root, 4, null, sparseIntArray);
+        this(component, root, mapBindings(component, root, 4, null, sparseIntArray));
+    }
+
+    private DialogBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
             (AppCompatButton)bindings[3],
             (AppCompatButton)bindings[2],

@@ -71,6 +71,11 @@ class HcPrimaryButtonView @JvmOverloads constructor(context: Context, attrs: Att
             buttonView = this@HcPrimaryButtonView
         }
 
+    /** Sets the button's title (the text of the button). */
+    fun setTitle(title: String?) {
+        textButton = title
+    }
+
     private fun restoreButton() {
         if (buttonText.isNotEmpty()) {
             binding.btn.text = buttonText
