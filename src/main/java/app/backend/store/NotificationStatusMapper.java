@@ -7,7 +7,7 @@ import app.network.convert.ApiResponse.Failure.UnknownFailureResponse;
 import app.network.convert.ApiResponse.ServerErrorResponse;
 import app.network.convert.ApiResponse.SuccessResponse;
 import app.network.convert.ApiResponse.ValidationFailureResponse;
-import app.backend.api2.SubscriptionApi.SubscriptionStatusNotFound;
+import app.backend.api2.SubscriptionApi.EmptySubscriptionStatus;
 import app.backend.errors.ApiException;
 import app.backend.errors.ParseException;
 import app.backend.errors.UnknownException;
@@ -20,7 +20,7 @@ import io.reactivex.functions.Function;
 /**
  * Passes a successful status body through and turns every other kind into a thrown exception, so
  * failures arrive on the error channel of the Single. An empty error means
- * SubscriptionStatusNotFound. Validation, parse, unknown and server failures map to the backend
+ * EmptySubscriptionStatus. Validation, parse, unknown and server failures map to the backend
  * error types. A BodyErrorResponse is not listed and so ends in UnsupportedOperationException.
  */
 public final class NotificationStatusMapper<T, R>
@@ -36,7 +36,7 @@ public final class NotificationStatusMapper<T, R>
     if (it instanceof SuccessResponse) {
       res = ((SuccessResponse<ChargePointSubscriptionNotificationStatusResponse>) it).body;
     } else if (it instanceof EmptyErrorResponse) {
-      throw SubscriptionStatusNotFound.INSTANCE;
+      throw EmptySubscriptionStatus.INSTANCE;
     } else {
       // TODO What to do with other responses?
       if (it instanceof ValidationFailureResponse) {

@@ -7,7 +7,7 @@ import app.network.convert.ApiResponse.Failure.UnknownFailureResponse;
 import app.network.convert.ApiResponse.ServerErrorResponse;
 import app.network.convert.ApiResponse.SuccessResponse;
 import app.network.convert.ApiResponse.ValidationFailureResponse;
-import app.backend.api2.SubscriptionApi.SubscriptionStatusNotFound;
+import app.backend.api2.SubscriptionApi.EmptySubscriptionStatus;
 import app.backend.errors.ApiException;
 import app.backend.errors.ParseException;
 import app.backend.errors.UnknownException;
@@ -34,7 +34,7 @@ public final class SubscriptionIdMapper<T, R> implements Function<ApiResponse<T>
       // The response carries nothing used here; the id given at construction is echoed back.
       res = subscriptionId;
     } else if (it instanceof EmptyErrorResponse) {
-      throw SubscriptionStatusNotFound.INSTANCE;
+      throw EmptySubscriptionStatus.INSTANCE;
     } else {
       // TODO What to do with other responses?
       if (it instanceof ValidationFailureResponse) {
