@@ -20,15 +20,15 @@ public final class BlockResultMapper<T, R> implements Function<ApiResponse<T>, C
 
     ChargeState res;
     if (it instanceof SuccessResponse) {
-      res = ChargeState.Ready.instance;
+      res = ChargeState.Ready.INSTANCE;
     } else if (it instanceof RawErrorResponse) {
-      res = ChargeState.Stopped.instance;
+      res = ChargeState.Stopped.INSTANCE;
     } else if (it instanceof EmptyErrorResponse) {
-      res = ChargeState.Stopped.instance;
+      res = ChargeState.Stopped.INSTANCE;
     } else if (it instanceof BodyErrorResponse) {
-      res = ChargeState.Stopped.instance;
+      res = ChargeState.Stopped.INSTANCE;
     } else {
-      res = ChargeState.Stopped.instance;
+      res = ChargeState.Stopped.INSTANCE;
     }
     return res;
   }
