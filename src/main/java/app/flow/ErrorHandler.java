@@ -14,7 +14,7 @@ public final class ErrorHandler extends Lambda<Unit> implements Function1<Throwa
     public final ChargingSchedulesViewModel this$0;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         // The throwable must be non-null; a null here throws before any event is posted.
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         ChargingSchedulesViewModel.ScheduleEvent.SaveFailed failedEvent = ChargingSchedulesViewModel.ScheduleEvent.SaveFailed.INSTANCE;

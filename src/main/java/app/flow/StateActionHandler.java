@@ -16,7 +16,7 @@ public final class StateActionHandler extends Lambda<Unit> implements Function1<
     public final ChargingSchedulesViewModel this$0;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Storer.StoreResult obj) {
         // Only Stored and Unstored are matched; any other result emits nothing and still returns
         // Unit.
         if (Intrinsics.areEqual((Storer.StoreResult) obj, Storer.StoreResult.Stored.INSTANCE)) {

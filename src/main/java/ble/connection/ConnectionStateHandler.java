@@ -24,7 +24,7 @@ public final class ConnectionStateHandler extends j<Unit> implements Function1<B
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(BleDevice.ConnectionState obj) {
         BleDevice.ConnectionState connectionState = (BleDevice.ConnectionState) obj;
         // Connected registers this device as paired; no screen event is sent here.
         if (i.a(connectionState, BleDevice.ConnectionState.Connected.INSTANCE)) {
@@ -37,6 +37,6 @@ public final class ConnectionStateHandler extends j<Unit> implements Function1<B
             BluetoothDeviceRegistry.INSTANCE.onDisconnected();
             this.presenter.stateRelay.accept(ScreenEvent.Loading.Busy.INSTANCE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class DeviceFoundHandler extends j<Unit> implements Function1<Event
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Event obj) {
         Event scanEvent = (Event) obj;
         // Other scan event types are ignored.
         if (scanEvent instanceof Event.DeviceFound) {
@@ -40,6 +40,6 @@ public final class DeviceFoundHandler extends j<Unit> implements Function1<Event
             BleCpConnection bleCpConnection = this.presenter;
             bluetoothDeviceRegistry.onDiscovered(new GattPeripheral(bleCpConnection.application, bluetoothDevice, bleCpConnection.errorReporter));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

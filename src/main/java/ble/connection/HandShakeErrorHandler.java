@@ -20,7 +20,7 @@ public final class HandShakeErrorHandler extends j<Unit> implements Function1<Th
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         Throwable th = (Throwable) obj;
         i.d(th, "it");
         BleCpConnection bleCpConnection = this.presenter;
@@ -28,6 +28,6 @@ public final class HandShakeErrorHandler extends j<Unit> implements Function1<Th
             bleCpConnection.logger.error(bleCpConnection.logTag, "setupHandShake: error", th);
         }
         this.presenter.stateRelay.accept(ScreenEvent.Loading.Busy.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

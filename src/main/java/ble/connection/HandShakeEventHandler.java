@@ -21,23 +21,23 @@ public final class HandShakeEventHandler extends j<Unit> implements Function1<Pa
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(PaymentEvent obj) {
         PaymentEvent paymentEvent = (PaymentEvent) obj;
         i.d(paymentEvent, "event");
         this.presenter.log("setupHandShake onNext: " + paymentEvent);
         if (paymentEvent instanceof PaymentEvent.Base) {
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (paymentEvent instanceof PaymentEvent.Terminal.Dormant) {
             this.presenter.stateRelay.accept(ScreenEvent.Submission.Approved.INSTANCE);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (paymentEvent instanceof PaymentEvent.Terminal.Finished.Expired) {
             this.presenter.stateRelay.accept(ScreenEvent.Submission.Declined.INSTANCE);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (!(paymentEvent instanceof PaymentEvent.Terminal.Finished)) {
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             this.presenter.stateRelay.accept(ScreenEvent.Submission.Pending.INSTANCE);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -18,13 +18,13 @@ public final class PairToDeviceErrorHandler extends j<Unit> implements Function1
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         Throwable th = (Throwable) obj;
         i.d(th, "it");
         BleCpConnection bleCpConnection = this.presenter;
         if (bleCpConnection.debugEnabled) {
             bleCpConnection.logger.error(bleCpConnection.logTag, "pairToDevice (device.connect()): error", th);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class PairToDeviceHandler extends j<Unit> implements Function1<BleD
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(BleDevice obj) {
         BleDevice bleDevice = (BleDevice) obj;
         BleCpConnection bleCpConnection = this.presenter;
         i.c(bleDevice, "it");
@@ -37,6 +37,6 @@ public final class PairToDeviceHandler extends j<Unit> implements Function1<BleD
         Observable<BleDevice.ConnectionState> observable = bleDevice.connect().doOnEach(new PairDoOnEachLogger<>(bleCpConnection));
         i.c(observable, "device.connect()\n       \u2026nEach $it\")\n            }");
         v1.c.l0.a.b(v1.c.n0.a.e(observable, new ConnectionStateHandler(bleCpConnection, bleDevice), new PairToDeviceErrorHandler(bleCpConnection), null, 4), bleCpConnection.pairDisposables);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

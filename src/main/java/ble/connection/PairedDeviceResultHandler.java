@@ -23,7 +23,7 @@ public final class PairedDeviceResultHandler extends j<Unit> implements Function
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Required<? extends BleDevice> obj) {
         Required required = (Required) obj;
         if (required instanceof Required.Present) {
             BleCpConnection bleCpConnection = this.presenter;
@@ -37,6 +37,6 @@ public final class PairedDeviceResultHandler extends j<Unit> implements Function
         } else if (i.a(required, Required.Missing.INSTANCE)) {
             this.presenter.stateRelay.accept(ScreenEvent.Loading.Busy.INSTANCE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

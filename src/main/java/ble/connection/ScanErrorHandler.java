@@ -18,13 +18,13 @@ public final class ScanErrorHandler extends j<Unit> implements Function1<Throwab
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         Throwable th = (Throwable) obj;
         i.d(th, "it");
         BleCpConnection bleCpConnection = this.presenter;
         if (bleCpConnection.debugEnabled) {
             bleCpConnection.logger.error(bleCpConnection.logTag, "startScanning (scanClient.startScanning()): error", th);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

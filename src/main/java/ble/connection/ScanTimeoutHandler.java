@@ -20,7 +20,7 @@ public final class ScanTimeoutHandler extends j<Unit> implements a<Unit> {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         if (BluetoothDeviceRegistry.INSTANCE.getPairedDevice() == null) {
             this.presenter.errorReporter.error(new Throwable("charge point not found (Params.SCAN_TOO_LONG_SECONDS)"));
             // Cancels the running scan before showing Refreshing, so a late result cannot pair
@@ -28,6 +28,6 @@ public final class ScanTimeoutHandler extends j<Unit> implements a<Unit> {
             this.presenter.scanDisposables.clear();
             this.presenter.stateRelay.accept(ScreenEvent.Refreshing.INSTANCE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,13 +14,13 @@ public final class AddTokenErrorHandler extends j<Unit> implements Function1<Thr
     public final AddTokenViewModel viewModel;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         Throwable th = (Throwable) obj;
         i.d(th, "it");
         if (this.viewModel.isDebug) {
             this.viewModel.logger.error(this.viewModel.logTag, "error to add token: " + th.getMessage());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public AddTokenErrorHandler(AddTokenViewModel addTokenViewModel) {

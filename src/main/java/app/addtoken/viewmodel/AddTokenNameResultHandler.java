@@ -16,7 +16,7 @@ public final class AddTokenNameResultHandler extends j<Unit> implements Function
     public final AddTokenViewModel viewModel;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(SaveResult obj) {
         SaveResult saveResult = (SaveResult) obj;
         if (i.a(saveResult, SaveResult.Saved.INSTANCE)) {
             // A successful save pushes Error, which the flow observer handles by finishing the
@@ -27,7 +27,7 @@ public final class AddTokenNameResultHandler extends j<Unit> implements Function
                 this.viewModel.logger.error(this.viewModel.logTag, " error to add token name: " + ((SaveResult.Failed) saveResult).error.getMessage());
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public AddTokenNameResultHandler(AddTokenViewModel addTokenViewModel) {

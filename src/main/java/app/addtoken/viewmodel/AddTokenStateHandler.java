@@ -20,14 +20,14 @@ public final class AddTokenStateHandler extends j<Unit> implements Function1<Out
     public final AddTokenViewModel viewModel;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Outcome obj) {
         Outcome outcome = (Outcome) obj;
         if (this.viewModel.isDebug) {
             this.viewModel.logger.d(this.viewModel.logTag, "addChargeTokenToChargePoint " + outcome);
         }
         if (i.a(outcome, Outcome.Ready.INSTANCE)) {
             // Ready pushes no step, so the screen stays where it is.
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         if (i.a(outcome, Outcome.Unavailable.INSTANCE)) {
             this.viewModel.pushStep(AddTokenStep.Scanning.INSTANCE);
@@ -48,7 +48,7 @@ public final class AddTokenStateHandler extends j<Unit> implements Function1<Out
             // screens.
             this.viewModel.pushStep(AddTokenStep.Saving.INSTANCE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public AddTokenStateHandler(AddTokenViewModel addTokenViewModel) {

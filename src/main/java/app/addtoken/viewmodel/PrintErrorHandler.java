@@ -17,11 +17,11 @@ public final class PrintErrorHandler extends j<Unit> implements Function1<Throwa
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         Throwable th = (Throwable) obj;
         i.d(th, "it");
         String message = th.getMessage();
         System.out.println((Object) message);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class BytesWriter extends x1.m.b.j<Unit> implements Function1<Bluet
   @Override
   public final Unit invoke(BluetoothGattCharacteristic characteristic) {
     characteristic.setValue(this.bytes);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -19,6 +19,6 @@ public final class CharacteristicIntWriter extends x1.m.b.j<Unit> implements Fun
   @Override
   public final Unit invoke(BluetoothGattCharacteristic characteristic) {
     characteristic.setValue(this.value, 17, 0);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

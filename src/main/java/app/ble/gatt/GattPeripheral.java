@@ -319,7 +319,7 @@ public final class GattPeripheral implements Peripheral {
     public static final ConnectionFailedException INSTANCE = new ConnectionFailedException();
   }
 
-  public static final class OperationFailedException extends Throwable {
+  public static final class OperationFailedException extends Exception {
     public static final OperationFailedException INSTANCE = new OperationFailedException();
   }
 
@@ -665,7 +665,7 @@ public final class GattPeripheral implements Peripheral {
     Completable second = runGattOperation(MessageBuilder.start("setNotifyToStateChanges: ").append(GattFormat.uuidName(characteristicUuid)).append(" (step 2 of 2)").toString(), new BleNotificationEnabler(0, this, characteristic));
     Completable both = first.andThen(second);
     Required.Present present = new Required.Present<>(characteristic.getUuid());
-    Single register = both.andThen(Single.just(present)).onErrorReturnItem(Required.Missing.INSTANCE).doOnSuccess(new NotifyLogger<>(this, characteristicUuid));
+    Single register = both.andThen(Single.<Required>just(present)).onErrorReturnItem(Required.Missing.INSTANCE).doOnSubscribe(new NotifyLogger<>(this, characteristicUuid));
     // Change events pass through only while the registration is active. A failed registration
     // switches the stream to the Unavailable error.
     Observable switchMap = onCharacteristicChanged.mergeWith(register.flatMapObservable(NotificationMapper.INSTANCE));

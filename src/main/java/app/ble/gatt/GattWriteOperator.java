@@ -59,7 +59,7 @@ public final class GattWriteOperator<T, R> implements Function {
         .doOnEvent(new BiConsumer<Object, Throwable>() {
           @Override
           public void accept(Object o, Throwable th) {
-            if (GattWriteOperator.this.owner.logEnabled) {
+            if (GattWriteOperator.this.owner.loggingEnabled) {
               Log.w(GattWriteOperator.this.owner.tag, "write: " + BleExtensionsKt.describe(GattWriteOperator.this.uuid) + " frame: " + frame.name + " (finished) duration: " + (System.currentTimeMillis() - currentTimeMillis) + " millis");
             }
           }

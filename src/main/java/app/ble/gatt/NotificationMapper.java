@@ -23,7 +23,7 @@ public final class NotificationMapper<T, R> implements v1.c.h0.k {
       if (!x1.m.b.i.a(required, Required.Missing.INSTANCE)) {
         throw new kotlin.NoWhenBranchMatchedException();
       }
-      result = Observable.z(Peripheral.Unavailable.INSTANCE);
+      result = Observable.error(Peripheral.Unavailable.INSTANCE);
     }
     return result;
   }

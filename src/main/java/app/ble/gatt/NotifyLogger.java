@@ -26,7 +26,7 @@ public final class NotifyLogger<T> implements Consumer<Disposable> {
   public void accept(Disposable disposable) {
     GattPeripheral gattPeripheral = this.owner;
     // Logging is gated per peripheral, so nothing is built when it is off.
-    if (gattPeripheral.logEnabled) {
+    if (gattPeripheral.loggingEnabled) {
       String str = gattPeripheral.tag;
       StringBuilder sb = new StringBuilder();
       sb.append("setNotifyToStateChanges: ");

@@ -31,7 +31,7 @@ public final class WriteStatusMapper<T, R> implements Function<GattPeripheral.Ga
     } else {
       GattPeripheral gattPeripheral = this.owner;
       // Only failures are logged; successes pass through silently.
-      if (gattPeripheral.logEnabled) {
+      if (gattPeripheral.loggingEnabled) {
         Log.w(gattPeripheral.tag, "writeBuffer: " + BleExtensionsKt.describe(this.uuid) + " status: " + BleExtensionsKt.describeStatus(gattWriteResult.status));
       }
       required = Required.Missing.INSTANCE;

@@ -44,6 +44,6 @@ public final class ResetStateHandler extends j<Unit> implements Function1<Charge
         } else if (i.a(chargeEvent2, ChargeStreamSource.ChargeEvent.ChargeInactive.ChargeCancelled.instance)) {
             this.viewModel.setStep(ChargeResetViewModel.ResetStep.Confirm.INSTANCE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

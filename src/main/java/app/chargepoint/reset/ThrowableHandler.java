@@ -20,6 +20,6 @@ public final class ThrowableHandler extends j<Unit> implements Function1<Throwab
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Throwable th) {
         i.d(th, "it");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,8 @@ public final class FirmwareVersionReader extends x1.m.b.j<v1.c.x<Required<? exte
         x1.m.b.i.d(bluetoothPeripheral2, "peripheral");
         // The owner is only checked for null here; the read depends only on the peripheral.
         Objects.requireNonNull(this.owner);
-        CharacteristicNames.DeviceInformationService deviceInformationService = CharacteristicNames.DeviceInformationService.INSTANCE;
-        return bluetoothPeripheral2.readString(CharacteristicNames.DeviceInformationService.firmwareVersion);
+        CharacteristicNames.DeviceInfoService deviceInformationService = CharacteristicNames.DeviceInfoService.INSTANCE;
+        return bluetoothPeripheral2.readString(CharacteristicNames.DeviceInfoService.firmwareVersion);
     }
 
     public FirmwareVersionReader(FirmwareUpdate firmwareUpdate) {

@@ -1,6 +1,6 @@
 package app.firmware.update;
 
-import app.ble.uuid.FirmwareUpdateService;
+import app.ble.uuid.CharacteristicNames.FirmwareUpdateService;
 
 /**
  * Converts a raw state index into the enum by position, so its ordinal order must match the

@@ -1,7 +1,7 @@
 package app.firmware.update;
 
 import app.ble.connection.gatt.GattPeripheral;
-import app.ble.uuid.FirmwareUpdateService;
+import app.ble.uuid.CharacteristicNames.FirmwareUpdateService;
 import app.ext.common.CommonExtensionsKt;
 import app.core.optional.MapSomeFunction;
 import app.optional.Required;

@@ -15,11 +15,11 @@ public final class GalriZoErrorHandler extends j<Unit> implements Function1<Thro
     public final ChargePointAuthViewModel viewModel;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         // Rejects a null throwable before emitting the event.
         i.d((Throwable) obj, "it");
         this.viewModel.mutableEvent.i(AuthEvent.ShowSettings.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public GalriZoErrorHandler(ChargePointAuthViewModel chargePointAuthViewModel) {

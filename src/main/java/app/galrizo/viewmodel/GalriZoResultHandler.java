@@ -18,7 +18,7 @@ public final class GalriZoResultHandler extends j<Unit> implements Function1<Cha
     public final ChargePointAuthViewModel viewModel;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ChargeResult obj) {
         ChargeResult chargeResult = (ChargeResult) obj;
         if (chargeResult instanceof ChargeResult.Charged) {
             this.viewModel.appAnalytics.trackClick("activate_cp", "successful_cp_activation");
@@ -32,7 +32,7 @@ public final class GalriZoResultHandler extends j<Unit> implements Function1<Cha
             this.viewModel.mutableLoading.i(Boolean.TRUE);
             this.viewModel.mutableEvent.i(AuthEvent.ShowSettings.INSTANCE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public GalriZoResultHandler(ChargePointAuthViewModel chargePointAuthViewModel) {

@@ -27,7 +27,7 @@ public final class AddCardDialogAction extends j<Unit> implements Function1<Acce
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(AccessPreferenceState value) {
         AccessPreferenceState accessPreferenceState = (AccessPreferenceState) value;
         i.d(accessPreferenceState, "it");
         // Confirming switches to the third tab, the cards tab.
@@ -40,6 +40,6 @@ public final class AddCardDialogAction extends j<Unit> implements Function1<Acce
         } else if (i.a(accessPreferenceState, AccessPreferenceState.NoAccessPreference.INSTANCE)) {
             HCMyChargePointFragment.getViewModel(this.fragment).onStartStopClicked(accessPreferenceState);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

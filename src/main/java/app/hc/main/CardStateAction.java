@@ -23,7 +23,7 @@ public final class CardStateAction extends x1.m.b.j<Unit> implements Function1<C
     public final HcCpCardsFragment fragment;
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(ChargeTokenAction p1) {
         ChargeTokenAction action = (ChargeTokenAction) p1;
         x1.m.b.i.d(action, "it");
         if (action instanceof ChargeTokenAction.EditCard) {
@@ -54,7 +54,7 @@ public final class CardStateAction extends x1.m.b.j<Unit> implements Function1<C
                     .setPositiveButton(R.string.hc_delete, new DeleteTokenClickListener(cardsFragment, token))
                     .setNegativeButton(R.string.cancel, DismissClickListener.INSTANCE).show();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CardStateAction(HcCpCardsFragment fragment2) {

@@ -18,14 +18,14 @@ public final class DeleteChargeTokenAction extends x1.m.b.j<Unit> implements Fun
     public final HcCpCardsFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ChargeToken obj) {
         ChargeToken chargeToken = (ChargeToken) obj;
         x1.m.b.i.d(chargeToken, "it");
         ChargeTokensViewModel viewModel = HcCpCardsFragment.access$getViewModel$p(this.fragment);
         Objects.requireNonNull(viewModel);
         x1.m.b.i.d(chargeToken, "chargeToken");
         viewModel.selectChargeToken.invoke(chargeToken);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DeleteChargeTokenAction(HcCpCardsFragment fragment2) {

@@ -23,11 +23,11 @@ public final class LogoutDialogAction extends j<Unit> implements Function1<Unit,
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Unit value) {
         i.d((Unit) value, "it");
         // Needs the fragment to be attached; otherwise getContext is null when the builder is
         // made.
         new AlertDialog.Builder(this.fragment.getContext()).setMessage(R.string.logout_message).setPositiveButton(R.string.sign_out, new LogoutClickListener(this)).setNegativeButton(R.string.cancel, CancelDialogListener.INSTANCE).show();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ScheduleSetObserver extends j<Unit> implements Function1<Stor
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Storer.StoreResult value) {
         Storer.StoreResult setScheduleState = (Storer.StoreResult) value;
         ButtonGroupBinding binding = this.fragment.binding;
         // A null binding means the view is gone; i.g then throws, so the result is never dropped
@@ -34,7 +34,7 @@ public final class ScheduleSetObserver extends j<Unit> implements Function1<Stor
             TextView textView = binding.statusText;
             i.c(textView, "binding.textView1");
             textView.setText("setSchedule " + setScheduleState);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         i.g("binding");
         throw null;

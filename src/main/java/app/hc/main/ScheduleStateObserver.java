@@ -25,7 +25,7 @@ public final class ScheduleStateObserver extends j<Unit> implements Function1<Sc
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(ScheduleSource.ScheduleResult value) {
         ScheduleSource.ScheduleResult getScheduleState = (ScheduleSource.ScheduleResult) value;
         ButtonGroupBinding binding = this.fragment.binding;
         // A null binding means the view is gone; i.g then throws, so the result is never dropped
@@ -34,7 +34,7 @@ public final class ScheduleStateObserver extends j<Unit> implements Function1<Sc
             TextView textView = binding.statusText;
             i.c(textView, "binding.textView1");
             textView.setText("schedulesState " + getScheduleState);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         i.g("binding");
         throw null;

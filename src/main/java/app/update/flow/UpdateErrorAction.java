@@ -20,7 +20,7 @@ public final class UpdateErrorAction extends j<Unit> implements Function1<Throwa
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         Throwable th = (Throwable) obj;
         i.d(th, "it");
         TransmitFirmwareUpdateViewModel transmitFirmwareUpdateViewModel = this.presenter;
@@ -30,6 +30,6 @@ public final class UpdateErrorAction extends j<Unit> implements Function1<Throwa
         // Idle is published even without logging, so observers always leave the in-progress state
         // on error.
         this.presenter.mutableProgress.i(FirmwareUpdateController.State2.Idle.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

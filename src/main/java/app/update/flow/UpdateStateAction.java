@@ -30,7 +30,7 @@ public final class UpdateStateAction extends j<Unit> implements Function1<Firmwa
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(FirmwareUpdateController.State2 obj) {
         FirmwareUpdateController.State2 state2 = (FirmwareUpdateController.State2) obj;
         this.presenter.mutableProgress.i(state2);
         // Only Cancelled triggers the extra steps; every other state is just forwarded.
@@ -59,6 +59,6 @@ public final class UpdateStateAction extends j<Unit> implements Function1<Firmwa
             i.c(timeout, "Completable.complete()\n …ECONDS, TimeUnit.SECONDS)");
             v1.c.l0.a.b(v1.c.n0.a.d(timeout, null, new StateUpdateAction(1, this), 1), this.presenter.disposables);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class BleNoConnectionAction extends j<Unit> implements x1.m.a.a<Uni
         if (correspondingActivity != null) {
             correspondingActivity.finish();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class CancelledFinishAction extends j<Unit> implements x1.m.a.a<Uni
         int RESULT_OK = -1;
         activity.setResult(RESULT_OK);
         owner.activity.finish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

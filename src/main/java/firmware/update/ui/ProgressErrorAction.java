@@ -23,6 +23,6 @@ public final class ProgressErrorAction extends j<Unit> implements x1.m.a.a<Unit>
         if (correspondingActivity != null) {
             correspondingActivity.finish();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

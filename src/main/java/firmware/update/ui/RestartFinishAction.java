@@ -38,6 +38,6 @@ public final class RestartFinishAction extends j<Unit> implements x1.m.a.a<Unit>
             activity1.finish();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class ErrorHandler extends j<Unit> implements Function1<Throwable, 
         if (model.debugEnabled)
             model.logger.log(model.logTag, "Failed " + throwable.getMessage());
         model.mutableDownloadProgress.i(FileReader.ReadResult.Failure.Unreadable.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

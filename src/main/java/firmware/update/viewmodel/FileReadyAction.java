@@ -29,6 +29,6 @@ public final class FileReadyAction extends j<Unit> implements x1.m.a.a<Unit> {
         // already in place.
         FileReader.FileHolder.file = file;
         model.mutableDownloadProgress.i(FileReader.ReadResult.Done.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class UpdateStateHandler extends j<Unit> implements Function1<FileR
             // is dropped.
             model.mutableDownloadProgress.i(FileReader.ReadResult.Progress.INSTANCE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

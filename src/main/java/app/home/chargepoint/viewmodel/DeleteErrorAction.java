@@ -12,13 +12,13 @@ public final class DeleteErrorAction extends x1.m.b.j<Unit> implements Function1
     public final ChargeTokensViewModel viewModel;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         x1.m.b.i.d((Throwable) obj, "it");
         ChargeTokensViewModel viewModel = this.viewModel;
         if (viewModel.isDebug) {
             viewModel.logger.d(viewModel.tag, "error to delete");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DeleteErrorAction(ChargeTokensViewModel chargeTokensViewModel) {

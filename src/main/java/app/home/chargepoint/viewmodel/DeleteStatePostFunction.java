@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DeleteStatePostFunction extends x1.m.b.h implements Function1<CardLookup.LookupResult, Unit> {
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(CardLookup.LookupResult obj) {
         ((q1.q.q) this.b_5).i((CardLookup.LookupResult) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DeleteStatePostFunction(q1.q.q liveData) {

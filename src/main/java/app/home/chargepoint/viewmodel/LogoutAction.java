@@ -12,7 +12,7 @@ public final class LogoutAction extends x1.m.b.j<Unit> implements x1.m.a.a<Unit>
     public final MoreViewModel viewModel;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // The trailing 1 and null are the defaulted-argument mask and marker, so the first flag
         // takes its default.
         CommonExtensionsKt.handleLogout$default(this.viewModel.cpConnection, false, true, 1, null);
@@ -20,7 +20,7 @@ public final class LogoutAction extends x1.m.b.j<Unit> implements x1.m.a.a<Unit>
         if (viewModel.isDebug) {
             viewModel.logger.d(viewModel.tag, "logout");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LogoutAction(MoreViewModel moreViewModel) {

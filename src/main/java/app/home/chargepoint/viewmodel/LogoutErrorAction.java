@@ -11,14 +11,14 @@ public final class LogoutErrorAction extends x1.m.b.j<Unit> implements Function1
     public final MoreViewModel viewModel;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         Throwable it = (Throwable) obj;
         x1.m.b.i.d(it, "it");
         MoreViewModel viewModel = this.viewModel;
         if (viewModel.isDebug) {
             viewModel.logger.d(viewModel.tag, "logout error", it);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LogoutErrorAction(MoreViewModel moreViewModel) {

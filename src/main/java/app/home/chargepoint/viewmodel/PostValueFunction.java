@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PostValueFunction extends x1.m.b.h implements Function1<Boolean, Unit> {
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Boolean obj) {
         ((q1.q.q) this.b_5).i((Boolean) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PostValueFunction(q1.q.q viewModel) {

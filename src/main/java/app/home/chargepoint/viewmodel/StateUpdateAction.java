@@ -14,7 +14,7 @@ public final class StateUpdateAction extends x1.m.b.j<Unit> implements Function1
     public final ChargePointViewModel viewModel;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Flow.FlowState obj) {
         Flow.FlowState it = (Flow.FlowState) obj;
         ChargePointViewModel viewModel = this.viewModel;
         viewModel.currentChargingState = it;
@@ -22,7 +22,7 @@ public final class StateUpdateAction extends x1.m.b.j<Unit> implements Function1
         x1.m.b.i.c(it, "it");
         // Sets the value directly, so this must run on the main thread.
         viewState.i(ChargePointViewModel.access$toViewState(viewModel, it));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public StateUpdateAction(ChargePointViewModel chargePointViewModel) {

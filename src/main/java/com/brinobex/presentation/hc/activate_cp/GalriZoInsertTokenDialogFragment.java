@@ -35,7 +35,7 @@ import com.brinobex.ui_components.views.HcPrimaryButtonView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Bottom sheet where the user types the charge point identity code. Closing it finishes the
@@ -87,11 +87,11 @@ public final class GalriZoInsertTokenDialogFragment extends BaseBottomSheetFragm
                     chargePointViewModel.state.i(ChargePointViewModel.State.Loading.INSTANCE);
                     // Leading and trailing whitespace is trimmed before the code is sent, and the
                     // request runs on the view model's worker scheduler.
-                    x single = chargePointViewModel.authenticateChargePoint.execute(new ActivationCode(StringsKt.trim(codeNumber).toString())).A(chargePointViewModel.worker);
+                    Single single = chargePointViewModel.authenticateChargePoint.execute(new ActivationCode(StringsKt.trim(codeNumber).toString())).subscribeOn(chargePointViewModel.worker);
                     Intrinsics.checkExpressionValueIsNotNull(single, "authenticateChargePoint.\u2026     .subscribeOn(worker)");
                     // Failure and success both go back to the shared view model, which drives the
                     // next dialog step.
-                    v1.c.n0.a.c(single, new GalriZoErrorHandler(chargePointViewModel), new GalriZoResultHandler(chargePointViewModel));
+                    v1.c.n0.a.c(single, new GalriZoResultHandler(chargePointViewModel), new GalriZoErrorHandler(chargePointViewModel));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                     throw null;

@@ -28,7 +28,7 @@ public final class DurationToSeconds extends j<Integer> implements Function1<c<?
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Integer invoke(c<? extends Integer, ? extends Integer> obj) {
         // Function1 entry point. It throws ClassCastException if the argument is not a pair of
         // Numbers.
         return Integer.valueOf(toSeconds((c) obj));

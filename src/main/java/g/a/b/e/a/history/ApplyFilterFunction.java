@@ -41,6 +41,6 @@ public final class ApplyFilterFunction extends j<Unit> implements Function1<Filt
         // The fragment must still have a view here; a null view fails before w() is called.
         i.b(view);
         q1.h.b.e.w(view).g();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
