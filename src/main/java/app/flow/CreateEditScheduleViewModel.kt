@@ -12,12 +12,12 @@ import app.chargepoint.usecase.WeeklySchedule
 import app.core.common.Logging
 import app.load.response.StrictFlags
 import com.brinobex.dev.ILogger
-import v1.c.w
+import io.reactivex.Scheduler
 
 class CreateEditScheduleViewModel(
     private val setSchedules: Storer,
-    private val worker: w,
-    private val ui: w,
+    private val worker: Scheduler,
+    private val ui: Scheduler,
     cpConnection: PaymentScreen,
     app: Application
 ) : BaseViewModel(app) {

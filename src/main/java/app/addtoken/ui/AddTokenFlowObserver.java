@@ -22,7 +22,7 @@ public final class AddTokenFlowObserver<T> implements r {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         AddTokenStep addTokenStep = (AddTokenStep) obj;
         if (i.a(addTokenStep, AddTokenStep.Intro.INSTANCE)) {
             this.activity.getNavController().e(R.id.action_failedTokenScannedDialogFragment_to_addChargeTokenStepsDialogFragment, (Bundle) null, null);

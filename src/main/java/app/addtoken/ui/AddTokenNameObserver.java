@@ -21,7 +21,7 @@ public final class AddTokenNameObserver<T> implements r {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         AddTokenEvent addTokenEvent = (AddTokenEvent) obj;
         if (i.a(addTokenEvent, AddTokenEvent.ShowMessage.INSTANCE)) {
             EditText editText = AddTokenNameDialogFragment.bindingOf(this.fragment).edtTokenName;

@@ -12,12 +12,12 @@ import com.app.util.logger as commonLogger
 import com.brinobex.dev.ILogger
 import q1.q.q
 import v1.c.e0.b
-import v1.c.w
+import io.reactivex.Scheduler
 
 class AddChargeTokenViewModel(
         app: Application,
-        private val worker: w,
-        private val ui: w,
+        private val worker: Scheduler,
+        private val ui: Scheduler,
         private val addChargeTokenToChargePoint: OutcomeSource,
         private val editChargeTokenName: Saver
 ) : BaseViewModel(app) {

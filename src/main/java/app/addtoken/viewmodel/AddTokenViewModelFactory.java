@@ -5,7 +5,7 @@ import android.app.Application;
 import app.chargepoint.usecase.OutcomeSource;
 import app.chargepoint.usecase.Saver;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 import w1.a.a;
 
@@ -14,12 +14,12 @@ import w1.a.a;
  */
 public final class AddTokenViewModelFactory implements a {
     public final a<Application> applicationProvider;
-    public final a<w> ioSchedulerProvider;
-    public final a<w> mainSchedulerProvider;
+    public final a<Scheduler> ioSchedulerProvider;
+    public final a<Scheduler> mainSchedulerProvider;
     public final a<OutcomeSource> repositoryProvider;
     public final a<Saver> useCaseProvider;
 
-    public AddTokenViewModelFactory(a<Application> applicationProvider, a<w> ioSchedulerProvider, a<w> mainSchedulerProvider, a<OutcomeSource> repositoryProvider, a<Saver> useCaseProvider) {
+    public AddTokenViewModelFactory(a<Application> applicationProvider, a<Scheduler> ioSchedulerProvider, a<Scheduler> mainSchedulerProvider, a<OutcomeSource> repositoryProvider, a<Saver> useCaseProvider) {
         this.applicationProvider = applicationProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;

@@ -26,7 +26,7 @@ public final class GalriZoErrorDialogObserver<T> implements r {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         Boolean show = (Boolean) obj;
         i.c(show, "it");
         if (!show.booleanValue()) {

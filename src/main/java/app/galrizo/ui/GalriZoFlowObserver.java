@@ -22,7 +22,7 @@ public final class GalriZoFlowObserver<T> implements r {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         AuthState authState = (AuthState) obj;
         if (!i.a(authState, AuthState.Authenticating.INSTANCE)) {
             if (i.a(authState, AuthState.Authenticated.INSTANCE)) {

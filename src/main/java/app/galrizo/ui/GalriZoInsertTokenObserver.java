@@ -21,7 +21,7 @@ public final class GalriZoInsertTokenObserver<T> implements r {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         AuthEvent authEvent = (AuthEvent) obj;
         if (i.a(authEvent, AuthEvent.ShowSettings.INSTANCE)) {
             EditText editText = GalriZoInsertTokenDialogFragment.getBinding(this.fragment).edtIdentityNumber;

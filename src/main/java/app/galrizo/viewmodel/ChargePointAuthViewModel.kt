@@ -6,13 +6,13 @@ import app.charging.events.EventTracker
 import app.chargepoint.usecase.Charger
 import q1.q.a
 import q1.q.q
-import v1.c.w
+import io.reactivex.Scheduler
 
 class ChargePointAuthViewModel(
     app: Application,
     private val authenticateChargePoint: Charger,
     private val appAnalytics: EventTracker,
-    private val worker: w)
+    private val worker: Scheduler)
     : a(app) {
 
     /**

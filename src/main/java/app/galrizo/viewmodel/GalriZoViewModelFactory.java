@@ -5,7 +5,7 @@ import android.app.Application;
 import app.chargepoint.usecase.Charger;
 import app.charging.events.EventTracker;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 import w1.a.a;
 
@@ -16,9 +16,9 @@ public final class GalriZoViewModelFactory implements a {
     public final a<EventTracker> analyticsProvider;
     public final a<Application> applicationProvider;
     public final a<Charger> repositoryProvider;
-    public final a<w> schedulerProvider;
+    public final a<Scheduler> schedulerProvider;
 
-    public GalriZoViewModelFactory(a<Application> applicationProvider, a<Charger> repositoryProvider, a<EventTracker> analyticsProvider, a<w> schedulerProvider) {
+    public GalriZoViewModelFactory(a<Application> applicationProvider, a<Charger> repositoryProvider, a<EventTracker> analyticsProvider, a<Scheduler> schedulerProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
         this.analyticsProvider = analyticsProvider;

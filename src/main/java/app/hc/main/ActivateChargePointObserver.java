@@ -18,7 +18,7 @@ public final class ActivateChargePointObserver<T> implements r {
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         Boolean bool = (Boolean) value;
         i.c(bool, "it");
         if (bool.booleanValue()) {

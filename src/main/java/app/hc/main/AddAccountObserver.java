@@ -23,7 +23,7 @@ public final class AddAccountObserver<T> implements r {
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         MainViewModel.LoginState loginState2 = (MainViewModel.LoginState) value;
         if (i.a(loginState2, MainViewModel.LoginState.SignedIn.INSTANCE)) {
             return;

@@ -16,7 +16,7 @@ public final class AddCardButtonObserver<T> implements q1.q.r {
     public final HcCpCardsFragment fragment;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         PaymentScreen.ScreenEvent it = (PaymentScreen.ScreenEvent) o;
         if (x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Payment.Pending.INSTANCE)
                 || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Status.Busy.INSTANCE)

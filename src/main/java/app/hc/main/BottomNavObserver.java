@@ -20,7 +20,7 @@ public final class BottomNavObserver<T> implements r {
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         MainViewModel.HcTab hcTab2 = (MainViewModel.HcTab) value;
         // The check order runs first to fourth, and each branch picks one menu id, so adding a tab
         // needs its own branch here.

@@ -21,7 +21,7 @@ public final class CanUseNewFeaturesObserver<T> implements r {
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         Refresher.RefreshResult refreshResult2 = (Refresher.RefreshResult) value;
         MoreViewModel viewModel = HCMoreFragment.getViewModel(this.fragment);
         i.c(refreshResult2, "it");

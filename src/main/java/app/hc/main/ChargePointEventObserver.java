@@ -19,7 +19,7 @@ public final class ChargePointEventObserver<T> implements r {
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         SerialState serialState2 = (SerialState) value;
         CardView3 hcMyChargePointView = this.fragment.getHcMyChargePointView();
         // A null state fails here, before it reaches the view.

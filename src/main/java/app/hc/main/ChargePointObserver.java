@@ -19,7 +19,7 @@ public final class ChargePointObserver<T> implements r {
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         AccessPreferenceState accessPreferenceState2 = (AccessPreferenceState) value;
         CardView3 hcMyChargePointView = this.fragment.getHcMyChargePointView();
         // A null preference fails here, before it reaches the view.

@@ -20,7 +20,7 @@ public final class ChargePointStatusObserver<T> implements r {
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         ViewState viewState2 = (ViewState) value;
         BaseBindingFragment baseBindingFragment = this.fragment;
         if (baseBindingFragment.debugEnabled) {

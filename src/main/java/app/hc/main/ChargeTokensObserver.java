@@ -12,7 +12,7 @@ public final class ChargeTokensObserver<T> implements q1.q.r {
     public final HcCpCardsFragment fragment;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         ChargeTokensViewModel.ChargeTokensState s = (ChargeTokensViewModel.ChargeTokensState) o;
         DashboardView tokensView = this.fragment.hcChargeTokensView;
         if (tokensView != null) {

@@ -30,7 +30,7 @@ public final class ChargingStateObserver<T> implements r {
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         ScreenEvent screenEvent2 = (ScreenEvent) value;
         if (i.a(screenEvent2, ScreenEvent.Submission.Declined.instance)) {
             // Decline: the app bar comes back after 2000 ms, and the state returns to idle without

@@ -18,7 +18,7 @@ public final class ConnectionStateObserver<T> implements r {
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         ScreenEvent screenEvent2 = (ScreenEvent) value;
         if (i.a(screenEvent2, ScreenEvent.Submission.Approved.instance)) {
             this.fragment.getHcMoreView().hideSpinner();

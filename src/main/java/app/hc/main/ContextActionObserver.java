@@ -20,7 +20,7 @@ public final class ContextActionObserver<T> implements r {
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         Boolean bool = (Boolean) value;
         Context context;
         i.c(bool, "it");

@@ -20,7 +20,7 @@ public final class DeleteStateObserver<T> implements q1.q.r {
     public final DeletingDialogFragment deleteDialog;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         CardLookup.LookupResult result = (CardLookup.LookupResult) o;
         if (x1.m.b.i.a(result, CardLookup.LookupResult.NotFound.INSTANCE)) {
             q1.n.a.i fragmentManager = this.fragment.getFragmentManager();

@@ -22,7 +22,7 @@ public final class FirmwareUpdateObserver<T> implements r {
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         Loader.LoadResult loadResult2 = (Loader.LoadResult) value;
         if (i.a(loadResult2, Loader.LoadResult.Empty.instance)) {
             BadgeDrawable orCreateBadge = HcMainActivity.getBinding(this.activity).bottomNavigation.getOrCreateBadge(R.id.hc_more);

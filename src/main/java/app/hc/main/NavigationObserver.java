@@ -24,7 +24,7 @@ public final class NavigationObserver<T> implements r {
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         ValueHolder valueHolder2 = (ValueHolder) value;
         Object content;
         // the event is handed out only once

@@ -19,7 +19,7 @@ public final class UpdateStatusObserver<T> implements r {
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         Loader.LoadResult loadResult2 = (Loader.LoadResult) value;
         ConfirmView hcMoreView = this.fragment.getHcMoreView();
         // LiveData may deliver null; the check fails fast here.

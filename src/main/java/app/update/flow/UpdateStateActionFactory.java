@@ -5,7 +5,7 @@ import android.app.Application;
 import app.chargepoint.usecase.PaymentScreen;
 import app.firmware.update.FirmwareUpdateController;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 import w1.a.a;
 
@@ -16,13 +16,13 @@ public final class UpdateStateActionFactory implements a {
     public final a<Application> applicationProvider;
     public final a<PaymentScreen> apiProvider;
     public final a<FirmwareUpdateController> stateProvider;
-    public final a<w> ioSchedulerProvider;
-    public final a<w> mainSchedulerProvider;
+    public final a<Scheduler> ioSchedulerProvider;
+    public final a<Scheduler> mainSchedulerProvider;
 
     /**
      * Parameter order here does not match the view model constructor; get() maps them explicitly.
      */
-    public UpdateStateActionFactory(a<Application> applicationProvider, a<PaymentScreen> apiProvider, a<FirmwareUpdateController> stateProvider, a<w> ioSchedulerProvider, a<w> mainSchedulerProvider) {
+    public UpdateStateActionFactory(a<Application> applicationProvider, a<PaymentScreen> apiProvider, a<FirmwareUpdateController> stateProvider, a<Scheduler> ioSchedulerProvider, a<Scheduler> mainSchedulerProvider) {
         this.applicationProvider = applicationProvider;
         this.apiProvider = apiProvider;
         this.stateProvider = stateProvider;

@@ -24,7 +24,7 @@ public final class BleStatusObserver<T> implements r<T> {
     }
 
     @Override
-    public final void e(T t) {
+    public final void onChanged(T t) {
         LoadState loadState = (LoadState) t;
         BaseBindingFragment baseBindingFragment = fragment;
         int initialValue = FirmwareUpdateProgressFragment.initialValue;

@@ -24,7 +24,7 @@ public final class FlowNavigationObserver<T> implements r<T> {
     }
 
     @Override
-    public final void e(T t) {
+    public final void onChanged(T t) {
         TransmitFirmwareUpdateViewModel.TransmitFirmwareUpdateState it = (TransmitFirmwareUpdateViewModel.TransmitFirmwareUpdateState) t;
         if (i.a(it, TransmitFirmwareUpdateViewModel.TransmitFirmwareUpdateState.Idle.INSTANCE)) {
             // nothing to do while idle

@@ -30,7 +30,7 @@ public final class ProgressStateObserver<T> implements r<T> {
     }
 
     @Override
-    public final void e(T t) {
+    public final void onChanged(T t) {
         UpdateState inCase = (UpdateState) t;
         BaseBindingFragment baseBindingFragment = fragment;
         int initialValue = FirmwareUpdateProgressFragment.initialValue;

@@ -26,7 +26,7 @@ public final class RestartStateObserver<T> implements r<T> {
     }
 
     @Override
-    public final void e(T t) {
+    public final void onChanged(T t) {
         PaymentScreen.ScreenEvent screenEvent = (PaymentScreen.ScreenEvent) t;
         // Pending, Busy, Dismissed, Refreshing and Started are all handled as a failed restart.
         boolean b = i.a(screenEvent, PaymentScreen.ScreenEvent.Submission.Pending.INSTANCE) ||

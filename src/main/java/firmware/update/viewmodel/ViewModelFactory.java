@@ -5,7 +5,7 @@ import android.app.Application;
 import app.chargepoint.usecase.FileReader;
 import app.chargepoint.usecase.PaymentScreen;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Provider that builds a new DownloadFirmwareUpdateViewModel on every get call; it never caches
@@ -19,11 +19,11 @@ public final class ViewModelFactory implements w1.a.a {
      * Two providers of the same scheduler type; their order decides which scheduler goes to which
      * constructor slot.
      */
-    public final w1.a.a<w> ioScheduler;
-    public final w1.a.a<w> mainScheduler;
+    public final w1.a.a<Scheduler> ioScheduler;
+    public final w1.a.a<Scheduler> mainScheduler;
 
     public ViewModelFactory(w1.a.a<Application> application, w1.a.a<FileReader> updater, w1.a.a<PaymentScreen> settings,
-                            w1.a.a<w> ioScheduler, w1.a.a<w> mainScheduler) {
+                            w1.a.a<Scheduler> ioScheduler, w1.a.a<Scheduler> mainScheduler) {
         this.application = application;
         this.updater = updater;
         this.settings = settings;

@@ -7,23 +7,23 @@ import app.chargepoint.usecase.CardLookup;
 import app.chargepoint.usecase.CardsLoader;
 import app.chargepoint.usecase.ConfigurationRepositoryBase;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Builds ChargeTokensViewModel; its constructor takes the config repository before the card
  * lookup, unlike the field order here.
  */
 public final class DeleteTokenViewModelFactory implements w1.a.a {
-    public final w1.a.a<w> ioWorkerProvider;
-    public final w1.a.a<w> uiWorkerProvider;
+    public final w1.a.a<Scheduler> ioWorkerProvider;
+    public final w1.a.a<Scheduler> uiWorkerProvider;
     public final w1.a.a<EventTracker> loggerProvider;
     public final w1.a.a<Application> applicationProvider;
     public final w1.a.a<CardsLoader> fetchProvider;
     public final w1.a.a<CardLookup> tokenStateProvider;
     public final w1.a.a<ConfigurationRepositoryBase> deleteChargeTokenProvider;
 
-    public DeleteTokenViewModelFactory(w1.a.a<Application> applicationProvider, w1.a.a<w> ioWorkerProvider,
-            w1.a.a<w> uiWorkerProvider, w1.a.a<EventTracker> loggerProvider, w1.a.a<CardsLoader> fetchProvider,
+    public DeleteTokenViewModelFactory(w1.a.a<Application> applicationProvider, w1.a.a<Scheduler> ioWorkerProvider,
+            w1.a.a<Scheduler> uiWorkerProvider, w1.a.a<EventTracker> loggerProvider, w1.a.a<CardsLoader> fetchProvider,
             w1.a.a<ConfigurationRepositoryBase> deleteChargeTokenProvider, w1.a.a<CardLookup> tokenStateProvider) {
         this.applicationProvider = applicationProvider;
         this.ioWorkerProvider = ioWorkerProvider;

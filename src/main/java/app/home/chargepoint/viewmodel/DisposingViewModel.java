@@ -5,7 +5,7 @@ import android.app.Application;
 import app.ext.common.CommonExtensionsKt;
 import com.brinobex.dev.ILogger;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Owns a disposable container that is emptied when the view model is cleared; worker is checked
@@ -16,7 +16,7 @@ public final class DisposingViewModel extends q1.q.a {
     public final ILogger logger = CommonExtensionsKt.LOGGER;
     public final v1.c.e0.b disposables = new v1.c.e0.b();
 
-    public DisposingViewModel(w worker, Application app) {
+    public DisposingViewModel(Scheduler worker, Application app) {
         super(app);
         x1.m.b.i.d(worker, "worker");
         x1.m.b.i.d(app, "app");

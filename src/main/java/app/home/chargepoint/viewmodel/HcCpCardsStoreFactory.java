@@ -9,7 +9,7 @@ import app.chargepoint.usecase.Loader;
 import app.chargepoint.usecase.PaymentScreen;
 import app.chargepoint.usecase.Refresher;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Builds MainViewModel from ten arguments drawn from nine providers; parameter names do not match
@@ -22,14 +22,14 @@ public final class HcCpCardsStoreFactory implements w1.a.a {
     public final w1.a.a<PaymentScreen> chargingAppProvider;
     public final w1.a.a<Loader> cpApplicationProvider;
     public final w1.a.a<Refresher> flowsRepositoryProvider;
-    public final w1.a.a<w> flowProvider;
-    public final w1.a.a<w> applicationPProvider;
+    public final w1.a.a<Scheduler> flowProvider;
+    public final w1.a.a<Scheduler> applicationPProvider;
     public final w1.a.a<Application> flowRepositoryProvider;
 
     public HcCpCardsStoreFactory(w1.a.a<FlagSource> applicationProvider, w1.a.a<EventTracker> flowsLoadedProvider,
             w1.a.a<GetUserUseCase> analyticsProvider, w1.a.a<PaymentScreen> chargingAppProvider,
-            w1.a.a<Loader> cpApplicationProvider, w1.a.a<Refresher> flowsRepositoryProvider, w1.a.a<w> flowProvider,
-            w1.a.a<w> applicationPProvider, w1.a.a<Application> flowRepositoryProvider) {
+            w1.a.a<Loader> cpApplicationProvider, w1.a.a<Refresher> flowsRepositoryProvider, w1.a.a<Scheduler> flowProvider,
+            w1.a.a<Scheduler> applicationPProvider, w1.a.a<Application> flowRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.flowsLoadedProvider = flowsLoadedProvider;
         this.analyticsProvider = analyticsProvider;

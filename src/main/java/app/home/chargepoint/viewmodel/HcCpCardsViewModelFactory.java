@@ -12,7 +12,7 @@ import app.chargepoint.usecase.Flow;
 import app.chargepoint.usecase.Reporter;
 import app.chargepoint.usecase.SerialLoader;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Builds ChargePointViewModel from twelve providers, one argument each; field names do not
@@ -28,16 +28,16 @@ public final class HcCpCardsViewModelFactory implements w1.a.a {
     public final w1.a.a<CardVerifier> cardsProvider;
     public final w1.a.a<Reporter> applicationPProvider;
     public final w1.a.a<EventTracker> flowsLoadedProvider;
-    public final w1.a.a<w> configurationRepositoryProvider;
-    public final w1.a.a<w> applicationOProvider;
+    public final w1.a.a<Scheduler> configurationRepositoryProvider;
+    public final w1.a.a<Scheduler> applicationOProvider;
     public final w1.a.a<Application> flowProvider;
 
     public HcCpCardsViewModelFactory(w1.a.a<SerialLoader> cardsStoreProvider, w1.a.a<CardSource> tokenStoreProvider,
             w1.a.a<ConfigurationRepositoryBase> cardsInteractorProvider, w1.a.a<Charger> cardProvider,
             w1.a.a<FlagSource> tokenRepositoryProvider, w1.a.a<Flow> logoutProvider,
             w1.a.a<CardVerifier> cardsProvider, w1.a.a<Reporter> applicationPProvider,
-            w1.a.a<EventTracker> flowsLoadedProvider, w1.a.a<w> configurationRepositoryProvider,
-            w1.a.a<w> applicationOProvider, w1.a.a<Application> flowProvider) {
+            w1.a.a<EventTracker> flowsLoadedProvider, w1.a.a<Scheduler> configurationRepositoryProvider,
+            w1.a.a<Scheduler> applicationOProvider, w1.a.a<Application> flowProvider) {
         // The constructor parameter cardsStoreProvider is stored as applicationProvider; it
         // supplies the SerialLoader.
         this.applicationProvider = cardsStoreProvider;

@@ -16,7 +16,7 @@ import app.load.response.StrictFlags
 import app.ui.sessionhistory.FilterSession
 import com.brinobex.dev.ILogger
 import app.ext.common.logger as commonLogger
-import v1.c.w
+import io.reactivex.Scheduler
 
 /**
  * Holds login state, the selected tab, the charge point connection state and the results of the
@@ -30,8 +30,8 @@ class MainViewModel(
     private val firmwareUpdateCheck: Loader,
     private val canUseNewFeatures: Refresher,
     private val appAnalytics: EventTracker,
-    private val worker: w,
-    private val ui: w,
+    private val worker: Scheduler,
+    private val ui: Scheduler,
     app: Application
 ) : BaseViewModel(
     app

@@ -22,7 +22,7 @@ import app.viewmodel.factory.MapViewModelFactory;
 
 import io.reactivex.Observable;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 import v1.c.x;
 
 import x1.m.b.i;
@@ -42,8 +42,8 @@ public final class HCBleDevFragment extends BaseBindingFragment {
     public Storer setSchedules;
     public ScheduleSource schedulesState;
 
-    public w worker;
-    public w ui;
+    public Scheduler worker;
+    public Scheduler ui;
 
     public static final void applySchedules(HCBleDevFragment fragment,
         ChargingSchedules schedules) {
@@ -53,14 +53,14 @@ public final class HCBleDevFragment extends BaseBindingFragment {
             throw null;
         }
         x<Storer.StoreResult> stored = storer.store(schedules);
-        w worker = fragment.worker;
+        Scheduler worker = fragment.worker;
         if (worker == null) {
             i.g("worker");
             throw null;
         }
         // Subscribe on the worker scheduler so the store call does not run on the main thread.
         x<Storer.StoreResult> subscribed = stored.A(worker);
-        w ui = fragment.ui;
+        Scheduler ui = fragment.ui;
         if (ui == null) {
             i.g("ui");
             throw null;
@@ -101,7 +101,7 @@ public final class HCBleDevFragment extends BaseBindingFragment {
             throw null;
         }
         Observable<ScheduleSource.ScheduleResult> result = scheduleSource.invoke();
-        w worker = this.worker;
+        Scheduler worker = this.worker;
         if (worker == null) {
             i.g("worker");
             throw null;
@@ -109,7 +109,7 @@ public final class HCBleDevFragment extends BaseBindingFragment {
         // Schedule state is read on the worker and observed on ui, the same threading rule as
         // applySchedules.
         Observable<ScheduleSource.ScheduleResult> subscribed = result.h0(worker);
-        w ui = this.ui;
+        Scheduler ui = this.ui;
         if (ui == null) {
             i.g("ui");
             throw null;

@@ -19,7 +19,7 @@ public final class CloseFilterObserver<T> implements r {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         FilterState filterState = (FilterState) obj;
         // Idle is checked first so it never reaches the Filtering comparison.
         if (!i.a(filterState, FilterState.Idle.INSTANCE)) {

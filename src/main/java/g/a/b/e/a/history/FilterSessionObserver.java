@@ -20,7 +20,7 @@ public final class FilterSessionObserver<T> implements r {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         FilterSession filterSession = (FilterSession) obj;
         SessionHistoryViewModel viewModel = HcSessionHistoryFragment.getViewModel(this.fragment);
         i.c(filterSession, "it");

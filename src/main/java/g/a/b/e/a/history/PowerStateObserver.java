@@ -25,7 +25,7 @@ public final class PowerStateObserver<T> implements r {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         boolean idleOrClosed = true;
         ScreenEvent screenEvent = (ScreenEvent) obj;
         // Pending, Busy, Dismissed, Refreshing, Started and Declined all fall through to the ready

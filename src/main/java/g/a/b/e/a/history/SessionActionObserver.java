@@ -21,7 +21,7 @@ public final class SessionActionObserver<T> implements r {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         SessionHistoryEvent sessionHistoryEvent = (SessionHistoryEvent) obj;
         SettingsView hcSessionHistoryView = this.fragment.getHcSessionHistoryView();
         // A null event fails here, before the view is touched.

@@ -21,7 +21,7 @@ public final class SessionSelectionObserver<T> implements r {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         SessionHistoryState sessionHistoryState = (SessionHistoryState) obj;
         SettingsView hcSessionHistoryView = this.fragment.getHcSessionHistoryView();
         // A null state fails here, before the view is touched.

@@ -22,7 +22,7 @@ public final class SessionsObserver<T> implements r {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         List list = (List) obj;
         MainViewModel sharedViewModel = this.fragment.sharedViewModel;
         // An uninitialised shared view model is reported by name and then ends the call by
