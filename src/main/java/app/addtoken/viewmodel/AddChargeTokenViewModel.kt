@@ -10,8 +10,8 @@ import app.chargepoint.usecase.Saver
 import app.business.details.BaseViewModel
 import com.app.util.logger as commonLogger
 import com.brinobex.dev.ILogger
-import q1.q.q
-import v1.c.e0.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Scheduler
 
 class AddChargeTokenViewModel(
@@ -31,19 +31,19 @@ class AddChargeTokenViewModel(
      */
     val step: LiveData<AddTokenStep>
         get() = mutableStep
-    private val mutableStep = q<AddTokenStep>()
+    private val mutableStep = MutableLiveData<AddTokenStep>()
 
     val event: LiveData<AddTokenEvent>
         get() = mutableEvent
-    private val mutableEvent = q<AddTokenEvent>()
+    private val mutableEvent = MutableLiveData<AddTokenEvent>()
 
-    private val disposables10 = b()
+    private val disposables10 = CompositeDisposable()
 
     /**
      * Any caller may push any step; no ordering between steps is enforced here.
      */
     fun pushStep(step: AddTokenStep) {
-        mutableStep.i(step)
+        mutableStep.postValue(step)
     }
 
     sealed class AddTokenStep {

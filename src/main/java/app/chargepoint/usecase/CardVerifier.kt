@@ -1,13 +1,13 @@
 package app.chargepoint.usecase
 
 import app.common.state.ChargeToken
-import v1.c.x
+import io.reactivex.Single
 
 interface CardVerifier {
     /**
-     * Returns x, unlike the Observable-based lookups.
+     * Returns Single, unlike the Observable-based lookups.
      */
-    fun verify(chargeToken: ChargeToken): x<VerifyResult>
+    fun verify(chargeToken: ChargeToken): Single<VerifyResult>
 
     sealed class VerifyResult() {
         object Verified : VerifyResult()

@@ -2,13 +2,13 @@ package app.chargepoint.usecase
 
 import app.common.state.ActivationCode
 import io.reactivex.Observable
-import v1.c.x
+import io.reactivex.Single
 
 interface Charger {
     /**
-     * Returns x rather than Observable, unlike observeCharges.
+     * Returns Single rather than Observable, unlike observeCharges.
      */
-    fun charge(activationCode: ActivationCode): x<ChargeResult>
+    fun charge(activationCode: ActivationCode): Single<ChargeResult>
     fun observeCharges(): Observable<ChargeEvent>
 
     sealed class ChargeResult() {

@@ -1,9 +1,9 @@
 package app.chargepoint.usecase
 
-import v1.c.x
+import io.reactivex.Single
 
 interface Loader {
-    fun load(): x<LoadResult>
+    fun load(): Single<LoadResult>
 
     sealed class LoadResult() {
         object Loaded : LoadResult()

@@ -1,12 +1,12 @@
 package app.chargepoint.usecase
 
-import v1.c.x
+import io.reactivex.Single
 
 interface Reporter {
     /**
      * The outcome is reported as a value, Sent or Unsent.
      */
-    operator fun invoke(): x<ReportResult>
+    operator fun invoke(): Single<ReportResult>
 
     sealed class ReportResult() {
         object Sent : ReportResult()

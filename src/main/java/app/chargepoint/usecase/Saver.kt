@@ -2,10 +2,10 @@ package app.chargepoint.usecase
 
 import app.common.state.RfId
 import app.common.state.TokenName
-import v1.c.x
+import io.reactivex.Single
 
 interface Saver {
-    fun save(rfId: RfId, tokenName: TokenName): x<SaveResult>
+    fun save(rfId: RfId, tokenName: TokenName): Single<SaveResult>
 
     sealed class SaveResult() {
         object Saved : SaveResult()

@@ -1,10 +1,10 @@
 package app.chargepoint.usecase
 
 import app.common.state.Serial
-import v1.c.x
+import io.reactivex.Single
 
 interface SerialLoader {
-    operator fun invoke(): x<SerialResult>
+    operator fun invoke(): Single<SerialResult>
 
     sealed class SerialResult() {
         // Only Success carries a Serial; Unknown and Loading carry none.

@@ -1,9 +1,9 @@
 package app.chargepoint.usecase
 
-import v1.c.x
+import io.reactivex.Single
 
 interface Storer {
-    fun store(schedules: ChargingSchedules): x<StoreResult>
+    fun store(schedules: ChargingSchedules): Single<StoreResult>
 
     sealed class StoreResult() {
         object Stored : StoreResult()

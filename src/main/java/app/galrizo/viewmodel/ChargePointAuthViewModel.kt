@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import app.charging.events.EventTracker
 import app.chargepoint.usecase.Charger
-import q1.q.a
-import q1.q.q
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.Scheduler
 
 class ChargePointAuthViewModel(
@@ -13,7 +13,7 @@ class ChargePointAuthViewModel(
     private val authenticateChargePoint: Charger,
     private val appAnalytics: EventTracker,
     private val worker: Scheduler)
-    : a(app) {
+    : AndroidViewModel(app) {
 
     /**
      * Read-only views of the private holders below; only this class can push new values.
@@ -27,9 +27,9 @@ class ChargePointAuthViewModel(
     val loading: LiveData<Boolean>
         get() = mutableLoading
 
-    private val mutableState = q<AuthState>()
-    private val mutableEvent = q<AuthEvent>()
-    private val mutableLoading = q<Boolean>()
+    private val mutableState = MutableLiveData<AuthState>()
+    private val mutableEvent = MutableLiveData<AuthEvent>()
+    private val mutableLoading = MutableLiveData<Boolean>()
 
     /**
      * Each state is a singleton object, so states compare by identity and carry no data.
