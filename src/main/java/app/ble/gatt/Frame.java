@@ -38,25 +38,25 @@ public final class Frame {
 
   /** Number of payload bytes a packet carries (0 for the closing packet of a file). */
   public static final class Chunk {
-    public final int size;
+    public final int bytesWritten;
 
     public Chunk(int size) {
-      this.size = size;
+      this.bytesWritten = size;
     }
 
     @Override
     public boolean equals(Object obj) {
-      return this == obj || (obj instanceof Chunk && this.size == ((Chunk) obj).size);
+      return this == obj || (obj instanceof Chunk && this.bytesWritten == ((Chunk) obj).bytesWritten);
     }
 
     @Override
     public int hashCode() {
-      return Integer.hashCode(this.size);
+      return Integer.hashCode(this.bytesWritten);
     }
 
     @Override
     public String toString() {
-      return "PayloadSize(value=" + this.size + ")";
+      return "PayloadSize(value=" + this.bytesWritten + ")";
     }
   }
 
@@ -71,12 +71,12 @@ public final class Frame {
       this.number = number;
       this.bytes = bytes;
       this.chunk = chunk;
-      this.name = "#" + number.value + " (" + chunk.size + " bytes)";
+      this.name = "#" + number.value + " (" + chunk.bytesWritten + " bytes)";
     }
 
     @Override
     public String toString() {
-      return "BufferFrame(frameNumber=" + this.number.value + ", bytes=" + Arrays.toString(this.bytes) + ", payloadSize=" + this.chunk.size + ")";
+      return "BufferFrame(frameNumber=" + this.number.value + ", bytes=" + Arrays.toString(this.bytes) + ", payloadSize=" + this.chunk.bytesWritten + ")";
     }
   }
 

@@ -1,6 +1,6 @@
 package app.firmware.update;
 
-import app.ble.connection.gatt.GattPeripheral;
+import app.ble.gatt.GattPeripheral;
 import app.ble.uuid.CharacteristicNames.FirmwareUpdateService;
 import app.ext.common.CommonExtensionsKt;
 import app.optional.Required;
@@ -34,6 +34,6 @@ public final class PeripheralUploadFunction extends x1.m.b.j<Observable<Required
         FirmwareUpdateService service = FirmwareUpdateService.INSTANCE;
         // The upload chain is built only when the read state is present; absent values pass
         // through as absent.
-        return CommonExtensionsKt.flatMapObservableSome(CommonExtensionsKt.mapSome(peripheral.readCharacteristic(FirmwareUpdateService.firmwareUpdateState), IntToStateMapper.INSTANCE), new UploadFileFunction(this, peripheral));
+        return CommonExtensionsKt.flatMapObservableSome(CommonExtensionsKt.mapSome(peripheral.readIntValue(FirmwareUpdateService.firmwareUpdateState), IntToStateMapper.INSTANCE), new UploadFileFunction(this, peripheral));
     }
 }

@@ -1,13 +1,13 @@
 package app.firmware.update;
 
-import app.ble.connection.gatt.GattPeripheral;
+import app.ble.gatt.Frame;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Turns each write-progress report into an Uploading state with percent done and an estimate of
  * seconds remaining.
  */
-public final class ProgressMapper extends x1.m.b.j<FirmwareUpdate.State> implements Function1<GattPeripheral.SizeBytes, FirmwareUpdate.State> {
+public final class ProgressMapper extends x1.m.b.j<FirmwareUpdate.State> implements Function1<Frame.Chunk, FirmwareUpdate.State> {
 
     public final UploadFileFunction owner;
 
@@ -26,7 +26,7 @@ public final class ProgressMapper extends x1.m.b.j<FirmwareUpdate.State> impleme
     }
 
     @Override
-    public FirmwareUpdate.State invoke(GattPeripheral.SizeBytes sizeBytes) {
+    public FirmwareUpdate.State invoke(Frame.Chunk sizeBytes) {
         x1.m.b.i.d(sizeBytes, "it");
         long elapsedMillis = System.currentTimeMillis() - this.startTimeMillis;
         x1.m.b.o counter = this.bytesCounter;

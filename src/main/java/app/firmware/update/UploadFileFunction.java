@@ -1,6 +1,6 @@
 package app.firmware.update;
 
-import app.ble.connection.gatt.GattPeripheral;
+import app.ble.gatt.GattPeripheral;
 import app.ble.uuid.CharacteristicNames.FirmwareUpdateService;
 import app.ext.common.CommonExtensionsKt;
 import app.core.optional.MapSomeFunction;
@@ -65,8 +65,8 @@ public final class UploadFileFunction extends x1.m.b.j<Observable<Required<? ext
             FirmwareUpdate firmwareUpdate3 = this.owner.updater;
             Objects.requireNonNull(firmwareUpdate3);
             UUID stateCharacteristic = FirmwareUpdateService.firmwareUpdateState;
-            v1.c.x readCharacteristic = peripheral.readCharacteristic(stateCharacteristic);
-            Observable stateIndexes = peripheral.observeCharacteristic(stateCharacteristic).M(StateIndexMapper.INSTANCE);
+            v1.c.x readCharacteristic = peripheral.readIntValue(stateCharacteristic);
+            Observable stateIndexes = peripheral.observeEnum(stateCharacteristic).M(StateIndexMapper.INSTANCE);
             RebootingFilter rebootingFilter = RebootingFilter.INSTANCE;
             // Turns state notifications into enum values, drops those rejected by the rebooting
             // filter, resolves each through a characteristic read and wraps the result as Present.
@@ -79,9 +79,9 @@ public final class UploadFileFunction extends x1.m.b.j<Observable<Required<? ext
             Observable observedUpdates = stateUpdates.v(idleStateConsumer, emptyConsumer, emptyAction, emptyAction);
             FirmwareUpdate firmwareUpdate4 = this.owner.updater;
             Objects.requireNonNull(firmwareUpdate4);
-            // Reads the state characteristic with argument 9 and maps it to an authorization
-            // state.
-            v1.c.x authorization = CommonExtensionsKt.mapSome(peripheral.readCharacteristicValue(stateCharacteristic, 9), AuthorizationStateMapper.INSTANCE);
+            // Writes request 9 (UPDATE_VIA_BUFFER_REQUEST) to the state characteristic and maps the
+            // write status to an update state.
+            v1.c.x authorization = CommonExtensionsKt.mapSome(peripheral.writeEnum(stateCharacteristic, 9), AuthorizationStateMapper.INSTANCE);
             UpdateErrorLogger updateErrorLogger = new UpdateErrorLogger<>(this);
             v1.c.i0.e.f.h loggedAuthorization = new v1.c.i0.e.f.h<>(authorization, updateErrorLogger);
             ConnectedPredicate connectedPredicate = ConnectedPredicate.INSTANCE;
