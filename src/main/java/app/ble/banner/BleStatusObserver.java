@@ -24,16 +24,16 @@ public final class BleStatusObserver<T> implements Observer {
         }
         // Started falls into CpStateObserver's no-connection branch, so an idle adapter shows the
         // retry banner.
-        if (Intrinsics.areEqual(loadState, LoadState.LoadStateIdle.instance)) {
+        if (Intrinsics.areEqual(loadState, LoadState.LoadStateIdle.INSTANCE)) {
             BleConnectionViewModel bleConnectionViewModel = this.fragment.viewModel;
             if (bleConnectionViewModel != null) {
-                bleConnectionViewModel.cpStateData.postValue(ScreenEvent.Started.instance);
+                bleConnectionViewModel.cpStateData.postValue(ScreenEvent.Started.INSTANCE);
             } else {
                 // Thrown when viewModel is read before it has been assigned.
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-        } else if (Intrinsics.areEqual(loadState, LoadState.LoadStateLoading.instance)) {
+        } else if (Intrinsics.areEqual(loadState, LoadState.LoadStateLoading.INSTANCE)) {
             // Any state other than Idle and Loading is only logged.
             this.fragment.checkLocationPermission();
         }

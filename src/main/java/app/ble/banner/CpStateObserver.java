@@ -41,11 +41,11 @@ public final class CpStateObserver<T> implements Observer {
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutBleState");
         // Declined hides the banner again right away, in the same pass.
         linearLayout.setVisibility(View.VISIBLE);
-        if (Intrinsics.areEqual(screenEvent, ScreenEvent.Submission.Declined.instance)) {
+        if (Intrinsics.areEqual(screenEvent, ScreenEvent.Submission.Declined.INSTANCE)) {
             LinearLayout linearLayout2 = BleStateBannerFragment.getBinding(this.fragment).layoutBleState;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.layoutBleState");
             linearLayout2.setVisibility(View.GONE);
-        } else if (Intrinsics.areEqual(screenEvent, ScreenEvent.Submission.Approved.instance)) {
+        } else if (Intrinsics.areEqual(screenEvent, ScreenEvent.Submission.Approved.INSTANCE)) {
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
                 // The status bar is tinted to match the banner background in every branch.
@@ -76,8 +76,8 @@ public final class CpStateObserver<T> implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } else if (Intrinsics.areEqual(screenEvent, ScreenEvent.Loading.Idle.instance)
-                || Intrinsics.areEqual(screenEvent, ScreenEvent.Closed.instance)) {
+        } else if (Intrinsics.areEqual(screenEvent, ScreenEvent.Loading.Idle.INSTANCE)
+                || Intrinsics.areEqual(screenEvent, ScreenEvent.Closed.INSTANCE)) {
             FragmentActivity activity3 = this.fragment.getActivity();
             if (activity3 != null) {
                 CommonExtensionsKt.setStatusBarColor(activity3, R.color.newmotion_blue_shade_lighter);
@@ -97,11 +97,11 @@ public final class CpStateObserver<T> implements Observer {
             Context context10 = this.fragment.getContext();
             Intrinsics.checkNotNull(context10);
             textView9.setTextColor(ContextCompat.getColor(context10, R.color.newmotion_blue_shade_darker));
-        } else if (Intrinsics.areEqual(screenEvent, ScreenEvent.Submission.Pending.instance)
-                || Intrinsics.areEqual(screenEvent, ScreenEvent.Loading.Busy.instance)
-                || Intrinsics.areEqual(screenEvent, ScreenEvent.Dismissed.instance)
-                || Intrinsics.areEqual(screenEvent, ScreenEvent.Refreshing.instance)
-                || Intrinsics.areEqual(screenEvent, ScreenEvent.Started.instance)) {
+        } else if (Intrinsics.areEqual(screenEvent, ScreenEvent.Submission.Pending.INSTANCE)
+                || Intrinsics.areEqual(screenEvent, ScreenEvent.Loading.Busy.INSTANCE)
+                || Intrinsics.areEqual(screenEvent, ScreenEvent.Dismissed.INSTANCE)
+                || Intrinsics.areEqual(screenEvent, ScreenEvent.Refreshing.INSTANCE)
+                || Intrinsics.areEqual(screenEvent, ScreenEvent.Started.INSTANCE)) {
             // No connection: show the error text with a tappable retry link
             FragmentActivity activity2 = this.fragment.getActivity();
             if (activity2 != null) {

@@ -23,7 +23,7 @@ public final class RetryClickAction extends Lambda<Unit> implements Function0<Un
         if (bleConnectionViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
-        } else if (!Intrinsics.areEqual((LoadState) bleConnectionViewModel.bleState.getValue(), LoadState.LoadStateLoading.instance)) {
+        } else if (!Intrinsics.areEqual((LoadState) bleConnectionViewModel.bleState.getValue(), LoadState.LoadStateLoading.INSTANCE)) {
             // Bluetooth is not in the expected state: ask the user to enable it
             bleStateBannerFragment.startActivity(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
             return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class ConnectErrorHandler extends Lambda<Unit> implements Function1
         Throwable throwable = error;
         // Fails fast if the error is null.
         Intrinsics.d(throwable, "it");
-        this.viewModel.authState.i(PaymentScreen.ScreenEvent.Submission.Declined.instance);
+        this.viewModel.authState.i(PaymentScreen.ScreenEvent.Submission.Declined.INSTANCE);
         return Unit.INSTANCE;
     }
 

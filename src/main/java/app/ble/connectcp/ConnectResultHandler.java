@@ -19,9 +19,9 @@ public final class ConnectResultHandler extends Lambda<Unit> implements Function
     public Unit invoke(Charger.ChargeEvent chargeEvent) {
         Charger.ChargeEvent event = chargeEvent;
         // Voided counts as a declined submission for the pairing screen.
-        if (Intrinsics.areEqual(event, Charger.ChargeEvent.Voided.instance)) {
-            this.viewModel.authState.i(PaymentScreen.ScreenEvent.Submission.Declined.instance);
-        } else if (Intrinsics.areEqual(event, Charger.ChargeEvent.Refunded.instance)) {
+        if (Intrinsics.areEqual(event, Charger.ChargeEvent.Voided.INSTANCE)) {
+            this.viewModel.authState.i(PaymentScreen.ScreenEvent.Submission.Declined.INSTANCE);
+        } else if (Intrinsics.areEqual(event, Charger.ChargeEvent.Refunded.INSTANCE)) {
             // Refunded starts a fresh connect on the worker scheduler.
             BleConnectCpFlowViewModel bleConnectCpFlowViewModel = this.viewModel;
             bleConnectCpFlowViewModel.cpConnection.connect(bleConnectCpFlowViewModel.workerScheduler);

@@ -29,19 +29,19 @@ public final class ResetStateHandler extends j<Unit> implements Function1<Charge
         }
         // A started charge moves to ResetDone, but only when the step is not already ResetDone, so
         // observers get no repeated update.
-        if (i.a(chargeEvent2, ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStarted.instance)) {
+        if (i.a(chargeEvent2, ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStarted.INSTANCE)) {
             ChargeResetViewModel.ResetStep currentStep = this.viewModel.steps.d();
             ChargeResetViewModel.ResetStep.ResetDone resetDone = ChargeResetViewModel.ResetStep.ResetDone.INSTANCE;
             if (!i.a(currentStep, resetDone)) {
                 this.viewModel.setStep(resetDone);
             }
-        } else if (i.a(chargeEvent2, ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStopped.instance)) {
+        } else if (i.a(chargeEvent2, ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStopped.INSTANCE)) {
             this.viewModel.setStep(ChargeResetViewModel.ResetStep.ResetFailed.INSTANCE);
-        } else if (i.a(chargeEvent2, ChargeStreamSource.ChargeEvent.ChargeInactive.ChargeQueued.instance)) {
+        } else if (i.a(chargeEvent2, ChargeStreamSource.ChargeEvent.ChargeInactive.ChargeQueued.INSTANCE)) {
             // Queued writes Idle straight into resetStepState and skips setStep, unlike the other
             // three branches.
             this.viewModel.resetStepState.k(ChargeResetViewModel.ResetStep.Idle.INSTANCE);
-        } else if (i.a(chargeEvent2, ChargeStreamSource.ChargeEvent.ChargeInactive.ChargeCancelled.instance)) {
+        } else if (i.a(chargeEvent2, ChargeStreamSource.ChargeEvent.ChargeInactive.ChargeCancelled.INSTANCE)) {
             this.viewModel.setStep(ChargeResetViewModel.ResetStep.Confirm.INSTANCE);
         }
         return Unit.INSTANCE;

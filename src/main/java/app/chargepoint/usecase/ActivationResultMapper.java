@@ -13,14 +13,14 @@ public final class ActivationResultMapper<T, R> implements v1.c.h0.k {
 	public Object apply(Object value) {
 		Stage result = (Stage) value;
 		Charger.ChargeResult chargeResult;
-		if(x1.m.b.i.a(result, Stage.StageDone.instance)) {
-			chargeResult = (Charger.ChargeResult) Charger.ChargeResult.Charged.instance;
+		if(x1.m.b.i.a(result, Stage.StageDone.INSTANCE)) {
+			chargeResult = (Charger.ChargeResult) Charger.ChargeResult.Charged.INSTANCE;
 		} else {
-			if(!x1.m.b.i.a(result, Stage.StagePending.instance)) {
+			if(!x1.m.b.i.a(result, Stage.StagePending.INSTANCE)) {
 				throw new kotlin.NoWhenBranchMatchedException();
 			}
 
-			chargeResult = (Charger.ChargeResult) Charger.ChargeResult.Declined.instance;
+			chargeResult = (Charger.ChargeResult) Charger.ChargeResult.Declined.INSTANCE;
 		}
 
 		return chargeResult;

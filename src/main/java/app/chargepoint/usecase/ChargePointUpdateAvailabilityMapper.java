@@ -20,7 +20,7 @@ public final class ChargePointUpdateAvailabilityMapper<T, R> implements v1.c.h0.
 				throw new kotlin.NoWhenBranchMatchedException();
 			}
 
-			result = (Loader.LoadResult) Loader.LoadResult.Empty.instance;
+			result = (Loader.LoadResult) Loader.LoadResult.Empty.INSTANCE;
 		}
 
 		return result;

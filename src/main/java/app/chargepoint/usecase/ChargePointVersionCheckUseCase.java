@@ -28,7 +28,7 @@ public final class ChargePointVersionCheckUseCase implements Refresher {
 				// A missing version counts as Stale. Any Required value other than Missing or
 				// Present throws.
 				if(x1.m.b.i.a(it, Required.Missing.INSTANCE)) {
-					result = (RefreshResult) RefreshResult.Stale.instance;
+					result = (RefreshResult) RefreshResult.Stale.INSTANCE;
 				} else {
 					if(!(it instanceof Required.Present)) {
 						throw new kotlin.NoWhenBranchMatchedException();
@@ -60,7 +60,7 @@ public final class ChargePointVersionCheckUseCase implements Refresher {
 		RefreshResult result;
 		// Identical version strings short-circuit to Refreshed without parsing.
 		if(x1.m.b.i.a(firmwareVersion, useCase.requiredVersion)) {
-			result = (RefreshResult) RefreshResult.Refreshed.instance;
+			result = (RefreshResult) RefreshResult.Refreshed.INSTANCE;
 		} else {
 			List current = x1.i.l.A(useCase.parseVersion(firmwareVersion));
 			List required = x1.i.l.A(useCase.parseVersion(useCase.requiredVersion));
@@ -110,8 +110,8 @@ public final class ChargePointVersionCheckUseCase implements Refresher {
 			for(Object pair : differing) {
 				x1.c parts = (x1.c) pair;
 				results.add(((Number) parts.a).intValue() > ((Number) parts.b).intValue()
-						? (RefreshResult) RefreshResult.Refreshed.instance
-						: (RefreshResult) RefreshResult.Stale.instance);
+						? (RefreshResult) RefreshResult.Refreshed.INSTANCE
+						: (RefreshResult) RefreshResult.Stale.INSTANCE);
 			}
 
 			// When the strings differ only in trailing zero parts, for example "1.11.1.1.0", no

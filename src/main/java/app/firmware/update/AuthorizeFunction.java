@@ -49,7 +49,7 @@ public final class AuthorizeFunction<T, R> implements v1.c.h0.k {
             if (bleHandShake.loggingEnabled) {
                 bleHandShake.logger.formatWarn(bleHandShake.tag, "already authorized, skipping");
             }
-            PaymentEvent.Terminal.Dormant dormant = PaymentEvent.Terminal.Dormant.instance;
+            PaymentEvent.Terminal.Dormant dormant = PaymentEvent.Terminal.Dormant.INSTANCE;
             // Emits a single Dormant event so the success consumer below still runs on this path.
             observable = new l0<>(dormant);
             x1.m.b.i.c(observable, "Observable.just(HandShakeEvent.Terminate.Success)");

@@ -22,7 +22,7 @@ public final class BatAuthMapper<T, R> implements v1.c.h0.k {
             if (bleHandShake.loggingEnabled) {
                 bleHandShake.logger.info(bleHandShake.tag, "failed to request bat auth");
             }
-            PaymentEvent.Terminal.Finished.Completed completed = PaymentEvent.Terminal.Finished.Completed.instance;
+            PaymentEvent.Terminal.Finished.Completed completed = PaymentEvent.Terminal.Finished.Completed.INSTANCE;
             return new v1.c.i0.e.c.q<>(completed);
         }
         // Reached only for a Required that is neither Present nor Missing.

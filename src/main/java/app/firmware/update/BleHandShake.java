@@ -63,8 +63,8 @@ public final class BleHandShake implements ConnectionRepository {
             x1.m.b.i.d(maybeRef, "cpTokenOptional");
             // With no stored token the hand shake ends at once with Expired, without touching the
             // peripheral.
-            if (x1.m.b.i.a(maybeRef, MaybeRef.MaybeRefAbsent.instance)) {
-                PaymentEvent.Terminal.Finished.Expired expired = PaymentEvent.Terminal.Finished.Expired.instance;
+            if (x1.m.b.i.a(maybeRef, MaybeRef.MaybeRefAbsent.INSTANCE)) {
+                PaymentEvent.Terminal.Finished.Expired expired = PaymentEvent.Terminal.Finished.Expired.INSTANCE;
                 observable = new l0<>(expired);
                 x1.m.b.i.c(observable, "Observable.just(HandShak\u2026.Terminate.Error.NoToken)");
             } else if (maybeRef instanceof MaybeRef.MaybeRefPresent) {

@@ -15,20 +15,20 @@ public final class HandShakeEventMapper<T, R> implements v1.c.h0.k {
         x1.m.b.i.d((CharacteristicNames.AuthorizationService.AuthorizationState) obj, "it");
         switch (((CharacteristicNames.AuthorizationService.AuthorizationState) obj).ordinal()) {
             case 0:
-                PaymentEvent.Terminal.Finished.Aborted aborted = PaymentEvent.Terminal.Finished.Aborted.instance;
+                PaymentEvent.Terminal.Finished.Aborted aborted = PaymentEvent.Terminal.Finished.Aborted.INSTANCE;
                 return new v1.c.i0.e.c.q<>(aborted);
             case 1:
                 return v1.c.i0.e.c.e.a;
             case 2:
                 return v1.c.i0.e.c.e.a;
             case 3:
-                PaymentEvent.Base.Initial initial = PaymentEvent.Base.Initial.instance;
+                PaymentEvent.Base.Initial initial = PaymentEvent.Base.Initial.INSTANCE;
                 return new v1.c.i0.e.c.q<>(initial);
             case 4:
-                PaymentEvent.Terminal.Dormant dormant = PaymentEvent.Terminal.Dormant.instance;
+                PaymentEvent.Terminal.Dormant dormant = PaymentEvent.Terminal.Dormant.INSTANCE;
                 return new v1.c.i0.e.c.q<>(dormant);
             case 5:
-                PaymentEvent.Terminal.Finished.Blocked blocked = PaymentEvent.Terminal.Finished.Blocked.instance;
+                PaymentEvent.Terminal.Finished.Blocked blocked = PaymentEvent.Terminal.Finished.Blocked.INSTANCE;
                 return new v1.c.i0.e.c.q<>(blocked);
             default:
                 // Any ordinal above 5 is rejected, so new enum values need a case here.

@@ -38,7 +38,7 @@ public final class HandShakeFlow<T, R> implements v1.c.h0.k {
             if (bleHandShake.loggingEnabled) {
                 bleHandShake.logger.info(bleHandShake.tag, "failed to write token");
             }
-            PaymentEvent.Terminal.Finished.Cancelled cancelled = PaymentEvent.Terminal.Finished.Cancelled.instance;
+            PaymentEvent.Terminal.Finished.Cancelled cancelled = PaymentEvent.Terminal.Finished.Cancelled.INSTANCE;
             result = new l0<>(cancelled);
         } else {
             // Reached only for a Required that is neither Present nor Missing.

@@ -11,7 +11,7 @@ public final class HandShakeSuccessConsumer<T> implements v1.c.h0.e {
 
     @Override // v1.c.h0.e
     public void accept(Object obj) {
-        if (x1.m.b.i.a((PaymentEvent) obj, PaymentEvent.Terminal.Dormant.instance)) {
+        if (x1.m.b.i.a((PaymentEvent) obj, PaymentEvent.Terminal.Dormant.INSTANCE)) {
             BluetoothDeviceRegistry.INSTANCE.onAuthorized(this.authorizer.owner.peripheral);
         }
     }

@@ -19,7 +19,7 @@ public final class AddCardButtonObserver<T> implements q1.q.r {
     public void onChanged(Object o) {
         PaymentScreen.ScreenEvent it = (PaymentScreen.ScreenEvent) o;
         if (x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Payment.Pending.INSTANCE)
-                || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Status.Busy.INSTANCE)
+                || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Loading.Busy.INSTANCE)
                 || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Dismissed.INSTANCE)
                 || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Refreshing.INSTANCE)
                 || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Started.INSTANCE)

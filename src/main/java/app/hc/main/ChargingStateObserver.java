@@ -32,25 +32,25 @@ public final class ChargingStateObserver<T> implements r {
     @Override
     public void onChanged(Object value) {
         ScreenEvent screenEvent2 = (ScreenEvent) value;
-        if (i.a(screenEvent2, ScreenEvent.Submission.Declined.instance)) {
+        if (i.a(screenEvent2, ScreenEvent.Submission.Declined.INSTANCE)) {
             // Decline: the app bar comes back after 2000 ms, and the state returns to idle without
             // reloading.
             HCMyChargePointFragment.getBinding(this.fragment).appBar.postDelayed(new unnamed.AppBarShower(0, this), 2000);
             HCMyChargePointFragment.getViewModel(this.fragment).setViewState(ViewState.IdleState.INSTANCE);
-        } else if (i.a(screenEvent2, ScreenEvent.Submission.Pending.instance) || i.a(screenEvent2, ScreenEvent.Status.Busy.instance) || i.a(screenEvent2, ScreenEvent.Dismissed.instance) || i.a(screenEvent2, ScreenEvent.Refreshing.instance) || i.a(screenEvent2, ScreenEvent.Started.instance)) {
+        } else if (i.a(screenEvent2, ScreenEvent.Submission.Pending.INSTANCE) || i.a(screenEvent2, ScreenEvent.Loading.Busy.INSTANCE) || i.a(screenEvent2, ScreenEvent.Dismissed.INSTANCE) || i.a(screenEvent2, ScreenEvent.Refreshing.INSTANCE) || i.a(screenEvent2, ScreenEvent.Started.INSTANCE)) {
             View appBarLayout = HCMyChargePointFragment.getBinding(this.fragment).appBar;
             i.c(appBarLayout, "binding.appBar");
             // 4 is View.INVISIBLE, so the layout keeps its space.
             appBarLayout.setVisibility(4);
             HCMyChargePointFragment.getViewModel(this.fragment).setViewState(ViewState.ChargingAction.ChargingActionStopped.StoppedFailedAction.INSTANCE);
             HCMyChargePointFragment.getViewModel(this.fragment).loadCpData();
-        } else if (i.a(screenEvent2, ScreenEvent.Status.Idle.instance) || i.a(screenEvent2, ScreenEvent.Closed.instance)) {
+        } else if (i.a(screenEvent2, ScreenEvent.Status.Idle.INSTANCE) || i.a(screenEvent2, ScreenEvent.Closed.INSTANCE)) {
             View appBarLayout2 = HCMyChargePointFragment.getBinding(this.fragment).appBar;
             i.c(appBarLayout2, "binding.appBar");
             appBarLayout2.setVisibility(4);
             HCMyChargePointFragment.getViewModel(this.fragment).setViewState(ViewState.ChargingAction.ChargingActionStopped.StoppedAction.INSTANCE);
             HCMyChargePointFragment.getViewModel(this.fragment).loadCpData();
-        } else if (i.a(screenEvent2, ScreenEvent.Submission.Approved.instance)) {
+        } else if (i.a(screenEvent2, ScreenEvent.Submission.Approved.INSTANCE)) {
             // Approval starts watching the charging state on the worker, with delivery on the main
             // thread; the app bar reappears after 2000 ms.
             HCMyChargePointFragment.getBinding(this.fragment).appBar.postDelayed(new unnamed.AppBarShower(1, this), 2000);

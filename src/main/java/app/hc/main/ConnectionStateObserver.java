@@ -20,7 +20,7 @@ public final class ConnectionStateObserver<T> implements r {
     @Override
     public void onChanged(Object value) {
         ScreenEvent screenEvent2 = (ScreenEvent) value;
-        if (i.a(screenEvent2, ScreenEvent.Submission.Approved.instance)) {
+        if (i.a(screenEvent2, ScreenEvent.Submission.Approved.INSTANCE)) {
             this.fragment.getHcMoreView().hideSpinner();
         } else {
             this.fragment.getHcMoreView().dismissDialog();

@@ -24,7 +24,7 @@ public final class FirmwareUpdateObserver<T> implements r {
     @Override
     public void onChanged(Object value) {
         Loader.LoadResult loadResult2 = (Loader.LoadResult) value;
-        if (i.a(loadResult2, Loader.LoadResult.Empty.instance)) {
+        if (i.a(loadResult2, Loader.LoadResult.Empty.INSTANCE)) {
             BadgeDrawable orCreateBadge = HcMainActivity.getBinding(this.activity).bottomNavigation.getOrCreateBadge(R.id.hc_more);
             i.c(orCreateBadge, "badge");
             // The badge is recolored on every Empty event, even when the dialog is already
@@ -43,7 +43,7 @@ public final class FirmwareUpdateObserver<T> implements r {
                     alertDialog2.show();
                 }
             }
-        } else if (i.a(loadResult2, Loader.LoadResult.Loaded.instance)) {
+        } else if (i.a(loadResult2, Loader.LoadResult.Loaded.INSTANCE)) {
             AlertDialog alertDialog3 = this.activity.dialog;
             // Dismisses only a visible dialog but keeps the instance, so it can be shown again
             // later.

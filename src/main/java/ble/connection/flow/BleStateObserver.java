@@ -26,10 +26,10 @@ public final class BleStateObserver<T> implements Observer {
         LoadState loadState = (LoadState) value;
         // Idle asks the system to turn Bluetooth on; Loading instead starts the
         // location-permission check.
-        if (Intrinsics.areEqual(loadState, LoadState.LoadStateIdle.instance)) {
+        if (Intrinsics.areEqual(loadState, LoadState.LoadStateIdle.INSTANCE)) {
             Intrinsics.d(this.fragment, "$this$routeToEnableBluetooth");
             this.fragment.startActivity(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
-        } else if (Intrinsics.areEqual(loadState, LoadState.LoadStateLoading.instance)) {
+        } else if (Intrinsics.areEqual(loadState, LoadState.LoadStateLoading.INSTANCE)) {
             CommonExtensionsKt.checkLocationPermissions(this.fragment, new BleEnabledCallback(this));
         }
     }

@@ -24,14 +24,14 @@ public final class ConnectionFlowObserver<T> implements Observer {
         int actionId;
         CpFlowStep cpFlowStep = (CpFlowStep) value;
         // Connecting causes no navigation; any step not listed below is ignored as well.
-        if (!Intrinsics.areEqual(cpFlowStep, CpFlowStep.Connecting.instance)) {
-            if (Intrinsics.areEqual(cpFlowStep, CpFlowStep.Connected.instance)) {
+        if (!Intrinsics.areEqual(cpFlowStep, CpFlowStep.Connecting.INSTANCE)) {
+            if (Intrinsics.areEqual(cpFlowStep, CpFlowStep.Connected.INSTANCE)) {
                 actionId = R.id.action_BLEConnectCpFragment_to_BLEPairingToCpFragment;
-            } else if (Intrinsics.areEqual(cpFlowStep, CpFlowStep.Done.instance)) {
+            } else if (Intrinsics.areEqual(cpFlowStep, CpFlowStep.Done.INSTANCE)) {
                 // Done skips the shared navigate call at the end and returns straight away.
                 this.activity.getNavController().g();
                 return;
-            } else if (Intrinsics.areEqual(cpFlowStep, CpFlowStep.Failed.instance)) {
+            } else if (Intrinsics.areEqual(cpFlowStep, CpFlowStep.Failed.INSTANCE)) {
                 actionId = R.id.action_BLEPairingToCpFragment_to_BLEConnectedCpFragment;
             } else {
                 return;

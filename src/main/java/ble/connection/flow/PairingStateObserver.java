@@ -27,19 +27,19 @@ public final class PairingStateObserver<T> implements Observer {
     public final void onChanged(Object value) {
         PaymentScreen.ScreenEvent screenEvent = (PaymentScreen.ScreenEvent) value;
         // Idle and Closed deliberately leave the UI as it is.
-        if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Loading.Idle.instance)) {
+        if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Loading.Idle.INSTANCE)) {
             return;
         }
         // Busy shows the connection-failed error, not a progress state.
-        if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Loading.Busy.instance)) {
+        if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Loading.Busy.INSTANCE)) {
             BLEPairingToCpDialogFragment pairingFragment = this.fragment;
             String string = pairingFragment.getString(R.string.hc_charge_point_connection_failed);
             Intrinsics.c(string, "getString(R.string.hc_ch\u2026_point_connection_failed)");
             BLEPairingToCpDialogFragment.showError(pairingFragment, string);
-        } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Closed.instance)) {
+        } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Closed.INSTANCE)) {
         } else {
             // Refreshing and Dismissed both replace the message text with the not-found string.
-            if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Refreshing.instance) || Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Dismissed.instance)) {
+            if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Refreshing.INSTANCE) || Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Dismissed.INSTANCE)) {
                 ProgressTextBinding progressTextBinding = this.fragment.binding;
                 // The binding must be set before these events arrive; when it is null, the
                 // Intrinsics call throws and the throw below is never reached.
@@ -51,18 +51,18 @@ public final class PairingStateObserver<T> implements Observer {
                 }
                 Intrinsics.g("binding");
                 throw null;
-            } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Submission.Approved.instance)) {
+            } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Submission.Approved.INSTANCE)) {
                 // Approved and Pending both move the flow to Failed, which ConnectionFlowObserver
                 // turns into navigation to the connected screen.
-                BLEPairingToCpDialogFragment.getFlowViewModel(this.fragment).setStep(CpFlowStep.Failed.instance);
-            } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Submission.Pending.instance)) {
-                BLEPairingToCpDialogFragment.getFlowViewModel(this.fragment).setStep(CpFlowStep.Failed.instance);
-            } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Submission.Declined.instance)) {
+                BLEPairingToCpDialogFragment.getFlowViewModel(this.fragment).setStep(CpFlowStep.Failed.INSTANCE);
+            } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Submission.Pending.INSTANCE)) {
+                BLEPairingToCpDialogFragment.getFlowViewModel(this.fragment).setStep(CpFlowStep.Failed.INSTANCE);
+            } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Submission.Declined.INSTANCE)) {
                 BLEPairingToCpDialogFragment pairingFragment = this.fragment;
                 String string = pairingFragment.getString(R.string.hc_charge_point_authorization_failed);
                 Intrinsics.c(string, "getString(R.string.hc_ch\u2026int_authorization_failed)");
                 BLEPairingToCpDialogFragment.showError(pairingFragment, string);
-            } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Started.instance)) {
+            } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Started.INSTANCE)) {
                 // Started needs a created view; checkNotNull throws if the view is already gone.
                 View view = this.fragment.getView();
                 Intrinsics.checkNotNull(view);

@@ -29,7 +29,7 @@ public final class CpNavigationObserver<T> implements Observer {
     public final void onChanged(Object value) {
         AccessState accessState = (AccessState) value;
         // Ready opens the cable-lock flow.
-        if (Intrinsics.areEqual(accessState, AccessState.ReadyState.instance)) {
+        if (Intrinsics.areEqual(accessState, AccessState.ReadyState.INSTANCE)) {
             Activity activity = this.fragment.getActivity();
             if (activity != null) {
                 HcChargePointManagementFragment hcChargePointManagementFragment = this.fragment;
@@ -40,7 +40,7 @@ public final class CpNavigationObserver<T> implements Observer {
                 Intrinsics.d(context, "context");
                 activity.startActivity(new Intent(context, RalraRenFlowActivity.class));
             }
-        } else if (Intrinsics.areEqual(accessState, AccessState.LoadingState.instance)) {
+        } else if (Intrinsics.areEqual(accessState, AccessState.LoadingState.INSTANCE)) {
             Activity resetActivity = this.fragment.getActivity();
             if (resetActivity != null) {
                 HcChargePointManagementFragment hcChargePointManagementFragment = this.fragment;
@@ -50,7 +50,7 @@ public final class CpNavigationObserver<T> implements Observer {
                 Intrinsics.d(context, "context");
                 resetActivity.startActivity(new Intent(context, HcResetChargerFlowActivity.class));
             }
-        } else if (Intrinsics.areEqual(accessState, AccessState.ErrorState.instance)) {
+        } else if (Intrinsics.areEqual(accessState, AccessState.ErrorState.INSTANCE)) {
             q1.n.a.d updateActivity = this.fragment.getActivity();
             if (updateActivity != null) {
                 CommonExtensionsKt.showFirmwareUpdateDialog(updateActivity);

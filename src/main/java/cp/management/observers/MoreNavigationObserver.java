@@ -22,7 +22,7 @@ public final class MoreNavigationObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        if (!Intrinsics.areEqual((PaymentScreen.ScreenEvent) value, PaymentScreen.ScreenEvent.Submission.Approved.instance)) {
+        if (!Intrinsics.areEqual((PaymentScreen.ScreenEvent) value, PaymentScreen.ScreenEvent.Submission.Approved.INSTANCE)) {
             // Needs an attached view; checkNotNull throws if this observer fires after the view is
             // destroyed.
             View view = this.fragment.getView();

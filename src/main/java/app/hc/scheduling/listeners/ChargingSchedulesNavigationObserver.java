@@ -26,7 +26,7 @@ public final class ChargingSchedulesNavigationObserver<T> implements Observer {
     public void onChanged(Object o) {
         ScreenEvent it1 = (ScreenEvent) o;
         ScreenEvent it = it1;
-        if (!Intrinsics.areEqual(it, ScreenEvent.Submission.Approved.instance)) {
+        if (!Intrinsics.areEqual(it, ScreenEvent.Submission.Approved.INSTANCE)) {
             View v2 = fragment.getView();
             // Fails fast if the fragment has no view, since navigation needs one to find the
             // controller.

@@ -87,7 +87,7 @@ class MainViewModel(
     init {
         // Seeds Idle so observers see a defined connection state before the first event arrives
         // from the worker thread.
-        mutableCpConnection.i(PaymentScreen.ScreenEvent.Outcome.Idle)
+        mutableCpConnection.i(PaymentScreen.ScreenEvent.Loading.Idle)
         // 6: only the next handler is given, error and completion handlers use defaults
       v1.c.l0.a.b(v1.c.n0.a.e(getUser.observable().h0(worker).observeOn(ui), { userState ->
             when (userState) {

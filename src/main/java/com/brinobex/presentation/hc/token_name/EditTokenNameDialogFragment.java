@@ -153,7 +153,7 @@ public final class EditTokenNameDialogFragment extends BaseBottomSheetFragment {
                             }
                             // The done key only submits while the button is in its enabled state,
                             // so the keyboard cannot get round whatever disables the button.
-                            if (i.a(textInputBinding6.submitButton.getState(), HcPrimaryButtonView.ButtonState.EnabledState.instance)) {
+                            if (i.a(textInputBinding6.submitButton.getState(), HcPrimaryButtonView.ButtonState.EnabledState.INSTANCE)) {
                                 TextInputBinding textInputBinding7 = editTokenNameDialogFragment.binding;
                                 if (textInputBinding7 == null) {
                                     i.g("binding");
