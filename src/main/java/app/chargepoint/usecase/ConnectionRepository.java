@@ -3,9 +3,9 @@ package app.chargepoint.usecase;
 import io.reactivex.Observable;
 
 /**
- * Single-method interface whose getTokens streams PaymentEvent values.
+ * Single-method interface whose observeConnection streams PaymentEvent values.
  */
 public interface ConnectionRepository {
 
-	Observable<PaymentEvent> getTokens();
+	Observable<PaymentEvent> observeConnection();
 }

@@ -3,6 +3,7 @@ package app.chargepoint.usecase;
 import app.items.query.ChargePointConfigurationRepository;
 import g.a.c.a.b.Settings;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Objects;
 
@@ -30,31 +31,31 @@ public final class ConnectionWithConfigUseCase implements ConnectionStateUseCase
     public Observable<PaymentEvent> invoke() {
         // Forces Settings to initialize; its value is otherwise unused here.
         Objects.requireNonNull(Settings.INSTANCE);
-        // G() flat-maps each event into an inner stream, and the results keep the order the inner
+        // flatMapSingle maps each event into an inner stream, and the results keep the order the inner
         // streams produce.
         Observable observable = connectionRepository.observeConnection()
-                .G(new v1.c.h0.k() {
+                .flatMapSingle(new v1.c.h0.k() {
                     @Override
                     public Object apply(Object obj) {
                         PaymentEvent event = (PaymentEvent) obj;
                         x1.m.b.i.d(event, "it");
-                        v1.c.x result;
+                        Single result;
                         // Only Established waits for the configuration; every other event is
                         // passed on at once.
-                        if (x1.m.b.i.a(event, PaymentEvent.Connection.Established.INSTANCE)) {
+                        if (x1.m.b.i.a(event, PaymentEvent.Terminal.Dormant.INSTANCE)) {
                             // load the configuration first, then pass the event on
-                            v1.c.x configuration = ConnectionWithConfigUseCase.this.configurationRepository.loadConfiguration();
+                            Single configuration = ConnectionWithConfigUseCase.this.configurationRepository.loadConfiguration();
                             // A null from loadConfiguration() throws here, ending the stream with
                             // an error.
                             Objects.requireNonNull(configuration);
                             // The event is emitted only after the configuration load completes. If
                             // the load fails, the event is never emitted and the error travels
                             // downstream.
-                            result = new v1.c.i0.e.a.i<>(configuration).f(new v1.c.i0.e.f.r<>(event));
+                            result = configuration.ignoreElement().andThen(Single.just(event));
                         } else {
                             // Wrapped as a single-item stream so both branches return the same
                             // type.
-                            result = new v1.c.i0.e.f.r<>(event);
+                            result = Single.just(event);
                         }
                         return result;
                     }

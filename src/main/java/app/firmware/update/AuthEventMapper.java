@@ -1,5 +1,6 @@
 package app.firmware.update;
 
+import io.reactivex.Maybe;
 import app.optional.Required;
 
 /**
@@ -10,7 +11,7 @@ public final class AuthEventMapper<T, R> implements v1.c.h0.k {
 
     @Override // v1.c.h0.k
     public Object apply(Object obj) {
-        v1.c.m result;
+        Maybe result;
         Required required = (Required) obj;
         x1.m.b.i.d(required, "it");
         if (required instanceof Required.Present) {
@@ -18,25 +19,25 @@ public final class AuthEventMapper<T, R> implements v1.c.h0.k {
             // Uploading carries its percentage and seconds left into Progress.
             if (state2 instanceof FirmwareUpdate.State2.Transferring.Uploading) {
                 FirmwareUpdate.State2.Transferring.Uploading uploading = (FirmwareUpdate.State2.Transferring.Uploading) state2;
-                result = new v1.c.i0.e.c.q<>(new FirmwareUpdateController.State2.Progress(uploading.percentage, uploading.secondsLeft));
+                result = Maybe.just(new FirmwareUpdateController.State2.Progress(uploading.percentage, uploading.secondsLeft));
             } else if (state2 instanceof FirmwareUpdate.State2.Transferring.Completed) {
                 FirmwareUpdateController.State2.Cancelled cancelled = FirmwareUpdateController.State2.Cancelled.INSTANCE;
-                result = new v1.c.i0.e.c.q<>(cancelled);
+                result = Maybe.just(cancelled);
             } else if (state2 instanceof FirmwareUpdate.State2.Transferring) {
                 result = v1.c.i0.e.c.e.a;
             } else if (x1.m.b.i.a(state2, FirmwareUpdate.State2.Waiting.Ready.INSTANCE)) {
                 FirmwareUpdateController.State2.Failed failed = FirmwareUpdateController.State2.Failed.INSTANCE;
-                result = new v1.c.i0.e.c.q<>(failed);
+                result = Maybe.just(failed);
             } else if (state2 instanceof FirmwareUpdate.State2.Waiting.Pending) {
                 FirmwareUpdateController.State2.Preparing preparing = FirmwareUpdateController.State2.Preparing.INSTANCE;
-                result = new v1.c.i0.e.c.q<>(preparing);
+                result = Maybe.just(preparing);
             } else {
                 // Reached only for a state outside the branches above.
                 throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             FirmwareUpdateController.State2.Preparing preparing2 = FirmwareUpdateController.State2.Preparing.INSTANCE;
-            result = new v1.c.i0.e.c.q<>(preparing2);
+            result = Maybe.just(preparing2);
         }
         return result;
     }

@@ -8,12 +8,12 @@ import app.common.state.MaybeRef;
 import app.optional.Required;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import v1.c.i0.e.e.l0;
 
 /**
  * Given the authorization state read from the peripheral, either skips straight to success or
@@ -51,7 +51,7 @@ public final class AuthorizeFunction<T, R> implements v1.c.h0.k {
             }
             PaymentEvent.Terminal.Dormant dormant = PaymentEvent.Terminal.Dormant.INSTANCE;
             // Emits a single Dormant event so the success consumer below still runs on this path.
-            observable = new l0<>(dormant);
+            observable = Observable.just(dormant);
             x1.m.b.i.c(observable, "Observable.just(HandShakeEvent.Terminate.Success)");
         } else {
             BleHandShake.PeripheralOwner peripheralOwner2 = this.owner;
@@ -62,16 +62,16 @@ public final class AuthorizeFunction<T, R> implements v1.c.h0.k {
             ChargePointAuthenticationToken authToken = ((MaybeRef.MaybeRefPresent) this.token).value;
             Objects.requireNonNull(bleHandShake2);
             CharacteristicNames.AuthorizationService authorizationService = CharacteristicNames.AuthorizationService.INSTANCE;
-            v1.c.x writeToken = bluetoothPeripheral.writeString(CharacteristicNames.AuthorizationService.writeToken, authToken.value);
+            Single writeToken = bluetoothPeripheral.writeString(CharacteristicNames.AuthorizationService.writeToken, authToken.value);
             UUID authorizationState = CharacteristicNames.AuthorizationService.authorizationState;
             // Authorization state ints are mapped to enum values and then to hand shake events;
             // the stream times out after 11 seconds without an item.
-            Observable authorizationEvents = bluetoothPeripheral.observeInt(authorizationState).M(IndexToAuthState.INSTANCE).m0(11L, TimeUnit.SECONDS).F(HandShakeEventMapper.INSTANCE);
+            Observable authorizationEvents = bluetoothPeripheral.observeInt(authorizationState).map(IndexToAuthState.INSTANCE).timeout(11L, TimeUnit.SECONDS).flatMapMaybe(HandShakeEventMapper.INSTANCE);
             x1.m.b.i.c(authorizationEvents, "peripheral.observeCharac\u2026          }\n            }");
-            v1.c.x requestAuthorization = bluetoothPeripheral.requestMtu(authorizationState, 1);
+            Single requestAuthorization = bluetoothPeripheral.requestMtu(authorizationState, 1);
             // The flow starts only after the token write finishes, and its outcome decides between
             // following events and cancelling.
-            observable = writeToken.r(new HandShakeFlow<>(bleHandShake2, authorizationEvents, requestAuthorization));
+            observable = writeToken.flatMapObservable(new HandShakeFlow<>(bleHandShake2, authorizationEvents, requestAuthorization));
             x1.m.b.i.c(observable, "writeToken\n            .\u2026          }\n            }");
         }
         HandShakeSuccessConsumer handShakeSuccessConsumer = new HandShakeSuccessConsumer<>(this);
@@ -79,7 +79,7 @@ public final class AuthorizeFunction<T, R> implements v1.c.h0.k {
         v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
         // Registers the device as authorized on success for both paths, without changing the
         // emitted events.
-        return observable.v(handShakeSuccessConsumer, emptyConsumer, emptyAction, emptyAction);
+        return observable.doOnNext(handShakeSuccessConsumer);
     }
 
     public AuthorizeFunction(BleHandShake.PeripheralOwner peripheralOwner, MaybeRef maybeRef) {

@@ -1,5 +1,6 @@
 package app.firmware.update;
 
+import io.reactivex.Maybe;
 import app.chargepoint.usecase.PaymentEvent;
 import app.optional.Required;
 
@@ -23,7 +24,7 @@ public final class BatAuthMapper<T, R> implements v1.c.h0.k {
                 bleHandShake.logger.info(bleHandShake.tag, "failed to request bat auth");
             }
             PaymentEvent.Terminal.Finished.Completed completed = PaymentEvent.Terminal.Finished.Completed.INSTANCE;
-            return new v1.c.i0.e.c.q<>(completed);
+            return Maybe.just(completed);
         }
         // Reached only for a Required that is neither Present nor Missing.
         throw new kotlin.NoWhenBranchMatchedException();

@@ -15,7 +15,6 @@ import io.reactivex.Observable;
 
 import java.util.Objects;
 
-import v1.c.i0.e.e.l0;
 
 /**
  * Runs the BLE hand shake with the paired peripheral, using the auth token from the local store.
@@ -35,13 +34,13 @@ public final class BleHandShake implements ConnectionRepository {
     }
 
     @Override // app.chargepoint.usecase.ConnectionRepository
-    public Observable<PaymentEvent> execute() {
+    public Observable<PaymentEvent> observeConnection() {
         // A paired device must exist before execute is called; the non-null check fails otherwise.
         BluetoothPeripheral pairedDevice = BluetoothDeviceRegistry.INSTANCE.getPairedDevice();
         x1.m.b.i.b(pairedDevice);
         // Each new token value restarts the hand shake through PeripheralOwner, since the mapping
         // switches to the latest inner stream.
-        Observable observable = this.configurationLocalStore.observeAuthToken().i0(new PeripheralOwner(this, pairedDevice));
+        Observable observable = this.configurationLocalStore.observeAuthToken().switchMap(new PeripheralOwner(this, pairedDevice));
         x1.m.b.i.c(observable, "configurationLocalStore.\u2026          }\n            }");
         return observable;
     }
@@ -65,7 +64,7 @@ public final class BleHandShake implements ConnectionRepository {
             // peripheral.
             if (x1.m.b.i.a(maybeRef, MaybeRef.MaybeRefAbsent.INSTANCE)) {
                 PaymentEvent.Terminal.Finished.Expired expired = PaymentEvent.Terminal.Finished.Expired.INSTANCE;
-                observable = new l0<>(expired);
+                observable = Observable.just(expired);
                 x1.m.b.i.c(observable, "Observable.just(HandShak\u2026.Terminate.Error.NoToken)");
             } else if (maybeRef instanceof MaybeRef.MaybeRefPresent) {
                 BleHandShake bleHandShake = this.handShake;
@@ -74,7 +73,7 @@ public final class BleHandShake implements ConnectionRepository {
                 CharacteristicNames.AuthorizationService authorizationService = CharacteristicNames.AuthorizationService.INSTANCE;
                 // Reads the current authorization state first, so an already authorized device is
                 // not sent the token again.
-                observable = CommonExtensionsKt.mapSome(bluetoothPeripheral.readInt(CharacteristicNames.AuthorizationService.authorizationState), IntToAuthStateMapper.INSTANCE).r(new AuthorizeFunction<>(this, maybeRef));
+                observable = CommonExtensionsKt.mapSome(bluetoothPeripheral.readInt(CharacteristicNames.AuthorizationService.authorizationState), IntToAuthStateMapper.INSTANCE).flatMapObservable(new AuthorizeFunction<>(this, maybeRef));
                 x1.m.b.i.c(observable, "readAuthorizationState(p\u2026                        }");
             } else {
                 // Reached only for a MaybeRef that is neither absent nor present.

@@ -1,5 +1,6 @@
 package app.firmware.update;
 
+import io.reactivex.Maybe;
 import app.ble.uuid.CharacteristicNames;
 import app.chargepoint.usecase.PaymentEvent;
 
@@ -16,20 +17,20 @@ public final class HandShakeEventMapper<T, R> implements v1.c.h0.k {
         switch (((CharacteristicNames.AuthorizationService.AuthorizationState) obj).ordinal()) {
             case 0:
                 PaymentEvent.Terminal.Finished.Aborted aborted = PaymentEvent.Terminal.Finished.Aborted.INSTANCE;
-                return new v1.c.i0.e.c.q<>(aborted);
+                return Maybe.just(aborted);
             case 1:
                 return v1.c.i0.e.c.e.a;
             case 2:
                 return v1.c.i0.e.c.e.a;
             case 3:
                 PaymentEvent.Base.Initial initial = PaymentEvent.Base.Initial.INSTANCE;
-                return new v1.c.i0.e.c.q<>(initial);
+                return Maybe.just(initial);
             case 4:
                 PaymentEvent.Terminal.Dormant dormant = PaymentEvent.Terminal.Dormant.INSTANCE;
-                return new v1.c.i0.e.c.q<>(dormant);
+                return Maybe.just(dormant);
             case 5:
                 PaymentEvent.Terminal.Finished.Blocked blocked = PaymentEvent.Terminal.Finished.Blocked.INSTANCE;
-                return new v1.c.i0.e.c.q<>(blocked);
+                return Maybe.just(blocked);
             default:
                 // Any ordinal above 5 is rejected, so new enum values need a case here.
                 throw new kotlin.NoWhenBranchMatchedException();

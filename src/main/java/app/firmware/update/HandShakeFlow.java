@@ -5,8 +5,8 @@ import app.optional.Required;
 
 import io.reactivex.Observable;
 
-import v1.c.i0.e.e.l0;
-import v1.c.i0.e.e.o0;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 /**
  * Handles the result of the token write: on success it follows terminal events and requests bat
@@ -15,7 +15,7 @@ import v1.c.i0.e.e.o0;
 public final class HandShakeFlow<T, R> implements v1.c.h0.k {
     public final BleHandShake handShake;
     public final Observable observable;
-    public final v1.c.x writeToken;
+    public final Single writeToken;
 
     @Override // v1.c.h0.k
     public Object apply(Object obj) {
@@ -24,22 +24,22 @@ public final class HandShakeFlow<T, R> implements v1.c.h0.k {
         x1.m.b.i.d(required, "it");
         if (required instanceof Required.Present) {
             // Only terminal events pass, and Aborted ones also clear the stored token.
-            Observable terminalEvents = this.observable.l0(TerminalEventFilter.INSTANCE);
+            Observable terminalEvents = this.observable.takeUntil(TerminalEventFilter.INSTANCE);
             DisconnectEventConsumer disconnectEventConsumer = new DisconnectEventConsumer<>(this);
             v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
             v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
-            Observable events = terminalEvents.v(disconnectEventConsumer, emptyConsumer, emptyAction, emptyAction);
-            v1.c.m batAuth = this.writeToken.q(new BatAuthMapper<>(this));
+            Observable events = terminalEvents.doOnNext(disconnectEventConsumer);
+            Maybe batAuth = this.writeToken.flatMapMaybe(new BatAuthMapper<>(this));
             // Combines the terminal events with the bat auth result, whose Missing case adds
             // Completed.
-            result = new o0<>(events, batAuth);
+            result = events.mergeWith(batAuth);
         } else if (x1.m.b.i.a(required, Required.Missing.INSTANCE)) {
             BleHandShake bleHandShake = this.handShake;
             if (bleHandShake.loggingEnabled) {
                 bleHandShake.logger.info(bleHandShake.tag, "failed to write token");
             }
             PaymentEvent.Terminal.Finished.Cancelled cancelled = PaymentEvent.Terminal.Finished.Cancelled.INSTANCE;
-            result = new l0<>(cancelled);
+            result = Observable.just(cancelled);
         } else {
             // Reached only for a Required that is neither Present nor Missing.
             throw new kotlin.NoWhenBranchMatchedException();
@@ -47,7 +47,7 @@ public final class HandShakeFlow<T, R> implements v1.c.h0.k {
         return result;
     }
 
-    public HandShakeFlow(BleHandShake bleHandShake, Observable observable2, v1.c.x requestAuthorization) {
+    public HandShakeFlow(BleHandShake bleHandShake, Observable observable2, Single requestAuthorization) {
         this.handShake = bleHandShake;
         this.observable = observable2;
         this.writeToken = requestAuthorization;

@@ -1,5 +1,6 @@
 package app.firmware.update;
 
+import io.reactivex.Maybe;
 import app.ble.uuid.CharacteristicNames;
 
 /**
@@ -19,17 +20,17 @@ public final class StateMapper<T, R> implements v1.c.h0.k {
         switch (state.ordinal()) {
             case 8:
                 FirmwareUpdate.State2.Transferring.Completed completed = FirmwareUpdate.State2.Transferring.Completed.INSTANCE;
-                return new v1.c.i0.e.c.q<>(completed);
+                return Maybe.just(completed);
             case 7:
                 // For ordinal 7 the result comes from the source, always as Scheduled, dropped if
                 // the source emits nothing.
                 return this.source.t(IdleStateMapper.INSTANCE).D();
             case 6:
                 FirmwareUpdate.State2.Transferring.Rebooting rebooting = FirmwareUpdate.State2.Transferring.Rebooting.INSTANCE;
-                return new v1.c.i0.e.c.q<>(rebooting);
+                return Maybe.just(rebooting);
             case 5:
                 FirmwareUpdate.State2.Transferring.Installing installing = FirmwareUpdate.State2.Transferring.Installing.INSTANCE;
-                return new v1.c.i0.e.c.q<>(installing);
+                return Maybe.just(installing);
             default:
                 FirmwareUpdate firmwareUpdate = this.owner;
                 if (firmwareUpdate.enabled) {
