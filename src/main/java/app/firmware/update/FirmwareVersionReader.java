@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reads the firmware version string from the device information service of the given peripheral.
  */
-public final class FirmwareVersionReader extends x1.m.b.j<v1.c.x<Required<? extends String>>> implements Function1<BluetoothPeripheral, v1.c.x<Required<? extends String>>> {
+public final class FirmwareVersionReader extends x1.m.b.j<io.reactivex.Single<Required<String>>> implements Function1<BluetoothPeripheral, io.reactivex.Single<Required<String>>> {
     public final FirmwareUpdate owner;
 
     @Override // kotlin.jvm.functions.Function1
-    public v1.c.x<Required<? extends String>> invoke(BluetoothPeripheral bluetoothPeripheral) {
+    public io.reactivex.Single<Required<String>> invoke(BluetoothPeripheral bluetoothPeripheral) {
         BluetoothPeripheral bluetoothPeripheral2 = bluetoothPeripheral;
         x1.m.b.i.d(bluetoothPeripheral2, "peripheral");
         // The owner is only checked for null here; the read depends only on the peripheral.

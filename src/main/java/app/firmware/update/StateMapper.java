@@ -9,7 +9,7 @@ import app.ble.uuid.CharacteristicNames;
  */
 public final class StateMapper<T, R> implements v1.c.h0.k {
     public final FirmwareUpdate owner;
-    public final v1.c.x source;
+    public final io.reactivex.Single source;
 
     @Override // v1.c.h0.k
     public Object apply(Object obj) {
@@ -41,7 +41,7 @@ public final class StateMapper<T, R> implements v1.c.h0.k {
         }
     }
 
-    public StateMapper(FirmwareUpdate firmwareUpdate, v1.c.x source) {
+    public StateMapper(FirmwareUpdate firmwareUpdate, io.reactivex.Single source) {
         this.owner = firmwareUpdate;
         this.source = source;
     }
