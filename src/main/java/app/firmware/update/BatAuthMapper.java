@@ -1,5 +1,6 @@
 package app.firmware.update;
 
+import io.reactivex.Maybe;
 import app.chargepoint.usecase.PaymentEvent;
 import app.optional.Required;
 
@@ -22,8 +23,8 @@ public final class BatAuthMapper<T, R> implements v1.c.h0.k {
             if (bleHandShake.loggingEnabled) {
                 bleHandShake.logger.info(bleHandShake.tag, "failed to request bat auth");
             }
-            PaymentEvent.Terminal.Finished.Completed completed = PaymentEvent.Terminal.Finished.Completed.instance;
-            return new v1.c.i0.e.c.q<>(completed);
+            PaymentEvent.Terminal.Finished.Completed completed = PaymentEvent.Terminal.Finished.Completed.INSTANCE;
+            return Maybe.just(completed);
         }
         // Reached only for a Required that is neither Present nor Missing.
         throw new kotlin.NoWhenBranchMatchedException();

@@ -1,5 +1,6 @@
 package app.firmware.update;
 
+import io.reactivex.Maybe;
 import app.ble.uuid.CharacteristicNames;
 import app.chargepoint.usecase.PaymentEvent;
 
@@ -15,21 +16,21 @@ public final class HandShakeEventMapper<T, R> implements v1.c.h0.k {
         x1.m.b.i.d((CharacteristicNames.AuthorizationService.AuthorizationState) obj, "it");
         switch (((CharacteristicNames.AuthorizationService.AuthorizationState) obj).ordinal()) {
             case 0:
-                PaymentEvent.Terminal.Finished.Aborted aborted = PaymentEvent.Terminal.Finished.Aborted.instance;
-                return new v1.c.i0.e.c.q<>(aborted);
+                PaymentEvent.Terminal.Finished.Aborted aborted = PaymentEvent.Terminal.Finished.Aborted.INSTANCE;
+                return Maybe.just(aborted);
             case 1:
                 return v1.c.i0.e.c.e.a;
             case 2:
                 return v1.c.i0.e.c.e.a;
             case 3:
-                PaymentEvent.Base.Initial initial = PaymentEvent.Base.Initial.instance;
-                return new v1.c.i0.e.c.q<>(initial);
+                PaymentEvent.Base.Initial initial = PaymentEvent.Base.Initial.INSTANCE;
+                return Maybe.just(initial);
             case 4:
-                PaymentEvent.Terminal.Dormant dormant = PaymentEvent.Terminal.Dormant.instance;
-                return new v1.c.i0.e.c.q<>(dormant);
+                PaymentEvent.Terminal.Dormant dormant = PaymentEvent.Terminal.Dormant.INSTANCE;
+                return Maybe.just(dormant);
             case 5:
-                PaymentEvent.Terminal.Finished.Blocked blocked = PaymentEvent.Terminal.Finished.Blocked.instance;
-                return new v1.c.i0.e.c.q<>(blocked);
+                PaymentEvent.Terminal.Finished.Blocked blocked = PaymentEvent.Terminal.Finished.Blocked.INSTANCE;
+                return Maybe.just(blocked);
             default:
                 // Any ordinal above 5 is rejected, so new enum values need a case here.
                 throw new kotlin.NoWhenBranchMatchedException();

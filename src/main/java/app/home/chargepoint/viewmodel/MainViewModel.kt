@@ -16,7 +16,7 @@ import app.load.response.StrictFlags
 import app.ui.sessionhistory.FilterSession
 import com.brinobex.dev.ILogger
 import app.ext.common.logger as commonLogger
-import v1.c.w
+import io.reactivex.Scheduler
 
 /**
  * Holds login state, the selected tab, the charge point connection state and the results of the
@@ -30,8 +30,8 @@ class MainViewModel(
     private val firmwareUpdateCheck: Loader,
     private val canUseNewFeatures: Refresher,
     private val appAnalytics: EventTracker,
-    private val worker: w,
-    private val ui: w,
+    private val worker: Scheduler,
+    private val ui: Scheduler,
     app: Application
 ) : BaseViewModel(
     app
@@ -87,7 +87,7 @@ class MainViewModel(
     init {
         // Seeds Idle so observers see a defined connection state before the first event arrives
         // from the worker thread.
-        mutableCpConnection.i(PaymentScreen.ScreenEvent.Outcome.Idle)
+        mutableCpConnection.i(PaymentScreen.ScreenEvent.Loading.Idle)
         // 6: only the next handler is given, error and completion handlers use defaults
       v1.c.l0.a.b(v1.c.n0.a.e(getUser.observable().h0(worker).observeOn(ui), { userState ->
             when (userState) {
