@@ -22,7 +22,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         io.reactivex.Completable logout = this.action.owner.logout.invoke();
         SchedulerPair schedulers = this.action.owner.schedulers;
         // Moves the logout work off the calling dialog thread.
-        io.reactivex.Completable backgroundLogout = logout.r(schedulers.computation());
+        io.reactivex.Completable backgroundLogout = logout.subscribeOn(schedulers.computation());
         // Fire and forget: subscribe without result or error handlers.
         v1.c.n0.a.d(backgroundLogout, null, null, 3);
     }

@@ -30,7 +30,7 @@ public final class CountryListItem implements Measurable, DecorationProvider {
     @Override
     public Divider2 getTrailingDivider() {
         // An inset divider below each row, built anew on every call.
-        return new Divider2.Inset(0, 1);
+        return new Divider2.Inset(0);
     }
 
     // A layout resource from the Android framework.
