@@ -13,7 +13,7 @@ public final class IsChargingCheck extends j implements a<Boolean> {
 	@Override
 	public Boolean invoke() {
 		// A null state is not an instance, so it yields false.
-		return this.state instanceof ChargingSession.PaymentMarker;
+		return this.state instanceof PaymentMarker;
 	}
 
 	public IsChargingCheck(BackendProvider state) {
