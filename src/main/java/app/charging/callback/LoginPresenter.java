@@ -53,7 +53,7 @@ public final class LoginPresenter implements ChargeActivityCallbacks {
     }
 
     public LoginPresenter(Activity activity, Scheduler io, Scheduler ui) {
-        this(activity, null, ui);
+        this(activity, (Fragment) null, ui);
     }
 
     @Override
