@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Card row with a fixed title and icon and a mutable label. Title and icon are set on the views in
  * bind, while the label is passed to the binding with the item.
  */
-public final class InfoLabelItem extends q1.k.a implements RecyclerItem {
+public final class InfoLabelItem extends androidx.databinding.BaseObservable implements RecyclerItem {
 
     @Override
     public int getViewType() {
@@ -40,7 +40,7 @@ public final class InfoLabelItem extends q1.k.a implements RecyclerItem {
      */
     public final void setLabel(String label) {
         this.label = label;
-        k(73);
+        notifyPropertyChanged(73);
     }
 
     public final boolean showChangeIcon;
