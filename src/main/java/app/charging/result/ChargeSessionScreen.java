@@ -22,7 +22,7 @@ import java.util.NoSuchElementException;
 
 import v1.c.h0.k;
 import v1.c.h0.m;
-import v1.c.i0.e.e.x;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import x1.m.b.i;
 
@@ -167,16 +167,16 @@ public final class ChargeSessionScreen implements ChargeLocationRouter,
         this.worker = worker;
         this.ui = ui;
         // Filter before mapping so ChargeResultMapper never sees an unknown request code.
-        Observable chargeObservable = new x(activityResults,
+        Observable chargeObservable = new ObservableFilter(activityResults,
                 (m)ChargeSessionScreen.ActivityResultFilter.chargeResultFilter)
-                .M((k)ChargeSessionScreen.ChargeResultMapper.INSTANCE);
+                .map((k)ChargeSessionScreen.ChargeResultMapper.INSTANCE);
         i.c(chargeObservable,
                 "activityResults\n        \u2026          }\n            }");
         this.chargeRequests = chargeObservable;
         // Both streams share activityResults; each subscriber filters independently.
-        Observable barcodeObservable = new x(activityResults,
+        Observable barcodeObservable = new ObservableFilter(activityResults,
                 (m)ChargeSessionScreen.ActivityResultFilter.barcodeResultFilter)
-                .M((k)ChargeSessionScreen.BarcodeResultMapper.INSTANCE);
+                .map((k)ChargeSessionScreen.BarcodeResultMapper.INSTANCE);
         i.c(barcodeObservable,
                 "activityResults\n        \u2026sult.NoData\n            }");
         this.barcodeResults = barcodeObservable;
