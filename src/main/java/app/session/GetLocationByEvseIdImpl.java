@@ -33,12 +33,12 @@ public final class GetLocationByEvseIdImpl implements DeliveryOptions {
     i.d(evseStream, "evseStream");
     // Each id starts its own lookup through fetchSingle, and every result is paired with the id
     // that asked for it.
-    Observable observable = evseStream.G(new v1.c.h0.k() {
+    Observable observable = evseStream.flatMap(new v1.c.h0.k() {
       @Override
       public Object apply(Object o) {
         EvseId id = (EvseId) o;
         i.d(id, "id");
-        return GetLocationByEvseIdImpl.this.fetchSingle(id).t(new PulledLocationMapper<>(id));
+        return GetLocationByEvseIdImpl.this.fetchSingle(id).map(new PulledLocationMapper<>(id));
       }
     });
     // Wraps the mapped stream with the subscription guard, labelled so its reads can be told
@@ -52,9 +52,9 @@ public final class GetLocationByEvseIdImpl implements DeliveryOptions {
    * lookup.
    */
   @Override
-  public v1.c.x<ChargePointState> fetchSingle(EvseId evse) {
+  public io.reactivex.Single<ChargePointState> fetchSingle(EvseId evse) {
     i.d(evse, "evse");
-    v1.c.x single = this.selectedMsp.observe().C().o(new v1.c.h0.k() {
+    io.reactivex.Single single = this.selectedMsp.observe().C().o(new v1.c.h0.k() {
       @Override
       public Object apply(Object o) {
         BackendProvider provider = (BackendProvider) o;

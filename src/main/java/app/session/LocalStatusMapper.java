@@ -30,11 +30,11 @@ public final class LocalStatusMapper<T, R> implements v1.c.h0.k {
           x1.m.a.o source = handler.owner.backendStatusUpdate;
           SessionId id = sessionId;
           i.c(id, "id");
-          observable = Observable.N((v1.c.t) source.d(id, Boolean.FALSE), after);
+          observable = Observable.merge((io.reactivex.ObservableSource) source.d(id, Boolean.FALSE), after);
         } else {
           // Any other kind of status ends the stream with an error.
           if (!(status instanceof ChargingSession.Status2.Completed) && !(status instanceof ChargingSession.Status2.Failed)) {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
           }
           // Finished sessions produce no further updates
           observable = v1.c.i0.e.e.v.a;
@@ -45,16 +45,16 @@ public final class LocalStatusMapper<T, R> implements v1.c.h0.k {
         x1.m.a.o source = handler.owner.backendStatusUpdate;
         SessionId id = sessionId;
         i.c(id, "id");
-        observable = Observable.N((v1.c.t) source.d(id, Boolean.TRUE), after);
+        observable = Observable.merge((io.reactivex.ObservableSource) source.d(id, Boolean.TRUE), after);
       }
     } else {
       if (!(localStatus instanceof Optional.None)) {
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
       }
       x1.m.a.o source = handler.owner.backendStatusUpdate;
       SessionId id = sessionId;
       i.c(id, "id");
-      observable = Observable.N((v1.c.t) source.d(id, Boolean.TRUE), after);
+      observable = Observable.merge((io.reactivex.ObservableSource) source.d(id, Boolean.TRUE), after);
     }
     return observable;
   }
