@@ -15,18 +15,25 @@ import com.brinobex.ui_components.views.HcPrimaryButtonView;
 public abstract class HcPrimaryButtonBindingBase extends ViewDataBinding {
   public final Button button;
   public final ProgressBar progressBar;
-  public String text;
-  public HcPrimaryButtonView buttonView;
+  protected String text;
+  protected HcPrimaryButtonView buttonView;
   /**
    * A null tint makes the binding fall back to the default primary-button colour states.
    */
-  public ColorStateList tint;
+  protected ColorStateList tint;
+  // The names HcPrimaryButtonView reads the button, the progress bar and the root container by.
+  public final Button btn;
+  public final ProgressBar progress;
+  public final View buttonContainer;
 
   public HcPrimaryButtonBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.progressBar = progressBar;
+    this.btn = button;
+    this.progress = progressBar;
+    this.buttonContainer = _root;
   }
 
   public abstract void setText(String text);
@@ -34,4 +41,16 @@ public abstract class HcPrimaryButtonBindingBase extends ViewDataBinding {
   public abstract void setButtonView(HcPrimaryButtonView buttonView);
 
   public abstract void setTint(ColorStateList tint);
+
+  public String getText() {
+    return text;
+  }
+
+  public HcPrimaryButtonView getButtonView() {
+    return buttonView;
+  }
+
+  public ColorStateList getTint() {
+    return tint;
+  }
 }

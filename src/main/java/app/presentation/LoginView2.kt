@@ -16,7 +16,7 @@ interface LoginView2 : BaseView, ContextHolder, Action {
     /**
      * Resolves to Ok or Cancelled once the login prompt completes.
      */
-    fun login(intent: LoginIntent): v1.c.x<LoginOutcome>
+    fun login(intent: LoginIntent): io.reactivex.Single<LoginOutcome>
     fun hideSpinner()
     fun reset()
     fun showMessage(isError: Boolean, message: String)
@@ -35,6 +35,8 @@ interface LoginView2 : BaseView, ContextHolder, Action {
 
     sealed class LoginIntent {
         object Idle : LoginIntent()
+        // Sent once the login prompt has completed, so the pending action goes ahead.
+        object Proceed : LoginIntent()
         // Carries the charge code to retry after login and the string resource shown as the
         // reason.
         data class RationaleLogin(val request: ChargeCode, @StringRes val message: Int) : LoginIntent()

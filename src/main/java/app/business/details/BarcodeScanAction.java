@@ -34,16 +34,16 @@ public final class BarcodeScanAction<T, R> implements Function {
         Intent intent = new Intent(context, BarcodeCaptureActivity.class);
         // The request code is 100.
         screen.host.startActivityForResult(intent, 100);
-        Observable barcodes = screen.results.A(ChargeStateFilter.INSTANCE).M(ChargeResultValue.INSTANCE);
+        Observable barcodes = screen.results.filter(ChargeStateFilter.INSTANCE).map(ChargeResultValue.INSTANCE);
         // Reads on owner.ui and emits on owner.worker.
-        Observable scheduled = barcodes.h0(this.owner.ui).S(this.owner.worker);
+        Observable scheduled = barcodes.subscribeOn(this.owner.ui).observeOn(this.owner.worker);
         BarcodeToEvseIdMapper mapper = new BarcodeToEvseIdMapper<>(this);
         // Concat-map with a prefetch of 2; a scalar source is mapped directly.
         v1.c.i0.b.b.b(2, "prefetch");
         Observable result;
         // A scalar source is mapped once. A null value gives an empty stream.
-        if (scheduled instanceof v1.c.i0.c.h) {
-            Object value = ((v1.c.i0.c.h) scheduled).call();
+        if (scheduled instanceof io.reactivex.internal.fuseable.ScalarCallable) {
+            Object value = ((io.reactivex.internal.fuseable.ScalarCallable) scheduled).call();
             result = value == null ? v1.c.i0.e.e.v.a : new v1.c.i0.e.e.a1<>(value, mapper);
         } else {
             // Boundary errors are passed on immediately instead of being delayed to the end.

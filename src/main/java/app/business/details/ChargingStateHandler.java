@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens login for a rationale login intent; other intents are ignored.
  */
-public final class ChargingStateHandler extends Lambda implements
+public final class ChargingStateHandler extends Lambda<Unit> implements
     Function1<LoginView2.LoginIntent, Unit> {
   public final ChargeLocationRouter chargingRouter;
 
@@ -26,7 +26,7 @@ public final class ChargingStateHandler extends Lambda implements
   public Unit invoke(final LoginView2.LoginIntent it) {
     final LoginView2.LoginIntent intent = it;
     if (intent instanceof LoginView2.LoginIntent.RationaleLogin) {
-      final ChargeCode rationale = ((LoginView2.LoginIntent.RationaleLogin) intent).request;
+      final ChargeCode rationale = ((LoginView2.LoginIntent.RationaleLogin) intent).getRequest();
       // The cast throws if a different router type is supplied.
       final ChargeLocationRouterImpl router = (ChargeLocationRouterImpl) chargingRouter;
       new LoginNavigator(router.activity, router.loginPresenter, router.callbacks)

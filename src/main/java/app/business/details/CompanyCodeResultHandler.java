@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies a company-code check result to the progress button and the view model's outputs.
  */
-public final class CompanyCodeResultHandler extends Lambda implements Function1<ProviderResult, Unit> {
+public final class CompanyCodeResultHandler extends Lambda<Unit> implements Function1<ProviderResult, Unit> {
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(ProviderResult obj) {
         ProviderResult it = (ProviderResult) obj;
         int defaultValue = StatefulViewModel.DEFAULT_VALUE;
         // The button state defaults to failure and becomes success only for a valid provider.
@@ -31,10 +31,10 @@ public final class CompanyCodeResultHandler extends Lambda implements Function1<
         this.progress.setState(state);
         if (valid) {
             // On success the error is cleared before the finished event is sent.
-            this.presenter.errorMessage.i(null);
+            this.presenter.errorMessage.postValue(null);
             this.presenter.nextButton.i(CompanyCodeViewModel.CompanyCodeEvent.Finished.INSTANCE);
         } else if (Intrinsics.areEqual(it, ProviderResult.InvalidProvider.INSTANCE)) {
-            this.presenter.errorMessage.i(this.presenter.resources.getString(R.string.onb_company_code_error));
+            this.presenter.errorMessage.postValue(this.presenter.resources.getString(R.string.onb_company_code_error));
         }
         return Unit.INSTANCE;
     }

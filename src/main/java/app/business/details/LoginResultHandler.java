@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps an issue result to a view state, an analytics event and a navigation step.
  */
-public final class LoginResultHandler extends Lambda implements
+public final class LoginResultHandler extends Lambda<Unit> implements
         Function1<IssueRepository.IssueResult, Unit> {
     public final LoginViewModel presenter;
     public final ActionViewModel stateHolder;
@@ -58,14 +58,14 @@ public final class LoginResultHandler extends Lambda implements
             analytics.log("login_failure", "Failed");
         }
         if (success) {
-            presenter.authState.i(PasswordResetContract.ResetPasswordAction.Confirmed.INSTANCE);
+            presenter.authState.postValue(PasswordResetContract.ResetPasswordAction.Confirmed.INSTANCE);
         } else if (result
                 instanceof IssueRepository.IssueResult.IssueDone) {
-            presenter.navigation.i(
+            presenter.navigation.postValue(
                     ResetPasswordState.Sending.INSTANCE);
         } else if (result
                 instanceof IssueRepository.IssueResult.IssueError) {
-            presenter.navigation.i(
+            presenter.navigation.postValue(
                     ResetPasswordState.Idle.INSTANCE);
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Shows a marker for a selected place and keeps the current marker in a shared reference.
  */
-public final class PlaceSelectionHandler extends Lambda implements Function1<Optional<? extends Place>, Unit> {
+public final class PlaceSelectionHandler extends Lambda<Unit> implements Function1<Optional<? extends Place>, Unit> {
     public final MapViewModel mapState;
 
     public final ToggleView mapPresenter;
@@ -29,7 +29,7 @@ public final class PlaceSelectionHandler extends Lambda implements Function1<Opt
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Optional<? extends Place> obj) {
         LatLng latLng;
         Optional it = (Optional) obj;
         if (it instanceof Optional.Some) {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a toggle to a view state and a follow-up: On sets loading and navigates, Off sets failure
  * and reports an error.
  */
-public final class StateChangeHandler extends Lambda implements Function1<Toggle, Unit> {
+public final class StateChangeHandler extends Lambda<Unit> implements Function1<Toggle, Unit> {
   public final AddAccountViewModel viewModel;
   public final ActionViewModel stateHolder;
   public final RegisterEvent destination;
@@ -53,9 +53,9 @@ public final class StateChangeHandler extends Lambda implements Function1<Toggle
     // state.
     stateHolder.setState(state);
     if (success) {
-      viewModel.navigationEvents.i(destination);
+      viewModel.navigationEvents.postValue(destination);
     } else if (action instanceof Toggle.Off) {
-      viewModel.registerError.i(RegisterError.Failed.INSTANCE);
+      viewModel.registerError.postValue(RegisterError.Failed.INSTANCE);
     }
     return Unit.INSTANCE;
   }

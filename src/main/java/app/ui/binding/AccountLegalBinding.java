@@ -140,7 +140,7 @@ public class AccountLegalBinding extends ActionCheckBinding {
 
         ViewDataBinding b0 = actionBinding;
         if (b0 != null) {
-            b0.mContainingBinding = this;
+            setContainedBinding(b0);
         }
         this.secondCheck.setTag(null);
         this.thirdCheck.setTag(null);
@@ -371,5 +371,15 @@ public class AccountLegalBinding extends ActionCheckBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setViewModel((StateHolder.ReportSource) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -15,7 +15,9 @@ import com.brinobex.ui_components.views.HcPrimaryButtonView;
 import java.util.Objects;
 
 import app.galrizo.viewmodel.ChargePointAuthViewModel;
-import app.support.tools.outline.ViewOutlines;
+import support.outline.OutlineSupport;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Charge point entry form: fixed button labels, and an input watcher that switches the view model
@@ -33,10 +35,10 @@ public class ChargePointFormBinding extends BaseChargePointFormBinding {
         public final LinearLayout rootLayout;
         // dirty flag
         public long mDirtyFlags = -1L;
-        public ChargePointFormBinding(q1.k.e bindingComponent, View root) {
+        public ChargePointFormBinding(DataBindingComponent bindingComponent, View root) {
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
         }
-        private ChargePointFormBinding(q1.k.e bindingComponent, View root, Object[] object_ary) {
+        private ChargePointFormBinding(DataBindingComponent bindingComponent, View root, Object[] object_ary) {
             super(bindingComponent, root, 0,
              (HcPrimaryButtonView) object_ary[3],
              (HcLinkButtonView) object_ary[2],
@@ -103,7 +105,7 @@ public class ChargePointFormBinding extends BaseChargePointFormBinding {
             }
             if ((dirtyFlags & 0x2L) != 0) {
                 {
-                    ViewOutlines.setTitleResource(this.primaryButton, R.string.hc_onb_carrousel_2_activate_charge_point);
+                    OutlineSupport.setTitleFromRes(this.primaryButton, R.string.hc_onb_carrousel_2_activate_charge_point);
                     this.linkButton.setTitle(this.linkButton.getResources().getString(R.string.hc_cp_onb_couldnt_find_id));
                 }
             }
@@ -115,7 +117,7 @@ public class ChargePointFormBinding extends BaseChargePointFormBinding {
                 }
             }
         }
-        public static class ChargePointTextWatcher implements q1.k.n.f {
+        public static class ChargePointTextWatcher implements TextViewBindingAdapter.OnTextChanged {
             public ChargePointAuthViewModel value;
             @Override
             public void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
@@ -131,4 +133,15 @@ public class ChargePointFormBinding extends BaseChargePointFormBinding {
                 viewModel.mutableEvent.i(ChargePointAuthViewModel.AuthEvent.ShowSettings.INSTANCE);
             }        }
         public ChargePointFormBinding.ChargePointTextWatcher watcher;
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setViewModel((ChargePointAuthViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
+}

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinobex.businessapp.R;
 
 import app.ui.components.ViewsExtensions;
-import app.action.Action;
+import app.ui.components.action.Action;
 import app.databinding.LinkButtonBindingBase;
 
 import q1.k.f;
@@ -55,6 +55,13 @@ public final class HcLinkButtonView extends FrameLayout {
    public final void setActionRequired(Action action) {
       i.d(action, "<set-?>");
       this.actionRequired = action;
+   }
+
+   /**
+    * Click handler of the layout's button: runs the required action.
+    */
+   public final void onClick(android.view.View view) {
+      getActionRequired().perform();
    }
 
    public final String getTitle() {

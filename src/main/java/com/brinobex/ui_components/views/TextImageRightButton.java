@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
 
-import app.action.Action;
+import app.ui.components.action.Action;
 import app.databinding.TextImageRightButtonBindingBase;
 
 import q1.k.f;
@@ -42,6 +42,13 @@ public final class TextImageRightButton extends FrameLayout {
       }
 
       return action;
+   }
+
+   /**
+    * Click handler of the layout's button: runs the required action.
+    */
+   public final void onClick(android.view.View view) {
+      getActionRequired().perform();
    }
 
    public final void setActionRequired(Action action) {
