@@ -7,12 +7,12 @@ import io.reactivex.functions.Predicate
  * Matches models whose name contains the query, ignoring the name's case. Every element must be a
  * Model, or the cast throws.
  */
-class NameFilter<T>(val query: String) : Predicate<T> {
+class NameFilter<T : Any>(val query: String) : Predicate<T> {
     override fun test(model: T) : Boolean{
         val value = model as Model
         val nameValue = value.name
         // Only the name is lowercased, so a query with capitals never matches. An empty query
         // matches everything.
-        return nameValue.toLowerCase().contains(query)
+        return nameValue.lowercase().contains(query)
     }
 }

@@ -10,38 +10,45 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.brinobex.presentation.mobile.widget.ListLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.business.touch.TouchAdapter
+import app.business.touch.TouchCallback
 import com.brinobex.presentation.view.event.UiEvent
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 
 /**
- * A refreshable list ([ListLayout]) with a place for an empty view in front of it: [showList] shows
- * the list, [showEmptyView] a placeholder (a layout of its own, or a message with an image) in its
- * stead. Taps on the message placeholder arrive through [emptyViewClicks].
+ * A vertical list under pull-to-refresh, with a place for an empty view in front of it: [showList]
+ * shows the list, [showEmptyView] a placeholder (a layout of its own, or a message with an image)
+ * in its stead. Taps on the message placeholder arrive through [emptyViewClicks].
  */
 open class ListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private val list: ListLayout =
-        if (attrs == null) ListLayout(context) else ListLayout(context, attrs)
+    private val list = SwipeRefreshLayout(context)
 
-    /** The list's own RecyclerView, the one child of [list] that is one. */
-    val recyclerView: RecyclerView =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it is RecyclerView } as RecyclerView
+    /** The list's own RecyclerView. */
+    val recyclerView = RecyclerView(context)
+
+    private val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+    private var decorations: Array<out RecyclerView.ItemDecoration>? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
+    private val refreshes = PublishRelay.create<UiEvent>()
 
     private val emptyContainer = FrameLayout(context)
     private val emptyClicks = PublishRelay.create<UiEvent>()
     private val scrolls = PublishRelay.create<Any>()
 
     init {
-        // The list view's own id belongs to this view: the inner list gets none of it.
-        list.id = View.NO_ID
+        recyclerView.layoutManager = layoutManager
+        list.addView(recyclerView)
+        list.setOnRefreshListener { refreshes.accept(UiEvent) }
         addView(list, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(emptyContainer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         emptyContainer.visibility = View.GONE
@@ -58,24 +65,63 @@ open class ListView @JvmOverloads constructor(
     /** One event each time the list scrolls. */
     fun scrollEvents(): Observable<Any> = scrolls
 
-    fun onRefresh(): Observable<UiEvent> = list.onRefresh()
+    /** One event per pull-to-refresh. */
+    fun onRefresh(): Observable<UiEvent> = refreshes
 
-    fun showRefresh() = list.showRefresh()
+    /** Posted so that the change applies after any pending layout. */
+    fun showRefresh() {
+        list.post { list.isRefreshing = true }
+    }
 
-    fun hideRefresh() = list.hideRefresh()
+    fun hideRefresh() {
+        list.post { list.isRefreshing = false }
+    }
 
-    fun setAdapter(adapter: RecyclerView.Adapter<*>?) = list.setAdapter(adapter)
+    fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
+        recyclerView.adapter = adapter
+    }
 
-    fun setReorderAdapter(adapter: RecyclerView.Adapter<*>?) = list.setReorderAdapter(adapter)
+    /**
+     * An adapter whose rows are dragged up and down to reorder them; it must be a [TouchAdapter].
+     * Null detaches the drag helper and clears the adapter.
+     */
+    fun setReorderAdapter(adapter: RecyclerView.Adapter<*>?) {
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = null
+        if (adapter != null) {
+            if (adapter !is TouchAdapter) {
+                throw UnsupportedOperationException("adapter must implement TouchAdapter")
+            }
+            itemTouchHelper = ItemTouchHelper(object : TouchCallback(adapter) {
+                override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
+                    makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
 
-    fun setDecoration(decorations: Array<out RecyclerView.ItemDecoration>?) =
-        list.setDecoration(decorations?.let { arrayOf(*it) })
+                override fun onMove(
+                    recyclerView: RecyclerView,
+                    viewHolder: RecyclerView.ViewHolder,
+                    target: RecyclerView.ViewHolder
+                ): Boolean = adapter.onItemMoved(viewHolder.adapterPosition, target.adapterPosition)
+
+                override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+                    adapter.onItemDismissed(viewHolder.adapterPosition)
+                }
+            }).also { it.attachToRecyclerView(recyclerView) }
+        }
+        recyclerView.adapter = adapter
+    }
+
+    /** Removes the decorations set before and adds these; null only removes. */
+    fun setDecoration(decorations: Array<out RecyclerView.ItemDecoration>?) {
+        this.decorations?.forEach { recyclerView.removeItemDecoration(it) }
+        decorations?.forEach { recyclerView.addItemDecoration(it) }
+        this.decorations = decorations
+    }
 
     fun addItemDecoration(decoration: RecyclerView.ItemDecoration) = recyclerView.addItemDecoration(decoration)
 
-    fun getPosition(view: View): Int = list.getPosition(view)
+    fun getPosition(view: View): Int = recyclerView.getChildAdapterPosition(view)
 
-    fun getLayoutManager(): LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
+    fun getLayoutManager(): LinearLayoutManager = layoutManager
 
     fun setSupportsChangeAnimations(supports: Boolean) {
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = supports
