@@ -40,7 +40,7 @@ public final class ChargeCardPresenter implements SubscriptionView {
    public Observable<Unit> selectPlan(int msg) {
       PublishRelay<Unit> relay = new PublishRelay<>();
       // Nothing here pushes into this relay; emitted events depend on ConfirmDismissListener.
-      Observable<Unit> observable = relay.y(new ChargeCardPresenter.ConfirmReceiver(msg));
+      Observable<Unit> observable = relay.doOnSubscribe(new ChargeCardPresenter.ConfirmReceiver(msg));
       return observable;
    }
 
@@ -54,7 +54,7 @@ public final class ChargeCardPresenter implements SubscriptionView {
 
       @Override
       public final void accept(Object disposable) {
-         (new q1.b.c.k.a(ChargeCardPresenter.this.context)).setMessage(this.msg).setNegativeButton(R.string.cancel, new ConfirmDismissListener(0, this)).setPositiveButton(R.string.register_button, new ConfirmDismissListener(1, this)).show();
+         (new androidx.appcompat.app.AlertDialog.Builder(ChargeCardPresenter.this.context)).setMessage(this.msg).setNegativeButton(R.string.cancel, new ConfirmDismissListener(0, this)).setPositiveButton(R.string.register_button, new ConfirmDismissListener(1, this)).show();
       }
    }
 
@@ -68,7 +68,7 @@ public final class ChargeCardPresenter implements SubscriptionView {
 
       @Override
       public final void accept(Object disposable) {
-         (new q1.b.c.k.a(ChargeCardPresenter.this.context)).setMessage(R.string.only_one_charge_session).setPositiveButton(R.string.ok, new ConfirmClickListener(this)).show();
+         (new androidx.appcompat.app.AlertDialog.Builder(ChargeCardPresenter.this.context)).setMessage(R.string.only_one_charge_session).setPositiveButton(R.string.ok, new ConfirmClickListener(this)).show();
       }
    }
 }

@@ -25,7 +25,7 @@ public final class ChoiceDialogSource implements ChoiceEventSource {
       // A fresh relay per call keeps each dialog's dismissals apart.
       PublishRelay<UiEvent> relay = new PublishRelay<>();
       // Every subscription opens another dialog, so subscribe once per prompt.
-      Observable<UiEvent> observable = relay.y(new ChoiceConsumer(relay, messageId));
+      Observable<UiEvent> observable = relay.doOnSubscribe(new ChoiceConsumer(relay, messageId));
       return observable;
    }
 
@@ -41,7 +41,7 @@ public final class ChoiceDialogSource implements ChoiceEventSource {
 
       @Override
       public final void accept(Object disposable) {
-         (new q1.b.c.k.a(ChoiceDialogSource.this.context)).setMessage(this.messageId).setPositiveButton(R.string.ok, null).setOnDismissListener(new WidgetDismissListener(this)).show();
+         (new androidx.appcompat.app.AlertDialog.Builder(ChoiceDialogSource.this.context)).setMessage(this.messageId).setPositiveButton(R.string.ok, null).setOnDismissListener(new WidgetDismissListener(this)).show();
       }
    }
 }

@@ -26,6 +26,6 @@ public final class ConfirmDialogConsumer<T> implements v1.c.h0.e {
 
    @Override
    public void accept(Object disposable) {
-      (new q1.b.c.k.a(this.owner.context)).setMessage(this.message).setPositiveButton(R.string.register_button, new ConfirmDialogClick(0, this)).setNegativeButton(R.string.cancel, new ConfirmDialogClick(1, this)).setOnDismissListener(new DismissRelayListener(this)).show();
+      (new androidx.appcompat.app.AlertDialog.Builder(this.owner.context)).setMessage(this.message).setPositiveButton(R.string.register_button, new ConfirmDialogClick(0, this)).setNegativeButton(R.string.cancel, new ConfirmDialogClick(1, this)).setOnDismissListener(new DismissRelayListener(this)).show();
    }
 }

@@ -22,7 +22,7 @@ public final class MessageDialogFunction implements DialogMessageFunction {
    public Observable<DialogEvent> invoke(String message) {
       // A fresh relay per call keeps each dialog's events apart.
       PublishRelay<DialogEvent> relay = new PublishRelay<>();
-      Observable<DialogEvent> observable = relay.y(new ConfirmDialogConsumer<>(this, message, relay));
+      Observable<DialogEvent> observable = relay.doOnSubscribe(new ConfirmDialogConsumer<>(this, message, relay));
       return observable;
    }
 }

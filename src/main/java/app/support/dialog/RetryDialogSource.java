@@ -26,14 +26,14 @@ public final class RetryDialogSource implements UiEventSource {
       // A fresh relay per call keeps events of separate dialogs apart.
       PublishRelay<UiEvent> relay = new PublishRelay<>();
       // The consumer runs on subscription, so each subscriber opens its own dialog.
-      Observable<UiEvent> observable = relay.y(new MessageConsumer(relay, message));
+      Observable<UiEvent> observable = relay.doOnSubscribe(new MessageConsumer(relay, message));
       return observable;
    }
 
    public Observable<UiEvent> showRetryDialog(int msg) {
       PublishRelay<UiEvent> relay = new PublishRelay<>();
       // Emits RETRY on the retry button and DISMISS on close; cancel emits only DISMISS.
-      Observable<UiEvent> observable = relay.y(new RetryConsumer(relay, msg));
+      Observable<UiEvent> observable = relay.doOnSubscribe(new RetryConsumer(relay, msg));
       return observable;
    }
 
@@ -49,7 +49,7 @@ public final class RetryDialogSource implements UiEventSource {
 
       @Override
       public final void accept(Object disposable) {
-         (new q1.b.c.k.a(RetryDialogSource.this.context)).setMessage(this.message).setPositiveButton(R.string.ok, null).setOnDismissListener(new DismissEventListener(this)).show();
+         (new androidx.appcompat.app.AlertDialog.Builder(RetryDialogSource.this.context)).setMessage(this.message).setPositiveButton(R.string.ok, null).setOnDismissListener(new DismissEventListener(this)).show();
       }
    }
 
@@ -65,7 +65,7 @@ public final class RetryDialogSource implements UiEventSource {
 
       @Override
       public final void accept(Object disposable) {
-         (new q1.b.c.k.a(RetryDialogSource.this.context)).setMessage(this.msg).setPositiveButton(R.string.retry, new RetryClickListener(this)).setNegativeButton(R.string.cancel, null).setOnDismissListener(new DialogDismissListener(this)).show();
+         (new androidx.appcompat.app.AlertDialog.Builder(RetryDialogSource.this.context)).setMessage(this.msg).setPositiveButton(R.string.retry, new RetryClickListener(this)).setNegativeButton(R.string.cancel, null).setOnDismissListener(new DialogDismissListener(this)).show();
       }
    }
 }

@@ -8,18 +8,18 @@ import java.util.Objects;
 @Deprecated
 public class BasePresenter<VIEW extends BaseView> implements ViewContract<VIEW> {
     public VIEW view;
-    public final v1.c.e0.b viewAliveDisposables = new v1.c.e0.b();
-    public final v1.c.e0.b viewDestroyedDisposables = new v1.c.e0.b();
+    public final io.reactivex.disposables.CompositeDisposable viewAliveDisposables = new io.reactivex.disposables.CompositeDisposable();
+    public final io.reactivex.disposables.CompositeDisposable viewDestroyedDisposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public void onDestroy() {
-        this.viewDestroyedDisposables.d();
+        this.viewDestroyedDisposables.clear();
     }
 
     @Override
     public void detachView() {
         // Disposes subscriptions before clearing the view so none of them sees a null view.
-        this.viewAliveDisposables.d();
+        this.viewAliveDisposables.clear();
         this.view = null;
     }
 
