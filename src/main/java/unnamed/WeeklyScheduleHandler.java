@@ -43,7 +43,7 @@ public final class WeeklyScheduleHandler extends Lambda implements Function1<Wee
                     viewModel.eventData.k(ChargingSchedulesViewModel.Event.Loading.INSTANCE);
                     v1.c.x single = viewModel.setSchedules.execute(new ChargingSchedules(viewModel.schedules)).A(viewModel.io).u(viewModel.ui);
                     // Both the error and success handlers get the view model.
-                    v1.c.n0.a.c(single, new ErrorHandler(viewModel), new StateActionHandler(viewModel));
+                    v1.c.n0.a.c(single, new StateActionHandler(viewModel), new ErrorHandler(viewModel));
                 }
 
                 return Unit.INSTANCE;
