@@ -1,5 +1,6 @@
 package com.brinobex.presentation.mobile.widget.v2
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.brinobex.businessapp.R
@@ -14,7 +15,7 @@ fun ListView.inflater(): HolderInflater = HolderInflater(recyclerView)
  */
 fun ListView.showEmptyView(message: Int, image: Int): Result {
     val view = showEmptyView(R.layout.view_list_empty_state)
-    view.findViewById<TextView>(R.id.empty_state_text).setText(message)
-    view.findViewById<ImageView>(R.id.empty_state_image).setImageResource(image)
-    return Result(view.findViewById(R.id.empty_state_retry))
+    view.findViewById<TextView>(R.id.empty_state_text)!!.setText(message)
+    view.findViewById<ImageView>(R.id.empty_state_image)!!.setImageResource(image)
+    return Result(view.findViewById<View>(R.id.empty_state_retry)!!)
 }
