@@ -8,9 +8,9 @@ import android.view.Gravity;
 
 import java.lang.reflect.Field;
 
-import q1.b.i.e;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public class CenteredCheckBox extends e {
+public class CenteredCheckBox extends AppCompatCheckBox {
 
     public CenteredCheckBox(Context context) {
         super(context);
@@ -66,7 +66,7 @@ public class CenteredCheckBox extends e {
      *
      * @return true if the layout direction is right-to-left
      */
-    private boolean isLayoutRtl() {
+    public boolean isLayoutRtl() {
         return (getLayoutDirection() == LAYOUT_DIRECTION_RTL);
     }
 

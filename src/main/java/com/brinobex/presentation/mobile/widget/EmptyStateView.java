@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import q1.b.i.j;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view that centers its drawable horizontally and aligns it to the bottom of the view.
  */
 
-public final class EmptyStateView extends j {
+public final class EmptyStateView extends AppCompatImageView {
 
     public EmptyStateView(Context context) {
         super(context);
