@@ -9,7 +9,7 @@ import x1.m.b.j;
 /**
  * Attaches the received error as the cause of a prepared exception, then passes it on.
  */
-public final class CauseAttacher extends j implements Function1<Throwable, Unit> {
+public final class CauseAttacher extends j<Unit> implements Function1<Throwable, Unit> {
     public final IllegalStateException $exception;
 
     public CauseAttacher(IllegalStateException illegalStateException) {
@@ -23,6 +23,6 @@ public final class CauseAttacher extends j implements Function1<Throwable, Unit>
         // initCause throws if the cause was already set, so each instance handles only one error.
         this.$exception.initCause(th);
         v1.c.l0.a.E(this.$exception);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

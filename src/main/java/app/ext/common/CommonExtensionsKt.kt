@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtensionsKt")
+
 package app.ext.common
 
 import android.Manifest
@@ -48,7 +50,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.model.KeyPath
@@ -120,7 +122,7 @@ import app.resources.drawable.DrawableSpec
 import app.ui.animation.ShowViewAnimationListener
 import app.ui.animation.HideViewAnimationListener
 import app.ui.animation.ToggleViewClickListener
-import app.ui.animation.ListPresenter
+import app.ui.animation.ToolbarInsetsListener
 import app.ui.animation.ChargingState
 import app.guard.MissingValueException
 import app.optional.Optional
@@ -179,7 +181,7 @@ fun wrap(onError: (Throwable) -> Unit): (Throwable) -> Unit {
         .toTypedArray()
     // This is an identity check against the shared default lambda; an equal but separate lambda is
     // passed through unchanged.
-    return if (onError == RxSubscribe.Defaults.onErrorNotImplemented) {
+    return if (onError == RxSubscribe.Defaults.throwOnError) {
         CauseAttacher(onErrorNotImplemented)
     } else {
         onError
@@ -194,7 +196,7 @@ fun wrap(onError: (Throwable) -> Unit): (Throwable) -> Unit {
  * @see NetworkErrorMapper for details
  */
 fun <T> Single<T>.mapErrors(httpCodeMap: (HttpException) -> Throwable): Single<T> {
-    return onErrorResumeNext(NetworkErrorMapper(httpCodeMap))
+    return onErrorResumeNext(NetworkErrorMapper<T, Any>(httpCodeMap))
 }
 
 fun <T> mapHttpException(e: HttpException): ApiResponse<T> {
@@ -368,7 +370,7 @@ fun formatTimeOfDay(time: Int): String {
 fun Toolbar.setMarginTopOnTopBar(view: ConstraintLayout) {
     ViewCompat.setOnApplyWindowInsetsListener(
         view,
-        ListPresenter(this)
+        ToolbarInsetsListener(this)
     )
 }
 
@@ -977,7 +979,7 @@ fun Context.getTime(time: Int): SpannableString {
 fun <T> Observable<T>.timeoutOnFirst(duration: Long, timeUnit: TimeUnit): Observable<T> {
     // The first-item timer runs on the computation scheduler no matter where the source emits.
     val other = Observable.timer(duration, timeUnit, Schedulers.computation())
-    return timeout(other, OneDayTimer)
+    return timeout(other, OneDayTimer.INSTANCE)
 }
 
 /**
@@ -1026,10 +1028,10 @@ fun formatDayRanges(openingHours: ArrayList<OpeningHours>): u1.a.a.a<String, Tim
 }
 
 fun <T> LiveData<Optional<T>>.toNullable(): LiveData<T?> {
-    return Transformations.map(
-        this,
-        ValueExtractor()
-    )
+    @Suppress("UNCHECKED_CAST")
+    return map(
+        ValueExtractor<Optional<T>, T?>()::apply
+    ) as LiveData<T?>
 }
 
 fun CompositeAdapter.updateItemIfPresent(oldItem: Measurable, newItem: Measurable) {

@@ -12,7 +12,7 @@ import app.ui.holders.ListLocationHolder;
 import app.ui.sections.ItemViewHolder;
 import app.ui.sections.ItemViewHolderFactory;
 
-import v1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Location list with primary and navigation clicks but no reordering.
@@ -21,8 +21,8 @@ public class LocationAdapter extends BaseLocationAdapter {
     public LocationAdapter(
             AddressFormatter addressFormatter,
             ConnectorStatusMapper connectorStatusMapper,
-            w ioScheduler,
-            w mainScheduler
+            Scheduler ioScheduler,
+            Scheduler mainScheduler
     ) {
         ItemViewHolderFactory locationFactory = new ItemViewHolderFactory<LocationListItem>() {
             @Override
@@ -38,7 +38,7 @@ public class LocationAdapter extends BaseLocationAdapter {
                 );
                 LoggingResourceObserver<LocationListItem> clickObserver = new LoggingResourceObserver<LocationListItem>() {
                     @Override
-                    public void e(LocationListItem value) {
+                    public void onNext(LocationListItem value) {
                         primaryEvents.accept(value);
                     }
                 };
@@ -48,7 +48,7 @@ public class LocationAdapter extends BaseLocationAdapter {
                 disposables.c(clickObserver);
                 LoggingResourceObserver<LocationListItem> navigateObserver = new LoggingResourceObserver<LocationListItem>() {
                     @Override
-                    public void e(LocationListItem locationListItem) {
+                    public void onNext(LocationListItem locationListItem) {
                         secondaryEvents.accept(locationListItem);
                     }
                 };

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.charging.items.ManagementItemVm;
 import app.ext.common.CommonExtensionsKt;
@@ -34,13 +35,13 @@ public class TitleImageBinding extends
   public long mDirtyFlags = -1L;
 
 
-  public TitleImageBinding(q1.k.e bindingComponent,
+  public TitleImageBinding(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private TitleImageBinding(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private TitleImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (ImageView) bindings[2]
         , (TextView) bindings[1]
@@ -55,6 +56,18 @@ public class TitleImageBinding extends
 
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setViewModel((ManagementItemVm) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
   @Override
   public void invalidateAll() {

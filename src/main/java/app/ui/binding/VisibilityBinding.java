@@ -3,20 +3,24 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ui.BindingAdapters;
+import app.ext.common.CommonExtensionsKt;
 
 import com.brinobex.businessapp.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows or hides an image, and sets its image from a count.
  */
-public class VisibilityBinding extends BaseVisibilityBinding  {
+public class VisibilityBinding extends FlagsBinding  {
 
     public long dirtyFlags = -1;
     public final ImageView view;
 
-    public VisibilityBinding(q1.k.e component, View root) {
-        Object[] bindings = mapBindings(component, root, 1, null, null);
+    public VisibilityBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 1, null, null));
+    }
+
+    private VisibilityBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0);
         this.view = (ImageView) bindings[0];
         this.view.setTag(null);
@@ -77,7 +81,7 @@ public class VisibilityBinding extends BaseVisibilityBinding  {
             this.view.setVisibility(flagInt);
         }
         if (flagsCount != 0) {
-            BindingAdapters.setImageResourceSafely(this.view, count);
+            CommonExtensionsKt.setImageResourceSafely(this.view, count);
         }
     }
 
@@ -86,6 +90,21 @@ public class VisibilityBinding extends BaseVisibilityBinding  {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else if (52 == variableId) {
+            setCount((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

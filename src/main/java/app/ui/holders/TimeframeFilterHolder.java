@@ -68,17 +68,17 @@ public final class TimeframeFilterHolder extends DisposingItemHolder<TimeFrameCa
     }
 
     @Override
-    public void onBind(v1.c.e0.b bVar, TimeFrameCardItem item) {
+    public void onBind(io.reactivex.disposables.CompositeDisposable bVar, TimeFrameCardItem item) {
         super.onBind(bVar, item);
         // Republished on every bind, including rebinds of the same item, so listeners must
         // tolerate duplicates.
         startedAfterRelay.accept(new StartedAfter(item.timeFrameItem.startedAfter));
         startedBeforeRelay.accept(new StartedBefore(item.timeFrameItem.startedBefore));
 
-        final Observable<Object> clicks = g.i.e.o.c0.h.j(startTimeEditText);
+        final Observable<Object> clicks = com.jakewharton.rxbinding2.view.RxView.clicks(startTimeEditText);
         v1.c.l0.a.b(v1.c.n0.a.e(clicks, new DatePickerHandler(0, this), null, null, 6), bVar);
 
-        final Observable<Object> clicksbefore = g.i.e.o.c0.h.j(endTimeEditText);
+        final Observable<Object> clicksbefore = com.jakewharton.rxbinding2.view.RxView.clicks(endTimeEditText);
         v1.c.l0.a.b(v1.c.n0.a.e(clicksbefore, new DatePickerHandler(1, this), null, null, 6), bVar);
 
         // Both pickers are rebuilt on each bind, replacing any created by an earlier bind of this
@@ -148,11 +148,11 @@ public final class TimeframeFilterHolder extends DisposingItemHolder<TimeFrameCa
     }
 
     static {
-        PublishRelay<StartedAfter> afterRelay = new PublishRelay<>();
+        PublishRelay<StartedAfter> afterRelay = PublishRelay.create();
         startedAfterRelay = afterRelay;
         startedAfterEvents = startedAfterRelay;
 
-        PublishRelay<StartedBefore> beforeRelay = new PublishRelay<>();
+        PublishRelay<StartedBefore> beforeRelay = PublishRelay.create();
         startedBeforeRelay = beforeRelay;
         startedBeforeEvents = startedBeforeRelay;
     }
