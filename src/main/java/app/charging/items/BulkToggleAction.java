@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * true. Every token's isSelected follows value too, and isActive is set before the filter is
  * emitted.
  */
-public final class BulkToggleAction extends x1.m.b.j implements Function1<Boolean, Unit> {
+public final class BulkToggleAction extends x1.m.b.j<Unit> implements Function1<Boolean, Unit>
 
     @Override
     public Unit invoke(Boolean value) {
@@ -30,7 +30,7 @@ public final class BulkToggleAction extends x1.m.b.j implements Function1<Boolea
             it.notifyPropertyChanged(12);
             it.checked = checked;
             it.notifyPropertyChanged(17);
-            results.add(Unit.a);
+            results.add(Unit.INSTANCE);
         }
 
         iterator = this.holder.tokenFilter.tokenNames.iterator();
@@ -69,7 +69,7 @@ public final class BulkToggleAction extends x1.m.b.j implements Function1<Boolea
         // isActive is set before the emit, so subscribers receive the updated filter.
         this.holder.tokenFilter.isActive = checked;
         this.holder.tokenFilterRelay.accept(this.holder.tokenFilter);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final ArrayList items;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Swaps the filter row's arrow icon to match the open or closed state; other states leave the icon
  * unchanged.
  */
-public final class CollapseArrowListener extends x1.m.b.j implements Function1<ChargingState, Unit> {
+public final class CollapseArrowListener extends x1.m.b.j<Unit> implements Function1<ChargingState, Unit>
     public final FilterPowerVm.FilterPowerViewHolder holder;
 
     @Override // kotlin.jvm.functions.Function1
@@ -21,7 +21,7 @@ public final class CollapseArrowListener extends x1.m.b.j implements Function1<C
         } else if (x1.m.b.i.a(chargingState, ChargingState.Open.instance)) {
             holder.binding.imageView.setImageResource(R.drawable.ic_arrow_collapse_open);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CollapseArrowListener(FilterPowerVm.FilterPowerViewHolder filterPowerViewHolder) {

@@ -3,7 +3,7 @@ package app.charging.items;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ErrorLogAction extends x1.m.b.j implements Function1<Throwable, Unit> {
+public final class ErrorLogAction extends x1.m.b.j<Unit> implements Function1<Throwable, Unit>
 
     @Override
     public Unit invoke(Throwable it) {
@@ -12,7 +12,7 @@ public final class ErrorLogAction extends x1.m.b.j implements Function1<Throwabl
         // prints as "null".
         String message = it.getMessage();
         System.out.println(message);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final ErrorLogAction INSTANCE = new ErrorLogAction();

@@ -7,7 +7,7 @@ import com.brinobex.businessapp.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MenuItemHandler extends x1.m.b.j implements Function1<MenuItem, Unit> {
+public final class MenuItemHandler extends x1.m.b.j<Unit> implements Function1<MenuItem, Unit>
     public final VehicleActionsViewModel owner;
 
     public MenuItemHandler(final VehicleActionsViewModel owner) {
@@ -27,6 +27,6 @@ public final class MenuItemHandler extends x1.m.b.j implements Function1<MenuIte
             ((VehicleActionsViewModel.VehicleActionEvents) null).menuClicks.accept(new VehicleActionsViewModel.VehicleActionEvents.ChargeTokenAction.DeleteCard(owner.events));
         }
         // Unit is returned on every path, so callers can treat the menu as always handled.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

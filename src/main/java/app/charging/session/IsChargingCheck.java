@@ -7,13 +7,13 @@ import x1.m.b.j;
  * No-argument function that answers true only when the held state is a
  * ChargingSession.PaymentMarker.
  */
-public final class IsChargingCheck extends j implements a<Boolean> {
+public final class IsChargingCheck extends j<Boolean> implements a<Boolean>
 	public final BackendProvider state;
 
 	@Override
 	public Boolean invoke() {
 		// A null state is not an instance, so it yields false.
-		return this.state instanceof ChargingSession.PaymentMarker;
+		return this.state instanceof PaymentMarker;
 	}
 
 	public IsChargingCheck(BackendProvider state) {

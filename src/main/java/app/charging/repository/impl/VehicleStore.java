@@ -38,14 +38,14 @@ public final class VehicleStore implements VehicleSyncRepository {
       public Object call() {
         // Copies the current list before adding, so the list already handed to observers is never
         // mutated.
-        List<VehicleSyncRepository.ChangedVehicle> value = VehicleStore.this.vehicles.t0();
+        List<VehicleSyncRepository.ChangedVehicle> value = VehicleStore.this.vehicles.getValue();
         x1.m.b.i.b(value);
         x1.m.b.i.c(value, "cell.value!!");
         List<VehicleSyncRepository.ChangedVehicle> list = x1.i.l.A(value);
         // Duplicates are kept: adding the same vehicle twice leaves two entries.
         list.add(vehicle);
         VehicleStore.this.vehicles.accept(list);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
       }
     }; // appends the vehicle to the current list of changes
     // Deferred until subscription; a single with no subscriber changes nothing.
@@ -69,7 +69,7 @@ public final class VehicleStore implements VehicleSyncRepository {
   public void clear() {
     // Resets to the shared empty list rather than removing the relay, so observers get an empty
     // emission.
-    vehicles.accept(x1.i.n.a_5);
+    vehicles.accept(kotlin.collections.CollectionsKt.emptyList());
   }
 
   /**
@@ -85,14 +85,14 @@ public final class VehicleStore implements VehicleSyncRepository {
     @Override
     public Object call() {
       // All entries with the same id are removed, then the vehicle goes to the end of the list.
-      List<VehicleSyncRepository.ChangedVehicle> value = VehicleStore.this.vehicles.t0();
+      List<VehicleSyncRepository.ChangedVehicle> value = VehicleStore.this.vehicles.getValue();
       x1.m.b.i.b(value);
       x1.m.b.i.c(value, "cell.value!!");
       List<VehicleSyncRepository.ChangedVehicle> list = x1.i.l.A(value);
       x1.i.k.k(list, new SameVehicleFilter(this));
       list.add(vehicle);
       vehicles.accept(list);
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   }
 
