@@ -11,7 +11,7 @@ import app.user.state.UserStateStore;
 import io.reactivex.Observable;
 
 import v1.c.h0.k;
-import v1.c.i0.e.e.l0;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import x1.m.b.i;
 
@@ -43,7 +43,7 @@ public final class UserStateStoreImpl implements UserStateStore {
    public Observable<ActionState> observeState() {
       // for each login value the provider source is the charge card and company code pair when
       // logged in, or a single DefaultProvider when logged out
-      Observable states = this.userRepository.observeLoggedIn().i0(new k() {
+      Observable states = this.userRepository.observeLoggedIn().switchMap(new k() {
          @Override
          public Object apply(Object o) {
             Boolean loggedIn = (Boolean)o;
@@ -64,13 +64,13 @@ public final class UserStateStoreImpl implements UserStateStore {
             } else {
                // nothing stored in preferences is used while logged out
                BackendProvider.DefaultProvider defaultProvider = new BackendProvider.DefaultProvider(null, 1);
-               l0 just = new l0<>(defaultProvider);
+               ObservableJust just = new ObservableJust<>(defaultProvider);
                i.c(just, "Observable.just(ProviderForApp.exampleOperator())");
                providers = just;
             }
             return providers;
          }
-      }).M(new k() {
+      }).map(new k() {
          @Override
          public Object apply(Object o) {
             BackendProvider provider = (BackendProvider)o;
