@@ -7,9 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.feature.common.listeners.ChangeStateHandler;
+import app.charging.items.AddVehicleItem;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.AddDataView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Each setter sets one dirty bit; bit 0x10 marks a full rebind, so each view updates when its own
@@ -25,13 +26,13 @@ public class AddDataBindingImpl extends AddDataBindingBase {
    */
   public long mDirtyFlags = -1L;
 
-  public AddDataBindingImpl(q1.k.e bindingComponent, View root) {
+  public AddDataBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four views are mapped: root layout, title, subtitle and image, at indexes 0 to 3.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
   }
 
   // Receives the views mapped once by the public constructor.
-  private AddDataBindingImpl(q1.k.e bindingComponent, View root, Object[] bindings) {
+  private AddDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[1],
         (TextView) bindings[2]);
 
@@ -179,7 +180,7 @@ public class AddDataBindingImpl extends AddDataBindingBase {
     public void onClick(android.view.View arg0) {
       AddDataView value = this.value;
       // A null state makes the click a no-op.
-      AddDataView.State state = value.state;
+      AddDataView.State state = value.getState();
       if (state != null) {
         // Each state forwards its own action state to the change-state callback.
         if (state instanceof AddDataView.State.Empty) {
@@ -190,23 +191,39 @@ public class AddDataBindingImpl extends AddDataBindingBase {
             x1.m.b.i.g("changeStateAction");
             throw null;
           }
-          AddDataView.ActionState.Add actionState = AddDataView.ActionState.Add.INSTANCE;
-          // The cast fails unless the action is a ChangeStateHandler.
-          ChangeStateHandler handler = (ChangeStateHandler) changeStateAction;
-          handler.stateConsumer.accept(actionState);
+          AddDataView.Action.SubmitAction actionState = AddDataView.Action.SubmitAction.INSTANCE;
+          // The cast fails unless the action is an AddVehicleItem.
+          AddVehicleItem handler = (AddVehicleItem) changeStateAction;
+          handler.actions.accept(actionState);
         } else if (state instanceof AddDataView.State.Filled) {
           AddDataView.ChangeStateAction changeStateAction = value.changeStateAction;
           if (changeStateAction == null) {
             x1.m.b.i.g("changeStateAction");
             throw null;
           }
-          AddDataView.ActionState.Edit actionState = AddDataView.ActionState.Edit.INSTANCE;
-          ChangeStateHandler handler = (ChangeStateHandler) changeStateAction;
-          handler.stateConsumer.accept(actionState);
+          AddDataView.Action.CancelAction actionState = AddDataView.Action.CancelAction.INSTANCE;
+          AddVehicleItem handler = (AddVehicleItem) changeStateAction;
+          handler.actions.accept(actionState);
         }
       }
     }
   }
 
   public AddDataClickListener mViewAddDataViewAndroidViewOnClickListener;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (39 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (73 == variableId) {
+            setTitle((String) variable);
+        } else if (79 == variableId) {
+            setSubtitle((String) variable);
+        } else if (84 == variableId) {
+            setAddDataView((AddDataView) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

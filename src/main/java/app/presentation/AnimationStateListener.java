@@ -7,7 +7,7 @@ import android.animation.Animator;
  * animation.
  */
 public final class AnimationStateListener implements Animator.AnimatorListener {
-    public final x1.m.b.n animating;
+    public final kotlin.jvm.internal.Ref.BooleanRef animating;
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
@@ -15,20 +15,20 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
-        this.animating.a = false;
+        this.animating.element = false;
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        this.animating.a = false;
+        this.animating.element = false;
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        this.animating.a = true;
+        this.animating.element = true;
     }
 
-    public AnimationStateListener(x1.m.b.n animating) {
+    public AnimationStateListener(kotlin.jvm.internal.Ref.BooleanRef animating) {
         this.animating = animating;
     }
 }

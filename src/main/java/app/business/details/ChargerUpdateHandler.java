@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards each camera-center update from the map view model to the view as a single move call.
  */
-public final class ChargerUpdateHandler extends Lambda implements Function1<MapViewModel.CameraCenter, Unit> {
+public final class ChargerUpdateHandler extends Lambda<Unit> implements Function1<MapViewModel.CameraCenter, Unit> {
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(MapViewModel.CameraCenter obj) {
         MapViewModel.CameraCenter p1 = (MapViewModel.CameraCenter) obj;
         ToggleView drawCamera = this.connector;
         // Position, zoom and the animation flag are passed through unchanged.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Updates the report state according to the charge point result
  */
-public final class ReportsResultHandler extends Lambda implements
+public final class ReportsResultHandler extends Lambda<Unit> implements
     Function1<ChargePointResolver.ChargePointResult, Unit> {
   /**
    * The submission used when the charge point is found; null means a fresh submitted state for
@@ -39,7 +39,7 @@ public final class ReportsResultHandler extends Lambda implements
   public Unit invoke(@NonNull final ChargePointResolver.ChargePointResult r) {
     // Found moves to the pending or submitted state; Missing moves to retrying.
     if (Intrinsics.areEqual(r, ChargePointResolver.ChargePointResult.ChargePointFound.INSTANCE)) {
-      viewModel.state.i(
+      viewModel.state.postValue(
           pendingState == null
               ? new ReportSubmitState.ReportSubmission.Submitted(reports)
               : pendingState

@@ -97,7 +97,7 @@ public class AddDataBindingImpl extends AddDataBinding {
             this.dirtyFlags = 0;
         }
         AddVehicleItem data = this.data;
-        AddDataView.State2 dataListener = null;
+        AddDataView.State dataListener = null;
         // A null item leaves the listener null, so the view state is cleared rather than throwing.
         if ((dirtyFlags & 0x7L) != 0 && data != null) {
             dataListener = data.listener;
@@ -109,5 +109,15 @@ public class AddDataBindingImpl extends AddDataBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             this.addDataView.setChangeStateAction(data);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setData((AddVehicleItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

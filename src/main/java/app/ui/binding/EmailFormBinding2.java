@@ -69,13 +69,13 @@ public class EmailFormBinding2 extends InputFormBinding2 {
                 (ViewAction2Binding) bindings[2], (TextView) bindings[4]);
         // Sets this binding as the stub's container so a layout inflated from it can find its
         // parent binding.
-        this.errorStub.e = this;
+        this.errorStub.setContainingBinding(this);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.emailField = (TextInputEditText) bindings[1];
         this.emailField.setTag(null);
         if (this.actionBinding != null) {
-            this.actionBinding.l_2 = this;
+            setContainedBinding(this.actionBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -133,11 +133,11 @@ public class EmailFormBinding2 extends InputFormBinding2 {
             q1.h.b.e.g0(this.emailField, null, null, null, this.changeListener);
         }
         // Child bindings run on every pass, even when this binding has no dirty bits.
-        this.actionBinding.n();
+        this.actionBinding.executePendingBindings();
 
-        ViewDataBinding binding = this.errorStub.b;
+        ViewDataBinding binding = this.errorStub.getBinding();
         if (binding != null) {
-            binding.n();
+            binding.executePendingBindings();
         }
     }
 
@@ -202,4 +202,13 @@ public class EmailFormBinding2 extends InputFormBinding2 {
         return refreshNeeded;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setViewModel((StateHolder.ScreenObserver) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }
