@@ -3,13 +3,15 @@ package app.charging.dao;
 import app.charging.session.TokenId;
 import entity.model.ChargeCardEntity;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 /**
  * Charge-card storage; subclasses supply the queries.
  */
 public abstract class ChargeCardDao {
-	public abstract v1.c.i<List<ChargeCardEntity>> loadAll();
+	public abstract Flowable<List<ChargeCardEntity>> loadAll();
 
 	public abstract void insert(ChargeCardEntity chargeCardEntity);
 

@@ -6,6 +6,13 @@ import app.converter2.CountryCodeConverter;
 import entity.model.ChargeCardEntity;
 import app.charging.session.TokenId;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Flowable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -18,35 +25,34 @@ import java.util.concurrent.Callable;
  */
 public final class ChargeCardDao2 extends ChargeCardDao {
     public final CountryCodeConverter idConverter = new CountryCodeConverter();
-    public final q1.x.g_2 database;
-    public final q1.x.m updateBlockedQuery;
-    public final q1.x.m deleteAllQuery;
-    public final q1.x.c<ChargeCardEntity> insertionAdapter;
+    public final RoomDatabase database;
+    public final SharedSQLiteStatement updateBlockedQuery;
+    public final SharedSQLiteStatement deleteAllQuery;
+    public final EntityInsertionAdapter<ChargeCardEntity> insertionAdapter;
 
     @Override
     public void clear() {
-        this.database.b();
-        final q1.a0.a.f.f statement = this.deleteAllQuery.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = this.deleteAllQuery.acquire();
         // The statement is acquired before the transaction opens. It is handed back in the finally
         // block whether or not the delete succeeds.
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.j();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.f();
-            // This releases the statement through the query's own release call, unlike setBlocked,
-            // which resets the shared flag by hand.
-            this.deleteAllQuery.d(statement);
+            this.database.endTransaction();
+            // This releases the statement through the query's own release call.
+            this.deleteAllQuery.release(statement);
         }
     }
 
     @Override
-    public v1.c.i<List<ChargeCardEntity>> loadAll() {
+    public Flowable<List<ChargeCardEntity>> loadAll() {
         // The query has no bind arguments, so the count is 0. It reads every row, and it yields an
         // empty list when the table is empty.
-        final q1.x.i query = q1.x.i.g("SELECT * FROM charge_cards", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM charge_cards", 0);
         // The table name array lists the tables the returned stream depends on. A query on a
         // different table must name that table here as well.
         return q1.x.k.a(this.database, false, new String[] { "charge_cards" }, (Callable<List<ChargeCardEntity>>)new Callable<List<ChargeCardEntity>>() {
@@ -111,16 +117,16 @@ public final class ChargeCardDao2 extends ChargeCardDao {
             public void finalize() {
                 // The query is released only when this callable is finalized, not after each run,
                 // so the stream can re-run the same query.
-                query.m();
+                query.release();
             }
         });
     }
     
-    public ChargeCardDao2(final q1.x.g_2 database) {
+    public ChargeCardDao2(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new q1.x.c<ChargeCardEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ChargeCardEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a card whose id already exists replaces the stored row
                 // instead of failing. The 13 placeholders are numbered 1 to 13 in column order,
                 // and the binder below follows that order.
@@ -128,7 +134,7 @@ public final class ChargeCardDao2 extends ChargeCardDao {
             }
             
             @Override
-            public void e(final q1.a0.a.f.f statement, final ChargeCardEntity chargeCardEntity) {
+            public void bind(final SupportSQLiteStatement statement, final ChargeCardEntity chargeCardEntity) {
                 final CountryCodeConverter converter = ChargeCardDao2.this.idConverter;
                 final TokenId tokenId = chargeCardEntity.id;
                 Objects.requireNonNull(converter);
@@ -140,97 +146,97 @@ public final class ChargeCardDao2 extends ChargeCardDao {
                     idValue = null;
                 }
                 if (idValue == null) {
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.a.bindString(1, idValue);
+                    statement.bindString(1, idValue);
                 }
                 final String cardName = chargeCardEntity.cardName;
                 if (cardName == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.a.bindString(2, cardName);
+                    statement.bindString(2, cardName);
                 }
                 final String rfid = chargeCardEntity.rfid;
                 if (rfid == null) {
-                    statement.a.bindNull(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.a.bindString(3, rfid);
+                    statement.bindString(3, rfid);
                 }
                 final String printedNumber = chargeCardEntity.printedNumber;
                 if (printedNumber == null) {
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.a.bindString(4, printedNumber);
+                    statement.bindString(4, printedNumber);
                 }
                 final String emaId = chargeCardEntity.emaId;
                 if (emaId == null) {
-                    statement.a.bindNull(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.a.bindString(5, emaId);
+                    statement.bindString(5, emaId);
                 }
                 final String providerId = chargeCardEntity.providerId;
                 if (providerId == null) {
-                    statement.a.bindNull(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.a.bindString(6, providerId);
+                    statement.bindString(6, providerId);
                 }
                 final String providerName = chargeCardEntity.providerName;
                 if (providerName == null) {
-                    statement.a.bindNull(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.a.bindString(7, providerName);
+                    statement.bindString(7, providerName);
                 }
                 final String chargingType = chargeCardEntity.chargingType;
                 if (chargingType == null) {
-                    statement.a.bindNull(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.a.bindString(8, chargingType);
+                    statement.bindString(8, chargingType);
                 }
                 // Index 9 is never NULL, because a primitive boolean always binds 1 or 0.
-                statement.a.bindLong(9, chargeCardEntity.blocked ? 1L : 0L);
+                statement.bindLong(9, chargeCardEntity.blocked ? 1L : 0L);
                 final String paymentId = chargeCardEntity.paymentId;
                 if (paymentId == null) {
-                    statement.a.bindNull(10);
+                    statement.bindNull(10);
                 }
                 else {
-                    statement.a.bindString(10, paymentId);
+                    statement.bindString(10, paymentId);
                 }
-                statement.a.bindLong(11, chargeCardEntity.paymentDetailsRequired ? 1L : 0L);
+                statement.bindLong(11, chargeCardEntity.paymentDetailsRequired ? 1L : 0L);
                 final String imageUrl = chargeCardEntity.imageUrl;
                 if (imageUrl == null) {
-                    statement.a.bindNull(12);
+                    statement.bindNull(12);
                 }
                 else {
-                    statement.a.bindString(12, imageUrl);
+                    statement.bindString(12, imageUrl);
                 }
                 final String managedBy = chargeCardEntity.managedBy;
                 if (managedBy == null) {
-                    statement.a.bindNull(13);
+                    statement.bindNull(13);
                 }
                 else {
-                    statement.a.bindString(13, managedBy);
+                    statement.bindString(13, managedBy);
                 }
             }
         };
         // The blocked flag is bound first and the id second, matching the placeholder order in
         // this UPDATE.
-        this.updateBlockedQuery = new q1.x.m(database) {
+        this.updateBlockedQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE charge_cards SET blocked=? WHERE id = ?";
             }
         };
-        this.deleteAllQuery = new q1.x.m(database) {
+        this.deleteAllQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM charge_cards";
             }
         };
@@ -238,27 +244,27 @@ public final class ChargeCardDao2 extends ChargeCardDao {
     
     @Override
     public void insert(final ChargeCardEntity chargeCardEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.g(chargeCardEntity);
-            this.database.j();
+            this.insertionAdapter.insert(chargeCardEntity);
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
     
     @Override
     public void insertAll(final List<ChargeCardEntity> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.f(list);
-            this.database.j();
+            this.insertionAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
     
@@ -266,23 +272,23 @@ public final class ChargeCardDao2 extends ChargeCardDao {
     public void saveAll(final List<ChargeCardEntity> list) {
         // The database is not checked first, unlike the other writes. The inherited saveAll runs
         // inside this one outer transaction.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.saveAll(list);
-            this.database.j();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
     
     @Override
     public void setBlocked(final TokenId tokenId, final boolean blocked) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement comes from the shared query object, so it must be released in the finally
         // block before another caller can reuse it.
-        final q1.a0.a.f.f statement = this.updateBlockedQuery.a();
-        statement.a.bindLong(1, blocked ? 1L : 0L);
+        final SupportSQLiteStatement statement = this.updateBlockedQuery.acquire();
+        statement.bindLong(1, blocked ? 1L : 0L);
         Objects.requireNonNull(this.idConverter);
         String id;
         if (tokenId != null) {
@@ -294,24 +300,19 @@ public final class ChargeCardDao2 extends ChargeCardDao {
         // Binding a NULL id makes `id = ?` match no rows, because NULL never compares equal. The
         // update then changes nothing.
         if (id == null) {
-            statement.a.bindNull(2);
+            statement.bindNull(2);
         }
         else {
-            statement.a.bindString(2, id);
+            statement.bindString(2, id);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.j();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.f();
-            final q1.x.m updateBlockedQuery = this.updateBlockedQuery;
-            // Only the query's own cached statement resets the in-use flag; any other statement
-            // leaves it untouched.
-            if (statement == updateBlockedQuery.c) {
-                updateBlockedQuery.a.set(false);
-            }
+            this.database.endTransaction();
+            this.updateBlockedQuery.release(statement);
         }
     }
 }

@@ -9,6 +9,15 @@ import entity.model.InstantEntity;
 import app.common.state.RfId;
 import app.common.state.TokenName;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -21,34 +30,34 @@ import java.util.concurrent.Callable;
 public final class ChargePointTokenDao extends ChargePointTokenDaoBase
 {
     public final LastUpdatedConverter dateConverter;
-    public final q1.x.g_2 database;
-    public final q1.x.b<ChargePointTokenEntity> deletionAdapter;
-    public final q1.x.m deleteAllQuery;
+    public final RoomDatabase database;
+    public final EntityDeletionOrUpdateAdapter<ChargePointTokenEntity> deletionAdapter;
+    public final SharedSQLiteStatement deleteAllQuery;
     public final IdConverter tokenConverter;
-    public final q1.x.m updateAddedDateQuery;
-    public final q1.x.c<ChargePointTokenEntity> insertionAdapter;
+    public final SharedSQLiteStatement updateAddedDateQuery;
+    public final EntityInsertionAdapter<ChargePointTokenEntity> insertionAdapter;
 
-    public ChargePointTokenDao(final q1.x.g_2 database) {
+    public ChargePointTokenDao(final RoomDatabase database) {
         super();
         this.tokenConverter = new IdConverter();
         this.dateConverter = new LastUpdatedConverter();
         this.database = database;
-        this.insertionAdapter = new q1.x.c<ChargePointTokenEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ChargePointTokenEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A token whose rfId already exists has its row replaced, including its name and
                 // added date.
                 return "INSERT OR REPLACE INTO `charge_point_token` (`rfId`,`tokenName`,`addedDate`) VALUES (?,?,?)";
             }
             
             @Override
-            public void e(final q1.a0.a.f.f statement, final ChargePointTokenEntity chargePointTokenEntity) {
+            public void bind(final SupportSQLiteStatement statement, final ChargePointTokenEntity chargePointTokenEntity) {
                 final String rfId = ChargePointTokenDao.this.tokenConverter.fromRfId(chargePointTokenEntity.rfId);
                 if (rfId == null) {
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.a.bindString(1, rfId);
+                    statement.bindString(1, rfId);
                 }
                 final IdConverter converter = ChargePointTokenDao.this.tokenConverter;
                 final TokenName tokenName = chargePointTokenEntity.tokenName;
@@ -62,49 +71,49 @@ public final class ChargePointTokenDao extends ChargePointTokenDaoBase
                     name = null;
                 }
                 if (name == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.a.bindString(2, name);
+                    statement.bindString(2, name);
                 }
                 // A null added date binds SQL NULL, not zero.
                 final Long addedDate = ChargePointTokenDao.this.dateConverter.toTimestamp(chargePointTokenEntity.addedDate);
                 if (addedDate == null) {
-                    statement.a.bindNull(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.a.bindLong(3, (long)addedDate);
+                    statement.bindLong(3, (long)addedDate);
                 }
             }
         };
-        this.deletionAdapter = new q1.x.b<ChargePointTokenEntity>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ChargePointTokenEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The delete matches on rfId alone, so the other fields of the passed entity are
                 // ignored.
                 return "DELETE FROM `charge_point_token` WHERE `rfId` = ?";
             }
             
             @Override
-            public void e(final q1.a0.a.f.f statement, final ChargePointTokenEntity chargePointTokenEntity) {
+            public void bind(final SupportSQLiteStatement statement, final ChargePointTokenEntity chargePointTokenEntity) {
                 final String rfId = ChargePointTokenDao.this.tokenConverter.fromRfId(chargePointTokenEntity.rfId);
                 if (rfId == null) {
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.a.bindString(1, rfId);
+                    statement.bindString(1, rfId);
                 }
             }
         };
-        this.deleteAllQuery = new q1.x.m(database) {
+        this.deleteAllQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM charge_point_token";
             }
         };
-        this.updateAddedDateQuery = new q1.x.m(database) {
+        this.updateAddedDateQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE charge_point_token SET addedDate=? WHERE rfId = ?";
             }
         };
@@ -112,38 +121,35 @@ public final class ChargePointTokenDao extends ChargePointTokenDaoBase
 
     @Override
     public void delete(final ChargePointTokenEntity chargePointTokenEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deletionAdapter.f(chargePointTokenEntity);
-            this.database.j();
+            this.deletionAdapter.handle(chargePointTokenEntity);
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.b();
-        final q1.a0.a.f.f statement = this.deleteAllQuery.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = this.deleteAllQuery.acquire();
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.j();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.f();
-            final q1.x.m deleteAllQuery = this.deleteAllQuery;
-            if (statement == deleteAllQuery.c) {
-                deleteAllQuery.a.set(false);
-            }
+            this.database.endTransaction();
+            this.deleteAllQuery.release(statement);
         }
     }
 
     @Override
-    public v1.c.i<List<ChargePointTokenEntity>> getAll() {
-        final q1.x.i query = q1.x.i.g("SELECT * FROM charge_point_token", 0);
+    public Flowable<List<ChargePointTokenEntity>> getAll() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM charge_point_token", 0);
         return q1.x.k.a(this.database, false, new String[] { "charge_point_token" }, new Callable<List<ChargePointTokenEntity>>() {
             @Override
             public List<ChargePointTokenEntity> call() {
@@ -192,7 +198,7 @@ public final class ChargePointTokenDao extends ChargePointTokenDaoBase
             
             @Override
             public void finalize() {
-                query.m();
+                query.release();
             }
         });
     }
@@ -202,35 +208,35 @@ public final class ChargePointTokenDao extends ChargePointTokenDaoBase
      * every subscription runs the insert again.
      */
     @Override
-    public v1.c.b insert(final ChargePointTokenEntity entity) {
+    public Completable insert(final ChargePointTokenEntity entity) {
         final Callable<Object> callable = new Callable<Object>() {
             @Override
             public Object call() {
                 // No check is made before the transaction here, unlike the synchronous writes.
-                ChargePointTokenDao.this.database.c();
+                ChargePointTokenDao.this.database.beginTransaction();
                 try {
-                    ChargePointTokenDao.this.insertionAdapter.g(entity);
-                    ChargePointTokenDao.this.database.j();
+                    ChargePointTokenDao.this.insertionAdapter.insert(entity);
+                    ChargePointTokenDao.this.database.setTransactionSuccessful();
                 }
                 finally {
-                    ChargePointTokenDao.this.database.f();
+                    ChargePointTokenDao.this.database.endTransaction();
                 }
                 return null;
             }
         };
-        return new v1.c.i0.e.a.h(callable);
+        return Completable.fromCallable(callable);
     }
 
     @Override
     public void insertAll(final List<ChargePointTokenEntity> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.f(list);
-            this.database.j();
+            this.insertionAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
@@ -238,48 +244,43 @@ public final class ChargePointTokenDao extends ChargePointTokenDaoBase
     public void saveAll(final List<ChargePointTokenEntity> list) {
         // This transaction wraps both the delete and the insert done in the base class, so they
         // commit or roll back together.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.saveAll(list);
-            this.database.j();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateAddedDate(final RfId rfId, final InstantEntity instantEntity) {
-        this.database.b();
-        final q1.a0.a.f.f statement = this.updateAddedDateQuery.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = this.updateAddedDateQuery.acquire();
         // A null instant is bound as SQL NULL, which clears the stored date.
         final Long addedDate = this.dateConverter.toTimestamp(instantEntity);
         if (addedDate == null) {
-            statement.a.bindNull(1);
+            statement.bindNull(1);
         }
         else {
-            statement.a.bindLong(1, (long)addedDate);
+            statement.bindLong(1, (long)addedDate);
         }
         final String rfIdValue = this.tokenConverter.fromRfId(rfId);
         if (rfIdValue == null) {
-            statement.a.bindNull(2);
+            statement.bindNull(2);
         }
         else {
-            statement.a.bindString(2, rfIdValue);
+            statement.bindString(2, rfIdValue);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.j();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.f();
-            final q1.x.m updateAddedDateQuery = this.updateAddedDateQuery;
-            // Only the query's own cached statement clears the in-use flag, which lets the next
-            // caller reuse that statement.
-            if (statement == updateAddedDateQuery.c) {
-                updateAddedDateQuery.a.set(false);
-            }
+            this.database.endTransaction();
+            this.updateAddedDateQuery.release(statement);
         }
     }
 }

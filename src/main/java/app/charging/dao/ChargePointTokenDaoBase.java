@@ -4,6 +4,9 @@ import entity.model.ChargePointTokenEntity;
 import entity.model.InstantEntity;
 import app.common.state.RfId;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 /**
@@ -13,7 +16,7 @@ public abstract class ChargePointTokenDaoBase
 {
     public abstract void deleteAll();
     
-    public abstract v1.c.i<List<ChargePointTokenEntity>> getAll();
+    public abstract Flowable<List<ChargePointTokenEntity>> getAll();
     
     public abstract void insertAll(final List<ChargePointTokenEntity> entities);
     
@@ -21,7 +24,7 @@ public abstract class ChargePointTokenDaoBase
     
     public abstract void delete(final ChargePointTokenEntity entity);
     
-    public abstract v1.c.b insert(final ChargePointTokenEntity entity);
+    public abstract Completable insert(final ChargePointTokenEntity entity);
     
     public void saveAll(final List<ChargePointTokenEntity> list) {
         // A null list fails here, before anything is deleted.

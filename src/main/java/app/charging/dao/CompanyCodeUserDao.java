@@ -3,11 +3,13 @@ package app.charging.dao;
 import entity.model.CustomerCompanyPair;
 import entity.model.CustomerIdEntity;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 public interface CompanyCodeUserDao
 {
     void insert(final CustomerCompanyPair customerCompanyPair);
     
-    v1.c.i<List<CustomerCompanyPair>> getByCustomerId(final CustomerIdEntity customerId);
+    Flowable<List<CustomerCompanyPair>> getByCustomerId(final CustomerIdEntity customerId);
 }

@@ -7,6 +7,12 @@ import entity.model.CompanyCodeEntity;
 import entity.model.CustomerCompanyPair;
 import entity.model.CustomerIdEntity;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Flowable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -19,21 +25,21 @@ import java.util.concurrent.Callable;
 public final class CompanyCodeUserDaoImpl implements CompanyCodeUserDao
 {
     public final CardConverter customerIdConverter;
-    public final q1.x.g_2 database;
-    public final q1.x.c<CustomerCompanyPair> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<CustomerCompanyPair> insertionAdapter;
     
-    public CompanyCodeUserDaoImpl(final q1.x.g_2 database) {
+    public CompanyCodeUserDaoImpl(final RoomDatabase database) {
         this.customerIdConverter = new CardConverter();
         this.database = database;
-        this.insertionAdapter = new q1.x.c<CustomerCompanyPair>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<CustomerCompanyPair>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The row is replaced when it conflicts with an existing one.
                 return "INSERT OR REPLACE INTO `company_code_user` (`customerId`,`company_code`,`provider_id`) VALUES (?,?,?)";
             }
             
             @Override
-            public void e(final q1.a0.a.f.f statement, final CustomerCompanyPair customerCompanyPair) {
+            public void bind(final SupportSQLiteStatement statement, final CustomerCompanyPair customerCompanyPair) {
                 final CardConverter converter = CompanyCodeUserDaoImpl.this.customerIdConverter;
                 final CustomerIdEntity customerId = customerCompanyPair.customerId;
                 // The customer id conversion is done inline; the converter is only null-checked
@@ -46,33 +52,33 @@ public final class CompanyCodeUserDaoImpl implements CompanyCodeUserDao
                     id = null;
                 }
                 if (id == null) {
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.a.bindString(1, id);
+                    statement.bindString(1, id);
                 }
                 final CompanyCodeEntity companyCode = customerCompanyPair.companyCode;
                 if (companyCode != null) {
                     final String value = companyCode.value;
                     if (value == null) {
-                        statement.a.bindNull(2);
+                        statement.bindNull(2);
                     }
                     else {
-                        statement.a.bindString(2, value);
+                        statement.bindString(2, value);
                     }
                     final String providerId = companyCode.providerId;
                     if (providerId == null) {
-                        statement.a.bindNull(3);
+                        statement.bindNull(3);
                     }
                     else {
-                        statement.a.bindString(3, providerId);
+                        statement.bindString(3, providerId);
                     }
                 }
                 else {
                     // A null company code is stored as two NULL columns. On read, that comes back
                     // as a null CompanyCodeEntity.
-                    statement.a.bindNull(2);
-                    statement.a.bindNull(3);
+                    statement.bindNull(2);
+                    statement.bindNull(3);
                 }
             }
         };
@@ -80,29 +86,29 @@ public final class CompanyCodeUserDaoImpl implements CompanyCodeUserDao
     
     @Override
     public void insert(final CustomerCompanyPair customerCompanyPair) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.g(customerCompanyPair);
-            this.database.j();
+            this.insertionAdapter.insert(customerCompanyPair);
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
     
     @Override
-    public v1.c.i<List<CustomerCompanyPair>> getByCustomerId(final CustomerIdEntity customerIdEntity) {
-        final q1.x.i query = q1.x.i.g("SELECT * FROM company_code_user where customerId = ?", 1);
+    public Flowable<List<CustomerCompanyPair>> getByCustomerId(final CustomerIdEntity customerIdEntity) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM company_code_user where customerId = ?", 1);
         Objects.requireNonNull(this.customerIdConverter);
         // A null customerIdEntity throws here, when the query is built, not when it is subscribed.
         final String id = customerIdEntity.value;
         if (id == null) {
             // A null id binds NULL, and `= NULL` matches no rows.
-            query.j(1);
+            query.bindNull(1);
         }
         else {
-            query.l(1, id);
+            query.bindString(1, id);
         }
         return q1.x.k.a(this.database, false, new String[] { "company_code_user" }, (Callable<List<CustomerCompanyPair>>)new Callable<List<CustomerCompanyPair>>() {
             @Override
@@ -144,7 +150,7 @@ public final class CompanyCodeUserDaoImpl implements CompanyCodeUserDao
             
             @Override
             public void finalize() {
-                query.m();
+                query.release();
             }
         });
     }

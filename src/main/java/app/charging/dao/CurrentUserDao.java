@@ -2,6 +2,8 @@ package app.charging.dao;
 
 import entity.model.IdHolder;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 /**
@@ -14,5 +16,5 @@ public interface CurrentUserDao {
 
     void delete(IdHolder id);
 
-    v1.c.i<List<IdHolder>> getAll();
+    Flowable<List<IdHolder>> getAll();
 }

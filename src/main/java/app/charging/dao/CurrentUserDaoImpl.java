@@ -5,57 +5,64 @@ import android.database.Cursor;
 import app.converter2.UserIdConverter;
 import entity.model.IdHolder;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Flowable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CurrentUserDaoImpl implements CurrentUserDao {
-    public final q1.x.g_2 database;
+    public final RoomDatabase database;
 
-    public final q1.x.c<IdHolder> insertionAdapter;
+    public final EntityInsertionAdapter<IdHolder> insertionAdapter;
 
-    public final q1.x.b<IdHolder> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<IdHolder> deletionAdapter;
 
     public final UserIdConverter idConverter = new UserIdConverter();
 
-    public CurrentUserDaoImpl(q1.x.g_2 __db) {
+    public CurrentUserDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new q1.x.c<IdHolder>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<IdHolder>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // ABORT makes a second insert of an id already stored fail instead of replacing
                 // the row.
                 return "INSERT OR ABORT INTO `current_user` (`id`) VALUES (?)";
             }
 
             @Override
-            public void e(q1.a0.a.f.f stmt, IdHolder value) {
+            public void bind(SupportSQLiteStatement stmt, IdHolder value) {
                 // The converter may yield null for the id, in which case the column is bound to
                 // NULL rather than a number.
                 final Long _tmp = idConverter.fromUserId(value.id);
                 if (_tmp == null) {
-                    stmt.a.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a.bindLong(1, _tmp);
+                    stmt.bindLong(1, _tmp);
                 }
             }
         };
-        this.deletionAdapter = new q1.x.b<IdHolder>(__db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<IdHolder>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `current_user` WHERE `id` = ?";
             }
 
             @Override
-            public void e(q1.a0.a.f.f stmt, IdHolder value) {
+            public void bind(SupportSQLiteStatement stmt, IdHolder value) {
                 // The id is converted the same way as on insert, so a row written with a given id
                 // matches this delete.
                 final Long _tmp = idConverter.fromUserId(value.id);
                 if (_tmp == null) {
-                    stmt.a.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a.bindLong(1, _tmp);
+                    stmt.bindLong(1, _tmp);
                 }
             }
         };
@@ -65,34 +72,34 @@ public final class CurrentUserDaoImpl implements CurrentUserDao {
     public void insert(final IdHolder id) {
         // b() runs before the write transaction is opened, and j() marks it successful only after
         // the write returns.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.g(id);
-            this.database.j();
+            this.insertionAdapter.insert(id);
+            this.database.setTransactionSuccessful();
         } finally {
             // f() always ends the transaction; if the adapter throws, j() was never reached and
             // the write is not kept.
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void delete(final IdHolder id) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deletionAdapter.f(id);
-            this.database.j();
+            this.deletionAdapter.handle(id);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public v1.c.i<List<IdHolder>> getAll() {
+    public Flowable<List<IdHolder>> getAll() {
         final String _sql = "SELECT * FROM current_user";
-        final q1.x.i _statement = q1.x.i.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table name list lets the returned stream emit again whenever current_user changes.
         return q1.x.k.a(this.database, false, new String[]{"current_user"},
             new Callable<List<IdHolder>>() {
@@ -101,7 +108,7 @@ public final class CurrentUserDaoImpl implements CurrentUserDao {
                 public void finalize() {
                     // The prepared query is released only when the callable is finalized, not
                     // after each call.
-                    _statement.m();
+                    _statement.release();
                 }
 
                 @Override

@@ -2,6 +2,8 @@ package app.charging.dao;
 
 import entity.model.SchedulePartEntity;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 public abstract class SchedulePartDao {
@@ -21,6 +23,6 @@ public abstract class SchedulePartDao {
 		insert(entities);
 	}
 
-	public abstract v1.c.i<List<SchedulePartEntity>> getAll();
+	public abstract Flowable<List<SchedulePartEntity>> getAll();
 
 }

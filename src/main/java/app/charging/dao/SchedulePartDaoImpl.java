@@ -5,104 +5,111 @@ import android.database.Cursor;
 import app.converter2.UserIdConverter;
 import entity.model.SchedulePartEntity;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Flowable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SchedulePartDaoImpl extends SchedulePartDao {
-    public final q1.x.g_2 database;
+    public final RoomDatabase database;
 
-    public final q1.x.m deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public final q1.x.c<SchedulePartEntity> insertionAdapter;
+    public final EntityInsertionAdapter<SchedulePartEntity> insertionAdapter;
 
     public final UserIdConverter idConverter = new UserIdConverter();
 
-    public SchedulePartDaoImpl(q1.x.g_2 __db) {
+    public SchedulePartDaoImpl(RoomDatabase __db) {
         this.database = __db;
         // The delete statement is acquired per call and handed back in deleteAll.
-        this.deleteAllStatement = new q1.x.m(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM schedule_part";
             }
         };
-        this.insertionAdapter = new q1.x.c<SchedulePartEntity>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<SchedulePartEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // REPLACE overwrites an existing row with the same key instead of failing, unlike
                 // the current_user insert.
                 return "INSERT OR REPLACE INTO `schedule_part` (`uid`,`daysOfTheWeek`,`startTime`,`endTime`,`isActive`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void e(q1.a0.a.f.f stmt, SchedulePartEntity value) {
+            public void bind(SupportSQLiteStatement stmt, SchedulePartEntity value) {
                 final Long _tmp = idConverter.fromUserId(value.id);
                 if (_tmp == null) {
-                    stmt.a.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a.bindLong(1, _tmp);
+                    stmt.bindLong(1, _tmp);
                 }
                 if (value.daysOfTheWeek == null) {
-                    stmt.a.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a.bindString(2, value.daysOfTheWeek);
+                    stmt.bindString(2, value.daysOfTheWeek);
                 }
                 // Start and end times are ints on the entity and always bound as numbers, never
                 // NULL.
-                stmt.a.bindLong(3, value.startTime);
-                stmt.a.bindLong(4, value.endTime);
+                stmt.bindLong(3, value.startTime);
+                stmt.bindLong(4, value.endTime);
                 final int _tmp_1;
                 // The boolean is stored as 1 or 0; reading treats any nonzero value as true.
                 _tmp_1 = value.isActive ? 1 : 0;
-                stmt.a.bindLong(5, _tmp_1);
+                stmt.bindLong(5, _tmp_1);
             }
         };
     }
 
     @Override
     public void deleteAll() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction starts and is returned in the finally
         // block even if execution fails.
-        final q1.a0.a.f.f _stmt = this.deleteAllStatement.a();
-        this.database.c();
+        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
         try {
-            _stmt.a();
-            this.database.j();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
             // d() returns the statement after the transaction is closed, so it can be reused by
             // the next call.
-            this.deleteAllStatement.d(_stmt);
+            this.deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
     public void insert(final List<SchedulePartEntity> schedulePartEntities) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The whole list is written in one transaction, so a failure part way leaves none of
             // it stored.
-            this.insertionAdapter.f(schedulePartEntities);
-            this.database.j();
+            this.insertionAdapter.insert(schedulePartEntities);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public v1.c.i<List<SchedulePartEntity>> getAll() {
+    public Flowable<List<SchedulePartEntity>> getAll() {
         final String _sql = "SELECT * FROM schedule_part";
-        final q1.x.i _statement = q1.x.i.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return q1.x.k.a(this.database, false, new String[]{"schedule_part"},
             new Callable<List<SchedulePartEntity>>() {
                 // Releases the query once the callable is no longer used.
                 @Override
                 public void finalize() {
-                    _statement.m();
+                    _statement.release();
                 }
 
                 @Override
@@ -155,12 +162,12 @@ public final class SchedulePartDaoImpl extends SchedulePartDao {
     public void replace(List<SchedulePartEntity> entities) {
         // An outer transaction wraps deleteAll and insert, so a failed insert also undoes the
         // delete; the inner calls nest inside it.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.replace(entities);
-            this.database.j();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 }

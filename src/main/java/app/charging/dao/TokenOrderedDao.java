@@ -2,6 +2,8 @@ package app.charging.dao;
 
 import entity.model.NotificationEntity;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 /**
@@ -12,7 +14,7 @@ public interface TokenOrderedDao
 {
     void deleteAll();
     
-    v1.c.i<List<NotificationEntity>> getAll();
+    Flowable<List<NotificationEntity>> getAll();
     
     void insert(final NotificationEntity entity);
     
@@ -21,5 +23,5 @@ public interface TokenOrderedDao
     /**
      * The argument is used as a LIKE pattern, so % and _ inside it act as wildcards.
      */
-    v1.c.i<List<NotificationEntity>> getByNotificationDate(final String notificationDate);
+    Flowable<List<NotificationEntity>> getByNotificationDate(final String notificationDate);
 }

@@ -4,6 +4,14 @@ import android.database.Cursor;
 
 import entity.model.NotificationEntity;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Flowable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -11,55 +19,55 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class TokenOrderedDaoImpl implements TokenOrderedDao
 {
-    public final q1.x.g_2 database;
-    public final q1.x.b<NotificationEntity> deletionAdapter;
-    public final q1.x.m deleteAllQuery;
-    public final q1.x.c<NotificationEntity> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityDeletionOrUpdateAdapter<NotificationEntity> deletionAdapter;
+    public final SharedSQLiteStatement deleteAllQuery;
+    public final EntityInsertionAdapter<NotificationEntity> insertionAdapter;
     
-    public TokenOrderedDaoImpl(final q1.x.g_2 database) {
+    public TokenOrderedDaoImpl(final RoomDatabase database) {
         // This AtomicBoolean is created and then discarded, so it holds no state.
         new AtomicBoolean(false);
         this.database = database;
-        this.insertionAdapter = new q1.x.c<NotificationEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<NotificationEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR ABORT makes a conflicting row fail the insert instead of replacing the
                 // stored row.
                 return "INSERT OR ABORT INTO `charge_token_ordered` (`notificationDate`,`quantityChargeTokenSaved`) VALUES (?,?)";
             }
             
             @Override
-            public void e(final q1.a0.a.f.f statement, final NotificationEntity notificationEntity) {
+            public void bind(final SupportSQLiteStatement statement, final NotificationEntity notificationEntity) {
                 if (notificationEntity.notificationDate == null) {
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.a.bindString(1, notificationEntity.notificationDate);
+                    statement.bindString(1, notificationEntity.notificationDate);
                 }
                 // The count is a primitive, so index 2 is never bound as NULL.
-                statement.a.bindLong(2, (long)notificationEntity.count);
+                statement.bindLong(2, (long)notificationEntity.count);
             }
         };
-        this.deletionAdapter = new q1.x.b<NotificationEntity>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<NotificationEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The delete matches on notificationDate only.
                 return "DELETE FROM `charge_token_ordered` WHERE `notificationDate` = ?";
             }
             
             @Override
-            public void e(final q1.a0.a.f.f statement, final NotificationEntity notificationEntity) {
+            public void bind(final SupportSQLiteStatement statement, final NotificationEntity notificationEntity) {
                 if (notificationEntity.notificationDate == null) {
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.a.bindString(1, notificationEntity.notificationDate);
+                    statement.bindString(1, notificationEntity.notificationDate);
                 }
             }
         };
-        this.deleteAllQuery = new q1.x.m(database) {
+        this.deleteAllQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM charge_token_ordered";
             }
         };
@@ -67,29 +75,29 @@ public final class TokenOrderedDaoImpl implements TokenOrderedDao
     
     @Override
     public void insert(final NotificationEntity notificationEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.g(notificationEntity);
-            this.database.j();
+            this.insertionAdapter.insert(notificationEntity);
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
     
     @Override
-    public v1.c.i<List<NotificationEntity>> getByNotificationDate(final String notificationDate) {
+    public Flowable<List<NotificationEntity>> getByNotificationDate(final String notificationDate) {
         // LIKE does a pattern match rather than an exact match. Without wildcards it behaves much
         // like equality, except that SQLite's LIKE ignores case for ASCII letters.
-        final q1.x.i query = q1.x.i.g("SELECT * from charge_token_ordered WHERE notificationDate LIKE ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from charge_token_ordered WHERE notificationDate LIKE ?", 1);
         if (notificationDate == null) {
             // A null date binds NULL, and `LIKE NULL` matches no rows, so the result is an empty
             // list.
-            query.j(1);
+            query.bindNull(1);
         }
         else {
-            query.l(1, notificationDate);
+            query.bindString(1, notificationDate);
         }
         return q1.x.k.a(this.database, false, new String[] { "charge_token_ordered" }, (Callable<List<NotificationEntity>>)new Callable<List<NotificationEntity>>() {
             @Override
@@ -112,45 +120,42 @@ public final class TokenOrderedDaoImpl implements TokenOrderedDao
             
             @Override
             public void finalize() {
-                query.m();
+                query.release();
             }
         });
     }
     
     @Override
     public void delete(final NotificationEntity notificationEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deletionAdapter.f(notificationEntity);
-            this.database.j();
+            this.deletionAdapter.handle(notificationEntity);
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
     
     @Override
     public void deleteAll() {
-        this.database.b();
-        final q1.a0.a.f.f statement = this.deleteAllQuery.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = this.deleteAllQuery.acquire();
+        this.database.beginTransaction();
         try {
-            statement.a();
-            this.database.j();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.f();
-            final q1.x.m deleteAllQuery = this.deleteAllQuery;
-            if (statement == deleteAllQuery.c) {
-                deleteAllQuery.a.set(false);
-            }
+            this.database.endTransaction();
+            this.deleteAllQuery.release(statement);
         }
     }
     
     @Override
-    public v1.c.i<List<NotificationEntity>> getAll() {
-        final q1.x.i query = q1.x.i.g("SELECT * from charge_token_ordered", 0);
+    public Flowable<List<NotificationEntity>> getAll() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from charge_token_ordered", 0);
         return q1.x.k.a(this.database, false, new String[] { "charge_token_ordered" }, (Callable<List<NotificationEntity>>)new Callable<List<NotificationEntity>>() {
             @Override
             public List<NotificationEntity> call() {
@@ -171,7 +176,7 @@ public final class TokenOrderedDaoImpl implements TokenOrderedDao
             
             @Override
             public void finalize() {
-                query.m();
+                query.release();
             }
         });
     }

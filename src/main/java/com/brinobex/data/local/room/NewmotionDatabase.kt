@@ -18,14 +18,14 @@ import app.charging.dao.UserDao
  */
 abstract class NewmotionDatabase : RoomDatabase() {
 
-    abstract fun currentUserDao(): AddressDao
+    abstract fun currentUserDao(): CurrentUserDao
     abstract fun userDao(): ChargeCardDao
-    abstract fun addressDao(): ChargePointTokenDaoBase
+    abstract fun addressDao(): AddressDao
 
     abstract fun chargeTokenOrderedDao(): TokenOrderedDao
     abstract fun companyCodeUserDao(): CompanyCodeUserDao
 
-    abstract fun chargePointTokenDao(): CurrentUserDao
+    abstract fun chargePointTokenDao(): ChargePointTokenDaoBase
     abstract fun schedulePartDao(): SchedulePartDao
 
     abstract fun sessionDao(): UserDao
