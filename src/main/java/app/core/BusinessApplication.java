@@ -86,8 +86,12 @@ import g.h.h.e.h;
 import g.i.f.k;
 import g.i.f.y;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.IOException;
 import java.util.Map;
+
+import net.danlew.android.joda.JodaTimeAndroid;
 
 import org.joda.time.DateTimeZone;
 import org.joda.time.JodaTimePermission;
@@ -330,24 +334,9 @@ public abstract class BusinessApplication extends b implements ActivityBuilders,
         g.h.h.p.b.b();
         g.h.h.p.b.b();
         // Time zone data setup
-        if (!y1.a.a.a.a.a) {
-            y1.a.a.a.a.a = true;
-            try {
-                y1.a.a.a.c zoneInfoProvider = new y1.a.a.a.c(this);
-                SecurityManager securityManager = System.getSecurityManager();
-                if (securityManager != null) {
-                    securityManager.checkPermission(new JodaTimePermission("DateTimeZone.setProvider"));
-                }
-                DateTimeZone.v(zoneInfoProvider);
-                DateTimeZone.b_5.set(zoneInfoProvider);
-            } catch (IOException exception) {
-                throw new RuntimeException("Could not read ZoneInfoMap. You are probably using Proguard wrong.", exception);
-            }
-            getApplicationContext()
-                    .registerReceiver(new y1.a.a.a.d(), new IntentFilter("android.intent.action.TIMEZONE_CHANGED"));
-        }
+        JodaTimeAndroid.init(this);
         // Global Rx error handler: unsupported operations crash the app, everything else is reported
-        v1.c.l0.a.a_5 = new v1.c.h0.e() {
+        RxJavaPlugins.setErrorHandler(new v1.c.h0.e() {
             @Override
             public void accept(Object o) {
                 Throwable error = (Throwable) o;
@@ -361,6 +350,6 @@ public abstract class BusinessApplication extends b implements ActivityBuilders,
                     BusinessApplication.this.errorReporter.logError(error);
                 }
             }
-        };
+        });
     }
 }

@@ -10,6 +10,11 @@ import app.load.response.StrictFlags;
 import app.network.convert.Tls12SocketFactory;
 import app.error2.ThreadCheckInterceptor;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
+
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
@@ -20,6 +25,8 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import kotlin.Lazy;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Returns the configured builder rather than a built client, so callers can add to it before
@@ -46,31 +53,30 @@ public final class OkHttpClientFactory implements w1.a.a {
         ThreadCheckInterceptor checkThread = checkThreadProvider.get();
         try {
             if (false) {
-                throw (g.i.a.b.f.h) null;
+                throw (GooglePlayServicesRepairableException) null;
             }
             if (false) {
-                throw (g.i.a.b.f.g_2) null;
+                throw (GooglePlayServicesNotAvailableException) null;
             }
             // A failure here does not stop the build. In the repairable case the exception's code
             // is passed on, and both cases log only when StrictFlags is on.
-            g.i.a.b.o.a.a(application);
-        } catch (g.i.a.b.f.h repairable) {
+            ProviderInstaller.installIfNeeded(application);
+        } catch (GooglePlayServicesRepairableException repairable) {
             if (StrictFlags.enabled) {
                 Log.e("installTls12", "GooglePlayServicesRepairableException", repairable);
             }
-            Object lock = g.i.a.b.f.e.c;
-            g.i.a.b.f.e.d.g(application, repairable.a);
-        } catch (g.i.a.b.f.g_2 notAvailable) {
+            GoogleApiAvailability.getInstance().showErrorNotification(application, repairable.getConnectionStatusCode());
+        } catch (GooglePlayServicesNotAvailableException notAvailable) {
             if (StrictFlags.enabled) {
                 Log.e("installTls12", "GooglePlayServicesNotAvailableException", notAvailable);
             }
         }
         Tls12SocketFactory tls12 = Tls12SocketFactory.INSTANCE;
-        z1.x.b builder = new z1.x.b();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Sets two timeouts: 15 seconds and 30 seconds.
-        builder.y = z1.k0.c.d("timeout", 15L, unit);
-        builder.z = z1.k0.c.d("timeout", 30L, unit);
+        builder.connectTimeout(15L, unit);
+        builder.readTimeout(30L, unit);
         // TLS 1.2 has to be enabled by hand before API 22
         if (Build.VERSION.SDK_INT < 22) {
             // Any exception here leaves the builder's default socket factory in place, and the
@@ -87,8 +93,7 @@ public final class OkHttpClientFactory implements w1.a.a {
                 Tls12SocketFactory factory = new Tls12SocketFactory(socketFactory);
                 X509TrustManager value = (X509TrustManager) trustManager.getValue();
                 Objects.requireNonNull(value, "trustManager == null");
-                builder.m = factory;
-                builder.n_2 = z1.k0.j.f.a_5.c(value);
+                builder.sslSocketFactory(factory, value);
             } catch (Exception e) {
                 if (StrictFlags.enabled) {
                     Lazy trustManager = Tls12SocketFactory.trustManager;
@@ -97,14 +102,14 @@ public final class OkHttpClientFactory implements w1.a.a {
             }
         }
         // The thread-check interceptor is added before the User-Agent one.
-        builder.a(checkThread);
+        builder.addInterceptor(checkThread);
         try {
             // Only versionCode is read, so versionCode 1234 gives "android/1234". If the lookup
             // fails, no User-Agent interceptor is added.
             PackageInfo packageInfo = application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
             String userAgent = String.format(Locale.US, "android/%d",
                     Arrays.copyOf(new Object[]{Integer.valueOf(packageInfo.versionCode)}, 1));
-            builder.a(new UserAgentInterceptor(userAgent));
+            builder.addInterceptor(new UserAgentInterceptor(userAgent));
         } catch (PackageManager.NameNotFoundException e) {
             if (StrictFlags.enabled) {
                 e.printStackTrace();

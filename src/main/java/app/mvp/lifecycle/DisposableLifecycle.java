@@ -1,20 +1,22 @@
 package app.mvp.lifecycle;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class DisposableLifecycle implements Lifecycle {
 
     /**
      * Disposables added here are cleared on start; those in stopDisposables are cleared on stop.
      */
-    public final v1.c.e0.b startDisposables = new v1.c.e0.b();
-    public final v1.c.e0.b stopDisposables = new v1.c.e0.b();
+    public final CompositeDisposable startDisposables = new CompositeDisposable();
+    public final CompositeDisposable stopDisposables = new CompositeDisposable();
 
     @Override
     public void start() {
-        startDisposables.d();
+        startDisposables.clear();
     }
 
     @Override
     public void stop() {
-        stopDisposables.d();
+        stopDisposables.clear();
     }
 }

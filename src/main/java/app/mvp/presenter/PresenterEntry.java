@@ -1,8 +1,10 @@
 package app.mvp.presenter;
 
+import androidx.loader.app.LoaderManager;
+
 /**
  * Loader callbacks that can also free what they hold when the registry is destroyed.
  */
-public interface PresenterEntry<PRESENTER> extends q1.r.a.a.a_2<PRESENTER> {
+public interface PresenterEntry<PRESENTER> extends LoaderManager.LoaderCallbacks<PRESENTER> {
     void release();
 }

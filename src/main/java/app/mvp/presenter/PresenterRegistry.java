@@ -1,5 +1,7 @@
 package app.mvp.presenter;
 
+import androidx.loader.app.LoaderManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,14 +13,14 @@ public class PresenterRegistry {
     public final List<PresenterEntry> pending = new ArrayList<PresenterEntry>();
     public final List<PresenterEntry> presenters = new ArrayList<PresenterEntry>();
 
-    public q1.r.a.a loaderManager = null;
+    public LoaderManager loaderManager = null;
 
     public void add(PresenterEntry presenter) {
         if (loaderManager != null) {
             // The id is taken before the add, so the first entry gets 0 and the next one 1.
             int uniqueLoaderId = presenters.size();
             presenters.add(presenter);
-            loaderManager.c(uniqueLoaderId, null, presenter);
+            loaderManager.initLoader(uniqueLoaderId, null, presenter);
         } else {
             // With no loader manager yet, the entry waits here until attach supplies one.
             pending.add(presenter);
@@ -37,14 +39,14 @@ public class PresenterRegistry {
         this.loaderManager = null;
     }
 
-    public void attach(q1.r.a.a loaderManager) {
+    public void attach(LoaderManager loaderManager) {
         this.loaderManager = loaderManager;
         // Presenters added before a loader manager was available are initialised now
         for (int i=0;i<pending.size();i++) {
             PresenterEntry pendingPresenter = pending.get(i);
             int uniqueLoaderId = presenters.size();
             presenters.add(pendingPresenter);
-            this.loaderManager.c(uniqueLoaderId, null, pendingPresenter);
+            this.loaderManager.initLoader(uniqueLoaderId, null, pendingPresenter);
         }
     }
 }

@@ -1,23 +1,23 @@
 package app.viewmodel.factory
 
-import q1.q.x
-import q1.q.y
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * View model factory backed by a map of view model classes to their creators.
  *
  * @property creators the map of view model classes and creators
  */
-class MapViewModelFactory(private val creators: Map<Class<out x>, @JvmSuppressWildcards w1.a.a<x>>) : y.b {
+class MapViewModelFactory(private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards w1.a.a<ViewModel>>) : ViewModelProvider.Factory {
 
     /**
      * The cast to T is unchecked; a creator returning the wrong type fails only where the result
      * is used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : x> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Use direct match
-        var creator: w1.a.a<x>? = creators[modelClass]
+        var creator: w1.a.a<ViewModel>? = creators[modelClass]
 
         // Falls back to any registered class assignable to the requested type; with several
         // matches the map's iteration order decides.

@@ -1,7 +1,7 @@
 package app.core.data.cache;
 
 import v1.c.h0.k;
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Decides per lookup whether the cached entry is fresh enough or whether the network Single must
@@ -11,9 +11,9 @@ public final class AgeCheckFunction<T, R> implements k {
 
     public final CacheStrategyImpl.CachedLookup lookup;
 
-    public final x network;
+    public final Single network;
 
-    public AgeCheckFunction(CacheStrategyImpl.CachedLookup lookup, x network) {
+    public AgeCheckFunction(CacheStrategyImpl.CachedLookup lookup, Single network) {
         this.lookup = lookup;
         this.network = network;
     }
@@ -24,7 +24,7 @@ public final class AgeCheckFunction<T, R> implements k {
         x1.m.b.i.d(timestamped, "it");
         long age = System.currentTimeMillis() - timestamped.timestampMillis;
         CacheStrategyImpl.CachedLookup request = this.lookup;
-        x result;
+        Single result;
         // Strictly younger counts as fresh. Example: with a max age of 60000, an entry aged 60000
         // ms goes to the network.
         if (age < request.maxAgeMillis) {
@@ -32,7 +32,7 @@ public final class AgeCheckFunction<T, R> implements k {
             if (owner.loggingEnabled) {
                 owner.logger.formatWarn(owner.tag, this.lookup.key + " cache hit age=" + age + " maxAge=" + this.lookup.maxAgeMillis);
             }
-            result = x.s(timestamped.value);
+            result = Single.just(timestamped.value);
             x1.m.b.i.c(result, "Single.just(it.value)");
         } else {
             CacheStrategyImpl owner = request.owner;

@@ -1,14 +1,14 @@
 package app.core.data.cache;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Stores timestamped Singles by key. Get returns null when a key has no entry.
  */
 public interface Cache {
-    <T> x<Timestamped<T>> get(CacheKey key);
+    <T> Single<Timestamped<T>> get(CacheKey key);
 
-    <T> void put(CacheKey key, x<Timestamped<T>> value);
+    <T> void put(CacheKey key, Single<Timestamped<T>> value);
 
     void clear();
 }

@@ -2,7 +2,7 @@ package app.core.data.cache;
 
 import kotlin.jvm.functions.Function1;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * After a successful network result, stores that result with a timestamp under the key and, if a
@@ -12,9 +12,9 @@ public final class CacheStoreConsumer<T> implements v1.c.h0.e<T> {
 
     public final CacheStrategyImpl.CachedLookup lookup;
 
-    public final x preparedObservable;
+    public final Single preparedObservable;
 
-    public CacheStoreConsumer(CacheStrategyImpl.CachedLookup lookup, x preparedObservable) {
+    public CacheStoreConsumer(CacheStrategyImpl.CachedLookup lookup, Single preparedObservable) {
         this.lookup = lookup;
         this.preparedObservable = preparedObservable;
     }
@@ -24,7 +24,7 @@ public final class CacheStoreConsumer<T> implements v1.c.h0.e<T> {
         long currentTimeMillis = System.currentTimeMillis();
         // The timestamp is taken when the value arrives, and the cached Single replays the value
         // from the prepared source.
-        x timestamped = this.preparedObservable.t(new TimestampMapper<>(currentTimeMillis));
+        Single timestamped = this.preparedObservable.map(new TimestampMapper<>(currentTimeMillis));
         x1.m.b.i.c(timestamped, "preparedObservable\n     \u2026estamped(timestamp, it) }");
         CacheStrategyImpl.CachedLookup request = this.lookup;
         request.owner.cache.put(request.key, timestamped);

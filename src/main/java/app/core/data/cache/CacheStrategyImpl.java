@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.jvm.functions.Function1;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 /**
  * Cache strategy whose warn-level logging is controlled by a flag read once at construction.
@@ -29,7 +29,7 @@ public final class CacheStrategyImpl implements CacheStrategy {
     }
 
     @Override
-    public <T> x<T> cache(x<T> unPreparedObservable, CacheKey key, long maxAgeMillis) {
+    public <T> Single<T> cache(Single<T> unPreparedObservable, CacheKey key, long maxAgeMillis) {
         x1.m.b.i.d(unPreparedObservable, "unPreparedObservable");
         x1.m.b.i.d(key, "key");
         // Plain caching is mapped caching without a second key.
@@ -37,25 +37,25 @@ public final class CacheStrategyImpl implements CacheStrategy {
     }
 
     @Override
-    public <T> x<T> cacheMapped(x<T> unPreparedObservable, CacheKey key, long maxAgeMillis, Function1<? super T, ? extends CacheKey> keyMapper) {
+    public <T> Single<T> cacheMapped(Single<T> unPreparedObservable, CacheKey key, long maxAgeMillis, Function1<? super T, ? extends CacheKey> keyMapper) {
         x1.m.b.i.d(unPreparedObservable, "unPreparedObservable");
         x1.m.b.i.d(key, "key");
         // Deferred, so the cache lookup and the age check happen on each subscription rather than
         // once when this is called.
-        v1.c.i0.e.f.c deferred = new v1.c.i0.e.f.c<>(new CachedLookup<>(this, unPreparedObservable, key, keyMapper, maxAgeMillis));
+        Single<T> deferred = Single.defer(new CachedLookup<>(this, unPreparedObservable, key, keyMapper, maxAgeMillis));
         x1.m.b.i.c(deferred, "Single.defer {\n         …t\n            }\n        }");
         return deferred;
     }
 
     /** Serves the cached value while it is younger than the max age, otherwise the network request. */
-    static final class CachedLookup<T> implements Callable<x<T>> {
+    static final class CachedLookup<T> implements Callable<Single<T>> {
         final CacheStrategyImpl owner;
-        final x<T> unPreparedObservable;
+        final Single<T> unPreparedObservable;
         final CacheKey key;
         final Function1<? super T, ? extends CacheKey> keyMapper;
         final long maxAgeMillis;
 
-        CachedLookup(CacheStrategyImpl owner, x<T> unPreparedObservable, CacheKey key, Function1<? super T, ? extends CacheKey> keyMapper, long maxAgeMillis) {
+        CachedLookup(CacheStrategyImpl owner, Single<T> unPreparedObservable, CacheKey key, Function1<? super T, ? extends CacheKey> keyMapper, long maxAgeMillis) {
             this.owner = owner;
             this.unPreparedObservable = unPreparedObservable;
             this.key = key;
@@ -64,20 +64,20 @@ public final class CacheStrategyImpl implements CacheStrategy {
         }
 
         @Override
-        public x<T> call() {
-            x<T> source = this.unPreparedObservable;
+        public Single<T> call() {
+            Single<T> source = this.unPreparedObservable;
             Objects.requireNonNull(source);
             // Wraps the source so it runs once and later subscribers see the same result; the
             // store step relies on this to avoid a second network request.
-            x prepared = new v1.c.i0.e.f.a<>(source);
+            Single prepared = source.cache();
             // A store happens only after a successful result; errors leave the existing cache
             // entry in place.
-            x result = prepared.l(new CacheStoreConsumer<>(this, prepared));
+            Single result = prepared.doOnSuccess(new CacheStoreConsumer<>(this, prepared));
             x1.m.b.i.c(result, "preparedObservable\n     \u2026ache) }\n                }");
-            x cached = this.owner.cache.get(this.key);
+            Single cached = this.owner.cache.get(this.key);
             if (cached != null) {
                 // With a cached entry, its age decides between the cached value and the network.
-                result = cached.o(new AgeCheckFunction<>(this, result));
+                result = cached.flatMap(new AgeCheckFunction<>(this, result));
                 x1.m.b.i.c(result, "cached.flatMap {\n       \u2026      }\n                }");
             } else {
                 CacheStrategyImpl strategy = this.owner;

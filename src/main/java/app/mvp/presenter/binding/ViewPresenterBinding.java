@@ -2,6 +2,8 @@ package app.mvp.presenter.binding;
 
 import android.os.Bundle;
 
+import androidx.loader.content.Loader;
+
 import app.mvp.lifecycle.RoutedLifecycle;
 import app.mvp.presenter.PresenterEntry;
 import app.mvp.presenter.ViewBinder;
@@ -44,13 +46,13 @@ public class ViewPresenterBinding implements PresenterEntry {
     }
 
     @Override
-    public final q1.r.b.a c(int i, Bundle bundle) {
+    public final Loader onCreateLoader(int i, Bundle bundle) {
         // Every loader comes from the factory, so a new loader is built for each call.
-        return (q1.r.b.a) loaderFactory.get();
+        return (Loader) loaderFactory.get();
     }
 
     @Override
-    public void b(q1.r.b.a loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         // Binds only the first result the loader delivers; later deliveries are ignored.
         if (!attached) {
             attached = true;
@@ -64,7 +66,7 @@ public class ViewPresenterBinding implements PresenterEntry {
     }
 
     @Override
-    public final void d(q1.r.b.a loader) {
+    public final void onLoaderReset(Loader loader) {
         // The loader being reset while a presenter is still held is treated as a lifecycle error,
         // so release must run first.
         if (presenter != null) {

@@ -3,6 +3,9 @@ package app.mvp.presenter.loader;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+
 import app.charging2.ViewContract;
 import app.loader.legacy.LegacyResourceLoader;
 
@@ -33,7 +36,7 @@ public class PresenterLoader<VIEW, PRESENTER extends ViewContract<VIEW>> {
         this.retainPresenter = retainPresenter;
     }
 
-    public void initLoader(ViewHost<VIEW, PRESENTER> host, q1.r.a.a loaderManager, Bundle savedInstanceState) {
+    public void initLoader(ViewHost<VIEW, PRESENTER> host, LoaderManager loaderManager, Bundle savedInstanceState) {
         callbacks = new PresenterLoaderCallbacks<VIEW, PRESENTER>(retainPresenter, host);
         if (savedInstanceState == null) {
             // form a new loaderId if we have no prior assigned
@@ -44,7 +47,7 @@ public class PresenterLoader<VIEW, PRESENTER extends ViewContract<VIEW>> {
             loaderId = savedInstanceState.getInt("com.brinobex.presentation.mobile.fragment.EXTRA_LOADER_ID");
         }
         // Registers the callbacks under loaderId; the presenter arrives through b.
-        loaderManager.c(loaderId, null, callbacks);
+        loaderManager.initLoader(loaderId, null, callbacks);
     }
 
     public void destroyLoader() {
@@ -59,7 +62,7 @@ public class PresenterLoader<VIEW, PRESENTER extends ViewContract<VIEW>> {
         callbacks = null;
     }
 
-    public static class PresenterLoaderCallbacks<VIEW, PRESENTER extends ViewContract<VIEW>> implements q1.r.a.a.a_2<PRESENTER> {
+    public static class PresenterLoaderCallbacks<VIEW, PRESENTER extends ViewContract<VIEW>> implements LoaderManager.LoaderCallbacks<PRESENTER> {
         /**
          * Created on the thread that builds the callbacks, and posted tasks run on that thread's
          * looper.
@@ -80,13 +83,13 @@ public class PresenterLoader<VIEW, PRESENTER extends ViewContract<VIEW>> {
         }
 
         @Override
-        public final q1.r.b.a<PRESENTER> c(final int id, final Bundle args) {
+        public final Loader<PRESENTER> onCreateLoader(final int id, final Bundle args) {
             // Each call builds a new loader that obtains the presenter from the host's provider.
             return new LegacyResourceLoader<>(host.getContext(), host.presenterProvider());
         }
 
         @Override
-        public void b(final q1.r.b.a<PRESENTER> loader, final PRESENTER data) {
+        public void onLoadFinished(final Loader<PRESENTER> loader, final PRESENTER data) {
             if (!loading) {
                 loading = true;
                 final VIEW view = host.getView();
@@ -103,7 +106,7 @@ public class PresenterLoader<VIEW, PRESENTER extends ViewContract<VIEW>> {
         }
 
         @Override
-        public final void d(q1.r.b.a<PRESENTER> loader) { ; }
+        public final void onLoaderReset(Loader<PRESENTER> loader) { ; }
 
     }
 

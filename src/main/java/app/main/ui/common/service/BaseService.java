@@ -2,7 +2,7 @@ package app.main.ui.common.service;
 
 import android.app.IntentService;
 
-import v1.c.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * An intent service that disposes its subscriptions when it is destroyed.
@@ -12,7 +12,7 @@ public abstract class BaseService extends IntentService {
     /**
      * Owned by the service and disposed once, in onDestroy.
      */
-    public final b disposables = new b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseService(final String name) {
         super(name);
@@ -22,7 +22,7 @@ public abstract class BaseService extends IntentService {
     public void onDestroy() {
         // Disposing before the superclass teardown stops subscriptions from running against a
         // service that is being destroyed.
-        disposables.d();
+        disposables.clear();
         super.onDestroy();
     }
 }
