@@ -19,13 +19,13 @@ public abstract class ChargeCardDao {
 
 	public abstract void clear();
 
-	public abstract void createTables(TokenId tokenId, boolean flag);
+	public abstract void setBlocked(TokenId tokenId, boolean blocked);
 
 	/**
 	 * Clears then inserts, so the table ends up holding exactly the given list; nothing here makes
 	 * the two steps one transaction.
 	 */
-	public void replaceAll(List<ChargeCardEntity> chargeCardEntities) {
+	public void saveAll(List<ChargeCardEntity> chargeCardEntities) {
 		clear();
 		insertAll(chargeCardEntities);
 	}

@@ -52,7 +52,7 @@ public final class ChargePointTokenDao extends ChargePointTokenDaoBase
             
             @Override
             public void bind(final SupportSQLiteStatement statement, final ChargePointTokenEntity chargePointTokenEntity) {
-                final String rfId = ChargePointTokenDao.this.tokenConverter.fromRfId(chargePointTokenEntity.rfId);
+                final String rfId = ChargePointTokenDao.this.tokenConverter.toIdString(chargePointTokenEntity.rfId);
                 if (rfId == null) {
                     statement.bindNull(1);
                 }
@@ -77,7 +77,7 @@ public final class ChargePointTokenDao extends ChargePointTokenDaoBase
                     statement.bindString(2, name);
                 }
                 // A null added date binds SQL NULL, not zero.
-                final Long addedDate = ChargePointTokenDao.this.dateConverter.toTimestamp(chargePointTokenEntity.addedDate);
+                final Long addedDate = ChargePointTokenDao.this.dateConverter.fromLastUpdated(chargePointTokenEntity.addedDate);
                 if (addedDate == null) {
                     statement.bindNull(3);
                 }
@@ -96,7 +96,7 @@ public final class ChargePointTokenDao extends ChargePointTokenDaoBase
             
             @Override
             public void bind(final SupportSQLiteStatement statement, final ChargePointTokenEntity chargePointTokenEntity) {
-                final String rfId = ChargePointTokenDao.this.tokenConverter.fromRfId(chargePointTokenEntity.rfId);
+                final String rfId = ChargePointTokenDao.this.tokenConverter.toIdString(chargePointTokenEntity.rfId);
                 if (rfId == null) {
                     statement.bindNull(1);
                 }
@@ -187,7 +187,7 @@ public final class ChargePointTokenDao extends ChargePointTokenDaoBase
                         else {
                             addedDate = Long.valueOf(cursor.getLong(addedDateColumn));
                         }
-                        list.add(new ChargePointTokenEntity(rfId, tokenName, ChargePointTokenDao.this.dateConverter.fromTimestamp(addedDate)));
+                        list.add(new ChargePointTokenEntity(rfId, tokenName, ChargePointTokenDao.this.dateConverter.toLastUpdated(addedDate)));
                     }
                     return list;
                 }
@@ -259,14 +259,14 @@ public final class ChargePointTokenDao extends ChargePointTokenDaoBase
         this.database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement statement = this.updateAddedDateQuery.acquire();
         // A null instant is bound as SQL NULL, which clears the stored date.
-        final Long addedDate = this.dateConverter.toTimestamp(instantEntity);
+        final Long addedDate = this.dateConverter.fromLastUpdated(instantEntity);
         if (addedDate == null) {
             statement.bindNull(1);
         }
         else {
             statement.bindLong(1, (long)addedDate);
         }
-        final String rfIdValue = this.tokenConverter.fromRfId(rfId);
+        final String rfIdValue = this.tokenConverter.toIdString(rfId);
         if (rfIdValue == null) {
             statement.bindNull(2);
         }

@@ -1,8 +1,8 @@
 package app.charging.dao;
 
 import app.guard.MissingValueException;
-import app.charging.option.Option.None;
-import app.charging.option.Option.Some;
+import app.optional.Optional.None;
+import app.optional.Optional.Some;
 
 import java.util.List;
 
