@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.di.component.ComponentBuilder
 import app.load.response.StrictFlags
 import com.brinobex.dev.ILogger
-import com.brinobex.di.binding.HasFragmentSubcomponentBuilder
+import app.di.builders.FragmentBuilders as HasFragmentSubcomponentBuilder
 import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseBindingFragment : Fragment() {
@@ -26,7 +26,7 @@ abstract class BaseBindingFragment : Fragment() {
      * view is destroyed.
      */
     override fun onDestroyView() {
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
         onCleanup()
     }
@@ -44,5 +44,5 @@ abstract class BaseBindingFragment : Fragment() {
     }
 
     fun createSubcomponentBuilder(fragmentClass: Class<out Fragment>): ComponentBuilder<*, *> =
-        (activity as HasFragmentSubcomponentBuilder).getFragmentSubcomponentBuilder(fragmentClass)
+        (activity as HasFragmentSubcomponentBuilder).fragmentBuilder(fragmentClass)
 }

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brinobex.businessapp.R
 import com.brinobex.dev.ILogger
-import com.brinobex.di.binding.HasFragmentSubcomponentBuilder
+import app.di.builders.FragmentBuilders as HasFragmentSubcomponentBuilder
 import app.di.component.ComponentBuilder
 
 /**

@@ -17,6 +17,7 @@ import com.brinobex.presentation.mobile.activity.ChargeCardListActivity;
 import com.brinobex.presentation.mobile.activity.MainActivity;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
 import java.util.Objects;
@@ -61,7 +62,7 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
     public final Logger errorLogger = CommonExtensionsKt.appPrefs;
 
     public UserStateStore themeProvider;
-    public v1.c.e0.b disposables = new v1.c.e0.b();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Subclasses return false to keep their manifest theme and skip theme observation.
@@ -123,8 +124,8 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
                 final ProviderThemeObserver observer = new ProviderThemeObserver(this);
                 // The observer is added to disposables so the subscription ends in onDestroy and
                 // does not leak the activity.
-                observable.i(observer);
-                disposables.c(observer);
+                observable.subscribe(observer);
+                disposables.add(observer);
             }
         }
         super.onCreate(savedInstanceState);
@@ -135,7 +136,7 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
         super.onDestroy();
         // Disposed after super.onDestroy, so no theme change can restart navigation from a
         // destroyed screen.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
