@@ -37,7 +37,7 @@ public final class Activity2EndpointProvider implements Provider {
 		depsProvider = this.builderProvider;
 		deps = depsProvider.get();
 		Objects.requireNonNull(retrofitModule);
-		Intrinsics.d(deps, "builder");
+		Intrinsics.checkParameterIsNotNull(deps, "builder");
 		// A fresh builder per call keeps this client and base URL from affecting other endpoints.
 		retrofitBuilder = deps.retrofitBuilder.get();
 		retrofitBuilder.client(deps.httpClient);

@@ -42,10 +42,10 @@ public final class AuthenticatedOkHttpClientProvider implements Provider {
 		CertificatePinner certificatePinner = certificatePinnerProvider.get();
 		// The module is only checked for null; a missing module fails before any client is built.
 		Objects.requireNonNull(httpModule);
-		Intrinsics.d(clientBuilderProvider, "builder");
-		Intrinsics.d(logging, "logging");
-		Intrinsics.d(tokenTemp, "token");
-		Intrinsics.d(certificatePinner, "certificatePinner");
+		Intrinsics.checkParameterIsNotNull(clientBuilderProvider, "builder");
+		Intrinsics.checkParameterIsNotNull(logging, "logging");
+		Intrinsics.checkParameterIsNotNull(tokenTemp, "token");
+		Intrinsics.checkParameterIsNotNull(certificatePinner, "certificatePinner");
 
 		OkHttpClient.Builder clientBuilder = clientBuilderProvider.get();
 		clientBuilder.certificatePinner(certificatePinner);

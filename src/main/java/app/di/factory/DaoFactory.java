@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.local.dao.AddressDao;
+import app.charging.dao.AddressDao;
 
 import com.brinobex.data.local.room.NewmotionDatabase;
 

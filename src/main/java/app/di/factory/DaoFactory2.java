@@ -1,13 +1,13 @@
 package app.di.factory;
 
-import app.local.dao.TokenChargeOrderDao;
+import app.charging.dao.TokenOrderedDao;
 
 import com.brinobex.data.local.room.NewmotionDatabase;
 
 import java.util.Objects;
 
 /**
- * Supplies the database's TokenChargeOrderDao. A null DAO throws NullPointerException instead of
+ * Supplies the database's TokenOrderedDao. A null DAO throws NullPointerException instead of
  * being injected.
  */
 public final class DaoFactory2 implements w1.a.a {
@@ -23,7 +23,7 @@ public final class DaoFactory2 implements w1.a.a {
     @Override
     public Object get() {
         NewmotionDatabase database = databaseProvider.get();
-        TokenChargeOrderDao dao = database.tokenChargeOrderDao();
+        TokenOrderedDao dao = database.chargeTokenOrderedDao();
         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }

@@ -29,8 +29,8 @@ public final class LoggingOkHttpClientProvider implements Provider {
 		Provider<OkHttpClient.Builder> clientBuilderProvider = builderProvider;
 		Interceptor logging = loggingProvider.get();
 		Objects.requireNonNull(httpModule);
-		Intrinsics.d(clientBuilderProvider, "builder");
-		Intrinsics.d(logging, "logging");
+		Intrinsics.checkParameterIsNotNull(clientBuilderProvider, "builder");
+		Intrinsics.checkParameterIsNotNull(logging, "logging");
 
 		OkHttpClient.Builder clientBuilder = clientBuilderProvider.get();
 		// The logging interceptor is the only one added to this fresh builder.

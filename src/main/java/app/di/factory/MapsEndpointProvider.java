@@ -34,7 +34,7 @@ public final class MapsEndpointProvider implements Provider {
 		depsProvider = this.builderProvider;
 		deps = depsProvider.get();
 		Objects.requireNonNull(retrofitModule);
-		Intrinsics.d(deps, "builder");
+		Intrinsics.checkParameterIsNotNull(deps, "builder");
 		retrofitBuilder = deps.retrofitBuilder.get();
 		retrofitBuilder.client(deps.httpClient);
 		// Retrofit needs a base URL that ends with "/" so relative paths are added after "api/".

@@ -24,7 +24,7 @@ public final class OkHttpClientProvider2 implements Provider {
 		HttpModule httpModule = module;
 		Provider<OkHttpClient.Builder> clientBuilderProvider = builderProvider;
 		Objects.requireNonNull(httpModule);
-		Intrinsics.d(clientBuilderProvider, "okHttpClientBuilder");
+		Intrinsics.checkParameterIsNotNull(clientBuilderProvider, "okHttpClientBuilder");
 
 		OkHttpClient.Builder clientBuilder = clientBuilderProvider.get();
 		// Only a null check on the builder, which throws before the client is built.

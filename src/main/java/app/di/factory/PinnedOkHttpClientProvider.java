@@ -42,10 +42,10 @@ public final class PinnedOkHttpClientProvider implements Provider {
 		CertificatePinner certificatePinner = certificatePinnerProvider.get();
 		// The module is never used beyond this check, but a null module still fails here.
 		Objects.requireNonNull(httpModule);
-		Intrinsics.d(clientBuilderProvider, "okHttpClientBuilder");
-		Intrinsics.d(logging, "logging");
-		Intrinsics.d(accessTokenTemp, "token");
-		Intrinsics.d(certificatePinner, "certificatePinner");
+		Intrinsics.checkParameterIsNotNull(clientBuilderProvider, "okHttpClientBuilder");
+		Intrinsics.checkParameterIsNotNull(logging, "logging");
+		Intrinsics.checkParameterIsNotNull(accessTokenTemp, "token");
+		Intrinsics.checkParameterIsNotNull(certificatePinner, "certificatePinner");
 
 		// A fresh builder is taken from the provider, so pinning and interceptors added here stay
 		// with this one client.

@@ -28,9 +28,9 @@ public final class PrimaryDaoProvider implements Provider {
 		DatabaseModule databaseModule = module;
 		NewmotionDatabase database = databaseProvider.get();
 		Objects.requireNonNull(databaseModule);
-		Intrinsics.d(database, "database");
+		Intrinsics.checkParameterIsNotNull(database, "database");
 
-		CurrentUserDao dao = database.chargePointTokenDao();
+		CurrentUserDao dao = database.currentUserDao();
 		// The database must return a DAO; null is turned into an exception here instead of being
 		// injected.
 		Objects.requireNonNull(dao,

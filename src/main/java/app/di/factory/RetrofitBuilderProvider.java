@@ -40,7 +40,7 @@ public final class RetrofitBuilderProvider implements Provider {
 		RxJava2CallAdapterFactory callAdapterFactory;
 
 		Gson gson = this.gsonProvider.get();
-		Intrinsics.d(gson, "gson");
+		Intrinsics.checkParameterIsNotNull(gson, "gson");
 		// Retrofit asks converter factories in the order they were added, so the special ones must
 		// come first.
 		retrofitBuilder = new Retrofit.Builder();

@@ -33,8 +33,8 @@ public final class SecondaryDaoProvider implements Provider {
 		dbProvider = this.databaseProvider;
 		database = dbProvider.get();
 		Objects.requireNonNull(daoModule);
-		Intrinsics.d(database, "database");
-		dao = database.currentUserDao();
+		Intrinsics.checkParameterIsNotNull(database, "database");
+		dao = database.addressDao();
 		// A null DAO is refused here so it is never injected.
 		Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
 		return dao;

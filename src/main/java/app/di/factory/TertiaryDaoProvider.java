@@ -27,7 +27,7 @@ public final class TertiaryDaoProvider implements Provider {
 		DaoModule2 module2 = module;
 		NewmotionDatabase db = databaseProvider.get();
 		Objects.requireNonNull(module2);
-		Intrinsics.d(db, "database");
+		Intrinsics.checkParameterIsNotNull(db, "database");
 		ChargeCardDao chargeCardDao = db.userDao();
 		// A null DAO is refused here so it is never injected.
 		Objects.requireNonNull(chargeCardDao,
