@@ -21,6 +21,10 @@ sealed class ChargerState {
          */
         val privateCharging = !isPublicChargingEnabled
 
+        /** Java callers read these two as fields. */
+        @JvmField val provider: BackendProvider = providerForApp
+        @JvmField val blocked: Boolean = isBlocked
+
         fun isPublicChargingReady(): Boolean = publicChargingReady
 
         fun isProviderTyped(): Boolean = providerTyped
