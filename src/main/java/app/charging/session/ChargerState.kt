@@ -5,11 +5,11 @@ import app.time.duration.AuthId
 sealed class ChargerState {
 
     class Present(
-        val id: TokenId,
-        val rfId: TextOptional.Literal,
-        val printedNumber: String?,
-        val emaId: AuthId?,
-        val name: String?,
+        @JvmField val id: TokenId,
+        @JvmField val rfId: TextOptional.Literal,
+        @JvmField val printedNumber: String?,
+        @JvmField val emaId: AuthId?,
+        @JvmField val name: String?,
         val providerForApp: BackendProvider,
         val isPublicChargingEnabled: Boolean,
         val isBlocked: Boolean,
@@ -19,7 +19,7 @@ sealed class ChargerState {
         /**
          * Computed once at construction; it is always the inverse of isPublicChargingEnabled.
          */
-        val privateCharging = !isPublicChargingEnabled
+        @JvmField val privateCharging = !isPublicChargingEnabled
 
         /** Java callers read these two as fields. */
         @JvmField val provider: BackendProvider = providerForApp

@@ -2,7 +2,7 @@ package app.charging.session
 
 sealed class ItemsOptional {
     object Absent : ItemsOptional()
-    data class Present(val items: List<ChargerState.Present>) : ItemsOptional() {
+    data class Present(@JvmField val items: List<ChargerState.Present>) : ItemsOptional() {
         /**
          * Returns a new Present rather than changing this one; an empty list stays Present, not
          * Absent.
