@@ -1,6 +1,6 @@
 package app.charging2;
 
-import app.account.GetSessionHistory;
+import app.account.SessionHistorySource;
 import app.account.GetSessionHistoryFilter;
 import app.chargecard.LanleViaSource;
 import app.charging.ChargeSessionPresenterV2;
@@ -26,13 +26,13 @@ import x1.m.b.i;
 public final class ChargingSessionPresenter
 extends DisposableLifecycle
 implements RoutedLifecycle {
-    public final GetSessionHistory getSessionHistory;
+    public final SessionHistorySource getSessionHistory;
     public final SchedulerPair schedulers;
     public final PublishRelay<Object> actionRelay;
     public final PublishRelay<Integer> pageRequests;
     public final Observable<Observable<SessionsOutcome>> stateStream;
 
-    public ChargingSessionPresenter(LanleViaSource lanleViaSource, GetSessionHistoryFilter getSessionHistoryFilter, GetSessionHistory getSessionHistory, SchedulerPair schedulerPair) {
+    public ChargingSessionPresenter(LanleViaSource lanleViaSource, GetSessionHistoryFilter getSessionHistoryFilter, SessionHistorySource getSessionHistory, SchedulerPair schedulerPair) {
         i.d(lanleViaSource, "getLanleVia");
         i.d((Object)getSessionHistoryFilter, "getSessionHistoryFilter");
         i.d((Object)getSessionHistory, "getSessionHistory");

@@ -7,7 +7,7 @@ import app.addbankaccount.PermissionFragment;
 import app.backend.mapping.PermissionMapper;
 import app.ext.common.CommonExtensionsKt;
 import app.load.response.ErrorFactory;
-import app.subscription.countries.PermissionRepository;
+import app.subscription.countries.PermissionAction;
 
 import java.util.concurrent.Callable;
 
@@ -20,7 +20,7 @@ import io.reactivex.Single;
 
 import x1.m.b.i;
 
-public final class PermissionRepositoryImpl implements PermissionRepository {
+public final class PermissionRepositoryImpl implements PermissionAction {
   public final PermissionMapper permissionToManifest;
   public final AppCompatActivity activity;
 

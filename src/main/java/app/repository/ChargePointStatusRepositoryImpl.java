@@ -12,7 +12,7 @@ import app.error.AppException;
 import app.error.GenericException;
 import app.logging.Globals;
 import app.subscription.countries.ChargePointStatusRepository;
-import app.subscription.optional.PushToken;
+import app.subscription.optional.OptionalValue.PresentValue;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.brinobex.data.backend.request.ChargePointStatusNotificationBody;
@@ -78,7 +78,7 @@ public final class ChargePointStatusRepositoryImpl implements ChargePointStatusR
 
   @NotNull
   @Override
-  public Observable<ChargeState> observeSubscription(@NotNull PushToken pushToken,
+  public Observable<ChargeState> observeSubscription(@NotNull PresentValue pushToken,
                                                      final long uid) {
     Intrinsics.checkParameterIsNotNull(pushToken, "pushToken");
     // The relay is fetched before the backend call so that values pushed later by
@@ -135,7 +135,7 @@ public final class ChargePointStatusRepositoryImpl implements ChargePointStatusR
 
   @NotNull
   @Override
-  public Single<Session> createSubscription(@NotNull PushToken pushToken,
+  public Single<Session> createSubscription(@NotNull PresentValue pushToken,
                                             @NotNull final ChargeState.Present subscription) {
     Intrinsics.checkParameterIsNotNull(pushToken, "pushToken");
     Intrinsics.checkParameterIsNotNull(subscription, "subscription");

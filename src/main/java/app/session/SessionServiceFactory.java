@@ -2,7 +2,7 @@ package app.session;
 
 import com.app.domain.repository.SessionRepository;
 import app.account.VehicleStream;
-import com.app.threading.CheckThread;
+import app.guard.SubscriptionGuard;
 
 import javax.inject.Provider;
 
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Builds a new instance on each get, drawing a fresh value from each of the three providers.
  */
 public final class SessionServiceFactory implements Provider {
-    public final Provider<CheckThread> checkThreadProvider;
+    public final Provider<SubscriptionGuard> checkThreadProvider;
     public final Provider<SessionRepository> sessionRepositoryProvider;
     public final Provider<VehicleStream> vehicleStreamProvider;
 
-    public SessionServiceFactory(Provider<SessionRepository> sessionRepositoryProvider, Provider<VehicleStream> vehicleStreamProvider, Provider<CheckThread> checkThreadProvider) {
+    public SessionServiceFactory(Provider<SessionRepository> sessionRepositoryProvider, Provider<VehicleStream> vehicleStreamProvider, Provider<SubscriptionGuard> checkThreadProvider) {
         this.sessionRepositoryProvider = sessionRepositoryProvider;
         this.vehicleStreamProvider = vehicleStreamProvider;
         this.checkThreadProvider = checkThreadProvider;
@@ -24,6 +24,6 @@ public final class SessionServiceFactory implements Provider {
     public Object get() {
         // Argument order is repository, vehicle stream, then thread check, which differs from the
         // constructor's parameter order.
-        return new EvseIdByQrCodeImpl((SessionRepository) this.sessionRepositoryProvider.get(), (VehicleStream) this.vehicleStreamProvider.get(), (CheckThread) this.checkThreadProvider.get());
+        return new EvseIdByQrCodeImpl((SessionRepository) this.sessionRepositoryProvider.get(), (VehicleStream) this.vehicleStreamProvider.get(), (SubscriptionGuard) this.checkThreadProvider.get());
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.guard.SubscriptionGuard;
+import io.reactivex.Observable;
 import java.text.NumberFormat;
 import java.util.Currency;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +35,13 @@ public final class a {
     /** new StringBuilder(start) */
     public static StringBuilder H(String start) {
         return new StringBuilder(start);
+    }
+
+    /** observable.doOnSubscribe(guard.createGuard(id)), checking the result */
+    public static <T> Observable<T> I(SubscriptionGuard guard, String id, Observable<T> observable, String expression) {
+        Observable<T> guarded = observable.doOnSubscribe(guard.createGuard(id));
+        Intrinsics.checkNotNullExpressionValue(guarded, expression);
+        return guarded;
     }
 
     /** view.setText(resId) */
