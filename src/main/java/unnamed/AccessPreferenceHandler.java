@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AccessPreferenceHandler extends Lambda implements Function1<AccessStep, Unit> {
+public final class AccessPreferenceHandler extends Lambda<Unit> implements Function1<AccessStep, Unit> {
     public final int kind;
     public final Object owner;
 

@@ -7,7 +7,7 @@ import app.optional.Optional;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AuthStateCheck extends Lambda implements Function0<Boolean> {
+public final class AuthStateCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public final int kind;
     public final Object owner;
 

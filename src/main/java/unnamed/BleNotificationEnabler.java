@@ -12,7 +12,7 @@ import java.util.List;
  * Enables notifications on a characteristic; selector 1 sets the local flag and selector 0 writes
  * the descriptor to the peripheral. Both return whether the platform call was accepted.
  */
-public final class BleNotificationEnabler extends x1.m.b.j implements x1.m.a.a<Boolean> {
+public final class BleNotificationEnabler extends x1.m.b.j<Boolean> implements x1.m.a.a<Boolean> {
     public final int selector;
     public final Object target;
     public final Object extra;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Index 0 encrypts the card form and submits it; index 1 opens the terms screen. Checked
  * exceptions are rethrown without being wrapped.
  */
-public final class CardEncryptionHandler extends x1.m.b.j implements Function1<Object, Unit> {
+public final class CardEncryptionHandler extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
     public final int index;
     public final Object target;
 
@@ -146,7 +146,7 @@ public final class CardEncryptionHandler extends x1.m.b.j implements Function1<O
                     else {
                         Toast.makeText(addCreditCardDetailsFragment.getContext(), addCreditCardDetailsFragment.getResources().getString(R.string.error_generic_message), 0).show();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     x1.m.b.i.d(o, "it");
@@ -157,7 +157,7 @@ public final class CardEncryptionHandler extends x1.m.b.j implements Function1<O
                         throw null;
                     }
                     addCreditCardDetailsFragment2.startActivity(detailsFormatter.createTermsIntent());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 default:
                     throw null;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 records the add-card event and then opens the add charge token flow; kind 1 refreshes the
  * cards.
  */
-public final class CardsClickHandler extends Lambda implements Function1<Unit, Unit> {
+public final class CardsClickHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final Object arg$0;
     public final int kind;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Kinds: 0 opens charge point management, 1 sets the floating button state to true, 2 switches to
  * the third tab. Kinds 0 and 2 also record a home_screen analytics event.
  */
-public final class ChargePointClickHandler extends Lambda implements Function1<Unit, Unit> {
+public final class ChargePointClickHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final Object arg$0;
     public final int kind;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Handlers for the charge point management screen; target must be an
  * HcChargePointManagementFragment.
  */
-public final class ChargePointManagementActions extends x1.m.b.j implements Function1<Unit, Unit> {
+public final class ChargePointManagementActions extends x1.m.b.j<Unit> implements Function1<Unit, Unit> {
     public final int selector;
     public final Object target;
 

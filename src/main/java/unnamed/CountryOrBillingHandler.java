@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Handlers for the billing fragment: selector 0 opens country search, selector 1 submits the
  * billing details.
  */
-public final class CountryOrBillingHandler extends x1.m.b.j implements Function1<Object, Unit> {
+public final class CountryOrBillingHandler extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
     public final int selector;
     public final Object target;
 

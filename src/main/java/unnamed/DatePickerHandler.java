@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the start (kind 1) or end (kind 0) date picker, bounded by the other selected date.
  */
-public final class DatePickerHandler extends Lambda implements Function1<Object, Unit> {
+public final class DatePickerHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final Object owner;
 

@@ -6,7 +6,7 @@ import app.main.common.time.Duration;
  * Converts the duration's ratio, truncated to a whole number, from its unit into minutes, hours,
  * days or milliseconds depending on index.
  */
-public final class DurationUnitSupplier extends x1.m.b.j implements x1.m.a.a<Long> {
+public final class DurationUnitSupplier extends x1.m.b.j<Long> implements x1.m.a.a<Long> {
     public final int index;
     public final Object target;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * false, in the array's order. Three names give three rules, all false; an empty name array gives
  * an empty rule set.
  */
-public final class FilterItemsSupplier extends Lambda implements Function0<TypesRule> {
+public final class FilterItemsSupplier extends Lambda<TypesRule> implements Function0<TypesRule> {
     public final int mode;
     public static final FilterItemsSupplier first = new FilterItemsSupplier(0);
     public static final FilterItemsSupplier second = new FilterItemsSupplier(1);

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Unit-taking callback bound to a VehicleFilterPresenter; kind 0 resets the current filter, kind 1
  * closes the screen with an OK result.
  */
-public final class FilterResetAction extends Lambda implements Function1<Unit, Unit> {
+public final class FilterResetAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final Object arg$0;
     public final int kind;
 

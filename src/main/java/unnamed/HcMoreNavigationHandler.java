@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Indexes 1 to 3 navigate from the more screen; index 0 turns the connection status into a view
  * event. Other indexes throw.
  */
-public final class HcMoreNavigationHandler extends x1.m.b.j implements Function1<Unit, Unit> {
+public final class HcMoreNavigationHandler extends x1.m.b.j<Unit> implements Function1<Unit, Unit> {
     public final int index;
     public final Object owner;
 
@@ -65,7 +65,7 @@ public final class HcMoreNavigationHandler extends x1.m.b.j implements Function1
             default:
                 throw null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public HcMoreNavigationHandler(final int index, final Object owner) {

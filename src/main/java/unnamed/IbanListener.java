@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class IbanListener extends Lambda implements Function1<String, Unit> {
+public final class IbanListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final int kind;
     public final Object owner;
 

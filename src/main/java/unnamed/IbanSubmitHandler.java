@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Each instance runs one of two click actions chosen by index when it is built; any index other
  * than 0 or 1 ends in a bare throw when invoked.
  */
-public final class IbanSubmitHandler extends x1.m.b.j implements Function1<Object, Unit> {
+public final class IbanSubmitHandler extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
     public final int index;
     public final Object target;
 
@@ -96,7 +96,7 @@ public final class IbanSubmitHandler extends x1.m.b.j implements Function1<Objec
                             sharedViewModel2.appAnalytics.trackClick("charge_card_activation", "confirm_direct_debit");
                             sharedViewModel2.submit();
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 final BicViewModel viewModel5 = addBankAccountDetailsFragment.viewModel;
@@ -127,7 +127,7 @@ public final class IbanSubmitHandler extends x1.m.b.j implements Function1<Objec
                 // The subscription is added to the fragment's disposables so it is cleared
                 // together with them.
                 v1.c.l0.a.b(v1.c.n0.a.f(ui, new IbanConfirmAction(addBankAccountDetailsFragment, iban), null, 2), addBankAccountDetailsFragment.disposables);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 x1.m.b.i.d(o, "it");
@@ -140,7 +140,7 @@ public final class IbanSubmitHandler extends x1.m.b.j implements Function1<Objec
                 // Index 0 opens the terms screen from the preferences holder, which must be set or
                 // the call throws.
                 addBankAccountDetailsFragment2.startActivity(bankAccountPreferences.createTermsIntent());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:
                 throw null;

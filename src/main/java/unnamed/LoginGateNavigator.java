@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Gates a navigation on whether the user is logged in; target must be a MoreViewModel and extra a
  * router that is a ChargeSessionScreen.
  */
-public final class LoginGateNavigator extends x1.m.b.j implements Function1<Boolean, Unit> {
+public final class LoginGateNavigator extends x1.m.b.j<Unit> implements Function1<Boolean, Unit> {
     public final int selector;
     public final Object target;
     public final Object extra;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReviewFlowHandler extends Lambda implements Function1<AskFeedbackPresenter.FeedbackState, Unit> {
+public final class ReviewFlowHandler extends Lambda<Unit> implements Function1<AskFeedbackPresenter.FeedbackState, Unit> {
     public final int kind;
     public final Object owner;
     public final Object ratingCallback;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Kinds: 0 opens the sessions history filter, 1 starts the firmware update download flow, 2
  * reloads the view model with true.
  */
-public final class SessionHistoryClickHandler extends Lambda implements Function1<Unit, Unit> {
+public final class SessionHistoryClickHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final Object arg$0;
     public final int kind;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Side menu entries: selector 0 opens feedback, 1 settings and 2 FAQ, each tracking its click
  * first.
  */
-public final class SideMenuNavigator extends x1.m.b.j implements Function1<Object, Unit> {
+public final class SideMenuNavigator extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
     public final int selector;
     public final Object target;
 

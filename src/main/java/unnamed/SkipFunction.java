@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Two shared instances select behaviour by mode: 0 drops every element, 1 keeps only elements that
  * pass IsValuePredicate. Any other mode makes both methods throw.
  */
-public final class SkipFunction extends Lambda
+public final class SkipFunction extends Lambda<Observable<Optional<? extends UserDetailsEntity>>>
         implements Function1<v1.c.x<Optional<? extends UserDetailsEntity>>, Observable<Optional<? extends UserDetailsEntity>>> {
     public final int mode;
     public static final SkipFunction skipAll = new SkipFunction(0);

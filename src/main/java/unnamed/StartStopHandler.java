@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kind 0 starts the feedback scheduler and kind 1 stops it; any other kind throws.
  */
-public final class StartStopHandler extends Lambda implements Function1<Unit, Unit> {
+public final class StartStopHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final Object arg$0;
     public final int kind;
 

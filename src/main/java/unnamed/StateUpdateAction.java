@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Index 0 moves the firmware state to Transmitting; index 1 connects to the charge point on the
  * worker scheduler. Any other index throws.
  */
-public final class StateUpdateAction extends x1.m.b.j implements x1.m.a.a<Unit> {
+public final class StateUpdateAction extends x1.m.b.j<Unit> implements x1.m.a.a<Unit> {
     public final int index;
     public final Object owner;
 
@@ -26,7 +26,7 @@ public final class StateUpdateAction extends x1.m.b.j implements x1.m.a.a<Unit> 
         else {
             ((UpdateStateAction)this.owner).presenter.mutableState.i(TransmitFirmwareUpdateViewModel.TransmitFirmwareUpdateState.Transmitting.INSTANCE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public StateUpdateAction(final int index, final Object owner) {

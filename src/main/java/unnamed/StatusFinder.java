@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Picks a plug by phase count: variant 0 prefers two phases and falls back to one,
  * variant 1 looks for three phases only.
  */
-public final class StatusFinder extends Lambda implements Function1<List<? extends Plug>, Plug> {
+public final class StatusFinder extends Lambda<Plug> implements Function1<List<? extends Plug>, Plug> {
     /**
      * Returns the first two-phase plug; if there is none, the first single-phase plug; otherwise
      * null.

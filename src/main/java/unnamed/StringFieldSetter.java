@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * addressLine1, 3 addressLine2, 4 city. A null string fails the parameter check before any field
  * is written.
  */
-public final class StringFieldSetter extends Lambda implements Function1<String, Unit> {
+public final class StringFieldSetter extends Lambda<Unit> implements Function1<String, Unit> {
     public final Object arg$0;
     public final int kind;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class UiEventHandler extends Lambda implements Function1<UiEvent, Unit> {
+public final class UiEventHandler extends Lambda<Unit> implements Function1<UiEvent, Unit> {
     public final int kind;
     public final Object presenter;
     public final Object listener;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class WeeklyScheduleHandler extends Lambda implements Function1<WeeklySchedule, Unit> {
+public final class WeeklyScheduleHandler extends Lambda<Unit> implements Function1<WeeklySchedule, Unit> {
     public final int kind;
     public final Object owner;
 

@@ -13,7 +13,7 @@ import unnamed.ErrorLogConsumer;
  * Kotlin function reference that binds GetPrimaryVehicleImpl.toPrimaryVehicle, so it can be passed
  * where a Function1 is expected.
  */
-public final class ToPrimaryVehicleFunction extends x1.m.b.h implements Function1<Optional<? extends Long>, io.reactivex.Single<Optional<? extends MyVehicle>>> {
+public final class ToPrimaryVehicleFunction extends x1.m.b.h implements Function1 {
     public ToPrimaryVehicleFunction(GetPrimaryVehicleImpl impl) {
         super(1, impl, GetPrimaryVehicleImpl.class, "toPrimaryVehicle", "toPrimaryVehicle(Lcom/brinobex/kotlin/Optional;)Lio/reactivex/Single;", 0);
     }

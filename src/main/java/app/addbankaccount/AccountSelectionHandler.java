@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AccountSelectionHandler extends Lambda implements Function1<PaymentId, Unit> {
+public final class AccountSelectionHandler extends Lambda<Unit> implements Function1<PaymentId, Unit> {
 
     @Override
     public Unit invoke(PaymentId paymentId) {

@@ -109,7 +109,7 @@ public final class AddAccountCarouselPageFragment extends BaseBindingFragment im
         anim = R.raw.animation_add_account_notification;
         break;
       default:
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     binding.animationView.setAnimation(anim);
@@ -128,7 +128,7 @@ public final class AddAccountCarouselPageFragment extends BaseBindingFragment im
         textRes = R.string.onb_carrousel_5_notifications;
         break;
       default:
-        throw new x1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     TextView textView = binding.textView;

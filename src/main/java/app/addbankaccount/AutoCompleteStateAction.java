@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles autocomplete request states; only pending states are logged, and only when debug is
  * enabled.
  */
-public final class AutoCompleteStateAction extends Lambda implements Function1<RequestResult, Unit> {
+public final class AutoCompleteStateAction extends Lambda<Unit> implements Function1<RequestResult, Unit> {
     public final SearchFragment owner;
 
     public AutoCompleteStateAction(final SearchFragment searchFragment) {

@@ -8,7 +8,7 @@ import app.business.details.AddChargeCardViewModel;
 /**
  * Forwards the change-card step result to the view model given at construction.
  */
-public final class ChangeCardStepFunction extends x1.m.b.h implements Function1<Object, Unit> {
+public final class ChangeCardStepFunction extends x1.m.b.h implements Function1 {
   @Override
   public Object invoke(Object arg) {
     // A null argument is rejected before the view model is called.
@@ -16,7 +16,7 @@ public final class ChangeCardStepFunction extends x1.m.b.h implements Function1<
 
     ((AddChargeCardViewModel) b_5).onFinishEnterChangeCardStep(arg);
 
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public ChangeCardStepFunction(AddChargeCardViewModel viewModel) {

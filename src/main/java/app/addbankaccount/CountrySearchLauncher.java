@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the country search screen, ignoring its argument, whenever the bound event fires.
  */
-public final class CountrySearchLauncher extends Lambda implements Function1<Object, Unit> {
+public final class CountrySearchLauncher extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddBillingFragment2 fragment;
 
     public CountrySearchLauncher(AddBillingFragment2 addBillingFragment2) {

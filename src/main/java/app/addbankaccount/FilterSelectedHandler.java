@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps each chosen filter in Optional.Some before handing it to the host; a None never comes from
  * here.
  */
-public final class FilterSelectedHandler extends Lambda implements Function1<FilterBase, Unit> {
+public final class FilterSelectedHandler extends Lambda<Unit> implements Function1<FilterBase, Unit> {
     public final FilterSelectionView host;
 
     public FilterSelectedHandler(FilterSelectionView filterSelectionView) {

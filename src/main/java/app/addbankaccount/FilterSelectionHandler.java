@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps each chosen filter in Some so the presenter gets an optional value.
  */
-public final class FilterSelectionHandler extends Lambda implements Function1<FilterBase, Unit> {
+public final class FilterSelectionHandler extends Lambda<Unit> implements Function1<FilterBase, Unit> {
 
     @Override
     public Unit invoke(FilterBase filter) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Closes the host activity of the accepted-order fragment when invoked.
  */
-public final class FinishActivityAction extends x1.m.b.j implements Function1<Object, Unit> {
+public final class FinishActivityAction extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
     public final OrderAcceptedFragment fragment;
 
     @Override
@@ -19,7 +19,7 @@ public final class FinishActivityAction extends x1.m.b.j implements Function1<Ob
             activity.finish();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FinishActivityAction(OrderAcceptedFragment fragment) {

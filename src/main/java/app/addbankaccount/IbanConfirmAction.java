@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that receives a boolean and either shows the account details form or stores a
  * direct-debit method and confirms it.
  */
-public final class IbanConfirmAction extends Lambda implements Function1<Boolean, Unit> {
+public final class IbanConfirmAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AddBankAccountDetailsFragment owner;
     public final String iban;
 

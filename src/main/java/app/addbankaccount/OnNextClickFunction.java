@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Bound reference to CheckoutViewModel.onNextClick. It ignores the clicked value and orders using
  * the current shipping address.
  */
-public final class OnNextClickFunction extends x1.m.b.h implements Function1<Object, Unit> {
+public final class OnNextClickFunction extends x1.m.b.h implements Function1 {
     @Override
     public Object invoke(Object p1) {
         CheckoutViewModel viewModel = (CheckoutViewModel) this.b_5;
@@ -26,7 +26,7 @@ public final class OnNextClickFunction extends x1.m.b.h implements Function1<Obj
             // view model is cleared.
             v1.c.l0.a.b(CommonExtensionsKt.subscribeSingle(viewModel, order, new CustomerDetailsMapper(viewModel), null, null, 6, null), viewModel.disposables);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public OnNextClickFunction(CheckoutViewModel viewModel) {

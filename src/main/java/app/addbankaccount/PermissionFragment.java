@@ -110,7 +110,7 @@ public final class PermissionFragment extends BaseBindingFragment {
   /**
    * Turns one queued key into a system permission request that uses the key as its request code.
    */
-  public final class RequestPermissionAction extends x1.m.b.j implements Function1<Integer, Unit> {
+  public final class RequestPermissionAction extends x1.m.b.j<Unit> implements Function1<Integer, Unit> {
     @Override
     public Object invoke(Object arg) {
       final PermissionMapper mapper = permissionToManifest;
@@ -129,7 +129,7 @@ public final class PermissionFragment extends BaseBindingFragment {
         String[] permissions = new String[]{permission};
         x1.m.b.i.c(permissionKey, "permissionKey");
         fragment.requestPermissions(permissions, permissionKey);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
 
       // An unmapped key throws from the subscriber instead of requesting nothing.

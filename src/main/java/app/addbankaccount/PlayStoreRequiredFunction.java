@@ -10,7 +10,7 @@ import app.business.details.AddChargeCardViewModel;
 /**
  * Wraps a view model call that enables the button whatever value it gets.
  */
-public final class PlayStoreRequiredFunction extends x1.m.b.h implements Function1<Object, Unit> {
+public final class PlayStoreRequiredFunction extends x1.m.b.h implements Function1 {
 	@Override
 	public Object invoke(Object arg) {
 		x1.m.b.i.d(arg, "p1");
@@ -24,7 +24,7 @@ public final class PlayStoreRequiredFunction extends x1.m.b.h implements Functio
 		// null-checked.
 		viewModel.buttonEnabled.i(Boolean.TRUE);
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public PlayStoreRequiredFunction(AddChargeCardViewModel viewModel) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards printed-number edits to the view model bound at construction.
  */
-public final class PrintedNumberChangedFunction extends x1.m.b.h implements Function1<String, Unit> {
+public final class PrintedNumberChangedFunction extends x1.m.b.h implements Function1 {
   @Override
   public Object invoke(Object arg) {
     String p1 = (String) arg;
@@ -28,7 +28,7 @@ public final class PrintedNumberChangedFunction extends x1.m.b.h implements Func
     viewModel.selectedPaymentAccount = null;
     viewModel.printedNumberRelay.accept(p1);
 
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public PrintedNumberChangedFunction(AddChargeCardViewModel viewModel) {

@@ -134,7 +134,7 @@ public final class SearchFragment extends BaseBindingFragment {
 
     public SearchFragment() {
         // reads the query hint from the fragment arguments on first use
-        final class QueryHintSupplier extends x1.m.b.j implements x1.m.a.a<String> {
+        final class QueryHintSupplier extends x1.m.b.j<String> implements x1.m.a.a<String> {
 
             QueryHintSupplier() {
                 super(0);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the selected place by setting it to Optional.None whenever invoked.
  */
-public final class SelectPlaceAction extends Lambda implements Function1<Unit, Unit> {
+public final class SelectPlaceAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final SearchFragment owner;
 
     public SelectPlaceAction(final SearchFragment searchFragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Acknowledges the callback on every result, ignoring which state arrived.
  */
-public final class ServiceCallbackFunction extends Lambda implements Function1<ResultState, Unit> {
+public final class ServiceCallbackFunction extends Lambda<Unit> implements Function1<ResultState, Unit> {
 
     public final Acknowledgeable callback;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stores whether a BIC is present on the bank details view model. A null argument throws on
  * unboxing.
  */
-public final class SetFlagAction extends Lambda implements Function1<Boolean, Unit> {
+public final class SetFlagAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AddBankAccountDetailsFragment owner;
 
     public SetFlagAction(final AddBankAccountDetailsFragment fragment) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the enabled flag on the credit card view model. A null argument throws on unboxing.
  */
-public final class SetStateAction extends Lambda implements Function1<Boolean, Unit> {
+public final class SetStateAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AddCreditCardDetailsFragment owner;
 
     public SetStateAction(final AddCreditCardDetailsFragment fragment) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared stateless function that turns any CharSequence into its String.
  */
-public final class ToStringFunction extends x1.m.b.h implements Function1<Object, String> {
+public final class ToStringFunction extends x1.m.b.h implements Function1 {
   public static final ToStringFunction INSTANCE = new ToStringFunction();
   @Override
   public Object invoke(Object arg) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * On each click it records which screen the add flow came from, then enables the captured view.
  */
-public final class AddVehicleClickHandler extends x1.m.b.j implements Function1<Unit, Unit> {
+public final class AddVehicleClickHandler extends x1.m.b.j<Unit> implements Function1<Unit, Unit> {
     public final MyVehiclePresenter $presenter;
     public final ChargeTokenView $v;
     public final AddressView $view;
@@ -33,6 +33,6 @@ public final class AddVehicleClickHandler extends x1.m.b.j implements Function1<
         }
         // Runs after tracking on both branches, so the view is enabled whichever event was sent.
         this.$v.setEnabled(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Shows the blocked-card dialog for the two blocked states; every other fetch state is ignored and
  * the view is left untouched.
  */
-public final class BlockCardStatusHandler extends x1.m.b.j implements Function1<FetchState, Unit> {
+public final class BlockCardStatusHandler extends x1.m.b.j<Unit> implements Function1<FetchState, Unit> {
     public final ChargeCardPresenter presenter;
     public final DialogView2 view;
     public final Refreshable refreshable;
@@ -41,6 +41,6 @@ public final class BlockCardStatusHandler extends x1.m.b.j implements Function1<
             this.presenter.appAnalytics.trackEvent(BLOCKED_FLEET, "card_is_blocked_lease_fleet");
             dialogView2.setCount(Integer.valueOf(R.string.tokens_block_status), R.string.tokens_block_lease_fleet);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Confirms a card block only when the typed text, lowercased, equals the expected text.
  */
-public final class BlockConfirmListener extends x1.m.b.j implements x1.m.a.o<DialogInterface, String, Unit> {
+public final class BlockConfirmListener extends x1.m.b.j<Unit> implements x1.m.a.o<DialogInterface, String, Unit> {
     public final ChargeCardPresenter controller;
     public final String expectedText;
     public final PublishRelay showConfirm;
@@ -35,10 +35,10 @@ public final class BlockConfirmListener extends x1.m.b.j implements x1.m.a.o<Dia
         // open and the mistype is tracked.
         if (x1.m.b.i.a(lowerCase, this.expectedText)) {
             dialogInterface.dismiss();
-            this.showConfirm.accept(Unit.a);
+            this.showConfirm.accept(Unit.INSTANCE);
         } else {
             this.controller.appAnalytics.trackEvent("charge_token_block", "blocking_mistyped_block");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class ChargeCardPresenter extends DisposableLifecycle implements Ro
         this.selectedChargeToken = selectedChargeToken;
         this.blockChargeToken = blockChargeToken;
         this.appAnalytics = appAnalytics;
-        final class ChargeCardListSupplier extends Lambda implements Function0<Observable<CardSelection>> {
+        final class ChargeCardListSupplier extends Lambda<Observable<CardSelection>> implements Function0<Observable<CardSelection>> {
             public ChargeCardListSupplier() {
                 super(0);
             }

@@ -24,7 +24,7 @@ public final class ChargeSessionLogger<T, R> implements v1.c.h0.k {
             Optional.None none = Optional.None.INSTANCE;
             if (!x1.m.b.i.a(optional, none)) {
                 // Optional has only Some and None, so this is an exhaustiveness guard.
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             observable = new v1.c.i0.e.e.l0<>(none);
         }

@@ -24,7 +24,7 @@ public final class ChargingSessionLocationMapper<T, R> implements v1.c.h0.k {
             return just;
         } else {
             // Any Optional subtype other than Some or None fails here.
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference that forwards each session record to the ChartView held by the base class.
  */
-public final class ChartAxisReference extends x1.m.b.h implements Function1<SessionState.Session.SessionRecord, Unit> {
+public final class ChartAxisReference extends x1.m.b.h implements Function1 {
     @Override
     public Object invoke(Object obj) {
         SessionState.Session.SessionRecord record = (SessionState.Session.SessionRecord) obj;
         x1.m.b.i.d(record, "p1");
         ((ChartView) this.b_5).show(record);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ChartAxisReference(ChartView view) {

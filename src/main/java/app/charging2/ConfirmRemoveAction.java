@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Selects the item only when the user confirms; a false answer does nothing.
  */
-public final class ConfirmRemoveAction extends Lambda implements Function1<Boolean, Unit> {
+public final class ConfirmRemoveAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final RadioButtonItem item;
     public final ChargeCardSelectionMapper mapper;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards charge point states to the presenter's connector relay.
  */
-public final class ConnectorEventForwarder extends Lambda implements Function1<ChargePointState, Unit> {
+public final class ConnectorEventForwarder extends Lambda<Unit> implements Function1<ChargePointState, Unit> {
     public final LocationDetailPresenter2 presenter;
 
     public ConnectorEventForwarder(LocationDetailPresenter2 locationDetailPresenter) {

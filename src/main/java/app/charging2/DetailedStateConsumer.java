@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes only detailed charge point states on to the presenter's relay; other states are dropped.
  */
-public final class DetailedStateConsumer extends Lambda implements Function1<ChargePointState, Unit> {
+public final class DetailedStateConsumer extends Lambda<Unit> implements Function1<ChargePointState, Unit> {
     public final ChargingPresenter presenter;
 
     @Override

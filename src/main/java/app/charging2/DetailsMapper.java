@@ -28,7 +28,7 @@ public final class DetailsMapper<T, R> implements v1.c.h0.k {
             return noStation;
         } else {
             // Any Required subtype other than Present or Missing fails here.
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

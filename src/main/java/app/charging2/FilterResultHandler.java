@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the filter when a result is present; any other result shows progress instead.
  */
-public final class FilterResultHandler extends Lambda implements Function1<FilterResult, Unit> {
+public final class FilterResultHandler extends Lambda<Unit> implements Function1<FilterResult, Unit> {
     public final HomeView view;
 
     @Override

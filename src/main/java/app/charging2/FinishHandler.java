@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes back on any Unit emission; the value itself is ignored.
  */
-public final class FinishHandler extends Lambda implements Function1<Unit, Unit> {
+public final class FinishHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final ChargeSessionRouter router;
 
     @Override

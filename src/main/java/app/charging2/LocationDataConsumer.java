@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Stops the refresh indicator, then shows the connector for the given id with the shared location
  * stream.
  */
-public final class LocationDataConsumer extends Lambda implements Function1<Optional.Some<? extends AvaId>, Unit> {
+public final class LocationDataConsumer extends Lambda<Unit> implements Function1<Optional.Some<? extends AvaId>, Unit> {
     public final ConnectorStatusView router;
     public final Observable locationData;
 

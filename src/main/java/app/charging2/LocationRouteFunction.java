@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference that forwards an AvaId to routeToLocation on the ChargeSessionFlow captured
  * at construction.
  */
-public final class LocationRouteFunction extends x1.m.b.h implements Function1<AvaId, Unit> {
+public final class LocationRouteFunction extends x1.m.b.h implements Function1 {
     public LocationRouteFunction(ChargeSessionFlow chargeSessionFlow) {
         super(1, chargeSessionFlow, ChargeSessionFlow.class, "routeToLocation", "routeToLocation(Lcom/brinobex/domain/type/AvaId;)V", 0);
     }
@@ -20,6 +20,6 @@ public final class LocationRouteFunction extends x1.m.b.h implements Function1<A
         // A null id fails this check before any routing happens.
         x1.m.b.i.d(avaId, "p1");
         ((ChargeSessionFlow) this.b_5).routeToLocation(avaId);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

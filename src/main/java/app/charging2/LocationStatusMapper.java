@@ -40,7 +40,7 @@ public final class LocationStatusMapper<T, R>
             return (R)new LocationStatusUpdate(this.locationId, result.coordinates, result.address, this.status);
         }
         // Optional has only Some and None; anything else throws.
-        if (!(optional instanceof Optional.None)) throw new x1.b();
+        if (!(optional instanceof Optional.None)) throw new kotlin.NoWhenBranchMatchedException();
         return (R)new LocationStatusUpdate(this.locationId, this.coordinates, this.address, this.status);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Handles a save outcome: close on success, prompt for a charge card on abort, and show an error
  * otherwise.
  */
-public final class PaymentDialogHandler extends x1.m.b.j implements Function1<SettingsPresenter.SaveOutcome, Unit> {
+public final class PaymentDialogHandler extends x1.m.b.j<Unit> implements Function1<SettingsPresenter.SaveOutcome, Unit> {
 
     public final SettingsPresenter presenter;
     public final DialogView view;
@@ -53,6 +53,6 @@ public final class PaymentDialogHandler extends x1.m.b.j implements Function1<Se
             SettingsPresenter.logSaveFailure(presenter, "unknown");
             SettingsPresenter.showSaveError(presenter, view);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

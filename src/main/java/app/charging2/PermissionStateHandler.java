@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps permission states to actions; an unknown state does nothing.
  */
-public final class PermissionStateHandler extends x1.m.b.j implements Function1<PermissionStream.PermissionState, Unit> {
+public final class PermissionStateHandler extends x1.m.b.j<Unit> implements Function1<PermissionStream.PermissionState, Unit> {
     public final HomePresenter presenter;
     public final ChargeCallbacks callbacks;
 
@@ -25,7 +25,7 @@ public final class PermissionStateHandler extends x1.m.b.j implements Function1<
 
             // A pending permission only pushes a tick into the results relay; the callbacks are
             // not told.
-            this.presenter.resultsRelay.accept(Unit.a);
+            this.presenter.resultsRelay.accept(Unit.INSTANCE);
         } else if (permissionState instanceof PermissionStream.PermissionState.PermissionGranted) {
 
             this.callbacks.onPermissionGranted();
@@ -33,6 +33,6 @@ public final class PermissionStateHandler extends x1.m.b.j implements Function1<
 
             this.callbacks.onPermissionDenied();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PresenterEventHandler extends Lambda implements Function1<SettingsPresenter.LoadOutcome, Unit> {
+public final class PresenterEventHandler extends Lambda<Unit> implements Function1<SettingsPresenter.LoadOutcome, Unit> {
     public final SettingsPresenter presenter;
     public final DialogView dialogView;
 

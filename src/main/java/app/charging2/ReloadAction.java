@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Hides the progress indicator whatever value arrives; the argument is ignored.
  */
-public final class ReloadAction extends x1.m.b.j implements Function1<Object, Unit> {
+public final class ReloadAction extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
     public final HomeView reloader;
 
     public ReloadAction(HomeView homeView) {
@@ -18,6 +18,6 @@ public final class ReloadAction extends x1.m.b.j implements Function1<Object, Un
     @Override
     public Unit invoke(Object obj) {
         this.reloader.hideProgress();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reacts to a location-settings grant.
  */
-public final class ResolutionResultHandler extends x1.m.b.j implements Function1<Grant, Unit> {
+public final class ResolutionResultHandler extends x1.m.b.j<Unit> implements Function1<Grant, Unit> {
     public final HomePresenter presenter;
     public final ChargingSessionView view;
     public final ChargeCallbacks callbacks;
@@ -46,6 +46,6 @@ public final class ResolutionResultHandler extends x1.m.b.j implements Function1
             }
 
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

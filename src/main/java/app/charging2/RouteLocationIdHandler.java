@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps a raw location id in an AvaId and routes the presenter to that location.
  */
-public final class RouteLocationIdHandler extends Lambda implements Function1<Long, Unit> {
+public final class RouteLocationIdHandler extends Lambda<Unit> implements Function1<Long, Unit> {
     public final ChargeStatusView presenter;
 
     @Override

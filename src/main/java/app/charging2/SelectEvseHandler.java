@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for one EVSE radio item; forwards the selection to the presenter together with the
  * mapper's view.
  */
-public final class SelectEvseHandler extends Lambda implements Function1<Unit, Unit> {
+public final class SelectEvseHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final RadioButtonItem item;
     public final EvseItemsMapper mapper;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference that passes each session record to show on the ChartView captured at
  * construction.
  */
-public final class SessionDetailsShower extends x1.m.b.h implements Function1<SessionState.Session.SessionRecord, Unit> {
+public final class SessionDetailsShower extends x1.m.b.h implements Function1 {
     public SessionDetailsShower(ChartView chartView) {
         super(1, chartView, ChartView.class, "show", "show(Lcom/brinobex/presentation/model/SessionDetailState$Session$Details;)V", 0);
     }
@@ -20,6 +20,6 @@ public final class SessionDetailsShower extends x1.m.b.h implements Function1<Se
         // A null record fails this check before show is called.
         x1.m.b.i.d(record, "p1");
         ((ChartView) this.b_5).show(record);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class SessionEventsMapper<T, R> implements v1.c.h0.k {
         } else {
             // Optional has only Some and None, so this branch is reached only if a new subtype is
             // added.
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return observable;
     }

@@ -29,7 +29,7 @@ public final class SessionFilterCombiner<T1, T2, R> implements v1.c.h0.c {
             result = FilterResult.Absent.INSTANCE;
         } else {
             // Any ItemsOptional subtype other than Present or Absent fails here.
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return result;
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts paging for a filter at page 1 with no sessions loaded yet.
  */
-public final class SessionHistoryFunction extends Lambda implements Function1<LanleViaResult.Present, Observable<SessionsOutcome>> {
+public final class SessionHistoryFunction extends Lambda<Observable<SessionsOutcome>> implements Function1<LanleViaResult.Present, Observable<SessionsOutcome>> {
     public final SessionHistoryPresenter parent;
     public final Observable sessions;
 

@@ -34,7 +34,7 @@ public final class SessionLocationMapper<T, R> implements v1.c.h0.k {
             }
             return new v1.c.i0.e.e.l0<>(phase);
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

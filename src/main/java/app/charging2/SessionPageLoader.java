@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Loads session history page by page for one charge-card filter, emitting growing partial lists
  * and ending with a terminal or success outcome.
  */
-public final class SessionPageLoader extends Lambda
+public final class SessionPageLoader extends Lambda<Observable<SessionsOutcome>>
         implements Function2<Integer, List<? extends SettledSession>, Observable<SessionsOutcome>> {
     public final SessionHistoryFunction parent;
     public final LanleViaResult.Present filter;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Routes a session lookup result: show the session, finish the flow, show a connectivity error, or
  * fail.
  */
-public final class SessionStateHandler extends x1.m.b.j implements Function1<Result<? extends Optional<? extends SettledSession>>, Unit> {
+public final class SessionStateHandler extends x1.m.b.j<Unit> implements Function1<Result<? extends Optional<? extends SettledSession>>, Unit> {
     public final ChartView navigator;
     public final LocationSessionPresenter owner;
     public final ChargeSessionFlow presenter;
@@ -50,6 +50,6 @@ public final class SessionStateHandler extends x1.m.b.j implements Function1<Res
             sb.append(result);
             throw new UnsupportedOperationException(sb.toString());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

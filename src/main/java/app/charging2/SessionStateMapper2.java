@@ -36,7 +36,7 @@ public final class SessionStateMapper2<T, R> implements v1.c.h0.k {
             // Any status other than Idle or Completed that reaches here throws, so a new status
             // type needs its own branch.
             if (!(status2 instanceof ChargingSession.Status2.Idle) && !(status2 instanceof ChargingSession.Status2.Completed)) {
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // Without a running charge the start control depends on the location alone
             if (ChargingPresenter.hasAvailableEvse(this.owner.owner, this.$location)) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each sessions outcome to the menu view as the page to show.
  */
-public final class SessionsOutcomeHandler extends x1.m.b.j implements Function1<SessionsOutcome, Unit> {
+public final class SessionsOutcomeHandler extends x1.m.b.j<Unit> implements Function1<SessionsOutcome, Unit> {
     public final MenuView view;
 
     public SessionsOutcomeHandler(MenuView menuView) {
@@ -25,6 +25,6 @@ public final class SessionsOutcomeHandler extends x1.m.b.j implements Function1<
 
         menuView.showPage(sessionsOutcome);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ implements Function1<DistanceUnit, Unit> {
         object = (DistanceUnit)((Object)object);
         i.d((Object)object, "p1");
         ((DialogView)this.b_5).showSettings((DistanceUnit)object);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ShowSettingsReference(DialogView dialogView) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Callback that pushes each emitted phase into the captured PlayerControls.
  */
-public final class ShowStateUpdater extends x1.m.b.j implements Function1<PlayerControls.Phase, Unit> {
+public final class ShowStateUpdater extends x1.m.b.j<Unit> implements Function1<PlayerControls.Phase, Unit> {
     public final PlayerControls $presenter;
 
     @Override
@@ -17,7 +17,7 @@ public final class ShowStateUpdater extends x1.m.b.j implements Function1<Player
         // Null-checks the emitted phase before it reaches setPhase.
         x1.m.b.i.c(phase, "it");
         playerControls.setPhase(phase);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ShowStateUpdater(PlayerControls presenter) {

@@ -28,7 +28,7 @@ public final class StartChargeTransformer<T, R> implements v1.c.h0.k {
             completable = v1.c.i0.e.a.e.a;
             x1.m.b.i.c(completable, "Completable.complete()");
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         v1.c.i0.e.f.r just = new v1.c.i0.e.f.r<>(optional);
         // The optional is emitted only after the filter update completes, and an update error ends

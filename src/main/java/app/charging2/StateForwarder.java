@@ -17,7 +17,7 @@ implements Function1<UpdateState, Unit> {
     public Object invoke(Object object) {
         object = (UpdateState)object;
         this.view.showError((UpdateState)object);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public StateForwarder(ChargingSessionView chargingSessionView) {

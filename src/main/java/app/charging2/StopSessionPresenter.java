@@ -71,7 +71,7 @@ implements RoutedLifecycle {
                 if (object instanceof ChargePointState.Detailed) {
                     StopSessionPresenter.this.locationRelay.accept((ChargePointState.Detailed)object);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         // Tied to start disposables, so it lives until the presenter stops.

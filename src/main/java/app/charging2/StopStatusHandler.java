@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps the session status to the stop control phase; without a session the control is hidden.
  */
-public final class StopStatusHandler extends x1.m.b.j implements Function1<Optional<? extends ChargingSession.Status2>, Unit> {
+public final class StopStatusHandler extends x1.m.b.j<Unit> implements Function1<Optional<? extends ChargingSession.Status2>, Unit> {
     public final PlayerControls ui;
 
     public StopStatusHandler(PlayerControls playerControls) {
@@ -44,7 +44,7 @@ public final class StopStatusHandler extends x1.m.b.j implements Function1<Optio
                 // exhaustiveness error.
                 if (!(param instanceof ChargingSession.Status2.Completed) && !(param instanceof ChargingSession.Status2.Failed)) {
 
-                    throw new x1.b();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 phase = PlayerControls.Phase.HIDDEN;
 
@@ -54,10 +54,10 @@ public final class StopStatusHandler extends x1.m.b.j implements Function1<Optio
             phase = PlayerControls.Phase.HIDDEN;
 
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         controls.setPhase(phase);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

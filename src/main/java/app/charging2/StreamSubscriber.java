@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Binds a stream of mode changes to the settings relay using a copy function that applies a
  * change.
  */
-public final class StreamSubscriber extends x1.m.b.j implements x1.m.a.o<Observable<ChargeSessionNotificationsSettings.Mode>, x1.m.a.o<? super ChargeSessionNotificationsSettings, ? super ChargeSessionNotificationsSettings.Mode, ? extends ChargeSessionNotificationsSettings>, Unit> {
+public final class StreamSubscriber extends x1.m.b.j<Unit> implements x1.m.a.o<Observable<ChargeSessionNotificationsSettings.Mode>, x1.m.a.o<? super ChargeSessionNotificationsSettings, ? super ChargeSessionNotificationsSettings.Mode, ? extends ChargeSessionNotificationsSettings>, Unit> {
     public final SettingsPresenter presenter;
 
     public StreamSubscriber(SettingsPresenter settingsPresenter) {
@@ -32,7 +32,7 @@ public final class StreamSubscriber extends x1.m.b.j implements x1.m.a.o<Observa
     @Override
     public Object d(Object obj, Object obj2) {
         bindStream((Observable) obj, (x1.m.a.o) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Maps each change to the current settings with that change applied.

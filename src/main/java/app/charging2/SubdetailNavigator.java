@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On a click, tracks it and navigates to the selected charge point's coordinates.
  */
-public final class SubdetailNavigator extends Lambda implements Function1<Long, Unit> {
+public final class SubdetailNavigator extends Lambda<Unit> implements Function1<Long, Unit> {
     public final ChargeStatusView router;
     public final LocationPresenter2 subdetailState;
 

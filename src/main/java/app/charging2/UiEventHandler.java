@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Dismisses the view on any UI event; the event itself is not read.
  */
-public final class UiEventHandler extends x1.m.b.j implements Function1<UiEvent, Unit> {
+public final class UiEventHandler extends x1.m.b.j<Unit> implements Function1<UiEvent, Unit> {
     public final LanleViaLoadedHandler presenter;
 
     public UiEventHandler(LanleViaLoadedHandler handler) {
@@ -21,6 +21,6 @@ public final class UiEventHandler extends x1.m.b.j implements Function1<UiEvent,
         UiEvent it = (UiEvent) obj;
         this.presenter.view.dismiss();
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

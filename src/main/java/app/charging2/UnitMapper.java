@@ -23,6 +23,6 @@ public final class UnitMapper<T, R>
     public final R apply(T t) {
         // A null input throws here.
         i.d((MyVehicle)((Object)t), "<name for destructuring parameter 0>");
-        return (R)kotlin.Unit.a;
+        return (R)kotlin.Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class VehicleMatcher<T, R> implements v1.c.h0.k {
             // A missing list gives None rather than an error.
             return Optional.None.INSTANCE;
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * On any error from the report stream the search view is cleared; the throwable itself is not
  * inspected.
  */
-public final class ViewErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ViewErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final SearchContract view;
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewRefreshAdapter extends Lambda implements Function1<Optional<? extends MyVehicle>, Unit> {
+public final class ViewRefreshAdapter extends Lambda<Unit> implements Function1<Optional<? extends MyVehicle>, Unit> {
     public final ChargeTokenView chargeTokenView;
 
     public ViewRefreshAdapter(ChargeTokenView chargeTokenView) {

@@ -37,7 +37,7 @@ public final class VisibilityFilterMapper<T, R> implements v1.c.h0.k {
                 } else if (ordinal == 1) {
                     accessFilter = AccessFilter.PUBLIC;
                 } else {
-                    throw new x1.b();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             return balanceEvents.d0(accessFilter);

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Tells whether a charge point status counts as active; "Available" and "Unavailable" do not.
  */
-public final class ActiveStatusPredicate extends Lambda implements Function1<String, Boolean> {
+public final class ActiveStatusPredicate extends Lambda<Boolean> implements Function1<String, Boolean> {
   public ActiveStatusPredicate() {
     super(1);
   }

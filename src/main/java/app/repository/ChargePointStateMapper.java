@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a session event to a wizard step and also forwards the event to the repository's state
  * consumer.
  */
-public final class ChargePointStateMapper extends Lambda implements Function1<SessionStreamSource.SessionEvent, Wizard> {
+public final class ChargePointStateMapper extends Lambda<Wizard> implements Function1<SessionStreamSource.SessionEvent, Wizard> {
     public final FetchStateFunction fetchStateFunction;
 
     public ChargePointStateMapper(FetchStateFunction fetchStateFunction) {

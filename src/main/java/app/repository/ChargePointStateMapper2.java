@@ -4,7 +4,7 @@ import app.ble.uuid.CharacteristicNames;
 import app.common.state.Progress;
 import kotlin.jvm.functions.Function1;
 
-public final class ChargePointStateMapper2 extends x1.m.b.j implements Function1<CharacteristicNames.ChargingControlService.ChargingAuthorizationMode, Progress> {
+public final class ChargePointStateMapper2 extends x1.m.b.j<Progress> implements Function1<CharacteristicNames.ChargingControlService.ChargingAuthorizationMode, Progress> {
     public static final ChargePointStateMapper2 INSTANCE = new ChargePointStateMapper2();
 
     public ChargePointStateMapper2() {
@@ -20,7 +20,7 @@ public final class ChargePointStateMapper2 extends x1.m.b.j implements Function1
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new x1.b();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 progress = Progress.Running.INSTANCE;
             } else {

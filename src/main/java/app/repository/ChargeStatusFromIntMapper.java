@@ -5,7 +5,7 @@ import app.ble.uuid.ChargingControlService.ChargingAuthorizationMode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChargeStatusFromIntMapper extends Lambda implements Function1<Integer, ChargingAuthorizationMode> {
+public final class ChargeStatusFromIntMapper extends Lambda<ChargingAuthorizationMode> implements Function1<Integer, ChargingAuthorizationMode> {
     public final static ChargeStatusFromIntMapper INSTANCE = new ChargeStatusFromIntMapper();
 
     public final ChargingAuthorizationMode invoke(int it) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps the cable lock state to a session state.
  */
-public final class ConnectorStateMapper2 extends Lambda implements Function1<RalraRenService.RalraRenState, SessionActive> {
+public final class ConnectorStateMapper2 extends Lambda<SessionActive> implements Function1<RalraRenService.RalraRenState, SessionActive> {
   public static final ConnectorStateMapper2 INSTANCE = new ConnectorStateMapper2();
 
   public ConnectorStateMapper2() {

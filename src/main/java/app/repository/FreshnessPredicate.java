@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A user details entity is fresh while the time since its last update is below the given time span
  */
-public final class FreshnessPredicate extends Lambda implements Function1<UserDetailsEntity, Boolean> {
+public final class FreshnessPredicate extends Lambda<Boolean> implements Function1<UserDetailsEntity, Boolean> {
     public final UserDetailsRepository repository;
 
     /**

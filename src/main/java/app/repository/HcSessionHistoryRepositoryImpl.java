@@ -100,7 +100,7 @@ public final class HcSessionHistoryRepositoryImpl implements HcSessionHistoryRep
      * Reads the history buffer as UTF-8 text; any read error is logged and becomes Missing, so the
      * chain never errors here.
      */
-    private final class LookupCharacteristic extends Lambda implements Function1<GattSession, Single<Required<? extends String>>> {
+    private final class LookupCharacteristic extends Lambda<Single<Required<? extends String>>> implements Function1<GattSession, Single<Required<? extends String>>> {
         LookupCharacteristic() {
             super(1);
         }
@@ -120,7 +120,7 @@ public final class HcSessionHistoryRepositoryImpl implements HcSessionHistoryRep
     /**
      * Parses the JSON array, keeps only finished transactions and sorts them by stop date.
      */
-    private final class ParseTransactions extends Lambda implements Function1<String, List<? extends Transaction>> {
+    private final class ParseTransactions extends Lambda<List<? extends Transaction>> implements Function1<String, List<? extends Transaction>> {
         ParseTransactions() {
             super(1);
         }
@@ -170,7 +170,7 @@ public final class HcSessionHistoryRepositoryImpl implements HcSessionHistoryRep
      * Loads all stored charge point tokens and pairs them with the transactions as a token-to-name
      * map.
      */
-    private final class MapTokens extends Lambda implements Function1<List<? extends Transaction>, Single<Required<? extends Pair<? extends List<? extends Transaction>, ? extends HashMap<String, String>>>>> {
+    private final class MapTokens extends Lambda<Single<Required<? extends Pair<? extends List<? extends Transaction>, ? extends HashMap<String, String>>>>> implements Function1<List<? extends Transaction>, Single<Required<? extends Pair<? extends List<? extends Transaction>, ? extends HashMap<String, String>>>>> {
         MapTokens() {
             super(1);
         }

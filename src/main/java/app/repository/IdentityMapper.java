@@ -3,7 +3,7 @@ package app.repository;
 import app.chargepoint.usecase.SessionStreamSource;
 import kotlin.jvm.functions.Function1;
 
-public final class IdentityMapper extends x1.m.b.j implements Function1<SessionStreamSource.SessionEvent.SessionActive, SessionStreamSource.SessionEvent> {
+public final class IdentityMapper extends x1.m.b.j<SessionStreamSource.SessionEvent> implements Function1<SessionStreamSource.SessionEvent.SessionActive, SessionStreamSource.SessionEvent> {
     public static final IdentityMapper INSTANCE = new IdentityMapper();
 
     public IdentityMapper() {

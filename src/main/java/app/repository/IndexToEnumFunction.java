@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns an ordinal into a RalraRenState.
  */
-public final class IndexToEnumFunction extends Lambda implements Function1<Integer, CharacteristicNames.RalraRenState> {
+public final class IndexToEnumFunction extends Lambda<CharacteristicNames.RalraRenState> implements Function1<Integer, CharacteristicNames.RalraRenState> {
     public static final IndexToEnumFunction INSTANCE = new IndexToEnumFunction();
 
     public IndexToEnumFunction() {

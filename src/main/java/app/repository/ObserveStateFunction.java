@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * For each event, takes the first value from either the live state stream or a one-item load of
  * the latest entry, whichever emits first.
  */
-public final class ObserveStateFunction extends Lambda implements Function1<DataRepository.Event, Single<Required<? extends Entry.Value>>> {
+public final class ObserveStateFunction extends Lambda<Single<Required<? extends Entry.Value>>> implements Function1<DataRepository.Event, Single<Required<? extends Entry.Value>>> {
     public final DataRepository repository;
     public final Observable observeState;
 

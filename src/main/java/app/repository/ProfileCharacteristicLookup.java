@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads the charging authorization mode from the gatt characteristics
  */
-public final class ProfileCharacteristicLookup extends Lambda implements Function1<GattSession, Single<Required<? extends Integer>>> {
+public final class ProfileCharacteristicLookup extends Lambda<Single<Required<? extends Integer>>> implements Function1<GattSession, Single<Required<? extends Integer>>> {
     /**
      * Shared instance; the class holds no state.
      */

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Bound reference to the relay's accept method.
  */
-public final class RelayAcceptFunction extends x1.m.b.h implements Function1<PaymentAccountsResult, Unit> {
+public final class RelayAcceptFunction extends x1.m.b.h implements Function1 {
     public RelayAcceptFunction(PublishRelay relay) {
         // Passes the relay as the bound receiver, with its accept signature used for reflection
         // and equality.
@@ -19,6 +19,6 @@ public final class RelayAcceptFunction extends x1.m.b.h implements Function1<Pay
     @Override
     public Unit invoke(PaymentAccountsResult result) {
         ((PublishRelay) this.b_5).accept(result);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Matches entries whose vehicle value equals the one of the given entry.
  */
-public final class SessionIdMatcher extends Lambda implements Function1<ChangedVehicle, Boolean> {
+public final class SessionIdMatcher extends Lambda<Boolean> implements Function1<ChangedVehicle, Boolean> {
   public final ChangedVehicle session;
 
   public SessionIdMatcher(ChangedVehicle changedVehicle) {

@@ -34,7 +34,7 @@ public final class SessionWriteStateMapper<T, R> implements v1.c.h0.k {
             }
             result = ActiveSessionRepositoryImpl.ChargingStateResult.Failure.Stop.Unavailable.INSTANCE;
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return result;
     }

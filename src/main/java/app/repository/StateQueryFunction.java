@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Builds a read of the charging authorization mode characteristic for the client it is given.
  */
-public final class StateQueryFunction extends x1.m.b.j implements Function1<GattClient, v1.c.x<Required<? extends GattClient.Result>>> {
+public final class StateQueryFunction extends x1.m.b.j<v1.c.x<Required<? extends GattClient.Result>>> implements Function1<GattClient, v1.c.x<Required<? extends GattClient.Result>>> {
     public final CharacteristicNames.ChargingControlService.ChargingAuthorizationMode state;
 
     public StateQueryFunction(CharacteristicNames.ChargingControlService.ChargingAuthorizationMode chargingAuthorizationMode) {

@@ -5,7 +5,7 @@ import app.common.state.FirmwareVersion;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class StringToIdMapper extends Lambda implements Function1<String, FirmwareVersion> {
+public final class StringToIdMapper extends Lambda<FirmwareVersion> implements Function1<String, FirmwareVersion> {
     public final static StringToIdMapper INSTANCE = new StringToIdMapper();
 
     @Override

@@ -22,7 +22,7 @@ import org.joda.time.DateTime;
 /**
  * Maps the transactions to sessions, naming each token by the known charge card names
  */
-public final class TransactionMapper extends Lambda implements Function1<Pair<? extends List<? extends Transaction>, ? extends HashMap<String, String>>, List<? extends Session>> {
+public final class TransactionMapper extends Lambda<List<? extends Session>> implements Function1<Pair<? extends List<? extends Transaction>, ? extends HashMap<String, String>>, List<? extends Session>> {
     public final static TransactionMapper INSTANCE = new TransactionMapper();
 
     public TransactionMapper() {

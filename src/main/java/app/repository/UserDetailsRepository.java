@@ -84,7 +84,7 @@ public final class UserDetailsRepository implements CustomerDetailsRepository {
         this.addressDao = addressDao;
         this.schedulers = schedulers;
         // Lazily builds the stream of the current user's details
-        final class LoadUserDetails extends Lambda implements Function0<Observable<Required<? extends CustomerDetails>>> {
+        final class LoadUserDetails extends Lambda<Observable<Required<? extends CustomerDetails>>> implements Function0<Observable<Required<? extends CustomerDetails>>> {
             @Override
             public Observable<Required<? extends CustomerDetails>> invoke() {
                 Flowable flowable = CommonExtensionsKt.singleEntity(UserDetailsRepository.this.currentUserDao.getAll());

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Matches a locale whose two-letter country equals the ISO code, ignoring the code's case.
  */
-public final class CountryLocaleMatcher extends Lambda implements Function1<Locale, Boolean> {
+public final class CountryLocaleMatcher extends Lambda<Boolean> implements Function1<Locale, Boolean> {
 	public final IsoCode country;
 
 	public CountryLocaleMatcher(IsoCode isoCode) {

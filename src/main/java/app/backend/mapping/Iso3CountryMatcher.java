@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Matches a locale whose three-letter ISO country equals the given code, compared in upper case.
  */
-public final class Iso3CountryMatcher extends Lambda implements Function1<Locale, Boolean> {
+public final class Iso3CountryMatcher extends Lambda<Boolean> implements Function1<Locale, Boolean> {
 	public final Iso3Code country;
 
 	public Iso3CountryMatcher(Iso3Code iso3Code) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Error mapper for adding a vehicle that returns the backend error unchanged.
  */
-public final class AddVehicleErrorIdentity extends x1.m.b.j
+public final class AddVehicleErrorIdentity extends x1.m.b.j<Throwable>
 implements Function1<retrofit2.HttpException, Throwable> {
 	public static final AddVehicleErrorIdentity INSTANCE = new AddVehicleErrorIdentity();
 	

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Error mapper for the user's vehicle list that returns the backend error unchanged.
  */
-public final class MyVehiclesErrorIdentity extends x1.m.b.j
+public final class MyVehiclesErrorIdentity extends x1.m.b.j<Throwable>
 implements Function1<retrofit2.HttpException, Throwable> {
 	public static final MyVehiclesErrorIdentity INSTANCE = new MyVehiclesErrorIdentity();
 	

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Error mapper for reporting missing vehicles that passes the backend error on unchanged.
  */
-public final class ReportMissingErrorIdentity extends x1.m.b.j
+public final class ReportMissingErrorIdentity extends x1.m.b.j<Throwable>
 implements Function1<retrofit2.HttpException, Throwable> {
 	public static final ReportMissingErrorIdentity INSTANCE = new ReportMissingErrorIdentity();
 	

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Error mapper that returns the backend error unchanged as the Throwable for session history
  * calls.
  */
-public final class SessionHistoryErrorIdentity extends x1.m.b.j
+public final class SessionHistoryErrorIdentity extends x1.m.b.j<Throwable>
 implements Function1<retrofit2.HttpException, Throwable> {
 	public static final SessionHistoryErrorIdentity INSTANCE = new SessionHistoryErrorIdentity();
 

@@ -8,7 +8,7 @@ import retrofit2.HttpException;
 /**
  * Passes the HTTP error through unchanged.
  */
-public final class ThrowableIdentity extends Lambda implements Function1<HttpException, Throwable> {
+public final class ThrowableIdentity extends Lambda<Throwable> implements Function1<HttpException, Throwable> {
   public static final ThrowableIdentity INSTANCE = new ThrowableIdentity();
 
   @Override public Throwable invoke(HttpException exception) {

@@ -97,7 +97,7 @@ implements VehicleApi {
 		x1.m.b.i.d(userId, "userId");
 		x1.m.b.i.d(vehicleId, "vehicleId");
 		// An HTTP 400 is swapped for the sentinel so it can be recovered below.
-		final class RemoveVehicleErrorMapper extends x1.m.b.j implements Function1<retrofit2.HttpException, Throwable> {
+		final class RemoveVehicleErrorMapper extends x1.m.b.j<Throwable> implements Function1<retrofit2.HttpException, Throwable> {
 			@Override
 			public final Throwable invoke(retrofit2.HttpException it) {
 				Throwable error = it;

@@ -27,7 +27,7 @@ public final class NearbyModeToPlacesMapper<T, R> implements v1.c.h0.k {
             x1.m.b.i.b(place);
             return io.reactivex.Single.just(place.coordinates);
          } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
          }
       }
    }

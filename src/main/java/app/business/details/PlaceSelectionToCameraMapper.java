@@ -25,7 +25,7 @@ public final class PlaceSelectionToCameraMapper<T, R> implements v1.c.h0.k {
          Observable empty = v1.c.i0.e.e.q0.a;
          return empty;
       } else {
-         throw new x1.b();
+         throw new kotlin.NoWhenBranchMatchedException();
       }
    }
 }

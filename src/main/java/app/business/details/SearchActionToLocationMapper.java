@@ -24,7 +24,7 @@ public final class SearchActionToLocationMapper<T, R> implements v1.c.h0.k {
          ChargePointState.Unknown unknown = ChargePointState.Unknown.INSTANCE;
          return new io.reactivex.internal.operators.single.SingleJust<>(unknown);
       } else {
-         throw new x1.b();
+         throw new kotlin.NoWhenBranchMatchedException();
       }
    }
 }

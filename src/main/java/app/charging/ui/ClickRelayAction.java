@@ -19,7 +19,7 @@ public final class ClickRelayAction extends j implements Function1<Unit, Unit> {
     public Object invoke(Object object) {
         i.d((Unit) object, "it");
         PublishRelay<Unit> relay = this.presenter.refreshRelay;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         relay.accept(unit);
         return unit;
     }

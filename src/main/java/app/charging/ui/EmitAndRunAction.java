@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Callback that first signals the presenter's action relay and then runs the given action, in that
  * order.
  */
-public final class EmitAndRunAction extends x1.m.b.j implements Function1<Object, Unit> {
+public final class EmitAndRunAction extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
     public final AskFeedbackPresenter presenter;
     public final Runnable runnable;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores its Unit argument and only ticks the held radio item, so every emission re-checks it.
  */
-public final class EnableSendAction extends Lambda implements Function1<Unit, Unit> {
+public final class EnableSendAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final RadioButtonItem item;
 
     public EnableSendAction(RadioButtonItem radioButtonItem) {

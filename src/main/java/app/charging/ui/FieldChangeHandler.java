@@ -27,7 +27,7 @@ public final class FieldChangeHandler extends j implements Function1<Boolean, Un
         this.presenter.selectionRelay
                 .accept(new u1.a.a.a<>(this.item, boolean2));
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FieldChangeHandler(CheckableViewModel checkableViewModel, Option option) {

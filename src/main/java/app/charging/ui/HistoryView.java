@@ -527,7 +527,7 @@ public final class HistoryView implements MenuView {
     }
   }
 
-  private final class SnackbarProvider extends Lambda implements Function0<Snackbar> {
+  private final class SnackbarProvider extends Lambda<Snackbar> implements Function0<Snackbar> {
     @Override
     public final Snackbar invoke() {
       // The message starts empty and is set in showPage before show. LENGTH_INDEFINITE keeps the
@@ -542,7 +542,7 @@ public final class HistoryView implements MenuView {
     }
   }
 
-  private final class ScrollEventsSupplier extends Lambda implements Function0<Observable<Integer>> {
+  private final class ScrollEventsSupplier extends Lambda<Observable<Integer>> implements Function0<Observable<Integer>> {
     @Override
     public final Observable<Integer> invoke() {
       Observable observable = HistoryView.this.listView.scrollEvents().M(new ScrollEventMapper<>(this));
@@ -561,7 +561,7 @@ public final class HistoryView implements MenuView {
     }
   }
 
-  public static final class RelayFactory extends Lambda implements Function0<PublishRelay<Object>> {
+  public static final class RelayFactory extends Lambda<PublishRelay<Object>> implements Function0<PublishRelay<Object>> {
     public static final RelayFactory INSTANCE = new RelayFactory();
 
     @Override
@@ -578,7 +578,7 @@ public final class HistoryView implements MenuView {
    * Builds one of two event streams for the lazy fields, chosen by index. Any index other than 0
    * or 1 throws.
    */
-  public static final class SourceSupplier extends Lambda implements Function0<Observable<Object>> {
+  public static final class SourceSupplier extends Lambda<Observable<Object>> implements Function0<Observable<Object>> {
     @Override
     public final Observable<Object> invoke() {
       Observable source;
@@ -606,7 +606,7 @@ public final class HistoryView implements MenuView {
     public final Object owner;
   }
 
-  public static final class EventSourceFactory extends Lambda implements Function0<Observable<SettledSession>> {
+  public static final class EventSourceFactory extends Lambda<Observable<SettledSession>> implements Function0<Observable<SettledSession>> {
     public static final EventSourceFactory INSTANCE = new EventSourceFactory();
 
     @Override

@@ -21,7 +21,7 @@ public final class ItemSelectionAction extends j implements Function1<Unit, Unit
     public Object invoke(Object object) {
         i.d((Unit) object, "it");
         presenter.modelRelay.accept(item);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ItemSelectionAction(ModelsPresenter modelsPresenter, Model model) {

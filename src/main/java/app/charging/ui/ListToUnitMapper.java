@@ -17,7 +17,7 @@ public final class ListToUnitMapper<T, R> implements v1.c.h0.k {
     public Object apply(Object it) {
         i.d((List) it, "it");
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

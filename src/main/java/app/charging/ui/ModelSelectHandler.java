@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Forwards a click on one model to the presenter's model relay; each instance is bound to a single
  * model.
  */
-public final class ModelSelectHandler extends x1.m.b.j implements Function1<Unit, Unit> {
+public final class ModelSelectHandler extends x1.m.b.j<Unit> implements Function1<Unit, Unit> {
     public final Model $model;
     public final ModelsPresenter this$0;
 
@@ -24,6 +24,6 @@ public final class ModelSelectHandler extends x1.m.b.j implements Function1<Unit
         x1.m.b.i.d(unit, "it");
         // Emits the captured model, not the incoming Unit value.
         this.this$0.modelRelay.accept(this.$model);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

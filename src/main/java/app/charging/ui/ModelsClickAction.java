@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Turns any click signal into a Unit pushed onto the presenter's click relay.
  */
-public final class ModelsClickAction extends x1.m.b.j implements Function1<Unit, Unit> {
+public final class ModelsClickAction extends x1.m.b.j<Unit> implements Function1<Unit, Unit> {
     public final ModelsPresenter this$0;
 
     public ModelsClickAction(ModelsPresenter modelsPresenter) {
@@ -18,7 +18,7 @@ public final class ModelsClickAction extends x1.m.b.j implements Function1<Unit,
     public Unit invoke(Unit unit) {
         x1.m.b.i.d(unit, "it");
         // The value received is dropped; only the fact of the click is relayed.
-        this.this$0.clickRelay.accept(Unit.a);
-        return Unit.a;
+        this.this$0.clickRelay.accept(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Fills the feedback dialog's title and buttons for the current step; any state other than the
  * first three ordinals throws.
  */
-public final class RatingDialogBinder extends x1.m.b.j implements Function1<AskFeedbackPresenter.FeedbackState, Unit> {
+public final class RatingDialogBinder extends x1.m.b.j<Unit> implements Function1<AskFeedbackPresenter.FeedbackState, Unit> {
     public final AskFeedbackPresenter presenter;
     public final ButtonBarBaseBinding holder;
 

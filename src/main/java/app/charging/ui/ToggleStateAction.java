@@ -28,7 +28,7 @@ public final class ToggleStateAction extends j implements Function1<Unit, Unit> 
         switchItem.checkedState.accept(boolean2);
         // Notifies bindings that property 54 changed so the switch redraws.
         switchItem.k(54);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ToggleStateAction(ChoiceSwitchItem switchItem) {

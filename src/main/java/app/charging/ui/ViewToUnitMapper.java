@@ -15,7 +15,7 @@ public final class ViewToUnitMapper<T, R> implements v1.c.h0.k {
     public Object apply(Object it) {
         i.d(it, "it");
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

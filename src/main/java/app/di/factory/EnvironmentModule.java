@@ -21,7 +21,7 @@ public final class EnvironmentModule {
             ApiConfig apiConfig = ApiConfig.INSTANCE;
             tokenEndpoint = ApiConfig.availabilityEndpoint;
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return tokenEndpoint;
     }
@@ -35,7 +35,7 @@ public final class EnvironmentModule {
             ApiConfig apiConfig = ApiConfig.INSTANCE;
             tokenEndpoint = ApiConfig.apiEndpoint;
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return tokenEndpoint;
     }
@@ -49,7 +49,7 @@ public final class EnvironmentModule {
             ApiConfig apiConfig = ApiConfig.INSTANCE;
             tokenEndpoint = ApiConfig.shellEndpoint;
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return tokenEndpoint;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts a boolean to the property change for the charge token flag, bound to one
  * CardsChangeSource.
  */
-public final class ChargeTokenActivatedMapper extends x1.m.b.h implements Function1<Boolean, PropertyChange> {
+public final class ChargeTokenActivatedMapper extends x1.m.b.h implements Function1 {
     public ChargeTokenActivatedMapper(CardsChangeSource cardsChangeSource) {
         super(1, cardsChangeSource, CardsChangeSource.class, "chargeTokenActivatedProperty",
                 "chargeTokenActivatedProperty(Z)Lcom/brinobex/domain/usecase/UserProperties$Companion$PropertyChange;",

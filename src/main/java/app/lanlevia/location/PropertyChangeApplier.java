@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each property change to CardsChangeSource.apply.
  */
-public final class PropertyChangeApplier extends x1.m.b.h implements Function1<PropertyChange, Unit> {
+public final class PropertyChangeApplier extends x1.m.b.h implements Function1 {
     public PropertyChangeApplier(CardsChangeSource cardsChangeSource) {
         super(1, cardsChangeSource, CardsChangeSource.class, "apply",
                 "apply(Lcom/brinobex/domain/usecase/UserProperties$Companion$PropertyChange;)V", 0);

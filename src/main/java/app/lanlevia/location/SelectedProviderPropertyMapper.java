@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps the selected charger state to the selected provider property change.
  */
-public final class SelectedProviderPropertyMapper extends x1.m.b.h implements Function1<ChargerState, PropertyChange> {
+public final class SelectedProviderPropertyMapper extends x1.m.b.h implements Function1 {
     public SelectedProviderPropertyMapper(CardsChangeSource cardsChangeSource) {
         super(1, cardsChangeSource, CardsChangeSource.class, "selectedProviderProperty",
                 "selectedProviderProperty(Lcom/brinobex/domain/model/ChargeCardOptional;)Lcom/brinobex/domain/usecase/UserProperties$Companion$PropertyChange;",

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps a vehicle count to its property change.
  */
-public final class VehiclePropertyMapper extends x1.m.b.h implements Function1<Integer, PropertyChange> {
+public final class VehiclePropertyMapper extends x1.m.b.h implements Function1 {
     public VehiclePropertyMapper(CardsChangeSource cardsChangeSource) {
         super(1, cardsChangeSource, CardsChangeSource.class, "vehicleProperty",
                 "vehicleProperty(I)Lcom/brinobex/domain/usecase/UserProperties$Companion$PropertyChange;", 0);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Kotlin function object that passes a scanned text to the scan view model as a message to
  * display.
  */
-public final class CardScannedFunction extends x1.m.b.j implements Function1<String, Unit> {
+public final class CardScannedFunction extends x1.m.b.j<Unit> implements Function1<String, Unit> {
 
     public final ScanChargeCardActivity activity;
 

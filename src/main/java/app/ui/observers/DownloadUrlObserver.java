@@ -26,7 +26,7 @@ public final class DownloadUrlObserver<T> implements q1.q.r {
         // Idle is the only state this observer accepts
         if (!i.a((ChargeSessionContract.SessionState) o, ChargeSessionContract.SessionState.Idle.INSTANCE)) {
             // Any state other than Idle ends in an exception instead of being ignored.
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         NewAlertActivity newAlertActivity = this.activity;
         AppInfo appInfo = newAlertActivity.appInfo;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Replaces the fragment in the add-account activity's binding container.
  */
-public final class FragmentLauncher extends x1.m.b.j implements x1.m.a.o<Fragment, Boolean, Unit> {
+public final class FragmentLauncher extends x1.m.b.j<Unit> implements x1.m.a.o<Fragment, Boolean, Unit> {
     public final AddAccountEventObserver host;
 
     public final void showFragment(Fragment fragment, boolean addToBackStack) {
@@ -37,7 +37,7 @@ public final class FragmentLauncher extends x1.m.b.j implements x1.m.a.o<Fragmen
     public Object d(Object fragment, Object addToBackStack) {
         // A null addToBackStack would throw when it is unboxed.
         this.showFragment((Fragment) fragment, (Boolean) addToBackStack);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FragmentLauncher(AddAccountEventObserver host) {

@@ -26,7 +26,7 @@ public final class LearnMoreObserver<T> implements q1.q.r {
         // Ready is the only state this observer accepts
         if (!i.a((ChargeSessionContract.ChargeState) o, ChargeSessionContract.ChargeState.Ready.INSTANCE)) {
             // Any state other than Ready ends in an exception instead of being ignored.
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         NewAlertActivity newAlertActivity = this.activity;
         AppInfo appInfo = newAlertActivity.appInfo;

@@ -14,7 +14,7 @@ import app.ui.binding.ToolbarScrollBinding2;
 /**
  * Kotlin function object that swaps the fragment shown inside the login screen's container.
  */
-public final class LoginFragmentShower extends x1.m.b.j implements x1.m.a.o<Fragment, Boolean, Unit> {
+public final class LoginFragmentShower extends x1.m.b.j<Unit> implements x1.m.a.o<Fragment, Boolean, Unit> {
 
     public final LoginNavigationObserver<?> owner;
 

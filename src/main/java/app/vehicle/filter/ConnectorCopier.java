@@ -5,7 +5,7 @@ import app.charging.session.TwoStateRule;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ConnectorCopier extends x1.m.b.j implements Function1<Filter, Filter> {
+public final class ConnectorCopier extends x1.m.b.j<Filter> implements Function1<Filter, Filter> {
    public final boolean enabled;
 
    @Override

@@ -3,13 +3,13 @@ package app.vehicle.filter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ConnectorFilterMapper extends x1.m.b.j implements Function1<u1.a.a.a<String, Boolean>, Unit> {
+public final class ConnectorFilterMapper extends x1.m.b.j<Unit> implements Function1<u1.a.a.a<String, Boolean>, Unit> {
    public final ListPresenter presenter;
 
    @Override
    public Unit invoke(u1.a.a.a<String, Boolean> pair) {
       this.handle(pair);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public ConnectorFilterMapper(ListPresenter presenter) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Returns a copy of the filter with its fourth rule replaced by a two-state rule of the given
  * value.
  */
-public final class DisabledUpdater extends x1.m.b.j implements Function1<Filter, Filter> {
+public final class DisabledUpdater extends x1.m.b.j<Filter> implements Function1<Filter, Filter> {
     public final boolean enabled;
 
     public DisabledUpdater(boolean z) {

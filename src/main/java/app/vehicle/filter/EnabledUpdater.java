@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns a copy of the filter with its last two-state rule set to the given value.
  */
-public final class EnabledUpdater extends x1.m.b.j implements Function1<Filter, Filter> {
+public final class EnabledUpdater extends x1.m.b.j<Filter> implements Function1<Filter, Filter> {
     public final boolean enabled;
 
     public EnabledUpdater(boolean z) {

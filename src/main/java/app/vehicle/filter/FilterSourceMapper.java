@@ -26,7 +26,7 @@ public final class FilterSourceMapper<T, R> implements v1.c.h0.k {
          single = this.presenter.allVehicleFilterUseCase.execute();
       } else {
          if (!(id instanceof Id.ById)) {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
          }
 
          single = this.presenter.vehicleFilterUseCase.execute(((Id.ById)currentFilter.id).vehicleId);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns a copy of the filter with one connector type rule switched on or off by name.
  */
-public final class ItemUpdater extends x1.m.b.j implements Function1<Filter, Filter> {
+public final class ItemUpdater extends x1.m.b.j<Filter> implements Function1<Filter, Filter> {
     public final boolean checked;
     public final String itemName;
 

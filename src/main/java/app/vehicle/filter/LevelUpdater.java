@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Replaces the power rule; levels below 4 become a power rule of zero.
  */
-public final class LevelUpdater extends x1.m.b.j implements Function1<Filter, Filter> {
+public final class LevelUpdater extends x1.m.b.j<Filter> implements Function1<Filter, Filter> {
     public final int level;
 
     public LevelUpdater(int i) {

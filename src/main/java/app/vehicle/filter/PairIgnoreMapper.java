@@ -9,7 +9,7 @@ public final class PairIgnoreMapper<T, R> implements v1.c.h0.k {
     * Drops the pair so that callers only see that a change happened.
     */
    private Unit map(u1.a.a.a pair) {
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override

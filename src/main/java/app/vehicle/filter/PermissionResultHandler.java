@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Handles the permission result: when granted, starts barcode handling; otherwise refreshes the
  * view.
  */
-public final class PermissionResultHandler extends x1.m.b.j implements Function1<Boolean, Unit> {
+public final class PermissionResultHandler extends x1.m.b.j<Unit> implements Function1<Boolean, Unit> {
     public final BarcodePresenter presenter;
 
     public PermissionResultHandler(BarcodePresenter barcodePresenter) {

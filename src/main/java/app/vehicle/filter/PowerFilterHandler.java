@@ -3,13 +3,13 @@ package app.vehicle.filter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PowerFilterHandler extends x1.m.b.j implements Function1<Integer, Unit> {
+public final class PowerFilterHandler extends x1.m.b.j<Unit> implements Function1<Integer, Unit> {
    public final ListPresenter presenter;
 
    @Override
    public Unit invoke(Integer power) {
       this.handle(power);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public PowerFilterHandler(ListPresenter presenter) {

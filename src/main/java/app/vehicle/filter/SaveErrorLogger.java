@@ -3,13 +3,13 @@ package app.vehicle.filter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SaveErrorLogger extends x1.m.b.j implements Function1<Throwable, Unit> {
+public final class SaveErrorLogger extends x1.m.b.j<Unit> implements Function1<Throwable, Unit> {
    public final SetupVehiclePresenter presenter;
 
    @Override
    public Unit invoke(Throwable ex) {
       this.log(ex);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public SaveErrorLogger(SetupVehiclePresenter presenter) {

@@ -5,13 +5,13 @@ import app.charging.session.Connectivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SaveResultLogger extends x1.m.b.j implements Function1<Connectivity, Unit> {
+public final class SaveResultLogger extends x1.m.b.j<Unit> implements Function1<Connectivity, Unit> {
    public final SetupVehiclePresenter presenter;
 
    @Override
    public Unit invoke(Connectivity result) {
       this.log(result);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public SaveResultLogger(SetupVehiclePresenter presenter) {

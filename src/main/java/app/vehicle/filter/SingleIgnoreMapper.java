@@ -11,7 +11,7 @@ public final class SingleIgnoreMapper<T, R> implements v1.c.h0.k {
     * Drops the edition so that callers only see that a value arrived.
     */
    private Unit map(Edition edition) {
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -28,7 +28,7 @@ public final class SourceSelector<T, R> implements v1.c.h0.k {
          single = this.presenter.setAllVehicleFilterUseCase.execute(result.filter);
       } else {
          if (!(id instanceof Id.ById)) {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
          }
 
          single = this.presenter.setVehicleFilterUseCase.execute(((Id.ById)result.id).vehicleId, result.filter);

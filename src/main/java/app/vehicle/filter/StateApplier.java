@@ -6,13 +6,13 @@ import app.presentation.PhoneInputView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StateApplier extends x1.m.b.j implements Function1<TimedLabel, Unit> {
+public final class StateApplier extends x1.m.b.j<Unit> implements Function1<TimedLabel, Unit> {
    public final PhoneInputView vehicles;
 
    @Override
    public Unit invoke(TimedLabel state) {
       this.show(state);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public StateApplier(PhoneInputView vehicles) {

@@ -5,11 +5,11 @@ import app.vehicle.filter.ListPresenter.FilterResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StateConsumerAdapter extends x1.m.b.h implements Function1<FilterResult, Unit> {
+public final class StateConsumerAdapter extends x1.m.b.h implements Function1 {
    @Override
    public Unit invoke(FilterResult result) {
       this.forward(result);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public StateConsumerAdapter(g.j.b.b relay) {

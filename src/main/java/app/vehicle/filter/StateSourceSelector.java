@@ -27,7 +27,7 @@ public final class StateSourceSelector<T, R> implements v1.c.h0.k {
          single = v1.c.x.s(this.state);
       } else {
          if (!(id instanceof Id.ById)) {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
          }
 
          VehicleStateLoader loader = this.loader;

@@ -2,7 +2,7 @@ package app.vehicle.filter;
 
 import app.charging.items.TimedLabel;
 
-public final class VehicleStateLoader extends x1.m.b.j implements x1.m.a.a<v1.c.x<TimedLabel>> {
+public final class VehicleStateLoader extends x1.m.b.j<v1.c.x<TimedLabel>> implements x1.m.a.a<v1.c.x<TimedLabel>> {
    public final ListPresenter presenter;
    public final TimedLabel state;
 

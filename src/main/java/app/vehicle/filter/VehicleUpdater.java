@@ -10,13 +10,13 @@ import app.vehicle.filter.ListPresenter.FilterResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class VehicleUpdater extends x1.m.b.j implements Function1<FilterResult, Unit> {
+public final class VehicleUpdater extends x1.m.b.j<Unit> implements Function1<FilterResult, Unit> {
    public final ListPresenter presenter;
 
    @Override
    public Unit invoke(FilterResult result) {
       this.update(result);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public VehicleUpdater(ListPresenter presenter) {

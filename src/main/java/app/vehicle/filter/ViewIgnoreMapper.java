@@ -11,7 +11,7 @@ public final class ViewIgnoreMapper<T, R> implements v1.c.h0.k {
     * Drops the optional value so that callers only see that a change happened.
     */
    private Unit map(Optional value) {
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Posts each delete lookup result to the wrapped live data, so it can be emitted off the main
  * thread.
  */
-public final class DeleteStatePostFunction extends x1.m.b.h implements Function1<CardLookup.LookupResult, Unit> {
+public final class DeleteStatePostFunction extends x1.m.b.h implements Function1 {
     @Override
     public Unit invoke(CardLookup.LookupResult obj) {
         ((q1.q.q) this.b_5).i((CardLookup.LookupResult) obj);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Forwards each Boolean to postValue on the wrapped live data, so emission may come from any
  * thread.
  */
-public final class PostValueFunction extends x1.m.b.h implements Function1<Boolean, Unit> {
+public final class PostValueFunction extends x1.m.b.h implements Function1 {
     @Override
     public Unit invoke(Boolean obj) {
         ((q1.q.q) this.b_5).i((Boolean) obj);

@@ -68,7 +68,7 @@ public final class SearchCountryFragment extends BaseBindingFragment {
       }
 
       // Forwards each selected country to the shared view model
-      final class CountrySelectedCallback extends Lambda implements Function1<CountryItem, Unit> {
+      final class CountrySelectedCallback extends Lambda<Unit> implements Function1<CountryItem, Unit> {
          CountrySelectedCallback() {
             super(1);
          }

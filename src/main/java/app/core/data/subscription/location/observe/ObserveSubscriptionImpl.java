@@ -47,7 +47,7 @@ public final class ObserveSubscriptionImpl implements ObserveSubscription {
                 i.c(just, "Single.just(NoSubscription)");
                 return just;
             } else {
-                throw new x1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

@@ -33,7 +33,7 @@ public final class ReactivateSubscriptionFunction<T, R> implements v1.c.h0.k {
             // Resets the push token and subscribes again with it.
             return this.outer.outer.pushTokenRepository.reset().f(this.outer.outer.subscriptionRepository.subscribe(this.outer.pushToken, this.newSubscription)).t(new ToActiveSubscriptionFunction<>(this));
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -34,7 +34,7 @@ public final class SubscribeThenActivateFunction<T, R> implements v1.c.h0.k {
             if (i.a(chargeState, ChargeState.Idle.INSTANCE)) {
                 return new r<>(present);
             }
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

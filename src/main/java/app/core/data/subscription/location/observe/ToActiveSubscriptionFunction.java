@@ -26,7 +26,7 @@ public final class ToActiveSubscriptionFunction<T, R> implements v1.c.h0.k {
         } else if (i.a(session, Session.Open.INSTANCE)) {
             chargeState = ChargeState.Unknown.INSTANCE;
         } else {
-            throw new x1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return chargeState;
     }
