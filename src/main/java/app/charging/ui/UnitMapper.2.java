@@ -15,7 +15,7 @@ public final class UnitMapper<T, R> implements v1.c.h0.k {
     public Object apply(Object it) {
         i.d((Unit) it, "it");
 
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
 }
