@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to AddChargeCardViewModel.onAddPaymentAccountClicked; the event argument is
  * ignored.
  */
-public final class AddPaymentAccountClickHandler extends FunctionReferenceImpl implements Function1<Object, Unit>
+public final class AddPaymentAccountClickHandler extends FunctionReferenceImpl implements Function1
 {
   public AddPaymentAccountClickHandler(AddChargeCardViewModel bankBooker) {
     super(1, bankBooker, AddChargeCardViewModel.class, "onAddPaymentAccountClicked", "onAddPaymentAccountClicked(Ljava/lang/Object;)V", 0);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Binds CustomerDetailsViewModel.onAddressChanged so address text edits are forwarded unchanged to
  * setAddress.
  */
-public final class AddressChangeHandler extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class AddressChangeHandler extends FunctionReferenceImpl implements Function1 {
     public AddressChangeHandler(CustomerDetailsViewModel customerDetailsViewModel) {
         super(1, customerDetailsViewModel, CustomerDetailsViewModel.class, "onAddressChanged", "onAddressChanged(Ljava/lang/String;)V", 0);
     }

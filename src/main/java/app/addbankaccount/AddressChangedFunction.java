@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to CheckoutViewModel.onAddressChanged; the receiver passed in gets every address
  * edit.
  */
-public final class AddressChangedFunction extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class AddressChangedFunction extends FunctionReferenceImpl implements Function1 {
     public final Unit invoke(String str) {
         ((CheckoutViewModel) this.receiver).onAddressChanged(str);
         return Unit.INSTANCE;

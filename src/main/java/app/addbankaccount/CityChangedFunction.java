@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to CustomerDetailsViewModel.onCityChanged, so the view model receives each city
  * text change.
  */
-public final class CityChangedFunction extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class CityChangedFunction extends FunctionReferenceImpl implements Function1 {
     public final Unit invoke(String str) {
         ((CustomerDetailsViewModel) this.receiver).onCityChanged(str);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to CheckoutViewModel.onCityChanged; the checkout counterpart of
  * CityChangedFunction.
  */
-public final class CityChangedHandlerFunction extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class CityChangedHandlerFunction extends FunctionReferenceImpl implements Function1 {
     public final Unit invoke(String str) {
         ((CheckoutViewModel) this.receiver).onCityChanged(str);
         return Unit.INSTANCE;

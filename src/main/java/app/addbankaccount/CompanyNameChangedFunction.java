@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to CustomerDetailsViewModel.onCompanyNameChanged, forwarding each edit of the
  * company name field.
  */
-public final class CompanyNameChangedFunction extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class CompanyNameChangedFunction extends FunctionReferenceImpl implements Function1 {
     public final Unit invoke(String str) {
         ((CustomerDetailsViewModel) this.receiver).onCompanyNameChanged(str);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to CheckoutViewModel.onCompanyNameChanged; the checkout counterpart of
  * CompanyNameChangedFunction.
  */
-public final class CompanyNameHandlerFunction extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class CompanyNameHandlerFunction extends FunctionReferenceImpl implements Function1 {
     public final Unit invoke(String str) {
         ((CheckoutViewModel) this.receiver).onCompanyNameChanged(str);
         return Unit.INSTANCE;

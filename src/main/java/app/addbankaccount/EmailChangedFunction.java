@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to CustomerDetailsViewModel.onEmailChanged; each email text change reaches the
  * captured view model.
  */
-public final class EmailChangedFunction extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class EmailChangedFunction extends FunctionReferenceImpl implements Function1 {
     public final Unit invoke(String str) {
         ((CustomerDetailsViewModel) this.receiver).onEmailChanged(str);
         return Unit.INSTANCE;

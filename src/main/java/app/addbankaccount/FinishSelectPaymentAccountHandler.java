@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Bound reference to onFinishSelectPaymentAccountStep; the event argument is not used.
  */
-public final class FinishSelectPaymentAccountHandler extends FunctionReferenceImpl implements Function1<Object, Unit>
+public final class FinishSelectPaymentAccountHandler extends FunctionReferenceImpl implements Function1
 {
   public FinishSelectPaymentAccountHandler(AddChargeCardViewModel amount) {
     super(1, amount, AddChargeCardViewModel.class, "onFinishSelectPaymentAccountStep", "onFinishSelectPaymentAccountStep(Ljava/lang/Object;)V", 0);

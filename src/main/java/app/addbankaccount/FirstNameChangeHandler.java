@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Binds CheckoutViewModel.onFirstNameChanged so first-name edits flow straight to setFirstName,
  * blank text included.
  */
-public final class FirstNameChangeHandler extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class FirstNameChangeHandler extends FunctionReferenceImpl implements Function1 {
     public FirstNameChangeHandler(CheckoutViewModel checkoutViewModel) {
         super(1, checkoutViewModel, CheckoutViewModel.class, "onFirstNameChanged", "onFirstNameChanged(Ljava/lang/String;)V", 0);
     }

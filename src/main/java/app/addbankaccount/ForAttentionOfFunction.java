@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to CustomerDetailsViewModel.onForAttentionOfChanged, forwarding each edit of the
  * for-attention-of field.
  */
-public final class ForAttentionOfFunction extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class ForAttentionOfFunction extends FunctionReferenceImpl implements Function1 {
     public final Unit invoke(String str) {
         ((CustomerDetailsViewModel) this.receiver).onForAttentionOfChanged(str);
         return Unit.INSTANCE;

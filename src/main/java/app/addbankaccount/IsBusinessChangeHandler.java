@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Binds CustomerDetailsViewModel.setIsBusiness as a one-argument function taking the business
  * flag.
  */
-public final class IsBusinessChangeHandler extends FunctionReferenceImpl implements Function1<Boolean, Unit> {
+public final class IsBusinessChangeHandler extends FunctionReferenceImpl implements Function1 {
     public IsBusinessChangeHandler(CustomerDetailsViewModel customerDetailsViewModel) {
         super(1, customerDetailsViewModel, CustomerDetailsViewModel.class, "setIsBusiness", "setIsBusiness(Z)V", 0);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Binds CheckoutViewModel.onLastNameChanged so last-name edits are forwarded unchanged to
  * setLastName.
  */
-public final class LastNameChangeHandler extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class LastNameChangeHandler extends FunctionReferenceImpl implements Function1 {
     public LastNameChangeHandler(CheckoutViewModel checkoutViewModel) {
         super(1, checkoutViewModel, CheckoutViewModel.class, "onLastNameChanged", "onLastNameChanged(Ljava/lang/String;)V", 0);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Adapts AddPaymentViewModel.updateNextButtonState to a Function1 taking a Boolean. A null value
  * throws when unboxed.
  */
-public final class NextButtonStateFunction extends FunctionReferenceImpl implements Function1<Boolean, Unit> {
+public final class NextButtonStateFunction extends FunctionReferenceImpl implements Function1 {
     public NextButtonStateFunction(final AddPaymentViewModel viewModel) {
         super(1, viewModel, AddPaymentViewModel.class, "updateNextButtonState", "updateNextButtonState(Z)V", 0);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Adapts BicViewModel.updateNextButtonState to a Kotlin Function1 taking a Boolean. A null
  * argument throws on unboxing.
  */
-public final class NextButtonStateHandler extends FunctionReferenceImpl implements Function1<Boolean, Unit> {
+public final class NextButtonStateHandler extends FunctionReferenceImpl implements Function1 {
     public NextButtonStateHandler(final BicViewModel viewModel) {
         super(1, viewModel, BicViewModel.class, "updateNextButtonState", "updateNextButtonState(Z)V", 0);
     }

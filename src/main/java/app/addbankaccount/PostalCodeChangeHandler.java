@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Binds CustomerDetailsViewModel.onPostalCodeChanged so postal code edits are forwarded unchanged
  * to setPostalCode.
  */
-public final class PostalCodeChangeHandler extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class PostalCodeChangeHandler extends FunctionReferenceImpl implements Function1 {
     public PostalCodeChangeHandler(CustomerDetailsViewModel customerDetailsViewModel) {
         super(1, customerDetailsViewModel, CustomerDetailsViewModel.class, "onPostalCodeChanged", "onPostalCodeChanged(Ljava/lang/String;)V", 0);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to CheckoutViewModel.onPostalCodeChanged; each postal code edit reaches the
  * captured view model.
  */
-public final class PostalCodeChangedFunction extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class PostalCodeChangedFunction extends FunctionReferenceImpl implements Function1 {
     public final Unit invoke(String str) {
         ((CheckoutViewModel) this.receiver).onPostalCodeChanged(str);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Adapts AddChargeCardViewModel.onRefreshPaymentAccounts to a Function1. The argument is passed
  * through unchanged, including null.
  */
-public final class RefreshPaymentAccounts extends FunctionReferenceImpl implements Function1<Object, Unit> {
+public final class RefreshPaymentAccounts extends FunctionReferenceImpl implements Function1 {
     public RefreshPaymentAccounts(final AddChargeCardViewModel viewModel) {
         super(1, viewModel, AddChargeCardViewModel.class, "onRefreshPaymentAccounts", "onRefreshPaymentAccounts(Ljava/lang/Object;)V", 0);
     }

@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
  * Binds CheckoutViewModel.onTitleChanged as a one-argument function, so a view can push title
  * edits straight into the view model.
  */
-public final class TitleChangeHandler extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class TitleChangeHandler extends FunctionReferenceImpl implements Function1 {
     public TitleChangeHandler(CheckoutViewModel checkoutViewModel) {
         super(1, checkoutViewModel, CheckoutViewModel.class, "onTitleChanged", "onTitleChanged(Ljava/lang/String;)V", 0);
     }

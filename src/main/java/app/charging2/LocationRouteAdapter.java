@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function reference that forwards an AvaId to routeToLocation on the router bound as receiver.
  */
-public final class LocationRouteAdapter extends FunctionReferenceImpl implements Function1<AvaId, Unit> {
+public final class LocationRouteAdapter extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object p1) {
         AvaId avaId = (AvaId) p1;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RelayAcceptAdapter extends FunctionReferenceImpl implements Function1<ProfileView.Choice, Unit> {
+public final class RelayAcceptAdapter extends FunctionReferenceImpl implements Function1 {
     public RelayAcceptAdapter(PublishRelay publishRelay) {
         // Exposes the relay's accept method as a function so view choices can be pushed into it.
         super(1, publishRelay, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);

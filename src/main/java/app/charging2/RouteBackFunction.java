@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference calling routeBack on the bound marker; arity 0 with the signature naming the
  * method.
  */
-public final class RouteBackFunction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class RouteBackFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
         ((ChargeSessionMarker) this.receiver).routeBack();

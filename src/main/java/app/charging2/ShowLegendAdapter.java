@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards a charge card to the show method of the chart view it was built with.
  */
-public final class ShowLegendAdapter extends FunctionReferenceImpl implements Function1<ChargeCardOptional, Unit> {
+public final class ShowLegendAdapter extends FunctionReferenceImpl implements Function1 {
     @Override
     public Unit invoke(ChargeCardOptional p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Wraps the chart view's show method as a one-argument function so it can be passed to
  * subscribers.
  */
-public final class ShowLocationAdapter extends FunctionReferenceImpl implements Function1<SessionDetailState.Session.Location, Unit> {
+public final class ShowLocationAdapter extends FunctionReferenceImpl implements Function1 {
     public ShowLocationAdapter(ChartView chartView) {
         // The descriptor string names the view's show method for Kotlin reflection and equality of
         // function references; it is not used to dispatch the call.

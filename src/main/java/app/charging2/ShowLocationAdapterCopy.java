@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ShowLocationAdapterCopy extends FunctionReferenceImpl implements Function1<SessionDetailState.Session.Location, Unit> {
+public final class ShowLocationAdapterCopy extends FunctionReferenceImpl implements Function1 {
     public ShowLocationAdapterCopy(ChartView chartView) {
         // Same reference as ShowLocationAdapter. The descriptor only serves reflection and
         // equality, so keep both in step if show is renamed.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A bound reference to ChargeCardDao.replace. The whole list is passed on as one call, and Unit is
  * returned.
  */
-public final class ReplaceFunction extends FunctionReferenceImpl implements Function1<List<? extends ChargeCardEntity>, Unit> {
+public final class ReplaceFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public Unit invoke(List<? extends ChargeCardEntity> list) {
         Intrinsics.checkParameterIsNotNull(list, "p1");

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ToDomainFunction extends FunctionReferenceImpl implements Function1<List<? extends ChargeCardEntity>, LanleVia> {
+public final class ToDomainFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public LanleVia invoke(List<? extends ChargeCardEntity> list) {
         Intrinsics.checkParameterIsNotNull(list, "p1");

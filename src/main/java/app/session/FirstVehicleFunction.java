@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bound reference to the Kotlin first function over a list of session ids.
  */
-public final class FirstVehicleFunction extends FunctionReferenceImpl implements Function1<List<? extends SessionId>, SessionId> {
+public final class FirstVehicleFunction extends FunctionReferenceImpl implements Function1 {
     public static final FirstVehicleFunction INSTANCE = new FirstVehicleFunction();
 
     public FirstVehicleFunction() {

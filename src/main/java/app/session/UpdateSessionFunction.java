@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to the repository's update, so each event is sent to the repository passed to
  * the constructor.
  */
-public final class UpdateSessionFunction extends FunctionReferenceImpl implements Function1<CurrentSessionIdEvent, Completable> {
+public final class UpdateSessionFunction extends FunctionReferenceImpl implements Function1 {
     public UpdateSessionFunction(CurrentSessionRepository currentSessionRepository) {
         super(1, currentSessionRepository, CurrentSessionRepository.class, "update", "update(Lcom/brinobex/domain/model/CurrentSessionIdEvent;)Lio/reactivex/Completable;", 0);
     }

@@ -500,7 +500,7 @@ public final class HistoryView implements MenuView {
   /**
    * Wraps emptyViewRelay.accept as a Kotlin function so it can be passed to subscribeBy.
    */
-  public static final class EmptyViewRelayConsumer extends FunctionReferenceImpl implements Function1<Object, Unit> {
+  public static final class EmptyViewRelayConsumer extends FunctionReferenceImpl implements Function1 {
     public EmptyViewRelayConsumer(PublishRelay rx) {
       super(1, rx, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
@@ -515,7 +515,7 @@ public final class HistoryView implements MenuView {
   /**
    * Same wrapper as above, bound to retryRelay for the snackbar action.
    */
-  public static final class RetryRelayConsumer extends FunctionReferenceImpl implements Function1<Object, Unit> {
+  public static final class RetryRelayConsumer extends FunctionReferenceImpl implements Function1 {
     public RetryRelayConsumer(PublishRelay rx) {
       super(1, rx, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
