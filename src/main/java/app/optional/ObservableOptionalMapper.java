@@ -11,7 +11,7 @@ import x1.m.b.i;
  * Same as the Flowable mapper, for Observable: Missing becomes a one-item stream of Missing
  * instead of calling the mapper.
  */
-public final class ObservableOptionalMapper<T, R> implements k<Required<T>, Observable<?>> {
+public final class ObservableOptionalMapper<T, R> implements k<Required<T>, Observable<R>> {
 
   public final Function1<T, Observable<R>> mapper;
 
@@ -20,14 +20,14 @@ public final class ObservableOptionalMapper<T, R> implements k<Required<T>, Obse
   }
 
   @Override
-  public Observable<?> apply(Required<T> it) {
+  public Observable<R> apply(Required<T> it) {
     i.d(it, "it");
 
     if (it instanceof Required.Present) {
       return mapper.invoke(((Required.Present<? extends T>) it).value);
     }
     if (i.a(it, Required.Missing.INSTANCE)) {
-      return Observable.just(Required.Missing.INSTANCE);
+      return (Observable<R>) (Observable) Observable.just(Required.Missing.INSTANCE);
     }
 
     throw new kotlin.NoWhenBranchMatchedException();

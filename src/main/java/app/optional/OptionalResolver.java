@@ -8,7 +8,7 @@ import x1.m.b.i;
 /**
  * Like the selector, but the function returns Required, so a present value can resolve to Missing.
  */
-public final class OptionalResolver<T, R> implements k<Required<? extends T>, Object> {
+public final class OptionalResolver<T, R> implements k<Required<? extends T>, Required<R>> {
 
   public final Function1<T, Required<R>> function;
 
@@ -17,9 +17,9 @@ public final class OptionalResolver<T, R> implements k<Required<? extends T>, Ob
   }
 
   @Override
-  public Object apply(Required<? extends T> it) {
+  public Required<R> apply(Required<? extends T> it) {
     i.d(it, "it");
 
-    return it.fold(new OptionalResolverFunction(this));
+    return (Required<R>) it.fold(new OptionalResolverFunction(this));
   }
 }

@@ -10,7 +10,7 @@ import x1.m.b.i;
  * Single variant: Missing is passed on as a Single of Missing, so the mapper runs only for present
  * values.
  */
-public final class SingleOptionalMapper<T, R> implements k<Required<T>, Single<?>> {
+public final class SingleOptionalMapper<T, R> implements k<Required<T>, Single<R>> {
 
   public final Function1<T, Single<R>> mapper;
 
@@ -19,14 +19,14 @@ public final class SingleOptionalMapper<T, R> implements k<Required<T>, Single<?
   }
 
   @Override
-  public Single<?> apply(Required<T> it) {
+  public Single<R> apply(Required<T> it) {
     i.d(it, "it");
 
     if (it instanceof Required.Present) {
       return mapper.invoke(((Required.Present<? extends T>) it).value);
     }
     if (i.a(it, Required.Missing.INSTANCE)) {
-      return Single.just(Required.Missing.INSTANCE);
+      return (Single<R>) (Single) Single.just(Required.Missing.INSTANCE);
     }
 
     throw new kotlin.NoWhenBranchMatchedException();

@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Resolves the charge card matching the given RFID.
  */
-public final class RfIdResolver<T1, T2, R> implements BiFunction {
+public final class RfIdResolver<T1, T2, R> implements BiFunction<T1, T2, R> {
     /**
      * Stateless, so one shared instance serves every combination.
      */
@@ -25,7 +25,7 @@ public final class RfIdResolver<T1, T2, R> implements BiFunction {
         // Without an RFID the result is Loading, whatever the card list holds.
         if (rfId instanceof TextOptional.Literal) {
             if (lanleVia instanceof ItemsOptional.Present) {
-                Iterator<ChargerState.Present> iterator = ((ItemsOptional.Present) lanleVia).items.iterator();
+                Iterator<ChargerState.Present> iterator = ((ItemsOptional.Present) lanleVia).getItems().iterator();
                 Object card;
                 do {
                     if (!iterator.hasNext()) {
@@ -33,7 +33,7 @@ public final class RfIdResolver<T1, T2, R> implements BiFunction {
                         break;
                     }
                     card = iterator.next();
-                } while (!Objects.equals(((ChargerState.Present) card).rfId, rfId));
+                } while (!Objects.equals(((ChargerState.Present) card).getRfId(), rfId));
                 state = (ChargerState.Present) card;
                 if (state != null) {
                     return state;

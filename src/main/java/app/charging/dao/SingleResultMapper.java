@@ -11,7 +11,7 @@ import java.util.List;
  * than one throws.
  */
 public final class SingleResultMapper
-	<T, R> implements v1.c.h0.k {
+	<T, R> implements v1.c.h0.k<T, R> {
 	public final MissingValueException cause;
 
 	@Override

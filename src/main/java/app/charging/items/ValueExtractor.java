@@ -6,7 +6,7 @@ import app.optional.Optional;
  * Maps an Optional to its value. Optional.Some yields the value; any other case, including null
  * input, yields null.
  */
-public final class ValueExtractor<I, O> implements q1.c.a.c.a
+public final class ValueExtractor<I, O> implements androidx.arch.core.util.Function<I, O>
 {
     public static final ValueExtractor INSTANCE;
     

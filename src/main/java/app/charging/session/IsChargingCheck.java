@@ -7,7 +7,7 @@ import x1.m.b.j;
  * No-argument function that answers true only when the held state is a
  * ChargingSession.PaymentMarker.
  */
-public final class IsChargingCheck extends j<Boolean> implements a<Boolean>
+public final class IsChargingCheck extends j<Boolean> implements a<Boolean> {
 	public final BackendProvider state;
 
 	@Override

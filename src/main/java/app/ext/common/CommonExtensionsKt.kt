@@ -89,7 +89,7 @@ import app.network.convert.ResponseMapper
 import app.network.convert.ResponseToSingleMapper
 import app.network.convert.SuccessMapper
 import app.charging.dao.SingleResultMapper
-import app.charging.ui.ChargeNotifier
+import app.charging.ChargeNotifier
 import app.charging.ui.impl.ChargeNotifierImpl
 import app.ui.sections.Measurable
 import app.ui.adapter.CompositeAdapter
@@ -166,7 +166,7 @@ fun getWeekdayName(weekDay: Int): String {
 }
 
 val BackendProvider.isSupportedByShellRecharge: Boolean
-    get() = this is BackendProvider.ShellProvider || this is BackendProvider.BrinoBexProvider
+    get() = this is BackendProvider.shell || this is BackendProvider.brinoBex
 
 /**
  * Returns [onError], or a handler built on an "OnErrorNotImplemented" exception when [onError]
@@ -196,7 +196,7 @@ fun wrap(onError: (Throwable) -> Unit): (Throwable) -> Unit {
  * @see NetworkErrorMapper for details
  */
 fun <T> Single<T>.mapErrors(httpCodeMap: (HttpException) -> Throwable): Single<T> {
-    return onErrorResumeNext(NetworkErrorMapper<T, Any>(httpCodeMap))
+    return onErrorResumeNext(NetworkErrorMapper<Throwable, Single<T>>(httpCodeMap))
 }
 
 fun <T> mapHttpException(e: HttpException): ApiResponse<T> {
@@ -220,7 +220,7 @@ fun <T> mapHttpException(e: HttpException): ApiResponse<T> {
 }
 
 fun <T> Single<Response<T>>.mapRawResponse(): Single<ApiResponse<T>> {
-    return map(ResponseMapper()).onErrorReturn { it.toBackendError() }
+    return map(ResponseMapper<Response<T>, ApiResponse<T>>()).onErrorReturn { it.toBackendError() }
 }
 
 /**
@@ -231,14 +231,14 @@ fun <T> Single<Response<T>>.mapRawResponse(): Single<ApiResponse<T>> {
  * @return [ApiResponse] as a single result
  */
 fun <T> Single<T>.mapResponse(): Single<ApiResponse<T>> {
-    return map(SuccessMapper()).onErrorReturn { it.toBackendError() }
+    return map(SuccessMapper<T, ApiResponse<T>>()).onErrorReturn { it.toBackendError() }
 }
 
 /**
  * Applies [func] to the value held by each emitted [Required].
  */
 fun <Source, Dest> Single<Required<Source>>.mapSome(func: (Source) -> Dest): Single<Required<Dest>> =
-    map(OptionalResolver(func))
+    map(OptionalResolver<Source, Dest> { Required.Present(func(it)) })
 
 fun <T> Observable<T>.moveToBackground(schedulers: SchedulerPair): Observable<T> =
     observeOn(schedulers.computation())
@@ -290,7 +290,7 @@ fun SharedPreferences.put(key: String, value: String) {
 }
 
 fun Single<Response<ResponseBody>>.rawResponse(): Single<Response<ResponseBody>> =
-    flatMap(ResponseToSingleMapper())
+    flatMap(ResponseToSingleMapper<Response<ResponseBody>, Single<Response<ResponseBody>>>())
 
 /**
  * Implemented via {@link SharedPreferences#edit()} -> {@link SharedPreferences.Editor#remove(String)}.
@@ -448,7 +448,7 @@ fun ImageView.setImageResourceSafely(id: Int) {
 }
 
 fun SearchView.applyTheme(theme: ThemeAttributeResolver) {
-    with(findViewById<EditText>(com.google.android.material.R.id.search_src_text)) {
+    with(findViewById<EditText>(com.google.android.material.R.id.search_src_text)!!) {
         setTextColor(theme.resolveThemeAttribute(R.attr.input_text_color))
         setHintTextColor(ContextCompat.getColor(theme.context, R.color.lighter_grey))
     }
@@ -532,7 +532,7 @@ fun combineRfIdAndLanleVia(
     lanleViaStream: Observable<ItemsOptional>
 ): Observable<ChargerState> {
     // Nothing is emitted until both streams have emitted at least once.
-    return Observable.combineLatest(lanleViaStream, rfIdStream, RfIdResolver())
+    return Observable.combineLatest(lanleViaStream, rfIdStream, RfIdResolver<ItemsOptional, TextOptional, ChargerState>())
 }
 
 /**
@@ -632,7 +632,7 @@ fun assertMainThread() {
 fun Context.showErrorGenericDialogError() {
     AlertDialog.Builder(this)
             .setMessage(R.string.general_error_please_try_again)
-            .setPositiveButton(R.string.ok, DismissClickListener)
+            .setPositiveButton(R.string.ok, DismissClickListener.INSTANCE)
             .show()
 }
 
@@ -657,7 +657,7 @@ fun Activity.showUpdateAvailableDialog() {
             R.string.hc_firmware_update_downloaded_button_title,
             FirmwareUpdateClickListener(this)
         )
-        .setNegativeButton(R.string.cancel, DialogDismissListener)
+        .setNegativeButton(R.string.cancel, DialogDismissListener.instance)
         .show()
 
 }
@@ -678,7 +678,7 @@ fun buildDialIntent(phoneNumber: String): Intent {
 fun <T> Flowable<List<T>>.singleEntity(): Flowable<Optional<T>> {
     // The same exception instance is shared by every emission of this Flowable.
     val onEmptyThrowable = MissingValueException()
-    return map(SingleResultMapper(onEmptyThrowable))
+    return map(SingleResultMapper<List<T>, Optional<T>>(onEmptyThrowable))
 }
 
 /**
@@ -904,13 +904,13 @@ fun Context.getDays(daysOfTheWeek: List<DayOfWeek>): String {
     var days = ""
     daysOfTheWeek.forEachIndexed { index, dayOfWeek ->
         days += when (dayOfWeek) {
-            DayOfWeek.SUNDAY -> getString(R.string.hc_sunday)
-            DayOfWeek.MONDAY -> getString(R.string.hc_monday)
-            DayOfWeek.TUESDAY -> getString(R.string.hc_tuesday)
-            DayOfWeek.WEDNESDAY -> getString(R.string.hc_wednesday)
-            DayOfWeek.THURSDAY -> getString(R.string.hc_thursday)
-            DayOfWeek.FRIDAY -> getString(R.string.hc_friday)
-            DayOfWeek.SATURDAY -> getString(R.string.hc_saturday)
+            DayOfWeek.SUN -> getString(R.string.hc_sunday)
+            DayOfWeek.MON -> getString(R.string.hc_monday)
+            DayOfWeek.TUE -> getString(R.string.hc_tuesday)
+            DayOfWeek.WED -> getString(R.string.hc_wednesday)
+            DayOfWeek.THU -> getString(R.string.hc_thursday)
+            DayOfWeek.FRI -> getString(R.string.hc_friday)
+            DayOfWeek.SAT -> getString(R.string.hc_saturday)
         }
         // No separator is added after the last day; an empty list gives an empty string.
         if (index != daysOfTheWeek.size - 1) {
@@ -988,7 +988,7 @@ fun <T> Observable<T>.timeoutOnFirst(duration: Long, timeUnit: TimeUnit): Observ
  *
  * @see [formatWeekdayRange] for more info.
  */
-fun formatDayRanges(openingHours: ArrayList<OpeningHours>): u1.a.a.a<String, TimeRange> {
+fun formatDayRanges(openingHours: ArrayList<OpeningHours>): androidx.core.util.Pair<String, TimeRange> {
     // keep track of which ranges of consecutive days we've seen, e.g. Monday till wednesday
     val parsed: ArrayList<String> = arrayListOf()
     val currentDayRange = intArrayOf(0, 0)
@@ -1024,7 +1024,7 @@ fun formatDayRanges(openingHours: ArrayList<OpeningHours>): u1.a.a.a<String, Tim
         formatted.append(formattedDay)
     }
     // the time range of the first entry is used for all days
-    return u1.a.a.a(formatted.toString(), openingHours[0].range)
+    return androidx.core.util.Pair(formatted.toString(), openingHours[0].range)
 }
 
 fun <T> LiveData<Optional<T>>.toNullable(): LiveData<T?> {

@@ -25,7 +25,7 @@ import x1.m.b.i;
  * Sorts transport and HTTP errors into app exception types and emits the result as a failed
  * single.
  */
-public final class NetworkErrorMapper<T, R> implements k {
+public final class NetworkErrorMapper<T, R> implements k<T, R> {
     public final Function1 fallbackMapper;
 
     public NetworkErrorMapper(Function1 function) {

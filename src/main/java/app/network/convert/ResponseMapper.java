@@ -13,7 +13,7 @@ import x1.m.b.i;
  * Turns a response into a SuccessResponse carrying the status code and body when it is successful, and
  * into an error response otherwise.
  */
-public final class ResponseMapper<T, R> implements k {
+public final class ResponseMapper<T, R> implements k<T, R> {
     public static final ResponseMapper instance = new ResponseMapper();
 
     @Override

@@ -13,7 +13,7 @@ import x1.m.b.i;
  * Emits a successful response as a value and turns an unsuccessful one into a failed single
  * carrying HttpException.
  */
-public final class ResponseToSingleMapper<T, R> implements k {
+public final class ResponseToSingleMapper<T, R> implements k<T, R> {
     public static final ResponseToSingleMapper instance = new ResponseToSingleMapper();
 
     @Override

@@ -5,7 +5,7 @@ import v1.c.h0.k;
 /**
  * Wraps any value as a success with a fixed status of 200, whatever the real code was.
  */
-public final class SuccessMapper<T, R> implements k {
+public final class SuccessMapper<T, R> implements k<T, R> {
     public static final SuccessMapper instance = new SuccessMapper();
 
     @Override

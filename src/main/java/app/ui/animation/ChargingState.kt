@@ -3,4 +3,6 @@ package app.ui.animation
 sealed class ChargingState {
     object Leading: ChargingState()
     object Trailing: ChargingState()
+    object Expanded: ChargingState()
+    object Collapsed: ChargingState()
 }
