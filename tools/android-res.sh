@@ -33,11 +33,9 @@ fi
 (cd "$T/classes" && find . -type f | sort | comm -23 - "$U/.classes" | xargs -r rm -f)
 
 args=()
-for d in $(ls -d "$U"/*/ | sort); do
-  [ -d "$d/res" ] && args+=(-S "${d%/}/res")
-done
 assets=()
 for d in $(ls -d "$U"/*/ | sort); do
+  [ -d "$d/res" ] && args+=(-S "${d%/}/res")
   [ -d "$d/assets" ] && assets+=(-A "${d%/}/assets")
 done
 [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets" "${assets[@]}")

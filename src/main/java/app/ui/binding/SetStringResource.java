@@ -2,9 +2,11 @@ package app.ui.binding;
 
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
 
+import support.outline.OutlineSupport;
+
 /**
  * Binding adapter for the string_res attribute: the button shows the text of the given string
- * resource.
+ * resource. The same adapter as {@link OutlineSupport#setTitleFromRes}, under the name these bindings use.
  */
 public final class SetStringResource {
 
@@ -12,6 +14,6 @@ public final class SetStringResource {
     }
 
     public static void applystring_res(HcPrimaryButtonView view, int stringRes) {
-        view.setTextButton(view.getResources().getString(stringRes));
+        OutlineSupport.setTitleFromRes(view, stringRes);
     }
 }
