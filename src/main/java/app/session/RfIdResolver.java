@@ -25,7 +25,7 @@ public final class RfIdResolver<T1, T2, R> implements BiFunction<T1, T2, R> {
         // Without an RFID the result is Loading, whatever the card list holds.
         if (rfId instanceof TextOptional.Literal) {
             if (lanleVia instanceof ItemsOptional.Present) {
-                Iterator<ChargerState.Present> iterator = ((ItemsOptional.Present) lanleVia).getItems().iterator();
+                Iterator<ChargerState.Present> iterator = ((ItemsOptional.Present) lanleVia).items.iterator();
                 Object card;
                 do {
                     if (!iterator.hasNext()) {
@@ -33,7 +33,7 @@ public final class RfIdResolver<T1, T2, R> implements BiFunction<T1, T2, R> {
                         break;
                     }
                     card = iterator.next();
-                } while (!Objects.equals(((ChargerState.Present) card).getRfId(), rfId));
+                } while (!Objects.equals(((ChargerState.Present) card).rfId, rfId));
                 state = (ChargerState.Present) card;
                 if (state != null) {
                     return state;

@@ -5,14 +5,14 @@ import app.time.duration.Kilowatt
 import app.time.duration.Volt
 import app.time.duration.Watt
 
-class Plug(val type: String, val phases: Int,
-           val voltage: Volt, val amperage: Ampere) {
+class Plug(@JvmField val type: String, @JvmField val phases: Int,
+           @JvmField val voltage: Volt, @JvmField val amperage: Ampere) {
 
     /**
      * Phases code 2 means three-phase (see phaseCount), so its single-phase product is tripled:
      * 230 V × 16 A × 3 = 11,040 W, or about 11.04 kW.
      */
-    val power: Kilowatt = when (phases) {
+    @JvmField val power: Kilowatt = when (phases) {
         2, 1 -> Watt((amperage * voltage).value * phaseCount()).kilowatts
         // Code 3 takes amperage times voltage without any phase factor.
         3 -> (amperage * voltage).kilowatts

@@ -28,7 +28,7 @@ import javax.inject.Inject
 class DownloadFirmwareUpdateFlowActivity : ConnectedActivitiesCounter(), FragmentBuilders {
     companion object {
 
-        fun createIntent(context :Context) = Intent(context, DownloadFirmwareUpdateFlowActivity::class.java)
+        @JvmStatic fun createIntent(context :Context) = Intent(context, DownloadFirmwareUpdateFlowActivity::class.java)
     }
 
     @Inject
