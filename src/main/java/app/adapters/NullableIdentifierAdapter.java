@@ -20,7 +20,7 @@ public final class NullableIdentifierAdapter extends TypeAdapter<IsoCode> {
         if (value == null) {
             out.nullValue();
         } else {
-            out.value(value.getValue());
+            out.value(value.value);
         }
     }
 

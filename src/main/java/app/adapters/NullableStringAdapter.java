@@ -18,7 +18,7 @@ public final class NullableStringAdapter extends TypeAdapter<Iso3Code> {
         if (value == null) {
             out.nullValue();
         } else {
-            out.value(value.getValue());
+            out.value(value.value);
         }
     }
 

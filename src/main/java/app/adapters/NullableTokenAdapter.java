@@ -18,7 +18,7 @@ public final class NullableTokenAdapter extends TypeAdapter<PaymentId> {
         if (value == null) {
             out.nullValue();
         } else {
-            out.value(value.getValue());
+            out.value(value.value);
         }
     }
 

@@ -14,13 +14,13 @@ import java.io.IOException;
 public final class NumericValueAdapter extends TypeAdapter<AvaId> {
     @Override
     public void write(JsonWriter out, AvaId value) throws IOException {
-        out.u(value.getValue());
+        out.value(value.getValue());
     }
 
     @Override
     public AvaId read(JsonReader in) throws IOException {
-        // Reads whatever the reader's w() returns; no null token is handled, so a JSON null fails
+        // Reads the reader's next long; no null token is handled, so a JSON null fails
         // here.
-        return new AvaId(in.w());
+        return new AvaId(in.nextLong());
     }
 }

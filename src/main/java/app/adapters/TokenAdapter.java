@@ -14,7 +14,7 @@ import java.io.IOException;
 public final class TokenAdapter extends TypeAdapter<Provider> {
     @Override
     public void write(JsonWriter out, Provider obj) throws IOException {
-        out.value(obj.getValue());
+        out.value(obj.value);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class ErrorHandler implements ErrorHandlingTransformers {
                 if (result instanceof Result.Some) {
                     ErrorHandler.sendClearError(ErrorHandler.this);
                 } else if (result instanceof Result.ConnectivityProblem) {
-                    int ordinal = ((Result.ConnectivityProblem) result).reason.ordinal();
+                    int ordinal = ((Result.ConnectivityProblem) result).getReason().ordinal();
                     // These ordinals follow the order of the reason enum's constants, so
                     // reordering it changes the broadcast sent.
                     if (ordinal == 0) {
@@ -143,7 +143,7 @@ public class ErrorHandler implements ErrorHandlingTransformers {
             }
 
             @Override // v1.c.h0.k
-            public CompletableSource apply(Throwable ex) throws IOException {
+            public CompletableSource apply(Throwable ex) throws Exception {
                 ErrorHandler errorHandler = this.transformer.handler;
                 // The caller's fallback is built for every error, even when the generic one ends
                 // up returned.
@@ -177,7 +177,7 @@ public class ErrorHandler implements ErrorHandlingTransformers {
             }
 
             @Override // v1.c.h0.k
-            public ObservableSource<?> apply(Throwable exception) throws IOException {
+            public ObservableSource<?> apply(Throwable exception) throws Exception {
                 // The caller's fallback is always applied first, whichever type the error has.
                 Object specificFallback = this.transformer.fallback.apply(exception);
                 Objects.requireNonNull(exception, "exception is null");

@@ -45,4 +45,17 @@ public final class ViewComposers {
     public <T> ObservableTransformer<T, T> composer() {
         return a();
     }
+
+    /**
+     * For text typed into a field: passes an edit once no further edit follows within
+     * {@link #WINDOW_MILLIS}, so the last text typed always gets through.
+     */
+    public <T> ObservableTransformer<T, T> inputTransformer() {
+        return new ObservableTransformer<T, T>() {
+            @Override
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.debounce(WINDOW_MILLIS, TimeUnit.MILLISECONDS, timerScheduler);
+            }
+        };
+    }
 }

@@ -12,7 +12,7 @@ class ConnectivityStatusProvider (
     /**
      * Computed on every read, so it reflects the network state at the time of the failure.
      */
-    override val result: Result.ConnectivityProblem get() {
+    override fun getResult(): Result.ConnectivityProblem {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         val networkInfo = manager.activeNetworkInfo

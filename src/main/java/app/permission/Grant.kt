@@ -1,11 +1,11 @@
 package app.permission
 
-import lib.permissions.PermissionResult
+import com.google.android.gms.location.LocationSettingsResult
 
 /**
- * None means no result; GrantedPermission wraps the PermissionResult as it was given.
+ * None means no result; Granted wraps the LocationSettingsResult as it was given.
  */
 sealed class Grant {
     object None : Grant()
-    data class GrantedPermission(val result: PermissionResult) : Grant()
+    data class Granted(@JvmField val result: LocationSettingsResult) : Grant()
 }

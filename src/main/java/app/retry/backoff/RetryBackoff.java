@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import v1.c.h0.k;
 import v1.c.i0.e.e.v;
-import v1.c.i0.e.e.v0;
+import io.reactivex.internal.operators.observable.ObservableRange;
 import io.reactivex.Scheduler;
 import x1.m.b.i;
 
@@ -45,22 +45,22 @@ public abstract class RetryBackoff implements k<Observable<Throwable>, Observabl
     if (count == 0) {
       attempts = v.a;
     } else if (count == 1) {
-      attempts = Observable.L(1);
+      attempts = Observable.just(1);
     } else {
       // Range check: the last value, 1 + count - 1, must fit in an int.
       if ((long) 1 + (count - 1) > 2147483647L) {
         throw new IllegalArgumentException("Integer overflow");
       }
-      attempts = new v0(1, count);
+      attempts = new ObservableRange(1, count);
     }
 
     // Zip pairs the n-th error with the n-th number; when the numbers run out the zip completes,
     // and so does retrying.
     Observable retryData =
-        Observable.r0(observable, attempts, RetryCountSelector.INSTANCE);
+        Observable.zip(observable, attempts, RetryCountSelector.INSTANCE);
     // Unbounded concurrency; timers run one after another because each error arrives only after
     // the previous retry fails.
-    Observable<?> retry = retryData.D(new RetryFlatMapper(this), false,
+    Observable<?> retry = retryData.flatMap(new RetryFlatMapper(this), false,
         java.lang.Integer.MAX_VALUE);
 
     i.c(retry, "observable\n" +

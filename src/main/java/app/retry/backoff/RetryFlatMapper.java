@@ -28,7 +28,7 @@ public final class RetryFlatMapper<T, R> implements k<Integer, Observable<?>> {
     } else {
       // Waits delayFor(attempt) in the handler's unit before that resubscribe; for example,
       // attempt 2 waits delayFor(2).
-      retry = Observable.n0(
+      retry = Observable.timer(
           retryHandler.delayFor(attemptNumber),
           retryHandler.timeUnit,
           retryHandler.timerScheduler
@@ -37,7 +37,7 @@ public final class RetryFlatMapper<T, R> implements k<Integer, Observable<?>> {
       i.c(retry, "Observable.timer(getNewI\u2026), units, timerScheduler)");
     }
 
-    retry = retry.M(new RetryCountMapper(attemptNumber));
+    retry = retry.map(new RetryCountMapper(attemptNumber));
 
     return retry;
   }

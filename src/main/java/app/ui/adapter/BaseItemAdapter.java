@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.sections.ItemSourceAdapter;
 import app.ui.sections.ItemViewHolder;
 import app.ui.sections.ItemViewHolderFactory;
 import app.ui.sections.RecyclerItem;
@@ -21,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Base for list adapters where each view type is also the layout resource inflated for it, and
  * viewHolderFactories maps that layout to the holder factory.
  */
-public abstract class BaseItemAdapter extends ItemSourceAdapter {
+public abstract class BaseItemAdapter extends app.ui.sections.BaseItemAdapter {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final SparseArray<ItemViewHolderFactory> viewHolderFactories = new SparseArray<>();

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.brinobex.businessapp.R;
 
-import app.business.items.HasLocationUid;
+import app.business.items.Identifiable;
 import app.business.items.LocationListItem;
 import app.ext.common.CommonExtensionsKt;
 import app.load.response.ErrorFactory;
@@ -39,10 +39,10 @@ public abstract class BaseLocationAdapter extends BaseItemAdapter {
     @Override
     public final long getItemId(int position) {
         RecyclerItem item = items.get(position);
-        if (item instanceof HasLocationUid) {
+        if (item instanceof Identifiable) {
             // The location id becomes the stable row id, so two rows with the same location share
             // one id.
-            return ((HasLocationUid) item).getLocationId();
+            return ((Identifiable) item).getLocationId();
         } else {
             throw errors.unsupported("only HasLocationUid is supported");
         }

@@ -11,7 +11,7 @@ import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.recycler.HolderInflater;
 
 import app.business.items.LabelInputTextItem;
-import app.core.rx.ViewComposers;
+import app.error2.ViewComposers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;

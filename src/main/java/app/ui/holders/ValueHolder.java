@@ -10,7 +10,7 @@ import app.ui.decoration.BottomDividerDecoration.DividerHolder;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.recycler.HolderInflater;
 
-public class ValueHolder<T extends FirstLineItem> extends DisposingItemHolder implements DividerHolder {
+public class ValueHolder<T> extends DisposingItemHolder implements DividerHolder {
     public final TextView firstLineView;
     public final TextView secondLineView;
     public final ImageView logoView;
@@ -24,7 +24,7 @@ public class ValueHolder<T extends FirstLineItem> extends DisposingItemHolder im
     }
 
     @Override
-    public void onBindItem(Object item) {
+    public void bindViews(Object item) {
         FirstLineItem firstLineItem = (FirstLineItem) item;
 
         String str = firstLineItem.firstLine;
