@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function1;
 import x1.m.b.i;
 
 /**
- * Function wrapper that stores a token entity through TokenStore.set and returns Unit.
+ * Function wrapper that stores a token entity through TokenStore.saveToken and returns Unit.
  */
 public final class LocalStoreSaver extends x1.m.b.h implements Function1 {
     public LocalStoreSaver(TokenStore tokenStore) {
-        super(1, tokenStore, TokenStore.class, "set", "set(Lcom/brinobex/data/local/model/TokenLocalEntity;)V", 0);
+        super(1, tokenStore, TokenStore.class, "saveToken", "saveToken(Lcom/brinobex/data/local/model/TokenLocalEntity;)V", 0);
     }
 
     @Override
     public Unit invoke(Object value) {
         TokenLocalEntity tokenLocalEntity = (TokenLocalEntity) value;
         i.d(tokenLocalEntity, "p1");
-        ((TokenStore) this.receiver).set(tokenLocalEntity);
+        ((TokenStore) this.receiver).saveToken(tokenLocalEntity);
         return Unit.INSTANCE;
     }
 }

@@ -65,10 +65,10 @@ public class ChargePointDetailsAdapter extends BaseItemAdapter {
                 };
                 // Each created holder adds its own observer; all of them feed the single
                 // clickEvents relay.
-                clickableItemHolder.clicks.i(clickObserver);
+                clickableItemHolder.clicks.subscribe(clickObserver);
                 // Registered with the shared container so the subscription is disposed on detach
                 // along with the rest.
-                disposables.c(clickObserver);
+                disposables.add(clickObserver);
                 return clickableItemHolder;
             }
         };
@@ -85,8 +85,8 @@ public class ChargePointDetailsAdapter extends BaseItemAdapter {
                         footerEvents.accept(UiEvent.INSTANCE);
                     }
                 };
-                selectionHolder.navigateClicks.i(navigateObserver);
-                disposables.c(navigateObserver);
+                selectionHolder.navigateClicks.subscribe(navigateObserver);
+                disposables.add(navigateObserver);
                 return selectionHolder;
             }
         };
@@ -121,8 +121,8 @@ public class ChargePointDetailsAdapter extends BaseItemAdapter {
                         changeEvents.accept(UiEvent.INSTANCE);
                     }
                 };
-                priceDetails.rangeStream.i(rangeObserver);
-                disposables.c(rangeObserver);
+                priceDetails.rangeStream.subscribe(rangeObserver);
+                disposables.add(rangeObserver);
                 LoggingResourceObserver<MapState> stateObserver = new LoggingResourceObserver<MapState>() {
                     @Override
                     public void onNext(MapState selectedState) {
@@ -131,9 +131,9 @@ public class ChargePointDetailsAdapter extends BaseItemAdapter {
                 };
                 // Range changes are mapped through PriceEstimateMapper into a MapState before
                 // reaching selectedConnectors.
-                priceDetails.rangeChangeRelay.M(new PriceEstimateMapper(priceDetails))
-                        .i(stateObserver);
-                disposables.c(stateObserver);
+                priceDetails.rangeChangeRelay.map(new PriceEstimateMapper(priceDetails))
+                        .subscribe(stateObserver);
+                disposables.add(stateObserver);
                 return priceDetails;
             }
         };

@@ -48,24 +48,24 @@ public class LocationListAdapter extends BaseLocationAdapter implements TouchAda
                         primaryEvents.accept(value);
                     }
                 };
-                itemHolder.itemClicks.i(clickObserver);
-                disposables.c(clickObserver);
+                itemHolder.itemClicks.subscribe(clickObserver);
+                disposables.add(clickObserver);
                 LoggingResourceObserver<LocationListItem> navigateObserver = new LoggingResourceObserver<LocationListItem>() {
                     @Override
                     public void onNext(LocationListItem locationListItem) {
                         secondaryEvents.accept(locationListItem);
                     }
                 };
-                itemHolder.navigateClicks().i(navigateObserver);
-                disposables.c(navigateObserver);
+                itemHolder.navigateClicks().subscribe(navigateObserver);
+                disposables.add(navigateObserver);
                 LoggingResourceObserver<View> viewObserver = new LoggingResourceObserver<View>() {
                     @Override
                     public void onNext(View view) {
                         viewClicks.accept(view);
                     }
                 };
-                itemHolder.itemViewRelay.i(viewObserver);
-                disposables.c(viewObserver);
+                itemHolder.itemViewRelay.subscribe(viewObserver);
+                disposables.add(viewObserver);
                 return itemHolder;
             }
         };

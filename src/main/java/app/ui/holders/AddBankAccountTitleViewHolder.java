@@ -14,7 +14,7 @@ public final class AddBankAccountTitleViewHolder extends DisposingItemHolder {
   }
 
   @Override
-  public void onBindItem(final Object o1) {
+  public void bindViews(final Object o1) {
     final BankAccountTitleItem item1 = (BankAccountTitleItem) o1;
     // Looks up the title view on each bind using the material library's id.
     final TextView view = itemView.findViewById(com.google.android.material.R.id.title);

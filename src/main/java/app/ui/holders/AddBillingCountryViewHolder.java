@@ -17,7 +17,7 @@ public final class AddBillingCountryViewHolder
   }
 
   @Override
-  public void onBindItem(final Object o1) {
+  public void bindViews(final Object o1) {
     final BillingCountryItem item1 = (BillingCountryItem) o1;
     final View view = itemView.findViewById(R.id.text_input_edittext);
     final TextView textView = (TextView) view;

@@ -30,7 +30,7 @@ public final class AddPaymentAccountHolder extends DisposingItemHolder {
     public void onBind(io.reactivex.disposables.CompositeDisposable whileBind, Object item) {
         super.onBind(whileBind, (AddPaymentAccountItem) item);
         View findViewById = itemView.findViewById(R.id.progress);
-        ((ProgressBar) findViewById).setVisibility(((AddPaymentAccountItem) item).getInProgress() ? 0 : 8);
+        ((ProgressBar) findViewById).setVisibility(((AddPaymentAccountItem) item).inProgress ? 0 : 8);
         Observable<Object> clicks = com.jakewharton.rxbinding2.view.RxView.clicks(itemView);
         // Row clicks go to the relay until whileBind is disposed.
         v1.c.l0.a.b(v1.c.n0.a.e(clicks, new RelayAcceptAny(clickRelay), null, null, 6), whileBind);

@@ -59,7 +59,7 @@ public final class ChargePointViewHolder
       // Each click maps to the meter id and goes to the shared static relay; the subscription is
       // disposed with whileBind so recycled rows stop emitting.
       final Observable clickObservable = com.jakewharton.rxbinding2.view.RxView.clicks(this.button)
-          .M(new AvaIdMapper(avaId));
+          .map(new AvaIdMapper(avaId));
       v1.c.l0.a.b(v1.c.n0.a.e(clickObservable, new RelayAcceptFunction(clickRelay), null, null, 6), whileBind);
     }
 

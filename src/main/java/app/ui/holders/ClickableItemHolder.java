@@ -31,12 +31,12 @@ public class ClickableItemHolder extends ItemViewHolder<CpAddressItem> {
         // binding.
         binding = (TextPairBinding2) DataBindingUtil.bind(androidView);
         // Shows the title right away, the subtitle once it arrives
-        Observable observable = itemRelay.i0(new Function() {
+        Observable observable = itemRelay.switchMap(new Function() {
             @Override
             public Object apply(Object o) {
                 CpAddressItem item = (CpAddressItem) o;
                 ClickableItemHolder.this.binding.setFirstText(item.title);
-                return item.subtitle.E();
+                return item.subtitle.toObservable();
             }
         });
         LoggingResourceObserver observer = new LoggingResourceObserver<String>() {

@@ -42,8 +42,8 @@ public final class MissingVehicleFieldHolder extends DisposingItemHolder {
     public void onBind(io.reactivex.disposables.CompositeDisposable whileBind, Object item) {
         final MissingAdditionalInfoItem missingItem = (MissingAdditionalInfoItem) item;
         super.onBind(whileBind, missingItem);
-        textInputLayout.setHint(missingItem.getInputLayoutText());
-        helperText.setText(missingItem.getHelperText());
+        textInputLayout.setHint(missingItem.inputLayoutText);
+        helperText.setText(missingItem.helperText);
 
         // Each text change goes to SearchTextConsumer.
         Disposable d = com.jakewharton.rxbinding2.widget.RxTextView

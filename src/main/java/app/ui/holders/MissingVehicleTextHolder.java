@@ -42,8 +42,8 @@ public final class MissingVehicleTextHolder extends DisposingItemHolder {
     public void onBind(io.reactivex.disposables.CompositeDisposable whileBind, Object item) {
         final MissingEmailItem missingItem = (MissingEmailItem) item;
         super.onBind(whileBind, missingItem);
-        textInputLayout.setHint(missingItem.getInputLayoutText());
-        helperText.setText(missingItem.getHelperText());
+        textInputLayout.setHint(missingItem.inputLayoutText);
+        helperText.setText(missingItem.helperText);
 
         // Each text change updates currentText and the clear button's visibility.
         Disposable d = com.jakewharton.rxbinding2.widget.RxTextView

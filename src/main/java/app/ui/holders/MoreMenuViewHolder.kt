@@ -12,7 +12,7 @@ import com.brinobex.presentation.mobile.recycler.HolderInflater
 
 class MoreMenuViewHolder(
     inflater: HolderInflater
-) : ItemHolder(inflater, R.layout.item_menu), DecorationProvider {
+) : ItemHolder<Any>(inflater, R.layout.item_menu), DecorationProvider {
 
     /**
      * The layout root must be a NavigationMenuItemView or this cast throws at construction.
@@ -39,7 +39,7 @@ class MoreMenuViewHolder(
      * NavigationMenuItemView setters are restricted library API, hence the suppression.
      */
     @SuppressLint("RestrictedApi")
-    override fun onBindItem(item: Any?) {
+    override fun onItemBound(item: Any) {
         (item as MoreMenuItem).let {
             if (it.enabled) {
                 menuItemView.visibility = View.VISIBLE

@@ -17,7 +17,7 @@ public final class PaymentAccountsTitleHolder extends DisposingItemHolder {
     }
 
     @Override
-    public void onBindItem(Object item) {
+    public void bindViews(Object item) {
         final PaymentAccountsTitleItem titleIt = (PaymentAccountsTitleItem) item;
 
         // The title view id comes from the Material library resources, not the app's own R.

@@ -42,7 +42,7 @@ public final class PersonTitleHolder extends DisposingItemHolder {
     }
 
     @Override
-    public void onBindItem(Object item) {
+    public void bindViews(Object item) {
         PersonTitleItem itemState = (PersonTitleItem) item;
 
         final ViewDataBinding binding = q1.k.f.a(itemView);

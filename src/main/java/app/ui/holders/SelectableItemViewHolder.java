@@ -15,7 +15,7 @@ public final class SelectableItemViewHolder extends DisposingItemHolder {
   }
 
   @Override
-  public void onBindItem(final Object o1) {
+  public void bindViews(final Object o1) {
     final CountryListItem item1 = (CountryListItem) o1;
     // Kept so click handling can read the bound country later.
     this.item = item1;

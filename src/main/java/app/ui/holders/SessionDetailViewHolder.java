@@ -22,7 +22,7 @@ public final class SessionDetailViewHolder
   }
 
   @Override
-  public void onBindItem(final Object o1) {
+  public void bindViews(final Object o1) {
     final ActiveSessionItem item1 = (ActiveSessionItem) o1;
     final TextView startedAtView = this.startedAtView;
     startedAtView.setText(item1.startedAt);

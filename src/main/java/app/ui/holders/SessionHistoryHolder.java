@@ -56,15 +56,15 @@ public final class SessionHistoryHolder extends DisposingItemHolder implements P
         SessionPublicHistoryItem sessionPublicHistoryItem = (SessionPublicHistoryItem) item;
         super.onBind(whileBind, sessionPublicHistoryItem);
         TextView textView = addressView;
-        textView.setText(sessionPublicHistoryItem.getAddress());
+        textView.setText(sessionPublicHistoryItem.address);
         TextView textView2 = durationView;
-        textView2.setText(sessionPublicHistoryItem.getDuration());
+        textView2.setText(sessionPublicHistoryItem.duration);
         TextView textView3 = startedView;
-        textView3.setText(sessionPublicHistoryItem.getStarted());
+        textView3.setText(sessionPublicHistoryItem.started);
         TextView textView4 = volumeView;
-        textView4.setText(sessionPublicHistoryItem.getVolume());
+        textView4.setText(sessionPublicHistoryItem.volume);
         TextView textView5 = costView;
-        textView5.setText(sessionPublicHistoryItem.getCost());
+        textView5.setText(sessionPublicHistoryItem.cost);
         // Clicks on the whole row send the bound item; the subscription ends when whileBind is
         // disposed.
         Observable<Object> clicks = com.jakewharton.rxbinding2.view.RxView.clicks(itemView);

@@ -39,7 +39,7 @@ public final class SettledSessionDetailHolder
      * Overrides onBindItem, so there are no per-bind subscriptions here.
      */
     @Override
-    public void onBindItem(Object itemMapBase) {
+    public void bindViews(Object itemMapBase) {
         SettledSessionItem item = (SettledSessionItem) itemMapBase;
 
         startedAtView.setText(item.getStartedAt());

@@ -43,13 +43,13 @@ public class TariffPriceViewHolder extends ItemViewHolder {
     };
     // Item subscription is tracked in the shared disposables, so it lives until that container is
     // cleared, not until unbind.
-    itemRelay.i(observerItem);
+    itemRelay.subscribe(observerItem);
     disposables.add(observerItem);
     // Price groups are computed on the subscribe scheduler and delivered on the observe scheduler.
     Observable<List<EstimatedPriceBase>> priceObservable =
         itemRelay
             .S(subscribeScheduler)
-            .i0(new v1.c.h0.k() {
+            .switchMap(new v1.c.h0.k() {
               @Override
               public Object apply(Object observable) {
                 return ((ConnectorsGroupItem)observable).groups.t();
@@ -114,7 +114,7 @@ public class TariffPriceViewHolder extends ItemViewHolder {
         }
       }
     };
-    priceObservable.i(observer);
+    priceObservable.subscribe(observer);
     disposables.add(observer);
   }
 

@@ -28,9 +28,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         if (holder != null) {
             final String result;
 
-            if (id == holder.mrRadioId) {
+            if (id == holder.mrId) {
                 result = holder.mrTitle;
-            } else if (id == holder.msRadioId) {
+            } else if (id == holder.msId) {
                 result = holder.msTitle;
             } else {
                 // Any button other than the two known ones fails loudly.

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import q1.b.c.k;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shows the tooltip's title and info in a dialog whose only button closes it.
@@ -17,7 +17,7 @@ public final class AlertDialogAction extends Lambda<Unit> implements Function0<U
     @Override
     public Unit invoke() {
         TwoStateToolTipView toolTipView = this.view;
-        (new k.a(toolTipView.getContext(), com.brinobex.businessapp.R.style.AppTheme_Widget_AlertDialog)).setTitle(toolTipView.title).setMessage(toolTipView.toolTipInfo).setNegativeButton(toolTipView.closeText, null).show();
+        (new AlertDialog.Builder(toolTipView.getContext(), com.brinobex.businessapp.R.style.AppTheme_Widget_AlertDialog)).setTitle(toolTipView.title).setMessage(toolTipView.toolTipInfo).setNegativeButton(toolTipView.closeText, null).show();
         return Unit.INSTANCE;
     }
 
