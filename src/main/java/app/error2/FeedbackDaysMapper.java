@@ -17,7 +17,7 @@ public final class FeedbackDaysMapper<T, R> implements v1.c.h0.k {
         Optional it = (Optional) o;
         x1.m.b.i.d(it, "it");
         if (it instanceof Optional.Some) {
-            return Integer.valueOf((int) ((g.i.e.u.g_2) ((Optional.Some) it).value).b("feedbackDaysSinceLastPrompt"));
+            return Integer.valueOf((int) ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) ((Optional.Some) it).value).getLong("feedbackDaysSinceLastPrompt"));
         }
         if (x1.m.b.i.a(it, Optional.None.INSTANCE)) {
             return 60;

@@ -17,7 +17,7 @@ public final class FeedbackSessionsMapper<T, R> implements v1.c.h0.k {
         Optional it = (Optional) o;
         x1.m.b.i.d(it, "it");
         if (it instanceof Optional.Some) {
-            return Integer.valueOf((int) ((g.i.e.u.g_2) ((Optional.Some) it).value).b("feedbackSessionsBeforePrompt"));
+            return Integer.valueOf((int) ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) ((Optional.Some) it).value).getLong("feedbackSessionsBeforePrompt"));
         }
         if (x1.m.b.i.a(it, Optional.None.INSTANCE)) {
             return 5;

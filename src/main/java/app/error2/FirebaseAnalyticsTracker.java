@@ -26,7 +26,7 @@ public final class FirebaseAnalyticsTracker implements EventTracker, ScreenTrack
     public void trackView(String name, String value) {
         x1.m.b.i.d(name, "name");
         x1.m.b.i.d(value, "value");
-        this.analytics.a.e(null, name, value, false);
+        this.analytics.setUserProperty(name, value);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class FirebaseAnalyticsTracker implements EventTracker, ScreenTrack
         String eventName = sanitize(action);
         Bundle bundle = new Bundle();
         bundle.putString("event_category", sanitize(category));
-        this.analytics.a(eventName, bundle);
+        this.analytics.logEvent(eventName, bundle);
     }
 
     @Override
@@ -50,23 +50,18 @@ public final class FirebaseAnalyticsTracker implements EventTracker, ScreenTrack
         Bundle bundle = new Bundle();
         bundle.putString("event_category", sanitize(category));
         bundle.putString("event_label", sanitize(label));
-        this.analytics.a(eventName, bundle);
+        this.analytics.logEvent(eventName, bundle);
     }
 
     @Override
     public void trackError(String name) {
         x1.m.b.i.d(name, "name");
-        this.analytics.a.e(null, name, null, false);
+        this.analytics.setUserProperty(name, null);
     }
 
-    @Override
     public void setUserId(String userId) {
         x1.m.b.i.d(userId, "userId");
-        // The user id is handed to callbackOwner's executor, so it may take effect after this
-        // method returns.
-        g.i.a.b.j.k.h callbackOwner = this.analytics.a;
-        Objects.requireNonNull(callbackOwner);
-        callbackOwner.c_3.execute(new g.i.a.b.j.k.o(callbackOwner, userId));
+        this.analytics.setUserId(userId);
     }
 
     @Override
@@ -77,13 +72,13 @@ public final class FirebaseAnalyticsTracker implements EventTracker, ScreenTrack
         Bundle bundle = new Bundle();
         bundle.putString("event_category", sanitize(category));
         bundle.putLong("event_value", value);
-        this.analytics.a(eventName, bundle);
+        this.analytics.logEvent(eventName, bundle);
     }
 
     @Override
     public void trackToggle(String name, boolean isEnabled) {
         x1.m.b.i.d(name, "name");
-        this.analytics.a.e(null, name, isEnabled ? "true" : "false", false);
+        this.analytics.setUserProperty(name, isEnabled ? "true" : "false");
     }
 
     @Override
@@ -96,7 +91,16 @@ public final class FirebaseAnalyticsTracker implements EventTracker, ScreenTrack
         this.analytics.setCurrentScreen(activity, screenName, null);
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", screenName);
-        this.analytics.a("current_screen", bundle);
+        this.analytics.logEvent("current_screen", bundle);
+    }
+
+    @Override
+    public void trackScreen(String screen) {
+        x1.m.b.i.d(screen, "screen");
+        // Without an activity only the current_screen event is sent.
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", sanitize(screen));
+        this.analytics.logEvent("current_screen", bundle);
     }
 
     // Replaces dashes with underscores in names sent to analytics.

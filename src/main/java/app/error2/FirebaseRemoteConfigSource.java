@@ -26,8 +26,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.gson.Gson;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every observe method maps the one configStream. Each emits once per published config result: a
@@ -36,8 +43,8 @@ import org.json.JSONObject;
 public final class FirebaseRemoteConfigSource implements ProviderSource {
     public final Context context;
     public final SharedPreferences appPrefs;
-    public final g.i.e.u.g_2 firebaseRemoteConfig;
-    public final g.i.f.k gson;
+    public final FirebaseRemoteConfig firebaseRemoteConfig;
+    public final Gson gson;
     public final boolean strictEnabled;
     public final ILogger logger;
     public final String tag;
@@ -45,9 +52,9 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
      * Filled only from the fetch callback at the end of the constructor, with Some(config) on
      * success or None otherwise.
      */
-    public final g.j.b.b<Optional<g.i.e.u.g_2>> configStream;
+    public final BehaviorRelay<Optional<FirebaseRemoteConfig>> configStream;
 
-    public FirebaseRemoteConfigSource(Context appContext, SharedPreferences appPrefs, g.i.e.u.g_2 firebaseRemoteConfig, g.i.f.k gson) {
+    public FirebaseRemoteConfigSource(Context appContext, SharedPreferences appPrefs, FirebaseRemoteConfig firebaseRemoteConfig, Gson gson) {
         x1.m.b.i.d(appContext, "appContext");
         x1.m.b.i.d(appPrefs, "appPrefs");
         x1.m.b.i.d(firebaseRemoteConfig, "firebaseRemoteConfig");
@@ -60,15 +67,14 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
         this.strictEnabled = StrictFlags.enabled;
         this.logger = CommonExtensionsKt.logger;
         this.tag = "RemoteConfigFromFirebase";
-        g.j.b.b<Optional<g.i.e.u.g_2>> create = new g.j.b.b<>();
+        BehaviorRelay<Optional<FirebaseRemoteConfig>> create = BehaviorRelay.create();
         x1.m.b.i.c(create, "BehaviorRelay.create<Opt…<FirebaseRemoteConfig>>()");
         this.configStream = create;
-        g.i.e.u.l.b settingsBuilder = new g.i.e.u.l.b();
-        g.i.e.u.l settings = new g.i.e.u.l(settingsBuilder, null);
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
         x1.m.b.i.c(settings, "FirebaseRemoteConfigSett\u2026er()\n            .build()");
-        g.i.a.b.f.l.s(firebaseRemoteConfig.b, new g.i.e.u.f(firebaseRemoteConfig, settings));
+        firebaseRemoteConfig.setConfigSettingsAsync(settings);
         // Local defaults, used until remote values have been fetched and activated.
-        Map defaultMap = x1.i.f.d(new x1.c[]{new x1.c("feedbackSessionsBeforePrompt", 5), new x1.c("feedbackDaysSinceLastPrompt", 60), new x1.c("androidSSLPinningEnabled", Boolean.TRUE)});
+        Map defaultMap = x1.i.f.d(new Pair[]{new Pair("feedbackSessionsBeforePrompt", 5), new Pair("feedbackDaysSinceLastPrompt", 60), new Pair("androidSSLPinningEnabled", Boolean.TRUE)});
         // Every default is stored as a string, e.g. 60 becomes "60" and Boolean.TRUE becomes
         // "true". Byte arrays are decoded with the platform default charset.
         Objects.requireNonNull(firebaseRemoteConfig);
@@ -81,30 +87,16 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
                 defaults.put((String) entry.getKey(), value.toString());
             }
         }
-        try {
-            g.i.e.u.q.f.b builder = g.i.e.u.q.f.b();
-            builder.a = new JSONObject(defaults);
-            g.i.e.u.q.f configValues = builder.a();
-            firebaseRemoteConfig.e.c(configValues).r(g.i.e.u.a.a);
-        } catch (JSONException e) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            g.i.a.b.f.l.S0(null);
-        }
-        final g.i.e.u.g_2 remoteConfig = this.firebaseRemoteConfig;
-        g.i.e.u.q.k fetchHandler = remoteConfig.f;
-        long fetchInterval = fetchHandler.g_4.a.getLong("minimum_fetch_interval_in_seconds", g.i.e.u.q.k.i);
-        // Developer mode overrides the stored minimum fetch interval with 0.
-        if (fetchHandler.g_4.a.getBoolean("is_developer_mode_enabled", false)) {
-            fetchInterval = 0;
-        }
+        firebaseRemoteConfig.setDefaultsAsync(defaults);
+        final FirebaseRemoteConfig remoteConfig = this.firebaseRemoteConfig;
         // Publishes the config once fetching and activating it has completed, or None if that failed.
-        fetchHandler.e.b().k(fetchHandler.c, new g.i.e.u.q.g_2(fetchHandler, fetchInterval)).r(g.i.e.u.e.a).s(remoteConfig.b, new g.i.e.u.c(remoteConfig)).b(new g.i.a.b.s.f<Boolean>() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
-            public final void onComplete(g.i.a.b.s.l<Boolean> task2) {
-                g.j.b.b observableRelay;
+            public final void onComplete(Task<Boolean> task2) {
+                BehaviorRelay observableRelay;
                 x1.m.b.i.d(task2, "task");
                 observableRelay = FirebaseRemoteConfigSource.this.configStream;
-                observableRelay.accept(task2.q() ? new Optional.Some(remoteConfig) : Optional.None.INSTANCE);
+                observableRelay.accept(task2.isSuccessful() ? new Optional.Some(remoteConfig) : Optional.None.INSTANCE);
             }
         });
     }
@@ -112,10 +104,10 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
     @Override
     public Observable<ProviderSource.ProviderResult> observeProvider(final String promoCode) {
         x1.m.b.i.d(promoCode, "promoCode");
-        Observable observable = this.configStream.M(new v1.c.h0.k() {
+        Observable observable = this.configStream.map(new v1.c.h0.k() {
             @Override
             public Object apply(Object o) {
-                g.i.f.k gson;
+                Gson gson;
                 boolean strictEnabled;
                 ILogger logger;
                 String tag;
@@ -123,14 +115,14 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
                 x1.m.b.i.d(it, "it");
                 if (it instanceof Optional.Some) {
                     FirebaseRemoteConfigSource firebaseRemoteConfigSource = FirebaseRemoteConfigSource.this;
-                    g.i.e.u.g_2 config = (g.i.e.u.g_2) ((Optional.Some) it).value;
+                    FirebaseRemoteConfig config = (FirebaseRemoteConfig) ((Optional.Some) it).value;
                     Objects.requireNonNull(firebaseRemoteConfigSource);
-                    String raw = config.c("companyCodes");
+                    String raw = config.getString("companyCodes");
                     x1.m.b.i.c(raw, "config.getString(REMOTE_CONFIG_COMPANY_CODES)");
                     Iterable items;
                     try {
                         gson = firebaseRemoteConfigSource.gson;
-                        Object parsed = gson.b(raw, PromoCodeItem[].class);
+                        Object parsed = gson.fromJson(raw, PromoCodeItem[].class);
                         x1.m.b.i.c(parsed, "gson.fromJson(raw, Array…omoCodeItem>::class.java)");
                         items = v1.c.l0.a.Z((PromoCodeItem[]) parsed);
                     } catch (IllegalStateException e) {
@@ -140,12 +132,12 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
                             tag = FirebaseRemoteConfigSource.this.tag;
                             logger.warnWithThrowable(tag, "parsePromoCodes", e);
                         }
-                        items = x1.i.n.a_5;
+                        items = CollectionsKt.emptyList();
                     }
                     for (Object obj : items) {
                         if (x1.m.b.i.a(((PromoCodeItem) obj).getCompanyCode(), promoCode)) {
                             PromoCodeItem promoCodeItem = (PromoCodeItem) obj;
-                            return new ProviderSource.ProviderResult.ValidProvider(promoCodeItem.getProviderId());
+                            return new ProviderSource.ProviderResult.Valid(promoCodeItem.getProviderId());
                         }
                     }
                     return ProviderSource.ProviderResult.InvalidProvider.INSTANCE;
@@ -162,15 +154,15 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
 
     @Override
     public boolean isAvailable() {
-        return this.firebaseRemoteConfig.a("androidSSLPinningEnabled");
+        return this.firebaseRemoteConfig.getBoolean("androidSSLPinningEnabled");
     }
 
     @Override
     public Observable<List<Provider>> observeCountryList() {
-        Observable observable = this.configStream.M(new v1.c.h0.k() {
+        Observable observable = this.configStream.map(new v1.c.h0.k() {
             @Override
             public Object apply(Object o) {
-                g.i.f.k gson;
+                Gson gson;
                 boolean strictEnabled;
                 ILogger logger;
                 String tag;
@@ -178,13 +170,13 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
                 x1.m.b.i.d(it, "it");
                 if (it instanceof Optional.Some) {
                     FirebaseRemoteConfigSource firebaseRemoteConfigSource = FirebaseRemoteConfigSource.this;
-                    g.i.e.u.g_2 config = (g.i.e.u.g_2) ((Optional.Some) it).value;
+                    FirebaseRemoteConfig config = (FirebaseRemoteConfig) ((Optional.Some) it).value;
                     Objects.requireNonNull(firebaseRemoteConfigSource);
-                    String raw = config.c("providers");
+                    String raw = config.getString("providers");
                     x1.m.b.i.c(raw, "config.getString(REMOTE_CONFIG_PROVIDERS)");
                     try {
                         gson = firebaseRemoteConfigSource.gson;
-                        Object parsed = gson.b(raw, ProviderItem[].class);
+                        Object parsed = gson.fromJson(raw, ProviderItem[].class);
                         x1.m.b.i.c(parsed, "gson.fromJson(raw, Array…roviderItem>::class.java)");
                         ArrayList arrayList = new ArrayList();
                         for (Object obj : (Object[]) parsed) {
@@ -205,10 +197,10 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
                             tag = FirebaseRemoteConfigSource.this.tag;
                             logger.warnWithThrowable(tag, "parseLeaseOrFleetProviders", e);
                         }
-                        return x1.i.n.a_5;
+                        return CollectionsKt.emptyList();
                     }
                 } else if (x1.m.b.i.a(it, Optional.None.INSTANCE)) {
-                    return x1.i.n.a_5;
+                    return CollectionsKt.emptyList();
                 } else {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
@@ -220,7 +212,7 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
 
     @Override
     public Observable<UpdateState> observeUpdate() {
-        Observable observable = this.configStream.M(new v1.c.h0.k() {
+        Observable observable = this.configStream.map(new v1.c.h0.k() {
             @Override
             public Object apply(Object o) {
                 SharedPreferences sharedPreferences;
@@ -228,10 +220,10 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
                 x1.m.b.i.d(it, "it");
                 if (it instanceof Optional.Some) {
                     FirebaseRemoteConfigSource firebaseRemoteConfigSource = FirebaseRemoteConfigSource.this;
-                    g.i.e.u.g_2 config = (g.i.e.u.g_2) ((Optional.Some) it).value;
+                    FirebaseRemoteConfig config = (FirebaseRemoteConfig) ((Optional.Some) it).value;
                     Objects.requireNonNull(firebaseRemoteConfigSource);
-                    boolean forceUpdate = config.a("androidAppForceUpdate");
-                    int latestVersionCode = (int) config.b("androidLatestAppVersionCode");
+                    boolean forceUpdate = config.getBoolean("androidAppForceUpdate");
+                    int latestVersionCode = (int) config.getLong("androidLatestAppVersionCode");
                     int currentVersionCode = 0;
                     try {
                         // If the package is not found, the current version stays 0, so any latest
@@ -246,7 +238,7 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
                     // An optional update is offered only once per version.
                     boolean mayUpdate = updateAvailable && !forceUpdate && latestVersionCode > skippedVersionCode;
                     if (mustUpdate) {
-                        return new UpdateState.ShowUpdate(forceUpdate);
+                        return new UpdateState.Show(forceUpdate);
                     }
                     if (!mayUpdate) {
                         return UpdateState.NoUpdate.INSTANCE;
@@ -257,7 +249,7 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
                     x1.m.b.i.d(prefs, "$this$put");
                     x1.m.b.i.d("com.brinobex.businessapp.key.skipped_app_version", "key");
                     prefs.edit().putInt("com.brinobex.businessapp.key.skipped_app_version", latestVersionCode).apply();
-                    return new UpdateState.ShowUpdate(false);
+                    return new UpdateState.Show(false);
                 } else if (x1.m.b.i.a(it, Optional.None.INSTANCE)) {
                     return UpdateState.NoUpdate.INSTANCE;
                 } else {
@@ -271,14 +263,14 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
 
     @Override
     public Observable<Integer> observeMinVersion() {
-        Observable observable = this.configStream.M(FeedbackDaysMapper.INSTANCE);
+        Observable observable = this.configStream.map(FeedbackDaysMapper.INSTANCE);
         x1.m.b.i.c(observable, "_configStream.map {\n    …ST_PROMPT\n        }\n    }");
         return observable;
     }
 
     @Override
     public Observable<Integer> observeMaxVersion() {
-        Observable observable = this.configStream.M(FeedbackSessionsMapper.INSTANCE);
+        Observable observable = this.configStream.map(FeedbackSessionsMapper.INSTANCE);
         x1.m.b.i.c(observable, "_configStream.map {\n    …RE_PROMPT\n        }\n    }");
         return observable;
     }

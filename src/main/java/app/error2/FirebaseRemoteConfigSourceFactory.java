@@ -10,12 +10,12 @@ import android.content.SharedPreferences;
  */
 public final class FirebaseRemoteConfigSourceFactory implements w1.a.a {
     public final w1.a.a<Context> contextProvider;
-    public final w1.a.a<g.i.e.u.g_2> remoteConfigProvider;
+    public final w1.a.a<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
     public final w1.a.a<SharedPreferences> prefsProvider;
-    public final w1.a.a<g.i.f.k> gsonProvider;
+    public final w1.a.a<com.google.gson.Gson> gsonProvider;
 
     public FirebaseRemoteConfigSourceFactory(w1.a.a<Context> contextProvider, w1.a.a<SharedPreferences> prefsProvider,
-                                             w1.a.a<g.i.e.u.g_2> remoteConfigProvider, w1.a.a<g.i.f.k> gsonProvider) {
+                                             w1.a.a<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider, w1.a.a<com.google.gson.Gson> gsonProvider) {
         this.contextProvider = contextProvider;
         this.prefsProvider = prefsProvider;
         this.remoteConfigProvider = remoteConfigProvider;
