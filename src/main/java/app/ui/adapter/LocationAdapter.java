@@ -43,9 +43,9 @@ public class LocationAdapter extends BaseLocationAdapter {
                     }
                 };
                 // Row taps are forwarded on primaryEvents.
-                locationHolder.itemClicks.i(clickObserver);
+                locationHolder.itemClicks.subscribe(clickObserver);
                 // Disposed when the adapter is detached, not when the holder is recycled.
-                disposables.c(clickObserver);
+                disposables.add(clickObserver);
                 LoggingResourceObserver<LocationListItem> navigateObserver = new LoggingResourceObserver<LocationListItem>() {
                     @Override
                     public void onNext(LocationListItem locationListItem) {
@@ -54,8 +54,8 @@ public class LocationAdapter extends BaseLocationAdapter {
                 };
                 // Navigation taps go to secondaryEvents so screens can handle them apart from row
                 // taps.
-                locationHolder.navigateClicks().i(navigateObserver);
-                disposables.c(navigateObserver);
+                locationHolder.navigateClicks().subscribe(navigateObserver);
+                disposables.add(navigateObserver);
                 return locationHolder;
             }
         };

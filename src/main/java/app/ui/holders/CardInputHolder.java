@@ -14,6 +14,7 @@ import com.brinobex.presentation.mobile.recycler.HolderInflater;
 
 import app.business.items.CardInputItem;
 import app.error2.ViewComposers;
+import app.repository.FunctionAdapter;
 import io.reactivex.Observable;
 
 /**
@@ -100,8 +101,8 @@ public final class CardInputHolder extends DisposingItemHolder<CardInputItem> {
     // Emits the alphabetic field's contents with spaces removed, read from the field itself.
     Observable numberInputObs =
       textInputChanges.skipInitialValue()
-        .n(viewComposers.composer())
-        .M(new CardNumberSanitizer<>(this));
+        .compose(viewComposers.composer())
+        .map(new CardNumberSanitizer<>(this));
 
     // Both subscriptions end with whileBind, so a recycled holder stops forwarding the previous
     // item's text.
@@ -118,7 +119,7 @@ public final class CardInputHolder extends DisposingItemHolder<CardInputItem> {
     // The numeric field is forwarded unchanged.
     Observable filteredCardNumberObservable =
       creditCardChanges.skipInitialValue()
-        .M(new FunctionAdapter(ToStringMapper2.INSTANCE));
+        .map(new FunctionAdapter(ToStringMapper2.INSTANCE));
 
     v1.c.l0.a.b(
       v1.c.n0.a.e(

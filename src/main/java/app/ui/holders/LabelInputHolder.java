@@ -12,6 +12,7 @@ import com.brinobex.presentation.mobile.recycler.HolderInflater;
 
 import app.business.items.LabelInputTextItem;
 import app.error2.ViewComposers;
+import app.repository.FunctionAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -89,7 +90,7 @@ public final class LabelInputHolder extends DisposingItemHolder {
         Observable<LabelInputChange> changesObservable = RxTextView.textChanges(editText)
             .skipInitialValue()
             .compose(viewComposers.<CharSequence>inputTransformer())
-            .map(new TextMapper(CharSequenceToString.INSTANCE))
+            .map(new FunctionAdapter(CharSequenceToString.INSTANCE))
             .map(new LabelInputItemMapper<>(itemBase));
 
         // The subscription is added to whileBound, so it ends when the holder is unbound and never

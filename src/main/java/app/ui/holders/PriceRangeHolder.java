@@ -75,7 +75,7 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
         // Waits one second after the last range change, so a drag produces a single tracking
         // event.
         final Observable<RangeValues> debounced =
-                rangeChangeRelay.r(1L, TimeUnit.SECONDS, v1.c.o0.a.b);
+                rangeChangeRelay.debounce(1L, TimeUnit.SECONDS, v1.c.o0.a.b);
 
         LoggingResourceObserver rangeObserver =
                 new LoggingResourceObserver<RangeValues>() {
@@ -92,22 +92,22 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
                                 attributes);
                     }
                 };
-        debounced.i(rangeObserver);
+        debounced.subscribe(rangeObserver);
         // Added to disposables so the observer ends with the owning screen, not with a bind.
         disposables.add(rangeObserver);
 
         // Each apply click sends whichever item rangeRelay holds at that time.
         rangeStream =
             com.jakewharton.rxbinding2.view.RxView.clicks(binding.applyButton)
-                .M(new Function() {
+                .map(new Function() {
                     @Override
                     public Object apply(Object obj) {
-                        return (EstimatedPriceItem) rangeRelay.t0();
+                        return (EstimatedPriceItem) rangeRelay.getValue();
                     }
                 });
 
         Observable rangeObservable =
-            rangeRelay.i0(new Function() {
+            rangeRelay.switchMap(new Function() {
                 @Override
                 public Object apply(Object obj) {
                     EstimatedPriceItem estimatedPriceItem = (EstimatedPriceItem) obj;
@@ -147,7 +147,7 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
                     }
                 }
             };
-        rangeObservable.i(stateObserver);
+        rangeObservable.subscribe(stateObserver);
         disposables.add(stateObserver);
     }
 
@@ -166,10 +166,8 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
         // keep valueChanged from reporting the values set here
         changesEnabled = false;
         CrystalRangeSeekbar seekbar = this.rangeSeekbar;
-        // Sets both fields of each pair to the same bound before b() redraws the seekbar.
-        seekbar.e = seekbar.i = range.min;
-        seekbar.f = seekbar.j = range.max;
-        seekbar.b();
+        // Sets both start values before apply() moves the thumbs and redraws the seekbar.
+        seekbar.setMinStartValue(range.min).setMaxStartValue(range.max).apply();
         changesEnabled = true;
     }
 
