@@ -2,11 +2,11 @@ package app.image;
 
 import android.os.Looper;
 
-import g.h.h.n.e;
+import com.facebook.imagepipeline.producers.BaseProducerContextCallbacks;
 
 import okhttp3.Call;
 
-public class CallCanceller extends e {
+public class CallCanceller extends BaseProducerContextCallbacks {
     public final Call call;
     public final ImageFetcher fetcher;
 
@@ -20,7 +20,7 @@ public class CallCanceller extends e {
      * fetcher's executor so the main thread does not do that work.
      */
     @Override
-    public void a() {
+    public void onCancellationRequested() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             this.call.cancel();
         } else {

@@ -3,91 +3,89 @@ package app.image;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import g.h.h.n.c;
-import g.h.h.n.h0$a;
-import g.h.h.n.i0;
-import g.h.h.n.k;
-import g.h.h.n.s0;
-import g.h.h.n.u;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.BaseNetworkFetcher;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import z1.a0;
-import z1.d;
-import z1.e;
-import z1.x;
-import z1.z;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-public class ImageFetcher extends c {
+public class ImageFetcher extends BaseNetworkFetcher<ImageFetcher.FetchState> {
     public Executor executor;
-    public final x source;
+    public final OkHttpClient source;
 
     /**
      * Per-request state carrying the three timestamps used for the timing map.
      */
-    public static class FetchState extends u {
+    public static class FetchState extends com.facebook.imagepipeline.producers.FetchState {
         public long submitTime;
         public long fetchStartTime;
         public long fetchEndTime;
 
-        public FetchState(k<g.h.h.i.c> consumer, s0 context) {
+        public FetchState(Consumer<EncodedImage> consumer, ProducerContext context) {
             super(consumer, context);
         }
     }
 
-    public ImageFetcher(x client) {
+    public ImageFetcher(OkHttpClient client) {
         this.source = client;
-        this.executor = client.a_5.a();
+        this.executor = client.dispatcher().executorService();
     }
 
     // Reports a failed call as cancelled when the call itself was cancelled.
-    public static void handleException(ImageFetcher fetcher, e call, Exception exception, i0.a callback) {
+    public static void handleException(ImageFetcher fetcher, Call call, Exception exception, NetworkFetcher.Callback callback) {
         // The call's own flag decides between the callback's cancel path and its failure path, so
         // a cancelled call is never reported as an error.
-        if (((z) call).b.e) {
-            ((h0$a) callback).a();
+        if (call.isCanceled()) {
+            callback.onCancellation();
         } else {
-            ((h0$a) callback).b(exception);
+            callback.onFailure(exception);
         }
     }
 
     @Override
-    public u c(k consumer, s0 context) {
+    public FetchState createFetchState(Consumer<EncodedImage> consumer, ProducerContext context) {
         return new FetchState(consumer, context);
     }
 
     @Override
-    public void b(u state, i0.a callback) {
-        FetchState fetchState = (FetchState) state;
-        // Submit time starts the queue and total timings reported in d.
+    public void fetch(FetchState state, NetworkFetcher.Callback callback) {
+        FetchState fetchState = state;
+        // Submit time starts the queue and total timings reported in getExtraMap.
         fetchState.submitTime = SystemClock.elapsedRealtime();
-        Uri uri = fetchState.b.e().b_5;
-        a0.a requestBuilder = new a0.a();
-        d.a cacheBuilder = new d.a();
-        // Sets a flag on the cache settings before they are built into the request.
-        cacheBuilder.b = true;
-        a0.a builder = requestBuilder.b(new d(cacheBuilder));
-        builder.f(uri.toString());
-        builder.e("GET", null);
-        a0 request = builder.a();
-        e call = this.source.a(request);
+        Uri uri = fetchState.getUri();
+        Request.Builder requestBuilder = new Request.Builder();
+        CacheControl.Builder cacheBuilder = new CacheControl.Builder();
+        // Images are not kept in OkHttp's cache; Fresco caches them itself.
+        cacheBuilder.noStore();
+        Request.Builder builder = requestBuilder.cacheControl(cacheBuilder.build());
+        builder.url(uri.toString());
+        builder.get();
+        Request request = builder.build();
+        Call call = this.source.newCall(request);
         // Registers a canceller on the state so a cancelled request also cancels this call.
-        fetchState.b.f(new CallCanceller(this, call));
+        fetchState.getContext().addCallbacks(new CallCanceller(this, call));
         ResponseCallback responseCallback = new ResponseCallback(this, fetchState, callback);
-        ((z) call).a(responseCallback);
+        call.enqueue(responseCallback);
     }
 
     @Override
-    public void a(u state, int byteSize) {
-        ((FetchState) state).fetchEndTime = SystemClock.elapsedRealtime();
+    public void onFetchCompletion(FetchState state, int byteSize) {
+        state.fetchEndTime = SystemClock.elapsedRealtime();
     }
 
     @Override
-    public Map d(u state, int byteSize) {
-        FetchState fetchState = (FetchState) state;
-        HashMap hashMap = new HashMap<>(4);
+    public Map<String, String> getExtraMap(FetchState state, int byteSize) {
+        FetchState fetchState = state;
+        HashMap<String, String> hashMap = new HashMap<>(4);
         // Each value is a difference of elapsedRealtime readings in milliseconds; with submit 100,
         // start 130 and end 400, queue is 30, fetch 270 and total 300.
         hashMap.put("queue_time", Long.toString(fetchState.fetchStartTime - fetchState.submitTime));
