@@ -1,5 +1,8 @@
 package com.brinobex.dev;
 
+import io.reactivex.Notification;
+import io.reactivex.ObservableTransformer;
+
 import v1.c.h0.e;
 
 /**
@@ -25,4 +28,26 @@ public interface ILogger {
     void warnWithThrowable(String message, String message2, Throwable throwable);
 
     void formatWarn(String message, String message2, Object... args);
+
+    /**
+     * One plain message at debug level.
+     */
+    default void log(String tag, String message) {
+        debug(tag, message);
+    }
+
+    /**
+     * A sink that logs each throwable it is handed, named after the call that failed.
+     */
+    default e<Throwable> logError(String tag, String where) {
+        return errorStream(tag, where);
+    }
+
+    /**
+     * Passes the stream on unchanged and logs each of its events (item, error, completion)
+     * under the name of the call that built it.
+     */
+    default <T> ObservableTransformer<T, T> logStream(final String tag, final String where) {
+        return upstream -> upstream.doOnEach((Notification<T> event) -> debug(tag, where + " " + event));
+    }
 }
