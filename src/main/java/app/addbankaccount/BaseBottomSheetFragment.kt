@@ -19,13 +19,13 @@ import app.di.component.ComponentBuilder
  * activity running.
  */
 open class BaseBottomSheetFragment(private val finishOnCancel: Boolean = true) :BottomSheetDialogFragment() {
-    private val logger: ILogger = app.ui.logger
+    private val logger: ILogger = app.ext.common.logger
     var finishOnHide: Boolean=true
     fun fragmentBuilder(fragmentClass: Class<out Fragment>): ComponentBuilder<*, *> =
         (activity as HasFragmentSubcomponentBuilder).fragmentBuilder(fragmentClass)
 
     init {
-        logger.info(
+        logger.info(javaClass.simpleName,
             "${javaClass.simpleName} : ${Integer.toHexString(hashCode())}"
         )
     }

@@ -2,6 +2,9 @@ package app.di.modules;
 
 import android.app.Application;
 
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+
 /**
  * Builds a new instance on every get. The injected client is wrapped and set on the builder before
  * the build, and the result is not null-checked.
@@ -9,10 +12,10 @@ import android.app.Application;
 public final class ImageLoaderFactory implements w1.a.a {
     public final w1.a.a<Application> applicationProvider;
 
-    public final w1.a.a<z1.x> clientProvider;
+    public final w1.a.a<okhttp3.OkHttpClient> clientProvider;
 
     public ImageLoaderFactory(w1.a.a<Application> applicationProvider,
-            w1.a.a<z1.x> clientProvider) {
+            w1.a.a<okhttp3.OkHttpClient> clientProvider) {
         this.applicationProvider = applicationProvider;
         this.clientProvider = clientProvider;
     }
@@ -20,9 +23,9 @@ public final class ImageLoaderFactory implements w1.a.a {
     @Override
     public Object get() {
         Application application = applicationProvider.get();
-        z1.x client = clientProvider.get();
-        g.h.h.e.h.a builder = new g.h.h.e.h.a(application, null);
-        builder.b = new u1.b.c(client);
-        return new g.h.h.e.h(builder, null);
+        okhttp3.OkHttpClient client = clientProvider.get();
+        ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(application);
+        builder.setNetworkFetcher(new OkHttpNetworkFetcher(client));
+        return builder.build();
     }
 }
