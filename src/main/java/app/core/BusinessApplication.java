@@ -66,13 +66,13 @@ import app.di.component2.DaggerAppComponent;
 import app.di.factory.CertificatePinnerFactory;
 import app.di.factory.DaoModule;
 import app.di.factory.DaoModule2;
-import app.di.factory.DataModule;
+import app.di.modules.DataModule;
 import app.di.factory.DatabaseModule;
 import app.di.factory.EnvironmentModule;
 import app.di.factory.HttpModule;
 import app.di.factory.RetrofitModule;
-import app.di.factory.StorageModule;
-import app.di.modules.AppModule;
+import app.di.factory.SettingsModule;
+import app.di.modules.AppGraph;
 import app.di.modules.ResourcesModule;
 import app.ui.observers.BaseThemedActivity;
 import app.bluetooth.BluetoothStateReceiver;
@@ -82,9 +82,10 @@ import session.storage.PreferenceStores;
 import session.storage.SessionStores;
 import app.charging.repository.SessionRepository;
 
-import g.h.h.e.h;
-import g.i.f.k;
-import g.i.f.y;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -111,7 +112,7 @@ public abstract class BusinessApplication extends b implements ActivityBuilders,
     public Map<Class<? extends BroadcastReceiver>, w1.a.a<SimpleBuilder>> receiverBuilders;
     
     public EndpointPair sessionStore;
-    public h imagePipelineConfig;
+    public ImagePipelineConfig imagePipelineConfig;
     public Logger errorReporter;
     public AppComponent appComponent;
     
@@ -157,7 +158,7 @@ public abstract class BusinessApplication extends b implements ActivityBuilders,
         DaggerAppComponent.Builder componentBuilder = new DaggerAppComponent.Builder(null);
         // Every module left null on the builder is filled with a default instance before the
         // component is built.
-        componentBuilder.appModule = new AppModule(this, true, false);
+        componentBuilder.appModule = new AppGraph(this, true, false);
         if (componentBuilder.resourcesModule == null) {
             componentBuilder.resourcesModule = new ResourcesModule();
         }
@@ -186,7 +187,7 @@ public abstract class BusinessApplication extends b implements ActivityBuilders,
             componentBuilder.retrofitModule = new RetrofitModule();
         }
         if (componentBuilder.storageModule == null) {
-            componentBuilder.storageModule = new StorageModule();
+            componentBuilder.storageModule = new SettingsModule();
         }
         DaggerAppComponent component = new DaggerAppComponent(componentBuilder, null);
         appComponent = component;
@@ -245,7 +246,7 @@ public abstract class BusinessApplication extends b implements ActivityBuilders,
         PreferenceStores preferenceStores = new PreferenceStores(legacyPreferences, preferences);
         SessionRepository sessionRepository = component.sessionRepositoryProvider.get();
         SharedPreferences sessionPreferences = component.preferencesProvider.get();
-        k gson = component.gsonProvider.get();
+        Gson gson = component.gsonProvider.get();
         SessionStores sessionStores = new SessionStores(sessionRepository, sessionPreferences, gson);
         this.sessionStore = new EndpointPair(preferenceStores, sessionStores);
         imagePipelineConfig = component.imagePipelineConfigProvider.get();
@@ -268,13 +269,13 @@ public abstract class BusinessApplication extends b implements ActivityBuilders,
         // The stored session is parsed, its id saved to the repository, and the key removed. A
         // broken or null value is dropped without being saved.
         if (sessions.preferences.contains("com.brinobex.businessapp.key.session")) {
-            k sessionGson = sessions.gson;
+            Gson sessionGson = sessions.gson;
             String json = sessions.preferences.getString("com.brinobex.businessapp.key.session", null);
             Object parsed;
             if (json != null) {
                 try {
-                    parsed = sessionGson.b(json, SessionLocalEntity.class);
-                } catch (y syntaxException) {
+                    parsed = sessionGson.fromJson(json, SessionLocalEntity.class);
+                } catch (JsonSyntaxException syntaxException) {
                     parsed = null;
                 }
             } else {
@@ -284,55 +285,14 @@ public abstract class BusinessApplication extends b implements ActivityBuilders,
             if (entity != null) {
                 SessionRepository repository = sessions.sessionRepository;
                 String id = entity.getId();
-                repository.save(new SessionId(id));
+                repository.saveSession(new SessionId(id));
             }
             CommonExtensionsKt.remove(sessions.preferences, "com.brinobex.businessapp.key.session");
         }
         // Image pipeline setup
-        h config = imagePipelineConfig;
-        g.h.h.p.b.b();
-        // The flag turns a repeated start-up into a logged warning instead of a second
-        // initialisation.
-        if (g.h.f.b.a.b.b) {
-            g.h.c.e.a.j(g.h.f.b.a.b.class,
-                    "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
-        } else {
-            g.h.f.b.a.b.b = true;
-        }
-        try {
-            g.h.h.p.b.b();
-            boolean soLoaderState = SoLoader.a_5;
-            // Disk writes are allowed for the native library loader, and the thread policy is put
-            // back even if loading fails.
-            StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskWrites();
-            try {
-                SoLoader.c(null);
-                SoLoader.d(this, 0);
-            } finally {
-                StrictMode.setThreadPolicy(policy);
-            }
-            g.h.h.p.b.b();
-        } catch (IOException exception) {
-            g.h.h.p.b.b();
-            // Without the native libraries the image pipeline cannot work, so start-up stops here.
-            throw new RuntimeException("Could not initialize SoLoader", exception);
-        }
-        Context applicationContext = getApplicationContext();
-        // With no injected config a default one is built from the application context.
-        if (config == null) {
-            synchronized (g.h.h.e.j.class) {
-                g.h.h.p.b.b();
-                h.a configBuilder = new h.a(applicationContext, null);
-                g.h.h.e.j.i(new h(configBuilder, null));
-                g.h.h.p.b.b();
-            }
-        } else {
-            g.h.h.e.j.i(config);
-        }
-        g.h.h.p.b.b();
-        SimpleDraweeView.h = g.h.f.b.a.b.a = new g.h.f.b.a.e(applicationContext);
-        g.h.h.p.b.b();
-        g.h.h.p.b.b();
+        ImagePipelineConfig config = imagePipelineConfig;
+        // With no injected config Fresco builds a default one from the application context.
+        Fresco.initialize(getApplicationContext(), config);
         // Time zone data setup
         JodaTimeAndroid.init(this);
         // Global Rx error handler: unsupported operations crash the app, everything else is reported
@@ -347,7 +307,7 @@ public abstract class BusinessApplication extends b implements ActivityBuilders,
                     Thread thread = Thread.currentThread();
                     thread.getUncaughtExceptionHandler().uncaughtException(thread, cause);
                 } else {
-                    BusinessApplication.this.errorReporter.logError(error);
+                    BusinessApplication.this.errorReporter.error(error);
                 }
             }
         });

@@ -17,6 +17,10 @@ import com.brinobex.data.backend.request.GetAppRequester;
 import com.brinobex.data.backend.request.RequesterApp;
 import com.brinobex.dev.ILogger;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.Objects;
 
 /**
@@ -30,15 +34,13 @@ public class AppGraph {
     public final ILogger logger;
     public final ResponseState platform;
     public final RequesterApp requester;
-    public final g.i.a.c.a.a.b tokenProvider;
+    public final AppUpdateManager tokenProvider;
 
     public AppGraph(Application app, boolean isRelease, boolean platform) {
         Context context = app;
         application = app;
-        g.i.e.c.e(app);
-        g.i.e.c firebaseApp = g.i.e.c.b();
-        firebaseApp.a();
-        g.i.e.i.d crashlytics = firebaseApp.d_4.a(g.i.e.i.d.class);
+        FirebaseApp.initializeApp(app);
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         // Fails at construction if the Crashlytics component is absent, because the release
         // reporter below needs it.
         Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
@@ -69,20 +71,6 @@ public class AppGraph {
 
         requester = GetAppRequester.INSTANCE.getAppRequester(app);
 
-        // Lazily creates the shared component once, guarded by its class lock
-        g.i.a.c.a.a.u component;
-        synchronized (g.i.a.c.a.a.t.class) {
-            // Only the first graph creates the shared instance, and later graphs reuse it.
-            if (g.i.a.c.a.a.t.a == null) {
-                // Falls back to the Application itself when getApplicationContext returns null.
-                Context applicationContext = app.getApplicationContext();
-                g.i.a.c.a.a.h module = new g.i.a.c.a.a.h(applicationContext != null
-                        ? applicationContext : context);
-                g.i.a.b.f.l.g(module, g.i.a.c.a.a.h.class);
-                g.i.a.c.a.a.t.a = new g.i.a.c.a.a.u(module);
-            }
-            component = g.i.a.c.a.a.t.a;
-        }
-        tokenProvider = component.f.a();
+        tokenProvider = AppUpdateManagerFactory.create(app);
     }
 }

@@ -14,7 +14,7 @@ public final class TokenProviderFactory implements w1.a.a {
 
     @Override
     public Object get() {
-        g.i.a.c.a.a.b tokenProvider = module.tokenProvider;
+        com.google.android.play.core.appupdate.AppUpdateManager tokenProvider = module.tokenProvider;
         Objects.requireNonNull(tokenProvider, "Cannot return null from a non-@Nullable @Provides method");
         return tokenProvider;
     }

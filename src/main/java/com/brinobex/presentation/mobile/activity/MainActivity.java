@@ -25,7 +25,7 @@ import app.di.component.ComponentBuilder;
 import app.di.component.ModuleBuilder;
 import app.mvp.presenter.PresenterRegistry;
 import app.mvp.presenter.binding.ViewPresenterBinding;
-import app.core.di.module.main.binding.MainActivityModule;
+import app.di.activity2.MainActivityHolder;
 import app.viewmodel.factory.MapViewModelFactory;
 import app.core.domain.account.AccountTracker;
 import app.core.domain.account.model.AccountStatus;
@@ -250,10 +250,10 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
 
         final BottomNavBinding binding = (BottomNavBinding) q1.k.f.f(this, R.layout.activity_main);
 
-        MainActivityModule module = new MainActivityModule(this, binding, savedInstanceState, activityResults);
+        MainActivityHolder module = new MainActivityHolder(this, binding, savedInstanceState, activityResults);
         ((MainInjector) ((ModuleBuilder) ((ViewModelComponent) ((ActivityBuilders) getApplication())
                 .activityBuilder(MainActivity.class)
-                .create())
+                .build())
                 .getBuilder())
                 .withModule(module)
                 .build())
