@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.ble.uuid.ChargingControlService.ChargingAuthorizationMode;
+import app.ble.uuid.CharacteristicNames.ChargingControlService.ChargingAuthorizationMode;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,7 +1,7 @@
 package app.repository;
 
-import app.ble.uuid.RalraRenService;
-import app.chargepoint.usecase.SessionActive;
+import app.ble.uuid.CharacteristicNames.RalraRenService;
+import app.chargepoint.usecase.SessionStreamSource.SessionEvent.SessionActive;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.ble.extensions.GattSessionExtensionsKt;
 import app.ble.gatt.GattSession;
-import app.ble.uuid.ChargingHistoryService;
+import app.ble.uuid.CharacteristicNames.ChargingHistoryService;
 import app.bluetooth.BluetoothDevices;
 import app.charging.dao.ChargePointTokenDaoBase;
 import app.ext.common.CommonExtensionsKt;

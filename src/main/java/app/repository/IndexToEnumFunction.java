@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns an ordinal into a RalraRenState.
  */
-public final class IndexToEnumFunction extends Lambda<CharacteristicNames.RalraRenState> implements Function1<Integer, CharacteristicNames.RalraRenState> {
+public final class IndexToEnumFunction extends Lambda<CharacteristicNames.RalraRenService.RalraRenState> implements Function1<Integer, CharacteristicNames.RalraRenService.RalraRenState> {
     public static final IndexToEnumFunction INSTANCE = new IndexToEnumFunction();
 
     public IndexToEnumFunction() {
@@ -16,10 +16,10 @@ public final class IndexToEnumFunction extends Lambda<CharacteristicNames.RalraR
     }
 
     @Override
-    public final CharacteristicNames.RalraRenState invoke(Integer index) {
+    public final CharacteristicNames.RalraRenService.RalraRenState invoke(Integer index) {
         int i = index.intValue();
         // An index below zero or at least values().length throws ArrayIndexOutOfBoundsException; a
         // null Integer throws on unboxing.
-        return CharacteristicNames.RalraRenState.values()[i];
+        return CharacteristicNames.RalraRenService.RalraRenState.values()[i];
     }
 }

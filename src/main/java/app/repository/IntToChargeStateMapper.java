@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.ble.uuid.ChargingControlService;
+import app.ble.uuid.CharacteristicNames.ChargingControlService;
 import io.reactivex.functions.Function;
 
 /**

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.ble.uuid.DeviceControlService;
+import app.ble.uuid.CharacteristicNames.DeviceControlService;
 import io.reactivex.functions.Predicate;
 
 /**

@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.ble.gatt.GattSession;
-import app.ble.uuid.ChargingControlService;
+import app.ble.uuid.CharacteristicNames.ChargingControlService;
 import app.optional.Required;
 
 import io.reactivex.Single;

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.ble.uuid.ChargingControlService;
+import app.ble.uuid.CharacteristicNames.ChargingControlService;
 import app.session.ChargingState;
 import app.optional.Required;
 import io.reactivex.Observable;

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.chargepoint.usecase.SessionEvent;
+import app.chargepoint.usecase.SessionStreamSource.SessionEvent;
 import app.optional.Required;
 
 import x1.m.b.i;

@@ -36,13 +36,13 @@ public final class PushMessageLocalStore implements StatusMessageSource {
     public PushMessageLocalStore(Gson gson) {
         Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
-        PublishRelay<LocationStatusMessage> locationRelay = new PublishRelay<>();
+        PublishRelay<LocationStatusMessage> locationRelay = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(locationRelay, "PublishRelay.create<LocationStatusMessage>()");
         this.locationStatusRelay = locationRelay;
-        PublishRelay<ChargeCardStateMessage> chargeCardRelay = new PublishRelay<>();
+        PublishRelay<ChargeCardStateMessage> chargeCardRelay = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(chargeCardRelay, "PublishRelay.create<ChargeCardStateMessage>()");
         this.chargeCardStateRelay = chargeCardRelay;
-        PublishRelay<SessionStatusMessage> sessionRelay = new PublishRelay<>();
+        PublishRelay<SessionStatusMessage> sessionRelay = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(sessionRelay, "PublishRelay.create<SessionStatusMessage>()");
         this.sessionStatusRelay = sessionRelay;
         // PublishRelay sends nothing from the past, so subscribers only receive messages accepted
@@ -73,7 +73,7 @@ public final class PushMessageLocalStore implements StatusMessageSource {
      * message includes the whole map.
      */
     @Override // app.charging.repository.StatusMessageSource
-    public void setHeaders(q1.e.a<String, String> data) {
+    public void setHeaders(androidx.collection.ArrayMap<String, String> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         String type = data.get(this.notificationTypeKey);
         if (Intrinsics.areEqual(type, "availability")) {

@@ -11,7 +11,7 @@ import x1.m.b.j;
  * Single-argument function used when joining auth ids, so each id contributes only its raw value
  * to the string.
  */
-public final class AuthIdLabel extends j implements Function1<AuthId, CharSequence> {
+public final class AuthIdLabel extends j<CharSequence> implements Function1<AuthId, CharSequence> {
 
     /**
      * Stateless, so one shared instance serves every join.

@@ -7,7 +7,7 @@ import com.brinobex.data.backend.response.StartSessionResponse;
 import app.network.convert.ApiResponse;
 import app.network.convert.ResultSource;
 import app.backend.api.BackendApi;
-import app.core.data.network.repository.SessionRepository;
+import app.backend.api2.SessionRepository;
 import app.error.ErrorType;
 import app.error.Halt;
 import app.account.ReportFetcher;
@@ -69,15 +69,15 @@ public final class RemoteSessionRepository implements SessionRepository {
                     String sessionId = ((StartSessionResponse) ((ApiResponse.SuccessResponse) response).body).sessionId;
                     i.c(sessionId, "it.body.sessionId");
                     SessionId newSessionId = new SessionId(sessionId);
-                    ReportSubmitter.ReportResult.ReportSuccess success = new ReportSubmitter.ReportResult.ReportSuccess(newSessionId);
+                    ReportSubmitter.ReportResult.Success success = new ReportSubmitter.ReportResult.Success(newSessionId);
                     result = new Result.Some(success);
                 } else if (response instanceof ApiResponse.ClientError.Conflict) {
                     Halt.Paused halt = Halt.Paused.INSTANCE;
-                    ReportSubmitter.ReportResult.ReportFailure failure = new ReportSubmitter.ReportResult.ReportFailure(halt);
+                    ReportSubmitter.ReportResult.Failed failure = new ReportSubmitter.ReportResult.Failed(halt);
                     result = new Result.Some(failure);
                 } else if (response instanceof ApiResponse.ClientError.NotFound) {
                     Halt.Stopped halt = Halt.Stopped.INSTANCE;
-                    ReportSubmitter.ReportResult.ReportFailure failure = new ReportSubmitter.ReportResult.ReportFailure(halt);
+                    ReportSubmitter.ReportResult.Failed failure = new ReportSubmitter.ReportResult.Failed(halt);
                     result = new Result.Some(failure);
                 } else {
                     // Only unexpected responses are logged, together with the request inputs, to
@@ -111,7 +111,7 @@ public final class RemoteSessionRepository implements SessionRepository {
     }
 
     @Override
-    public Single<Result<ReportFetcher.ReportFetchResult>> getSession(SessionId id, Optional<? extends SchedulerProvider> schedulers) {
+    public Single<Result<ReportFetcher.ReportFetchResult>> getSessionReport(SessionId id, Optional<? extends SchedulerProvider> schedulers) {
         i.d(id, "id");
         i.d(schedulers, "schedulers");
         // The stop request reuses the fetch-result type: success means the stop is still in
@@ -157,7 +157,7 @@ public final class RemoteSessionRepository implements SessionRepository {
     }
 
     @Override
-    public Single<Result<Optional<SessionBackendEntity>>> getSessionEntity(SessionId id, Optional<? extends SchedulerProvider> schedulers) {
+    public Single<Result<Optional<SessionBackendEntity>>> getSession(SessionId id, Optional<? extends SchedulerProvider> schedulers) {
         i.d(id, "id");
         i.d(schedulers, "schedulers");
         Single single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.getChargeSession(id.value), schedulers)).map(new k() {

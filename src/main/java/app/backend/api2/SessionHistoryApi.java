@@ -12,7 +12,7 @@ import io.reactivex.Single;
 public interface SessionHistoryApi {
     Single<SessionHistoryResponse> getSessionHistory(
             String userId,
-            LanleViaResult.Future filter,
+            LanleViaResult.Present filter,
             int count
     );
 }

@@ -5,7 +5,7 @@ import com.brinobex.data.backend.request.OrderChargeProductBody;
 
 import entity.model.ChargeCardEntity;
 import app.charging.session.ShippingAddress;
-import app.charging.session.Present;
+import app.charging.session.ChargerState.Present;
 
 import org.jetbrains.annotations.NotNull;
 

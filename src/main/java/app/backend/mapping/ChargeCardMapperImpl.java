@@ -10,7 +10,7 @@ import app.charging.session.Provider;
 import app.charging.session.ShippingAddress;
 import app.charging.session.TextOptional;
 import app.charging.session.TokenId;
-import app.charging.session.Present;
+import app.charging.session.ChargerState.Present;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;

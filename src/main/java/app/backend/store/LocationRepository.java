@@ -118,7 +118,7 @@ public final class LocationRepository implements LocationApi {
                 HashMap hashMap = new HashMap();
                 hashMap.put("latitude", String.valueOf(coordinate.latitude));
                 hashMap.put("longitude", String.valueOf(coordinate.longitude));
-                hashMap.put("providerId", backendProvider.backendProviderId.value);
+                hashMap.put("providerId", backendProvider.getBackendProviderId().value);
                 LocationRepository.addFilterParams(LocationRepository.this, hashMap, vehicleFilter);
                 // HTTP errors are passed through unchanged here; a 400 or 404 is not turned into
                 // Unexpected as it is in getLocation.
@@ -153,7 +153,7 @@ public final class LocationRepository implements LocationApi {
                 hashMap.put("west", String.valueOf(sw.longitude));
                 hashMap.put("south", String.valueOf(sw.latitude));
                 hashMap.put("zoom", String.valueOf(zoom));
-                hashMap.put("providerId", provider.backendProviderId.value);
+                hashMap.put("providerId", provider.getBackendProviderId().value);
                 LocationRepository.addFilterParams(LocationRepository.this, hashMap, vehicleFilter);
                 // The identity mapper keeps HttpExceptions as they are; connectivity handling is
                 // applied after mapping.
@@ -178,7 +178,7 @@ public final class LocationRepository implements LocationApi {
         // 400 and 404 become ApiError.Unexpected before the connectivity transformer sees the
         // error.
         Single<LocationBackendEntity> result = CommonExtensionsKt.mapErrors(
-                CommonExtensionsKt.networkCall(availability2Endpoint.getLocation(locationId, backendProvider.backendProviderId), schedulers),
+                CommonExtensionsKt.networkCall(availability2Endpoint.getLocation(locationId, backendProvider.getBackendProviderId()), schedulers),
                 errorMapper)
                 .compose(new SingleTransformer<LocationBackendEntity, LocationBackendEntity>() {
                     @Override
@@ -195,7 +195,7 @@ public final class LocationRepository implements LocationApi {
         // Resolved through the facade endpoint, not the availability endpoint, with the same error
         // mapping.
         Single<LocationWithEvseIdBackendEntity> result = CommonExtensionsKt.mapErrors(
-                CommonExtensionsKt.networkCall(apiFacadeEndpoint.resolveQrCode(qrCode, backendProvider.backendProviderId), schedulers),
+                CommonExtensionsKt.networkCall(apiFacadeEndpoint.resolveQrCode(qrCode, backendProvider.getBackendProviderId()), schedulers),
                 errorMapper)
                 .compose(new SingleTransformer<LocationWithEvseIdBackendEntity, LocationWithEvseIdBackendEntity>() {
                     @Override
@@ -211,7 +211,7 @@ public final class LocationRepository implements LocationApi {
         // The endpoint returns a list; only its first element is emitted, and an empty list fails
         // with Unexpected.
         Single result = CommonExtensionsKt.mapErrors(
-                CommonExtensionsKt.networkCall(this.availability2Endpoint.getLocationsByEvseId(id, providerForApp.backendProviderId), this.schedulers),
+                CommonExtensionsKt.networkCall(this.availability2Endpoint.getLocationsByEvseId(id, providerForApp.getBackendProviderId()), this.schedulers),
                 this.errorMapper)
                 .compose(new SingleTransformer() {
                     @Override

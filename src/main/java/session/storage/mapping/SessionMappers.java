@@ -15,7 +15,7 @@ public final class SessionMappers {
      */
     public static final Instant toDomainInstant(DateTime $this$toDomainInstant) {
         return $this$toDomainInstant != null
-                ? new Instant($this$toDomainInstant.s())
+                ? new Instant($this$toDomainInstant.getMillis())
                 : new Instant(System.currentTimeMillis());
     }
 
@@ -27,25 +27,25 @@ public final class SessionMappers {
         if (code != null) {
             switch (code) {
                 case "ServiceUnavailable":
-                    return Reason.ServiceUnavailable.INSTANCE;
+                    return Reason.Busy.INSTANCE;
                 // "InternalError" is deliberately reported as offline, the same as the fallback
                 // below.
                 case "InternalError":
                     return Reason.Offline.INSTANCE;
                 case "SessionInvalid":
-                    return Reason.SessionInvalid.INSTANCE;
+                    return Reason.Invalid.INSTANCE;
                 case "ChargeTokenNotSupported":
-                    return Reason.ChargeTokenNotSupported.INSTANCE;
+                    return Reason.Denied.INSTANCE;
                 case "EvseNotSupported":
-                    return Reason.EvseNotSupported.INSTANCE;
+                    return Reason.Missing.INSTANCE;
                 case "EvseOutOfService":
-                    return Reason.EvseOutOfService.INSTANCE;
+                    return Reason.Unsupported.INSTANCE;
                 case "EvNotConnectedToEvse":
-                    return Reason.EvNotConnectedToEvse.INSTANCE;
+                    return Reason.Expired.INSTANCE;
                 case "EvseInUse":
-                    return Reason.EvseInUse.INSTANCE;
+                    return Reason.Cancelled.INSTANCE;
                 case "EvseNotFound":
-                    return Reason.EvseNotFound.INSTANCE;
+                    return Reason.Closed.INSTANCE;
                 default:
                     break;
             }
