@@ -22,12 +22,12 @@ public final class ChargePointStateMapper2 extends x1.m.b.j<Progress> implements
                 if (ordinal != 2) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                progress = Progress.Running.INSTANCE;
+                progress = Progress.ProgressRunning.INSTANCE;
             } else {
-                progress = Progress.Idle.INSTANCE;
+                progress = Progress.ProgressIdle.INSTANCE;
             }
         } else {
-            progress = Progress.Running.INSTANCE;
+            progress = Progress.ProgressRunning.INSTANCE;
         }
         return progress;
     }

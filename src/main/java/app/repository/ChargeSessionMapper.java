@@ -17,6 +17,6 @@ final public class ChargeSessionMapper<T, R> implements v1.c.h0.k {
         // The session id is saved before the interests are emitted, so later calls see an existing
         // session.
         PushSubscriptionRepository.saveExistingSession(this.owner, chargeSessionStateResponse.getId());
-        return new InterestState.ValidInterest(chargeSessionStateResponse.getInterests());
+        return new InterestState.Valid(chargeSessionStateResponse.getInterests());
     }
 }

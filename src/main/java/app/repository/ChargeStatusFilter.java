@@ -9,7 +9,7 @@ public final class ChargeStatusFilter<T> implements v1.c.h0.m<CharacteristicName
     public static final ChargeStatusFilter INSTANCE = new ChargeStatusFilter<>();
 
     @Override
-    public boolean f(CharacteristicNames.SchedulesService.SchedulesState schedulesState) {
+    public boolean test(CharacteristicNames.SchedulesService.SchedulesState schedulesState) {
         return schedulesState == CharacteristicNames.SchedulesService.SchedulesState.SET_SUCCESS || schedulesState == CharacteristicNames.SchedulesService.SchedulesState.CLEAR_SUCCESS || schedulesState == CharacteristicNames.SchedulesService.SchedulesState.ERROR;
     }
 }

@@ -29,7 +29,7 @@ public final class EntityListMapper<T, R> implements Function {
         Intrinsics.checkParameterIsNotNull(list, "list");
         CardsLoader.CardsResult result;
         if (list.isEmpty()) {
-            result = CardsLoader.CardsResult.NoCards.instance;
+            result = CardsLoader.CardsResult.NoCards.INSTANCE;
         } else {
             // The capacity comes from the list's own size; 10 is used only when the size is
             // unknown.

@@ -21,7 +21,7 @@ final public class ErrorRecovery<T, R> implements v1.c.h0.k {
         x1.m.b.i.d(th, "it");
         if (th instanceof SessionStateApi.UnknownSessionState) {
             PushSubscriptionRepository.clearExistingSession(this.owner);
-            recovered = io.reactivex.Observable.just(new InterestState.ValidInterest(new String[0]));
+            recovered = io.reactivex.Observable.just(new InterestState.Valid(new String[0]));
         } else {
             recovered = io.reactivex.Observable.just(InterestState.UnsetInterest.INSTANCE);
         }

@@ -53,14 +53,14 @@ public final class TransactionMapper extends Lambda<List<? extends Session>> imp
             TokenState tokenState;
             // An empty token or "FFFFFFFF" is shown as anonymous.
             if (transaction.getToken().length() == 0 || Intrinsics.areEqual(transaction.getToken(), "FFFFFFFF")) {
-                tokenState = TokenState.TokenStateAnonymous.instance;
+                tokenState = TokenState.TokenStateAnonymous.INSTANCE;
             } else if (((HashMap) pair.getSecond()).containsKey(transaction.getToken())) {
                 Object tokenName = ((HashMap) pair.getSecond()).get(transaction.getToken());
                 Intrinsics.checkNotNull(tokenName);
-                tokenState = new TokenState.TokenStateNamed((String) tokenName);
+                tokenState = new TokenState.Token((String) tokenName);
             } else {
                 // Tokens without a known card name are shown by their raw value.
-                tokenState = new TokenState.TokenStateNamed(transaction.getToken());
+                tokenState = new TokenState.Token(transaction.getToken());
             }
 
             destination.add(new Session(dateTime, startedAt, duration, energy, tokenState));

@@ -27,7 +27,7 @@ public final class CoordinatesToLocationMapper implements Mapper<Coordinate, Loc
 
 	@Override
 	@NotNull
-	public Function1<List<Coordinate>, List<Location>> listMapper() {
+	public Function1<List<? extends Coordinate>, List<Location>> listMapper() {
 		return new ListMapperFunction(this);
 	}
 
