@@ -22,7 +22,6 @@ import app.time.duration.EvseId;
 import app.time.duration.SessionId;
 
 import com.brinobex.data.backend.model.SessionBackendEntity;
-import com.brinobex.data.backend.request.AddChargeCardBody;
 import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
@@ -62,8 +61,15 @@ public class RemoteSessionRepositoryTest {
         server.state().addPrintableCard("PRN-1", "RF01", "BrinoBex", "BrinoBex", false);
         server.state().addLocation(7, 52.37, 4.89, "Main 1", "1011AA", "Amsterdam", "NLD",
                 "Type2", 400, 32, 0.30, EVSE);
-        BackendApi api = backend(token());
-        api.addChargeCard(new AddChargeCardBody(null, "PRN-1", "public", null)).blockingGet();
+        // The customer adds the printed card as a charge token (a plain POST: only its id is needed).
+        okhttp3.Response added = new OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.baseUrl() + "v1/charge-tokens")
+                .header("Authorization", "Bearer " + token())
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
+                        "{\"printedNumber\":\"PRN-1\",\"chargingType\":\"public\"}"))
+                .build()).execute();
+        assertEquals(201, added.code());
+        added.close();
         emaId = "BRINOBEX-RF01";
     }
 
