@@ -7,7 +7,7 @@ import app.ui.animation.ChargingState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ArrowImageAction extends x1.m.b.j<Unit> implements Function1<ChargingState, Unit>
+public final class ArrowImageAction extends x1.m.b.j<Unit> implements Function1<ChargingState, Unit> {
 
     @Override
     public Unit invoke(ChargingState it) {

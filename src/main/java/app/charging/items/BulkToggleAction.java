@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * true. Every token's isSelected follows value too, and isActive is set before the filter is
  * emitted.
  */
-public final class BulkToggleAction extends x1.m.b.j<Unit> implements Function1<Boolean, Unit>
+public final class BulkToggleAction extends x1.m.b.j<Unit> implements Function1<Boolean, Unit> {
 
     @Override
     public Unit invoke(Boolean value) {

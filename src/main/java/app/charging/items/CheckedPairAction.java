@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Handles a pair from a token row. pair.b is matched against token names, pair.a becomes that
  * token's isSelected, and then the whole tokenFilter is pushed to tokenFilterRelay.
  */
-public final class CheckedPairAction extends x1.m.b.j<Unit> implements Function1<x1.c<? extends Boolean, ? extends String>, Unit>
+public final class CheckedPairAction extends x1.m.b.j<Unit> implements Function1<x1.c<? extends Boolean, ? extends String>, Unit> {
 
     @Override
     public Unit invoke(x1.c<? extends Boolean, ? extends String> pair) {

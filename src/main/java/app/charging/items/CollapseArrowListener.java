@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Swaps the filter row's arrow icon to match the open or closed state; other states leave the icon
  * unchanged.
  */
-public final class CollapseArrowListener extends x1.m.b.j<Unit> implements Function1<ChargingState, Unit>
+public final class CollapseArrowListener extends x1.m.b.j<Unit> implements Function1<ChargingState, Unit> {
     public final FilterPowerVm.FilterPowerViewHolder holder;
 
     @Override // kotlin.jvm.functions.Function1

@@ -7,7 +7,7 @@ import com.brinobex.businessapp.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MenuItemHandler extends x1.m.b.j<Unit> implements Function1<MenuItem, Unit>
+public final class MenuItemHandler extends x1.m.b.j<Unit> implements Function1<MenuItem, Unit> {
     public final VehicleActionsViewModel owner;
 
     public MenuItemHandler(final VehicleActionsViewModel owner) {

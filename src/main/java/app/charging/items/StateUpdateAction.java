@@ -3,7 +3,7 @@ package app.charging.items;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StateUpdateAction extends x1.m.b.j<Unit> implements Function1<x1.c<? extends Boolean, ? extends String>, Unit>
+public final class StateUpdateAction extends x1.m.b.j<Unit> implements Function1<x1.c<? extends Boolean, ? extends String>, Unit> {
 
     @Override
     public Unit invoke(x1.c<? extends Boolean, ? extends String> pair) {

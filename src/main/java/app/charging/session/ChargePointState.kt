@@ -7,15 +7,15 @@ sealed class ChargePointState {
     object None : ChargePointState()
 
     class Detailed(
-        val uid: Long,
-        val coordinates: Coordinate,
-        val address: String,
-        val operatorName: String,
-        val externalId: String,
+        @JvmField val uid: Long,
+        @JvmField val coordinates: Coordinate,
+        @JvmField val address: String,
+        @JvmField val operatorName: String,
+        @JvmField val externalId: String,
         val info: String,
         val evses: List<Evse>,
         val openingHours: List<OpeningHours>,
-        val updatedMillis: Long
+        @JvmField val updatedMillis: Long
     ) : ChargePointState() {
         // Whether the charge point is run by the app's own operator
         fun isOwnOperator() =

@@ -15,7 +15,7 @@ import io.reactivex.Single as x
  * equal.
  */
 class ChargingSession(
-    val sessionId: SessionId,
+    @JvmField val sessionId: SessionId,
     val status: Observable<Status>,
     val chargeCardSource: x<Required<ChargerState.Present>>,
     val evseSource: x<Required<EvseId>>,

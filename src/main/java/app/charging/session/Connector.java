@@ -9,7 +9,7 @@ import x1.m.b.i;
  */
 public final class Connector {
 
-	public final Socket socket;
+	public final Plug socket;
 
 	public final Fee tariff;
 
@@ -17,7 +17,7 @@ public final class Connector {
 
 	public final Kilowatt power;
 
-	public Connector(Socket socket, Fee tariff) {
+	public Connector(Plug socket, Fee tariff) {
 		i.d(socket, "socket");
 		i.d(tariff, "tariff");
 		this.socket = socket;
@@ -25,8 +25,8 @@ public final class Connector {
 
 		// socketId and power are copied from the socket at construction and are left out of
 		// equality, because they follow from the socket.
-		this.socketId = socket.socketId;
-		this.power = socket.power;
+		this.socketId = socket.getType();
+		this.power = socket.getPower();
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public final class Connector {
 
 	@Override
 	public int hashCode() {
-		Socket socket = this.socket;
+		Plug socket = this.socket;
 		int tariffHash = 0;
 		int socketHash = (socket != null ? socket.hashCode() : 0) * 31;
 		Fee fee = this.tariff;

@@ -17,5 +17,5 @@ public final class Defaults {
     /**
      * Power rule with value 0 and a null second argument.
      */
-    public static final PowerRule EMPTY_POWER = new PowerRule(0, null);
+    public static final PowerRule EMPTY_POWER = new PowerRule(0);
 }

@@ -11,11 +11,11 @@ sealed class Estimate {
     object Unavailable : Estimate()
     object Pending : Estimate()
     data class Present(
-        val vehicle: MyVehicle,
-        val rangeValues: RangeValues?,
-        val distanceMeters: Meter,
-        val cost: Price,
-        val duration: Millis?
+        @JvmField val vehicle: MyVehicle,
+        @JvmField val rangeValues: RangeValues?,
+        @get:JvmName("getDistanceMeters") val distanceMeters: Meter,
+        @JvmField val cost: Price,
+        @JvmField val duration: Millis?
     ) : Estimate()
 
     /**
@@ -23,7 +23,7 @@ sealed class Estimate {
      */
     sealed class Price {
         object Free : Price()
-        data class Some(val money: Money) : Price()
+        data class Some(@JvmField val money: Money) : Price()
         object Unknown : Price()
     }
 }

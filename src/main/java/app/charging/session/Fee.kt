@@ -16,9 +16,9 @@ sealed class Fee {
 
     data class Paid(
         val currency: CurrencyCode,
-        val startFee: Rate,
-        val perMinute: Rate,
-        val perKWh: Rate
+        @JvmField val startFee: Rate,
+        @JvmField val perMinute: Rate,
+        @JvmField val perKWh: Rate
     ) : Fee()
 
     /**

@@ -4,13 +4,13 @@ package app.charging.session
  * Every variant carries coordinates; Timed keeps its flag argument only as a constructor
  * parameter, not a property.
  */
-sealed class LocatedItem(val coordinates: Coordinate) {
+sealed class LocatedItem(@JvmField val coordinates: Coordinate) {
     class Plain(coordinates: Coordinate) : LocatedItem(coordinates)
-    class Indexed(coordinates: Coordinate, val index: Int) : LocatedItem(coordinates)
+    class Indexed(coordinates: Coordinate, @JvmField val index: Int) : LocatedItem(coordinates)
     class Timed(
         coordinates: Coordinate,
-        val timestamp: Long,
-        val enabled: Boolean,
+        @JvmField val timestamp: Long,
+        @JvmField val enabled: Boolean,
         flag: Boolean,
         val count: Int
     ) : LocatedItem(coordinates)

@@ -70,10 +70,10 @@ public final class MyVehicle {
 	/**
 	 * Starts from the edition's plugs, then lets each selected option's plugs override them.
 	 */
-	public final List<Socket> getSockets() {
+	public final List<Plug> getSockets() {
 		// l.A makes the list that is changed below; the edition's own plug list is expected to
 		// stay as it was.
-		List<Socket> sockets = l.A(getEdition().plugs);
+		List<Plug> sockets = l.A(getEdition().plugs);
 
 		ArrayList selectedOptions = new ArrayList();
 
@@ -93,14 +93,14 @@ public final class MyVehicle {
 
 			Iterator plugIterator = selected.plugs.iterator();
 			while (plugIterator.hasNext()) {
-				final Socket socket = (Socket) plugIterator.next();
+				final Plug socket = (Plug) plugIterator.next();
 
 				// an option's socket replaces any socket with the same id
-				k.k(sockets, new Function1<Socket, Boolean>() {
+				k.k(sockets, new Function1<Plug, Boolean>() {
 					@Override
-					public Boolean invoke(Socket other) {
+					public Boolean invoke(Plug other) {
 						i.d(other, "it");
-						return i.a(other.socketId, socket.socketId);
+						return i.a(other.getType(), socket.getType());
 					}
 				});
 				// When two selected options share a socket id, the later option in the edition's

@@ -3,7 +3,7 @@ package app.charging.session
 /**
  * A rule holding a single power value, compared by that value.
  */
-class PowerRule(val value: Int) {
+class PowerRule(@JvmField val value: Int) {
     /**
      * The threshold is inclusive, so 4 passes and 3 does not.
      */

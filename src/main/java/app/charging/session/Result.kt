@@ -6,7 +6,7 @@ import app.error.ErrorType
  * Declared out T so that Result<Nothing> variants fit any Result<T>.
  */
 sealed class Result<out T> {
-    class Some<T>(val value: T) : Result<T>() {
+    class Some<T>(@JvmField val value: T) : Result<T>() {
 
         override fun equals(other: Any?) = this === other || (
                 other is Some<*>
@@ -24,7 +24,7 @@ sealed class Result<out T> {
 
     }
 
-    class ConnectivityProblem(val reason: ErrorType) : Result<Nothing>() {
+    class ConnectivityProblem(@JvmField val reason: ErrorType) : Result<Nothing>() {
 
         override fun equals(other: Any?) = this === other || (
                 other is ConnectivityProblem

@@ -4,7 +4,7 @@ package app.charging.session
  * Equality compares the array contents, not the array reference, so two rules holding equal items
  * are equal.
  */
-class TypesRule(val items: Array<TypeRule>) {
+class TypesRule(@JvmField val items: Array<TypeRule>) {
 
     companion object {
         @JvmField

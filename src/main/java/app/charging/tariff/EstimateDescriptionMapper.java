@@ -52,7 +52,7 @@ public final class EstimateDescriptionMapper<T, R> implements k {
         RangeValues rangeValues = present.rangeValues;
         // the type parameter R hides the resource class, so it is written out in full
         String title = mapperImpl.resources.getString(com.brinobex.businessapp.R.string.estimate_based_title, String.valueOf(rangeValues.min), String.valueOf(rangeValues.max), CommonExtensionsKt.getDisplayTitle(present.vehicle));
-        Distance distance = new Distance(present.distanceMeters, distanceUnit);
+        Distance distance = new Distance(present.getDistanceMeters(), distanceUnit);
         String distanceLabel = DistanceFormatKt.formatDistance(mapperImpl.resources, distance);
         String costFormatted;
         Estimate.Price price = present.cost;

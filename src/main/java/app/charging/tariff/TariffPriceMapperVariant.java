@@ -13,7 +13,7 @@ import x1.m.b.j;
  * Behaves the same as the price mapper: it uses the fee's currency for an applied rate and gives
  * null for a rate that does not apply.
  */
-public final class TariffPriceMapperVariant extends j<Money> implements Function1<Rate, Money>
+public final class TariffPriceMapperVariant extends j<Money> implements Function1<Rate, Money> {
     public final Paid fee;
 
     public TariffPriceMapperVariant(Paid fee) {

@@ -53,7 +53,7 @@ public final class LastUsedChargeCardStore implements ConnectorStore {
   /**
    * Creates the relay, seeded with the saved charge card or with nothing.
    */
-  private final class LastUsedChargeCardLoader extends x1.m.b.j<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>> implements x1.m.a.a<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>>
+  private final class LastUsedChargeCardLoader extends x1.m.b.j<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>> implements x1.m.a.a<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>> {
     LastUsedChargeCardLoader() {
       super(0);
     }

@@ -298,7 +298,7 @@ public abstract class PreferenceLocalStore implements ChargingSettingsStore {
                             index++;
                         }
                     }
-                    TypesRule resultTypes = new TypesRule(items, null);
+                    TypesRule resultTypes = new TypesRule(items);
 
                     int powerValue = (int)settingsPreferences.getFloat(RULE_POWER_MIN_KEY, 0.0F);
                     // a stored minimum of 51 is replaced by 101
@@ -314,11 +314,11 @@ public abstract class PreferenceLocalStore implements ChargingSettingsStore {
                     // Minimums below 4 (including the default 0) are treated as no minimum; e.g.
                     // 3.9 casts to 3 and becomes 0.
                     if(powerValue < 4){
-                        power = new PowerRule(0, null);
+                        power = new PowerRule(0);
                     }
 
                     else{
-                        power = new PowerRule(powerValue, null);
+                        power = new PowerRule(powerValue);
                     }
 
                     TwoStateRule supportTnmCard = ruleAvailabilityMapper.toRuleAvailability(

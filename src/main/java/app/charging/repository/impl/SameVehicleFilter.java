@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Matches entries whose id equals the id of the callable's vehicle; ids are compared with ==.
  */
-public final class SameVehicleFilter extends x1.m.b.j<Boolean> implements Function1<ChangedVehicle, Boolean>
+public final class SameVehicleFilter extends x1.m.b.j<Boolean> implements Function1<ChangedVehicle, Boolean> {
   public final VehicleStore.UpdateVehicleCallable vehicleRef;
 
   @Override
