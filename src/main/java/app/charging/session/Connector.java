@@ -25,8 +25,8 @@ public final class Connector {
 
 		// socketId and power are copied from the socket at construction and are left out of
 		// equality, because they follow from the socket.
-		this.socketId = socket.getType();
-		this.power = socket.getPower();
+		this.socketId = socket.type;
+		this.power = socket.power;
 	}
 
 	@Override

@@ -100,7 +100,7 @@ public final class MyVehicle {
 					@Override
 					public Boolean invoke(Plug other) {
 						i.d(other, "it");
-						return i.a(other.getType(), socket.getType());
+						return i.a(other.type, socket.type);
 					}
 				});
 				// When two selected options share a socket id, the later option in the edition's
