@@ -1,6 +1,6 @@
 package app.charging.items;
 
-import app.action.Action;
+import app.ui.components.action.Action;
 import kotlin.Unit;
 
 /**

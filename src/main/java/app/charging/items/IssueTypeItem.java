@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.Objects;
 
-import app.action.Action;
+import app.ui.components.action.Action;
 import app.ui.sections.RecyclerItem;
 
 /**

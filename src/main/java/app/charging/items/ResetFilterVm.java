@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.brinobex.businessapp.R;
 
-import app.action.Action;
+import app.ui.components.action.Action;
 import app.ui.sections.RecyclerItem;
 
 import io.reactivex.Observable;

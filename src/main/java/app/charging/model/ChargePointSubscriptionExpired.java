@@ -1,6 +1,6 @@
 package app.charging.model;
 
-import app.charging.domain.value.LocationId;
+import app.time.duration.AvaId;
 
 import x1.m.b.i;
 
@@ -9,10 +9,10 @@ import x1.m.b.i;
  * takes part in equals.
  */
 public final class ChargePointSubscriptionExpired {
-  public final LocationId locationId;
+  public final AvaId locationId;
   public final String address;
 
-  public ChargePointSubscriptionExpired(LocationId locationId, String address) {
+  public ChargePointSubscriptionExpired(AvaId locationId, String address) {
     i.d(locationId, "locationId");
     this.locationId = locationId;
     this.address = address;

@@ -12,16 +12,16 @@ sealed class PriceRangeBase {
      */
     object Loading : PriceRangeBase()
 
-    object Unavailable : PriceRangeBase()
+    object Empty : PriceRangeBase()
 
     /**
      * Loaded range with its display strings already formatted.
      */
-    class Content(
-            val range: RangeValues,
-            val distance: String,
-            val price: String,
-            val duration: String,
-            val description: String
+    class PriceRange(
+            @JvmField val range: RangeValues,
+            @JvmField val distance: String,
+            @JvmField val price: String,
+            @JvmField val duration: String,
+            @JvmField val description: String
     ) : PriceRangeBase()
 }

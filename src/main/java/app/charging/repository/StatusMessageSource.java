@@ -19,5 +19,5 @@ public interface StatusMessageSource {
     /**
      * Headers are given as key/value string pairs.
      */
-    void setHeaders(q1.e.a<String, String> headers);
+    void setHeaders(androidx.collection.ArrayMap<String, String> headers);
 }

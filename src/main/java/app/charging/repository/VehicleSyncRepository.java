@@ -1,7 +1,7 @@
 package app.charging.repository;
 
 import app.charging.session.MyVehicleEntity;
-import app.support.outline.text.StringOutline;
+import app.common.text.builders.StringBuilders;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -78,14 +78,14 @@ public interface VehicleSyncRepository {
 
         @Override
         public String toString() {
-            StringBuilder builder = StringOutline.newBuilder("ChangedVehicle(vehicle=");
+            StringBuilder builder = StringBuilders.newBuilder("ChangedVehicle(vehicle=");
             builder.append(this.vehicle);
             builder.append(", change=");
             builder.append(this.change);
             builder.append(", sync=");
             builder.append(this.sync);
             builder.append(", id=");
-            return StringOutline.appendAndBuild(builder, this.id, ")");
+            return StringBuilders.endWithString(builder, String.valueOf(this.id), ")");
         }
 
         public ChangedVehicle(MyVehicleEntity myVehicleEntity, ChangeType changeType, SyncState syncState, long id) {

@@ -13,13 +13,13 @@ public final class BackendStatusEntity {
 
 	public final SessionId id;
 
-	public final Result<Optional<Status2>> result;
+	public final Result<Optional<ChargingSession.Status>> result;
 
-	public BackendStatusEntity(SessionId sessionId, Result<? extends Optional<? extends Status2>> result) {
+	public BackendStatusEntity(SessionId sessionId, Result<? extends Optional<? extends ChargingSession.Status>> result) {
 		i.d(sessionId, "id");
 		i.d(result, "result");
 		this.id = sessionId;
-		// The cast is unchecked, so callers must pass a Result whose Optional holds only Status2
+		// The cast is unchecked, so callers must pass a Result whose Optional holds only ChargingSession.Status
 		// values.
 		this.result = (Result) result;
 	}
@@ -43,7 +43,7 @@ public final class BackendStatusEntity {
 		SessionId sessionId = this.id;
 		int resultHash = 0;
 		int idHash = (sessionId != null ? sessionId.hashCode() : 0) * 31;
-		Result<Optional<Status2>> result = this.result;
+		Result<Optional<ChargingSession.Status>> result = this.result;
 		if (result != null) {
 			resultHash = result.hashCode();
 		}

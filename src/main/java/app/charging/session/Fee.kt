@@ -4,7 +4,7 @@ import app.time.duration.CurrencyCode
 
 sealed class Fee {
     sealed class Rate {
-        data class Apply(val amount: Double) : Rate()
+        data class Apply(@JvmField val amount: Double) : Rate()
         /**
          * An object has no generated data-class toString, so this override gives readable output
          * inside Paid's toString.
@@ -15,7 +15,7 @@ sealed class Fee {
     }
 
     data class Paid(
-        val currency: CurrencyCode,
+        @JvmField val currency: CurrencyCode,
         @JvmField val startFee: Rate,
         @JvmField val perMinute: Rate,
         @JvmField val perKWh: Rate

@@ -9,9 +9,9 @@ import x1.m.b.i;
  */
 public final class LocalStatusEntity {
    public final SessionId localId;
-   public final n1.a status;
+   public final ChargingSession.Status status;
 
-   public LocalStatusEntity(SessionId id, n1.a status) {
+   public LocalStatusEntity(SessionId id, ChargingSession.Status status) {
       i.d(id, "id");
       i.d(status, "status");
       this.localId = id;
@@ -45,7 +45,7 @@ public final class LocalStatusEntity {
          idHash = 0;
       }
 
-      n1.a status = this.status;
+      ChargingSession.Status status = this.status;
       int statusHash = 0;
       if(status != null) {
          statusHash = status.hashCode();

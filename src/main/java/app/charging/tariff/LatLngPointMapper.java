@@ -32,7 +32,7 @@ public final class LatLngPointMapper implements ChargePointMapper {
     if (data instanceof LocatedItem.Timed) {
       LocatedItem.Timed timed = (LocatedItem.Timed) data;
       point =
-          new LocationMarker(latLng, timed.timestamp, timed.amount, timed.enabled);
+          new LocationMarker(latLng, timed.timestamp, timed.getCount(), timed.enabled);
     } else if (data instanceof LocatedItem.Indexed) {
       int status = ((LocatedItem.Indexed) data).index;
       point =

@@ -47,14 +47,14 @@ public final class TariffMapperImpl implements TariffMapper {
     }
 
     @Override // x1.m.a.o
-    public Object invoke(Object obj, Object obj2) {
+    public DetailConnectorsGroup invoke(ConnectorsGroup obj, PlainState obj2) {
         TariffSection tariffSection;
         ConnectorsGroup connectorsGroup = (ConnectorsGroup) obj;
         PlainState plainState = (PlainState) obj2;
         i.d(connectorsGroup, "p1");
         i.d(plainState, "distanceUnit");
         ConnectorsGroup2 group = this.listMapper.invoke(connectorsGroup);
-        Fee fee = connectorsGroup.connector.fee;
+        Fee fee = connectorsGroup.connector.tariff;
         if (fee instanceof Paid) {
             TariffPriceMapper priceMapper = new TariffPriceMapper((Paid) fee);
             // The slots are fixed in the order per kWh, per minute, start fee. A rate that does

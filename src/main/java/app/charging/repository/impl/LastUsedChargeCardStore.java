@@ -60,7 +60,7 @@ public final class LastUsedChargeCardStore implements ConnectorStore {
 
     @Override
     public com.jakewharton.rxrelay2.BehaviorRelay<TextOptional> invoke() {
-      com.jakewharton.rxrelay2.BehaviorRelay<TextOptional> lastUsedRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
+      com.jakewharton.rxrelay2.BehaviorRelay<TextOptional> lastUsedRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
       // A missing key yields null, which becomes Nothing rather than an empty literal.
       String savedFilter = prefs.getString("com.brinobex.businessapp.last_used_charge_card", null);
       lastUsedRelay.accept(savedFilter != null ? new TextOptional.Literal(savedFilter) :

@@ -41,7 +41,7 @@ public final class PermissionStore implements ChargerStore {
   public final com.jakewharton.rxrelay2.BehaviorRelay<Permission> relayFor(int connectorKey) {
     com.jakewharton.rxrelay2.BehaviorRelay<Permission> observRelay = permissionRelays.get(connectorKey);
     if (observRelay == null) {
-      observRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
+      observRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
       x1.m.b.i.c(observRelay, "BehaviorRelay.create<Permission>()");
       permissionRelays.put(connectorKey, observRelay);
     }

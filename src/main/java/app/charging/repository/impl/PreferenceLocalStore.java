@@ -137,10 +137,10 @@ public abstract class PreferenceLocalStore implements ChargingSettingsStore {
                         ? new TextOptional.Literal(mProgramReference)
                         : TextOptional.Nothing.INSTANCE);
 
-        this.sessionHistoryFilterRelay = new PublishRelay<>();
-        this.rangeValuesRelay = new PublishRelay<>();
-        this.estimatedPriceRelay = new PublishRelay<>();
-        this.distanceUnitRelay = new PublishRelay<>();
+        this.sessionHistoryFilterRelay = PublishRelay.create();
+        this.rangeValuesRelay = PublishRelay.create();
+        this.estimatedPriceRelay = PublishRelay.create();
+        this.distanceUnitRelay = PublishRelay.create();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
  * synchronization.
  */
 public final class SubscriptionRelayStoreImpl implements SubscriptionRelayStore {
-    public final q1.e.h<Long, PublishRelay<ChargeState>> relaysById = new q1.e.h<>();
+    public final androidx.collection.SimpleArrayMap<Long, PublishRelay<ChargeState>> relaysById = new androidx.collection.SimpleArrayMap<>();
 
     @Override
     public PublishRelay<ChargeState> getRelay(long id) {
