@@ -1,7 +1,7 @@
 package app.charging.items
 
-import app.charging.session.cards.ChargeCard
-import app.charging.session.filters.ChargeCardFilter
+import app.charging.session.ItemsOptional
+import app.charging.session.LanleViaResult
 
 /**
  * Either no card filter applies, or a card together with the filter that selected it.
@@ -10,7 +10,7 @@ sealed class FilterResult {
     object Absent : FilterResult()
 
     data class Present(
-        val chargeCard: ChargeCard,
-        val filter: ChargeCardFilter
+        @JvmField val chargeCard: ItemsOptional.Present,
+        @JvmField val filter: LanleViaResult.Present
     ) : FilterResult()
 }

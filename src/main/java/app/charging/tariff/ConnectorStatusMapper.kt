@@ -25,7 +25,7 @@ class ConnectorStatusMapper(val context: Context) {
      */
     fun buildStatusGroup(group: ConnectorsGroup2): ConnectorsGroupItem =
         Unit.let {
-            if (group == ConnectorsGroup2.EMPTY)
+            if (group == ConnectorsGroup2.UNSPECIFIED)
                 listOf(Status(STATE_UNKNOWN, Optional.None))
             else {
                 val available = Status(STATE_AVAILABLE, Optional.Some(group.available))
