@@ -2,6 +2,7 @@ package app.repository;
 
 import app.charging.dao.ChargePointTokenDaoBase;
 import app.charging.repository.ChargingPreferencesRepository;
+import app.charging.repository.ChargingSettingsStore;
 
 import javax.inject.Provider;
 

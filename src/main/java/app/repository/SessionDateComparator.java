@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.charging.repository.ChangedVehicle;
+import app.charging.repository.VehicleSyncRepository.ChangedVehicle;
 
 import java.util.Comparator;
 

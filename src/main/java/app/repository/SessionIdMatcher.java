@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.charging.repository.ChangedVehicle;
+import app.charging.repository.VehicleSyncRepository.ChangedVehicle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
