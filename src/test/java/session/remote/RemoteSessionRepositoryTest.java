@@ -119,7 +119,7 @@ public class RemoteSessionRepositoryTest {
 
     private static Object value(Result<?> result) {
         assertTrue("expected Some but was " + result, result instanceof Result.Some);
-        return ((Result.Some<?>) result).getValue();
+        return ((Result.Some<?>) result).value;
     }
 
     @Test
