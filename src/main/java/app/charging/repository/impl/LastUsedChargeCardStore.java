@@ -53,14 +53,14 @@ public final class LastUsedChargeCardStore implements ConnectorStore {
   /**
    * Creates the relay, seeded with the saved charge card or with nothing.
    */
-  private final class LastUsedChargeCardLoader extends x1.m.b.j<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>> implements x1.m.a.a<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>>
+  private final class LastUsedChargeCardLoader extends x1.m.b.j<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>> implements x1.m.a.a<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>> {
     LastUsedChargeCardLoader() {
       super(0);
     }
 
     @Override
     public com.jakewharton.rxrelay2.BehaviorRelay<TextOptional> invoke() {
-      com.jakewharton.rxrelay2.BehaviorRelay<TextOptional> lastUsedRelay = new com.jakewharton.rxrelay2.BehaviorRelay<>();
+      com.jakewharton.rxrelay2.BehaviorRelay<TextOptional> lastUsedRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
       // A missing key yields null, which becomes Nothing rather than an empty literal.
       String savedFilter = prefs.getString("com.brinobex.businessapp.last_used_charge_card", null);
       lastUsedRelay.accept(savedFilter != null ? new TextOptional.Literal(savedFilter) :
