@@ -19,9 +19,9 @@ public class PlugPowerTest {
 
     @Test
     public void powerByPhaseCode() {
-        assertEquals(3.68, plug(1, 230, 16).getPower().value, 1e-9);
-        assertEquals(11.04, plug(2, 230, 16).getPower().value, 1e-9);
-        assertEquals(3.68, plug(3, 230, 16).getPower().value, 1e-9);
+        assertEquals(3.68, plug(1, 230, 16).power.value, 1e-9);
+        assertEquals(11.04, plug(2, 230, 16).power.value, 1e-9);
+        assertEquals(3.68, plug(3, 230, 16).power.value, 1e-9);
     }
 
     @Test
