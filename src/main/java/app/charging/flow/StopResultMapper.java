@@ -41,7 +41,7 @@ public final class StopResultMapper<T, R> implements k {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
         } else if (result instanceof Result.ConnectivityProblem) {
-            return new StopState.ConnectivityProblem(((Result.ConnectivityProblem) result).reason);
+            return new StopState.ConnectivityProblem(((Result.ConnectivityProblem) result).getReason());
         } else {
             if (result instanceof Result.Unavailable) {
                 // An unavailable result maps to a server fault, which later picks the

@@ -16,9 +16,9 @@ public final class CollapseArrowListener extends x1.m.b.j<Unit> implements Funct
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(ChargingState chargingState) {
         x1.m.b.i.d(chargingState, "it");
-        if (x1.m.b.i.a(chargingState, ChargingState.Closed.instance)) {
+        if (x1.m.b.i.a(chargingState, ChargingState.Trailing.INSTANCE)) {
             holder.binding.imageView.setImageResource(R.drawable.ic_arrow_collapse_closed);
-        } else if (x1.m.b.i.a(chargingState, ChargingState.Open.instance)) {
+        } else if (x1.m.b.i.a(chargingState, ChargingState.Leading.INSTANCE)) {
             holder.binding.imageView.setImageResource(R.drawable.ic_arrow_collapse_open);
         }
         return Unit.INSTANCE;

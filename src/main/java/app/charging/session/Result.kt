@@ -24,7 +24,7 @@ sealed class Result<out T> {
 
     }
 
-    class ConnectivityProblem(@JvmField val reason: ErrorType) : Result<Nothing>() {
+    class ConnectivityProblem(val reason: ErrorType) : Result<Nothing>() {
 
         override fun equals(other: Any?) = this === other || (
                 other is ConnectivityProblem
