@@ -58,7 +58,7 @@ public final class ContentLocationStore implements LocationStore {
                     // empty relay that later calls reuse without retrying.
                     locationRelays.put(id, relay);
                     // Only the first row of the result is used.
-                    Cursor cursor = contentResolver.query(locationContract.itemUri(id), LocationColumns.PROJECTION, null, null, null);
+                    Cursor cursor = contentResolver.query(locationContract.uriForUid(id), LocationColumns.PROJECTION, null, null, null);
                     ChargePointState state;
                     if (cursor != null && cursor.moveToFirst()) {
                         // Column indexes follow LocationColumns.PROJECTION.
@@ -75,9 +75,9 @@ public final class ContentLocationStore implements LocationStore {
                         // does not hold.
                         state = new ChargePointState.Detailed(uid, coordinate, address, operatorName, externalId, "", emptyList, emptyList, updatedMillis);
                     } else {
-                        // A missing row or null cursor gives Absent, which is cached like any
+                        // A missing row or null cursor gives None, which is cached like any
                         // other state.
-                        state = ChargePointState.Absent.INSTANCE;
+                        state = ChargePointState.None.INSTANCE;
                     }
                     if (cursor != null) {
                         cursor.close();
@@ -114,6 +114,6 @@ public final class ContentLocationStore implements LocationStore {
         newInsert.withValue("last_updated_millis", Long.valueOf(detailed.updatedMillis));
         ContentProviderOperation build = newInsert.build();
         arrayList.add(build);
-        CommonExtensionsKt.applyBatch(this.contentResolver, this.locationContract.authority(), arrayList);
+        CommonExtensionsKt.exec(this.contentResolver, this.locationContract.authority(), arrayList);
     }
 }

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v1.c.i0.e.e.e0;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 
 public final class PlaceStore implements PlaceSearchStore {
   public final ContentResolver contentResolver;
@@ -63,7 +63,7 @@ public final class PlaceStore implements PlaceSearchStore {
         return list;
       }
     };
-    e0 observable = new e0(callable);
+    ObservableFromCallable observable = new ObservableFromCallable(callable);
     i.c(observable, "Observable.fromCallable \u2026           list\n        }");
 
     return observable;
@@ -101,7 +101,7 @@ public final class PlaceStore implements PlaceSearchStore {
         }
 
         CommonExtensionsKt
-            .applyBatch(PlaceStore.this.contentResolver, PlaceStore.this.historyContract
+            .exec(PlaceStore.this.contentResolver, PlaceStore.this.historyContract
             .authority(), batch);
       }
     });
@@ -121,7 +121,7 @@ public final class PlaceStore implements PlaceSearchStore {
             .newDelete(PlaceStore.this.suggestionContract.contentUri());
         batch.add(delete.build());
         CommonExtensionsKt
-            .applyBatch(PlaceStore.this.contentResolver, PlaceStore.this.suggestionContract
+            .exec(PlaceStore.this.contentResolver, PlaceStore.this.suggestionContract
             .authority(), batch);
         // The notification is sent after the batch, so listeners re-query once the rows are gone.
         PlaceStore.this
@@ -158,7 +158,7 @@ public final class PlaceStore implements PlaceSearchStore {
         }
 
         CommonExtensionsKt
-            .applyBatch(PlaceStore.this.contentResolver, PlaceStore.this.suggestionContract
+            .exec(PlaceStore.this.contentResolver, PlaceStore.this.suggestionContract
             .authority(), batch);
         PlaceStore.this
             .contentResolver

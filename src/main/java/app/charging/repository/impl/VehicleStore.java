@@ -49,7 +49,7 @@ public final class VehicleStore implements VehicleSyncRepository {
       }
     }; // appends the vehicle to the current list of changes
     // Deferred until subscription; a single with no subscriber changes nothing.
-    io.reactivex.Single<Unit> updateSingle = new v1.c.i0.e.f.o<>(callable);
+    io.reactivex.Single<Unit> updateSingle = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable);
     io.reactivex.Single mappedSingle = updateSingle.map(new AddVehicleMapper<>(vehicle));
     x1.m.b.i.c(mappedSingle, "Single.fromCallable {\n  \u2026        }.map { vehicle }");
     return mappedSingle;
@@ -59,7 +59,7 @@ public final class VehicleStore implements VehicleSyncRepository {
   public io.reactivex.Single<ChangedVehicle> updateChange(ChangedVehicle vehicle) {
     x1.m.b.i.d(vehicle, "vehicle");
     Callable callable = new UpdateVehicleCallable(vehicle);
-    final io.reactivex.Single<Unit> updateSingle = new v1.c.i0.e.f.o<>(callable);
+    final io.reactivex.Single<Unit> updateSingle = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable);
     io.reactivex.Single mappedSingle = updateSingle.map(new RemoveVehicleMapper<>(vehicle));
     x1.m.b.i.c(mappedSingle, "Single.fromCallable {\n  \u2026        }.map { vehicle }");
     return mappedSingle;
