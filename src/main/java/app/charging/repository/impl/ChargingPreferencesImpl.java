@@ -121,7 +121,7 @@ public final class ChargingPreferencesImpl implements ChargingPreferencesReposit
                 String string = encryptedUserPrefs.getString("com.seldavio.home_charging.auth_charge_token", null);
                 // A null or empty stored string both count as absent.
                 MaybeRef maybeRef = (string == null || string.length() == 0) ? MaybeRef.MaybeRefAbsent.INSTANCE
-                        : new MaybeRef.MaybeRefPresent(new ChargePointAuthenticationToken(string));
+                        : new MaybeRef.Present(new ChargePointAuthenticationToken(string));
                 return new ObservableJust<>(maybeRef);
             }
         }).concatWith(this.authTokenRelay);
@@ -143,7 +143,7 @@ public final class ChargingPreferencesImpl implements ChargingPreferencesReposit
         edit.putString("com.seldavio.home_charging.selected_charge_token", rfId.value);
         edit.apply();
         // Only a present slot is ever emitted; this class has no way to clear the selected token.
-        this.selectedTokenRelay.accept(new MaybeSlot.MaybeSlotPresent(rfId));
+        this.selectedTokenRelay.accept(new MaybeSlot.Present(rfId));
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class ChargingPreferencesImpl implements ChargingPreferencesReposit
             SharedPreferences.Editor edit = this.encryptedUserPrefs.edit();
             edit.putString("com.seldavio.home_charging.auth_charge_token", chargePointAuthenticationToken.value);
             edit.apply();
-            this.authTokenRelay.accept(new MaybeRef.MaybeRefPresent(chargePointAuthenticationToken));
+            this.authTokenRelay.accept(new MaybeRef.Present(chargePointAuthenticationToken));
             return;
         }
         SharedPreferences.Editor edit2 = this.encryptedUserPrefs.edit();
@@ -169,7 +169,7 @@ public final class ChargingPreferencesImpl implements ChargingPreferencesReposit
             public Object call() {
                 String string = userPrefs.getString("com.seldavio.home_charging.selected_charge_token", null);
                 MaybeSlot maybeSlot = (string == null || string.length() == 0) ? MaybeSlot.MaybeSlotAbsent.INSTANCE
-                        : new MaybeSlot.MaybeSlotPresent(new RfId(string));
+                        : new MaybeSlot.Present(new RfId(string));
                 return new ObservableJust<>(maybeSlot);
             }
         }).concatWith(this.selectedTokenRelay);
@@ -183,6 +183,6 @@ public final class ChargingPreferencesImpl implements ChargingPreferencesReposit
         if (string == null || string.length() == 0) {
             return MaybeSerial.MaybeSerialAbsent.INSTANCE;
         }
-        return new MaybeSerial.MaybeSerialPresent(new Serial(string));
+        return new MaybeSerial.Present(new Serial(string));
     }
 }
