@@ -7,5 +7,5 @@ import io.reactivex.Completable;
  * Updates the account from detailed charge point feedback.
  */
 public interface AccountUpdater {
-    b updateAccount(ChargePointState.Detailed feedback);
+    Completable updateAccount(ChargePointState.Detailed feedback);
 }

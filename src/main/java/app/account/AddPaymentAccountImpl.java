@@ -52,8 +52,8 @@ public final class AddPaymentAccountImpl implements AddPaymentAccountUseCase {
   public Single<ConnectionOutcome> addPaymentAccount(final PaymentMethod account) {
     i.d(account, "account");
     Single<ConnectionOutcome> single = customerDetailsRepository.observeCustomerDetails()
-        .C()
-        .o(new k() {
+        .firstOrError()
+        .flatMap(new k() {
           @Override
           public Object apply(Object o) {
             Required t = (Required) o;
@@ -76,7 +76,7 @@ public final class AddPaymentAccountImpl implements AddPaymentAccountUseCase {
             return result;
           }
         })
-        .k(checkThread.createGuard("AddPaymentAccountImpl add"));
+        .doOnSubscribe(checkThread.createGuard("AddPaymentAccountImpl add"));
     i.c(single, "customerDetailsRepositor…PaymentAccountImpl add\"))");
     return single;
   }
@@ -86,12 +86,12 @@ public final class AddPaymentAccountImpl implements AddPaymentAccountUseCase {
    * or {@link Optional.None} if there is none.
    */
   @Override
-  public Single<Optional<PaymentType>> loadBillingCity(final PaymentMethod.BillingAddress billingAddress) {
+  public Single<Optional<PaymentType>> paymentTypes(final PaymentMethod.BillingAddress billingAddress) {
     i.d(billingAddress, "billingAddress");
     Single<Optional<PaymentType>> single = countriesRepository.observeCountries()
         .firstOrError()
         .map(new BillingAddressMapper<>(billingAddress))
-        .k(checkThread.createGuard("AddPaymentAccountImpl type"));
+        .doOnSubscribe(checkThread.createGuard("AddPaymentAccountImpl type"));
     i.c(single, "countriesRepository.stre…aymentAccountImpl type\"))");
     return single;
   }

@@ -7,7 +7,7 @@ import app.optional.Optional;
 import app.subscription.countries.CountriesSource;
 import v1.c.h0.k;
 import x1.i.l;
-import x1.i.n;
+import kotlin.collections.EmptyList;
 import x1.m.b.i;
 
 import java.util.Iterator;
@@ -28,9 +28,9 @@ public final class BillingAddressMapper<T, R> implements k {
         CountriesSource.CountriesResult countriesResult = (CountriesSource.CountriesResult) o;
         List paymentTypes;
         i.d(countriesResult, "countries");
-        if (countriesResult instanceof CountriesSource.CountriesResult.CountriesSuccess) {
+        if (countriesResult instanceof CountriesSource.CountriesResult.Success) {
             Iterator<Country> iterator =
-                    ((CountriesSource.CountriesResult.CountriesSuccess) countriesResult).countries.iterator();
+                    ((CountriesSource.CountriesResult.Success) countriesResult).getCountries().iterator();
             Object next;
             // Stops at the first country whose code equals the billing country. Later duplicates
             // with the same code are never seen.
@@ -40,15 +40,15 @@ public final class BillingAddressMapper<T, R> implements k {
                     break;
                 }
                 next = iterator.next();
-            } while (!i.a(((Country) next).code, this.billingAddress.country));
+            } while (!i.a(((Country) next).code, this.billingAddress.getCountry()));
             Country country = (Country) next;
             // A matched country whose payment methods are null is treated the same as an empty
             // list.
             if (country == null || (paymentTypes = country.paymentMethods) == null) {
-                paymentTypes = n.a_5;
+                paymentTypes = EmptyList.INSTANCE;
             }
         } else {
-            paymentTypes = n.a_5;
+            paymentTypes = EmptyList.INSTANCE;
         }
         // Only the first payment type is kept, so list order decides the result.
         PaymentType first = (PaymentType) l.o(paymentTypes);

@@ -29,7 +29,7 @@ public final class ChargeCardLimitPredicate<T1, T2, R> implements c {
       for (Object card : items) {
         // Cards are cast to ChargerState.Present, so other card types throw ClassCastException
         // here.
-        if (i.a(((ChargerState.Present)card).provider, new BackendProvider.HomeProvider(null, 1))) {
+        if (i.a(((ChargerState.Present)card).provider, new BackendProvider.brinoBex())) {
           homeCards.add(card);
         }
       }

@@ -14,10 +14,10 @@ public final class EditionLookup<T, R> implements v1.c.h0.k {
     public Object apply(Object u) {
         List it = (List) u;
         x1.m.b.i.d(it, "it");
-        v1.c.i0.e.e.f0 source = new v1.c.i0.e.e.f0<>(it);
+        io.reactivex.internal.operators.observable.ObservableFromIterable source = new io.reactivex.internal.operators.observable.ObservableFromIterable<>(it);
         v1.c.h0.m predicate = new EditionMatchPredicate<>(this);
         // Takes index 0 of the filtered items, falling back to None.
-        return new v1.c.i0.e.e.u<>(source.A(predicate).M(SuccessWrapper.INSTANCE), 0L, Optional.None.INSTANCE);
+        return new io.reactivex.internal.operators.observable.ObservableElementAtSingle<>(source.filter(predicate).map(SuccessWrapper.INSTANCE), 0L, Optional.None.INSTANCE);
     }
 
     public EditionLookup(long j) {

@@ -18,7 +18,7 @@ public final class GetAppState implements PermissionStream {
     public Observable<PermissionStream.PermissionState> invoke() {
         // Repeated login values are dropped first. The switch then cancels the previous inner
         // stream whenever the login state changes.
-        Observable result = this.isLoggedIn.observable().t().i0(new v1.c.h0.k() {
+        Observable result = this.isLoggedIn.stream().distinctUntilChanged().switchMap(new v1.c.h0.k() {
             @Override
             public Object apply(Object obj) {
                 Boolean bool = (Boolean) obj;

@@ -18,7 +18,7 @@ public interface GetPrimaryVehicle {
 
         static {
             // Only runs the non-null checks on fixed values; nothing is stored.
-            x1.i.n list = x1.i.n.a_5;
+            kotlin.collections.EmptyList list = kotlin.collections.EmptyList.INSTANCE;
             x1.m.b.i.d("", "name");
             x1.m.b.i.d("", "imageUri");
             x1.m.b.i.d(list, "editions");

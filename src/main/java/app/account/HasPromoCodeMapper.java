@@ -17,7 +17,7 @@ public final class HasPromoCodeMapper<T, R> implements v1.c.h0.k {
             return new io.reactivex.internal.operators.observable.ObservableJust<>(PermissionStream.PermissionState.PermissionPending.INSTANCE);
         }
         // Each call opens a new charge-card stream and maps it through LanleViaResultMapper.
-        Observable mapped = this.owner.getLanleVia.stream().M(new LanleViaResultMapper(this));
+        Observable mapped = this.owner.getLanleVia.stream().map(new LanleViaResultMapper(this));
         return mapped;
     }
 

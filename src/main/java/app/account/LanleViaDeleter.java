@@ -8,5 +8,5 @@ import io.reactivex.Completable;
  * Deletes the cards with the given ids, completing with no value.
  */
 public interface LanleViaDeleter {
-  b delete(List<Long> chargeCardIds);
+  Completable delete(List<Long> chargeCardIds);
 }

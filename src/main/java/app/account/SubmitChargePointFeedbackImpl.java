@@ -17,21 +17,21 @@ public final class SubmitChargePointFeedbackImpl implements ChargePointResolver 
     }
 
     @Override
-    public Single<ChargePointResolver.ChargePointResult> resolveChargePoint(ChargePointResolver.ChargePointInfo2 chargePointInfo, ChargePointResolver.IssueData issueData) {
+    public Single<ChargePointResolver.ChargePointResult> resolveChargePoint(ChargePointResolver.ChargePointInfo chargePointInfo, ChargePointResolver.IssueData issueData) {
         i.d(chargePointInfo, "chargePointInfo");
         i.d(issueData, "issueData");
         // The field order must match the Feedback constructor: location, address, uid, then the
         // report id, sub id and description.
         Single<ChargePointResolver.ChargePointResult> single = this.feedbackRepository.submit(
                 new SubmitChargePointFeedbackRepository.Feedback(
-                        chargePointInfo.locationId,
-                        chargePointInfo.address,
-                        chargePointInfo.uid,
-                        issueData.reportId,
-                        issueData.subId,
-                        issueData.description
+                        chargePointInfo.getLocationExternalId(),
+                        chargePointInfo.getAddress(),
+                        chargePointInfo.getUid(),
+                        issueData.getReportId(),
+                        issueData.getSubId(),
+                        issueData.getDescription()
                 )
-        ).t(ChargePointResultMapper.INSTANCE);
+        ).map(ChargePointResultMapper.INSTANCE);
         i.c(single, "submitChargePointFeedBac…d\n            }\n        }");
         return single;
     }

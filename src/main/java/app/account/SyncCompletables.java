@@ -6,7 +6,7 @@ import io.reactivex.Completable;
  * Two separate sync operations.
  */
 public interface SyncCompletables {
-    b syncFirst();
+    Completable syncFirst();
 
-    b syncSecond();
+    Completable syncSecond();
 }

@@ -8,7 +8,7 @@ import io.reactivex.Completable;
  * Update stream that can be cleared.
  */
 public interface UpdatesSource {
-    b clear();
+    Completable clear();
 
     Observable<Result2> stream();
 }

@@ -29,9 +29,9 @@ public final class ActivationCardAlarmRemover implements SessionUpdateAction {
   }
 
   @Override
-  public b invoke() {
+  public Completable invoke() {
     // The cancel runs on subscribe, not when invoke is called.
-    Completable cancelActivationCardAlarm = new v1.c.i0.e.a.g_2(new a() {
+    Completable cancelActivationCardAlarm = new io.reactivex.internal.operators.completable.CompletableFromAction(new a() {
       @Override
       public final void run() {
         Intent intent = new Intent(application, ActivationCardReceiver.class);

@@ -23,7 +23,7 @@ public final class CheckCompanyCodeFlatMap<T, R> implements v1.c.h0.k {
             }
 
             result = parent.userCompanyCodeRepository.observeCompanyCode(((CustomerDetails) ((Required.Present) it).value).id)
-                    .M(IsCompanyCodePresent.INSTANCE);
+                    .map(IsCompanyCodePresent.INSTANCE);
         } else {
             result = Observable.just(Boolean.FALSE);
         }

@@ -1,17 +1,17 @@
 package app.session;
 
 import app.subscription.countries.CustomerDetailsRepository;
-import app.subscription.countries.UserCompanyCodeRepository;
+import app.subscription.countries.CompanyCodeUserRepository;
 import javax.inject.Provider;
 
 /**
  * Creates {@link GetCompanyCode}.
  */
 public final class CompanyCodeFactory implements Provider {
-    public final Provider<UserCompanyCodeRepository> userCompanyCodeRepository;
+    public final Provider<CompanyCodeUserRepository> userCompanyCodeRepository;
     public final Provider<CustomerDetailsRepository> customerDetailsRepository;
 
-    public CompanyCodeFactory(Provider<UserCompanyCodeRepository> userCompanyCodeRepository,
+    public CompanyCodeFactory(Provider<CompanyCodeUserRepository> userCompanyCodeRepository,
             Provider<CustomerDetailsRepository> customerDetailsRepository) {
         this.userCompanyCodeRepository = userCompanyCodeRepository;
         this.customerDetailsRepository = customerDetailsRepository;

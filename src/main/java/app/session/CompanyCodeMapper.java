@@ -13,6 +13,6 @@ public final class CompanyCodeMapper<T, R> implements v1.c.h0.k {
     public Object apply(Object obj) {
         ProviderState providerState = (ProviderState) obj;
         x1.m.b.i.d(providerState, "companyCodeOptional");
-        return new OptionalExtra.CompanyCodeFound(providerState);
+        return new OptionalExtra.CompanyCodePresent(providerState);
     }
 }

@@ -15,6 +15,6 @@ public final class CompanyCodeMapper2<T, R> implements k {
     public Object apply(Object obj) {
         ProviderState providerState = (ProviderState) obj;
         i.d(providerState, "companyCodeOptional");
-        return new OptionalExtra.CompanyCodeFound(providerState);
+        return new OptionalExtra.CompanyCodePresent(providerState);
     }
 }

@@ -17,9 +17,9 @@ public final class CompanyCodeUpdaterImpl implements CompanyCodeUpdater {
     @Override
     public io.reactivex.Completable updateCompanyCode(final CompanyCode companyCode) {
         x1.m.b.i.d(companyCode, "companyCode");
-        io.reactivex.Completable completable = customerDetailsRepository.stream()
-                .C()
-                .p(new v1.c.h0.k() {
+        io.reactivex.Completable completable = customerDetailsRepository.observeCustomer()
+                .firstOrError()
+                .flatMapCompletable(new v1.c.h0.k() {
                     @Override
                     public Object apply(Object o) {
                         Required it = (Required) o;
@@ -38,7 +38,7 @@ public final class CompanyCodeUpdaterImpl implements CompanyCodeUpdater {
 
                             // The code is saved under the id of the customer details present at
                             // this point.
-                            result = userCompanyCodeRepository.updateCompanyCode(companyCode, ((CustomerDetails) ((Required.Present) it).value).id);
+                            result = userCompanyCodeRepository.share(companyCode, ((CustomerDetails) ((Required.Present) it).value).id);
                         }
 
                         return result;

@@ -1,7 +1,7 @@
 package app.session;
 
 import app.subscription.countries.CustomerDetailsRepository;
-import app.domain.subscription.UserCompanyCodeRepository;
+import app.subscription.countries.CompanyCodeUserRepository;
 import io.reactivex.Observable;
 import x1.m.b.i;
 
@@ -10,9 +10,9 @@ import x1.m.b.i;
  */
 public final class CompanyUserChecker implements AvailabilitySource {
     public final CustomerDetailsRepository customerDetailsRepository;
-    public final UserCompanyCodeRepository userCompanyCodeRepository;
+    public final CompanyCodeUserRepository userCompanyCodeRepository;
 
-    public CompanyUserChecker(UserCompanyCodeRepository userCompanyCodeRepository, CustomerDetailsRepository customerDetailsRepository) {
+    public CompanyUserChecker(CompanyCodeUserRepository userCompanyCodeRepository, CustomerDetailsRepository customerDetailsRepository) {
         i.d(userCompanyCodeRepository, "userCompanyCodeRepository");
         i.d(customerDetailsRepository, "customerDetailsRepository");
         this.userCompanyCodeRepository = userCompanyCodeRepository;
@@ -22,7 +22,7 @@ public final class CompanyUserChecker implements AvailabilitySource {
     @Override
     public Observable<Boolean> observeAvailable() {
         // Only the first customer details value is used; later changes do not trigger a new check.
-        Observable<Boolean> observable = this.customerDetailsRepository.observeCustomerDetails().C().r(new CheckCompanyCodeFlatMap(this));
+        Observable<Boolean> observable = this.customerDetailsRepository.observeCustomerDetails().firstOrError().flatMapObservable(new CheckCompanyCodeFlatMap(this));
         i.c(observable, "customerDetailsRepositor\u2026          }\n            }");
         return observable;
     }

@@ -1,17 +1,17 @@
 package app.session;
 
 import app.subscription.countries.CustomerDetailsRepository;
-import app.domain.subscription.UserCompanyCodeRepository;
+import app.subscription.countries.CompanyCodeUserRepository;
 import w1.a.a;
 
 /**
  * Builds a CompanyUserChecker from the two repository providers.
  */
 public final class CompanyUserCheckerFactory implements a {
-    public final a<UserCompanyCodeRepository> userCompanyCodeRepositoryProvider;
+    public final a<CompanyCodeUserRepository> userCompanyCodeRepositoryProvider;
     public final a<CustomerDetailsRepository> customerDetailsRepositoryProvider;
 
-    public CompanyUserCheckerFactory(a<UserCompanyCodeRepository> userCompanyCodeRepositoryProvider, a<CustomerDetailsRepository> customerDetailsRepositoryProvider) {
+    public CompanyUserCheckerFactory(a<CompanyCodeUserRepository> userCompanyCodeRepositoryProvider, a<CustomerDetailsRepository> customerDetailsRepositoryProvider) {
         this.userCompanyCodeRepositoryProvider = userCompanyCodeRepositoryProvider;
         this.customerDetailsRepositoryProvider = customerDetailsRepositoryProvider;
     }

@@ -63,7 +63,7 @@ public final class EstimatedPriceSettingImpl implements UserInfoStream {
                 if (optional instanceof Optional.Some) {
                     // With a primary vehicle the stored flag decides the state, and every change
                     // to the flag is re-emitted.
-                    observable = EstimatedPriceSettingImpl.this.repository.observeEstimatedPriceEnabled().i0(BooleanToOptionalMapper.INSTANCE);
+                    observable = EstimatedPriceSettingImpl.this.repository.observeEnabled().switchMap(BooleanToOptionalMapper.INSTANCE);
                 } else {
                     if (optional instanceof Optional.None) {
                         observable = new ObservableJust<>(CheckState.Disabled.INSTANCE);

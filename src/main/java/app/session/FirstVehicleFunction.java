@@ -20,9 +20,9 @@ public final class FirstVehicleFunction extends FunctionReferenceImpl implements
     }
 
     @Override
-    public final SessionId invoke(List<? extends SessionId> list) {
+    public final Object invoke(Object list) {
         Intrinsics.checkNotNullParameter(list, "p1");
         // An empty list throws NoSuchElementException, since first has no element to return.
-        return (SessionId) CollectionsKt.first(list);
+        return (SessionId) CollectionsKt.first((List) list);
     }
 }

@@ -11,7 +11,7 @@ public final class FunctionAdapter implements Function {
     public final Object apply(Object o1) {
         // The value comes from the backend status property alone; the constructor argument has no
         // effect.
-        return ((x1.m.b.l) BackendStatusProperty.INSTANCE).get(o1);
+        return ((x1.m.b.l) DomainResultProperty.INSTANCE).get(o1);
     }
 
     public FunctionAdapter(Function1 function) {}

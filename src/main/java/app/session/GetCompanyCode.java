@@ -4,7 +4,7 @@ import app.charging.session.CustomerDetails;
 import app.charging.session.ProviderState;
 import app.optional.Required;
 import app.subscription.countries.CustomerDetailsRepository;
-import app.subscription.countries.UserCompanyCodeRepository;
+import app.subscription.countries.CompanyCodeUserRepository;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
@@ -14,10 +14,10 @@ import kotlin.NoWhenBranchMatchedException;
  * exist.
  */
 public final class GetCompanyCode implements CompanyCodeProvider {
-    public final UserCompanyCodeRepository userCompanyCodeRepository;
+    public final CompanyCodeUserRepository userCompanyCodeRepository;
     public final CustomerDetailsRepository customerDetailsRepository;
 
-    public GetCompanyCode(UserCompanyCodeRepository userCompanyCodeRepository,
+    public GetCompanyCode(CompanyCodeUserRepository userCompanyCodeRepository,
             CustomerDetailsRepository customerDetailsRepository) {
         this.userCompanyCodeRepository = userCompanyCodeRepository;
         this.customerDetailsRepository = customerDetailsRepository;
@@ -35,7 +35,7 @@ public final class GetCompanyCode implements CompanyCodeProvider {
                 if (required instanceof Required.Present) {
                     // Looks up by customer id; every new details value restarts the lookup, even
                     // with the same id.
-                    observable = GetCompanyCode.this.userCompanyCodeRepository.read(
+                    observable = GetCompanyCode.this.userCompanyCodeRepository.observeCompanyCode(
                             ((CustomerDetails) ((Required.Present) required).value).id);
                 } else {
                     if (!(required instanceof Required.Missing)) {

@@ -16,7 +16,7 @@ public final class GetEstimatedPriceRangeImpl implements CustomerDetailsStream {
 
     @Override
     public Observable<RangeValues> stream() {
-        Observable<RangeValues> observable = preferenceRepository.estimatedPriceRange();
+        Observable<RangeValues> observable = preferenceRepository.observeRange();
         // Every stream() call wraps the repository stream again. The tag identifies this class to
         // the guard.
         return Outlines.threadChecked(checkThread, "GetEstimatedPriceRangeImpl", observable,

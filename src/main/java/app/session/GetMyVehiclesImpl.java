@@ -65,7 +65,7 @@ public final class GetMyVehiclesImpl implements ListStreamProvider {
         // vehicleStream is assigned before isUserValid. This only works while the supplier is not
         // run during construction, because it reads isUserValid.
         vehicleStream = v1.c.l0.a.A(new VehicleStreamSupplier());
-        io.reactivex.Single<Boolean> userCheck = userRepository.read().C().l(ExpectTrueConsumer.INSTANCE);
+        io.reactivex.Single<Boolean> userCheck = userRepository.observeLoggedIn().firstOrError().doOnSuccess(ExpectTrueConsumer.INSTANCE);
         x1.m.b.i.c(userCheck, "userRepository.read()\n  …          }\n            }");
         isUserValid = userCheck;
     }

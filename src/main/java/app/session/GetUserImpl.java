@@ -20,16 +20,16 @@ public final class GetUserImpl implements GetUserUseCase {
         this.checkThread = checkThread;
         // replay(1) with refCount shares one upstream subscription and hands late subscribers the
         // latest user; upstream is dropped when the last subscriber leaves.
-        ConnectableObservable connectable = userRepository.read()
+        ConnectableObservable connectable = userRepository.observeLoggedIn()
                 .switchMap(new UserLoggedInMapper<>(customerDetailsRepository))
                 .replay(1);
         stream = connectable.refCount();
     }
 
     @Override
-    public Observable<User> get() {
+    public Observable<User> getUser() {
         Observable<User> stream = this.stream;
         // The guard runs for every subscriber, named so failures point to this use case.
-        return stream.doOnSubscribe(checkThread.invoke("GetUserImpl"));
+        return stream.doOnSubscribe(checkThread.createGuard("GetUserImpl"));
     }
 }

@@ -20,7 +20,7 @@ public final class IsAddVehicleExplained implements BooleanAction {
     @Override
     public Single<Boolean> invoke() {
         Single single = getMyVehicles.invoke()
-                .doOnSubscribe(checkThread.invoke("IsAddVehicleExplainedImpl"))
+                .doOnSubscribe(checkThread.createGuard("IsAddVehicleExplainedImpl"))
                 .firstOrError()
                 .map(NonEmptyVehiclesFilter.INSTANCE);
         return single;

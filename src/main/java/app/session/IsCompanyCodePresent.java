@@ -12,6 +12,6 @@ public final class IsCompanyCodePresent<T, R> implements v1.c.h0.k {
     public Object apply(Object o) {
         ProviderState companyCodeOptional = (ProviderState) o;
         x1.m.b.i.d(companyCodeOptional, "companyCodeOptional");
-        return companyCodeOptional instanceof ProviderState.Found;
+        return companyCodeOptional instanceof ProviderState.Present;
     }
 }

@@ -15,7 +15,7 @@ public final class LanleViaFlatMapper<T, R> implements v1.c.h0.k {
         ChargerState it = (ChargerState) o;
         x1.m.b.i.d(it, "it");
         return it instanceof ChargerState.Loading
-                ? owner.parent.lanleViaUseCase.stream().M(ToOptionalCard.INSTANCE)
+                ? owner.parent.lanleViaUseCase.stream().map(ToOptionalCard.INSTANCE)
                 : new io.reactivex.internal.operators.observable.ObservableJust<>(it);
     }
 

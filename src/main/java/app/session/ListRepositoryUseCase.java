@@ -19,6 +19,6 @@ public final class ListRepositoryUseCase implements ListProvider {
     @Override
     public Observable<List<Model>> invoke() {
         // The repository stream is passed on as is, with no filtering or thread check.
-        return repository.read();
+        return repository.getModels();
     }
 }

@@ -24,7 +24,7 @@ public final class LocalStatusToIdMapper<T, R> implements v1.c.h0.k {
         throw new kotlin.NoWhenBranchMatchedException();
       }
       // No stored id maps to -1
-      Objects.requireNonNull(GetPrimaryVehicle.Defaults);
+      Objects.requireNonNull(GetPrimaryVehicle.DEFAULTS);
       longValue = -1L;
     }
     return longValue;

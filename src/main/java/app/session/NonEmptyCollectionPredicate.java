@@ -10,15 +10,15 @@ import x1.m.b.i;
 /**
  * Returns true for a non-empty collection of session ids.
  */
-public final class NonEmptyCollectionPredicate extends h implements Function1<Collection<? extends SessionId>, Boolean> {
+public final class NonEmptyCollectionPredicate extends h implements Function1 {
     public static final NonEmptyCollectionPredicate INSTANCE = new NonEmptyCollectionPredicate();
 
     public NonEmptyCollectionPredicate() {
-        super(1, x1.i.g_2.class, "isNotEmpty", "isNotEmpty(Ljava/util/Collection;)Z", 1);
+        super(1, kotlin.collections.CollectionsKt.class, "isNotEmpty", "isNotEmpty(Ljava/util/Collection;)Z", 1);
     }
 
     @Override
-    public Boolean invoke(Collection<? extends SessionId> collection) {
+    public Object invoke(Object collection) {
         // Casts to List, so passing any other Collection type fails.
         Collection<? extends SessionId> collection2 = (List) collection;
         i.d(collection2, "p1");

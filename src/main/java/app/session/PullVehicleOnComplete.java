@@ -10,7 +10,7 @@ public final class PullVehicleOnComplete implements v1.c.h0.a {
     public final SessionId vehicleId;
 
     @Override
-    public final void run() {
+    public final void run() throws Exception {
         pullAction.pull.accept(vehicleId);
     }
 

@@ -16,18 +16,18 @@ public final class PullVehicleWithDelay implements PullAction {
     public final v1.c.h0.e<SessionId> pull;
 
     @Override
-    public Object buildPullAfterDelay(Object o, Object o1) {
+    public io.reactivex.Completable invoke(SessionId o, Boolean o1) {
         SessionId id = (SessionId) o;
         boolean delayed = (Boolean) o1;
         x1.m.b.i.d(id, "id");
         // With delayed false no timer is built. In both cases PullVehicleOnComplete runs the pull.
         // Example: a delay of 5 with delayed true waits 5 seconds.
         io.reactivex.Completable completable = (delayed
-                ? v1.c.i0.e.a.e.a.i(((Number) delayConfig.longValue.getValue()).longValue(),
+                ? v1.c.i0.e.a.e.a.delay(((Number) delayConfig.longValue.getValue()).longValue(),
                 TimeUnit.SECONDS,
                 schedulers.getComputationScheduler(),
                 false)
-                : v1.c.i0.e.a.e.a).j(new PullVehicleOnComplete(this, id));
+                : v1.c.i0.e.a.e.a).doOnComplete(new PullVehicleOnComplete(this, id));
         x1.m.b.i.c(completable, "if (delayed) {\n         …plete { pull.accept(id) }");
         return completable;
     }

@@ -18,9 +18,9 @@ public final class ToLocationDetailsMapper<T, R> implements Function<ItemsOption
       Intrinsics.checkNotNullParameter(it, "it");
       if (it instanceof ItemsOptional.Present) {
          // The flag 14 makes the three nulls take the constructor's defaults.
-         return new LanleViaResult.Present(((ItemsOptional.Present)it).items, null, null, null, 14);
+         return new LanleViaResult.Present(((ItemsOptional.Present)it).items, null, null, null);
       } else if (Intrinsics.areEqual(it, ItemsOptional.Absent.INSTANCE)) {
-         return new LanleViaResult.Present(EmptyList.INSTANCE, null, null, null, 14);
+         return new LanleViaResult.Present(EmptyList.INSTANCE, null, null, null);
       } else {
          // Reached only by a subtype that is neither Present nor Absent.
          throw new NoWhenBranchMatchedException();

@@ -22,7 +22,7 @@ public final class ToOptionalCard<T, R> implements v1.c.h0.k {
             }
         } else {
             // Every state other than Present maps to None.
-            state = ChargerState.None.INSTANCE;
+            state = ChargerState.Missing.INSTANCE;
         }
         return state;
     }

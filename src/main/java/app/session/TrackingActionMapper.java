@@ -21,7 +21,7 @@ public final class TrackingActionMapper<T, R> implements Function {
         // Start carries the new id as an update; stop leaves the id unchanged. Any other subtype
         // throws.
         if (trackingCommand instanceof TrackingCommand.StartTracking) {
-            return new CurrentSessionIdEvent.Updated(((TrackingCommand.StartTracking) trackingCommand).id);
+            return new CurrentSessionIdEvent.Updated(((TrackingCommand.StartTracking) trackingCommand).getId());
         }
         if (trackingCommand instanceof TrackingCommand.StopTracking) {
             return CurrentSessionIdEvent.Unchanged.INSTANCE;

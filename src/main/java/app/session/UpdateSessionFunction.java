@@ -19,9 +19,9 @@ public final class UpdateSessionFunction extends FunctionReferenceImpl implement
     }
 
     @Override
-    public final Completable invoke(CurrentSessionIdEvent event) {
+    public final Object invoke(Object event) {
         // A null event fails here before the repository is reached.
         Intrinsics.checkNotNullParameter(event, "p1");
-        return ((CurrentSessionRepository) this.receiver).update(event);
+        return ((CurrentSessionRepository) this.receiver).update((CurrentSessionIdEvent) event);
     }
 }

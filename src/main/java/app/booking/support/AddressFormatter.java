@@ -14,7 +14,7 @@ public final class AddressFormatter {
     public final CpAddressItem formatAddress(final String address, final io.reactivex.Single<Distance> distance) {
         x1.m.b.i.d(address, "address");
         x1.m.b.i.d(distance, "distance");
-        return new CpAddressItem(address, distance.t(new v1.c.h0.k() {
+        return new CpAddressItem(address, distance.map(new v1.c.h0.k() {
             @Override
             public Object apply(final Object o) {
                 Distance it = (Distance) o;

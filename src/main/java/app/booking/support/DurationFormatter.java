@@ -26,9 +26,9 @@ public final class DurationFormatter {
     /**
      * Logs a rejected pattern before rethrowing, so a bad pattern fails construction.
      */
-    public final b2.a.a.o.b formatterForPattern(final String pattern) {
+    public final org.joda.time.format.DateTimeFormatter formatterForPattern(final String pattern) {
         try {
-            b2.a.a.o.b dateTimeFormatter = b2.a.a.o.a.a(pattern);
+            org.joda.time.format.DateTimeFormatter dateTimeFormatter = b2.a.a.o.a.a(pattern);
             x1.m.b.i.c(dateTimeFormatter, "DateTimeFormat.forPattern(pattern)");
 
             return dateTimeFormatter;
@@ -114,7 +114,7 @@ public final class DurationFormatter {
 
         // Interpreted in the default time zone of DateTime.
         DateTime time = new DateTime(instant.millis);
-        return this.hourMinuteFormatter.d(time) + ", " + this.monthDayYearFormatter.d(time);
+        return this.hourMinuteFormatter.print(time) + ", " + this.monthDayYearFormatter.print(time);
     }
 
     /**
@@ -382,9 +382,9 @@ public final class DurationFormatter {
 
     public final String monthDayFormat;
 
-    public final b2.a.a.o.b hourMinuteFormatter;
+    public final org.joda.time.format.DateTimeFormatter hourMinuteFormatter;
 
-    public final b2.a.a.o.b monthDayYearFormatter;
+    public final org.joda.time.format.DateTimeFormatter monthDayYearFormatter;
 
-    public final b2.a.a.o.b monthDayFormatter;
+    public final org.joda.time.format.DateTimeFormatter monthDayFormatter;
 }

@@ -96,7 +96,7 @@ public class MapMarkerFactory {
     private BitmapDescriptor createIconClusterMarker(StatusChargePoint marker) {
         Context context = this.context;
         Resources resources = context.getResources();
-        String label = String.valueOf(marker.getStatus());
+        String label = String.valueOf(marker.status);
         Paint textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(resources.getDimensionPixelSize(R.dimen.text_marker_cluster));

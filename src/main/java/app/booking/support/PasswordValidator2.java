@@ -16,12 +16,12 @@ public final class PasswordValidator2 implements
     public boolean hasLowercase(String value) {
         i.d(value, "value");
         // Fails fast if the shared pattern holder is absent, before the pattern it owns is read.
-        Objects.requireNonNull(PasswordValidator.patterns);
-        return PasswordValidator.passwordPatterns.lowercase.a(value);
+        Objects.requireNonNull(PasswordValidator.PATTERNS);
+        return PasswordValidator.PasswordPatterns.lowercase.matches(value);
     }
 
     @Override
-    public boolean hasMinimumLength(String value) {
+    public boolean isValid(String value) {
         i.d(value, "value");
         // Counts UTF-16 chars, so "abcdefg" (7) fails and "abcdefgh" (8) passes.
         return 8 <= value.length();
@@ -30,21 +30,21 @@ public final class PasswordValidator2 implements
     @Override
     public boolean hasDigit(String value) {
         i.d(value, "value");
-        Objects.requireNonNull(PasswordValidator.patterns);
-        return PasswordValidator.passwordPatterns.digit.a(value);
+        Objects.requireNonNull(PasswordValidator.PATTERNS);
+        return PasswordValidator.PasswordPatterns.digit.matches(value);
     }
 
     @Override
     public boolean hasSpecialCharacter(String value) {
         i.d(value, "value");
-        Objects.requireNonNull(PasswordValidator.patterns);
-        return PasswordValidator.passwordPatterns.special.a(value);
+        Objects.requireNonNull(PasswordValidator.PATTERNS);
+        return PasswordValidator.PasswordPatterns.special.matches(value);
     }
 
     @Override
     public boolean hasUppercase(String value) {
         i.d(value, "value");
-        Objects.requireNonNull(PasswordValidator.patterns);
-        return PasswordValidator.passwordPatterns.uppercase.a(value);
+        Objects.requireNonNull(PasswordValidator.PATTERNS);
+        return PasswordValidator.PasswordPatterns.uppercase.matches(value);
     }
 }

@@ -25,6 +25,6 @@ public final class DefaultTypeRules extends x1.m.b.j<TypesRule> implements x1.m.
       }
 
       i.d(items, "items");
-      return new TypesRule(items, null);
+      return new TypesRule(items);
    }
 }

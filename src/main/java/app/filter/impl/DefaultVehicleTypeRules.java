@@ -42,6 +42,6 @@ public final class DefaultVehicleTypeRules extends x1.m.b.j<TypesRule> implement
       }
 
       i.d(items, "items");
-      return new TypesRule(items, null);
+      return new TypesRule(items);
    }
 }

@@ -17,8 +17,8 @@ public final class ChargeTokenActivatedMapper extends x1.m.b.h implements Functi
     }
 
     @Override
-    public PropertyChange invoke(Boolean activated) {
-        boolean booleanValue = activated;
-        return ((CardsChangeSource) this.b_5).changeForToggle(booleanValue);
+    public PropertyChange invoke(Object activated) {
+        boolean booleanValue = (Boolean) activated;
+        return ((CardsChangeSource) this.receiver).changeForToggle(booleanValue);
     }
 }

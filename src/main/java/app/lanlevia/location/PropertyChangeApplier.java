@@ -16,9 +16,9 @@ public final class PropertyChangeApplier extends x1.m.b.h implements Function1 {
     }
 
     @Override
-    public Unit invoke(PropertyChange propertyChange) {
+    public Unit invoke(Object propertyChange) {
         x1.m.b.i.d(propertyChange, "p1");
-        ((CardsChangeSource) this.b_5).apply(propertyChange);
+        ((CardsChangeSource) this.receiver).apply((PropertyChange) propertyChange);
         return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ public final class SelectedProviderPropertyMapper extends x1.m.b.h implements Fu
     }
 
     @Override
-    public PropertyChange invoke(ChargerState chargerState) {
+    public PropertyChange invoke(Object chargerState) {
         x1.m.b.i.d(chargerState, "p1");
-        return ((CardsChangeSource) this.b_5).changeForChargeToken(chargerState);
+        return ((CardsChangeSource) this.receiver).changeForChargeToken((ChargerState) chargerState);
     }
 }

@@ -15,8 +15,8 @@ public final class VehiclePropertyMapper extends x1.m.b.h implements Function1 {
     }
 
     @Override
-    public PropertyChange invoke(Integer count) {
+    public PropertyChange invoke(Object count) {
         int intValue = ((Number) count).intValue();
-        return ((CardsChangeSource) this.b_5).changeForNumber(intValue);
+        return ((CardsChangeSource) this.receiver).changeForNumber(intValue);
     }
 }

@@ -29,7 +29,7 @@ public final class PushStateStreamImpl implements PushStateSource {
 
     @Override
     public Observable<InterestState> getPushState() {
-        Observable stateObservable = this.pushTokenRepository.get().r(new k() {
+        Observable stateObservable = this.pushTokenRepository.get().flatMapObservable(new k() {
             @Override
             public Object apply(Object o) {
                 OptionalValue pushToken = (OptionalValue) o;
@@ -41,7 +41,7 @@ public final class PushStateStreamImpl implements PushStateSource {
                     observable = PushStateStreamImpl.this.chargeSessionStateRepository.getSubscriptionState((OptionalValue.PresentValue) pushToken);
                 } else {
                     // Without a push token there are no subscribed interests
-                    InterestState.Subscribed state = new InterestState.Subscribed(new String[0]);
+                    InterestState.Valid state = new InterestState.Valid(new String[0]);
                     ObservableJust just = new ObservableJust<>(state);
                     i.c(just, "io.reactivex.Observable.\u2026  )\n                    )");
                     observable = just;

@@ -19,7 +19,7 @@ public final class FilteredSessionStreamProvider implements Provider {
   public Object get() {
     // Uses the shared UsedEvseMapper.instance, so one mapper object serves every stream built
     // here.
-    Observable observableMap = this.provider.get().sessionStream.M(UsedEvseMapper.instance);
+    Observable observableMap = this.provider.get().sessionStream.map(UsedEvseMapper.INSTANCE);
     return observableMap;
   }
 }

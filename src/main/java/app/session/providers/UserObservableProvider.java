@@ -20,7 +20,7 @@ public final class UserObservableProvider implements Provider {
     UserStateSource userStateSource = this.provider.get();
     // The mapper receives userStateSource, so it works from the same source that emitted the user
     // value.
-    Observable observableSwitchMap = userStateSource.getUser.observable().i0(new SelectCardsObservable<>(userStateSource));
+    Observable observableSwitchMap = userStateSource.getUser.observable().switchMap(new SelectCardsObservable<>(userStateSource));
     return observableSwitchMap;
   }
 }

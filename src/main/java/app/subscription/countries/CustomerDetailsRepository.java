@@ -17,6 +17,21 @@ public interface CustomerDetailsRepository {
      */
     Observable<Required<CustomerDetails>> observeCustomer();
 
+    /**
+     * The same customer stream under the names its callers use.
+     */
+    default Observable<Required<CustomerDetails>> observeCustomerDetails() {
+        return observeCustomer();
+    }
+
+    default Observable<Required<CustomerDetails>> read() {
+        return observeCustomer();
+    }
+
+    default Observable<Required<CustomerDetails>> getCustomer() {
+        return observeCustomer();
+    }
+
     Observable<Optional<ShippingAddress.Address>> observeShippingAddress();
 
     io.reactivex.Completable saveOrder(OrderChargeTokenId orderChargeTokenId);

@@ -1,6 +1,6 @@
 package app.subscription.countries;
 
-import app.core.subscription.push.chargepoint.state.ChargeState;
+import app.chargepoint.state.ChargeState;
 import app.chargepoint.state.Session;
 import app.subscription.optional.OptionalValue;
 

@@ -29,7 +29,7 @@ public final class AddHistoryPlaceImpl implements AddHistoryPlace {
       i.d(place, "place");
       // reads the history, builds the new list, writes it back, then emits the added place instead
       // of the written list
-      Single result = this.repository.getHistoryPlaces().y(this.threadChecker.createGuard("AddHistoryPlaceImpl")).C().t(new k() {
+      Single result = this.repository.getHistoryPlaces().doOnSubscribe(this.threadChecker.createGuard("AddHistoryPlaceImpl")).firstOrError().map(new k() {
          @Override
          public Object apply(Object o) {
             List history = (List)o;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import io.reactivex.Single;
 
-import x1.i.n;
+import kotlin.collections.EmptyList;
 import x1.m.b.i;
 
 /**
@@ -26,7 +26,7 @@ public final class ClearHistoryPlacesImpl implements ClearHistoryPlaces {
    @Override
    public Single<Unit> invoke() {
       // the guard is tagged with this class name, as the other place use cases tag theirs
-      Single result = this.repository.setHistoryPlaces(n.a_5).k(this.threadChecker.createGuard("ClearHistoryPlacesImpl")).t(ToUnit.INSTANCE);
+      Single result = this.repository.setHistoryPlaces(EmptyList.INSTANCE).k(this.threadChecker.createGuard("ClearHistoryPlacesImpl")).t(ToUnit.INSTANCE);
       i.c(result, "repository.setHistoryPla\u2026            .map { Unit }");
       return result;
    }

@@ -25,7 +25,7 @@ public final class GetPlaceImpl implements GetPlace {
    @Override
    public Observable<Place> observePlace(String id) {
       i.d(id, "id");
-      Observable result = this.repository.getPlace(id).y(this.threadChecker.createGuard("GetPlaceImpl"));
+      Observable result = this.repository.getPlace(id).doOnSubscribe(this.threadChecker.createGuard("GetPlaceImpl"));
       i.c(result, "repository.getPlace(id)\n\u2026ckThread(\"GetPlaceImpl\"))");
       return result;
    }

@@ -15,8 +15,8 @@ public final class CompanyCodeSaver<T> implements e {
    @Override
    public void accept(Object o) {
       ProviderState companyCode = (ProviderState)o;
-      if (companyCode instanceof ProviderState.Found) {
-         this.store.preferences.setProvider(((ProviderState.Found)companyCode).provider);
+      if (companyCode instanceof ProviderState.Present) {
+         this.store.preferences.setProvider(((ProviderState.Present)companyCode).getProviderForApp());
       }
 
    }

@@ -19,8 +19,8 @@ public final class StateCombiner<T1, T2, R> implements c {
       i.d(chargeCard, "chargeCardOptional");
       i.d(companyCode, "companyCodeOptional");
       return chargeCard instanceof ChargerState.Present ? ((ChargerState.Present)chargeCard).provider
-            : (companyCode instanceof ProviderState.Found ? ((ProviderState.Found)companyCode).provider
-            : (chargeCard instanceof ChargerState.Loading && companyCode instanceof ProviderState.NoProvider ? new BackendProvider.DefaultProvider(null, 1) : this.owner.preferences.getProvider()));
+            : (companyCode instanceof ProviderState.Present ? ((ProviderState.Present)companyCode).getProviderForApp()
+            : (chargeCard instanceof ChargerState.Loading && companyCode instanceof ProviderState.NoProvider ? new BackendProvider.brinoBex() : this.owner.preferences.getProvider()));
    }
 
    public StateCombiner(UserStateStoreImpl owner) {

@@ -78,23 +78,22 @@ public class Provider extends ContentProvider {
   public boolean onCreate() {
 
     Context context = getContext();
-    w1.a.a contextProvider = new ContextFactory(new ContextHolder(context));
-    Object uninitialized = s1.b.a.c;
+    javax.inject.Provider contextProvider = new ContextFactory(new ContextHolder(context));
     // each provider is wrapped so that its value is created only once
-    if (!(contextProvider instanceof s1.b.a)) {
-      contextProvider = new s1.b.a<>(contextProvider);
+    if (!(contextProvider instanceof dagger.internal.DoubleCheck)) {
+      contextProvider = dagger.internal.DoubleCheck.provider(contextProvider);
     }
     // The authority is built from the context provider, and the content-URI provider from the
     // authority, so they are created in this order.
-    w1.a.a authorityProvider = new ProviderAuthorityProvider(contextProvider);
-    if (!(authorityProvider instanceof s1.b.a)) {
-      authorityProvider = new s1.b.a<>(authorityProvider);
+    javax.inject.Provider authorityProvider = new ProviderAuthorityProvider(contextProvider);
+    if (!(authorityProvider instanceof dagger.internal.DoubleCheck)) {
+      authorityProvider = dagger.internal.DoubleCheck.provider(authorityProvider);
     }
-    w1.a.a uidUriProvider = new ContentUriProvider(authorityProvider);
-    if (!(uidUriProvider instanceof s1.b.a)) {
-      uidUriProvider = new s1.b.a<>(uidUriProvider);
+    javax.inject.Provider uidUriProvider = new ContentUriProvider(authorityProvider);
+    if (!(uidUriProvider instanceof dagger.internal.DoubleCheck)) {
+      uidUriProvider = dagger.internal.DoubleCheck.provider(uidUriProvider);
     }
-    w1.a.a uidExtractorProvider = s1.b.a.b(new LocationContractFactory(authorityProvider, uidUriProvider));
+    javax.inject.Provider uidExtractorProvider = dagger.internal.DoubleCheck.provider(new LocationContractFactory(authorityProvider, uidUriProvider));
 
     // The authority must be known before the matcher is set up, since every pattern below is
     // registered under it.
