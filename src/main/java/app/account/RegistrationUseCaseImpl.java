@@ -15,7 +15,7 @@ public final class RegistrationUseCaseImpl implements RegistrationUseCase {
     public io.reactivex.Single<Toggle> createUser(NewUser user) {
         x1.m.b.i.d(user, "user");
         // The guard label tells the guards apart; each method uses its own.
-        io.reactivex.Single<Toggle> result = userRepository.create(user).k(checkThread.createGuard("RegisterImpl invoke"));
+        io.reactivex.Single<Toggle> result = userRepository.createUser(user).doOnSubscribe(checkThread.createGuard("RegisterImpl invoke"));
         x1.m.b.i.c(result, "userRepository.create(us…d(\"RegisterImpl invoke\"))");
         return result;
     }
@@ -24,7 +24,7 @@ public final class RegistrationUseCaseImpl implements RegistrationUseCase {
     public io.reactivex.Single<Toggle> registerEmailForPasswordReset(Email email) {
         x1.m.b.i.d(email, "email");
         // A separate label keeps guard reports for password reset apart from those for create.
-        io.reactivex.Single<Toggle> result = userRepository.registerEmailForPasswordReset(email).k(checkThread.createGuard("RegisterImpl registerEmailForPasswordReset"));
+        io.reactivex.Single<Toggle> result = userRepository.fetchToggle(email).doOnSubscribe(checkThread.createGuard("RegisterImpl registerEmailForPasswordReset"));
         x1.m.b.i.c(result, "userRepository.registerE…rEmailForPasswordReset\"))");
         return result;
     }

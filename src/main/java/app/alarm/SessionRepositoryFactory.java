@@ -13,13 +13,13 @@ import w1.a.a;
 public final class SessionRepositoryFactory implements a {
 
   public final a<ActionInvoker> storage;
-  public final a<w> ioScheduler;
-  public final a<w> mainScheduler;
+  public final a<Scheduler> ioScheduler;
+  public final a<Scheduler> mainScheduler;
 
   public SessionRepositoryFactory(
       a<ActionInvoker> storage,
-      a<w> ioScheduler,
-      a<w> mainScheduler
+      a<Scheduler> ioScheduler,
+      a<Scheduler> mainScheduler
   ) {
     this.storage = storage;
     this.ioScheduler = ioScheduler;
@@ -27,8 +27,8 @@ public final class SessionRepositoryFactory implements a {
   }
 
   @Override
-  public SessionRepository get() {
-    return new SessionRepository(
+  public StartSessionPresenter get() {
+    return new StartSessionPresenter(
         storage.get(),
         ioScheduler.get(),
         mainScheduler.get()

@@ -23,7 +23,7 @@ public final class DistanceUnitSettingImpl implements DistanceUnitSetting {
     @Override // app.session.DistanceUnitSetting
     public Observable<PlainState> observeDistanceUnit() {
         // t() converts the repository source into an Observable.
-        Observable<PlainState> observable = this.repository.getDistanceUnit().t();
+        Observable<PlainState> observable = this.repository.observePlainState();
         // The guard tag GetEstimatedPriceSettingImpl is shared with another setting, so log
         // entries cannot tell them apart by tag alone.
         return OutlineSupport.guardObservable(this.checkThread, "GetEstimatedPriceSettingImpl", observable, "repository.getDistanceUn…imatedPriceSettingImpl\"))");
@@ -33,6 +33,6 @@ public final class DistanceUnitSettingImpl implements DistanceUnitSetting {
     public void setDistanceUnit(PlainState distanceUnit) {
         x1.m.b.i.d(distanceUnit, "distanceUnit");
         // The write is not guarded, unlike the read.
-        this.repository.setDistanceUnit(distanceUnit);
+        this.repository.setPlainState(distanceUnit);
     }
 }

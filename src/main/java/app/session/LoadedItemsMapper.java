@@ -18,7 +18,7 @@ public final class LoadedItemsMapper<T, R> implements k {
         Result result = (Result) obj;
         i.d(result, "it");
         // The input must be Some, which LoadedStatePredicate ensures upstream.
-        Iterable list = (Iterable) ((Result.Some) result).getValue();
+        Iterable list = (Iterable) ((Result.Some) result).value;
         // Pre-sizes the array from the iterable, using 10 when its size is unknown.
         ArrayList arrayList = new ArrayList(x1.i.i.h(list, 10));
         Iterator it = list.iterator();

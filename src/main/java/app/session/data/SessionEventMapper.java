@@ -24,7 +24,7 @@ public final class SessionEventMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(it, "it");
         SessionResult mapped;
         if (it instanceof Result.Some) {
-            Optional value = (Optional)((Result.Some)it).getValue();
+            Optional value = (Optional)((Result.Some)it).value;
             if (value instanceof Optional.Some) {
                 event = new SessionResult.Found(sessionId, ((SessionEntity)((Optional.Some)value).value).auth, ((SessionEntity)((Optional.Some)value).value).evse);
             } else {

@@ -27,7 +27,7 @@ public final class SessionListMapper<T, R> implements Function {
         Result sessions;
 
         if (it instanceof Result.Some) {
-            Iterable entities = (Iterable)((Result.Some)it).getValue();
+            Iterable entities = (Iterable)((Result.Some)it).value;
             // Sized to the input when it is a collection, otherwise starts with room for 10.
             ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
 

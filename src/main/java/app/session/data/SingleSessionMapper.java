@@ -27,7 +27,7 @@ public final class SingleSessionMapper<T, R> implements Function {
         Result it = result;
         Intrinsics.checkNotNullParameter(it, "result");
         if (it instanceof Result.Some) {
-            Optional value = (Optional)((Result.Some)it).getValue();
+            Optional value = (Optional)((Result.Some)it).value;
             if (value instanceof Optional.Some) {
                 SessionEntity session = CachedSessionRepository.mapSession(this.repository, (SessionBackendEntity)((Optional.Some)value).value);
                 next = (Result)(new Result.Some(new Optional.Some(session)));

@@ -56,14 +56,14 @@ public final class AddHistoryPlaceImpl implements AddHistoryPlace {
             trimmed.add(0, place);
             return l.y(mutableHistory);
          }
-      }).o(new k() {
+      }).flatMap(new k() {
          @Override
          public Object apply(Object o) {
             List history = (List)o;
             i.d(history, "it");
             return AddHistoryPlaceImpl.this.repository.setHistoryPlaces(history);
          }
-      }).t(new ReturnPlace<>(place));
+      }).map(new ReturnPlace<>(place));
       i.c(result, "repository.getHistoryPla\u2026           .map { place }");
       return result;
    }

@@ -26,7 +26,7 @@ public final class ClearHistoryPlacesImpl implements ClearHistoryPlaces {
    @Override
    public Single<Unit> invoke() {
       // the guard is tagged with this class name, as the other place use cases tag theirs
-      Single result = this.repository.setHistoryPlaces(EmptyList.INSTANCE).k(this.threadChecker.createGuard("ClearHistoryPlacesImpl")).t(ToUnit.INSTANCE);
+      Single result = this.repository.setHistoryPlaces(EmptyList.INSTANCE).doOnSubscribe(this.threadChecker.createGuard("ClearHistoryPlacesImpl")).map(ToUnit.INSTANCE);
       i.c(result, "repository.setHistoryPla\u2026            .map { Unit }");
       return result;
    }
