@@ -38,7 +38,7 @@ public final class CurrentSessionImpl implements CurrentSession {
             Observable notTracked = trackNotTrackedSession.toObservable();
             Observable currentSessionId = updateCurrentSessionId.toObservable();
             // Replays the latest value to new subscribers; the completables add no items.
-            io.reactivex.observables.ConnectableObservable replayed = Observable.O(trackedSession, notTracked, currentSessionId).Y(1);
+            io.reactivex.observables.ConnectableObservable replayed = Observable.merge(trackedSession, notTracked, currentSessionId).replay(1);
             return new io.reactivex.internal.operators.observable.ObservableRefCount<>(replayed);
         }
     }

@@ -18,11 +18,11 @@ import x1.m.b.i;
 public final class ActiveSessionProvider implements x1.m.a.a<Observable<Optional<? extends ChargingSession>>> {
     public final Observable<SessionLocation> locationStream;
     public final CurrentSessionRepository sessionRepository;
-    public final Observable<ChargingSession.Status2> liveStatus;
+    public final Observable<ChargingSession.Status> liveStatus;
     public final Observable<UsedChargeCard> chargeCardStream;
     public final Observable<UsedEvse> evseStream;
 
-    public ActiveSessionProvider(CurrentSessionRepository currentSessionRepository, Observable<ChargingSession.Status2> liveStatus, Observable<UsedChargeCard> usedChargeCard, Observable<UsedEvse> usedEvse, Observable<SessionLocation> location) {
+    public ActiveSessionProvider(CurrentSessionRepository currentSessionRepository, Observable<ChargingSession.Status> liveStatus, Observable<UsedChargeCard> usedChargeCard, Observable<UsedEvse> usedEvse, Observable<SessionLocation> location) {
         i.d(currentSessionRepository, "currentSessionRepository");
         i.d(liveStatus, "liveStatus");
         i.d(usedChargeCard, "usedChargeCard");
@@ -48,12 +48,12 @@ public final class ActiveSessionProvider implements x1.m.a.a<Observable<Optional
                     SessionId sessionId = (SessionId) ((Optional.Some) optional).value;
                     // C() takes the first matching element, so each lookup resolves once per
                     // session rather than tracking later updates.
-                    Single chargeCardSingle = ActiveSessionProvider.this.chargeCardStream.filter(new SessionIdFilter2<>(sessionId)).M(StatusSelector.instance).C();
+                    Single chargeCardSingle = ActiveSessionProvider.this.chargeCardStream.filter(new SessionIdFilter2<>(sessionId)).map(StatusSelector.INSTANCE).firstOrError();
                     Single evseSingle = ActiveSessionProvider.this.evseStream.filter(new UsedEvseFilter<>(sessionId)).map(ExtractPayload.INSTANCE).firstOrError();
-                    Single locationSingle = ActiveSessionProvider.this.locationStream.A(new LocationSessionFilter<>(sessionId)).M(ExtractLocation.INSTANCE).C();
+                    Single locationSingle = ActiveSessionProvider.this.locationStream.filter(new LocationSessionFilter<>(sessionId)).map(ExtractLocation.INSTANCE).firstOrError();
                     // The live status stream is passed through unfiltered; every session built
                     // here shares it.
-                    Observable<ChargingSession.Status2> observable = ActiveSessionProvider.this.liveStatus;
+                    Observable<ChargingSession.Status> observable = ActiveSessionProvider.this.liveStatus;
                     i.c(chargeCardSingle, "chargeCardStream");
                     i.c(evseSingle, "evseStream");
                     i.c(locationSingle, "locationStream");

@@ -1,6 +1,6 @@
 package app.session;
 
-import app.core.data.model.location.DetailedLocation;
+import app.charging.session.ChargePointState;
 import app.time.duration.SessionId;
 import app.optional.Required;
 
@@ -9,9 +9,9 @@ import app.optional.Required;
  */
 public final class SessionLocation {
     public final SessionId vehicleId;
-    public final Required<DetailedLocation> location;
+    public final Required<ChargePointState.Detailed> location;
 
-    public SessionLocation(SessionId vehicleId, Required<DetailedLocation> location) {
+    public SessionLocation(SessionId vehicleId, Required<ChargePointState.Detailed> location) {
         x1.m.b.i.d(vehicleId, "id");
         x1.m.b.i.d(location, "location");
         this.vehicleId = vehicleId;
@@ -41,7 +41,7 @@ public final class SessionLocation {
         SessionId id = vehicleId;
         // A null field counts as 0. Example: id hash 7 and location hash 3 give 7 * 31 + 3 = 220.
         int result = id != null ? id.hashCode() : 0;
-        Required<DetailedLocation> loc = location;
+        Required<ChargePointState.Detailed> loc = location;
         return result * 31 + (loc != null ? loc.hashCode() : 0);
     }
 

@@ -48,7 +48,7 @@ public final class SessionTrackingCompletable implements x1.m.a.a<io.reactivex.C
             if (optional instanceof Optional.Some) {
                 // switchMap follows only the latest status, so a new status cancels the id stream
                 // chosen for the previous one.
-                observable = ((ChargingSession)((Optional.Some)optional).value).status.i0(new ActiveSessionSwitch(this));
+                observable = ((ChargingSession)((Optional.Some)optional).value).getStatus().switchMap(new ActiveSessionSwitch(this));
             } else if (optional instanceof Optional.None) {
                 // With no tracked session, every incoming id may start tracking.
                 observable = this.sessionIds;
@@ -74,7 +74,7 @@ public final class SessionTrackingCompletable implements x1.m.a.a<io.reactivex.C
     public io.reactivex.Completable invoke() {
         // startTracking is run as a side effect on each command. The completable drops the
         // elements and finishes only when the upstream does.
-        Observable commands = this.trackedSessionStream.i0(new SessionSwitchMapper<>(v1.c.i0.e.e.v.a, Observable.merge(this.pushedSessionIdStream, this.pulledActiveSessionIdStream))).M(SessionIdToEvent.INSTANCE).x(this.startTracking);
+        Observable commands = this.trackedSessionStream.switchMap(new SessionSwitchMapper<>(v1.c.i0.e.e.v.a, Observable.merge(this.pushedSessionIdStream, this.pulledActiveSessionIdStream))).map(SessionIdToEvent.INSTANCE).doOnNext(this.startTracking);
         io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable completable = new io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable<>(commands);
         x1.m.b.i.c(completable, "trackedSessionStream\n   \u2026        .ignoreElements()");
         return completable;
