@@ -10,12 +10,12 @@ import w1.a.a;
  */
 public final class ActiveSessionProviderFactoryBuilder implements a {
     public final a<CurrentSessionRepository> currentSessionRepositoryProvider;
-    public final a<Observable<ChargingSession.Status2>> liveStatusProvider;
+    public final a<Observable<ChargingSession.Status>> liveStatusProvider;
     public final a<Observable<UsedChargeCard>> chargeCardStreamProvider;
     public final a<Observable<UsedEvse>> evseStreamProvider;
     public final a<Observable<SessionLocation>> locationStreamProvider;
 
-    public ActiveSessionProviderFactoryBuilder(a<CurrentSessionRepository> currentSessionRepositoryProvider, a<Observable<ChargingSession.Status2>> liveStatusProvider, a<Observable<UsedChargeCard>> chargeCardStreamProvider, a<Observable<UsedEvse>> evseStreamProvider, a<Observable<SessionLocation>> locationStreamProvider) {
+    public ActiveSessionProviderFactoryBuilder(a<CurrentSessionRepository> currentSessionRepositoryProvider, a<Observable<ChargingSession.Status>> liveStatusProvider, a<Observable<UsedChargeCard>> chargeCardStreamProvider, a<Observable<UsedEvse>> evseStreamProvider, a<Observable<SessionLocation>> locationStreamProvider) {
         this.currentSessionRepositoryProvider = currentSessionRepositoryProvider;
         this.liveStatusProvider = liveStatusProvider;
         this.chargeCardStreamProvider = chargeCardStreamProvider;
@@ -26,7 +26,7 @@ public final class ActiveSessionProviderFactoryBuilder implements a {
     /**
      * Static factory that passes the providers straight to the constructor in the same order.
      */
-    public static ActiveSessionProviderFactoryBuilder create(a<CurrentSessionRepository> currentSessionRepositoryProvider, a<Observable<ChargingSession.Status2>> liveStatusProvider, a<Observable<UsedChargeCard>> chargeCardStreamProvider, a<Observable<UsedEvse>> evseStreamProvider, a<Observable<SessionLocation>> locationStreamProvider) {
+    public static ActiveSessionProviderFactoryBuilder create(a<CurrentSessionRepository> currentSessionRepositoryProvider, a<Observable<ChargingSession.Status>> liveStatusProvider, a<Observable<UsedChargeCard>> chargeCardStreamProvider, a<Observable<UsedEvse>> evseStreamProvider, a<Observable<SessionLocation>> locationStreamProvider) {
         return new ActiveSessionProviderFactoryBuilder(currentSessionRepositoryProvider, liveStatusProvider, chargeCardStreamProvider, evseStreamProvider, locationStreamProvider);
     }
 

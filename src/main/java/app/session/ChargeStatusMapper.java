@@ -14,14 +14,14 @@ public final class ChargeStatusMapper<T, R> implements k {
 
     @Override
     public Object apply(Object obj) {
-        ChargingSession.Status2 status2 = (ChargingSession.Status2) obj;
+        ChargingSession.Status status2 = (ChargingSession.Status) obj;
         i.d(status2, "it");
-        if (status2 instanceof ChargingSession.Status2.Idle) {
+        if (status2 instanceof ChargingSession.Status.Idle) {
             // Throwing signals that no action applies while the session is idle or still running.
             throw new ActionInvoker.NoOpAction();
-        } else if (status2 instanceof ChargingSession.Status2.Active) {
+        } else if (status2 instanceof ChargingSession.Status.Active) {
             throw new ActionInvoker.NoOpAction();
-        } else if ((status2 instanceof ChargingSession.Status2.Completed) || (status2 instanceof ChargingSession.Status2.Failed)) {
+        } else if ((status2 instanceof ChargingSession.Status.Completed) || (status2 instanceof ChargingSession.Status.Failed)) {
             return Boolean.FALSE;
         } else {
             throw new NoWhenBranchMatchedException();

@@ -6,7 +6,7 @@ import app.charging.session.BackendStatusEntity;
  * Property reference that reads the result field of a BackendStatusEntity.
  */
 public final class DomainResultProperty extends x1.m.b.l {
-    public static final x1.p.e INSTANCE = new DomainResultProperty();
+    public static final kotlin.reflect.KProperty1 INSTANCE = new DomainResultProperty();
 
     @Override
     public Object get(Object obj) {

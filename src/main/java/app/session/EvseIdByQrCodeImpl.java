@@ -31,7 +31,7 @@ public final class EvseIdByQrCodeImpl implements UserProfileFetcher {
     public Single<EvseId> fetchProfile(String rawValue) {
         i.d(rawValue, "rawValue");
         // Only the first selected provider is used; a later change does not redo the lookup.
-        Single<EvseId> single = this.selectedMsp.observe().C().o(new k() {
+        Single<EvseId> single = this.selectedMsp.observe().firstOrError().flatMap(new k() {
             @Override
             public Object apply(Object obj) {
                 BackendProvider backendProvider = (BackendProvider) obj;
@@ -39,7 +39,7 @@ public final class EvseIdByQrCodeImpl implements UserProfileFetcher {
                 // The lookup uses the raw value as scanned, without trimming or parsing.
                 return EvseIdByQrCodeImpl.this.repository.getEvseIdByQrCode(rawValue, backendProvider);
             }
-        }).k(this.checkThread.createGuard("GetEvseIdByQrCodeImpl"));
+        }).doOnSubscribe(this.checkThread.createGuard("GetEvseIdByQrCodeImpl"));
         i.c(single, "selectedMsp.observable()\u2026\"GetEvseIdByQrCodeImpl\"))");
         return single;
     }

@@ -24,16 +24,16 @@ public final class LocalStatusMapper<T, R> implements v1.c.h0.k {
       Optional.Some some = (Optional.Some) localStatus;
       // Local status is only used when it belongs to this same session.
       if (i.a(((LocalStatusEntity) some.value).localId, sessionId)) {
-        ChargingSession.Status2 status = ((LocalStatusEntity) some.value).status;
+        ChargingSession.Status status = ((LocalStatusEntity) some.value).status;
         // An Idle or Active session asks for backend updates with the flag set to false.
-        if (status instanceof ChargingSession.Status2.Idle || status instanceof ChargingSession.Status2.Active) {
+        if (status instanceof ChargingSession.Status.Idle || status instanceof ChargingSession.Status.Active) {
           x1.m.a.o source = handler.owner.backendStatusUpdate;
           SessionId id = sessionId;
           i.c(id, "id");
           observable = Observable.merge((io.reactivex.ObservableSource) source.invoke(id, Boolean.FALSE), after);
         } else {
           // Any other kind of status ends the stream with an error.
-          if (!(status instanceof ChargingSession.Status2.Completed) && !(status instanceof ChargingSession.Status2.Failed)) {
+          if (!(status instanceof ChargingSession.Status.Completed) && !(status instanceof ChargingSession.Status.Failed)) {
             throw new kotlin.NoWhenBranchMatchedException();
           }
           // Finished sessions produce no further updates

@@ -24,7 +24,7 @@ public final class PullTaskStream implements TaskStream {
         PullSession session = new PullSession(this, id);
         // Only backend statuses of this session reach the switch.
         Observable<BackendStatusEntity> observable = pulledStream.filter(new BackendStatusFilter<>(id));
-        KProperty1 property = BackendStatusProperty.INSTANCE;
+        KProperty1 property = DomainResultProperty.INSTANCE;
         // switchMap drops the task of an older status when a newer one for the same session
         // arrives.
         Observable observable1 = observable.map(new FunctionAdapter(property)).switchMap(new SessionTaskSwitch<>(session, id));

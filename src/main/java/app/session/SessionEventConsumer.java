@@ -12,7 +12,7 @@ import app.time.duration.Instant;
  */
 public final class SessionEventConsumer<T> implements v1.c.h0.e {
   public final SessionEventHandler handler;
-  public final ChargingSession.Status2 status;
+  public final ChargingSession.Status status;
 
   @Override
   public void accept(Object o) {
@@ -20,26 +20,26 @@ public final class SessionEventConsumer<T> implements v1.c.h0.e {
     // Results that are not Some publish nothing.
     if (result instanceof Result.Some) {
       ReportFetcher.ReportFetchResult fetchResult = (ReportFetcher.ReportFetchResult) ((Result.Some) result).value;
-      ChargingSession.Status2 next;
+      ChargingSession.Status next;
       if (fetchResult instanceof ReportFetcher.ReportFetchResult.ReportFetchLoading) {
         // Loading and Done both cast the current status to Started, so they need the session to
         // have started.
-        next = new ChargingSession.Status2.Active.StopRequested(((ChargingSession.Status2.Active.Started) status).start);
+        next = new ChargingSession.Status.Active.StopRequested(((ChargingSession.Status.Active.Started) status).start);
       } else if (fetchResult instanceof ReportFetcher.ReportFetchResult.ReportFetchDone) {
         // The completed status keeps the original start time and uses the current time as the end.
-        next = new ChargingSession.Status2.Completed(((ChargingSession.Status2.Active.Started) status).start, new Instant(System.currentTimeMillis()));
+        next = new ChargingSession.Status.Completed(((ChargingSession.Status.Active.Started) status).start, new Instant(System.currentTimeMillis()));
       } else {
         if (!(fetchResult instanceof ReportFetcher.ReportFetchResult.ReportFetchError)) {
           throw new kotlin.NoWhenBranchMatchedException();
         }
-        next = new ChargingSession.Status2.Failed.FailedToStop(Reason.Invalid.INSTANCE);
+        next = new ChargingSession.Status.Failed.FailedToStop(Reason.Invalid.INSTANCE);
       }
       SessionEventHandler handler2 = handler;
       handler2.owner.localStatusUpdates.accept(new LocalStatusEntity(handler2.sessionId, next));
     }
   }
 
-  public SessionEventConsumer(SessionEventHandler handler, ChargingSession.Status2 status) {
+  public SessionEventConsumer(SessionEventHandler handler, ChargingSession.Status status) {
     this.handler = handler;
     this.status = status;
   }

@@ -35,26 +35,26 @@ public final class StopSession implements ReportFetcher {
             Optional optional = (Optional) obj;
             x1.m.b.i.d(optional, "it");
             if (optional instanceof Optional.Some) {
-                ChargingSession.Status2 status = (ChargingSession.Status2) ((Optional.Some) optional).value;
+                ChargingSession.Status status = (ChargingSession.Status) ((Optional.Some) optional).value;
                 // An idle session cannot be stopped, so it gets the same error as a failed or
                 // unknown session.
-                if (status instanceof ChargingSession.Status2.Idle) {
+                if (status instanceof ChargingSession.Status.Idle) {
                     single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.INSTANCE));
                     x1.m.b.i.c(single, "Single.just(PrivateResul…Some(Result.NotPossible))");
-                } else if (status instanceof ChargingSession.Status2.Active.Started) {
+                } else if (status instanceof ChargingSession.Status.Active.Started) {
                     // The delete goes to the repository only from Active.Started, and its outcome
                     // is mapped with the status that was read.
                     single = this.owner.sessionRepository.delete(this.sessionId, this.owner.schedulers).l(new StopResultMapper<>(this, status));
                     x1.m.b.i.c(single, "sessionRepository.delete…                        }");
-                } else if (status instanceof ChargingSession.Status2.Active.StopRequested) {
+                } else if (status instanceof ChargingSession.Status.Active.StopRequested) {
                     // A stop already in progress reports loading without sending a second delete.
                     single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchLoading.INSTANCE));
                     x1.m.b.i.c(single, "Single.just(PrivateResul…me(Result.StopRequested))");
-                } else if (status instanceof ChargingSession.Status2.Completed) {
+                } else if (status instanceof ChargingSession.Status.Completed) {
                     // A session that is already complete reports done.
                     single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchDone.INSTANCE));
                     x1.m.b.i.c(single, "Single.just(PrivateResult.Some(Result.Stopped))");
-                } else if (status instanceof ChargingSession.Status2.Failed) {
+                } else if (status instanceof ChargingSession.Status.Failed) {
                     single = new io.reactivex.internal.operators.single.SingleJust<>(new Result.Some<>(ReportFetcher.ReportFetchResult.ReportFetchError.INSTANCE));
                     x1.m.b.i.c(single, "Single.just(PrivateResul…Some(Result.NotPossible))");
                 } else {

@@ -54,12 +54,12 @@ implements SessionStatusChannel {
                 Optional<LocalStatusEntity> status;
                 if (statusOptional instanceof Optional.Some) {
                     SessionStatusEntity entity = (SessionStatusEntity) ((Optional.Some) statusOptional).value;
-                    ChargingSession.Status2 value;
+                    ChargingSession.Status value;
                     // With no failure code, the timestamps decide: no start means Idle, a start
                     // without a stop means active, and both mean Completed.
                     if (entity.getFailedCode() == null) {
                         if (entity.getStartedMillis() == null) {
-                            value = ChargingSession.Status2.Idle.INSTANCE;
+                            value = ChargingSession.Status.Idle.INSTANCE;
                         } else {
                             long startedMillis = entity.getStartedMillis();
                             Instant start = new Instant(startedMillis);
@@ -67,11 +67,11 @@ implements SessionStatusChannel {
                                 // The stop-requested flag only tells the two active states apart;
                                 // a stored stop time always gives Completed whatever the flag
                                 // says.
-                                value = entity.isStopRequested() ? (ChargingSession.Status2)(new ChargingSession.Status2.Active.StopRequested(start)) : (ChargingSession.Status2)(new ChargingSession.Status2.Active.Started(start));
+                                value = entity.isStopRequested() ? (ChargingSession.Status)(new ChargingSession.Status.Active.StopRequested(start)) : (ChargingSession.Status)(new ChargingSession.Status.Active.Started(start));
                             } else {
                                 long stoppedMillis = entity.getStoppedMillis();
                                 Instant end = new Instant(stoppedMillis);
-                                value = (ChargingSession.Status2)(new ChargingSession.Status2.Completed(start, end));
+                                value = (ChargingSession.Status)(new ChargingSession.Status.Completed(start, end));
                             }
                         }
                     } else if (!entity.isStopRequested()) {
@@ -111,8 +111,8 @@ implements SessionStatusChannel {
                             default:
                                 throw new NoWhenBranchMatchedException();
                         }
-                        value = (ChargingSession.Status2)
-                                (new ChargingSession.Status2.Failed.FailedToStart(reason));
+                        value = (ChargingSession.Status)
+                                (new ChargingSession.Status.Failed.FailedToStart(reason));
                     } else {
                         // Same ordinal-to-reason table as the failed-to-start branch; both must
                         // change together.
@@ -150,12 +150,12 @@ implements SessionStatusChannel {
                             default:
                                 throw new NoWhenBranchMatchedException();
                         }
-                        value = (ChargingSession.Status2)
-                                (new ChargingSession.Status2.Failed.FailedToStop(reason));
+                        value = (ChargingSession.Status)
+                                (new ChargingSession.Status.Failed.FailedToStop(reason));
                     }
 
                     SessionId id = new SessionId(entity.getSessionId());
-                    LocalStatusEntity it = new LocalStatusEntity(id, (ChargingSession.Status2)value);
+                    LocalStatusEntity it = new LocalStatusEntity(id, (ChargingSession.Status)value);
                     status = (Optional)(new Optional.Some(it));
                 } else {
                     // The stored optional must be Some or None; any other subtype throws.
@@ -181,30 +181,30 @@ implements SessionStatusChannel {
         LocalStatusEntity localStatus = (LocalStatusEntity) o;
         Intrinsics.checkNotNullParameter(localStatus, "entity");
         SessionId id = localStatus.localId;
-        ChargingSession.Status2 status = localStatus.status;
+        ChargingSession.Status status = localStatus.status;
         SessionStatusEntity backendStatusEntity;
-        if (status instanceof ChargingSession.Status2.Idle) {
+        if (status instanceof ChargingSession.Status.Idle) {
             // The trailing number and null go to the entity's own constructor along with the
             // fields before them; keep each number matched to which fields the call leaves out.
             backendStatusEntity = new SessionStatusEntity(id.value, null, false, null, null, 30, null);
-        } else if (status instanceof ChargingSession.Status2.Active.Started) {
-            backendStatusEntity = new SessionStatusEntity(id.value, Long.valueOf(((ChargingSession.Status2.Active.Started) status).start.value), false, null, null, 28, null);
-        } else if (status instanceof ChargingSession.Status2.Active.StopRequested) {
-            backendStatusEntity = new SessionStatusEntity(id.value, Long.valueOf(((ChargingSession.Status2.Active.StopRequested) status).start.value), true, null, null, 24, null);
-        } else if (status instanceof ChargingSession.Status2.Completed) {
+        } else if (status instanceof ChargingSession.Status.Active.Started) {
+            backendStatusEntity = new SessionStatusEntity(id.value, Long.valueOf(((ChargingSession.Status.Active.Started) status).start.value), false, null, null, 28, null);
+        } else if (status instanceof ChargingSession.Status.Active.StopRequested) {
+            backendStatusEntity = new SessionStatusEntity(id.value, Long.valueOf(((ChargingSession.Status.Active.StopRequested) status).start.value), true, null, null, 24, null);
+        } else if (status instanceof ChargingSession.Status.Completed) {
             // Completed is stored with the stop flag set and both timestamps; on reload the stop
             // time alone makes it Completed again.
-            backendStatusEntity = new SessionStatusEntity(id.value, Long.valueOf(((ChargingSession.Status2.Completed) status).start.value), true, Long.valueOf(((ChargingSession.Status2.Completed) status).end.value), null, 16, null);
-        } else if (status instanceof ChargingSession.Status2.Failed.FailedToStart) {
+            backendStatusEntity = new SessionStatusEntity(id.value, Long.valueOf(((ChargingSession.Status.Completed) status).start.value), true, Long.valueOf(((ChargingSession.Status.Completed) status).end.value), null, 16, null);
+        } else if (status instanceof ChargingSession.Status.Failed.FailedToStart) {
             // Failures store no timestamps, only the error code and the stop flag that tells start
             // from stop.
-            backendStatusEntity = new SessionStatusEntity(id.value, null, false, null, ErrorCodesKt.toCode(((ChargingSession.Status2.Failed.FailedToStart) status).error), 14, null);
+            backendStatusEntity = new SessionStatusEntity(id.value, null, false, null, ErrorCodesKt.toCode(((ChargingSession.Status.Failed.FailedToStart) status).error), 14, null);
         } else {
-            if (!(status instanceof ChargingSession.Status2.Failed.FailedToStop)) {
+            if (!(status instanceof ChargingSession.Status.Failed.FailedToStop)) {
                 throw new NoWhenBranchMatchedException();
             }
 
-            backendStatusEntity = new SessionStatusEntity(id.value, null, true, null, ErrorCodesKt.toCode(((ChargingSession.Status2.Failed.FailedToStop) status).error), 10, null);
+            backendStatusEntity = new SessionStatusEntity(id.value, null, true, null, ErrorCodesKt.toCode(((ChargingSession.Status.Failed.FailedToStop) status).error), 10, null);
         }
 
         // Saved before it is emitted, so anyone reacting to the new status reads the same value
@@ -214,8 +214,8 @@ implements SessionStatusChannel {
     }
 
     @Override
-    public Observable<Optional<ChargingSession.Status2>> observeStatus(SessionId id) {
-        class CurrentStatusSupplier extends Lambda<Optional<ChargingSession.Status2>> implements Function0<Optional<ChargingSession.Status2>> {
+    public Observable<Optional<ChargingSession.Status>> observeStatus(SessionId id) {
+        class CurrentStatusSupplier extends Lambda<Optional<ChargingSession.Status>> implements Function0<Optional<ChargingSession.Status>> {
 
             SessionId id;
             public CurrentStatusSupplier(SessionId id) {
@@ -224,7 +224,7 @@ implements SessionStatusChannel {
             }
 
             @Override
-            public Optional<ChargingSession.Status2> invoke() {
+            public Optional<ChargingSession.Status> invoke() {
                 // Takes the stream's current value and gives it only when it belongs to this
                 // session; another session's status or no status gives None.
                 Optional<LocalStatusEntity> current = (Optional) SessionRepository2.this.getStatusStream().t0();

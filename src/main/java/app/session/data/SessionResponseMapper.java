@@ -40,28 +40,28 @@ public final class SessionResponseMapper<T, R> implements Function {
                 // NullPointerException.
                 String state = sessionBackendEntity.state.status;
                 // stays null for a missing or unknown state
-                ChargingSession.Status2 status = null;
+                ChargingSession.Status status = null;
                 if (state != null) {
                     switch (state) {
                         case "started":
                             // Only stopped sessions use stoppedAt. The failed states carry a
                             // reason taken from state.error and no timestamps.
-                            status = new ChargingSession.Status2.Ongoing.Started(SessionMappers.toInstant(sessionBackendEntity.startedAt));
+                            status = new ChargingSession.Status.Ongoing.Started(SessionMappers.toInstant(sessionBackendEntity.startedAt));
                             break;
                         case "stopped":
-                            status = new ChargingSession.Status2.Stopped(SessionMappers.toInstant(sessionBackendEntity.startedAt), SessionMappers.toInstant(sessionBackendEntity.stoppedAt));
+                            status = new ChargingSession.Status.Stopped(SessionMappers.toInstant(sessionBackendEntity.startedAt), SessionMappers.toInstant(sessionBackendEntity.stoppedAt));
                             break;
                         case "failed-to-stop":
-                            status = new ChargingSession.Status2.Failed.FailedToStop(SessionMappers.toReason(sessionBackendEntity.state.error));
+                            status = new ChargingSession.Status.Failed.FailedToStop(SessionMappers.toReason(sessionBackendEntity.state.error));
                             break;
                         case "failed-to-start":
-                            status = new ChargingSession.Status2.Failed.FailedToStart(SessionMappers.toReason(sessionBackendEntity.state.error));
+                            status = new ChargingSession.Status.Failed.FailedToStart(SessionMappers.toReason(sessionBackendEntity.state.error));
                             break;
                         case "start-requested":
-                            status = ChargingSession.Status2.StartRequested.INSTANCE;
+                            status = ChargingSession.Status.StartRequested.INSTANCE;
                             break;
                         case "stop-requested":
-                            status = new ChargingSession.Status2.Ongoing.StopRequested(SessionMappers.toInstant(sessionBackendEntity.startedAt));
+                            status = new ChargingSession.Status.Ongoing.StopRequested(SessionMappers.toInstant(sessionBackendEntity.startedAt));
                             break;
                         default:
                             break;
