@@ -48,11 +48,11 @@ public final class AddTokenFlowObserver<T> implements r {
             this.activity.getNavController().e(R.id.action_addChargeTokenStepsDialogFragment_to_failedTokenScannedDialogFragment, (Bundle) null, null);
         } else if (i.a(addTokenStep, AddTokenStep.Saving.INSTANCE)) {
             // Only move to the failure screen from one of the scanning steps
-            q1.v.i destination = this.activity.getNavController().d();
+            androidx.navigation.NavDestination destination = this.activity.getNavController().d();
             // Saving navigates only when the current destination is the waiting-scan or steps
             // dialog; otherwise the step is dropped, and a null destination also drops it.
             if (destination == null || destination.c != R.id.waitingScanTokenDialogFragment) {
-                q1.v.i destination2 = this.activity.getNavController().d();
+                androidx.navigation.NavDestination destination2 = this.activity.getNavController().d();
                 if (destination2 == null || destination2.c != R.id.addChargeTokenStepsDialogFragment) {
                     return;
                 }

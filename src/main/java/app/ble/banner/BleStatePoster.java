@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReference;
 /**
  * Method reference to MutableLiveData.postValue, stored as the receiver by the super constructor.
  */
-public final class BleStatePoster extends FunctionReference implements Function1 {
+public final class BleStatePoster extends FunctionReference implements Function1<LoadState, Unit> {
     @Override
     public final Unit invoke(LoadState loadState) {
         LoadState state = loadState;

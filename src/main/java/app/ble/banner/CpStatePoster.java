@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReference;
 /**
  * Same pattern as BleStatePoster, but for ScreenEvent values posted to cpStateData.
  */
-public final class CpStatePoster extends FunctionReference implements Function1 {
+public final class CpStatePoster extends FunctionReference implements Function1<ScreenEvent, Unit> {
     @Override
     public final Unit invoke(ScreenEvent screenEvent) {
         ScreenEvent state = screenEvent;

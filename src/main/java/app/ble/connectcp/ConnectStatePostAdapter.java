@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to MutableLiveData.postValue, so LoadState updates can be posted from a
  * background thread.
  */
-public final class ConnectStatePostAdapter extends FunctionReferenceImpl implements Function1 {
+public final class ConnectStatePostAdapter extends FunctionReferenceImpl implements Function1<LoadState, Unit> {
     public ConnectStatePostAdapter(MutableLiveData mutableLiveData) {
         super(1, mutableLiveData, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }

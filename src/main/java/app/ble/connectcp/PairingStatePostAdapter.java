@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function reference to postValue for screen events; can be called off the main thread.
  */
-public final class PairingStatePostAdapter extends FunctionReferenceImpl implements Function1 {
+public final class PairingStatePostAdapter extends FunctionReferenceImpl implements Function1<PaymentScreen.ScreenEvent, Unit> {
     public PairingStatePostAdapter(MutableLiveData mutableLiveData) {
         super(1, mutableLiveData, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }

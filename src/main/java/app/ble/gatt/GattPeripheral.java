@@ -481,7 +481,7 @@ public final class GattPeripheral implements Peripheral {
         super(1);
       }
     }
-    Single doOnSubscribe = CommonExtensionsKt.flatMapSome(readMtuSize2(), new WriteStringFrames()).doOnSubscribe(new v1.c.h0.e() {
+    Single doOnSubscribe = CommonExtensionsKt.flatMapSome(readMtuSize2(), (Function1) new WriteStringFrames()).doOnSubscribe(new v1.c.h0.e() {
       @Override
       public void accept(Object disposable) {
         if (GattPeripheral.this.loggingEnabled) {

@@ -12,10 +12,10 @@ public final class ChargePointActivationUseCase implements Charger {
 	public final ChargePointActivationRepository chargePointActivation;
 
 	@Override
-	public v1.c.x<Charger.ChargeResult> charge(ActivationCode activationCode) {
+	public io.reactivex.Single<Charger.ChargeResult> charge(ActivationCode activationCode) {
 		// Only StageDone and StagePending are expected here. ActivationResultMapper throws on any
 		// other stage.
-		v1.c.x result = this.chargePointActivation.a(activationCode)
+		io.reactivex.Single result = this.chargePointActivation.a(activationCode)
 				.t(ActivationResultMapper.INSTANCE);
 
 		return result;

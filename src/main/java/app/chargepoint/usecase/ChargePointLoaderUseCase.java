@@ -19,7 +19,7 @@ public final class ChargePointLoaderUseCase implements Reporter {
 
 
     @Override
-    public v1.c.x<Reporter.ReportResult> invoke() {
+    public io.reactivex.Single<Reporter.ReportResult> invoke() {
         // The repository's single is returned directly, so its errors reach the caller as they
         // are.
         return this.repository.loadReport();

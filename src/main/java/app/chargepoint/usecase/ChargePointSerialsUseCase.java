@@ -18,10 +18,10 @@ public final class ChargePointSerialsUseCase implements SerialLoader {
 
 
     @Override
-    public v1.c.x<SerialLoader.SerialResult> invoke() {
+    public io.reactivex.Single<SerialLoader.SerialResult> invoke() {
         // t() maps the single success value through SerialsResultMapper; an error from the
         // repository passes through unchanged.
-        v1.c.x serialResults = chargePointSerialsRepository.loadSerials()
+        io.reactivex.Single serialResults = chargePointSerialsRepository.loadSerials()
                 .t(SerialsResultMapper.INSTANCE);
         x1.m.b.i.c(serialResults, "chargePointSerialsReposi\u2026          }\n            }");
         return serialResults;

@@ -16,13 +16,13 @@ public final class ChargePointUpdateAvailabilityUseCase implements Loader {
 	}
 
 	@Override
-	public v1.c.x<Loader.LoadResult> load() {
+	public io.reactivex.Single<Loader.LoadResult> load() {
 		// The value from the configuration repository is never read. It only triggers the update
 		// repository query, whose Required result goes through
 		// ChargePointUpdateAvailabilityMapper.
-		v1.c.x result = this.chargePointConfiguration.g().o(new v1.c.h0.k() {
+		io.reactivex.Single result = this.chargePointConfiguration.g().o(new v1.c.h0.k() {
 			@Override
-			public final v1.c.x apply(Object value) {
+			public final io.reactivex.Single apply(Object value) {
 				return ChargePointUpdateAvailabilityUseCase.this
 						.chargePointUpdateRepository.b().t(ChargePointUpdateAvailabilityMapper.INSTANCE)
 						.y((LoadResult) LoadResult.Updated.instance);

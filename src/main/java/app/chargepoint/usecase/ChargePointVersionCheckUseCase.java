@@ -85,7 +85,7 @@ public final class ChargePointVersionCheckUseCase implements Refresher {
 			while(currentIterator.hasNext() && requiredIterator.hasNext()) {
 				Object currentPart = currentIterator.next();
 				Object requiredPart = requiredIterator.next();
-				pairs.add(new x1.c(currentPart, requiredPart));
+				pairs.add(new kotlin.Pair(currentPart, requiredPart));
 			}
 
 			// Skip the leading parts that are equal; the first differing part decides
@@ -96,7 +96,7 @@ public final class ChargePointVersionCheckUseCase implements Refresher {
 					differing.add(pair);
 					continue;
 				}
-				x1.c parts = (x1.c) pair;
+				kotlin.Pair parts = (kotlin.Pair) pair;
 				if(((Number) parts.a).intValue() != ((Number) parts.b).intValue()) {
 					differing.add(pair);
 					found = true;
@@ -108,7 +108,7 @@ public final class ChargePointVersionCheckUseCase implements Refresher {
 			// [Refreshed, Stale, Stale].
 			ArrayList results = new ArrayList<>(x1.i.i.h(differing, 10));
 			for(Object pair : differing) {
-				x1.c parts = (x1.c) pair;
+				kotlin.Pair parts = (kotlin.Pair) pair;
 				results.add(((Number) parts.a).intValue() > ((Number) parts.b).intValue()
 						? (RefreshResult) RefreshResult.Refreshed.INSTANCE
 						: (RefreshResult) RefreshResult.Stale.INSTANCE);

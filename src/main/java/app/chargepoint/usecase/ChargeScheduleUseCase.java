@@ -10,7 +10,7 @@ public final class ChargeScheduleUseCase implements Storer {
 	public final SchedulesRepository repository;
 
 	@Override
-	public v1.c.x<Storer.StoreResult> store(ChargingSchedules schedules) {
+	public io.reactivex.Single<Storer.StoreResult> store(ChargingSchedules schedules) {
 		return this.repository.a(schedules);
 	}
 

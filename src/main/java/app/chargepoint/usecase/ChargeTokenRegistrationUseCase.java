@@ -11,7 +11,7 @@ public final class ChargeTokenRegistrationUseCase implements CardVerifier {
 	public final ChargePointRepository chargePointRepository;
 
 	@Override
-	public v1.c.x<VerifyResult> verify(ChargeToken chargeToken) {
+	public io.reactivex.Single<VerifyResult> verify(ChargeToken chargeToken) {
 		return this.chargePointRepository.j(chargeToken);
 	}
 

@@ -13,7 +13,7 @@ public final class TokenRegistrationUseCase implements Saver {
 	public final ChargePointConfigurationRepository chargePointConfiguration;
 
 	@Override
-	public v1.c.x<SaveResult> save(RfId rfId, TokenName tokenName) {
+	public io.reactivex.Single<SaveResult> save(RfId rfId, TokenName tokenName) {
 		return this.chargePointConfiguration.k(rfId, tokenName);
 	}
 

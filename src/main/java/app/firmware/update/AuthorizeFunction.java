@@ -59,7 +59,7 @@ public final class AuthorizeFunction<T, R> implements v1.c.h0.k {
             BluetoothPeripheral bluetoothPeripheral = peripheralOwner2.peripheral;
             // This cast holds because PeripheralOwner only builds this function for a
             // MaybeRefPresent token.
-            ChargePointAuthenticationToken authToken = ((MaybeRef.MaybeRefPresent) this.token).value;
+            ChargePointAuthenticationToken authToken = ((MaybeRef.Present) this.token).getValue();
             Objects.requireNonNull(bleHandShake2);
             CharacteristicNames.AuthorizationService authorizationService = CharacteristicNames.AuthorizationService.INSTANCE;
             Single writeToken = bluetoothPeripheral.writeString(CharacteristicNames.AuthorizationService.writeToken, authToken.value);

@@ -66,7 +66,7 @@ public final class BleHandShake implements ConnectionRepository {
                 PaymentEvent.Terminal.Finished.Expired expired = PaymentEvent.Terminal.Finished.Expired.INSTANCE;
                 observable = Observable.just(expired);
                 x1.m.b.i.c(observable, "Observable.just(HandShak\u2026.Terminate.Error.NoToken)");
-            } else if (maybeRef instanceof MaybeRef.MaybeRefPresent) {
+            } else if (maybeRef instanceof MaybeRef.Present) {
                 BleHandShake bleHandShake = this.handShake;
                 BluetoothPeripheral bluetoothPeripheral = this.peripheral;
                 Objects.requireNonNull(bleHandShake);

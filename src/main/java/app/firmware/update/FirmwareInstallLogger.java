@@ -8,7 +8,7 @@ public final class FirmwareInstallLogger<T> implements v1.c.h0.e {
 
     @Override // v1.c.h0.e
     public void accept(Object obj) {
-        v1.c.q notification = (v1.c.q) obj;
+        io.reactivex.Notification notification = (io.reactivex.Notification) obj;
         FirmwareUpdate firmwareUpdate = this.owner;
         if (firmwareUpdate.enabled) {
             firmwareUpdate.logger.formatDebug(firmwareUpdate.logTag, "installFirmware " + notification);

@@ -10,7 +10,7 @@ public final class FirmwareVersionLogger<T1, T2> implements v1.c.h0.b {
     public final FirmwareUpdate owner;
 
     @Override // v1.c.h0.b
-    public void a(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) {
         Required required = (Required) obj;
         Throwable th = (Throwable) obj2;
         FirmwareUpdate firmwareUpdate = this.owner;

@@ -13,11 +13,11 @@ public final class ProgressMapper extends x1.m.b.j<FirmwareUpdate.State> impleme
 
     public final long startTimeMillis;
 
-    public final x1.m.b.o bytesCounter;
+    public final kotlin.jvm.internal.Ref.IntRef bytesCounter;
 
     public final int totalBytes;
 
-    public ProgressMapper(UploadFileFunction owner, long startTimeMillis, x1.m.b.o bytesCounter, int totalBytes) {
+    public ProgressMapper(UploadFileFunction owner, long startTimeMillis, kotlin.jvm.internal.Ref.IntRef bytesCounter, int totalBytes) {
         super(1);
         this.owner = owner;
         this.startTimeMillis = startTimeMillis;
@@ -29,7 +29,7 @@ public final class ProgressMapper extends x1.m.b.j<FirmwareUpdate.State> impleme
     public FirmwareUpdate.State invoke(Frame.Chunk sizeBytes) {
         x1.m.b.i.d(sizeBytes, "it");
         long elapsedMillis = System.currentTimeMillis() - this.startTimeMillis;
-        x1.m.b.o counter = this.bytesCounter;
+        kotlin.jvm.internal.Ref.IntRef counter = this.bytesCounter;
         // The counter is shared across calls, so each report adds only the bytes of that write; it
         // is clamped so percent never exceeds 100.
         int sentBytes = counter.a += sizeBytes.bytesWritten;

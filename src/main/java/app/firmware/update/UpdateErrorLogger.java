@@ -14,7 +14,7 @@ public final class UpdateErrorLogger<T1, T2> implements v1.c.h0.b {
     }
 
     @Override
-    public void a(Object o, Object o1) {
+    public void accept(Object o, Object o1) {
         Required required = (Required) o;
         Throwable error = (Throwable) o1;
         FirmwareUpdate firmwareUpdate = this.owner.owner.updater;

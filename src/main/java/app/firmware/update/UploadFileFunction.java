@@ -50,7 +50,7 @@ public final class UploadFileFunction extends x1.m.b.j<Observable<Required<? ext
             }
             // A fresh counter and start time for each upload keep the progress of separate
             // attempts apart.
-            x1.m.b.o bytesCounter = new x1.m.b.o();
+            kotlin.jvm.internal.Ref.IntRef bytesCounter = new x1.m.b.o();
             bytesCounter.a = 0;
             long currentTimeMillis = System.currentTimeMillis();
             v1.c.p0.a progressSubject = new v1.c.p0.a<>();
@@ -65,7 +65,7 @@ public final class UploadFileFunction extends x1.m.b.j<Observable<Required<? ext
             FirmwareUpdate firmwareUpdate3 = this.owner.updater;
             Objects.requireNonNull(firmwareUpdate3);
             UUID stateCharacteristic = FirmwareUpdateService.firmwareUpdateState;
-            v1.c.x readCharacteristic = peripheral.readIntValue(stateCharacteristic);
+            io.reactivex.Single readCharacteristic = peripheral.readIntValue(stateCharacteristic);
             Observable stateIndexes = peripheral.observeEnum(stateCharacteristic).M(StateIndexMapper.INSTANCE);
             RebootingFilter rebootingFilter = RebootingFilter.INSTANCE;
             // Turns state notifications into enum values, drops those rejected by the rebooting
@@ -81,7 +81,7 @@ public final class UploadFileFunction extends x1.m.b.j<Observable<Required<? ext
             Objects.requireNonNull(firmwareUpdate4);
             // Writes request 9 (UPDATE_VIA_BUFFER_REQUEST) to the state characteristic and maps the
             // write status to an update state.
-            v1.c.x authorization = CommonExtensionsKt.mapSome(peripheral.writeEnum(stateCharacteristic, 9), AuthorizationStateMapper.INSTANCE);
+            io.reactivex.Single authorization = CommonExtensionsKt.mapSome(peripheral.writeEnum(stateCharacteristic, 9), AuthorizationStateMapper.INSTANCE);
             UpdateErrorLogger updateErrorLogger = new UpdateErrorLogger<>(this);
             v1.c.i0.e.f.h loggedAuthorization = new v1.c.i0.e.f.h<>(authorization, updateErrorLogger);
             ConnectedPredicate connectedPredicate = ConnectedPredicate.INSTANCE;

@@ -6,37 +6,37 @@ import app.optional.Required;
  * Passes upload events through to the progress subject unchanged, apart from the extra request
  * made before each item.
  */
-public final class UploadObserver extends v1.c.q0.a {
+public final class UploadObserver extends io.reactivex.subscribers.DisposableSubscriber {
 
-    public final v1.c.p0.a delegate;
+    public final io.reactivex.subjects.BehaviorSubject delegate;
 
     /**
      * Fixed value passed upstream with every forwarded item.
      */
     public final long seconds = 10;
 
-    public UploadObserver(v1.c.p0.a delegate) {
+    public UploadObserver(io.reactivex.subjects.BehaviorSubject delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void a() {
-        this.delegate.a();
+    public void onComplete() {
+        this.delegate.onComplete();
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         x1.m.b.i.d(e, "t");
-        this.delegate.b(e);
+        this.delegate.onError(e);
     }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         Required required = (Required) o;
         x1.m.b.i.d(required, "t");
         long seconds = this.seconds;
         // asks the upstream for the next items before forwarding this one
-        a_5.get().d(seconds);
-        this.delegate.e(required);
+        request(seconds);
+        this.delegate.onNext(required);
     }
 }

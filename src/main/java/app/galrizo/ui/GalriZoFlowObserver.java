@@ -6,7 +6,7 @@ import com.brinobex.presentation.hc.activate_cp.ActivateChargePointFlowActivity;
 import app.galrizo.viewmodel.ChargePointAuthViewModel.AuthState;
 
 import q1.q.r;
-import q1.v.f;
+import androidx.navigation.NavController;
 
 import x1.m.b.i;
 

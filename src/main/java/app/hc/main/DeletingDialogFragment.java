@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.brinobex.businessapp.R;
 
-import q1.n.a.c;
+import androidx.fragment.app.DialogFragment;
 import x1.m.b.i;
 
 /**

@@ -9,7 +9,7 @@ import app.charging.items.ValueHolder;
 import app.ext.common.CommonExtensionsKt;
 import app.home.chargepoint.viewmodel.MoreViewModel;
 
-import q1.n.a.d;
+import androidx.fragment.app.FragmentActivity;
 import q1.q.r;
 import x1.m.b.i;
 

@@ -35,10 +35,10 @@ public final class UpdateStateAction extends j<Unit> implements Function1<Firmwa
         this.presenter.mutableProgress.i(state2);
         // Only Cancelled triggers the extra steps; every other state is just forwarded.
         if (i.a(state2, FirmwareUpdateController.State2.Cancelled.INSTANCE)) {
-            v1.c.b complete = e.a;
+            io.reactivex.Completable complete = e.a;
             // Two-second delay before the first follow-up action (variant 0), tied to
             // presenter.disposables so clearing them cancels it.
-            v1.c.b delayed = complete.h(2L, TimeUnit.SECONDS);
+            io.reactivex.Completable delayed = complete.h(2L, TimeUnit.SECONDS);
             i.c(delayed, "Completable.complete()\n …elay(2, TimeUnit.SECONDS)");
             v1.c.l0.a.b(v1.c.n0.a.d(delayed, null, new StateUpdateAction(0, this), 1), this.presenter.disposables);
             TransmitFirmwareUpdateViewModel transmitFirmwareUpdateViewModel = this.presenter;
@@ -55,7 +55,7 @@ public final class UpdateStateAction extends j<Unit> implements Function1<Firmwa
             }
             // A second, 120-second delayed follow-up (variant 1) reuses the same completed source,
             // also bound to presenter.disposables.
-            v1.c.b timeout = complete.h(120L, TimeUnit.SECONDS);
+            io.reactivex.Completable timeout = complete.h(120L, TimeUnit.SECONDS);
             i.c(timeout, "Completable.complete()\n …ECONDS, TimeUnit.SECONDS)");
             v1.c.l0.a.b(v1.c.n0.a.d(timeout, null, new StateUpdateAction(1, this), 1), this.presenter.disposables);
         }

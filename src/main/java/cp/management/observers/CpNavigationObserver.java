@@ -51,7 +51,7 @@ public final class CpNavigationObserver<T> implements Observer {
                 resetActivity.startActivity(new Intent(context, HcResetChargerFlowActivity.class));
             }
         } else if (Intrinsics.areEqual(accessState, AccessState.ErrorState.INSTANCE)) {
-            q1.n.a.d updateActivity = this.fragment.getActivity();
+            androidx.fragment.app.FragmentActivity updateActivity = this.fragment.getActivity();
             if (updateActivity != null) {
                 CommonExtensionsKt.showFirmwareUpdateDialog(updateActivity);
             }

@@ -29,7 +29,7 @@ public final class FlowNavigationObserver<T> implements r<T> {
         if (i.a(it, TransmitFirmwareUpdateViewModel.TransmitFirmwareUpdateState.Idle.INSTANCE)) {
             // nothing to do while idle
         } else if (i.a(it, TransmitFirmwareUpdateViewModel.TransmitFirmwareUpdateState.Transmitting.INSTANCE)) {
-            q1.v.f navController = activity.navController;
+            androidx.navigation.NavController navController = activity.navController;
             // navController is assigned later, so it is null-checked before use; if still unset
             // this fails with a named error.
             if (navController == null) {

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function1;
 public final class DeleteStatePostFunction extends x1.m.b.h implements Function1 {
     @Override
     public Unit invoke(CardLookup.LookupResult obj) {
-        ((q1.q.q) this.b_5).i((CardLookup.LookupResult) obj);
+        ((androidx.lifecycle.MutableLiveData) this.b_5).i((CardLookup.LookupResult) obj);
         return Unit.INSTANCE;
     }
 
-    public DeleteStatePostFunction(q1.q.q liveData) {
-        super(1, liveData, q1.q.q.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+    public DeleteStatePostFunction(androidx.lifecycle.MutableLiveData liveData) {
+        super(1, liveData, androidx.lifecycle.MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 }

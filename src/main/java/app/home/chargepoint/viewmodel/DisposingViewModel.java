@@ -11,10 +11,10 @@ import io.reactivex.Scheduler;
  * Owns a disposable container that is emptied when the view model is cleared; worker is checked
  * but not kept.
  */
-public final class DisposingViewModel extends q1.q.a {
+public final class DisposingViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final ILogger logger = CommonExtensionsKt.LOGGER;
-    public final v1.c.e0.b disposables = new v1.c.e0.b();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public DisposingViewModel(Scheduler worker, Application app) {
         super(app);

@@ -14,7 +14,7 @@ public final class EachLogger<T> implements v1.c.h0.e {
 
     @Override
     public void accept(Object o) {
-        v1.c.q it = (v1.c.q) o;
+        io.reactivex.Notification it = (io.reactivex.Notification) o;
         if (this.viewModel.debugEnabled) {
             ILogger logger = this.viewModel.logger;
             String tag = this.viewModel.logTag;

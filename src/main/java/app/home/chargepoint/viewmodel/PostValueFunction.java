@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 public final class PostValueFunction extends x1.m.b.h implements Function1 {
     @Override
     public Unit invoke(Boolean obj) {
-        ((q1.q.q) this.b_5).i((Boolean) obj);
+        ((androidx.lifecycle.MutableLiveData) this.b_5).i((Boolean) obj);
         return Unit.INSTANCE;
     }
 
-    public PostValueFunction(q1.q.q viewModel) {
-        super(1, viewModel, q1.q.q.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+    public PostValueFunction(androidx.lifecycle.MutableLiveData viewModel) {
+        super(1, viewModel, androidx.lifecycle.MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 }

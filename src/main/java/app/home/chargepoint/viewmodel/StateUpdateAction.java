@@ -18,7 +18,7 @@ public final class StateUpdateAction extends x1.m.b.j<Unit> implements Function1
         Flow.FlowState it = (Flow.FlowState) obj;
         ChargePointViewModel viewModel = this.viewModel;
         viewModel.currentChargingState = it;
-        q1.q.q<ChargePointViewModel.ViewState> viewState = viewModel.viewState;
+        androidx.lifecycle.MutableLiveData<ChargePointViewModel.ViewState> viewState = viewModel.viewState;
         x1.m.b.i.c(it, "it");
         // Sets the value directly, so this must run on the main thread.
         viewState.i(ChargePointViewModel.access$toViewState(viewModel, it));

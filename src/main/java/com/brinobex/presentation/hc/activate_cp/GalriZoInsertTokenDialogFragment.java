@@ -27,7 +27,7 @@ import app.galrizo.viewmodel.GalriZoResultHandler;
 import app.shared.presentation.hc.galrizo.viewmodel.ChargePointViewModel;
 import app.ext.common.CommonExtensionsKt;
 import app.ui.binding.ButtonFormBinding;
-import app.action.Action;
+import app.ui.components.action.Action;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;

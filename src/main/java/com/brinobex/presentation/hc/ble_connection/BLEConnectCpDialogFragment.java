@@ -23,7 +23,7 @@ import app.addbankaccount.BaseBottomSheetFragment;
 import ble.connection.flow.BleStateObserver;
 import ble.connection.flow.FragmentEnabledSetter;
 import app.ble.connectcp.BleConnectCpFlowViewModel;
-import app.action.Action;
+import app.ui.components.action.Action;
 import app.util.databinding.inflate.BindingInflater;
 
 import com.brinobex.businessapp.R;

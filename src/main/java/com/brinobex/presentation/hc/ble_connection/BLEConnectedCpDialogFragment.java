@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.binding.PrimaryActionBinding;
 import app.addbankaccount.BaseBottomSheetFragment;
 import app.ble.connectcp.BleConnectCpFlowViewModel;
-import app.action.Action;
+import app.ui.components.action.Action;
 import app.util.databinding.inflate.BindingInflater;
 
 import com.brinobex.businessapp.R;

@@ -8,7 +8,7 @@ import app.chargepoint.usecase.PaymentScreen;
 import app.chargepoint.usecase.WeeklySchedule;
 import app.ext.common.CommonExtensionsKt;
 
-import x1.c;
+import kotlin.Pair;
 import x1.i.h;
 import x1.i.n;
 import x1.m.b.i;

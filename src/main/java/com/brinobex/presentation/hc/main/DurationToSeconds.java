@@ -2,7 +2,7 @@ package com.brinobex.presentation.hc.main;
 
 import kotlin.jvm.functions.Function1;
 
-import x1.c;
+import kotlin.Pair;
 import x1.m.b.j;
 
 /**

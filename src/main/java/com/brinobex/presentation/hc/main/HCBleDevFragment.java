@@ -23,7 +23,7 @@ import app.viewmodel.factory.MapViewModelFactory;
 import io.reactivex.Observable;
 
 import io.reactivex.Scheduler;
-import v1.c.x;
+import io.reactivex.Single;
 
 import x1.m.b.i;
 
@@ -88,7 +88,7 @@ public final class HCBleDevFragment extends BaseBindingFragment {
 
         // The factory builds the view model with this fragment as owner, so its lifetime follows
         // this fragment and not the activity.
-        q1.q.x instance = q1.h.b.e.L(this, creator)
+        androidx.lifecycle.ViewModel instance = q1.h.b.e.L(this, creator)
             .a(DisposingViewModel.class);
         i.c(instance, "ViewModelProviders.of(th\u2026DevViewModel::class.java)");
         DisposingViewModel viewModel = (DisposingViewModel) instance;

@@ -27,7 +27,7 @@ import app.core.ui.databinding.FragmentHcMoreBinding;
 import app.viewmodel.factory.MapViewModelFactory;
 import app.ext.common.CommonExtensionsKt;
 
-import q1.q.x;
+import androidx.lifecycle.ViewModel;
 
 import unnamed.HcMoreNavigationHandler;
 
@@ -80,7 +80,7 @@ public final class HCMoreFragment extends BaseBindingFragment {
 
         ((HCMoreFragmentInjector) builder.withModule(new MoreBindingModule(viewBinding)).build()).inject(this);
 
-        q1.n.a.d sharedActivity = getActivity();
+        androidx.fragment.app.FragmentActivity sharedActivity = getActivity();
         i.b(sharedActivity);
         // Scoped to the activity with the default factory, so it shares the MainViewModel instance
         // with other fragments of the same activity.
@@ -89,7 +89,7 @@ public final class HCMoreFragment extends BaseBindingFragment {
         i.c(instance, "ViewModelProviders.of(ac\u2026ainViewModel::class.java)");
         this.sharedViewModel = (MainViewModel) instance;
 
-        q1.n.a.d activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         i.b(activity);
         MapViewModelFactory creator = this.viewModelFactory;
         if (creator == null) {

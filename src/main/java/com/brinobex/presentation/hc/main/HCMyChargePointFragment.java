@@ -32,7 +32,7 @@ import app.core.ui.databinding.FragmentHcMyChargePointBinding;
 import app.viewmodel.factory.MapViewModelFactory;
 import app.ext.common.CommonExtensionsKt;
 
-import q1.q.x;
+import androidx.lifecycle.ViewModel;
 
 import unnamed.ChargePointClickHandler;
 
@@ -139,7 +139,7 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
         // 1280 is LAYOUT_STABLE (256) plus LAYOUT_FULLSCREEN (1024), so content lays out under the
         // status bar.
         view.setSystemUiVisibility(1280);
-        q1.n.a.d activity = this.getActivity();
+        androidx.fragment.app.FragmentActivity activity = this.getActivity();
         i.b(activity);
         activity.getWindow();
         Activity activity1 = this.getActivity();
@@ -184,7 +184,7 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
         i.c(instance, "ViewModelProviders.of(th\u2026intViewModel::class.java)");
         this.viewModel = (ChargePointViewModel) instance;
 
-        q1.n.a.d activity2 = this.getActivity();
+        androidx.fragment.app.FragmentActivity activity2 = this.getActivity();
         i.b(activity2);
         x instance2 = q1.h.b.e.M(activity2, null).
             a(MainViewModel.class);

@@ -20,11 +20,11 @@ import app.tokenname.TokenNameObserver;
 import app.tokenname.di.EditChargeTokenViewModel;
 import app.ext.common.CommonExtensionsKt;
 import app.ui.binding.TextInputBinding;
-import app.action.Action;
+import app.ui.components.action.Action;
 
 import kotlin.Lazy;
 
-import q1.q.x;
+import androidx.lifecycle.ViewModel;
 
 import v1.c.l0.a;
 

@@ -18,7 +18,7 @@ import app.addbankaccount.BaseBottomSheetFragment;
 import app.ralraren.RalraRenStatusListener;
 import app.ralraren.RalraRenTokenResultListener;
 import app.ralraren.RalraRenViewModel;
-import app.action.Action;
+import app.ui.components.action.Action;
 
 /**
  * Sheet that shows the current cable lock state and lets the user toggle it through the

@@ -16,7 +16,7 @@ import java.util.Objects;
 import app.ui.binding.ButtonPairBindingBase;
 import app.addbankaccount.BaseBottomSheetFragment;
 import app.chargepoint.reset.ChargeResetViewModel;
-import app.action.Action;
+import app.ui.components.action.Action;
 
 /**
  * Confirmation sheet for resetting a charger; it shares ChargeResetViewModel with the activity so

@@ -16,7 +16,7 @@ import java.util.Objects;
 import app.ui.binding.ProgressToolbarBinding;
 import app.addbankaccount.BaseBindingFragment;
 import app.chargepoint.reset.ChargeResetViewModel;
-import app.action.Action;
+import app.ui.components.action.Action;
 
 import q1.q.r;
 

@@ -13,9 +13,9 @@ import com.brinobex.businessapp.R;
 import app.addbankaccount.BaseBottomSheetFragment;
 import firmware.update.viewmodel.DownloadFirmwareUpdateViewModel;
 import app.ui.binding.PrimaryButtonTextBinding;
-import app.action.Action;
+import app.ui.components.action.Action;
 
-import q1.q.x;
+import androidx.lifecycle.ViewModel;
 
 import x1.m.b.i;
 import x1.r.h;
@@ -35,7 +35,7 @@ public final class UpdateReadyDialogFragment extends BaseBottomSheetFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        q1.n.a.d activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         // The fragment must be attached here. The view model is taken from the activity, not this
         // fragment, so anything else in the activity asking for the same class sees the state
         // written here.

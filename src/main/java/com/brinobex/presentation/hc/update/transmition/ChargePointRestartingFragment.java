@@ -17,9 +17,9 @@ import firmware.update.ui.RestartStateObserver;
 import app.update.flow.TransmitFirmwareUpdateViewModel;
 import app.ext.common.CommonExtensionsKt;
 import app.ui.binding.ProgressToolbarBinding2;
-import app.action.Action;
+import app.ui.components.action.Action;
 
-import q1.q.x;
+import androidx.lifecycle.ViewModel;
 
 import x1.m.b.i;
 
@@ -48,7 +48,7 @@ public final class ChargePointRestartingFragment extends BaseBindingFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        q1.n.a.d activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         // The fragment must be attached here. The view model comes from the activity, so this
         // fragment shares the instance with anything else in that activity requesting the same
         // class.
