@@ -113,10 +113,50 @@ public final class HomeChargerStandIn {
         return Collections.unmodifiableList(this.services);
     }
 
-    /** The connection the charger answers on, with the app's callback. */
-    public void attach(BluetoothGatt gatt, BluetoothGattCallback callback) {
+    /**
+     * The connection the charger answers on, with the app's callback. Returns the callback to
+     * hand the host's GATT events to: like a real radio link it delivers each of them to the app
+     * later (on the main looper), never inside the call that caused it.
+     */
+    public BluetoothGattCallback attach(BluetoothGatt gatt, BluetoothGattCallback callback) {
         this.gatt = gatt;
         this.callback = callback;
+        return new BluetoothGattCallback() {
+            @Override
+            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                handler.post(() -> callback.onConnectionStateChange(g, status, newState));
+            }
+
+            @Override
+            public void onServicesDiscovered(BluetoothGatt g, int status) {
+                handler.post(() -> callback.onServicesDiscovered(g, status));
+            }
+
+            @Override
+            public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                handler.post(() -> callback.onCharacteristicRead(g, c, status));
+            }
+
+            @Override
+            public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
+                handler.post(() -> callback.onCharacteristicRead(g, c, value, status));
+            }
+
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                handler.post(() -> callback.onCharacteristicWrite(g, c, status));
+            }
+
+            @Override
+            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+                handler.post(() -> callback.onDescriptorWrite(g, d, status));
+            }
+
+            @Override
+            public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+                handler.post(() -> callback.onMtuChanged(g, mtu, status));
+            }
+        };
     }
 
     /** Whether a charge cable is plugged in; charging can only start with one. */

@@ -26,7 +26,7 @@ class ChargingSchedulesViewModel(
     app: Application
 ) : BaseViewModel(app) {
 
-    private val loggingEnabled = StrictFlags.ENABLED
+    private val loggingEnabled = StrictFlags.enabled
 
     private val logger: ILogger = commonLogger
     /**
@@ -53,8 +53,8 @@ class ChargingSchedulesViewModel(
             }
             .doOnEach {
                 // Logs every notification, including errors and completion, but only when
-                // StrictFlags.ENABLED is set.
-                if (loggingEnabled) logger.d(tag, "schedulesState $it")
+                // StrictFlags.enabled is set.
+                if (loggingEnabled) logger.debug(tag, "schedulesState $it")
             }
             .subscribeBy(
                 onNext = { state ->

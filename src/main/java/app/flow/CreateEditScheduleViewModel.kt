@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import app.business.details.BaseViewModel
 import app.chargepoint.usecase.DayOfWeek
 import app.chargepoint.usecase.PaymentScreen
-import app.core.chargepoint.domain.usecase.Schedules
+import app.chargepoint.usecase.ChargingSchedules as Schedules
 import app.chargepoint.usecase.Storer
 import app.chargepoint.usecase.WeeklySchedule
-import app.core.common.Logging
+import app.ext.common.logger as commonLogger
 import app.load.response.StrictFlags
 import com.brinobex.dev.ILogger
 import io.reactivex.Scheduler
@@ -36,7 +36,7 @@ class CreateEditScheduleViewModel(
     }
 
     private val debug = StrictFlags.enabled
-    private val logger: ILogger = Logging.logger
+    private val logger: ILogger = commonLogger
     private val tag = "HcCreateEditScheduleViewModel"
 
     private val stepData = MutableLiveData<Step>()
@@ -132,7 +132,7 @@ class CreateEditScheduleViewModel(
     fun saveSchedules(list: List<WeeklySchedule>) {
         // Saving is shown before the store call starts. Unstored and an error both end as Failed.
         saveStateData.value = SaveState.Saving
-        setSchedules(Schedules(list))
+        setSchedules.store(Schedules(list))
             .subscribeOn(worker)
             .observeOn(ui)
             .subscribe(

@@ -8,7 +8,7 @@ import app.common.state.TokenName
 import app.chargepoint.usecase.OutcomeSource
 import app.chargepoint.usecase.Saver
 import app.business.details.BaseViewModel
-import com.app.util.logger as commonLogger
+import app.ext.common.logger as commonLogger
 import com.brinobex.dev.ILogger
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.disposables.CompositeDisposable
@@ -22,9 +22,9 @@ class AddChargeTokenViewModel(
         private val editChargeTokenName: Saver
 ) : BaseViewModel(app) {
 
-    override val isDebug: Boolean = StrictFlags.isDebug
-    override val logger: ILogger = commonLogger
-    override val logTag: String = "HcAddChargeTokenFlowViewModel"
+    val isDebug: Boolean = StrictFlags.enabled
+    val logger: ILogger = commonLogger
+    val logTag: String = "HcAddChargeTokenFlowViewModel"
 
     /**
      * Exposed as read-only; new steps go through pushStep.

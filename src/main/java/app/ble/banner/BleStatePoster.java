@@ -11,10 +11,10 @@ import kotlin.jvm.internal.FunctionReference;
 /**
  * Method reference to MutableLiveData.postValue, stored as the receiver by the super constructor.
  */
-public final class BleStatePoster extends FunctionReference implements Function1<LoadState, Unit> {
+public final class BleStatePoster extends FunctionReference implements Function1 {
     @Override
-    public final Unit invoke(LoadState loadState) {
-        LoadState state = loadState;
+    public final Unit invoke(Object loadState) {
+        LoadState state = (LoadState) loadState;
         ((MutableLiveData) this.receiver).postValue(state);
         return Unit.INSTANCE;
     }

@@ -36,8 +36,8 @@ public final class ConnectLambda extends Lambda<Unit> implements Function1<Charg
         // The reset comes after the state stream is subscribed and before the event stream is
         // subscribed.
         bleConnectionViewModel.cpConnection.reset();
-        // b0 receives timeout; errors from this stream go to ConnectionErrorHandler.
-        Observable<ScreenEvent> cpStates = bleConnectionViewModel.cpConnection.observeEvents().b0(timeout).subscribeOn(bleConnectionViewModel.workerScheduler).observeOn(bleConnectionViewModel.uiScheduler);
+        // The first `timeout` events are skipped; errors from this stream go to ConnectionErrorHandler.
+        Observable<ScreenEvent> cpStates = bleConnectionViewModel.cpConnection.observeEvents().skip(timeout).subscribeOn(bleConnectionViewModel.workerScheduler).observeOn(bleConnectionViewModel.uiScheduler);
         Intrinsics.checkNotNullExpressionValue(cpStates, "cpConnection.cpConnectio\u2026           .observeOn(ui)");
         // Every call adds more subscriptions, so repeated events stack up observers until
         // disposables is cleared.

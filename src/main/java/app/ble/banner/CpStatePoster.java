@@ -11,10 +11,10 @@ import kotlin.jvm.internal.FunctionReference;
 /**
  * Same pattern as BleStatePoster, but for ScreenEvent values posted to cpStateData.
  */
-public final class CpStatePoster extends FunctionReference implements Function1<ScreenEvent, Unit> {
+public final class CpStatePoster extends FunctionReference implements Function1 {
     @Override
-    public final Unit invoke(ScreenEvent screenEvent) {
-        ScreenEvent state = screenEvent;
+    public final Unit invoke(Object screenEvent) {
+        ScreenEvent state = (ScreenEvent) screenEvent;
         ((MutableLiveData) this.receiver).postValue(state);
         return Unit.INSTANCE;
     }

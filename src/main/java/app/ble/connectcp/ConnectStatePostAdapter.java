@@ -12,9 +12,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to MutableLiveData.postValue, so LoadState updates can be posted from a
  * background thread.
  */
-public final class ConnectStatePostAdapter extends FunctionReferenceImpl implements Function1<LoadState, Unit> {
+public final class ConnectStatePostAdapter extends kotlin.jvm.internal.Lambda<Unit> implements Function1<LoadState, Unit> {
+    public final MutableLiveData receiver;
+
     public ConnectStatePostAdapter(MutableLiveData mutableLiveData) {
-        super(1, mutableLiveData, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+        super(1);
+        this.receiver = mutableLiveData;
     }
 
     @Override

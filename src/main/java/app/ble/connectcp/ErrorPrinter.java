@@ -14,7 +14,7 @@ public final class ErrorPrinter extends Lambda<Unit> implements Function1<Throwa
     @Override
     public Unit invoke(Throwable error) {
         Throwable throwable = error;
-        Intrinsics.d(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         // The message can be null, in which case "null" is printed.
         String message = throwable.getMessage();
         System.out.println(message);

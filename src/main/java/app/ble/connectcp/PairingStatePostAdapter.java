@@ -11,9 +11,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function reference to postValue for screen events; can be called off the main thread.
  */
-public final class PairingStatePostAdapter extends FunctionReferenceImpl implements Function1<PaymentScreen.ScreenEvent, Unit> {
+public final class PairingStatePostAdapter extends kotlin.jvm.internal.Lambda<Unit> implements Function1<PaymentScreen.ScreenEvent, Unit> {
+    public final MutableLiveData receiver;
+
     public PairingStatePostAdapter(MutableLiveData mutableLiveData) {
-        super(1, mutableLiveData, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+        super(1);
+        this.receiver = mutableLiveData;
     }
 
     @Override

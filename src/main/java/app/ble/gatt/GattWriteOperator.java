@@ -41,7 +41,7 @@ public final class GattWriteOperator<T, R> implements Function {
     final long currentTimeMillis = System.currentTimeMillis();
     final Single single = (Single) function.invoke(frame);
     // Runs only when the write gave a present value; a Missing write skips waiting for a response.
-    return CommonExtensionsKt.flatMapSome(single, new Function1<Frame.Buffer, Single<Required<? extends Frame.Buffer>>>() {
+    return CommonExtensionsKt.flatMapSome(single, (Function1) new Function1<Frame.Buffer, Single<Required<? extends Frame.Buffer>>>() {
       @Override
       public Single<Required<? extends Frame.Buffer>> invoke(final Frame.Buffer p1) {
         // Takes only the first response after the write; if the stream completes without one, this

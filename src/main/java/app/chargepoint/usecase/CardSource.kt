@@ -4,7 +4,7 @@ import app.common.state.Progress
 import io.reactivex.Observable
 
 interface CardSource {
-    fun cards(): Observable<Progress>
+    fun observeCards(): Observable<Progress>
 
     /**
      * Takes a Progress value, the same type that cards emits.

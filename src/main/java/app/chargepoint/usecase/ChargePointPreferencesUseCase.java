@@ -16,14 +16,14 @@ public final class ChargePointPreferencesUseCase implements CardSource {
 
 	@Override
 	public Observable<Progress> observeCards() {
-		Observable<Progress> observable = this.chargePointConfiguration.j().t();
+		Observable<Progress> observable = this.chargePointConfiguration.observeProgress().distinctUntilChanged();
 		return g.d.a.a.a.I(this.subscriptionGuard, "ChargePointPreferencesUseCaseImpl", observable,
 				"repository.getChargePoin\u2026PreferencesUseCaseImpl\"))");
 	}
 
 	@Override
 	public Observable<CardSource.ProcessResult> process(Progress chargePointAccessPreference) {
-		return this.chargePointConfiguration.c(chargePointAccessPreference);
+		return this.chargePointConfiguration.process(chargePointAccessPreference);
 	}
 
 	public ChargePointPreferencesUseCase(ChargePointConfigurationRepository repository, SubscriptionGuard checkThread) {

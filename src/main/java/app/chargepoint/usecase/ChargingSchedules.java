@@ -40,6 +40,10 @@ public final class ChargingSchedules {
 		this.parts = parts;
 	}
 
+	public List<WeeklySchedule> getList() {
+		return this.parts;
+	}
+
 	@Override
 	public boolean equals(Object other) {
 		if(this != other) {

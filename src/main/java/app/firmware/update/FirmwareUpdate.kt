@@ -8,11 +8,11 @@ import io.reactivex.disposables.CompositeDisposable
 class FirmwareUpdate(
     private val cpConnection: PaymentScreen
 ) {
-    private val enabled = StrictFlags.enabled
-    private val logger: ILogger = app.ext.common.logger
-    private val logTag = "FirmwareUpdate"
+    @JvmField val enabled = StrictFlags.enabled
+    @JvmField val logger: ILogger = app.ext.common.logger
+    @JvmField val logTag = "FirmwareUpdate"
 
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
     /**
      * Update lifecycle: Waiting states come before the transfer, Transferring states cover upload
