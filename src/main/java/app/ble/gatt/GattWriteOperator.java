@@ -47,9 +47,9 @@ public final class GattWriteOperator<T, R> implements Function {
         // Takes only the first response after the write; if the stream completes without one, this
         // Single errors.
         Single firstResponse = GattWriteOperator.this.response.firstOrError();
-        return CommonExtensionsKt.mapSome(firstResponse, new Function1<Frame.Ack, Frame.Buffer>() {
+        return CommonExtensionsKt.mapSome(firstResponse, new Function1<GattClient.GattStatus, Frame.Buffer>() {
           @Override
-          public Frame.Buffer invoke(Frame.Ack ack) {
+          public Frame.Buffer invoke(GattClient.GattStatus ack) {
             // The ack's content is dropped; the original frame is passed on as proof of delivery.
             return p1;
           }
