@@ -18,6 +18,6 @@ public final class ChargePointAccessUseCase implements OutcomeSource {
 
 	@Override
 	public Observable<OutcomeSource.Outcome> invoke() {
-		return this.chargePointConfiguration.d();
+		return this.chargePointConfiguration.observeOutcomes();
 	}
 }

@@ -22,7 +22,7 @@ public final class ChargePointInfoUseCase implements Navigator {
     @Override
     public Observable<Navigator.NavigationResult> invoke() {
         // Emissions, errors and completion all come straight from the repository.
-        return this.repository.observeNavigation();
+        return this.repository.navigate();
 
     }
 }

@@ -20,6 +20,6 @@ public final class ChargePointMetaUseCase implements SessionStreamSource {
     @Override
     public Observable<SessionStreamSource.SessionEvent> invoke() {
         // Errors and completion pass through as the repository emits them.
-        return repository.observeSessionEvents();
+        return repository.observeSessions();
     }
 }

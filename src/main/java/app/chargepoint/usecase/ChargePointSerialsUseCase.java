@@ -19,10 +19,10 @@ public final class ChargePointSerialsUseCase implements SerialLoader {
 
     @Override
     public io.reactivex.Single<SerialLoader.SerialResult> invoke() {
-        // t() maps the single success value through SerialsResultMapper; an error from the
+        // map() takes the single success value through SerialsResultMapper; an error from the
         // repository passes through unchanged.
-        io.reactivex.Single serialResults = chargePointSerialsRepository.loadSerials()
-                .t(SerialsResultMapper.INSTANCE);
+        io.reactivex.Single serialResults = chargePointSerialsRepository.fetchSerials()
+                .map(SerialsResultMapper.INSTANCE);
         x1.m.b.i.c(serialResults, "chargePointSerialsReposi\u2026          }\n            }");
         return serialResults;
     }

@@ -24,7 +24,7 @@ public final class ChargePointStateUseCase implements CardsSource {
 
         // isRefresh is passed straight to observe(); this class attaches no other meaning to it.
         Observable observable = repository.observe(isRefresh)
-                .M(StateResultMapper.INSTANCE);
+                .map(StateResultMapper.INSTANCE);
         x1.m.b.i.c(observable, "repository.read(isRefres\u2026          }\n            }");
         return observable;
     }

@@ -3,7 +3,7 @@ package app.chargepoint.usecase;
 import app.optional.Required;
 
 /**
- * This is a stateless shared instance. Missing maps to Updated and Present maps to Empty, whatever
+ * This is a stateless shared instance. Missing maps to Loaded and Present maps to Empty, whatever
  * the present value holds. Other Required subtypes throw.
  */
 public final class ChargePointUpdateAvailabilityMapper<T, R> implements v1.c.h0.k {
@@ -14,7 +14,7 @@ public final class ChargePointUpdateAvailabilityMapper<T, R> implements v1.c.h0.
 		Required it = (Required) value;
 		Loader.LoadResult result;
 		if(x1.m.b.i.a(it, Required.Missing.INSTANCE)) {
-			result = (Loader.LoadResult) Loader.LoadResult.Updated.instance;
+			result = (Loader.LoadResult) Loader.LoadResult.Loaded.INSTANCE;
 		} else {
 			if(!(it instanceof Required.Present)) {
 				throw new kotlin.NoWhenBranchMatchedException();

@@ -30,8 +30,8 @@ public final class ChargePointUpdateUseCase implements FileReader {
 
         // Each SyncState emitted by the update stream is translated one-for-one by
         // UpdateResultMapper; no emissions are added or dropped.
-        Observable observable = chargePointUpdateRepository.update(file)
-                .M(UpdateResultMapper.INSTANCE);
+        Observable observable = chargePointUpdateRepository.sync(file)
+                .map(UpdateResultMapper.INSTANCE);
         x1.m.b.i.c(observable, "chargePointUpdateReposit\u2026          }\n            }");
         return observable;
     }

@@ -20,7 +20,7 @@ public final class ChargeTokenAuthorizationUseCase implements CardLookup {
 	@Override
 	public Observable<CardLookup.LookupResult> lookup(ChargeToken chargeToken) {
 		Observable<CardLookup.LookupResult> chargeTokenToken;
-		chargeTokenToken = this.chargePointConfiguration.i(chargeToken);
+		chargeTokenToken = this.chargePointConfiguration.lookup(chargeToken);
 		return chargeTokenToken;
 	}
 }

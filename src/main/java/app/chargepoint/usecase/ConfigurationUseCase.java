@@ -22,7 +22,7 @@ public final class ConfigurationUseCase implements Wizard {
     @Override
     public Observable<Wizard.WizardStep> invoke() {
         // Errors and completion of the repository stream pass through as they are.
-        return this.repository.observeWizardSteps();
+        return this.repository.observeSteps();
 
     }
 }

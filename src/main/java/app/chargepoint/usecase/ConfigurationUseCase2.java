@@ -13,7 +13,7 @@ public final class ConfigurationUseCase2 implements ChargeStreamSource {
 
 	@Override
 	public Observable<ChargeStreamSource.ChargeEvent> invoke() {
-		return this.repository.a();
+		return this.repository.observeChargeEvents();
 	}
 
 	public ConfigurationUseCase2(ChargePointConfigurationRepository repository) {

@@ -44,8 +44,8 @@ public final class ConnectionWithConfigUseCase implements ConnectionStateUseCase
                         // passed on at once.
                         if (x1.m.b.i.a(event, PaymentEvent.Terminal.Dormant.INSTANCE)) {
                             // load the configuration first, then pass the event on
-                            Single configuration = ConnectionWithConfigUseCase.this.configurationRepository.loadConfiguration();
-                            // A null from loadConfiguration() throws here, ending the stream with
+                            Single configuration = ConnectionWithConfigUseCase.this.configurationRepository.fetchFirmware();
+                            // A null from fetchFirmware() throws here, ending the stream with
                             // an error.
                             Objects.requireNonNull(configuration);
                             // The event is emitted only after the configuration load completes. If

@@ -18,9 +18,9 @@ public final class SerialsResultMapper<T, R> implements v1.c.h0.k {
         // Casts without checking, so an item of another type throws ClassCastException.
         SerialResult serialResult = (SerialResult) obj;
         x1.m.b.i.d(serialResult, "result");
-        if (serialResult instanceof SerialResult.SerialResultSuccess) {
-            // Only the success case carries a serial, which goes into Found.
-            return new SerialLoader.SerialResult.Found(((SerialResult.SerialResultSuccess) serialResult).serial);
+        if (serialResult instanceof SerialResult.Success) {
+            // Only the success case carries a serial, which goes into Success.
+            return new SerialLoader.SerialResult.Success(((SerialResult.Success) serialResult).getSerial());
         }
         // Loading maps to Unknown and Error maps to Loading; callers depend on this pairing.
         if (x1.m.b.i.a(serialResult, SerialResult.SerialResultLoading.INSTANCE)) {

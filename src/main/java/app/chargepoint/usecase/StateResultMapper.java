@@ -25,8 +25,8 @@ public final class StateResultMapper<T, R> implements v1.c.h0.k {
             return CardsSource.CardsLoadResult.Waiting.INSTANCE;
         }
         // Only Success carries data, and its items list is passed on as it stands.
-        if (itemsResult instanceof ItemQuery.ItemsResult.ItemsSuccess) {
-            return new CardsSource.CardsLoadResult.Success(((ItemQuery.ItemsResult.ItemsSuccess) itemsResult).items);
+        if (itemsResult instanceof ItemQuery.ItemsResult.Success) {
+            return new CardsSource.CardsLoadResult.Success(((ItemQuery.ItemsResult.Success) itemsResult).getList());
         }
         // Any unlisted ItemsResult subtype ends the stream with an error.
         throw new NoWhenBranchMatchedException();

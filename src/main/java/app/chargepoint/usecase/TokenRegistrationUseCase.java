@@ -14,7 +14,7 @@ public final class TokenRegistrationUseCase implements Saver {
 
 	@Override
 	public io.reactivex.Single<SaveResult> save(RfId rfId, TokenName tokenName) {
-		return this.chargePointConfiguration.k(rfId, tokenName);
+		return this.chargePointConfiguration.save(rfId, tokenName);
 	}
 
 	public TokenRegistrationUseCase(ChargePointConfigurationRepository chargePointConfigurationRepository) {

@@ -8,7 +8,7 @@ public final class DisconnectAction implements v1.c.h0.a {
 
     @Override // v1.c.h0.a
     public final void run() {
-        this.owner.disposables.d();
+        this.owner.disposables.clear();
     }
 
     public DisconnectAction(FirmwareUpdate firmwareUpdate) {

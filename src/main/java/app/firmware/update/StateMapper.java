@@ -24,7 +24,7 @@ public final class StateMapper<T, R> implements v1.c.h0.k {
             case 7:
                 // For ordinal 7 the result comes from the source, always as Scheduled, dropped if
                 // the source emits nothing.
-                return this.source.t(IdleStateMapper.INSTANCE).D();
+                return this.source.map(IdleStateMapper.INSTANCE).toMaybe();
             case 6:
                 FirmwareUpdate.State2.Transferring.Rebooting rebooting = FirmwareUpdate.State2.Transferring.Rebooting.INSTANCE;
                 return Maybe.just(rebooting);
@@ -37,7 +37,7 @@ public final class StateMapper<T, R> implements v1.c.h0.k {
                     // Unmapped states are logged only when logging is on, then dropped.
                     firmwareUpdate.logger.verbose(firmwareUpdate.logTag, "observeState state: " + state);
                 }
-                return v1.c.i0.e.c.e.a;
+                return Maybe.empty();
         }
     }
 

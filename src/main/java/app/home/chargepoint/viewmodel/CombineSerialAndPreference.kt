@@ -14,7 +14,7 @@ object CombineSerialAndPreference : BiFunction<SerialResult, AccessPreferenceSta
     @Throws(Exception::class)
     override fun apply(serialResult: SerialResult, chargePointAccessPreferenceHomeViewModel: AccessPreferenceState) : Pair<SerialState, AccessPreferenceState> {
         val serial: SerialState = when (serialResult) {
-            is SerialResult.Found -> SerialState.Present(serialResult.serial)
+            is SerialResult.Success -> SerialState.Present(serialResult.serial)
             // A serial still loading is shown the same as an unknown one, so the screen cannot
             // tell them apart.
             SerialResult.Unknown,

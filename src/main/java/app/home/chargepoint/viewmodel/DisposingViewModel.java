@@ -13,7 +13,7 @@ import io.reactivex.Scheduler;
  */
 public final class DisposingViewModel extends androidx.lifecycle.AndroidViewModel {
 
-    public final ILogger logger = CommonExtensionsKt.LOGGER;
+    public final ILogger logger = CommonExtensionsKt.logger;
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public DisposingViewModel(Scheduler worker, Application app) {
@@ -23,7 +23,7 @@ public final class DisposingViewModel extends androidx.lifecycle.AndroidViewMode
     }
 
     @Override
-    public void v0() {
-        this.disposables.d();
+    public void onCleared() {
+        this.disposables.clear();
     }
 }

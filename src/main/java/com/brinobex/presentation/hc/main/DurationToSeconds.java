@@ -9,7 +9,7 @@ import x1.m.b.j;
  * Turns an (hours, minutes) pair into seconds since midnight. There is no range check, so 24:00
  * gives 86400 and large hours can overflow int.
  */
-public final class DurationToSeconds extends j<Integer> implements Function1<c<? extends Integer, ? extends Integer>, Integer> {
+public final class DurationToSeconds extends j<Integer> implements Function1<Pair<? extends Integer, ? extends Integer>, Integer> {
 
     public static final DurationToSeconds INSTANCE;
 
@@ -22,15 +22,15 @@ public final class DurationToSeconds extends j<Integer> implements Function1<c<?
     }
 
     // converts an (hours, minutes) pair to seconds
-    public final int toSeconds(c<Integer, Integer> cVar) {
-        return (((Number) cVar.a).intValue() * 60 * 60) +
-            (((Number) cVar.b).intValue() * 60);
+    public final int toSeconds(Pair<Integer, Integer> cVar) {
+        return (((Number) cVar.getFirst()).intValue() * 60 * 60) +
+            (((Number) cVar.getSecond()).intValue() * 60);
     }
 
     @Override
-    public Integer invoke(c<? extends Integer, ? extends Integer> obj) {
+    public Integer invoke(Pair<? extends Integer, ? extends Integer> obj) {
         // Function1 entry point. It throws ClassCastException if the argument is not a pair of
         // Numbers.
-        return Integer.valueOf(toSeconds((c) obj));
+        return Integer.valueOf(toSeconds((Pair) obj));
     }
 }
