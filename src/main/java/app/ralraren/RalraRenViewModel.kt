@@ -28,7 +28,7 @@ class RalraRenViewModel(
     val lockStates: LiveData<LockState>
         get() = lockStateData
 
-    private val cableStateData = MutableLiveData<CableState>()
+    @JvmField val cableStateData = MutableLiveData<CableState>()
     val cableStates: LiveData<CableState>
         get() = cableStateData
 

@@ -28,7 +28,7 @@ class ChargePointAuthViewModel(
         get() = mutableLoading
 
     private val mutableState = MutableLiveData<AuthState>()
-    private val mutableEvent = MutableLiveData<AuthEvent>()
+    @JvmField val mutableEvent = MutableLiveData<AuthEvent>()
     private val mutableLoading = MutableLiveData<Boolean>()
 
     /**

@@ -18,7 +18,7 @@ public final class GalriZoErrorHandler extends j<Unit> implements Function1<Thro
     public Unit invoke(Throwable obj) {
         // Rejects a null throwable before emitting the event.
         i.d((Throwable) obj, "it");
-        this.viewModel.mutableEvent.i(AuthEvent.ShowSettings.INSTANCE);
+        this.viewModel.mutableEvent.postValue(AuthEvent.ShowSettings.INSTANCE);
         return Unit.INSTANCE;
     }
 
