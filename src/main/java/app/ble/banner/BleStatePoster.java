@@ -13,8 +13,8 @@ import kotlin.jvm.internal.FunctionReference;
  */
 public final class BleStatePoster extends FunctionReference implements Function1 {
     @Override
-    public final Unit invoke(LoadState loadState) {
-        LoadState state = loadState;
+    public final Unit invoke(Object loadState) {
+        LoadState state = (LoadState) loadState;
         ((MutableLiveData) this.receiver).postValue(state);
         return Unit.INSTANCE;
     }

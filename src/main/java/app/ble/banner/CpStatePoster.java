@@ -13,8 +13,8 @@ import kotlin.jvm.internal.FunctionReference;
  */
 public final class CpStatePoster extends FunctionReference implements Function1 {
     @Override
-    public final Unit invoke(ScreenEvent screenEvent) {
-        ScreenEvent state = screenEvent;
+    public final Unit invoke(Object screenEvent) {
+        ScreenEvent state = (ScreenEvent) screenEvent;
         ((MutableLiveData) this.receiver).postValue(state);
         return Unit.INSTANCE;
     }

@@ -18,11 +18,11 @@ public final class ChargePointSerialsUseCase implements SerialLoader {
 
 
     @Override
-    public v1.c.x<SerialLoader.SerialResult> invoke() {
-        // t() maps the single success value through SerialsResultMapper; an error from the
+    public io.reactivex.Single<SerialLoader.SerialResult> invoke() {
+        // map() takes the single success value through SerialsResultMapper; an error from the
         // repository passes through unchanged.
-        v1.c.x serialResults = chargePointSerialsRepository.loadSerials()
-                .t(SerialsResultMapper.INSTANCE);
+        io.reactivex.Single serialResults = chargePointSerialsRepository.fetchSerials()
+                .map(SerialsResultMapper.INSTANCE);
         x1.m.b.i.c(serialResults, "chargePointSerialsReposi\u2026          }\n            }");
         return serialResults;
     }
