@@ -15,12 +15,12 @@ public final class DevicePairingLogger<T> implements v1.c.h0.e {
     public final void accept(Object object) {
         switch (this.kind) {
             case 0: {
-                v1.c.q device = (v1.c.q)object;
+                io.reactivex.Notification device = (io.reactivex.Notification)object;
                 ((BleCpConnection)this.arg$0).log("(init) discoveredDevice " + device + "; is paired? " + (BluetoothDeviceRegistry.INSTANCE.getPairedDevice() != null));
                 return;
             }
             case 1: {
-                v1.c.q device = (v1.c.q)object;
+                io.reactivex.Notification device = (io.reactivex.Notification)object;
                 ((BleCpConnection)this.arg$0).log("(init) pairedDevice " + device + "; is authorized? " + (BluetoothDeviceRegistry.INSTANCE.getAuthorizedDevice() != null));
                 return;
             }
