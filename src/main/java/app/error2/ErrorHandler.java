@@ -69,7 +69,7 @@ public class ErrorHandler implements ErrorHandlingTransformers {
                 if (result instanceof Result.Some) {
                     ErrorHandler.sendClearError(ErrorHandler.this);
                 } else if (result instanceof Result.ConnectivityProblem) {
-                    int ordinal = ((Result.ConnectivityProblem) result).reason.ordinal();
+                    int ordinal = ((Result.ConnectivityProblem) result).getReason().ordinal();
                     // These ordinals follow the order of the reason enum's constants, so
                     // reordering it changes the broadcast sent.
                     if (ordinal == 0) {
