@@ -58,7 +58,7 @@ public class ClickableTextBinding extends BaseSettingBinding {
     }
 
     @Override
-    public void setModel(ClickableRowItem Item) {
+    public void setViewModel(ClickableRowItem Item) {
         this.viewModel = Item;
         synchronized (this) {
             dirtyFlags |= 1;
@@ -112,7 +112,7 @@ public class ClickableTextBinding extends BaseSettingBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (86 == variableId) {
-            setModel((ClickableRowItem) variable);
+            setViewModel((ClickableRowItem) variable);
         } else {
             return false;
         }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  * Base for an image-with-text layout. The image view is not stored, and subclasses bind the text.
  */
 public abstract class ImageTextBinding7 extends ViewDataBinding {
-    public String text;
+    public String labelText;
     public ImageTextBinding7(Object bindingComponent, View root, int localFieldCount, ImageView image) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setText(String text);
+    public abstract void setLabel(String label);
 }

@@ -175,7 +175,7 @@ import app.ui.binding.SessionHistoryBinding;
 import app.ui.binding.SessionHistoryFilterBinding;
 import app.ui.binding.SessionItemBinding;
 import app.ui.binding.HeaderBinding;
-import app.main.ui.binding.SessionStoppedBinding;
+import app.ui.binding.SessionStoppedBinding;
 import app.ui.binding.SettingsScreenBinding;
 import app.ui.binding.LoggedOutBinding;
 import app.ui.binding.SingleLayoutBinding;
