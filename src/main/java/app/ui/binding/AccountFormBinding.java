@@ -314,7 +314,7 @@ public class AccountFormBinding extends FormBinding3 {
             if (viewModelSearchTextJavaLangObjectNull) {
 
 
-                viewModelSearchText.k(
+                viewModelSearchText.setValue(
                     viewModelCallbackOnStringValueChange);
             }
         }

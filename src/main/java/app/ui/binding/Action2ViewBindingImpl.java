@@ -70,7 +70,7 @@ public class Action2ViewBindingImpl extends ViewAction2Binding implements ClickL
          if (stateFlags != 0) {
                  if (stateValue != null) {
                          buttonTint = stateValue.buttonTint;
-                         animationResource = stateValue.animationResource;
+                         animationResource = stateValue.animationTint;
                  } else {
                          animationResource = null;
                          buttonTint = null;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.helpers.ViewHelpers;
+import support.outline.OutlineSupport;
 import com.brinobex.businessapp.R;
 import androidx.databinding.DataBindingComponent;
 
@@ -87,7 +87,7 @@ public class ActivatedCpBinding extends ButtonPairBaseBinding {
         }
         // The texts are written only on a full refresh, so later m() runs change nothing.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewHelpers.applyStringRes(this.primaryButton, R.string.hc_cp_activated_connect_to_your_cp);
+            OutlineSupport.setTitleFromRes(this.primaryButton, R.string.hc_cp_activated_connect_to_your_cp);
             com.brinobex.ui_components.views.HcSecondaryButtonView secondaryButton = this.secondaryButton;
             secondaryButton.setTitle(secondaryButton.getResources().getString(R.string.hc_cp_activated_do_it_later));
         }

@@ -67,7 +67,7 @@ public class AppBarScreenBinding extends InputFormBaseBinding {
 
 
 
-                    viewModelCompanyCode.k(((java.lang.String) (callbackArg_0)));
+                    viewModelCompanyCode.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -206,7 +206,7 @@ public class AppBarScreenBinding extends InputFormBaseBinding {
             if (viewModelCompanyCode1) {
 
                 // read the current value of viewModel.companyCode
-                viewModelCompanyCodeGetValueViewModelCompanyCodeGetValueJavaLangObjectNullViewModelCompanyCodeGetValue = (java.lang.String) viewModelCompanyCode.d();
+                viewModelCompanyCodeGetValueViewModelCompanyCodeGetValueJavaLangObjectNullViewModelCompanyCodeGetValue = (java.lang.String) viewModelCompanyCode.getValue();
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.charging.items.DateRangeFilterItem;
-import app.ui.sessionhistory.FilterOption;
+import app.ui.sessionhistory.SessionFilter.FilterOption;
 import app.ui.radio.ClickListener;
 
 /**

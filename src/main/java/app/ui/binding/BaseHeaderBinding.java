@@ -22,8 +22,8 @@ public abstract class BaseHeaderBinding extends ViewDataBinding {
         defaultIndex = 0;
     }
 
-    public final FrameLayout frameLayout;
-    public final LottieBinding lottieView;
+    public final FrameLayout frameContainer;
+    public final LottieBinding lottieBinding;
     public final LinearLayout progressLayout;
 
     public BaseHeaderBinding(Object component, View view, int layoutRes,
@@ -32,8 +32,8 @@ public abstract class BaseHeaderBinding extends ViewDataBinding {
         TextView textProgress,
         FrameLayout frameLayout) {
         super(component, view, layoutRes);
-        this.frameLayout = frameLayout;
-        this.lottieView = lottieView;
+        this.frameContainer = frameLayout;
+        this.lottieBinding = lottieView;
         this.progressLayout = progressLayout;
     }
 

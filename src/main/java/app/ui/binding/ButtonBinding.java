@@ -121,7 +121,7 @@ public void executeBindings(){;
    @Override
    public  void onClick(View view){
      // Relies on a view model having been bound; value is only assigned when it is non-null.
-     value.onClick(view);
+     value.clickRelay.accept(kotlin.Unit.INSTANCE);
    }
    }
 

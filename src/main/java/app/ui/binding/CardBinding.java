@@ -14,17 +14,17 @@ import app.charging.items.InfoLabelItem;
  */
 public abstract class CardBinding extends ViewDataBinding {
     public final ImageView icon;
-    public final ImageView changeIcon;
-    public final TextView label;
-    public final TextView title;
+    public final ImageView imgChange;
+    public final TextView labelView;
+    public final TextView txtTitle;
     public InfoLabelItem item;
 
     public CardBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, ImageView changeIcon, TextView label, TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
-        this.changeIcon = changeIcon;
-        this.label = label;
-        this.title = title;
+        this.imgChange = changeIcon;
+        this.labelView = label;
+        this.txtTitle = title;
     }
 
     public abstract void setItem(InfoLabelItem item);

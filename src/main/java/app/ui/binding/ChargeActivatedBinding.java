@@ -10,7 +10,7 @@ import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
 import com.brinobex.ui_components.views.HcSecondaryButtonView;
 
-import app.common.util.view.ViewHelpers;
+import support.outline.OutlineSupport;
 import app.ble.connectcp.BleConnectCpFlowViewModel;
 
 /**
@@ -78,7 +78,7 @@ public class ChargeActivatedBinding extends PrimaryActionBinding {
 
         // Titles are constant, so they are only set on the initial full rebind (0x2).
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewHelpers.setTitleFromResource(this.primaryButton, R.string.hc_cp_charge_now);
+            OutlineSupport.setTitleFromRes(this.primaryButton, R.string.hc_cp_charge_now);
             HcSecondaryButtonView view = this.secondaryButton;
             // The secondary button title is resolved through the view's own resources rather than
             // a helper.

@@ -57,7 +57,7 @@ public class ChargePointBindingImpl extends CircularProgressBinding {
     @Override
     public void setViewModel(ChargePointStatusItem ViewModel) {
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class ChargePointBindingImpl extends CircularProgressBinding {
              dirtyFlags = this.mDirtyFlags;
              this.mDirtyFlags = 0;
          }
-         ChargePointStatusItem viewModelValue = this.mViewModel;
+         ChargePointStatusItem viewModelValue = this.viewModel;
          String titleStatus;
          String subtitle;
          int progressVisibility;

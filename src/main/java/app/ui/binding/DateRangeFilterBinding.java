@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
 
-import app.ui.sessionhistory.FilterOption;
+import app.ui.sessionhistory.SessionFilter.FilterOption;
 import app.charging.items.DateRangeFilterItem;
 import app.ui.radio.ClickListener;
 import androidx.databinding.DataBindingComponent;

@@ -54,7 +54,7 @@ public class EmailFormBinding extends InputActionBindingBase {
             if (interm != null) {
                 MutableLiveData<String> t = interm.getTitle2();
                 if (t != null) {
-                    t.k(value);
+                    t.setValue(value);
                 }
             }
         }

@@ -53,7 +53,7 @@ public class EmailFormBinding2 extends InputFormBinding2 {
             if (observer != null) {
                 MutableLiveData<String> value = observer.getEmail();
                 if (value != null) {
-                    value.k(textVal);
+                    value.setValue(textVal);
                 }
             }
         }

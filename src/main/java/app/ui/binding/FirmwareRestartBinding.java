@@ -34,7 +34,7 @@ public class FirmwareRestartBinding extends ProgressToolbarBinding2 {
         this.dirtyFlags = -1;
         // Clears the tags so that layout tags are not taken for bindings.
         this.actionButton.setTag((Object) null);
-        this.layout.setTag((Object) null);
+        this.contentLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class FirmwareRestartBinding extends ProgressToolbarBinding2 {
         if ((dirtyFlags2 & 1) != 0) {
             // The string is read from the button's own resources, so it follows that view's
             // configuration.
-            TextViewBindingAdapter.setText(this.actionButton, this.actionButton.getResources().getString(R.string.hc_firmware_update_restarting_charge_point_button_title));
+            this.actionButton.setTextButton(this.actionButton.getResources().getString(R.string.hc_firmware_update_restarting_charge_point_button_title));
         }
     }
 

@@ -17,10 +17,10 @@ import com.brinobex.presentation.mobile.widget.design.InputLayout;
  * ViewStateContract.
  */
 public abstract class InputFormBinding3 extends ViewDataBinding {
-    public final TextInputEditText inputField;
-    public final InputLayout inputLayout;
-    public final ViewStubProxy bindingBridge;
-    public final ViewAction2Binding actionBinding;
+    public final TextInputEditText emailInput;
+    public final InputLayout emailLayout;
+    public final ViewStubProxy errorStub;
+    public final ViewAction2Binding actionBar;
     public final ScrollView scrollView;
     public ViewStateContract viewModel;
 
@@ -29,11 +29,11 @@ public abstract class InputFormBinding3 extends ViewDataBinding {
      */
     public InputFormBinding3(Object bindingComponent, View root, int localFieldCount, TextInputEditText inputField, InputLayout inputLayout, ViewStubProxy bindingBridge, ScrollView scrollView, ViewAction2Binding actionBinding, TextView label) {
         super(bindingComponent, root, localFieldCount);
-        this.inputField = inputField;
-        this.inputLayout = inputLayout;
-        this.bindingBridge = bindingBridge;
+        this.emailInput = inputField;
+        this.emailLayout = inputLayout;
+        this.errorStub = bindingBridge;
         this.scrollView = scrollView;
-        this.actionBinding = actionBinding;
+        this.actionBar = actionBinding;
     }
 
     public abstract void setViewModel(ViewStateContract viewModel);

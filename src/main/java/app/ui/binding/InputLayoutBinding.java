@@ -16,7 +16,7 @@ import app.business.details.StateHolder;
  */
 public abstract class InputLayoutBinding extends ViewDataBinding {
 
-    public final ViewAction2Binding actionBinding;
+    public final ViewAction2Binding actionLayout;
 
     public StateHolder.ScreenSource mViewModel;
 
@@ -33,7 +33,7 @@ public abstract class InputLayoutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputLayout = inputLayout;
         this.secondaryLayout = secondaryLayout;
-        this.actionBinding = actionBinding;
+        this.actionLayout = actionBinding;
     }
     /**
      * Implementations store the model and schedule a rebind.

@@ -14,7 +14,7 @@ public abstract class ListBaseBinding2 extends ViewDataBinding {
     @NonNull
     public final ListView listView;
     @NonNull
-    public final ButtonDataBinding actionBinding;
+    public final ButtonDataBinding actionBar;
 
     public ListBaseBinding2(Object bindingComponent, View root, int localFieldCount
         , ListView listView
@@ -22,6 +22,6 @@ public abstract class ListBaseBinding2 extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.listView = listView;
-        this.actionBinding = actionBinding;
+        this.actionBar = actionBinding;
     }
 }

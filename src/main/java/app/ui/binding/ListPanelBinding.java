@@ -11,13 +11,13 @@ import com.brinobex.presentation.mobile.widget.ListLayout;
  */
 public abstract class ListPanelBinding extends ViewDataBinding {
 
-  public final FlagsBinding logos;
+  public final FlagsBinding logoPanel;
 public final TextBindingBase noChargePoints;
 public final ListLayout list;
 
   public ListPanelBinding(Object didl,View item,int dee,FlagsBinding logos,TextBindingBase noChargePoints,ListLayout list) {
     super(didl,item,dee);
-    this.logos=logos;
+    this.logoPanel=logos;
     this.noChargePoints=noChargePoints;
     this.list=list;
   }

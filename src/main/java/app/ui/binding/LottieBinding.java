@@ -17,13 +17,13 @@ public abstract class LottieBinding extends ViewDataBinding {
     public final LottieAnimationView lottieView;
     public final View container;
     public final SimpleDraweeView image;
-    public final TextView label;
-    public final LottieAnimationView secondLottieView;
-    public final TextView subtitle;
-    public Boolean enabled;
-    public Boolean loading;
-    public int state;
-    public Boolean visible;
+    public final TextView backgroundView;
+    public final LottieAnimationView indicatorView;
+    public final TextView secondLabelView;
+    public Boolean visibleFlag;
+    public Boolean firstVisible;
+    public int progress;
+    public Boolean secondVisible;
 
     /**
      * The argument order differs from the field order: label comes before image. Callers must pass
@@ -34,17 +34,17 @@ public abstract class LottieBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.lottieView = lottieView;
         this.container = container;
-        this.label = label;
+        this.backgroundView = label;
         this.image = image;
-        this.subtitle = subtitle;
-        this.secondLottieView = secondLottieView;
+        this.secondLabelView = subtitle;
+        this.indicatorView = secondLottieView;
     }
 
-    public abstract void setEnabled(Boolean enabled);
+    public abstract void setVisibleFlag(Boolean visibleFlag);
 
-    public abstract void setState(int state);
+    public abstract void setProgress(int progress);
 
-    public abstract void setVisible(Boolean visible);
+    public abstract void setFirstVisible(Boolean firstVisible);
 
-    public abstract void setLoading(Boolean loading);
+    public abstract void setSecondVisible(Boolean secondVisible);
 }

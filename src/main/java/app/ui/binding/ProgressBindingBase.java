@@ -10,7 +10,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import app.charging.items.LoadingStateItem;
 
 public abstract class ProgressBindingBase extends ViewDataBinding {
-    public String title;
+    public String text;
     public final TextView label;
 
     /**
@@ -25,7 +25,7 @@ public abstract class ProgressBindingBase extends ViewDataBinding {
     /**
      * Title and progress state are bound by subclasses.
      */
-    public abstract void setTitle(String Title);
+    public abstract void setText(String Text);
 
-    public abstract void setProgressState(LoadingStateItem ProgressState);
+    public abstract void setState(LoadingStateItem State);
 }

@@ -11,7 +11,7 @@ import app.charging.items.ReportItem;
  * Base holding one radio button and the report option bound to it.
  */
 public abstract class RadioChoiceBindingBase extends ViewDataBinding {
-    public ReportItem option;
+    public ReportItem choice;
     public final RadioButton radioButton;
 
     public RadioChoiceBindingBase(Object component, View root, int bloccalFieldId, RadioButton radioButton) {
@@ -20,7 +20,7 @@ public abstract class RadioChoiceBindingBase extends ViewDataBinding {
     }
 
     /**
-     * Subclasses store the option in option and rebind.
+     * Subclasses store the option in choice and rebind.
      */
-    public abstract void setOption(ReportItem Option);
+    public abstract void setChoice(ReportItem Choice);
 }

@@ -23,11 +23,11 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     @NonNull
     public final RadioGroup radioGroup;
     @Bindable
-    public Done settingsB;
+    public Done secondOption;
     @Bindable
     public DistanceUnitItem radioState;
     @Bindable
-    public Initial settingsA;
+    public Initial firstOption;
 
     /**
      * No setters are declared, so the three bindable fields are written directly by the subclass

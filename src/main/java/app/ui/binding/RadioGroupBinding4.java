@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.charging.items.DateRangeFilterItem;
-import app.ui.sessionhistory.FilterOption;
+import app.ui.sessionhistory.SessionFilter.FilterOption;
 
 /**
  * Base for the date range filter card holding six radio buttons, one per filter option.

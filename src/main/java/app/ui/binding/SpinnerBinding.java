@@ -8,13 +8,15 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a labelled spinner row. Only the linear layout is kept as a field.
+ * Base for a labelled spinner row. The linear layout and the configure-vehicle label are kept.
  */
 public abstract class SpinnerBinding extends ViewDataBinding {
     public final LinearLayout linearLayout;
+    public final TextView configureVehicle;
 
     public SpinnerBinding(Object bindingComponent, View root, int localFieldCount, TextView label, LinearLayout linearLayout, Spinner spinner) {
         super(bindingComponent, root, localFieldCount);
         this.linearLayout = linearLayout;
+        this.configureVehicle = label;
     }
 }

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * A switch row whose label, listeners and checked state follow an observed SettingsViewItem.
  */
-public class SwitchRowBinding extends SwitchRowBindingBase  {
+public class SwitchRowBinding extends SwitchBindingBase  {
 
     // views
     public final FrameLayout container;

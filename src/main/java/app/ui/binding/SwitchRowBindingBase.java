@@ -13,7 +13,7 @@ import app.charging.items.EstimatedPriceSettingsItem;
  * Base for a row with a title and a switch, bound to one settings item.
  */
 public abstract class SwitchRowBindingBase extends ViewDataBinding {
-    public EstimatedPriceSettingsItem item;
+    public EstimatedPriceSettingsItem rowItem;
     public final RelativeLayout row;
     public final TextView titleText;
     public final Switch switchControl;
@@ -29,5 +29,5 @@ public abstract class SwitchRowBindingBase extends ViewDataBinding {
         this.switchControl = switchControl;
     }
 
-    public abstract void setItem(EstimatedPriceSettingsItem Item);
+    public abstract void setRowItem(EstimatedPriceSettingsItem RowItem);
 }

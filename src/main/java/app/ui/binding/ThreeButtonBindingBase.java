@@ -8,12 +8,12 @@ import com.brinobex.ui_components.views.PrimaryButtonView;
 import com.brinobex.ui_components.views.SecondaryButtonView;
 
 /**
- * Base for a three-button layout; the cancel button shares the secondary button type.
+ * Base for a three-button layout; the sign-out button shares the company code button type.
  */
 public abstract class ThreeButtonBindingBase extends ViewDataBinding {
-    public final PrimaryButtonView primaryButton;
-    public final SecondaryButtonView secondaryButton;
-    public final SecondaryButtonView cancelButton;
+    public final PrimaryButtonView registerButton;
+    public final SecondaryButtonView companyCodeButton;
+    public final SecondaryButtonView signOutButton;
 
     /**
      * The argument order is primary, secondary, cancel; the last two share a type, so swapping
@@ -22,8 +22,8 @@ public abstract class ThreeButtonBindingBase extends ViewDataBinding {
     public ThreeButtonBindingBase(Object component, View root, int bloccalFieldId, PrimaryButtonView primaryButton,
             SecondaryButtonView secondaryButton, SecondaryButtonView cancelButton) {
         super(component, root, bloccalFieldId);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.cancelButton = cancelButton;
+        this.registerButton = primaryButton;
+        this.companyCodeButton = secondaryButton;
+        this.signOutButton = cancelButton;
     }
 }
