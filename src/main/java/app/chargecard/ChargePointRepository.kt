@@ -22,7 +22,7 @@ interface ChargePointRepository {
     /**
      * A continuous stream of data
      */
-    operator fun get(): Observable<ChargerState>
+    fun get(): Observable<ChargerState>
 
     /**
      * Unlike get, this reports only the progress of one fetch for the given card.

@@ -6,7 +6,7 @@ import app.charging.session.TwoStateRule
 import app.charging.session.TypesRule
 import app.optional.Required
 
-sealed class Filter {
+sealed class VehicleFilter {
     abstract val available   : TwoStateRule
     abstract val power       : PowerRule
     abstract val supportStartStop   : TwoStateRule
@@ -16,13 +16,13 @@ sealed class Filter {
     /**
      * Neutral filter: every rule is off, power is zero and types are empty.
      */
-    object Any : Filter() {
+    object Any : VehicleFilter() {
         /**
          * Rules live in stored vals, so each getter returns the same instance on every call.
          */
         val unavailable = TwoStateRule(false)
         val noPower = PowerRule(0)
-        val noTypes = TypesRule()
+        val noTypes = TypesRule(emptyArray())
         val noTnmCard = TwoStateRule(false)
         val noStartStop = TwoStateRule(false)
         override val available: TwoStateRule get() = unavailable
@@ -37,29 +37,29 @@ sealed class Filter {
     /**
      * Applies the five rules without tying them to any vehicle.
      */
-    data class AllVehicleFilter(
+    data class AllVehicles(
         override val available: TwoStateRule,
         override val power: PowerRule,
         override val types: TypesRule,
         override val supportTnmCard: TwoStateRule,
         override val supportStartStop: TwoStateRule
-    ) : Filter()
+    ) : VehicleFilter()
 
     /**
      * Same rules as AllVehicleFilter plus the vehicle held in Required.
      */
-    data class VehicleFilter(val vehicle: Required<MyVehicle>,
+    data class ForVehicle(val vehicle: Required<MyVehicle>,
                         override val available: TwoStateRule,
                         override val power: PowerRule,
                         override val types: TypesRule,
                         override val supportTnmCard: TwoStateRule,
-                        override val supportStartStop: TwoStateRule) : Filter()
+                        override val supportStartStop: TwoStateRule) : VehicleFilter()
 
     /**
      * Keys a filter by vehicle id; Unspecified stands for no vehicle.
      */
     sealed class Id {
-        data class VehicleFilterId(val vehicleId: Long) : Id()
+        data class ById(@JvmField val vehicleId: Long) : Id()
         object Unspecified : Id()
     }
 }

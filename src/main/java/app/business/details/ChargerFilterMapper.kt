@@ -25,7 +25,7 @@ class ChargerFilterMapper(filter: FilterStream) {
                     else -> FilterBase.Filter(listOfNotNull(
                         when (it) {
                             VehicleFilter.Any, is VehicleFilter.AllVehicles -> null
-                            is VehicleFilter.Vehicles -> when(val v = it.vehicle) {
+                            is VehicleFilter.ForVehicle -> when(val v = it.vehicle) {
                                 is Required.Present -> {
                                     with(v.value) {
                                         // A blank vehicle name falls back to the model name, e.g.

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import app.charging.events.ProviderSource
 import app.charging.items.ActionViewModel
 import app.charging.items.StatefulViewModel
-import app.ext.common.appLogger
+import app.ext.common.logger as appLogger
 import app.ext.common.isNotNullOrBlank
 import app.load.response.StrictFlags
 import app.session.CompanyCodeUpdater

@@ -13,7 +13,7 @@ import app.charging.model.LocationIdSource
 import app.charging.model.LocationMarker
 import app.charging.model.PlaceSource
 import app.charging.tariff.ChargePointMapper
-import app.ext.common.appLogger
+import app.ext.common.logger as appLogger
 import app.filter.domain.FilterStream
 import app.load.response.StrictFlags
 import app.map.bounds.BoundsChanged

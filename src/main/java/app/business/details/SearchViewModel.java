@@ -110,15 +110,15 @@ public final class SearchViewModel extends BaseViewModel
                                 // steps on worker; errors are handled and the chain ends in a
                                 // single Unit.
                                 return getPlace
-                                        .find(s)
-                                        .C()
-                                        .u(ui)
-                                        .l(new PlaceConsumer<>(new SearchPlaceHandler(SearchViewModel.this)))
-                                        .i(new PlaceAddressMapper<>(new SearchPlaceHandler(SearchViewModel.this)))
-                                        .u(worker)
-                                        .o(new PlaceErrorConsumer<>(new SearchPlaceHandler(SearchViewModel.this)))
-                                        .t(UnitPlaceMapper.instance)
-                                        .y(Unit.INSTANCE);
+                                        .observePlace(s)
+                                        .firstOrError()
+                                        .observeOn(ui)
+                                        .doOnSuccess(new PlaceConsumer<>(new SearchPlaceHandler(SearchViewModel.this)))
+                                        .flatMap((Function) new PlaceAddressMapper<>(new SearchPlaceHandler(SearchViewModel.this)))
+                                        .observeOn(worker)
+                                        .doOnError(new PlaceErrorConsumer<>(new SearchPlaceHandler(SearchViewModel.this)))
+                                        .map(UnitPlaceMapper.instance)
+                                        .onErrorReturnItem(Unit.INSTANCE);
                             }
                         });
 

@@ -55,7 +55,7 @@ public final class PaymentAccountItem implements Measurable, DecorationProvider 
     @Override
     public Divider2 getTrailingDivider() {
         // An inset divider below each row, built anew on every call.
-        return new Divider2.Inset(0, 1);
+        return new Divider2.Inset();
     }
 
     @Override

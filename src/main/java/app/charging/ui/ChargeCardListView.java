@@ -203,7 +203,7 @@ public final class ChargeCardListView implements HomeView, Action {
          // The first token row gets no divider and later rows an inset one, so the list starts
          // without a line above the first card.
          tokenItems.add(new ChargeTokenListItem(title, subtitle, ProviderLogoKt.logoResource(card.provider),
-                 index == 0 ? Divider2.NoDivider.Instance : new Divider2.Inset(0, 1), this.selectedCards.contains(card), multipleCards, card));
+                 index == 0 ? Divider2.NoDivider.Instance : new Divider2.Inset(), this.selectedCards.contains(card), multipleCards, card));
          index = nextIndex;
       }
       Instant startedAfter;

@@ -10,7 +10,7 @@ import app.charging.items.SetupVehicleNameItem
 import app.charging.session.Edition
 import app.charging.session.Model
 import app.charging.session.Option
-import app.ui.appLogger
+import app.ext.common.logger as appLogger
 import app.ui.adapter.BaseItemAdapter
 import app.ui.binding.ListBinding
 import app.ui.decoration.ItemPaddingDecoration

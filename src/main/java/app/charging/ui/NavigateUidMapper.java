@@ -12,6 +12,6 @@ public final class NavigateUidMapper<T, R> implements v1.c.h0.k {
     public Object apply(Object obj) {
         LocationListItem locationListItem = (LocationListItem) obj;
         x1.m.b.i.d(locationListItem, "it");
-        return locationListItem.uid;
+        return locationListItem.locationId;
     }
 }

@@ -7,7 +7,7 @@ import app.business.items.SessionHomeHistoryItem;
  * instance.
  */
 public final class OtherSessionPropertyRef extends x1.m.b.l {
-    public static final x1.p.e sessionRef = new OtherSessionPropertyRef();
+    public static final kotlin.reflect.KProperty1 sessionRef = new OtherSessionPropertyRef();
 
     public OtherSessionPropertyRef() {
         super(SessionHomeHistoryItem.class, "session", "getSession()Lcom/brinobex/domain/model/SettledSession;", 0);

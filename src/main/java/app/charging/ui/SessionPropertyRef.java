@@ -7,7 +7,7 @@ import app.business.items.SessionPublicHistoryItem;
  * instance.
  */
 public final class SessionPropertyRef extends x1.m.b.l {
-    public static final x1.p.e sessionRef = new SessionPropertyRef();
+    public static final kotlin.reflect.KProperty1 sessionRef = new SessionPropertyRef();
 
     public SessionPropertyRef() {
         super(SessionPublicHistoryItem.class, "session", "getSession()Lcom/brinobex/domain/model/SettledSession;", 0);

@@ -23,7 +23,7 @@ public final class ChoiceDialogSource implements ChoiceEventSource {
    @Override
    public Observable<UiEvent> observeChoice(int messageId) {
       // A fresh relay per call keeps each dialog's dismissals apart.
-      PublishRelay<UiEvent> relay = new PublishRelay<>();
+      PublishRelay<UiEvent> relay = PublishRelay.create();
       // Every subscription opens another dialog, so subscribe once per prompt.
       Observable<UiEvent> observable = relay.doOnSubscribe(new ChoiceConsumer(relay, messageId));
       return observable;

@@ -21,7 +21,7 @@ public final class MessageDialogFunction implements DialogMessageFunction {
    @Override
    public Observable<DialogEvent> invoke(String message) {
       // A fresh relay per call keeps each dialog's events apart.
-      PublishRelay<DialogEvent> relay = new PublishRelay<>();
+      PublishRelay<DialogEvent> relay = PublishRelay.create();
       Observable<DialogEvent> observable = relay.doOnSubscribe(new ConfirmDialogConsumer<>(this, message, relay));
       return observable;
    }

@@ -24,14 +24,14 @@ public final class RetryDialogSource implements UiEventSource {
    @Override
    public Observable<UiEvent> observeMessage(int message) {
       // A fresh relay per call keeps events of separate dialogs apart.
-      PublishRelay<UiEvent> relay = new PublishRelay<>();
+      PublishRelay<UiEvent> relay = PublishRelay.create();
       // The consumer runs on subscription, so each subscriber opens its own dialog.
       Observable<UiEvent> observable = relay.doOnSubscribe(new MessageConsumer(relay, message));
       return observable;
    }
 
    public Observable<UiEvent> showRetryDialog(int msg) {
-      PublishRelay<UiEvent> relay = new PublishRelay<>();
+      PublishRelay<UiEvent> relay = PublishRelay.create();
       // Emits RETRY on the retry button and DISMISS on close; cancel emits only DISMISS.
       Observable<UiEvent> observable = relay.doOnSubscribe(new RetryConsumer(relay, msg));
       return observable;

@@ -56,6 +56,6 @@ public final class ConnectorFilterMapper extends x1.m.b.j<Unit> implements Funct
          presenter.analytics.logValue("filter", label, enabled);
       }
 
-      presenter.updateFilter(new ConnectorFilterUpdater(connector, enabled != 0));
+      presenter.updateFilter(new ItemUpdater(connector, enabled != 0));
    }
 }

@@ -25,6 +25,6 @@ public final class PowerFilterHandler extends x1.m.b.j<Unit> implements Function
       ListPresenter presenter = this.presenter;
       int value = power;
       presenter.analytics.logValue("filter", "power", value);
-      presenter.updateFilter(new PowerFilterUpdater(value));
+      presenter.updateFilter(new LevelUpdater(value));
    }
 }

@@ -26,7 +26,7 @@ public final class RemoveResultLogger extends x1.m.b.j<Unit> implements Function
    private void log(Connectivity result) {
       SetupVehiclePresenter presenter = this.presenter;
       if (presenter.isDebug) {
-         presenter.logger.debug(presenter.logTag, "removeAsync result=%s", result);
+         presenter.logger.formatDebug(presenter.logTag, "removeAsync result=%s", result);
       }
 
    }

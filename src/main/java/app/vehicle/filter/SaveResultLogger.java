@@ -26,7 +26,7 @@ public final class SaveResultLogger extends x1.m.b.j<Unit> implements Function1<
    private void log(Connectivity result) {
       SetupVehiclePresenter presenter = this.presenter;
       if (presenter.isDebug) {
-         presenter.logger.debug(presenter.logTag, "saveAsync result=%s", result);
+         presenter.logger.formatDebug(presenter.logTag, "saveAsync result=%s", result);
       }
 
    }

@@ -1,6 +1,6 @@
 package app.vehicle.filter;
 
-import app.vehicle.Id;
+import app.vehicle.VehicleFilter.Id;
 import app.vehicle.filter.ListPresenter.FilterResult;
 
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.vehicle.filter;
 
 import app.charging.items.TimedLabel;
-import app.vehicle.Id;
+import app.vehicle.VehicleFilter.Id;
 
 public final class StateSourceSelector<T, R> implements v1.c.h0.k {
    public final TimedLabel state;

@@ -4,7 +4,7 @@ import app.charging.items.ChargePointSpec;
 import app.charging.session.Filter;
 import app.presentation.BaseView;
 import app.presentation.PhoneInputView;
-import app.vehicle.Id;
+import app.vehicle.VehicleFilter.Id;
 import app.vehicle.filter.ListPresenter.FilterResult;
 
 import kotlin.Unit;
