@@ -27,12 +27,12 @@ public final class ChargeCardPresenter extends DisposableLifecycle implements Ro
     public final ChargeCardLoader blockChargeToken;
     public final EventTracker appAnalytics;
     public final SelectedChargeCardRemover refreshLanleVia;
-    public final v1.c.w ui;
-    public final v1.c.w worker;
+    public final io.reactivex.Scheduler ui;
+    public final io.reactivex.Scheduler worker;
 
     public ChargeCardPresenter(
-            v1.c.w worker,
-            v1.c.w ui,
+            io.reactivex.Scheduler worker,
+            io.reactivex.Scheduler ui,
             LanleViaSource getChargeTokens,
             SelectedChargeCardRemover refreshLanleVia,
             ChargePointRepository selectedChargeToken,
@@ -94,8 +94,8 @@ public final class ChargeCardPresenter extends DisposableLifecycle implements Ro
         x1.m.b.i.d(view, "view");
         x1.m.b.i.d(router, "router");
         // Clears the previous attach's subscriptions so repeated attaches don't stack handlers.
-        this.stopDisposables.d();
-        v1.c.e0.b disposables = this.stopDisposables;
+        this.stopDisposables.clear();
+        io.reactivex.disposables.CompositeDisposable disposables = this.stopDisposables;
         view.showReports(ChargeCardBase.Selected.INSTANCE);
 
         Observable observable = ((Observable) this.chargeCardListData.getValue()).S(this.ui);

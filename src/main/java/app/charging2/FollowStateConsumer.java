@@ -27,8 +27,8 @@ public final class FollowStateConsumer<T> implements v1.c.h0.e {
                 Objects.requireNonNull(presenter);
                 view.showFollowing();
                 // Earlier follow work is disposed first so one subscription stays active.
-                presenter.disposables.d();
-                v1.c.e0.b disposables = presenter.disposables;
+                presenter.disposables.clear();
+                io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
                 v1.c.b[] completables = new v1.c.b[2];
                 completables[0] = presenter.subscribeToNotifications(view, ProfileView.FollowChoice.YES);
                 // Takes only the first stop-follow click; the chained steps run on the presenter's
@@ -44,7 +44,7 @@ public final class FollowStateConsumer<T> implements v1.c.h0.e {
                 List list = x1.i.h.c(completables);
                 v1.c.i0.e.a.k merged = new v1.c.i0.e.a.k(list);
                 x1.m.b.i.c(merged, "Completable.merge(\n     \u2026          )\n            )");
-                disposables.c(v1.c.n0.a.d(merged, null, null, 3));
+                disposables.add(v1.c.n0.a.d(merged, null, null, 3));
             } else if (ordinal == 1) {
                 FollowerStatusFlatMapper followerStatusFlatMapper2 = this.parent.owner;
                 LocationDetailPresenter presenter2 = followerStatusFlatMapper2.presenter;
@@ -52,8 +52,8 @@ public final class FollowStateConsumer<T> implements v1.c.h0.e {
                 Objects.requireNonNull(presenter2);
                 view2.showNotFollowing();
                 // Unfollow also drops any pending follow work before subscribing with NO.
-                presenter2.disposables.d();
-                presenter2.disposables.c(v1.c.n0.a.d(presenter2.subscribeToNotifications(view2, ProfileView.FollowChoice.NO), null, null, 3));
+                presenter2.disposables.clear();
+                presenter2.disposables.add(v1.c.n0.a.d(presenter2.subscribeToNotifications(view2, ProfileView.FollowChoice.NO), null, null, 3));
             }
         }
     }

@@ -12,8 +12,8 @@ import app.charging.events.EventTracker;
  */
 public final class HistoryPresenterProvider implements w1.a.a {
 
-    public final w1.a.a<v1.c.w> lanleViaProvider;
-    public final w1.a.a<v1.c.w> historyProvider;
+    public final w1.a.a<io.reactivex.Scheduler> lanleViaProvider;
+    public final w1.a.a<io.reactivex.Scheduler> historyProvider;
     public final w1.a.a<LanleViaSource> lanleViaSourceProvider;
     public final w1.a.a<SelectedChargeCardRemover> selectedChargeCardRemoverProvider;
     public final w1.a.a<ChargePointRepository> chargePointRepositoryProvider;
@@ -21,10 +21,10 @@ public final class HistoryPresenterProvider implements w1.a.a {
     public final w1.a.a<EventTracker> eventTrackerProvider;
 
     /**
-     * The first two parameters share the type w1.a.a<v1.c.w>, so swapping them compiles without
+     * The first two parameters share the type w1.a.a<io.reactivex.Scheduler>, so swapping them compiles without
      * error; their order must match the ChargeCardPresenter constructor.
      */
-    public HistoryPresenterProvider(w1.a.a<v1.c.w> lanleViaProvider, w1.a.a<v1.c.w> historyProvider, w1.a.a<LanleViaSource> lanleViaSourceProvider, w1.a.a<SelectedChargeCardRemover> selectedChargeCardRemoverProvider, w1.a.a<ChargePointRepository> chargePointRepositoryProvider, w1.a.a<ChargeCardLoader> chargeCardLoaderProvider, w1.a.a<EventTracker> eventTrackerProvider) {
+    public HistoryPresenterProvider(w1.a.a<io.reactivex.Scheduler> lanleViaProvider, w1.a.a<io.reactivex.Scheduler> historyProvider, w1.a.a<LanleViaSource> lanleViaSourceProvider, w1.a.a<SelectedChargeCardRemover> selectedChargeCardRemoverProvider, w1.a.a<ChargePointRepository> chargePointRepositoryProvider, w1.a.a<ChargeCardLoader> chargeCardLoaderProvider, w1.a.a<EventTracker> eventTrackerProvider) {
         this.lanleViaProvider = lanleViaProvider;
         this.historyProvider = historyProvider;
         this.lanleViaSourceProvider = lanleViaSourceProvider;

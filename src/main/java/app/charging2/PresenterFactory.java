@@ -13,10 +13,10 @@ implements w1.a.a {
     public final w1.a.a<SessionId> locations;
     public final w1.a.a<SessionsSource> sessions;
     public final w1.a.a<DeliveryOptions> lanleVia;
-    public final w1.a.a<v1.c.w> workerScheduler;
-    public final w1.a.a<v1.c.w> uiScheduler;
+    public final w1.a.a<io.reactivex.Scheduler> workerScheduler;
+    public final w1.a.a<io.reactivex.Scheduler> uiScheduler;
 
-    public PresenterFactory(w1.a.a<SessionId> a2, w1.a.a<SessionsSource> a3, w1.a.a<DeliveryOptions> a4, w1.a.a<v1.c.w> a5, w1.a.a<v1.c.w> a6) {
+    public PresenterFactory(w1.a.a<SessionId> a2, w1.a.a<SessionsSource> a3, w1.a.a<DeliveryOptions> a4, w1.a.a<io.reactivex.Scheduler> a5, w1.a.a<io.reactivex.Scheduler> a6) {
         this.locations = a2;
         this.sessions = a3;
         this.lanleVia = a4;

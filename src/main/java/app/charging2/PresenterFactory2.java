@@ -26,8 +26,8 @@ public final class PresenterFactory2 implements w1.a.a {
     public final w1.a.a<AppSettings> settingsProvider;
     public final w1.a.a<SessionSource> sessionProvider;
     public final w1.a.a<UserInfoStream> tokenProvider;
-    public final w1.a.a<v1.c.w> uiProvider;
-    public final w1.a.a<v1.c.w> workerProvider;
+    public final w1.a.a<io.reactivex.Scheduler> uiProvider;
+    public final w1.a.a<io.reactivex.Scheduler> workerProvider;
 
     /**
      * Parameter order differs from the field declaration order; get passes values in constructor
@@ -35,8 +35,8 @@ public final class PresenterFactory2 implements w1.a.a {
      */
     public PresenterFactory2(
         w1.a.a<EventTracker> analyticsProvider,
-        w1.a.a<v1.c.w> workerProvider,
-        w1.a.a<v1.c.w> uiProvider,
+        w1.a.a<io.reactivex.Scheduler> workerProvider,
+        w1.a.a<io.reactivex.Scheduler> uiProvider,
         w1.a.a<AppState> appStateProvider,
         w1.a.a<AppRouter> routerProvider,
         w1.a.a<AppSettings> settingsProvider,

@@ -16,8 +16,8 @@ import app.time.duration.AvaId;
  * provider at that moment, so nothing is cached here.
  */
 public final class SessionViewModelFactory implements w1.a.a {
-    public final w1.a.a<v1.c.w> userProvider;
-    public final w1.a.a<v1.c.w> chargeCardProvider;
+    public final w1.a.a<io.reactivex.Scheduler> userProvider;
+    public final w1.a.a<io.reactivex.Scheduler> chargeCardProvider;
     public final w1.a.a<EventTracker> analyticsProvider;
     public final w1.a.a<ErrorHandler> settingsProvider;
     public final w1.a.a<RangeSource> vehicleProvider;
@@ -31,9 +31,9 @@ public final class SessionViewModelFactory implements w1.a.a {
 
     /**
      * Argument order must match the LocationDetailPresenter constructor, because two providers
-     * share the type w1.a.a<v1.c.w> and a swap would still compile.
+     * share the type w1.a.a<io.reactivex.Scheduler> and a swap would still compile.
      */
-    public SessionViewModelFactory(w1.a.a<v1.c.w> userProvider, w1.a.a<v1.c.w> chargeCardProvider, w1.a.a<EventTracker> analyticsProvider, w1.a.a<ErrorHandler> settingsProvider, w1.a.a<RangeSource> vehicleProvider, w1.a.a<ItemsSource> connectorProvider, w1.a.a<AccountUpdater> sessionProvider, w1.a.a<SessionTrackingAction> historyProvider, w1.a.a<ObserveLocation> filterProvider, w1.a.a<FlagSource> locationProvider, w1.a.a<AvaId> distanceProvider, w1.a.a<ChargeSessionRepository> workerProvider) {
+    public SessionViewModelFactory(w1.a.a<io.reactivex.Scheduler> userProvider, w1.a.a<io.reactivex.Scheduler> chargeCardProvider, w1.a.a<EventTracker> analyticsProvider, w1.a.a<ErrorHandler> settingsProvider, w1.a.a<RangeSource> vehicleProvider, w1.a.a<ItemsSource> connectorProvider, w1.a.a<AccountUpdater> sessionProvider, w1.a.a<SessionTrackingAction> historyProvider, w1.a.a<ObserveLocation> filterProvider, w1.a.a<FlagSource> locationProvider, w1.a.a<AvaId> distanceProvider, w1.a.a<ChargeSessionRepository> workerProvider) {
         this.userProvider = userProvider;
         this.chargeCardProvider = chargeCardProvider;
         this.analyticsProvider = analyticsProvider;
@@ -51,7 +51,7 @@ public final class SessionViewModelFactory implements w1.a.a {
     @Override
     public Object get() {
         // Providers are read in field order; userProvider and chargeCardProvider both yield
-        // v1.c.w, so their positions decide which one the presenter receives.
+        // io.reactivex.Scheduler, so their positions decide which one the presenter receives.
         return new LocationDetailPresenter(this.userProvider.get(), this.chargeCardProvider.get(), this.analyticsProvider.get(), this.settingsProvider.get(), this.vehicleProvider.get(), this.connectorProvider.get(), this.sessionProvider.get(), this.historyProvider.get(), this.filterProvider.get(), this.locationProvider.get(), this.distanceProvider.get(), this.workerProvider.get());
     }
 }

@@ -74,7 +74,7 @@ class StartSessionPresenter(
         layout?.setDecoration(null)
         layout?.setAdapter(null)
         layout = null
-        stopDisposables.d()
+        stopDisposables.clear()
     }
 
     override fun attach(view: ListScreenView, router: ChargeNotifier) {

@@ -27,8 +27,8 @@ import x1.m.b.i;
 public final class StopSessionPresenter
 extends DisposableLifecycle
 implements RoutedLifecycle {
-    public final v1.c.w worker;
-    public final v1.c.w ui;
+    public final io.reactivex.Scheduler worker;
+    public final io.reactivex.Scheduler ui;
     public final EventTracker analytics;
     public final CurrentSession currentSession;
     public final EvseLocationSource getLocationNotOlderThan;
@@ -38,7 +38,7 @@ implements RoutedLifecycle {
     public final GenericErrorHandler connectivityProblemFlow;
     public final g.j.b.b<ChargePointState.Detailed> locationRelay;
 
-    public StopSessionPresenter(v1.c.w w2, v1.c.w w3, EventTracker eventTracker, CurrentSession currentSession, EvseLocationSource evseLocationSource, MapDestination mapDestination, StopSessionMapper stopSessionMapper, StopSessionErrorHandler stopSessionErrorHandler, GenericErrorHandler genericErrorHandler) {
+    public StopSessionPresenter(io.reactivex.Scheduler w2, io.reactivex.Scheduler w3, EventTracker eventTracker, CurrentSession currentSession, EvseLocationSource evseLocationSource, MapDestination mapDestination, StopSessionMapper stopSessionMapper, StopSessionErrorHandler stopSessionErrorHandler, GenericErrorHandler genericErrorHandler) {
         i.d((Object)w2, "worker");
         i.d((Object)w3, "ui");
         i.d((Object)eventTracker, "analytics");

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,12 +14,62 @@ import com.google.android.material.R;
  * Drag and swipe callback that fades swiped rows and raises dragged rows above their siblings,
  * then restores both when the gesture ends.
  */
-public abstract class TouchCallback extends ItemTouchHelper.Callback {
+public class TouchCallback extends ItemTouchHelper.Callback {
 
     public final TouchAdapter adapter;
 
     public TouchCallback(TouchAdapter adapter) {
         this.adapter = adapter;
+    }
+
+    @Override
+    public boolean isLongPressDragEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isItemViewSwipeEnabled() {
+        return true;
+    }
+
+    /**
+     * Grids drag in all four directions and do not swipe; lists drag up and down and swipe to
+     * either side.
+     */
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+            return makeMovementFlags(dragFlags, 0);
+        }
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.START | ItemTouchHelper.END);
+    }
+
+    /**
+     * Rows only trade places with rows of the same view type; the adapter applies the move.
+     */
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+        if (source.getItemViewType() != target.getItemViewType()) {
+            return false;
+        }
+        return adapter.onItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        adapter.onItemDismissed(viewHolder.getAdapterPosition());
+    }
+
+    /**
+     * Tells a TouchSelectable holder that a drag or swipe on it has started.
+     */
+    @Override
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof TouchSelectable) {
+            ((TouchSelectable) viewHolder).onItemSelected();
+        }
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override

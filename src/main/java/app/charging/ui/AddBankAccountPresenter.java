@@ -68,7 +68,7 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
         // holders.
         listView.setDecoration(null);
         listView.setAdapter(null);
-        disposables.d();
+        disposables.clear();
     }
 
     public final ViewComposers viewComposers;
@@ -81,7 +81,7 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
 
     public final CompositeAdapter adapter;
 
-    public final v1.c.e0.b disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
     public final PublishRelay<String> ibanRelay;
     public final Observable<String> ibanTextChanges;
@@ -358,7 +358,7 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
         i.d(viewComposers, "viewComposers");
 
         this.viewComposers = viewComposers;
-        this.disposables = new v1.c.e0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
 
         List<? extends Measurable> emptyList = new ArrayList<>();
         this.items = emptyList;

@@ -40,7 +40,7 @@ public final class AskFeedbackPresenter implements ChargingSessionView {
     public final EventTracker analytics;
     public final AppInfo appInfo;
     public final FrameLayout container;
-    public final v1.c.e0.b disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final PublishRelay<Unit> dismissRelay;
     public final ErrorFactory errorBuilder;
     public View feedbackView;
@@ -82,7 +82,7 @@ public final class AskFeedbackPresenter implements ChargingSessionView {
         PublishRelay<Unit> create2 = PublishRelay.create();
         x1.m.b.i.c(create2, "PublishRelay.create<Unit>()");
         this.retryRelay = create2;
-        this.disposables = new v1.c.e0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Subscribed once at build time, so every caller shares this same stream.
         this.locationStateEvents = locationStateSource.observeStates();
     }
@@ -160,13 +160,13 @@ public final class AskFeedbackPresenter implements ChargingSessionView {
             // it.
             g.j.b.b feedbackStateRelay = new g.j.b.b<>();
             x1.m.b.i.c(feedbackStateRelay, "BehaviorRelay.create<AskFeedbackState>()");
-            this.disposables.c(v1.c.n0.a.e(feedbackStateRelay.v(new FeedbackTracker<>(0, this), v1.c.i0.b.a.d, v1.c.i0.b.a.c, v1.c.i0.b.a.c), new RatingDialogBinder(this, buttonBarBaseBinding), null, null, 6));
+            this.disposables.add(v1.c.n0.a.e(feedbackStateRelay.v(new FeedbackTracker<>(0, this), v1.c.i0.b.a.d, v1.c.i0.b.a.c, v1.c.i0.b.a.c), new RatingDialogBinder(this, buttonBarBaseBinding), null, null, 6));
             // Positive and negative clicks map the current state to a new one; the handlers may
             // call hideFeedback.
-            this.disposables.c(v1.c.n0.a.e(g.i.e.o.c0.h.j(buttonBarBaseBinding.positiveButton).M(new ProviderResultMapper<>(0, feedbackStateRelay)).v(new FeedbackTracker<>(1, this), v1.c.i0.b.a.d, v1.c.i0.b.a.c, v1.c.i0.b.a.c), new ReviewFlowHandler(0, this, feedbackStateRelay, hideFeedback), null, null, 6));
-            this.disposables.c(v1.c.n0.a.e(g.i.e.o.c0.h.j(buttonBarBaseBinding.negativeButton).M(new ProviderResultMapper<>(1, feedbackStateRelay)).v(new FeedbackTracker<>(2, this), v1.c.i0.b.a.d, v1.c.i0.b.a.c, v1.c.i0.b.a.c), new ReviewFlowHandler(1, this, feedbackStateRelay, hideFeedback), null, null, 6));
+            this.disposables.add(v1.c.n0.a.e(g.i.e.o.c0.h.j(buttonBarBaseBinding.positiveButton).M(new ProviderResultMapper<>(0, feedbackStateRelay)).v(new FeedbackTracker<>(1, this), v1.c.i0.b.a.d, v1.c.i0.b.a.c, v1.c.i0.b.a.c), new ReviewFlowHandler(0, this, feedbackStateRelay, hideFeedback), null, null, 6));
+            this.disposables.add(v1.c.n0.a.e(g.i.e.o.c0.h.j(buttonBarBaseBinding.negativeButton).M(new ProviderResultMapper<>(1, feedbackStateRelay)).v(new FeedbackTracker<>(2, this), v1.c.i0.b.a.d, v1.c.i0.b.a.c, v1.c.i0.b.a.c), new ReviewFlowHandler(1, this, feedbackStateRelay, hideFeedback), null, null, 6));
             // Close is logged, then the emit-and-run action fires and hides the feedback view.
-            this.disposables.c(v1.c.n0.a.e(g.i.e.o.c0.h.j(buttonBarBaseBinding.closeButton).v(new DismissLogConsumer<>(this), v1.c.i0.b.a.d, v1.c.i0.b.a.c, v1.c.i0.b.a.c), new EmitAndRunAction(this, hideFeedback), null, null, 6));
+            this.disposables.add(v1.c.n0.a.e(g.i.e.o.c0.h.j(buttonBarBaseBinding.closeButton).v(new DismissLogConsumer<>(this), v1.c.i0.b.a.d, v1.c.i0.b.a.c, v1.c.i0.b.a.c), new EmitAndRunAction(this, hideFeedback), null, null, 6));
             // Emitted last, so every subscriber above is already attached and gets the starting
             // state.
             feedbackStateRelay.accept(FeedbackState.NEUTRAL);
@@ -208,7 +208,7 @@ public final class AskFeedbackPresenter implements ChargingSessionView {
             this.container.removeView(this.feedbackView);
             this.feedbackView = null;
             // Disposing clears the container but leaves it usable for later subscriptions.
-            this.disposables.d();
+            this.disposables.clear();
         }
     }
 }

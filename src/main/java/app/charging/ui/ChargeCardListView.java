@@ -72,7 +72,7 @@ public final class ChargeCardListView implements HomeView, Action {
    public final ChargeCardItemMapper mapper;
    public final ListView listView;
    public final FragmentManager fragmentManager;
-   public final v1.c.e0.b disposables;
+   public final io.reactivex.disposables.CompositeDisposable disposables;
    /**
     * Insertion-ordered, so the list emitted by listUpdates keeps the order in which cards were
     * selected.
@@ -92,7 +92,7 @@ public final class ChargeCardListView implements HomeView, Action {
       this.mapper = mapper;
       this.listView = listView;
       this.fragmentManager = fragmentManager;
-      this.disposables = new v1.c.e0.b();
+      this.disposables = new io.reactivex.disposables.CompositeDisposable();
       this.selectedCards = new LinkedHashSet<>();
       List<ChargerState.Present> emptyCards = this.cards = CollectionsKt.emptyList();
       this.holderInflater = ListViewExtKt.inflater(listView);
@@ -171,7 +171,7 @@ public final class ChargeCardListView implements HomeView, Action {
    public void close() {
       this.listView.setDecoration(null);
       this.listView.setAdapter(null);
-      this.disposables.d();
+      this.disposables.clear();
    }
 
    @Override

@@ -76,7 +76,7 @@ public final class ChargeTokenListScreen implements DialogView2 {
     public HashMap<Integer, ChargerState.Present> positionToCard;
 
     /** Holder for all the bindings requiring disposal */
-    public final v1.c.e0.b disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ChargeTokenListScreen(
             Fragment fragment,
@@ -131,7 +131,7 @@ public final class ChargeTokenListScreen implements DialogView2 {
         this.positionToCard = new HashMap<>();
 
         // Every subscription made in bindModel is added here and disposed together in run2.
-        this.disposables = new v1.c.e0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         PublishRelay<Object> relay = new PublishRelay<>();
         this.retryRelay = relay;
 
@@ -148,7 +148,7 @@ public final class ChargeTokenListScreen implements DialogView2 {
         // the teardown path.
         listView.setDecoration(null);
         listView.setAdapter(null);
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

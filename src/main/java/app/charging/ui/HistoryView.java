@@ -73,8 +73,8 @@ public final class HistoryView implements MenuView {
   public final DurationFormatter timeFormatter;
   public final EnergyFormatter volumeFormatter;
 
-  public final v1.c.e0.b refreshDisposables = new v1.c.e0.b();
-  public final v1.c.e0.b stateDisposables = new v1.c.e0.b();
+  public final io.reactivex.disposables.CompositeDisposable refreshDisposables = new io.reactivex.disposables.CompositeDisposable();
+  public final io.reactivex.disposables.CompositeDisposable stateDisposables = new io.reactivex.disposables.CompositeDisposable();
 
   public final CompositeAdapter adapter;
 
@@ -160,8 +160,8 @@ public final class HistoryView implements MenuView {
   public void dispose() {
     this.listView.setDecoration(null);
     this.listView.setAdapter(null);
-    this.stateDisposables.d();
-    this.refreshDisposables.d();
+    this.stateDisposables.clear();
+    this.refreshDisposables.clear();
   }
 
   @Override
@@ -209,7 +209,7 @@ public final class HistoryView implements MenuView {
 
     // Drops the empty-view subscription from an earlier Failed outcome, so only the current
     // placeholder can feed emptyViewRelay.
-    this.stateDisposables.d();
+    this.stateDisposables.clear();
 
     if (value instanceof SessionsOutcome.Terminal) {
       isTerminal = true;

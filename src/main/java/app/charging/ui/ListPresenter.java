@@ -37,7 +37,7 @@ import java.util.List;
  * as submitted data.
  */
 public final class ListPresenter implements SearchContract, Action {
-    public final v1.c.e0.b disposables = new v1.c.e0.b();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final HolderInflater inflater;
     public final CompositeAdapter adapter;
     public final ListView listView;
@@ -113,7 +113,7 @@ public final class ListPresenter implements SearchContract, Action {
         // after detach.
         listView.setDecoration(null);
         listView.setAdapter(null);
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class SearchViewPresenter implements ScreenView {
     public final PublishRelay<CharSequence> queryRelay = PublishRelay.create();
     public final PublishRelay<Unit> submitRelay = PublishRelay.create();
 
-    public final v1.c.e0.b disposables = new v1.c.e0.b();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public SearchViewPresenter(final ToolbarBindingBase binding, Bundle savedState, String hint,
             Activity activity) {
@@ -69,7 +69,7 @@ public class SearchViewPresenter implements ScreenView {
         QueryTextObserver textObserver = new QueryTextObserver(this);
         queryText.i(textObserver);
         // The observer is kept in the composite so setEnabledWithAction can dispose it.
-        disposables.c(textObserver);
+        disposables.add(textObserver);
 
         ImageView close = (ImageView) searchView.findViewById(com.google.android.material.R.id.search_close_btn);
         close.setOnClickListener(new ClearSearchClickListener(this));
@@ -101,7 +101,7 @@ public class SearchViewPresenter implements ScreenView {
     public void setEnabledWithAction(final boolean enabled, final Runnable action) {
 
         // Disposes every subscription held, stopping query forwarding.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

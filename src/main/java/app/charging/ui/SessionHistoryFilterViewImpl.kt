@@ -106,7 +106,7 @@ class SessionHistoryFilterViewImpl(
 
     override fun release() {
         //should clean all resources
-        disposables.d()
+        disposables.clear()
         binding.list.adapter = null
     }
 

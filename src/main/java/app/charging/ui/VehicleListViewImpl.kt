@@ -57,7 +57,7 @@ class VehicleListViewImpl(
      * stop emitting.
      */
     override fun showChargers(models: Array<Model>) {
-        disposables.d()
+        disposables.clear()
         binding.list.hideRefresh()
         this.models = models
         val resources = context.resources
@@ -106,7 +106,7 @@ class VehicleListViewImpl(
     override fun dismissDialog() {
         binding.list.setDecoration(null)
         binding.list.setAdapter(null)
-        disposables.d()
+        disposables.clear()
     }
 
     /**

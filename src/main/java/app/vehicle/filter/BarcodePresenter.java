@@ -13,10 +13,10 @@ import io.reactivex.disposables.Disposable;
 public final class BarcodePresenter extends BasePresenter implements ViewContract {
     public final PermissionChecker checkPermission;
     public final PermissionObtainer obtainPermission;
-    public final v1.c.w ui;
-    public final v1.c.w worker;
+    public final io.reactivex.Scheduler ui;
+    public final io.reactivex.Scheduler worker;
 
-    public BarcodePresenter(PermissionChecker checkPermission, PermissionObtainer obtainPermission, v1.c.w worker, v1.c.w ui) {
+    public BarcodePresenter(PermissionChecker checkPermission, PermissionObtainer obtainPermission, io.reactivex.Scheduler worker, io.reactivex.Scheduler ui) {
         x1.m.b.i.d(checkPermission, "checkPermission");
         x1.m.b.i.d(obtainPermission, "obtainPermission");
         x1.m.b.i.d(worker, "worker");
@@ -38,7 +38,7 @@ public final class BarcodePresenter extends BasePresenter implements ViewContrac
         x1.m.b.i.c(single, "obtainPermission.invoke(\u2026           .observeOn(ui)");
         // Added to the view-alive set so detaching disposes the pending permission request.
         Disposable disposable = v1.c.n0.a.f(single, new PermissionResultHandler(this), null, 2);
-        v1.c.e0.b whileViewAlive = this.viewAliveDisposables;
+        io.reactivex.disposables.CompositeDisposable whileViewAlive = this.viewAliveDisposables;
         x1.m.b.i.c(whileViewAlive, "whileViewAlive");
         v1.c.l0.a.b(disposable, whileViewAlive);
     }

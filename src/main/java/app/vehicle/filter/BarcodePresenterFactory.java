@@ -9,10 +9,10 @@ import app.account.PermissionObtainer;
 public final class BarcodePresenterFactory implements w1.a.a {
     public final w1.a.a<PermissionChecker> checkPermissionProvider;
     public final w1.a.a<PermissionObtainer> obtainPermissionProvider;
-    public final w1.a.a<v1.c.w> uiProvider;
-    public final w1.a.a<v1.c.w> workerProvider;
+    public final w1.a.a<io.reactivex.Scheduler> uiProvider;
+    public final w1.a.a<io.reactivex.Scheduler> workerProvider;
 
-    public BarcodePresenterFactory(w1.a.a<PermissionChecker> checkPermissionProvider, w1.a.a<PermissionObtainer> obtainPermissionProvider, w1.a.a<v1.c.w> workerProvider, w1.a.a<v1.c.w> uiProvider) {
+    public BarcodePresenterFactory(w1.a.a<PermissionChecker> checkPermissionProvider, w1.a.a<PermissionObtainer> obtainPermissionProvider, w1.a.a<io.reactivex.Scheduler> workerProvider, w1.a.a<io.reactivex.Scheduler> uiProvider) {
         this.checkPermissionProvider = checkPermissionProvider;
         this.obtainPermissionProvider = obtainPermissionProvider;
         this.workerProvider = workerProvider;

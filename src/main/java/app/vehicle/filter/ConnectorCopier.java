@@ -23,6 +23,6 @@ public final class ConnectorCopier extends x1.m.b.j<Filter> implements Function1
     * they are.
     */
    private Filter copy(Filter filter) {
-      return Filter.copy$default(filter, new TwoStateRule(this.enabled), null, null, null, null, 30);
+      return Filter.copy(filter, new TwoStateRule(this.enabled), null, null, null, null, 30);
    }
 }

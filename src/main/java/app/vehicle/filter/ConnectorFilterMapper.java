@@ -53,7 +53,7 @@ public final class ConnectorFilterMapper extends x1.m.b.j<Unit> implements Funct
       }
 
       if (label != null) {
-         presenter.analytics.logValue("filter", label, enabled);
+         presenter.analytics.trackEvent("filter", label, String.valueOf(enabled));
       }
 
       presenter.updateFilter(new ItemUpdater(connector, enabled != 0));

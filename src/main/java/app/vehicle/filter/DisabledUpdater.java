@@ -20,6 +20,6 @@ public final class DisabledUpdater extends x1.m.b.j<Filter> implements Function1
     @Override
     public Filter invoke(Filter filter) {
         x1.m.b.i.d(filter, "it");
-        return Filter.copy$default(filter, null, null, null, new TwoStateRule(this.enabled), null, 23);
+        return Filter.copy(filter, null, null, null, new TwoStateRule(this.enabled), null, 23);
     }
 }

@@ -19,6 +19,6 @@ public final class FilterLogger<T> implements v1.c.h0.e {
     * receives.
     */
    private void log(FilterResult result) {
-      this.presenter.analytics.logLabel("filter", "filter", result.filter.toString());
+      this.presenter.analytics.trackEvent("filter", "filter", result.filter.toString());
    }
 }

@@ -21,17 +21,17 @@ public final class FilterSourceMapper<T, R> implements v1.c.h0.k {
     */
    private Object map(FilterResult currentFilter) {
       Id id = currentFilter.id;
-      v1.c.x single;
+      io.reactivex.Single single;
       if (x1.m.b.i.a(id, Id.Unspecified.INSTANCE)) {
-         single = this.presenter.allVehicleFilterUseCase.execute();
+         single = this.presenter.allVehicleFilterUseCase.invoke();
       } else {
          if (!(id instanceof Id.ById)) {
             throw new kotlin.NoWhenBranchMatchedException();
          }
 
-         single = this.presenter.vehicleFilterUseCase.execute(((Id.ById)currentFilter.id).vehicleId);
+         single = this.presenter.vehicleFilterUseCase.getVehicleFilter(((Id.ById)currentFilter.id).vehicleId);
       }
 
-      return single.t(new FilterStateCopier<>(currentFilter));
+      return single.map(new FilterStateCopier<>(currentFilter));
    }
 }

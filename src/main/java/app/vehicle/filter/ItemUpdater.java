@@ -44,6 +44,6 @@ public final class ItemUpdater extends x1.m.b.j<Filter> implements Function1<Fil
         // Replaces the rule at its found index, keeping the order of the other rules unchanged.
         typeRuleArr[v1.c.l0.a.t(typeRuleArr, typeRule)] = new TypeRule(this.itemName, this.checked);
         x1.m.b.i.d(typeRuleArr, "items");
-        return Filter.copy$default(filter, null, null, new TypesRule(typeRuleArr, null), null, null, 27);
+        return Filter.copy(filter, null, null, new TypesRule(typeRuleArr), null, null, 27);
     }
 }

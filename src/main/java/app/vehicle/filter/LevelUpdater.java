@@ -20,6 +20,6 @@ public final class LevelUpdater extends x1.m.b.j<Filter> implements Function1<Fi
     public Filter invoke(Filter filter) {
         x1.m.b.i.d(filter, "it");
         // For example, level 3 gives PowerRule(0) and level 4 keeps PowerRule(4).
-        return Filter.copy$default(filter, null, this.level < 4 ? new PowerRule(0, null) : new PowerRule(this.level, null), null, null, null, 29);
+        return Filter.copy(filter, null, this.level < 4 ? new PowerRule(0) : new PowerRule(this.level), null, null, null, 29);
     }
 }

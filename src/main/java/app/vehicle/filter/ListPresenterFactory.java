@@ -23,10 +23,10 @@ public final class ListPresenterFactory implements w1.a.a {
     public final w1.a.a<GetVehicleFilter> getVehicleFilter;
     public final w1.a.a<SaveFilter> saveFilter;
     public final w1.a.a<SaveVehicleFilter> saveVehicleFilter;
-    public final w1.a.a<v1.c.w> uiProvider;
-    public final w1.a.a<v1.c.w> workerProvider;
+    public final w1.a.a<io.reactivex.Scheduler> uiProvider;
+    public final w1.a.a<io.reactivex.Scheduler> workerProvider;
 
-    public ListPresenterFactory(w1.a.a<EventTracker> analytics, w1.a.a<GetFilterId> getFilterId, w1.a.a<GetUserUseCase> getUserUseCase, w1.a.a<GetPrimaryVehicle> getPrimaryVehicle, w1.a.a<AllVehicleFilterSource> allVehicleFilterSource, w1.a.a<SaveFilter> saveFilter, w1.a.a<GetVehicleFilter> getVehicleFilter, w1.a.a<SaveVehicleFilter> saveVehicleFilter, w1.a.a<v1.c.w> workerProvider, w1.a.a<v1.c.w> uiProvider, w1.a.a<ErrorHandler> errorHandler) {
+    public ListPresenterFactory(w1.a.a<EventTracker> analytics, w1.a.a<GetFilterId> getFilterId, w1.a.a<GetUserUseCase> getUserUseCase, w1.a.a<GetPrimaryVehicle> getPrimaryVehicle, w1.a.a<AllVehicleFilterSource> allVehicleFilterSource, w1.a.a<SaveFilter> saveFilter, w1.a.a<GetVehicleFilter> getVehicleFilter, w1.a.a<SaveVehicleFilter> saveVehicleFilter, w1.a.a<io.reactivex.Scheduler> workerProvider, w1.a.a<io.reactivex.Scheduler> uiProvider, w1.a.a<ErrorHandler> errorHandler) {
         this.analytics = analytics;
         this.getFilterId = getFilterId;
         this.getUserUseCase = getUserUseCase;
@@ -44,6 +44,6 @@ public final class ListPresenterFactory implements w1.a.a {
     public Object get() {
         // Arguments follow the constructor order, not field order; several share types, so a
         // mismatch is not caught by the compiler.
-        return new VehicleFilterPresenter(this.analytics.get(), this.getFilterId.get(), this.getUserUseCase.get(), this.getPrimaryVehicle.get(), this.allVehicleFilterSource.get(), this.saveFilter.get(), this.getVehicleFilter.get(), this.saveVehicleFilter.get(), this.workerProvider.get(), this.uiProvider.get(), this.errorHandler.get());
+        return new ListPresenter(this.analytics.get(), this.getFilterId.get(), this.getUserUseCase.get(), this.getPrimaryVehicle.get(), this.allVehicleFilterSource.get(), this.saveFilter.get(), this.getVehicleFilter.get(), this.saveVehicleFilter.get(), this.workerProvider.get(), this.uiProvider.get(), this.errorHandler.get());
     }
 }

@@ -24,7 +24,7 @@ public final class PowerFilterHandler extends x1.m.b.j<Unit> implements Function
    private void handle(Integer power) {
       ListPresenter presenter = this.presenter;
       int value = power;
-      presenter.analytics.logValue("filter", "power", value);
+      presenter.analytics.trackEvent("filter", "power", String.valueOf(value));
       presenter.updateFilter(new LevelUpdater(value));
    }
 }

@@ -19,10 +19,10 @@ public final class RootPresenterFactory implements w1.a.a {
     public final w1.a.a<BooleanAction> permissionProvider;
     public final w1.a.a<EditionSource> storageProvider;
     public final w1.a.a<EditionLoader> sessionProvider;
-    public final w1.a.a<v1.c.w> uiProvider;
-    public final w1.a.a<v1.c.w> workerProvider;
+    public final w1.a.a<io.reactivex.Scheduler> uiProvider;
+    public final w1.a.a<io.reactivex.Scheduler> workerProvider;
 
-    public RootPresenterFactory(w1.a.a<EventTracker> analytics, w1.a.a<BooleanAction> permissionProvider, w1.a.a<ListProvider> cacheProvider, w1.a.a<ListStreamProvider> dataProvider, w1.a.a<EditionSource> storageProvider, w1.a.a<EditionLoader> sessionProvider, w1.a.a<PaymentResultSource> paymentResultSourceProvider, w1.a.a<v1.c.w> workerProvider, w1.a.a<v1.c.w> uiProvider) {
+    public RootPresenterFactory(w1.a.a<EventTracker> analytics, w1.a.a<BooleanAction> permissionProvider, w1.a.a<ListProvider> cacheProvider, w1.a.a<ListStreamProvider> dataProvider, w1.a.a<EditionSource> storageProvider, w1.a.a<EditionLoader> sessionProvider, w1.a.a<PaymentResultSource> paymentResultSourceProvider, w1.a.a<io.reactivex.Scheduler> workerProvider, w1.a.a<io.reactivex.Scheduler> uiProvider) {
         this.analytics = analytics;
         this.permissionProvider = permissionProvider;
         this.cacheProvider = cacheProvider;

@@ -21,17 +21,17 @@ public final class SourceSelector<T, R> implements v1.c.h0.k {
     * Saves the filter for all vehicles when no vehicle is specified, otherwise for the given
     * vehicle id; any other Id kind throws.
     */
-   private v1.c.x<Unit> select(FilterResult result) {
+   private io.reactivex.Single<Unit> select(FilterResult result) {
       Id id = result.id;
-      v1.c.x<Unit> single;
+      io.reactivex.Single<Unit> single;
       if (x1.m.b.i.a(id, Id.Unspecified.INSTANCE)) {
-         single = this.presenter.setAllVehicleFilterUseCase.execute(result.filter);
+         single = this.presenter.setAllVehicleFilterUseCase.saveFilter(result.filter);
       } else {
          if (!(id instanceof Id.ById)) {
             throw new kotlin.NoWhenBranchMatchedException();
          }
 
-         single = this.presenter.setVehicleFilterUseCase.execute(((Id.ById)result.id).vehicleId, result.filter);
+         single = this.presenter.setVehicleFilterUseCase.saveVehicleFilter(((Id.ById)result.id).vehicleId, result.filter);
       }
 
       return single;

@@ -24,6 +24,6 @@ public final class StateApplier extends x1.m.b.j<Unit> implements Function1<Time
     * Passes the state straight to the view with no comparison or filtering.
     */
    private void show(TimedLabel state) {
-      this.vehicles.showVehicle(state);
+      this.vehicles.showCountry(state);
    }
 }

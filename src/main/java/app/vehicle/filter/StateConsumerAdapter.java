@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function1;
 
 public final class StateConsumerAdapter extends x1.m.b.h implements Function1 {
    @Override
-   public Unit invoke(FilterResult result) {
-      this.forward(result);
+   public Object invoke(Object result) {
+      this.forward((FilterResult)result);
       return Unit.INSTANCE;
    }
 
-   public StateConsumerAdapter(g.j.b.b relay) {
-      super(1, relay, g.j.b.b.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+   public StateConsumerAdapter(com.jakewharton.rxrelay2.BehaviorRelay relay) {
+      super(1, relay, com.jakewharton.rxrelay2.BehaviorRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
    }
 
    /**
     * Pushes the result into the relay so that its subscribers receive it.
     */
    private void forward(FilterResult result) {
-      ((g.j.b.b)this.b_5).accept(result);
+      ((com.jakewharton.rxrelay2.BehaviorRelay)this.receiver).accept(result);
    }
 }

@@ -21,17 +21,17 @@ public final class StateSourceSelector<T, R> implements v1.c.h0.k {
     * An unspecified id yields the given state unchanged; a specific vehicle id reloads the state
     * from the primary vehicles.
     */
-   private v1.c.x select(Id id) {
-      v1.c.x single;
+   private io.reactivex.Single select(Id id) {
+      io.reactivex.Single single;
       if (x1.m.b.i.a(id, Id.Unspecified.INSTANCE)) {
-         single = v1.c.x.s(this.state);
+         single = io.reactivex.Single.just(this.state);
       } else {
          if (!(id instanceof Id.ById)) {
             throw new kotlin.NoWhenBranchMatchedException();
          }
 
          VehicleStateLoader loader = this.loader;
-         single = loader.presenter.primaryVehicles.M(new VehicleItemMapper<>(loader)).C();
+         single = loader.presenter.primaryVehicles.map(new VehicleItemMapper<>(loader)).firstOrError();
       }
 
       return single;

@@ -2,12 +2,12 @@ package app.vehicle.filter;
 
 import app.charging.items.TimedLabel;
 
-public final class VehicleStateLoader extends x1.m.b.j<v1.c.x<TimedLabel>> implements x1.m.a.a<v1.c.x<TimedLabel>> {
+public final class VehicleStateLoader extends x1.m.b.j<io.reactivex.Single<TimedLabel>> implements x1.m.a.a<io.reactivex.Single<TimedLabel>> {
    public final ListPresenter presenter;
    public final TimedLabel state;
 
    @Override
-   public v1.c.x<TimedLabel> invoke() {
+   public io.reactivex.Single<TimedLabel> invoke() {
       return this.load();
    }
 
@@ -20,7 +20,7 @@ public final class VehicleStateLoader extends x1.m.b.j<v1.c.x<TimedLabel>> imple
    /**
     * Takes the first primary-vehicles emission, mapped to a vehicle item, as a single value.
     */
-   private v1.c.x<TimedLabel> load() {
-      return this.presenter.primaryVehicles.M(new VehicleItemMapper<>(this)).C();
+   private io.reactivex.Single<TimedLabel> load() {
+      return this.presenter.primaryVehicles.map(new VehicleItemMapper<>(this)).firstOrError();
    }
 }

@@ -32,13 +32,13 @@ public final class VehicleStateObserver<T> implements v1.c.h0.e {
             // other state counts as an addition and logs its timestamp.
             if (x1.m.b.i.a(nextState, this.initialState)) {
                presenter = this.presenter;
-               presenter.analytics.logEvent("filter", "vehicle_removed");
-               presenter.analytics.logLabel("vehicles", "vehicle_changed", "");
+               presenter.analytics.trackEvent("filter", "vehicle_removed", null);
+               presenter.analytics.trackEvent("vehicles", "vehicle_changed", "");
             } else {
                presenter = this.presenter;
                timestamp = String.valueOf(nextState.timestamp);
-               presenter.analytics.logEvent("filter", "vehicle_added");
-               presenter.analytics.logLabel("vehicles", "vehicle_changed", timestamp);
+               presenter.analytics.trackEvent("filter", "vehicle_added", null);
+               presenter.analytics.trackEvent("vehicles", "vehicle_changed", timestamp);
             }
          }
 
