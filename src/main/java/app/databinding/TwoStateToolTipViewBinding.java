@@ -167,7 +167,7 @@ public class TwoStateToolTipViewBinding extends SwitchWithToolTipBindingBase {
                 Intrinsics.throwUninitializedPropertyAccessException("changeSelectionAction");
                 throw null;
             }
-            ((TwoStateToolTipItem) changeSelectionAction).onSelectionChanged.accept(checked);
+            ((TwoStateToolTipItem) changeSelectionAction).setSelected(checked);
         }
     }
     

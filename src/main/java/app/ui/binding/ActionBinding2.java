@@ -9,7 +9,7 @@ import androidx.databinding.ViewStubProxy;
 
 import com.brinobex.businessapp.databinding.ViewAction2Binding;
 
-import app.business.details.ScreenView;
+import app.business.details.StateHolder.ScreenView;
 
 /**
  * Base binding for a screen with a title, three labels, an included action view, a bottom

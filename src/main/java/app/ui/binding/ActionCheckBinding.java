@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.business.details.ReportSource;
+import app.business.details.StateHolder.ReportSource;
 import com.brinobex.businessapp.databinding.ViewAction2Binding;
 import androidx.databinding.ViewStubProxy;
 

@@ -138,7 +138,7 @@ public class CheckableItemBinding extends CheckableRowBinding {
 
                         if (state != null) {
                             // read state.isSelected
-                            stateIsSelected = state.isSelected;
+                            stateIsSelected = state.selected;
                         }
                     // Bits 0x10 to 0x80 record which branch was taken; nothing later reads them.
                     if((dirtyFlags & 0xdL) != 0) {

@@ -16,7 +16,7 @@ import com.brinobex.businessapp.R;
 import com.brinobex.businessapp.databinding.ViewAction2Binding;
 import com.brinobex.presentation.mobile.widget.design.InputLayout;
 
-import app.business.details.ScreenViewModel;
+import app.business.details.StateHolder.ScreenViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewStubProxy;

@@ -18,7 +18,7 @@ import com.brinobex.businessapp.R;
 import com.brinobex.businessapp.databinding.ViewAction2Binding;
 import com.brinobex.presentation.mobile.widget.design.InputLayout;
 
-import app.business.details.FeatureFlags;
+import app.business.details.StateHolder.FeatureFlags;
 
 /**
  * Binds a form whose field visibilities and input text follow LiveData on the session model. The

@@ -77,8 +77,8 @@ public class LoadingToolbarBinding extends ToolbarScrollBinding {
             if (model != null) {
 
 
-                modelProgress = model.progress;
-                modelVisible = model.visible;
+                modelProgress = model.getProgress();
+                modelVisible = model.getVisibility();
             }
             if ((dirtyFlags & 0x3L) != 0) {
 

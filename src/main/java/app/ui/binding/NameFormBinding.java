@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.business.details.ScreenSource;
+import app.business.details.StateHolder.ScreenSource;
 import com.brinobex.businessapp.R;
 import com.brinobex.businessapp.databinding.ViewAction2Binding;
 import com.brinobex.presentation.mobile.widget.NoAutoFillTextInputEditText;

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brinobex.businessapp.R;
 import com.brinobex.thirdparty.square.CirclePageIndicator;
 
-import app.business.details.ProgressListener;
+import app.business.details.StateHolder.ProgressListener;
 import app.ui.radio.ClickListener;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.business.details.ProgressListener;
+import app.business.details.StateHolder.ProgressListener;
 import app.ui.radio.ClickListener;
 import com.brinobex.businessapp.R;
 import com.brinobex.thirdparty.square.CirclePageIndicator;

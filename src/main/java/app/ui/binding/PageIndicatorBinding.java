@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.business.details.ProgressListener;
+import app.business.details.StateHolder.ProgressListener;
 
 import com.brinobex.thirdparty.square.CirclePageIndicator;
 

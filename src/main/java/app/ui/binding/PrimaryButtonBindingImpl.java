@@ -124,7 +124,7 @@ public class PrimaryButtonBindingImpl extends PrimaryButtonBinding {
 
           if (buttonState != null) {
             // read buttonState.state
-            buttonStateState = buttonState.state;
+            buttonStateState = buttonState.buttonState;
           }
         }
 

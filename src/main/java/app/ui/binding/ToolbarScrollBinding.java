@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.business.details.ProgressIndicator;
+import app.business.details.StateHolder.ProgressIndicator;
 
 /**
  * Data binding base for a toolbar over a scrolling linear layout, bound to a ProgressIndicator

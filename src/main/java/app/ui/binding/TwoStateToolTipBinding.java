@@ -92,12 +92,12 @@ public class TwoStateToolTipBinding extends StatusBinding3 {
         long selectionFlags = 7 & dirtyFlags;
         if(selectionFlags != 0) {
             if((5 & dirtyFlags) != 0 && viewModel != null) {
-                title = viewModel.provider;
-                toolTipInfo = viewModel.text;
+                title = viewModel.title;
+                toolTipInfo = viewModel.subtitle;
             }
 
             if(viewModel != null) {
-                itemSelected = viewModel.itemSelected;
+                itemSelected = viewModel.selected;
             }
         }
 

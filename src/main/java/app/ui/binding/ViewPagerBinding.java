@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brinobex.thirdparty.square.CirclePageIndicator;
 
-import app.business.details.ProgressListener;
+import app.business.details.StateHolder.ProgressListener;
 
 /**
  * Base binding for a paged screen: a title, a pager with a circle indicator and a button.
