@@ -19,7 +19,7 @@ public final class ChargeEnabledPredicate<T> implements v1.c.h0.m {
     }
 
     @Override
-    public final boolean f(Object obj) {
+    public final boolean test(Object obj) {
         x1.m.b.i.d((UiEvent) obj, "it");
         // Without a cached value the method falls to the lower block, where hasEvses is false, so
         // it always returns false.

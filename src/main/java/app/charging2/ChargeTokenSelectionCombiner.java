@@ -11,7 +11,7 @@ public final class ChargeTokenSelectionCombiner<T1, T2, R> implements v1.c.h0.c 
     public static final ChargeTokenSelectionCombiner INSTANCE = new ChargeTokenSelectionCombiner();
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         ItemsOptional chargeTokens = (ItemsOptional) obj;
         ChargerState selectedChargeToken = (ChargerState) obj2;
         x1.m.b.i.d(chargeTokens, "chargeTokens");

@@ -11,7 +11,7 @@ public final class SessionErrorHandler<T1, T2> implements v1.c.h0.b {
     }
 
     @Override
-    public void a(Object o, Object o1) {
+    public void accept(Object o, Object o1) {
         this.owner.chargeCardSelector.setEnabled(false);
     }
 }

@@ -11,7 +11,7 @@ public final class SessionLocationPairer<T1, T2, R> implements v1.c.h0.c {
     public static final SessionLocationPairer INSTANCE = new SessionLocationPairer<>();
 
     @Override
-    public Object a(Object o, Object o1) {
+    public Object apply(Object o, Object o1) {
         Optional optional = (Optional) o;
         ChargePointState chargePointState = (ChargePointState) o1;
         x1.m.b.i.d(optional, "session");

@@ -13,7 +13,7 @@ public final class SessionStartLogger<T1, T2> implements v1.c.h0.b {
     }
 
     @Override
-    public void a(Object o, Object o1) {
+    public void accept(Object o, Object o1) {
         Result result = (Result) o;
         Throwable th = (Throwable) o1;
         StartSessionPresenter startSessionPresenter = this.owner.presenter;

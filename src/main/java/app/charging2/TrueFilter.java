@@ -14,7 +14,7 @@ public final class TrueFilter<T>
     }
 
     @Override
-    public final boolean f(Boolean bl) {
+    public final boolean test(Boolean bl) {
         i.d((Object)bl, "it");
         return i.a(bl, this.owner.isStarted);
     }

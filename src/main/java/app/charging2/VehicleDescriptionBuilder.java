@@ -22,7 +22,7 @@ public final class VehicleDescriptionBuilder<T1, T2, R> implements v1.c.h0.c {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         Edition edition = (Edition) obj;
         List<Option> options = (List<Option>) obj2;
         x1.m.b.i.d(edition, "<name for destructuring parameter 0>");

@@ -10,7 +10,7 @@ public final class PredicateAdapter implements v1.c.h0.m {
     }
 
     @Override
-    public final boolean f(Object obj) {
+    public final boolean test(Object obj) {
         // The result must be a Boolean, or the cast below throws.
         Object invoke = EndOfListChecker.INSTANCE.invoke(obj);
         x1.m.b.i.c(invoke, "invoke(...)");

@@ -175,7 +175,7 @@ public class RelayMapView implements StatusBarPresenterView {
         final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         LoggingResourceObserver<Padding> paddingReceiver = new LoggingResourceObserver<Padding>() {
             @Override
-            public void e(Object o) {
+            public void onNext(Padding o) {
                 Padding padding = (Padding) o;
                 view.showPadding(padding);
             }
@@ -186,7 +186,7 @@ public class RelayMapView implements StatusBarPresenterView {
         final io.reactivex.disposables.CompositeDisposable disposables2 = this.disposables;
         LoggingResourceObserver<Boolean> loadingReceiver = new LoggingResourceObserver<Boolean>() {
             @Override
-            public void e(Object o) {
+            public void onNext(Boolean o) {
                 Boolean visible = (Boolean) o;
                 view.setLoading(visible);
             }
@@ -198,7 +198,7 @@ public class RelayMapView implements StatusBarPresenterView {
         final io.reactivex.disposables.CompositeDisposable disposables3 = this.disposables;
         LoggingResourceObserver<CameraMoveEvent> cameraMoveReceiver = new LoggingResourceObserver<CameraMoveEvent>() {
             @Override
-            public void e(Object o) {
+            public void onNext(CameraMoveEvent o) {
                 CameraMoveEvent cameraMoveEvent = (CameraMoveEvent) o;
                 view.moveCamera(cameraMoveEvent.latLng, cameraMoveEvent.zoom, cameraMoveEvent.animate);
             }
@@ -209,7 +209,7 @@ public class RelayMapView implements StatusBarPresenterView {
         final io.reactivex.disposables.CompositeDisposable disposables4 = this.disposables;
         LoggingResourceObserver<Object> markerReceiver = new LoggingResourceObserver<Object>() {
             @Override
-            public void e(Object event) {
+            public void onNext(Object event) {
                 // A single relay carries add, update and remove events, which keeps them in the
                 // order they were sent. Other event types are ignored.
                 if (event instanceof AddMarkerEvent) {
@@ -228,7 +228,7 @@ public class RelayMapView implements StatusBarPresenterView {
         final io.reactivex.disposables.CompositeDisposable disposables5 = this.disposables;
         LoggingResourceObserver<Route> routeReceiver = new LoggingResourceObserver<Route>() {
             @Override
-            public void e(Object o) {
+            public void onNext(Route o) {
                 Route route = (Route) o;
                 // The empty route is a sentinel for clearing the drawn route.
                 if (route.equals(RelayMapView.this.emptyRoute)) {

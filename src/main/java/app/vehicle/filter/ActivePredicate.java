@@ -21,7 +21,7 @@ public final class ActivePredicate<T> implements v1.c.h0.m {
    }
 
    @Override
-   public boolean f(Object o) {
+   public boolean test(Object o) {
       return this.isActive((FilterResult)o);
    }
 }
