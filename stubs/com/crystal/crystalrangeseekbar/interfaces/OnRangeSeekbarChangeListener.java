@@ -1,4 +1,5 @@
-// Stand-in for the listener of com.crystal:crystalrangeseekbar, which no registry here serves.
+// Stand-in for the listener of the crystalrangeseekbar library (not served): told the selected
+// range whenever it changes.
 package com.crystal.crystalrangeseekbar.interfaces;
 
 public interface OnRangeSeekbarChangeListener {

@@ -1,6 +1,7 @@
-// Stand-in for CrystalRangeSeekbar of com.crystal:crystalrangeseekbar, which no registry here
-// serves: a plain two-thumb range bar over 0..100. Dragging moves the nearer thumb; the listener
-// hears the selected range on every change and when apply() sets new start values.
+// Stand-in for com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar (crystalrangeseekbar,
+// not served): a two-thumb range bar. It keeps the absolute bounds and the selected range, draws
+// the bar with the selected part highlighted, lets a touch move the nearer thumb, and tells its
+// listener the selected range.
 package com.crystal.crystalrangeseekbar.widgets;
 
 import android.content.Context;
@@ -14,20 +15,13 @@ import android.view.View;
 import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 
 public class CrystalRangeSeekbar extends View {
-    private static final float MIN = 0f;
-    private static final float MAX = 100f;
-
     private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint rangePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float thumbRadius;
-
+    private float absoluteMinValue = 0f;
+    private float absoluteMaxValue = 100f;
+    private float selectedMinValue = 0f;
+    private float selectedMaxValue = 100f;
     private OnRangeSeekbarChangeListener listener;
-    private float minStartValue = MIN;
-    private float maxStartValue = MAX;
-    private float selectedMin = MIN;
-    private float selectedMax = MAX;
-    private boolean draggingMin;
 
     public CrystalRangeSeekbar(Context context) {
         this(context, null);
@@ -35,10 +29,44 @@ public class CrystalRangeSeekbar extends View {
 
     public CrystalRangeSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        thumbRadius = 10 * getResources().getDisplayMetrics().density;
         barPaint.setColor(Color.LTGRAY);
         rangePaint.setColor(Color.DKGRAY);
-        thumbPaint.setColor(Color.DKGRAY);
+    }
+
+    public CrystalRangeSeekbar setMinValue(float value) {
+        absoluteMinValue = value;
+        return this;
+    }
+
+    public CrystalRangeSeekbar setMaxValue(float value) {
+        absoluteMaxValue = value;
+        return this;
+    }
+
+    public CrystalRangeSeekbar setMinStartValue(float value) {
+        selectedMinValue = value;
+        return this;
+    }
+
+    public CrystalRangeSeekbar setMaxStartValue(float value) {
+        selectedMaxValue = value;
+        return this;
+    }
+
+    public Number getSelectedMinValue() {
+        return selectedMinValue;
+    }
+
+    public Number getSelectedMaxValue() {
+        return selectedMaxValue;
+    }
+
+    /** Keeps the selection inside the bounds, redraws and reports the range. */
+    public void apply() {
+        selectedMinValue = Math.max(absoluteMinValue, Math.min(selectedMinValue, absoluteMaxValue));
+        selectedMaxValue = Math.max(selectedMinValue, Math.min(selectedMaxValue, absoluteMaxValue));
+        invalidate();
+        notifyListener();
     }
 
     public void setOnRangeSeekbarChangeListener(OnRangeSeekbarChangeListener listener) {
@@ -46,103 +74,42 @@ public class CrystalRangeSeekbar extends View {
         notifyListener();
     }
 
-    public CrystalRangeSeekbar setMinStartValue(float value) {
-        minStartValue = clamp(value);
-        return this;
-    }
-
-    public CrystalRangeSeekbar setMaxStartValue(float value) {
-        maxStartValue = clamp(value);
-        return this;
-    }
-
-    /** Moves both thumbs to the start values, redraws and reports the range. */
-    public void apply() {
-        selectedMin = Math.min(minStartValue, maxStartValue);
-        selectedMax = Math.max(minStartValue, maxStartValue);
-        invalidate();
-        notifyListener();
-    }
-
-    public Number getSelectedMinValue() {
-        return Math.round(selectedMin);
-    }
-
-    public Number getSelectedMaxValue() {
-        return Math.round(selectedMax);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = (int) Math.ceil(thumbRadius * 2 + getPaddingTop() + getPaddingBottom());
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize(height, heightMeasureSpec));
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        float cy = getHeight() / 2f;
-        float left = getPaddingLeft() + thumbRadius;
-        float right = getWidth() - getPaddingRight() - thumbRadius;
-        canvas.drawRect(left, cy - 2, right, cy + 2, barPaint);
-        float minX = toX(selectedMin);
-        float maxX = toX(selectedMax);
-        canvas.drawRect(minX, cy - 3, maxX, cy + 3, rangePaint);
-        canvas.drawCircle(minX, cy, thumbRadius, thumbPaint);
-        canvas.drawCircle(maxX, cy, thumbRadius, thumbPaint);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled()) {
-            return false;
-        }
-        float value = toValue(event.getX());
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                draggingMin = Math.abs(value - selectedMin) <= Math.abs(value - selectedMax);
-                getParent().requestDisallowInterceptTouchEvent(true);
-                // falls through: the pressed position already moves the thumb
-            case MotionEvent.ACTION_MOVE:
-                if (draggingMin) {
-                    selectedMin = Math.min(value, selectedMax);
-                } else {
-                    selectedMax = Math.max(value, selectedMin);
-                }
-                invalidate();
-                notifyListener();
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                getParent().requestDisallowInterceptTouchEvent(false);
-                return true;
-            default:
-                return super.onTouchEvent(event);
-        }
-    }
-
     private void notifyListener() {
         if (listener != null) {
-            listener.valueChanged(getSelectedMinValue(), getSelectedMaxValue());
+            listener.valueChanged(selectedMinValue, selectedMaxValue);
         }
     }
 
     private float toX(float value) {
-        float left = getPaddingLeft() + thumbRadius;
-        float width = getWidth() - getPaddingLeft() - getPaddingRight() - 2 * thumbRadius;
-        return left + (value - MIN) / (MAX - MIN) * Math.max(width, 0);
+        float span = absoluteMaxValue - absoluteMinValue;
+        float fraction = span == 0f ? 0f : (value - absoluteMinValue) / span;
+        return getPaddingLeft() + fraction * (getWidth() - getPaddingLeft() - getPaddingRight());
     }
 
-    private float toValue(float x) {
-        float left = getPaddingLeft() + thumbRadius;
-        float width = getWidth() - getPaddingLeft() - getPaddingRight() - 2 * thumbRadius;
-        if (width <= 0) {
-            return MIN;
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float top = getHeight() / 2f - 4f;
+        float bottom = getHeight() / 2f + 4f;
+        canvas.drawRect(toX(absoluteMinValue), top, toX(absoluteMaxValue), bottom, barPaint);
+        canvas.drawRect(toX(selectedMinValue), top, toX(selectedMaxValue), bottom, rangePaint);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!isEnabled() || getWidth() <= getPaddingLeft() + getPaddingRight()) {
+            return false;
         }
-        return clamp(MIN + (x - left) / width * (MAX - MIN));
-    }
-
-    private static float clamp(float value) {
-        return Math.max(MIN, Math.min(MAX, value));
+        float fraction = (event.getX() - getPaddingLeft()) / (getWidth() - getPaddingLeft() - getPaddingRight());
+        float value = absoluteMinValue + Math.max(0f, Math.min(1f, fraction)) * (absoluteMaxValue - absoluteMinValue);
+        // The thumb nearer to the touch follows it.
+        if (Math.abs(value - selectedMinValue) <= Math.abs(value - selectedMaxValue)) {
+            selectedMinValue = Math.min(value, selectedMaxValue);
+        } else {
+            selectedMaxValue = Math.max(value, selectedMinValue);
+        }
+        invalidate();
+        notifyListener();
+        return true;
     }
 }

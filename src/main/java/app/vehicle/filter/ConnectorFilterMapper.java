@@ -53,9 +53,9 @@ public final class ConnectorFilterMapper extends x1.m.b.j<Unit> implements Funct
       }
 
       if (label != null) {
-         presenter.analytics.logValue("filter", label, enabled);
+         presenter.analytics.trackEvent("filter", label, String.valueOf(enabled));
       }
 
-      presenter.updateFilter(new ConnectorFilterUpdater(connector, enabled != 0));
+      presenter.updateFilter(new ItemUpdater(connector, enabled != 0));
    }
 }
