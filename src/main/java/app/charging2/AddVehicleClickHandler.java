@@ -22,7 +22,7 @@ public final class AddVehicleClickHandler extends x1.m.b.j<Unit> implements Func
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Unit obj) {
         x1.m.b.i.d((Unit) obj, "it");
         // The title is compared with the PhoneInputView class name, so only that exact string
         // counts as the filters screen.

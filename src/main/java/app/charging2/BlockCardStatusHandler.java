@@ -24,7 +24,7 @@ public final class BlockCardStatusHandler extends x1.m.b.j<Unit> implements Func
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(FetchState p1) {
         FetchState fetchState = (FetchState) p1;
         // Card and fleet blocks share the analytics category but differ in label and message, so a
         // maintainer must keep the two branches distinct.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference that turns a charge-token result into the list view model through
  * ResultToStateMapper.
  */
-public final class ChargeCardListViewModelMapper extends FunctionReferenceImpl implements Function1 {
+public final class ChargeCardListViewModelMapper extends FunctionReferenceImpl implements Function1<ChargeTokenResult, ChargeCardListViewModel> {
     public static final ChargeCardListViewModelMapper INSTANCE = new ChargeCardListViewModelMapper();
 
     @Override

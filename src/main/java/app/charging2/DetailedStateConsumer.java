@@ -13,7 +13,7 @@ public final class DetailedStateConsumer extends Lambda<Unit> implements Functio
     public final ChargingPresenter presenter;
 
     @Override
-    public Object invoke(Object chargePointState) {
+    public Unit invoke(ChargePointState chargePointState) {
         ChargePointState state = (ChargePointState) chargePointState;
         if (state instanceof ChargePointState.Detailed) {
             ((g.j.b.b) this.presenter.containsVehicle).accept(state);

@@ -14,7 +14,7 @@ public final class FilterResultHandler extends Lambda<Unit> implements Function1
     public final HomeView view;
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(FilterResult p1) {
         FilterResult filterResult = (FilterResult) p1;
         if (filterResult instanceof FilterResult.Present) {
             view.showFilter((FilterResult.Present) filterResult);

@@ -13,7 +13,7 @@ public final class FinishHandler extends Lambda<Unit> implements Function1<Unit,
     public final ChargeSessionRouter router;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Unit obj) {
         Unit unit = (Unit) obj;
         this.router.routeBack();
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class PaymentDialogHandler extends x1.m.b.j<Unit> implements Functi
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(SettingsPresenter.SaveOutcome obj) {
         SettingsPresenter.SaveOutcome outcome = (SettingsPresenter.SaveOutcome) obj;
         if (outcome instanceof SettingsPresenter.SaveOutcome.Success) {
             view.close();

@@ -19,7 +19,7 @@ public final class PermissionStateHandler extends x1.m.b.j<Unit> implements Func
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(PermissionStream.PermissionState obj) {
         PermissionStream.PermissionState permissionState = (PermissionStream.PermissionState) obj;
         if (permissionState instanceof PermissionStream.PermissionState.PermissionPending) {
 

@@ -24,7 +24,7 @@ public final class ResolutionResultHandler extends x1.m.b.j<Unit> implements Fun
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Grant obj) {
         Grant grant = (Grant) obj;
         if (grant instanceof Grant.None) {
 

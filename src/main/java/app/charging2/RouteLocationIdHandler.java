@@ -14,7 +14,7 @@ public final class RouteLocationIdHandler extends Lambda<Unit> implements Functi
     public final ChargeStatusView presenter;
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Long p1) {
         Long value = (Long) p1;
         // Unboxing below would throw on a null value, so it is checked first.
         x1.m.b.i.c(value, "value");

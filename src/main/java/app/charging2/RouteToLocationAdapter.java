@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards an AvaId to routeToLocation on the router it was built with.
  */
-public final class RouteToLocationAdapter extends FunctionReferenceImpl implements Function1 {
+public final class RouteToLocationAdapter extends FunctionReferenceImpl implements Function1<AvaId, Unit> {
     @Override
     public Unit invoke(AvaId p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");

@@ -16,7 +16,7 @@ public final class SelectEvseHandler extends Lambda<Unit> implements Function1<U
     public final EvseItemsMapper mapper;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Unit o) {
         x1.m.b.i.d((Unit) o, "it");
         EvseItemsMapper mapper = this.mapper;
         StartSessionPresenter.selectEvse(mapper.presenter, mapper.view, item);

@@ -17,7 +17,7 @@ public final class SessionsOutcomeHandler extends x1.m.b.j<Unit> implements Func
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(SessionsOutcome obj) {
         SessionsOutcome sessionsOutcome = (SessionsOutcome) obj;
 
         MenuView menuView = this.view;

@@ -14,7 +14,7 @@ import x1.m.b.i;
 public final class ShowSettingsReference
 extends x1.m.b.h
 implements Function1<DistanceUnit, Unit> {
-    public Object invoke(Object object) {
+    public Unit invoke(DistanceUnit object) {
         object = (DistanceUnit)((Object)object);
         i.d((Object)object, "p1");
         ((DialogView)this.b_5).showSettings((DistanceUnit)object);

@@ -11,7 +11,7 @@ public final class ShowStateUpdater extends x1.m.b.j<Unit> implements Function1<
     public final PlayerControls $presenter;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(PlayerControls.Phase obj) {
         PlayerControls.Phase phase = (PlayerControls.Phase) obj;
         PlayerControls playerControls = this.$presenter;
         // Null-checks the emitted phase before it reaches setPhase.

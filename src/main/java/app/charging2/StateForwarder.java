@@ -14,7 +14,7 @@ extends x1.m.b.j
 implements Function1<UpdateState, Unit> {
     public final ChargingSessionView view;
 
-    public Object invoke(Object object) {
+    public Unit invoke(UpdateState object) {
         object = (UpdateState)object;
         this.view.showError((UpdateState)object);
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class StopStatusHandler extends x1.m.b.j<Unit> implements Function1
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Optional<? extends ChargingSession.Status2> obj) {
         Optional result = (Optional) obj;
         final PlayerControls controls = this.ui;
 

@@ -15,7 +15,7 @@ public final class SubdetailNavigator extends Lambda<Unit> implements Function1<
     public final LocationPresenter2 subdetailState;
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Long p1) {
         Long l = (Long) p1;
         LocationPresenter2 locationPresenter2 = this.subdetailState;
         ChargePointState.Detailed detailed = locationPresenter2.selectedConnectors;

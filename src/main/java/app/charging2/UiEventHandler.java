@@ -17,7 +17,7 @@ public final class UiEventHandler extends x1.m.b.j<Unit> implements Function1<Ui
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(UiEvent obj) {
         UiEvent it = (UiEvent) obj;
         this.presenter.view.dismiss();
 

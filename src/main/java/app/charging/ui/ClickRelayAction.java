@@ -16,7 +16,7 @@ public final class ClickRelayAction extends j implements Function1<Unit, Unit> {
     public final ModelsPresenter presenter;
 
     @Override
-    public Object invoke(Object object) {
+    public Unit invoke(Unit object) {
         i.d((Unit) object, "it");
         PublishRelay<Unit> relay = this.presenter.refreshRelay;
         Unit unit = Unit.INSTANCE;

@@ -5,7 +5,7 @@ import app.charging.ui.HistoryView.ScrollEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EndOfListChecker extends FunctionReferenceImpl implements Function1 {
+public final class EndOfListChecker extends FunctionReferenceImpl implements Function1<ScrollEvent, Boolean> {
     public static final EndOfListChecker INSTANCE = new EndOfListChecker();
 
     public EndOfListChecker() {

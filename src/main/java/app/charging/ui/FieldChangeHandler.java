@@ -21,7 +21,7 @@ public final class FieldChangeHandler extends j implements Function1<Boolean, Un
     public final Option item;
 
     @Override
-    public Object invoke(Object object) {
+    public Unit invoke(Boolean object) {
         Boolean boolean2 = (Boolean) object;
 
         this.presenter.selectionRelay

@@ -18,7 +18,7 @@ public final class ItemSelectionAction extends j implements Function1<Unit, Unit
     public final Model item;
 
     @Override
-    public Object invoke(Object object) {
+    public Unit invoke(Unit object) {
         i.d((Unit) object, "it");
         presenter.modelRelay.accept(item);
         return Unit.INSTANCE;

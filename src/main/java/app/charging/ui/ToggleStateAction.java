@@ -16,7 +16,7 @@ public final class ToggleStateAction extends j implements Function1<Unit, Unit> 
     public final ChoiceSwitchItem state;
 
     @Override
-    public Object invoke(Object object) {
+    public Unit invoke(Unit object) {
         i.d((Unit) object, "it");
         ChoiceSwitchItem switchItem = this.state;
         // The checked state must already hold a value; an empty state fails here.
