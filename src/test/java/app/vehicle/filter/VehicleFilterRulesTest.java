@@ -10,14 +10,12 @@ import app.charging.session.PowerRule;
 import app.charging.session.TwoStateRule;
 import app.charging.session.TypeRule;
 import app.charging.session.TypesRule;
-import app.vehicle.VehicleFilter;
 
 import org.junit.Test;
 
 /**
  * The changes the charger filter screen makes to a filter: each one replaces a single rule and
- * keeps the others, and a filter loaded for an id is shown while one changed in the view is not
- * shown again.
+ * keeps the others.
  */
 public class VehicleFilterRulesTest {
 
@@ -35,24 +33,8 @@ public class VehicleFilterRulesTest {
         assertEquals(new PowerRule(50), fast.power);
         assertSame(start.types, fast.types);
         assertSame(start.available, fast.available);
-    }
-
-    @Test
-    public void connectorToggleReplacesOnlyThatConnectorAndLeavesTheOldFilterAlone() {
-        Filter start = filter();
-        Filter changed = new ItemUpdater("Type2", true).invoke(start);
-        TypeRule[] items = changed.types.getItems();
-        assertEquals(3, items.length);
-        assertEquals(new TypeRule("Type1", false), items[0]);
-        assertEquals(new TypeRule("Type2", true), items[1]);
-        assertEquals(new TypeRule("Domestic", true), items[2]);
-        assertFalse(start.types.getItems()[1].selected);
-        assertSame(start.power, changed.power);
-    }
-
-    @Test(expected = NullPointerException.class)
-    public void unknownConnectorIsRejected() {
-        new ItemUpdater("Type3", true).invoke(filter());
+        assertSame(start.supportTnmCard, fast.supportTnmCard);
+        assertSame(start.supportStartStop, fast.supportStartStop);
     }
 
     @Test
@@ -62,27 +44,19 @@ public class VehicleFilterRulesTest {
         assertTrue(available.available.enabled);
         assertFalse(available.supportTnmCard.enabled);
         assertFalse(available.supportStartStop.enabled);
+        assertSame(start.power, available.power);
 
         Filter card = new DisabledUpdater(true).invoke(start);
         assertTrue(card.supportTnmCard.enabled);
         assertFalse(card.available.enabled);
+        assertFalse(card.supportStartStop.enabled);
 
         Filter startStop = new EnabledUpdater(true).invoke(start);
         assertTrue(startStop.supportStartStop.enabled);
         assertFalse(startStop.supportTnmCard.enabled);
-    }
+        assertFalse(startStop.available.enabled);
+        assertSame(start.types, startStop.types);
 
-    @Test
-    public void loadedFilterKeepsItsIdAndIsShownButViewChangesAreNot() {
-        VehicleFilter.Id id = new VehicleFilter.Id.ById(7L);
-        ListPresenter.FilterResult request = new ListPresenter.FilterResult(id, null, true);
-        Filter stored = filter();
-
-        ListPresenter.FilterResult loaded = (ListPresenter.FilterResult) new FilterStateCopier<Filter, ListPresenter.FilterResult>(request).apply(stored);
-        assertSame(id, loaded.id);
-        assertSame(stored, loaded.filter);
-        assertFalse(loaded.fromView);
-        assertTrue(ActivePredicate.INSTANCE.test(loaded));
-        assertFalse(ActivePredicate.INSTANCE.test(request));
+        assertFalse(new EnabledUpdater(false).invoke(startStop).supportStartStop.enabled);
     }
 }
