@@ -12,6 +12,17 @@ public final class d {
         public a() {
             super();
         }
+
+        /** Builder.put(key, value) */
+        public a<K, V> b(K key, V value) {
+            put(key, value);
+            return this;
+        }
+
+        /** Builder.build() */
+        public ImmutableMap<K, V> a() {
+            return build();
+        }
     }
 
     /** ImmutableMap.of(k1, v1, k2, v2, k3, v3) */

@@ -36,21 +36,21 @@ public final class GsonFactory implements w1.a.a {
 
     @Override
     public Object get() {
-        g.i.f.l builder = new g.i.f.l();
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
         // Adapter class names do not match their types (for example, AvaId uses
         // DescriptionAdapter), so edit these pairs by type, not by adapter name.
-        builder.b(DateTime.class, new DateTimeDeserializer());
-        builder.b(LocalTime.class, new LocalTimeDeserializer());
-        builder.b(AvaId.class, new DescriptionAdapter());
-        builder.b(Iso3Code.class, new IdentifierAdapter());
-        builder.b(IsoCode.class, new NameAdapter());
-        builder.b(PaymentId.class, new NullableIdentifierAdapter());
-        builder.b(Email.class, new NullableStringAdapter());
-        builder.b(FirstName.class, new NullableTokenAdapter());
-        builder.b(LastName.class, new NumericValueAdapter());
-        builder.b(Password.class, new StringValueAdapter());
-        builder.b(Provider.class, new TokenAdapter());
-        g.i.f.k gson = builder.a();
+        builder.registerTypeAdapter(DateTime.class, new DateTimeDeserializer());
+        builder.registerTypeAdapter(LocalTime.class, new LocalTimeDeserializer());
+        builder.registerTypeAdapter(AvaId.class, new DescriptionAdapter());
+        builder.registerTypeAdapter(Iso3Code.class, new IdentifierAdapter());
+        builder.registerTypeAdapter(IsoCode.class, new NameAdapter());
+        builder.registerTypeAdapter(PaymentId.class, new NullableIdentifierAdapter());
+        builder.registerTypeAdapter(Email.class, new NullableStringAdapter());
+        builder.registerTypeAdapter(FirstName.class, new NullableTokenAdapter());
+        builder.registerTypeAdapter(LastName.class, new NumericValueAdapter());
+        builder.registerTypeAdapter(Password.class, new StringValueAdapter());
+        builder.registerTypeAdapter(Provider.class, new TokenAdapter());
+        com.google.gson.Gson gson = builder.create();
         return gson;
     }
 }
