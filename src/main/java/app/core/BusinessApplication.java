@@ -97,13 +97,13 @@ import net.danlew.android.joda.JodaTimeAndroid;
 import org.joda.time.DateTimeZone;
 import org.joda.time.JodaTimePermission;
 
-import q1.u.b;
+import androidx.multidex.MultiDexApplication;
 
 /**
  * Application that builds the dependency graph and serves per-class builders to activities,
  * services and receivers.
  */
-public abstract class BusinessApplication extends b implements ActivityBuilders, ServiceBuilders, ReceiverBuilders {
+public abstract class BusinessApplication extends MultiDexApplication implements ActivityBuilders, ServiceBuilders, ReceiverBuilders {
     @org.jetbrains.annotations.NotNull()
     public Map<Class<? extends Activity>, w1.a.a<SimpleBuilder>> activityBuilders;
     @org.jetbrains.annotations.NotNull()

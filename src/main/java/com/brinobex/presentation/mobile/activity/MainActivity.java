@@ -35,16 +35,15 @@ import app.time.duration.SessionId;
 import app.charging.session.Coordinate;
 import app.account.PermissionState;
 import app.optional.Optional;
-import app.core.presentation.helper.HomeNavigator;
+import app.charging.model.LocationIdSource;
 import app.core.presentation.helper.LocationHelper;
 import app.charging.model.ThemeAttributeResolver;
 import app.core.presentation.home.AddAccountResultConsumer;
 import app.core.presentation.home.ChargeTokenResultConsumer;
 import app.charging2.HomePresenter;
-import app.core.presentation.home.StatusPresenter;
 import app.charging2.ChargeStatusContract;
-import app.core.presentation.home.status.ChargeStatusPresenter;
-import app.core.presentation.presenter.ChargeStatusPanel;
+import app.vehicle.filter.ErrorPresenter;
+import app.presentation.ToolbarView;
 import app.core.presentation.presenter.HomePresenterFactory;
 import app.core.presentation.presenter.permission.PermissionView;
 import app.onboarding.ActivityResult;
@@ -58,17 +57,20 @@ import app.charging.LocationSessionControlRouter;
 import app.charging.SessionListener;
 import app.charging2.FinishOnResultHandler;
 import app.business.details.SearchViewModel;
-import app.core.tracking.AnalyticsReporter;
+import app.error2.ScreenTracker;
 import app.ext.common.CommonExtensionsKt;
 import app.ui.binding.BottomNavBinding;
 
-import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Unit;
 
-import v1.c.x;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.ui.NavigationUI;
+
+import io.reactivex.Single;
 
 import g.i.e.o.c0.h;
 
@@ -83,17 +85,17 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
     public static final int INITIAL_TAB;
     public Map<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> fragmentInjectors;
     public HomePresenterFactory homePresenterFactory;
-    public ChargeStatusPanel statusView;
-    public ViewPresenterBinding<HomePresenterFactory, ChargeCallbacks, HomePresenter> homeBinding;
+    public ToolbarView statusView;
+    public ViewPresenterBinding homeBinding;
     public FinishOnResultHandler resultHandler;
-    public StatusPresenter sessionComponent;
+    public ErrorPresenter sessionComponent;
     public AccountTracker analyticsTracker;
     public LocationHelper locationHelper;
-    public HomeNavigator homeNavigator;
+    public LocationIdSource homeNavigator;
     public MapViewModelFactory viewModelFactory;
     public SearchViewModel searchViewModel;
     public Analytics analytics;
-    public AnalyticsReporter analyticsReporter;
+    public ScreenTracker analyticsReporter;
     public BottomNavigationView bottomNavigation;
     public final PresenterRegistry lifecycleDisposables = new PresenterRegistry();
     public final PublishRelay<ActivityResult> activityResults = new PublishRelay<>();
@@ -190,14 +192,14 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
                     // super.
                     break;
                 case 110: {
-                    x<AccountStatus> accountStatus = homePermissionStore.couldUseTheApp.invoke()
+                    Single<AccountStatus> accountStatus = homePermissionStore.couldUseTheApp.invoke()
                             .h0(homePermissionStore.io).C().u(homePermissionStore.ui);
                     v1.c.n0.a.f(accountStatus, new AddAccountResultConsumer(homePermissionStore, this), null, 2);
                     break;
                 }
                 case 111:
                     if (i2 != 10) {
-                        x<AccountStatus> accountStatus = homePermissionStore.couldUseTheApp.invoke()
+                        Single<AccountStatus> accountStatus = homePermissionStore.couldUseTheApp.invoke()
                                 .h0(homePermissionStore.io).C().u(homePermissionStore.ui);
                         v1.c.n0.a.f(accountStatus, new ChargeTokenResultConsumer(homePermissionStore, this), null, 2);
                     }
@@ -283,22 +285,22 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
         lifecycleDisposables.add(homeBinding);
         lifecycleDisposables.attach(getSupportLoaderManager());
 
-        ((ChargeStatusContract) sessionComponent).bind(statusView);
+        ((ChargeStatusContract) sessionComponent).attachView(statusView);
 
-        q1.v.f f = q1.h.b.e.v(this, R.id.nav_host);
+        NavController f = q1.h.b.e.v(this, R.id.nav_host);
         final StatusBarController statusBarController = new StatusBarController(this, binding.root);
         final ThemeAttributeResolver themeAttributeResolver = new ThemeAttributeResolver(this);
 
         // On each destination change, tracks the screen name for the four top-level tabs and sets
         // the status bar colour to match; any other destination is not tracked.
-        f.a(new q1.v.f.b() {
+        f.addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
             @Override
-            public void a(q1.v.f controller, q1.v.i destination, Bundle arguments) {
+            public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
 
                 MainActivity activity = MainActivity.this;
                 int initialTab = MainActivity.INITIAL_TAB;
                 Objects.requireNonNull(activity);
-                int destinationId = destination.c;
+                int destinationId = destination.getId();
                 String screenName;
                 if (destinationId == R.id.nearby_list) {
                     screenName = "list";
@@ -320,7 +322,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
                 StatusBarController b2 = statusBarController;
                 ThemeAttributeResolver b1 = themeAttributeResolver;
                 Objects.requireNonNull(currentActivity);
-                int pid = destination.c;
+                int pid = destination.getId();
                 if (pid == R.id.more) {
                     b2.setColor(b1.resolveColor(R.attr.side_panel_header_color), false);
                 } else if (pid == R.id.map) {
@@ -333,11 +335,9 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
         });
 
         BottomNavigationView bottomView = this.bottomNavigation;
-        bottomView.setOnNavigationItemSelectedListener(new q1.v.u.a(f));
-        // A weak reference lets the navigation listener drop the view once it is gone instead of
-        // holding it alive.
-        WeakReference<BottomNavigationView> reference = new WeakReference<>(bottomView);
-        f.a(new q1.v.u.b(reference, f));
+        // The navigation listener holds the view weakly, so it drops the view once it is gone
+        // instead of holding it alive.
+        NavigationUI.setupWithNavController(bottomView, f);
     }
 
     @Override
@@ -346,7 +346,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
         // views still exist.
         lifecycleDisposables.destroy();
         ((ChargeStatusContract) sessionComponent).detachView();
-        ((ChargeStatusPresenter) sessionComponent).viewDestroyedDisposables.d();
+        sessionComponent.viewDestroyedDisposables.clear();
         resultHandler.onStop();
         super.onDestroy();
     }
