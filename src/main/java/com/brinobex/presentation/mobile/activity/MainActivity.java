@@ -72,7 +72,6 @@ import androidx.navigation.ui.NavigationUI;
 
 import io.reactivex.Single;
 
-import g.i.e.o.c0.h;
 
 /**
  * Home screen host: wires bottom navigation, analytics and status bar colour to the navigation
@@ -98,7 +97,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
     public ScreenTracker analyticsReporter;
     public BottomNavigationView bottomNavigation;
     public final PresenterRegistry lifecycleDisposables = new PresenterRegistry();
-    public final PublishRelay<ActivityResult> activityResults = new PublishRelay<>();
+    public final PublishRelay<ActivityResult> activityResults = PublishRelay.create();
     public boolean paused = false;
 
     static {
@@ -125,7 +124,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
     @Override
     public void openEvse(EvseId evse_id, ChargeNavTarget evseIntent) {
         final Intent intent = new Intent(MainActivity.this, StartSessionActivity.class);
-        h.d0(intent, "extra.evse", evse_id);
+        intent.putExtra("extra.evse", evse_id.value);
         intent.putExtra("extra.analytics_label", evseIntent.route);
         startActivity(intent);
     }
@@ -158,7 +157,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
     public void onSessionChanged(SessionId sessionId, EvseId evseId){
         Intent putExtra = new Intent(MainActivity.this, ActiveSessionActivity.class);
         putExtra.putExtra("com.brinobex.businessapp.extra.session_id", sessionId.value);
-        h.d0(putExtra, "com.brinobex.businessapp.extra.evse_id", evseId);
+        putExtra.putExtra("com.brinobex.businessapp.extra.evse_id", evseId.value);
         startActivity(putExtra);
     }
 
@@ -267,7 +266,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
         // The location from the launching intent is applied only on a fresh start, so recreation
         // does not reset the user's selection.
         if (savedInstanceState == null) {
-            final AvaId chargePointId = h.M(getIntent(), "extension_subscription_charge_point_id");
+            final AvaId chargePointId = getIntent().hasExtra("extension_subscription_charge_point_id") ? new AvaId(getIntent().getLongExtra("extension_subscription_charge_point_id", 0L)) : null;
 
             Optional locationId = chargePointId != null ? new Optional.Some<>(chargePointId) : Optional.None.INSTANCE;
 
@@ -392,7 +391,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
     @Override
     public void onError(Status status) {
         try {
-            PendingIntent resolution = status.d_4;
+            PendingIntent resolution = status.getResolution();
             // Only a status that carries a resolution is started; with none, nothing happens. The
             // result comes back as 106.
             if ((resolution != null ? 1 : 0) != 0) {
