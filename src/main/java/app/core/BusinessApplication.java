@@ -253,24 +253,24 @@ public abstract class BusinessApplication extends MultiDexApplication implements
         errorReporter = component.loggerProvider.get();
         EndpointPair sessionStore = this.sessionStore;
         // Move the stored token and session to the current preferences
-        PreferenceStores stores = sessionStore.preferenceStores;
-        String token = stores.legacyPreferences.getString("com.brinobex.businessapp.key.token", null);
+        PreferenceStores stores = sessionStore.first;
+        String token = stores.appPrefs.getString("com.brinobex.businessapp.key.token", null);
         if (token != null) {
-            CommonExtensionsKt.putString(stores.preferences, "com.brinobex.businessapp.key.token", token);
-            CommonExtensionsKt.remove(stores.legacyPreferences, "com.brinobex.businessapp.key.token");
+            CommonExtensionsKt.putString(stores.userPrefs, "com.brinobex.businessapp.key.token", token);
+            CommonExtensionsKt.remove(stores.appPrefs, "com.brinobex.businessapp.key.token");
         }
-        String session = stores.legacyPreferences.getString("com.brinobex.businessapp.key.session", null);
+        String session = stores.appPrefs.getString("com.brinobex.businessapp.key.session", null);
         if (session != null) {
-            CommonExtensionsKt.putString(stores.preferences, "com.brinobex.businessapp.key.session", session);
-            CommonExtensionsKt.remove(stores.legacyPreferences, "com.brinobex.businessapp.key.session");
+            CommonExtensionsKt.putString(stores.userPrefs, "com.brinobex.businessapp.key.session", session);
+            CommonExtensionsKt.remove(stores.appPrefs, "com.brinobex.businessapp.key.session");
         }
         // Hand a stored session over to the session repository
-        SessionStores sessions = sessionStore.sessionStores;
+        SessionStores sessions = sessionStore.second;
         // The stored session is parsed, its id saved to the repository, and the key removed. A
         // broken or null value is dropped without being saved.
-        if (sessions.preferences.contains("com.brinobex.businessapp.key.session")) {
+        if (sessions.userPrefs.contains("com.brinobex.businessapp.key.session")) {
             Gson sessionGson = sessions.gson;
-            String json = sessions.preferences.getString("com.brinobex.businessapp.key.session", null);
+            String json = sessions.userPrefs.getString("com.brinobex.businessapp.key.session", null);
             Object parsed;
             if (json != null) {
                 try {
@@ -283,11 +283,11 @@ public abstract class BusinessApplication extends MultiDexApplication implements
             }
             SessionLocalEntity entity = (SessionLocalEntity) parsed;
             if (entity != null) {
-                SessionRepository repository = sessions.sessionRepository;
+                SessionRepository repository = sessions.currentSessionStore;
                 String id = entity.getId();
                 repository.saveSession(new SessionId(id));
             }
-            CommonExtensionsKt.remove(sessions.preferences, "com.brinobex.businessapp.key.session");
+            CommonExtensionsKt.remove(sessions.userPrefs, "com.brinobex.businessapp.key.session");
         }
         // Image pipeline setup
         ImagePipelineConfig config = imagePipelineConfig;
