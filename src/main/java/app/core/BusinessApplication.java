@@ -256,12 +256,12 @@ public abstract class BusinessApplication extends MultiDexApplication implements
         PreferenceStores stores = sessionStore.first;
         String token = stores.appPrefs.getString("com.brinobex.businessapp.key.token", null);
         if (token != null) {
-            CommonExtensionsKt.putString(stores.userPrefs, "com.brinobex.businessapp.key.token", token);
+            CommonExtensionsKt.put(stores.userPrefs, "com.brinobex.businessapp.key.token", token);
             CommonExtensionsKt.remove(stores.appPrefs, "com.brinobex.businessapp.key.token");
         }
         String session = stores.appPrefs.getString("com.brinobex.businessapp.key.session", null);
         if (session != null) {
-            CommonExtensionsKt.putString(stores.userPrefs, "com.brinobex.businessapp.key.session", session);
+            CommonExtensionsKt.put(stores.userPrefs, "com.brinobex.businessapp.key.session", session);
             CommonExtensionsKt.remove(stores.appPrefs, "com.brinobex.businessapp.key.session");
         }
         // Hand a stored session over to the session repository
