@@ -37,18 +37,18 @@ public final class GsonFactory implements w1.a.a {
     @Override
     public Object get() {
         com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
-        // Adapter class names do not match their types (for example, AvaId uses
-        // DescriptionAdapter), so edit these pairs by type, not by adapter name.
+        // Adapter class names do not tell their types (AvaId uses NumericValueAdapter, Password
+        // DescriptionAdapter): each type is paired with the adapter declared for it.
         builder.registerTypeAdapter(DateTime.class, new DateTimeDeserializer());
         builder.registerTypeAdapter(LocalTime.class, new LocalTimeDeserializer());
-        builder.registerTypeAdapter(AvaId.class, new DescriptionAdapter());
-        builder.registerTypeAdapter(Iso3Code.class, new IdentifierAdapter());
-        builder.registerTypeAdapter(IsoCode.class, new NameAdapter());
-        builder.registerTypeAdapter(PaymentId.class, new NullableIdentifierAdapter());
-        builder.registerTypeAdapter(Email.class, new NullableStringAdapter());
-        builder.registerTypeAdapter(FirstName.class, new NullableTokenAdapter());
-        builder.registerTypeAdapter(LastName.class, new NumericValueAdapter());
-        builder.registerTypeAdapter(Password.class, new StringValueAdapter());
+        builder.registerTypeAdapter(AvaId.class, new NumericValueAdapter());
+        builder.registerTypeAdapter(Iso3Code.class, new NullableStringAdapter());
+        builder.registerTypeAdapter(IsoCode.class, new NullableIdentifierAdapter());
+        builder.registerTypeAdapter(PaymentId.class, new NullableTokenAdapter());
+        builder.registerTypeAdapter(Email.class, new StringValueAdapter());
+        builder.registerTypeAdapter(FirstName.class, new IdentifierAdapter());
+        builder.registerTypeAdapter(LastName.class, new NameAdapter());
+        builder.registerTypeAdapter(Password.class, new DescriptionAdapter());
         builder.registerTypeAdapter(Provider.class, new TokenAdapter());
         com.google.gson.Gson gson = builder.create();
         return gson;
