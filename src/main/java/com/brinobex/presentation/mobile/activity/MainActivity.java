@@ -82,7 +82,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
     LocationSessionControlRouter, SessionListener
 {
     public static final int INITIAL_TAB;
-    public Map<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> fragmentInjectors;
+    public Map<Class<? extends Fragment>, javax.inject.Provider<ComponentBuilder>> fragmentInjectors;
     public HomePresenterFactory homePresenterFactory;
     public ToolbarView statusView;
     public ViewPresenterBinding homeBinding;
@@ -261,7 +261,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
                 .inject(this);
 
         // The search view model is obtained after injection because it needs the injected factory.
-        searchViewModel = q1.h.b.e.M(this, viewModelFactory).a(SearchViewModel.class);
+        searchViewModel = q1.h.b.e.M(this, viewModelFactory).get(SearchViewModel.class);
 
         // The location from the launching intent is applied only on a fresh start, so recreation
         // does not reset the user's selection.
@@ -363,18 +363,18 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
                 query = intent.getStringExtra("query");
                 SearchViewModel viewModel = this.searchViewModel;
                 Objects.requireNonNull(viewModel);
-                viewModel.placeSelections.accept(query);
+                viewModel.placeSelectRelay.accept(query);
                 break;
             }
             case "android.intent.action.ACTION_HISTORY": {
                 query = intent.getStringExtra("query");
                 SearchViewModel viewModel = this.searchViewModel;
                 Objects.requireNonNull(viewModel);
-                viewModel.placeSelections.accept(query);
+                viewModel.placeSelectRelay.accept(query);
                 break;
             }
             case "android.intent.action.ACTION_CLEAR_HISTORY":
-                this.searchViewModel.historyClears.accept(Unit.INSTANCE);
+                this.searchViewModel.clearHistoryRelay.accept(Unit.INSTANCE);
                 break;
             default:
                 break;
