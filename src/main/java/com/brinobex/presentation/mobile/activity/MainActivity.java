@@ -287,7 +287,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
         ((ChargeStatusContract) sessionComponent).attachView(statusView);
 
         NavController f = q1.h.b.e.v(this, R.id.nav_host);
-        final StatusBarController statusBarController = new StatusBarController(this, binding.root);
+        final StatusBarController statusBarController = new StatusBarController(this, binding.getRoot());
         final ThemeAttributeResolver themeAttributeResolver = new ThemeAttributeResolver(this);
 
         // On each destination change, tracks the screen name for the four top-level tabs and sets
@@ -323,9 +323,9 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
                 Objects.requireNonNull(currentActivity);
                 int pid = destination.getId();
                 if (pid == R.id.more) {
-                    b2.setColor(b1.resolveColor(R.attr.side_panel_header_color), false);
+                    b2.setColor(b1.resolveThemeAttribute(R.attr.side_panel_header_color), false);
                 } else if (pid == R.id.map) {
-                    b2.setOverlayColor(b1.resolveColor(R.attr.status_bar_color));
+                    b2.applyTransparentColor(b1.resolveThemeAttribute(R.attr.status_bar_color));
                 } else {
                     // -1 is the int value of opaque white (0xFFFFFFFF).
                     b2.setColor(-1, false);
