@@ -35,16 +35,15 @@ import app.time.duration.SessionId;
 import app.charging.session.Coordinate;
 import app.account.PermissionState;
 import app.optional.Optional;
-import app.core.presentation.helper.HomeNavigator;
+import app.charging.model.LocationIdSource;
 import app.core.presentation.helper.LocationHelper;
 import app.charging.model.ThemeAttributeResolver;
 import app.core.presentation.home.AddAccountResultConsumer;
 import app.core.presentation.home.ChargeTokenResultConsumer;
 import app.charging2.HomePresenter;
-import app.core.presentation.home.StatusPresenter;
 import app.charging2.ChargeStatusContract;
-import app.core.presentation.home.status.ChargeStatusPresenter;
-import app.core.presentation.presenter.ChargeStatusPanel;
+import app.vehicle.filter.ErrorPresenter;
+import app.presentation.ToolbarView;
 import app.core.presentation.presenter.HomePresenterFactory;
 import app.core.presentation.presenter.permission.PermissionView;
 import app.onboarding.ActivityResult;
@@ -58,19 +57,21 @@ import app.charging.LocationSessionControlRouter;
 import app.charging.SessionListener;
 import app.charging2.FinishOnResultHandler;
 import app.business.details.SearchViewModel;
-import app.core.tracking.AnalyticsReporter;
+import app.error2.ScreenTracker;
 import app.ext.common.CommonExtensionsKt;
 import app.ui.binding.BottomNavBinding;
 
-import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Unit;
 
-import v1.c.x;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.ui.NavigationUI;
 
-import g.i.e.o.c0.h;
+import io.reactivex.Single;
+
 
 /**
  * Home screen host: wires bottom navigation, analytics and status bar colour to the navigation
@@ -81,22 +82,22 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
     LocationSessionControlRouter, SessionListener
 {
     public static final int INITIAL_TAB;
-    public Map<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> fragmentInjectors;
+    public Map<Class<? extends Fragment>, javax.inject.Provider<ComponentBuilder>> fragmentInjectors;
     public HomePresenterFactory homePresenterFactory;
-    public ChargeStatusPanel statusView;
-    public ViewPresenterBinding<HomePresenterFactory, ChargeCallbacks, HomePresenter> homeBinding;
+    public ToolbarView statusView;
+    public ViewPresenterBinding homeBinding;
     public FinishOnResultHandler resultHandler;
-    public StatusPresenter sessionComponent;
+    public ErrorPresenter sessionComponent;
     public AccountTracker analyticsTracker;
     public LocationHelper locationHelper;
-    public HomeNavigator homeNavigator;
+    public LocationIdSource homeNavigator;
     public MapViewModelFactory viewModelFactory;
     public SearchViewModel searchViewModel;
     public Analytics analytics;
-    public AnalyticsReporter analyticsReporter;
+    public ScreenTracker analyticsReporter;
     public BottomNavigationView bottomNavigation;
     public final PresenterRegistry lifecycleDisposables = new PresenterRegistry();
-    public final PublishRelay<ActivityResult> activityResults = new PublishRelay<>();
+    public final PublishRelay<ActivityResult> activityResults = PublishRelay.create();
     public boolean paused = false;
 
     static {
@@ -123,7 +124,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
     @Override
     public void openEvse(EvseId evse_id, ChargeNavTarget evseIntent) {
         final Intent intent = new Intent(MainActivity.this, StartSessionActivity.class);
-        h.d0(intent, "extra.evse", evse_id);
+        intent.putExtra("extra.evse", evse_id.value);
         intent.putExtra("extra.analytics_label", evseIntent.route);
         startActivity(intent);
     }
@@ -156,7 +157,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
     public void onSessionChanged(SessionId sessionId, EvseId evseId){
         Intent putExtra = new Intent(MainActivity.this, ActiveSessionActivity.class);
         putExtra.putExtra("com.brinobex.businessapp.extra.session_id", sessionId.value);
-        h.d0(putExtra, "com.brinobex.businessapp.extra.evse_id", evseId);
+        putExtra.putExtra("com.brinobex.businessapp.extra.evse_id", evseId.value);
         startActivity(putExtra);
     }
 
@@ -190,14 +191,14 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
                     // super.
                     break;
                 case 110: {
-                    x<AccountStatus> accountStatus = homePermissionStore.couldUseTheApp.invoke()
+                    Single<AccountStatus> accountStatus = homePermissionStore.couldUseTheApp.invoke()
                             .h0(homePermissionStore.io).C().u(homePermissionStore.ui);
                     v1.c.n0.a.f(accountStatus, new AddAccountResultConsumer(homePermissionStore, this), null, 2);
                     break;
                 }
                 case 111:
                     if (i2 != 10) {
-                        x<AccountStatus> accountStatus = homePermissionStore.couldUseTheApp.invoke()
+                        Single<AccountStatus> accountStatus = homePermissionStore.couldUseTheApp.invoke()
                                 .h0(homePermissionStore.io).C().u(homePermissionStore.ui);
                         v1.c.n0.a.f(accountStatus, new ChargeTokenResultConsumer(homePermissionStore, this), null, 2);
                     }
@@ -260,12 +261,12 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
                 .inject(this);
 
         // The search view model is obtained after injection because it needs the injected factory.
-        searchViewModel = q1.h.b.e.M(this, viewModelFactory).a(SearchViewModel.class);
+        searchViewModel = q1.h.b.e.M(this, viewModelFactory).get(SearchViewModel.class);
 
         // The location from the launching intent is applied only on a fresh start, so recreation
         // does not reset the user's selection.
         if (savedInstanceState == null) {
-            final AvaId chargePointId = h.M(getIntent(), "extension_subscription_charge_point_id");
+            final AvaId chargePointId = getIntent().hasExtra("extension_subscription_charge_point_id") ? new AvaId(getIntent().getLongExtra("extension_subscription_charge_point_id", 0L)) : null;
 
             Optional locationId = chargePointId != null ? new Optional.Some<>(chargePointId) : Optional.None.INSTANCE;
 
@@ -283,22 +284,22 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
         lifecycleDisposables.add(homeBinding);
         lifecycleDisposables.attach(getSupportLoaderManager());
 
-        ((ChargeStatusContract) sessionComponent).bind(statusView);
+        ((ChargeStatusContract) sessionComponent).attachView(statusView);
 
-        q1.v.f f = q1.h.b.e.v(this, R.id.nav_host);
-        final StatusBarController statusBarController = new StatusBarController(this, binding.root);
+        NavController f = q1.h.b.e.v(this, R.id.nav_host);
+        final StatusBarController statusBarController = new StatusBarController(this, binding.getRoot());
         final ThemeAttributeResolver themeAttributeResolver = new ThemeAttributeResolver(this);
 
         // On each destination change, tracks the screen name for the four top-level tabs and sets
         // the status bar colour to match; any other destination is not tracked.
-        f.a(new q1.v.f.b() {
+        f.addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
             @Override
-            public void a(q1.v.f controller, q1.v.i destination, Bundle arguments) {
+            public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
 
                 MainActivity activity = MainActivity.this;
                 int initialTab = MainActivity.INITIAL_TAB;
                 Objects.requireNonNull(activity);
-                int destinationId = destination.c;
+                int destinationId = destination.getId();
                 String screenName;
                 if (destinationId == R.id.nearby_list) {
                     screenName = "list";
@@ -320,11 +321,11 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
                 StatusBarController b2 = statusBarController;
                 ThemeAttributeResolver b1 = themeAttributeResolver;
                 Objects.requireNonNull(currentActivity);
-                int pid = destination.c;
+                int pid = destination.getId();
                 if (pid == R.id.more) {
-                    b2.setColor(b1.resolveColor(R.attr.side_panel_header_color), false);
+                    b2.setColor(b1.resolveThemeAttribute(R.attr.side_panel_header_color), false);
                 } else if (pid == R.id.map) {
-                    b2.setOverlayColor(b1.resolveColor(R.attr.status_bar_color));
+                    b2.applyTransparentColor(b1.resolveThemeAttribute(R.attr.status_bar_color));
                 } else {
                     // -1 is the int value of opaque white (0xFFFFFFFF).
                     b2.setColor(-1, false);
@@ -333,11 +334,9 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
         });
 
         BottomNavigationView bottomView = this.bottomNavigation;
-        bottomView.setOnNavigationItemSelectedListener(new q1.v.u.a(f));
-        // A weak reference lets the navigation listener drop the view once it is gone instead of
-        // holding it alive.
-        WeakReference<BottomNavigationView> reference = new WeakReference<>(bottomView);
-        f.a(new q1.v.u.b(reference, f));
+        // The navigation listener holds the view weakly, so it drops the view once it is gone
+        // instead of holding it alive.
+        NavigationUI.setupWithNavController(bottomView, f);
     }
 
     @Override
@@ -346,7 +345,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
         // views still exist.
         lifecycleDisposables.destroy();
         ((ChargeStatusContract) sessionComponent).detachView();
-        ((ChargeStatusPresenter) sessionComponent).viewDestroyedDisposables.d();
+        sessionComponent.viewDestroyedDisposables.clear();
         resultHandler.onStop();
         super.onDestroy();
     }
@@ -364,18 +363,18 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
                 query = intent.getStringExtra("query");
                 SearchViewModel viewModel = this.searchViewModel;
                 Objects.requireNonNull(viewModel);
-                viewModel.placeSelections.accept(query);
+                viewModel.placeSelectRelay.accept(query);
                 break;
             }
             case "android.intent.action.ACTION_HISTORY": {
                 query = intent.getStringExtra("query");
                 SearchViewModel viewModel = this.searchViewModel;
                 Objects.requireNonNull(viewModel);
-                viewModel.placeSelections.accept(query);
+                viewModel.placeSelectRelay.accept(query);
                 break;
             }
             case "android.intent.action.ACTION_CLEAR_HISTORY":
-                this.searchViewModel.historyClears.accept(Unit.INSTANCE);
+                this.searchViewModel.clearHistoryRelay.accept(Unit.INSTANCE);
                 break;
             default:
                 break;
@@ -392,7 +391,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
     @Override
     public void onError(Status status) {
         try {
-            PendingIntent resolution = status.d_4;
+            PendingIntent resolution = status.getResolution();
             // Only a status that carries a resolution is started; with none, nothing happens. The
             // result comes back as 106.
             if ((resolution != null ? 1 : 0) != 0) {
