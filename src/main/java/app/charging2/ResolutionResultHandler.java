@@ -39,9 +39,9 @@ public final class ResolutionResultHandler extends x1.m.b.j<Unit> implements Fun
 
             final ChargeCallbacks fragmentCallbacks = this.callbacks;
 
-            Status status = ((Grant.Granted) grant).result.a;
+            Status status = ((Grant.Granted) grant).result.getStatus();
             // 6: the location settings can be resolved by the user
-            if (status.b == 6) {
+            if (status.getStatusCode() == 6) {
                 fragmentCallbacks.resolveLocationSettings(status);
             }
 

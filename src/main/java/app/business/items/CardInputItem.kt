@@ -4,10 +4,10 @@ import app.ui.sections.Measurable
 import com.brinobex.businessapp.R
 
 data class CardInputItem(
-    var hint: String?,
-    var text: String?,
-    var errorMessage: String?,
-    var cardInputType: CardInputType
+    @JvmField var hint: String?,
+    @JvmField var text: String?,
+    @JvmField var errorMessage: String?,
+    @JvmField var cardInputType: CardInputType
 ) : Measurable {
 
     /**

@@ -188,6 +188,11 @@ sealed class BackendProvider(open val backendProviderId: Provider) {
         override val backendProviderId: Provider
     ) : BackendProvider(backendProviderId = backendProviderId), ChargeMarker
 
+    /**
+     * True for an id that matched none of the known providers: the app can't handle its tokens.
+     */
+    fun isUnsupported(): Boolean = this is unknown
+
     companion object {
 
         /**

@@ -71,6 +71,15 @@ public abstract class BaseItemAdapter extends app.ui.sections.BaseItemAdapter {
     }
 
     /**
+     * Appends the given items after the current ones and tells the list about the new range.
+     */
+    public final void addAll(RecyclerItem[] newItems) {
+        int start = items.size();
+        java.util.Collections.addAll(items, newItems);
+        notifyItemRangeInserted(start, newItems.length);
+    }
+
+    /**
      * Hook run after each bind with the adapter position; does nothing by default.
      */
     public void onItemBound(ItemViewHolder holder, int position) { }

@@ -9,6 +9,6 @@ import app.charging.items.ConnectorItemVm;
  */
 public final class ChargePointAdapter extends BaseItemAdapter {
     public ChargePointAdapter() {
-        viewHolderFactories.put(R.layout.item_connector, new ConnectorItemVm.Factory());
+        viewHolderFactories.put(R.layout.item_connector, new ConnectorItemVm.ConnectorItemFactory());
     }
 }

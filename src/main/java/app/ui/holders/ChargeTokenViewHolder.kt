@@ -24,13 +24,13 @@ import io.reactivex.rxkotlin.subscribeBy
 class ChargeTokenViewHolder(inflater: HolderInflater)
     : ValueHolder<Any>(inflater, R.layout.item_charge_token_list), BottomDividerDecoration.DividerHolder {
 
-    private val toolbar: Toolbar = itemView.findViewById(R.id.item_bar)
+    private val toolbar: Toolbar = itemView.requireViewById(R.id.item_bar)
 
-    private val cardTypeView: TextView = itemView.findViewById(R.id.txt_card_type)
+    private val cardTypeView: TextView = itemView.requireViewById(R.id.txt_card_type)
 
-    private val cardTypeImage: ImageView = itemView.findViewById(R.id.img_type_card)
+    private val cardTypeImage: ImageView = itemView.requireViewById(R.id.img_type_card)
 
-    private val selectedImage: ImageView = itemView.findViewById(R.id.img_selected)
+    private val selectedImage: ImageView = itemView.requireViewById(R.id.img_selected)
 
     private val context: Context = itemView.context
 
@@ -159,12 +159,12 @@ class ChargeTokenViewHolder(inflater: HolderInflater)
      */
     companion object {
         // Adapter position of the selected token, -1 when none is selected.
-        private var selectedPosition = -1
-        val checkedChangesRelay = PublishRelay.create<Int>()
+        @JvmField var selectedPosition = -1
+        @JvmField val checkedChangesRelay = PublishRelay.create<Int>()
         val checkedChanges: Observable<Int> = checkedChangesRelay
-        val selectionRelay = PublishRelay.create<Int>()
+        @JvmField val selectionRelay = PublishRelay.create<Int>()
         val selections: Observable<Int> = selectionRelay
-        val clickRelay = PublishRelay.create<Any>()
+        @JvmField val clickRelay = PublishRelay.create<Any>()
         val clicks: Observable<Any> = clickRelay
     }
 }

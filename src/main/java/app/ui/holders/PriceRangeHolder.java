@@ -111,7 +111,7 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
                 @Override
                 public Object apply(Object obj) {
                     EstimatedPriceItem estimatedPriceItem = (EstimatedPriceItem) obj;
-                    return estimatedPriceItem.getPrices();
+                    return estimatedPriceItem.prices;
                 }
             });
 

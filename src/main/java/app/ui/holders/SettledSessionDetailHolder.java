@@ -42,18 +42,18 @@ public final class SettledSessionDetailHolder
     public void bindViews(Object itemMapBase) {
         SettledSessionItem item = (SettledSessionItem) itemMapBase;
 
-        startedAtView.setText(item.getStartedAt());
-        endedAtView.setText(item.getEndedAt());
-        totalTimeView.setText(item.getTotalTime());
+        startedAtView.setText(item.startedAt);
+        endedAtView.setText(item.endedAt);
+        totalTimeView.setText(item.totalTime);
 
         // The label and value share one visibility, so neither can show without the other.
-        final int volumeVisibility = (item.getTotalCost() != null) ? View.VISIBLE : View.GONE;
+        final int volumeVisibility = (item.totalCost != null) ? View.VISIBLE : View.GONE;
         volumeLabelView.setVisibility(volumeVisibility);
         volumeValueView.setVisibility(volumeVisibility);
 
         // Text is set only when the cost exists; rows without a cost stay hidden.
-        if (item.getTotalCost() != null) {
-            volumeValueView.setText(item.getTotalCost());
+        if (item.totalCost != null) {
+            volumeValueView.setText(item.totalCost);
         }
     }
 }

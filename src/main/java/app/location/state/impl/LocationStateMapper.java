@@ -2,7 +2,7 @@ package app.location.state.impl;
 
 import app.permission.Grant;
 
-import g.i.a.b.k.f;
+import com.google.android.gms.location.LocationSettingsResult;
 
 import v1.c.h0.k;
 
@@ -16,7 +16,7 @@ public final class LocationStateMapper<T, R> implements k {
 
    @Override
    public Object apply(Object value) {
-      f status = (f)value;
+      LocationSettingsResult status = (LocationSettingsResult)value;
       i.d(status, "it");
       return new Grant.Granted(status);
    }
