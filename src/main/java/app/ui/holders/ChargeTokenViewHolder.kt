@@ -1,5 +1,6 @@
 package app.ui.holders
 
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.MenuItem
@@ -24,13 +25,13 @@ import io.reactivex.rxkotlin.subscribeBy
 class ChargeTokenViewHolder(inflater: HolderInflater)
     : ValueHolder<Any>(inflater, R.layout.item_charge_token_list), BottomDividerDecoration.DividerHolder {
 
-    private val toolbar: Toolbar = itemView.requireViewById(R.id.item_bar)
+    private val toolbar: Toolbar = ViewCompat.requireViewById(itemView, R.id.item_bar)
 
-    private val cardTypeView: TextView = itemView.requireViewById(R.id.txt_card_type)
+    private val cardTypeView: TextView = ViewCompat.requireViewById(itemView, R.id.txt_card_type)
 
-    private val cardTypeImage: ImageView = itemView.requireViewById(R.id.img_type_card)
+    private val cardTypeImage: ImageView = ViewCompat.requireViewById(itemView, R.id.img_type_card)
 
-    private val selectedImage: ImageView = itemView.requireViewById(R.id.img_selected)
+    private val selectedImage: ImageView = ViewCompat.requireViewById(itemView, R.id.img_selected)
 
     private val context: Context = itemView.context
 
