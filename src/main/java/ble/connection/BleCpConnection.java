@@ -75,16 +75,16 @@ public final class BleCpConnection implements PaymentScreen {
         this.registryDisposables = new CompositeDisposable();
         // A found device is connected to at once, unless one is paired already.
         this.registryDisposables.add(BluetoothDeviceRegistry.discoveredDevices
-                .doOnEach(new DiscoveredDeviceLogger<>(this))
-                .doOnEach(new DevicePairingLogger<>(0, this))
+                .doOnEach((io.reactivex.functions.Consumer<Object>) new DiscoveredDeviceLogger<>(this))
+                .doOnEach((io.reactivex.functions.Consumer<Object>) new DevicePairingLogger<>(0, this))
                 .filter(device -> device instanceof Optional.Some)
                 .map(device -> new BleDevice((Peripheral) ((Optional.Some<BluetoothPeripheral>) device).value))
-                .filter(NoChargePointPredicate.INSTANCE)
+                .filter(NoChargePointPredicate.INSTANCE::test)
                 .subscribe(device -> new PairToDeviceHandler(this).invoke(device), new ScanErrorHandler(this)::invoke));
         // A paired device gets its services discovered, then the hand shake.
         this.registryDisposables.add(BluetoothDeviceRegistry.pairedDevices
-                .doOnEach(new PairedDeviceLogger<>(this))
-                .doOnEach(new DevicePairingLogger<>(1, this))
+                .doOnEach((io.reactivex.functions.Consumer<Object>) new PairedDeviceLogger<>(this))
+                .doOnEach((io.reactivex.functions.Consumer<Object>) new DevicePairingLogger<>(1, this))
                 .filter(device -> device instanceof Optional.Some)
                 .map(device -> (BleDevice) ((Optional.Some<BluetoothPeripheral>) device).value)
                 .doOnNext(new DeviceConnectedConsumer<>(this))
