@@ -18,7 +18,7 @@ public class ProviderThemeObserver extends LoggingResourceObserver<ActionState> 
     }
 
     @Override
-    public void onChanged(final ActionState provider) {
+    public void onNext(final ActionState provider) {
         // Returns to the charge card list only when that was the last tracked screen; any other
         // screen goes to the main screen.
         activity.openHome(getOpenedActivity().getSimpleName().equals(ChargeCardListActivity.class.getSimpleName()));

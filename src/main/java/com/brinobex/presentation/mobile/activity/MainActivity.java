@@ -33,7 +33,7 @@ import app.time.duration.AvaId;
 import app.time.duration.EvseId;
 import app.time.duration.SessionId;
 import app.charging.session.Coordinate;
-import app.account.PermissionState;
+import app.charging.session.Permission;
 import app.optional.Optional;
 import app.charging.model.LocationIdSource;
 import app.core.presentation.helper.LocationHelper;
@@ -225,9 +225,9 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
                             permission = "android.permission.ACCESS_FINE_LOCATION";
                         }
                         // re-check the permission after returning from the app settings screen
-                        PermissionState state = q1.h.c.a.a(context, permission) == 0
-                                ? new PermissionState(1, true)
-                                : new PermissionState(1, false);
+                        Permission state = q1.h.c.a.a(context, permission) == 0
+                                ? new Permission(1, true)
+                                : new Permission(1, false);
                         v1.c.l0.a.b(v1.c.n0.a.d(homePermissionStore.permissionRepository.save(state), null, null, 3),
                                 homePermissionStore.disposables);
                     }
