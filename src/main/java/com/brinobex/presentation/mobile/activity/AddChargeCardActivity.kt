@@ -17,6 +17,7 @@ import app.di.builders.FragmentBuilders
 import app.di.component.ComponentBuilder
 import app.business.details.AddChargeCardViewModel
 import javax.inject.Inject
+import app.ui.observers.BaseThemedActivity
 
 class AddChargeCardActivity : BaseThemedActivity(), FragmentBuilders {
 

@@ -21,6 +21,7 @@ import app.business.details.ChargeFeedbackViewModel
 import app.business.details.ProcessResult
 import app.business.details.ReportSubmitState
 import javax.inject.Inject
+import app.ui.observers.BaseThemedActivity
 
 class ChargePointFeedbackActivity : BaseThemedActivity(), FragmentBuilders {
 

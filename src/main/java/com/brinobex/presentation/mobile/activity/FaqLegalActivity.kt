@@ -11,6 +11,7 @@ import app.di.builders.ActivityBuilders
 import app.charging.events.EventTracker
 import app.model.location.AppInfo
 import javax.inject.Inject
+import app.ui.observers.BaseThemedActivity
 
 class FaqLegalActivity : BaseThemedActivity() {
 

@@ -14,6 +14,7 @@ import app.di.builders.ActivityBuilders
 import com.brinobex.presentation.viewmodel.LoginViewModelImpl
 import app.business.details.PasswordResetContract
 import javax.inject.Inject
+import app.ui.observers.BaseThemedActivity
 
 class LoginActivity : BaseThemedActivity() {
     /**

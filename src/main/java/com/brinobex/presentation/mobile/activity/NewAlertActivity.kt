@@ -12,6 +12,7 @@ import app.model.location.AppInfo
 import com.brinobex.presentation.viewmodel.ChargeCardViewModelImpl
 import app.business.details.ChargeSessionContract
 import javax.inject.Inject
+import app.ui.observers.BaseThemedActivity
 
 class NewAlertActivity : BaseThemedActivity() {
 
