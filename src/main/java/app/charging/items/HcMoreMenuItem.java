@@ -172,7 +172,7 @@ public final class HcMoreMenuItem extends BaseObservable implements RecyclerItem
          HcMoreMenuItem menuItem = (HcMoreMenuItem) item;
          IconItemBaseBinding itemBinding = this.binding;
          itemBinding.bindItem(menuItem);
-         TextView titleView = itemBinding.txtTitle;
+         TextView titleView = itemBinding.title;
          titleView.setText(menuItem.title);
          itemBinding.icon.setImageDrawable(menuItem.icon);
          // A new listener is set on every bind, so clicks go to whichever item was bound last. A

@@ -14,8 +14,8 @@ import io.reactivex.Observable
 
 class RadioButtonItem(
         private val enabled: Boolean,
-        val option: Dimensions?,
-        val title: String,
+        @JvmField val option: Dimensions?,
+        @JvmField val title: String,
         val key: String,
         initialChecked: Boolean? = null
 ) : BaseObservable(), RecyclerItem {
@@ -23,13 +23,12 @@ class RadioButtonItem(
     /**
      * The option row is shown only when dimensions are given.
      */
-    val optionVisibility = if (option != null) View.VISIBLE else View.GONE
+    @JvmField val optionVisibility = if (option != null) View.VISIBLE else View.GONE
 
     val clicksRelay: PublishRelay<Unit> = PublishRelay.create()
     val checkedRelay: PublishRelay<Boolean> = PublishRelay.create()
 
-    private var checked: Boolean = false
-            private set
+    @JvmField var checked: Boolean = false
 
     val clicks: Observable<Unit> = clicksRelay
     val checkedChanges: Observable<Boolean> = checkedRelay
@@ -41,7 +40,7 @@ class RadioButtonItem(
     /**
      * The check mark is shown only when an initial state was given, even if it is false.
      */
-    val checkVisibility = if (initialChecked != null) View.VISIBLE else View.GONE
+    @JvmField val checkVisibility = if (initialChecked != null) View.VISIBLE else View.GONE
     fun setChecked(checked: Boolean) {
         this.checked = checked
         // tells the data binding that the checked state changed

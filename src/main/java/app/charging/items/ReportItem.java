@@ -18,7 +18,7 @@ import app.ui.sections.RecyclerItem;
  */
 public final class ReportItem extends BaseObservable implements RecyclerItem {
 
-    public boolean checked;
+    public boolean selected;
 
     public final Context context;
 

@@ -83,7 +83,7 @@ public void executeBindings(){;
       }
 
       if((flags&0xDL) !=0){
-        num=item !=null?item.drawableId:num;
+        num=item !=null?item.iconRes:num;
       }
 
     }

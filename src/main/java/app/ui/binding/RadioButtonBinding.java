@@ -111,7 +111,7 @@ public class RadioButtonBinding extends RadioChoiceBindingBase implements ClickL
         choiceJavaLangObjectNull = (choice) != (null);
         if (choiceJavaLangObjectNull) {
             // Sends the item's own value, so the receiver learns which option was picked.
-            choice.selections.accept(choice.value);
+            choice.reportRelay.accept(choice.reportData);
         }
     }
 

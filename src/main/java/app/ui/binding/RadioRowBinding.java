@@ -135,7 +135,7 @@ public class RadioRowBinding extends RadioOptionBindingBase  {
             RadioButtonItem item = this.item;
             // Throws if fired before a non-null item was bound.
             Objects.requireNonNull(item);
-            item.checkedChanges.accept(isChecked);
+            item.checkedRelay.accept(isChecked);
         }
     }
     public static class RadioRowClickListener implements View.OnClickListener{
@@ -145,7 +145,7 @@ public class RadioRowBinding extends RadioOptionBindingBase  {
         public void onClick(View view) {
             RadioButtonItem item = this.item;
             Objects.requireNonNull(item);
-            item.clicks.accept(Unit.INSTANCE);
+            item.clicksRelay.accept(Unit.INSTANCE);
         }
     }
 

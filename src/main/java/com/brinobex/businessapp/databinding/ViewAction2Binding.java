@@ -42,4 +42,8 @@ public abstract class ViewAction2Binding extends ViewDataBinding {
   public abstract void setState(ActionStyle state);
 
   public abstract void setListener(StatefulViewModel listener);
+
+  public StatefulViewModel getListener() {
+    return mListener;
+  }
 }

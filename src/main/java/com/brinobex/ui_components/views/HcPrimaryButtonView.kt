@@ -91,6 +91,11 @@ class HcPrimaryButtonView @JvmOverloads constructor(context: Context, attrs: Att
         object LoadingState : ButtonState()
     }
 
+    // Puts the button back to its plain enabled look, dropping a loading or activated state.
+    fun reset() {
+        state = ButtonState.EnabledState
+    }
+
     // Disables the button briefly, then enables it again after 100 ms.
     fun resetAfterDelay() {
         state = ButtonState.DisabledState

@@ -41,7 +41,7 @@ class Action2View : FrameLayout {
                 // Stop after the success segment and report the final state
                 if (animateToFinish && currentFrame== successEndFrame) {
                     animateToFinish = false
-                    d()
+                    cancelAnimation()
                     binding.listener?.setState(StatefulViewModel.States.FAILURE)
                 }
             }
@@ -61,10 +61,10 @@ class Action2View : FrameLayout {
                 animateToFinish = true
             }
             StatefulViewModel.States.FAILURE -> {
-                animationView.d()
+                animationView.cancelAnimation()
             }
             else -> {
-                animationView.d()
+                animationView.cancelAnimation()
                 action.visibility = View.VISIBLE
                 animationView.visibility = View.INVISIBLE
             }
@@ -84,7 +84,7 @@ class Action2View : FrameLayout {
         fun startInProgressAnimation(view: LottieAnimationView) {
             view.setMinAndMaxFrame(inProgressStartFrame, inProgressEndFrame)
             view.setRepeatCount(LottieDrawable.INFINITE)
-            view.g()
+            view.playAnimation()
         }
     }
 }
