@@ -122,12 +122,12 @@ public class SeekBarDiscreteBinding extends SeekBarDiscreteBindingBase {
             final SeekBarDiscreteView.SeekLabel l4 = config != null ? config.getLevelFour() : null;
             final SeekBarDiscreteView.SeekLabel l5 = config != null ? config.getLevelFive() : null;
             final SeekBarDiscreteView.SeekLabel l6 = config != null ? config.getLevelSix() : null;
-            final int l1Val = l1 != null ? l1.getValue() : 0;
-            final int l2Val = l2 != null ? l2.getValue() : 0;
-            final int l3Val = l3 != null ? l3.getValue() : 0;
-            final int l4Val = l4 != null ? l4.getValue() : 0;
-            final int l5Val = l5 != null ? l5.getValue() : 0;
-            final int l6Val = l6 != null ? l6.getValue() : 0;
+            final int l1Val = l1 != null ? l1.value : 0;
+            final int l2Val = l2 != null ? l2.value : 0;
+            final int l3Val = l3 != null ? l3.value : 0;
+            final int l4Val = l4 != null ? l4.value : 0;
+            final int l5Val = l5 != null ? l5.value : 0;
+            final int l6Val = l6 != null ? l6.value : 0;
 
             // A level counts as passed only when progress is strictly greater. For example,
             // progress 3 passes a level of 2 but not a level of 3.

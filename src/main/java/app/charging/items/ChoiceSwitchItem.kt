@@ -17,11 +17,11 @@ class ChoiceSwitchItem(
     val itemId: String
 ) : BaseObservable(), RecyclerItem {
     val spanSize = 8
-    val toggleClicks = PublishRelay.create<Unit>()
+    @JvmField val toggleClicks = PublishRelay.create<Unit>()
     /**
      * Starts unchecked and replays the latest state to each new subscriber.
      */
-    val checkedState = BehaviorRelay.createDefault(false)
+    @JvmField val checkedState = BehaviorRelay.createDefault(false)
 
     /**
      * Equality and hash depend only on itemId, so two items with the same id count as the same row

@@ -93,7 +93,7 @@ public void executeBindings(){;
       this.container.setAlpha(alpha);
     }
     if((flags&0xDL)!=0L){
-    CommonExtensionsKt.setImageResource(this.iconView,num);
+    CommonExtensionsKt.setImageResourceSafely(this.iconView,num);
     }
     }
 

@@ -135,7 +135,7 @@ public class RadioRowBinding extends RadioOptionBindingBase  {
             RadioButtonItem item = this.item;
             // Throws if fired before a non-null item was bound.
             Objects.requireNonNull(item);
-            item.checkedRelay.accept(isChecked);
+            item.getCheckedRelay().accept(isChecked);
         }
     }
     public static class RadioRowClickListener implements View.OnClickListener{
@@ -145,7 +145,7 @@ public class RadioRowBinding extends RadioOptionBindingBase  {
         public void onClick(View view) {
             RadioButtonItem item = this.item;
             Objects.requireNonNull(item);
-            item.clicksRelay.accept(Unit.INSTANCE);
+            item.getClicksRelay().accept(Unit.INSTANCE);
         }
     }
 

@@ -198,7 +198,7 @@ public class SwitchItemBindingImpl extends SwitchBinding {
         @Override
         public void onClick(View view) {
             // Forwards a row click to the model as a Unit event.
-            this.item.onItemClick.accept(Unit.INSTANCE);
+            this.item.toggleClicks.accept(Unit.INSTANCE);
         }
     }
 }

@@ -123,7 +123,7 @@ public class SwitchRowBinding extends SwitchBindingBase  {
             SettingsViewItem item = this.item;
             // Throws if the switch fires before a non-null setting was bound.
             Objects.requireNonNull(item);
-            item.checkedChanges.accept(isChecked);
+            item.changeRelay.accept(isChecked);
         }
     }
     public static class SwitchRowClickListener implements View.OnClickListener{
@@ -135,7 +135,7 @@ public class SwitchRowBinding extends SwitchBindingBase  {
             Objects.requireNonNull(item);
             // Row clicks flip the current enabled value; the switch itself reports through
             // checkedChanges instead.
-            item.changeEnabled(!item.enabled);
+            item.setEnabled(!item.enabled);
         }
     }
 

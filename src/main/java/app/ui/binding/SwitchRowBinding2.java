@@ -104,11 +104,11 @@ public class SwitchRowBinding2 extends SwitchRowBindingBase {
                 clickListener = null;
             }
             // Subtitle depends on bits 0x8, 0x1 and 0x10; a null item gives null text.
-            subtitleValue = (dirtyFlags & 0x19L) != 0L && rowItem != null ? rowItem.subtitle : null;
+            subtitleValue = (dirtyFlags & 0x19L) != 0L && rowItem != null ? rowItem.summary : null;
             // A null item yields unchecked and, below, disabled.
             checked = (dirtyFlags & 0x15L) != 0L && rowItem != null ? rowItem.checked : false;
             if ((dirtyFlags & 0x13L) != 0L && rowItem != null) {
-                enabled = rowItem.enabled;
+                enabled = rowItem.changed;
             } else {
                 enabled = false;
             }

@@ -55,7 +55,7 @@ class SeekBarDiscreteView(context: Context, attrs: AttributeSet?) : LinearLayout
         binding.seekBar.setOnSeekBarChangeListener(SeekBarChangeListener(this))
     }
 
-    class SeekLabel(var value: Int, var text: String, var position: Int)
+    class SeekLabel(@JvmField var value: Int, var text: String, @JvmField var position: Int)
 
     class SeekData(var number: Int, var levelOne: SeekLabel,
                    var levelTwo: SeekLabel, var levelThree: SeekLabel,
