@@ -83,7 +83,7 @@ public void executeBindings(){;
       }
 
       if((flags&0xDL) !=0){
-        num=item !=null?item.drawableId:num;
+        num=item !=null?item.iconRes:num;
       }
 
     }
@@ -93,7 +93,7 @@ public void executeBindings(){;
       this.container.setAlpha(alpha);
     }
     if((flags&0xDL)!=0L){
-    CommonExtensionsKt.setImageResource(this.iconView,num);
+    CommonExtensionsKt.setImageResourceSafely(this.iconView,num);
     }
     }
 
