@@ -23,7 +23,7 @@ public final class ItemUpdater extends x1.m.b.j<Filter> implements Function1<Fil
     public Filter invoke(Filter filter) {
         x1.m.b.i.d(filter, "it");
         // Works on a clone so the original filter's rule array is never changed in place.
-        TypeRule[] typeRuleArr = (TypeRule[]) filter.types.getItems().clone();
+        TypeRule[] typeRuleArr = (TypeRule[]) filter.types.items.clone();
         int length = typeRuleArr.length;
         int i = 0;
         // find the rule whose connector type matches the item name

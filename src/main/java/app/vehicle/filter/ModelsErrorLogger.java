@@ -18,7 +18,7 @@ public final class ModelsErrorLogger<T> implements v1.c.h0.e {
    private void log(Throwable error) {
       SetupVehiclePresenter presenter = this.owner.owner.presenter;
       if (presenter.isDebug) {
-         presenter.logger.error(presenter.logTag, "getModels", error);
+         presenter.logger.errorWithThrowable(presenter.logTag, "getModels", error);
       }
 
    }

@@ -23,7 +23,7 @@ public final class RemoveErrorLogger extends x1.m.b.j<Unit> implements Function1
    private void log(Throwable ex) {
       SetupVehiclePresenter presenter = this.presenter;
       if (presenter.isDebug) {
-         presenter.logger.error(presenter.logTag, "removeAsync onError", ex);
+         presenter.logger.errorWithThrowable(presenter.logTag, "removeAsync onError", ex);
       }
 
    }

@@ -23,7 +23,7 @@ public final class SaveErrorLogger extends x1.m.b.j<Unit> implements Function1<T
    private void log(Throwable ex) {
       SetupVehiclePresenter presenter = this.presenter;
       if (presenter.isDebug) {
-         presenter.logger.error(presenter.logTag, "saveAsync onError", ex);
+         presenter.logger.errorWithThrowable(presenter.logTag, "saveAsync onError", ex);
       }
 
    }

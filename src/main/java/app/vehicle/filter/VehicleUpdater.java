@@ -27,7 +27,7 @@ public final class VehicleUpdater extends x1.m.b.j<Unit> implements Function1<Fi
    private void update(FilterResult result) {
       Filter filter = result.filter;
       // The last flag is true only when the filter applies to all vehicles instead of one vehicle.
-      ChargePointSpec spec = new ChargePointSpec(filter.available, filter.power, filter.types.getItems(), filter.supportTnmCard, filter.supportStartStop, result.id instanceof Id.Unspecified);
+      ChargePointSpec spec = new ChargePointSpec(filter.available, filter.power, filter.types.items, filter.supportTnmCard, filter.supportStartStop, result.id instanceof Id.Unspecified);
       ListPresenter presenter = this.presenter;
       BaseView view = presenter.view;
       // Without an attached view, the update is skipped and nothing is queued.
