@@ -66,11 +66,11 @@ public final class VehicleListUpdater extends x1.m.b.j<Unit> implements Function
             // Old markers are removed before the new ones are added; changedList holds the set
             // currently drawn.
             for (BaseLocationMarker marker : (List<BaseLocationMarker>) this.changedList.element) {
-                this.vehicleView.removeMarker(marker);
+                this.vehicleView.showSelected(marker);
             }
             this.changedList.element = markers;
             for (BaseLocationMarker marker : (ArrayList<BaseLocationMarker>) markers) {
-                this.vehicleView.addMarker(marker);
+                this.vehicleView.showMarker(marker);
             }
         }
         // Loading is hidden for every state, including ones that are not a loaded set of markers.

@@ -6,12 +6,12 @@ import android.view.View;
  * Adds lifecycle methods; attach and detach bracket use of the background view.
  */
 public interface StatusBarPresenterView extends StatusBarView {
-    void attach(View background);
+    void attachView(View background);
 
     void detach();
 
     /**
      * Delegates display to another StatusBarView.
      */
-    void localizeTo(StatusBarView view);
+    void bind(StatusBarView view);
 }

@@ -2,7 +2,7 @@ package app.main.ui.common.statusbar;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.main.data.model.MarkerData;
+import app.charging.session.Route;
 import app.charging.model.BaseLocationMarker;
 import app.map.bounds.BoundsChanged;
 
@@ -15,15 +15,15 @@ import io.reactivex.Observable;
 public interface StatusBarView {
     void showPadding(Padding padding);
 
-    void addMarker(BaseLocationMarker marker);
+    void showMarker(BaseLocationMarker marker);
 
-    void showIcons(MarkerData icons);
+    void showDetails(Route route);
 
-    void removeMarker(BaseLocationMarker marker);
+    void showSelected(BaseLocationMarker marker);
 
-    void clearSelection();
+    void showEmpty();
 
-    void zoomTo(LatLng coordinate, float zoom, boolean animate);
+    void moveCamera(LatLng coordinate, float zoom, boolean animate);
 
     /**
      * Emits coordinates. The view decides when they fire.
@@ -38,5 +38,5 @@ public interface StatusBarView {
 
     void setVisible(boolean visible);
 
-    void showSelectedIcon(BaseLocationMarker marker);
+    void showItem(BaseLocationMarker marker);
 }
