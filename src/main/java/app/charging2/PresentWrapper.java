@@ -17,8 +17,8 @@ public final class PresentWrapper<T, R>
 
     @Override
     public final R apply(T t) {
-        ChargingSession.Status2 status2 = (ChargingSession.Status2)t;
+        ChargingSession.Status status2 = (ChargingSession.Status)t;
         i.d((Object)status2, "it");
-        return (R)new Optional.Some<ChargingSession.Status2>(status2);
+        return (R)new Optional.Some<ChargingSession.Status>(status2);
     }
 }

@@ -11,7 +11,7 @@ public final class SessionDetailsMapper<T, R> implements v1.c.h0.k {
 
     @Override
     public Object apply(Object o) {
-        ChargingSession.Status2.Active active = (ChargingSession.Status2.Active) o;
+        ChargingSession.Status.Active active = (ChargingSession.Status.Active) o;
         x1.m.b.i.d(active, "it");
         return new SessionState.Session.SessionRecord.ActiveSession(active.getStart(), active.getDuration());
     }

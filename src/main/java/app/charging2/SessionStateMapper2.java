@@ -21,21 +21,21 @@ public final class SessionStateMapper2<T, R> implements v1.c.h0.k {
 
     @Override
     public Object apply(Object o) {
-        ChargingSession.Status2 status2 = (ChargingSession.Status2) o;
+        ChargingSession.Status status2 = (ChargingSession.Status) o;
         v1.c.x vVar;
         x1.m.b.i.d(status2, "it");
-        if (status2 instanceof ChargingSession.Status2.Failed) {
+        if (status2 instanceof ChargingSession.Status.Failed) {
             // These branches cast the session to Some without a check; they are only reached when
             // a session exists.
             vVar = ((ChargingSession) ((Optional.Some) this.$session).value).evseSource.t(new unnamed.TrackingStatusMapper<>(0, this));
-        } else if (status2 instanceof ChargingSession.Status2.Active.Started) {
+        } else if (status2 instanceof ChargingSession.Status.Active.Started) {
             vVar = ((ChargingSession) ((Optional.Some) this.$session).value).evseSource.t(new unnamed.TrackingStatusMapper<>(1, this));
-        } else if (status2 instanceof ChargingSession.Status2.Active.Statistics) {
+        } else if (status2 instanceof ChargingSession.Status.Active.Statistics) {
             vVar = ((ChargingSession) ((Optional.Some) this.$session).value).evseSource.t(new unnamed.TrackingStatusMapper<>(2, this));
         } else {
             // Any status other than Idle or Completed that reaches here throws, so a new status
             // type needs its own branch.
-            if (!(status2 instanceof ChargingSession.Status2.Idle) && !(status2 instanceof ChargingSession.Status2.Completed)) {
+            if (!(status2 instanceof ChargingSession.Status.Idle) && !(status2 instanceof ChargingSession.Status.Completed)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             // Without a running charge the start control depends on the location alone

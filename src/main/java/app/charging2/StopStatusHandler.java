@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps the session status to the stop control phase; without a session the control is hidden.
  */
-public final class StopStatusHandler extends x1.m.b.j<Unit> implements Function1<Optional<? extends ChargingSession.Status2>, Unit> {
+public final class StopStatusHandler extends x1.m.b.j<Unit> implements Function1<Optional<? extends ChargingSession.Status>, Unit> {
     public final PlayerControls ui;
 
     public StopStatusHandler(PlayerControls playerControls) {
@@ -18,7 +18,7 @@ public final class StopStatusHandler extends x1.m.b.j<Unit> implements Function1
     }
 
     @Override
-    public Unit invoke(Optional<? extends ChargingSession.Status2> obj) {
+    public Unit invoke(Optional<? extends ChargingSession.Status> obj) {
         Optional result = (Optional) obj;
         final PlayerControls controls = this.ui;
 
@@ -28,21 +28,21 @@ public final class StopStatusHandler extends x1.m.b.j<Unit> implements Function1
             Object obj2 = ((Optional.Some) result).value;
             x1.m.b.i.c(obj2, "result.value");
 
-            ChargingSession.Status2 param = (ChargingSession.Status2) obj2;
-            if (param instanceof ChargingSession.Status2.Idle) {
+            ChargingSession.Status param = (ChargingSession.Status) obj2;
+            if (param instanceof ChargingSession.Status.Idle) {
                 phase = PlayerControls.Phase.HIDDEN;
 
-            } else if (param instanceof ChargingSession.Status2.Active.Charging) {
+            } else if (param instanceof ChargingSession.Status.Active.Charging) {
 
                 phase = PlayerControls.Phase.STOP;
-            } else if (param instanceof ChargingSession.Status2.Active.StopRequested) {
+            } else if (param instanceof ChargingSession.Status.Active.StopRequested) {
 
                 phase = PlayerControls.Phase.STOP_IN_PROGRESS;
 
             } else {
                 // Completed and failed sessions hide the control; any other status is an
                 // exhaustiveness error.
-                if (!(param instanceof ChargingSession.Status2.Completed) && !(param instanceof ChargingSession.Status2.Failed)) {
+                if (!(param instanceof ChargingSession.Status.Completed) && !(param instanceof ChargingSession.Status.Failed)) {
 
                     throw new kotlin.NoWhenBranchMatchedException();
                 }

@@ -10,5 +10,5 @@ public interface ToggleView extends BaseView, StatusBarView {
 
     void setEnabled(boolean enabled);
 
-    void setVisible2(boolean visible);
+    void setProgressVisible(boolean visible);
 }

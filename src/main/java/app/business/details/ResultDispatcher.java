@@ -25,16 +25,16 @@ public final class ResultDispatcher extends Lambda implements Function1 {
             // Reset clears the current session.
             this.viewModel.sessionRelay.accept(Optional.None.INSTANCE);
         } else if (event instanceof SessionViewModel.Event.Initial) {
-            ChargingSession.Status2 status2 = ((SessionViewModel.Event.Initial) event).value;
+            ChargingSession.Status status2 = ((SessionViewModel.Event.Initial) event).value;
             // Only an initial Idle or Active status is published. Completed, Failed and other
             // initial statuses leave the relay unchanged.
-            if ((status2 instanceof ChargingSession.Status2.Idle) || (status2 instanceof ChargingSession.Status2.Active)) {
+            if ((status2 instanceof ChargingSession.Status.Idle) || (status2 instanceof ChargingSession.Status.Active)) {
                 this.viewModel.sessionRelay.accept(new Optional.Some<>(status2));
-            } else if (!(status2 instanceof ChargingSession.Status2.Completed)) {
-                boolean failed = status2 instanceof ChargingSession.Status2.Failed;
+            } else if (!(status2 instanceof ChargingSession.Status.Completed)) {
+                boolean failed = status2 instanceof ChargingSession.Status.Failed;
             }
         } else if (event instanceof SessionViewModel.Event.Change) {
-            ChargingSession.Status2 status22 = ((SessionViewModel.Event.Change) event).newValue;
+            ChargingSession.Status status22 = ((SessionViewModel.Event.Change) event).newValue;
             // Any changed status is published without filtering, including Completed or Failed.
             this.viewModel.sessionRelay.accept(new Optional.Some<>(status22));
         }

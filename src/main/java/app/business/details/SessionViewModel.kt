@@ -40,7 +40,7 @@ class SessionViewModel(
     /**
      * A relay, unlike a Subject, cannot be terminated by onError or onComplete.
      */
-    private val sessionRelay: PublishRelay<Optional<ChargingSession.Status2>> =
+    private val sessionRelay: PublishRelay<Optional<ChargingSession.Status>> =
         PublishRelay.create()
 
     data class SessionParams(
@@ -58,8 +58,8 @@ class SessionViewModel(
      * session.
      */
     internal sealed class Event {
-        internal data class Initial(internal val value: ChargingSession.Status2) : Event()
-        internal data class Change(internal val oldValue: ChargingSession.Status2, internal val newValue: ChargingSession.Status2) : Event()
+        internal data class Initial(internal val value: ChargingSession.Status) : Event()
+        internal data class Change(internal val oldValue: ChargingSession.Status, internal val newValue: ChargingSession.Status) : Event()
         internal object Reset : Event()
     }
 
