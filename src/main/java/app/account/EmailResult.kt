@@ -3,10 +3,10 @@ package app.account
 import app.time.duration.Email
 
 /**
- * Only Success carries an Email; the other five cases carry no data.
+ * Only EmailSuccess carries an Email; the other five cases carry no data.
  */
 sealed class EmailResult {
-    data class Success(val email: Email) : EmailResult()
+    data class EmailSuccess(val email: Email) : EmailResult()
     object EmailNotFound : EmailResult()
     object EmailInvalid : EmailResult()
     object EmailUnknown : EmailResult()

@@ -82,7 +82,7 @@ public final class PasswordInteractor implements PasswordActions {
     i.d(password, "password");
     i.d(activationCode, "activationCode");
     // Same flow as resetPassword, but against the update endpoint.
-    Single result = this.userRepository.updatePassword(password.value, activationCode).o(new k() {
+    Single result = this.userRepository.setPassword(password.value, activationCode).o(new k() {
       @Override
       public Object apply(Object value) {
         EmailResult emailResult = (EmailResult)value;

@@ -93,7 +93,7 @@ public final class AccountRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Single<Toggle> register(Email email) {
+    public Single<Toggle> fetchToggle(Email email) {
         i.d(email, "email");
 
         // Despite the method name, this sends the email to the password-reset request endpoint;
@@ -250,7 +250,7 @@ public final class AccountRepositoryImpl implements UserRepository {
     }
     
     @Override
-    public Single<Toggle> registerUser(NewUser user) {
+    public Single<Toggle> createUser(NewUser user) {
         i.d(user, "user");
 
         CustomerApi endpoint = registerEndpoint;
@@ -275,7 +275,7 @@ public final class AccountRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<Boolean> isLoggedIn() {
+    public Observable<Boolean> observeLoggedIn() {
         // Each token-presence change is run through a consistency check against the stored users,
         // and then the original flag is re-emitted.
         Observable observable = tokenLocalStore.observeTokenPresence()
@@ -314,11 +314,8 @@ public final class AccountRepositoryImpl implements UserRepository {
     public static final ErrorResponseCustomerAPI parseErrorResponse(AccountRepositoryImpl repository, String errorBody) {
         Objects.requireNonNull(repository);
         // default Gson configuration
-        Object result =  new g.i.f.k(g.i.f.e0.o.c, g.i.f.d.IDENTITY, Collections.emptyMap(), false,
-                false, false, true, false, false, false,
-                g.i.f.z.DEFAULT, null, 2, 2, Collections.emptyList(),
-                Collections.emptyList(), Collections.emptyList())
-                .b(errorBody, ErrorResponseCustomerAPI.class);
+        Object result =  new com.google.gson.Gson()
+                .fromJson(errorBody, ErrorResponseCustomerAPI.class);
 
         i.c(result, "Gson().fromJson<ErrorRes…API::class.java\n        )");
         return (ErrorResponseCustomerAPI) result;

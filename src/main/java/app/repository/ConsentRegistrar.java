@@ -69,7 +69,7 @@ public final class ConsentRegistrar<T, R> implements Function {
                     new Contact(customerId.value), 24, null);
             // The request gets error handling first and schedulers second, and then its response
             // is mapped to a result. Changing that order changes which errors handleErrors sees.
-            just = CommonExtensionsKt.applySchedulers(CommonExtensionsKt.handleErrors(marketingOptRepositoryImpl.endpoint.registerConsent(token.token, body)), marketingOptRepositoryImpl.schedulers).t(ChargerStateMapper.INSTANCE);
+            just = CommonExtensionsKt.applySchedulers(CommonExtensionsKt.handleErrors(marketingOptRepositoryImpl.endpoint.registerConsent(token.token, body)), marketingOptRepositoryImpl.schedulers).map(ChargerStateMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(just, "endpoint.registerConsent\u2026          }\n            }");
         }
         return just;

@@ -1,7 +1,7 @@
 package app.repository;
 
 import entity.model.IdHolder;
-import app.main.error.ErrorReporter;
+import app.load.response.Logger;
 import java.util.List;
 
 /**
@@ -24,7 +24,7 @@ public final class ConsistencyChecker<T> implements v1.c.h0.e<List<? extends IdH
         if (this.isLoggedIn) {
             if (entities.size() == 1) {
                 // A logged-in user with exactly one entity is consistent, so nothing is deleted.
-                list = x1.i.n.a_5;
+                list = kotlin.collections.EmptyList.INSTANCE;
             } else {
                 // Sorts by ascending id and drops the first, keeping the lowest id; for example
                 // ids 7, 3 and 5 delete 5 and 7.
@@ -40,12 +40,12 @@ public final class ConsistencyChecker<T> implements v1.c.h0.e<List<? extends IdH
             for (IdHolder idHolder : (List<IdHolder>) list) {
                 this.repository.currentUserDao.delete(idHolder);
             }
-            ErrorReporter errorReporter = this.repository.errorReporter;
+            Logger errorReporter = this.repository.errorReporter;
             StringBuilder message = new StringBuilder("checkConsistency failed: isLoggedIn:");
             message.append(this.isLoggedIn);
             message.append(" entities:");
             message.append(entities.size());
-            errorReporter.report(new IllegalStateException(message.toString()));
+            errorReporter.error(new IllegalStateException(message.toString()));
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.repository;
 
-import app.charging.repository.ChargedVehicle;
-import app.charging.repository.SyncState;
+import app.charging.repository.VehicleSyncRepository.ChangedVehicle;
+import app.charging.repository.VehicleSyncRepository.SyncState;
 
 public final class DoneStateMapper<T, R> implements v1.c.h0.k {
-    public final ChargedVehicle state;
+    public final ChangedVehicle state;
 
-    public DoneStateMapper(ChargedVehicle chargedVehicle) {
+    public DoneStateMapper(ChangedVehicle chargedVehicle) {
         this.state = chargedVehicle;
     }
 
@@ -16,6 +16,6 @@ public final class DoneStateMapper<T, R> implements v1.c.h0.k {
     @Override
     public Object apply(Object obj) {
         x1.m.b.i.d((String) obj, "it");
-        return ChargedVehicle.copy$default(this.state,  null,  null,  SyncState.DONE,  0L,  11);
+        return ChangedVehicle.copy$default(this.state,  null,  null,  SyncState.DONE,  0L,  11);
     }
 }

@@ -1,7 +1,7 @@
 package app.repository;
 
-import app.charging.repository.ChangedVehicle;
-import app.charging.repository.SyncState;
+import app.charging.repository.VehicleSyncRepository.ChangedVehicle;
+import app.charging.repository.VehicleSyncRepository.SyncState;
 import io.reactivex.functions.Function;
 
 /**
@@ -19,6 +19,6 @@ public final class MarkInProgressMapper<T, R> implements Function {
     ChangedVehicle changedVehicle = (ChangedVehicle) obj;
     // Only the sync state changes; the mask 11 keeps the other copied fields at their current
     // values.
-    return this.owner.owner.localStore.save(ChangedVehicle.copy(changedVehicle, null, null, SyncState.IN_PROGRESS, 0L, 11));
+    return this.owner.owner.localStore.save(ChangedVehicle.copy$default(changedVehicle, null, null, SyncState.IN_PROGRESS, 0L, 11));
   }
 }

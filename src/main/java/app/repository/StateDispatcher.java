@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.charging.repository.ChargedVehicle;
+import app.charging.repository.VehicleSyncRepository.ChangedVehicle;
 
 final public class StateDispatcher<T, R> implements v1.c.h0.k {
     public final VehicleSaveMapper owner;
@@ -15,7 +15,7 @@ final public class StateDispatcher<T, R> implements v1.c.h0.k {
      */
     @Override
     public Object apply(Object obj) {
-        ChargedVehicle chargedVehicle = (ChargedVehicle) obj;
+        ChangedVehicle chargedVehicle = (ChangedVehicle) obj;
         x1.m.b.i.d(chargedVehicle, "it");
         return this.owner.parent.owner.vehicleStore.save(chargedVehicle);
     }

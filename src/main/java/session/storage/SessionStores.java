@@ -2,9 +2,9 @@ package session.storage;
 
 import android.content.SharedPreferences;
 
-import app.core.data.local.session.CurrentSessionLocalStore;
+import app.charging.repository.SessionRepository;
 
-import g.i.f.k;
+import com.google.gson.Gson;
 
 import x1.m.b.i;
 
@@ -14,11 +14,11 @@ import x1.m.b.i;
  */
 public final class SessionStores {
 
-    public final CurrentSessionLocalStore currentSessionStore;
+    public final SessionRepository currentSessionStore;
     public final SharedPreferences userPrefs;
-    public final k gson;
+    public final Gson gson;
 
-    public SessionStores(CurrentSessionLocalStore currentSessionLocalStore, SharedPreferences userPrefs, k gson) {
+    public SessionStores(SessionRepository currentSessionLocalStore, SharedPreferences userPrefs, Gson gson) {
         i.d(currentSessionLocalStore, "currentSessionLocalStore");
         i.d(userPrefs, "userPrefs");
         i.d(gson, "gson");

@@ -257,6 +257,37 @@ fun <T> Single<T>.networkCall(schedulers: Optional<SchedulerProvider>): Single<T
     }
 }
 
+/**
+ * Runs the request on the given schedulers, like [networkCall].
+ */
+fun <T> call(single: Single<T>, schedulers: Optional<SchedulerProvider>): Single<T> =
+    single.networkCall(schedulers)
+
+/**
+ * Runs the request on the given schedulers, like [networkCall].
+ */
+fun <T> Single<T>.applySchedulers(schedulers: Optional<SchedulerProvider>): Single<T> =
+    networkCall(schedulers)
+
+/**
+ * Fails the stream with an [HttpException] when the response is not successful, so that
+ * [mapErrors] can map its code; a successful response is passed on unchanged.
+ */
+fun <T> Single<Response<T>>.mapResponseBody(): Single<Response<T>> =
+    map { response ->
+        if (!response.isSuccessful) {
+            throw HttpException(response)
+        }
+        response
+    }
+
+/**
+ * Maps a raw [Response] to [ApiResponse] and handles Network- and HTTP-errors, like
+ * [mapResponse]; an unsuccessful response becomes an [ApiResponse] error.
+ */
+fun <T> Single<Response<T>>.handleErrors(): Single<ApiResponse<T>> =
+    map(ResponseMapper<Response<T>, ApiResponse<T>>()).onErrorReturn { it.toBackendError() }
+
 fun buildBrowserIntent(context: Context, url: String): Intent {
     val uri = Uri.parse(url)
     val intent = Intent(Intent.ACTION_VIEW, uri)

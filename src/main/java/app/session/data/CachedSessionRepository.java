@@ -125,7 +125,7 @@ implements app.subscription.countries.SessionRepository {
 
                 Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                 CacheStrategy strategy = CachedSessionRepository.this.cacheStrategy;
-                Single source = CachedSessionRepository.this.backend.getSessionEntity(sessionId, schedulers);
+                Single source = CachedSessionRepository.this.backend.getSession(sessionId, schedulers);
                 CachedSessionRepository.SessionKey key = new CachedSessionRepository.SessionKey(sessionId);
                 // Each id is cached under its own key for the set duration, so asking again for
                 // the same id in that time can reuse the earlier backend result.

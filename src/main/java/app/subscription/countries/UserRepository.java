@@ -8,7 +8,7 @@ import app.time.duration.Email;
 import io.reactivex.Observable;
 
 /**
- * Only logout and setEmail return v1.c.b. Every other single-result call returns v1.c.x.
+ * Only logout and login return v1.c.b. Every other single-result call returns v1.c.x.
  */
 public interface UserRepository {
     io.reactivex.Single<Toggle> createUser(NewUser newUser);
@@ -19,9 +19,9 @@ public interface UserRepository {
 
     io.reactivex.Completable logout();
 
-    io.reactivex.Completable setEmail(Email email, String code);
+    io.reactivex.Completable login(Email email, String password);
 
-    io.reactivex.Single<EmailResult> verifyEmail(String email, String code);
+    io.reactivex.Single<EmailResult> resetPassword(String password, String activationCode);
 
-    io.reactivex.Single<EmailResult> requestEmailChange(String email, String password);
+    io.reactivex.Single<EmailResult> setPassword(String password, String activationCode);
 }
