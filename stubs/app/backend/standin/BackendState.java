@@ -722,6 +722,10 @@ public final class BackendState {
         if (typeId == null) {
             typeId = text(body, "modelId");
         }
+        if (typeId == null) {
+            // The app's AddVehicleBody names the type makeAndModelId.
+            typeId = text(body, "makeAndModelId");
+        }
         for (JsonObject type : vehicleTypes) {
             if (type.get("id").getAsString().equals(typeId)) {
                 return type;
