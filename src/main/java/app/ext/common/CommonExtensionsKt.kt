@@ -282,11 +282,10 @@ fun <T> Single<Response<T>>.mapResponseBody(): Single<Response<T>> =
     }
 
 /**
- * Maps a raw [Response] to [ApiResponse] and handles Network- and HTTP-errors, like
- * [mapResponse]; an unsuccessful response becomes an [ApiResponse] error.
+ * Maps a raw [Response] to [ApiResponse] and handles Network- and HTTP-errors: the same as
+ * [mapRawResponse].
  */
-fun <T> Single<Response<T>>.handleErrors(): Single<ApiResponse<T>> =
-    map(ResponseMapper<Response<T>, ApiResponse<T>>()).onErrorReturn { it.toBackendError() }
+fun <T> Single<Response<T>>.handleErrors(): Single<ApiResponse<T>> = mapRawResponse()
 
 fun buildBrowserIntent(context: Context, url: String): Intent {
     val uri = Uri.parse(url)
