@@ -37,7 +37,7 @@ public final class ChargePointFeedbackRepository implements Submitter {
    */
   @Override 
   public Single<ChargePointFeedBackSubmitResult> submit(final Submitter.SubmitInfo submitInfo) {
-    Single o = this.customerDetailsRepository.observeCustomerDetails().C().o(new Function() {
+    Single o = this.customerDetailsRepository.observeCustomerDetails().firstOrError().flatMap(new Function() {
       @Override
       public Object apply(Object obj) {
         Required required = (Required) obj;
@@ -46,12 +46,12 @@ public final class ChargePointFeedbackRepository implements Submitter {
         if (required instanceof Required.Present) {
           ChargePointFeedbackRepository chargePointFeedbackRepository = ChargePointFeedbackRepository.this;
           String str = ((CustomerDetails) ((Required.Present) required).value).id.value;
-          // The connector id is sent as text. A missing sub issue is sent as null. The trailing
-          // null and 8 fill the remaining body arguments by their default.
+          // The connector id is sent as text. A missing sub issue is sent as null. The channel
+          // keeps its default.
           single = CommonExtensionsKt
           .networkCall(CommonExtensionsKt
-          .mapRawResponse(chargePointFeedbackRepository.endpoint.postFeedback(new ChargePointFeedBackBody(str, new ChargePointInfo(String.valueOf(submitInfo.connectorId), submitInfo.chargePointId, submitInfo.evseId), new IssueResponse(submitInfo.issue.value, submitInfo.subIssue != null ? submitInfo.subIssue.value : null, submitInfo.additionalInfo), null, 8, null))), chargePointFeedbackRepository.schedulers)
-          .t(FeedbackResultMapper.INSTANCE);
+          .mapRawResponse(chargePointFeedbackRepository.endpoint.postFeedback(new ChargePointFeedBackBody(str, new ChargePointInfo(String.valueOf(submitInfo.connectorId), submitInfo.chargePointId, submitInfo.evseId), new IssueResponse(submitInfo.issue.value, submitInfo.subIssue != null ? submitInfo.subIssue.value : null, submitInfo.additionalInfo)))), chargePointFeedbackRepository.schedulers)
+          .map(FeedbackResultMapper.INSTANCE);
         } else if (required instanceof Required.Missing) {
           // Without customer details nothing is sent and the result is failed, not an error.
           ChargePointFeedBackSubmitResult.Failed failed = ChargePointFeedBackSubmitResult.Failed.INSTANCE;

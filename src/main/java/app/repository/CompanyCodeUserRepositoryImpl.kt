@@ -23,10 +23,10 @@ class CompanyCodeUserRepositoryImpl(
         // subscribed.
         companyCodeUserDao.insert(
             CustomerCompanyPair(
-                customerIdEntity = customerId.value.run(::CustomerIdEntity),
-                companyCodeEntity = CompanyCodeEntity(
-                    companyCode = companyCode.value,
-                    providerId = companyCode.providerId
+                customerId.value.run(::CustomerIdEntity),
+                CompanyCodeEntity(
+                    companyCode.value,
+                    companyCode.providerId
                 )
             )
         )

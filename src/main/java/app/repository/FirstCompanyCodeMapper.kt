@@ -14,10 +14,10 @@ object FirstCompanyCodeMapper : Function<List<CustomerCompanyPair>, ProviderStat
     override fun apply(
         list: List<CustomerCompanyPair>
     ): ProviderState = list.firstOrNull()?.let { pair ->
-        pair.companyCodeEntity.let { companyCodeEntity ->
+        pair.companyCode.let { companyCodeEntity ->
             BackendProvider.fromProviderId(
                 Provider(companyCodeEntity.providerId)
-            ).let(ProviderState::Found)
+            ).let(ProviderState::Present)
         }
     } ?: ProviderState.NoProvider
 }

@@ -128,14 +128,14 @@ public final class HcSessionHistoryRepositoryImpl implements HcSessionHistoryRep
         @Override
         public List<? extends Transaction> invoke(String raw) {
             if (isLogging) {
-                logger.d(logTag, "readChargingHistory " + raw);
+                logger.debug(logTag, "readChargingHistory " + raw);
             }
 
             // The raw string must be a JSON array of transactions; if Gson returns null for empty
             // input, the loop below throws.
             Transaction[] allTransactions = gson.fromJson(raw, Transaction[].class);
             if (isLogging) {
-                logger.d(logTag, "readChargingHistory allTransactions:" + allTransactions);
+                logger.debug(logTag, "readChargingHistory allTransactions:" + allTransactions);
             }
 
             ArrayList successfulTransactionsDestination = new ArrayList<>();
@@ -159,7 +159,7 @@ public final class HcSessionHistoryRepositoryImpl implements HcSessionHistoryRep
             // Sorting uses StopDateComparator on the filtered list only.
             List successfulTransactions = CollectionsKt.sortedWith(successfulTransactionsDestination, new StopDateComparator<>());
             if (isLogging) {
-                logger.d(logTag, "readChargingHistory successfulTransactions:" + successfulTransactions);
+                logger.debug(logTag, "readChargingHistory successfulTransactions:" + successfulTransactions);
             }
 
             return successfulTransactions;

@@ -20,7 +20,7 @@ public final class LockStateLogger<T1, T2> implements BiConsumer {
         Throwable th = (Throwable) obj2;
         if (this.repository.debugEnabled) {
             // On success the error is null, and on failure the value is null; both are printed.
-            this.repository.logger.d(this.repository.logTag, "readLockState: connector1LockSet: " + required + ' ' + th);
+            this.repository.logger.debug(this.repository.logTag, "readLockState: connector1LockSet: " + required + ' ' + th);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class LoggingConsumer<T> implements Consumer {
                 Notification cached = (Notification) t;
                 repository = (HcSessionHistoryRepositoryImpl) this.owner;
                 if (repository.isLogging) {
-                    repository.logger.d(repository.logTag, "(cached) doOnEach " + cached);
+                    repository.logger.debug(repository.logTag, "(cached) doOnEach " + cached);
                     return;
                 }
                 return;
@@ -32,7 +32,7 @@ public final class LoggingConsumer<T> implements Consumer {
                 Notification latest = (Notification) t;
                 repository = (HcSessionHistoryRepositoryImpl) this.owner;
                 if (repository.isLogging) {
-                    repository.logger.d(repository.logTag, "(latest) doOnEach " + latest);
+                    repository.logger.debug(repository.logTag, "(latest) doOnEach " + latest);
                     return;
                 }
                 return;

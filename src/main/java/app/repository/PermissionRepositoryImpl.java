@@ -63,7 +63,7 @@ public final class PermissionRepositoryImpl implements PermissionRepository {
           boolean isChecked = ContextCompat.checkSelfPermission(checkContext, manifest) == PackageManager.PERMISSION_GRANTED;
           // The stored stream is obtained before the grant is written, so that observer can pick
           // up the true value saved just below.
-          observable = localStore.observe(name, isSystemRequired);
+          observable = localStore.observeChargers(name, isSystemRequired);
           // Only grants are written back. A permission that has been revoked does not overwrite a
           // stored true.
           if (isChecked) {

@@ -20,7 +20,7 @@ public final class SessionWriteStateMapper<T, R> implements v1.c.h0.k {
         if (it instanceof Required.Present) {
             ActiveSessionRepositoryImpl activeSessionRepositoryImpl = this.repository;
             if (activeSessionRepositoryImpl.debugEnabled) {
-                activeSessionRepositoryImpl.logger.d("ActiveSessionRepositoryImpl", "sendStopRequest (" + this.sessionId + "): write state: done");
+                activeSessionRepositoryImpl.logger.debug("ActiveSessionRepositoryImpl", "sendStopRequest (" + this.sessionId + "): write state: done");
             }
             result = ActiveSessionRepositoryImpl.ChargingStateResult.Success.Available.INSTANCE;
         } else if (i.a(it, Required.Missing.INSTANCE)) {

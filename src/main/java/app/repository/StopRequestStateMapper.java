@@ -19,7 +19,7 @@ public final class StopRequestStateMapper<T, R> implements v1.c.h0.k {
         i.d(it, "it");
         ActiveSessionRepositoryImpl repository = this.sessionRepository;
         if (repository.debugEnabled) {
-            repository.logger.d("ActiveSessionRepositoryImpl", "sendStopRequest (" + this.sessionId + "): observe state: " + it);
+            repository.logger.debug("ActiveSessionRepositoryImpl", "sendStopRequest (" + this.sessionId + "): observe state: " + it);
         }
         int ordinal = it.ordinal();
         // Only ordinals 2 and 3 lead on to the state stream, so reordering StopTransactionState

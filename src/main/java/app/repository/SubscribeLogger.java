@@ -16,7 +16,7 @@ public final class SubscribeLogger<T> implements v1.c.h0.e {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("doOnSubscribe (deviceStatus) ");
             stringBuilder.append(Thread.currentThread());
-            chargePointConfigurationRepositoryImpl.logger.d(chargePointConfigurationRepositoryImpl.logTag, stringBuilder.toString());
+            chargePointConfigurationRepositoryImpl.logger.debug(chargePointConfigurationRepositoryImpl.logTag, stringBuilder.toString());
         }
     }
 

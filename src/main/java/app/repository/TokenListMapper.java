@@ -44,7 +44,7 @@ final public class TokenListMapper<T, R> implements v1.c.h0.k {
                 StringBuilder sb = new StringBuilder();
                 sb.append("createChargeToken: addedRfId: remoteRfIds:");
                 sb.append(list);
-                this.owner.localTokenSource.owner.logger.d(str, sb.toString());
+                this.owner.localTokenSource.owner.logger.debug(str, sb.toString());
             }
             ChargePointConfigurationRepositoryImpl repository = this.owner.localTokenSource.owner;
             List list2 = this.localTokens;
@@ -55,7 +55,7 @@ final public class TokenListMapper<T, R> implements v1.c.h0.k {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("createChargeToken: addedRfId: localTokensAfterAdd:");
                 sb2.append(mergeChargeTokens);
-                this.owner.localTokenSource.owner.logger.d(str2, sb2.toString());
+                this.owner.localTokenSource.owner.logger.debug(str2, sb2.toString());
             }
             Collection beforeAdd = this.localTokens;
             x1.m.b.i.c(beforeAdd, "localTokensBeforeAdd");
@@ -87,7 +87,7 @@ final public class TokenListMapper<T, R> implements v1.c.h0.k {
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append("createChargeToken: addedRfId: addedTokens:");
                 sb3.append(list4);
-                this.owner.localTokenSource.owner.logger.d(str3, sb3.toString());
+                this.owner.localTokenSource.owner.logger.debug(str3, sb3.toString());
             }
             // Example: with 3 tokens before, 4 merged gives one added token and TokenAdded, while
             // 5 merged gives two and Skipped.

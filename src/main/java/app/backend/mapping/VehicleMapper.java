@@ -15,7 +15,7 @@ import app.time.duration.Ampere;
 import app.time.duration.KilowattHour;
 import app.time.duration.Volt;
 import app.load.response.StrictFlags;
-import app.logging._LoggerKt;
+import app.ext.common.CommonExtensionsKt;
 
 import java.io.InvalidObjectException;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class VehicleMapper implements Mapper {
         Intrinsics.checkNotNullParameter(builder, "builder");
         urlBuilder = builder;
         logEnabled = StrictFlags.enabled;
-        logger = _LoggerKt.logger;
+        logger = CommonExtensionsKt.getLogger();
         logTag = "ModelFromBackend";
     }
 
@@ -154,8 +154,8 @@ public final class VehicleMapper implements Mapper {
 
                 optionList = mappedOptions;
             } else {
-                // An edition without options gets x1.i.n.a_5 instead of null.
-                optionList = x1.i.n.a_5;
+                // An edition without options gets an empty list instead of null.
+                optionList = kotlin.collections.EmptyList.INSTANCE;
             }
 
             // Battery capacity is wrapped as kilowatt-hours; edition sockets and each option's

@@ -67,13 +67,13 @@ public final class LocationRepository implements LocationApi {
      */
     public static final void addFilterParams(LocationRepository repository, Map<String, String> params, VehicleFilter vehicleFilter) {
         Objects.requireNonNull(repository);
-        if (vehicleFilter.getAvailable().getValue()) {
+        if (vehicleFilter.getAvailable().enabled) {
             params.put("evseStatus", "Available");
         }
         PowerRule power = vehicleFilter.getPower();
         // Minimum power is sent only when isAtLeastFour holds.
         if (power.isAtLeastFour()) {
-            params.put("connectorMinPower", String.valueOf(power.getValue()));
+            params.put("connectorMinPower", String.valueOf(power.value));
         }
         TypesRule types = vehicleFilter.getTypes();
         // Connector types are sent only when some, not all, are selected; for example, selected A
@@ -95,10 +95,10 @@ public final class LocationRepository implements LocationApi {
             params.put("connectorTypes", CollectionsKt.joinToString(connectorTypeNames, ",", "", "", -1, "...", null));
         }
         ArrayList authorizationMethods = new ArrayList();
-        if (vehicleFilter.getSupportRfidCard().getValue()) {
+        if (vehicleFilter.getSupportTnmCard().enabled) {
             authorizationMethods.add("RFIDToken");
         }
-        if (vehicleFilter.getSupportStartStop().getValue()) {
+        if (vehicleFilter.getSupportStartStop().enabled) {
             authorizationMethods.add("NewMotionApp");
         }
         // Yields "RFIDToken", "NewMotionApp" or "RFIDToken,NewMotionApp"; the key is left out when
