@@ -18,15 +18,15 @@ public final class AccountToPaymentBodyMapper implements AccountToPaymentBody {
 		Intrinsics.checkNotNullParameter(paymentMethod, "account");
 		if (paymentMethod instanceof PaymentMethod.DirectDebit) {
 			String description = paymentMethod.getDescription();
-			String iban = ((PaymentMethod.DirectDebit) paymentMethod).iban;
-			String bic = ((PaymentMethod.DirectDebit) paymentMethod).bic;
-			String holderName = ((PaymentMethod.DirectDebit) paymentMethod).holderName;
-			// Direct debit is sent as "nationalAccount" with IBAN details. The extra 8 and null
-			// are passed to the Iban constructor as given.
-			return new AddPaymentMethodBody(description, "nationalAccount", new AddPaymentMethodBody.BankCoordinates.Iban(iban, bic, holderName, false, 8, null), toBilling(paymentMethod.getBilling()));
+			String iban = ((PaymentMethod.DirectDebit) paymentMethod).getIban();
+			String bic = ((PaymentMethod.DirectDebit) paymentMethod).getBic();
+			String holderName = ((PaymentMethod.DirectDebit) paymentMethod).getHolderName();
+			// Direct debit is sent as "nationalAccount" with IBAN details; the mandate keeps its
+			// default (true).
+			return new AddPaymentMethodBody(description, "nationalAccount", new AddPaymentMethodBody.BankCoordinates.Iban(iban, bic, holderName, true), toBilling(paymentMethod.getBilling()));
 		} else if (paymentMethod instanceof PaymentMethod.CreditCard) {
 			// Credit cards are sent only as their already-encrypted info.
-			addPaymentMethodBody = new AddPaymentMethodBody(paymentMethod.getDescription(), "creditCard", new AddPaymentMethodBody.BankCoordinates.CreditCard(((PaymentMethod.CreditCard) paymentMethod).encryptedInfo), toBilling(paymentMethod.getBilling()));
+			addPaymentMethodBody = new AddPaymentMethodBody(paymentMethod.getDescription(), "creditCard", new AddPaymentMethodBody.BankCoordinates.CreditCard(((PaymentMethod.CreditCard) paymentMethod).getEncryptedInfo()), toBilling(paymentMethod.getBilling()));
 		} else {
 			// Any payment method type other than these two throws NoWhenBranchMatchedException.
 			throw new NoWhenBranchMatchedException();
@@ -39,6 +39,6 @@ public final class AccountToPaymentBodyMapper implements AccountToPaymentBody {
 	 * field.
 	 */
 	public final PaymentMethodBackendEntity.Billing toBilling(PaymentMethod.Billing billing) {
-		return new PaymentMethodBackendEntity.Billing(billing.attentionOf, billing.company, new PaymentMethodBackendEntity.BillingAddress(billing.billingAddress.country, billing.billingAddress.city, billing.billingAddress.postalCode, billing.billingAddress.combinedAddress), billing.email);
+		return new PaymentMethodBackendEntity.Billing(billing.getAttentionOf(), billing.getCompany(), new PaymentMethodBackendEntity.BillingAddress(billing.getBillingAddress().getCountry(), billing.getBillingAddress().getCity(), billing.getBillingAddress().getPostalCode(), billing.getBillingAddress().getCombinedAddress()), billing.getEmail());
 	}
 }

@@ -29,11 +29,11 @@ public final class ChargeCardMapperImpl implements ChargeCardMapper {
 		// type throws NoWhenBranchMatchedException.
 		String productType;
 		Intrinsics.checkNotNullParameter(shippingAddress, "shippingAddress");
-		String salutation = shippingAddress.salutation;
-		String firstName = shippingAddress.firstName;
-		String lastName = shippingAddress.lastName;
-		String companyName = shippingAddress.companyName;
-		ShippingAddress.RecipientType type = shippingAddress.type;
+		String salutation = shippingAddress.getSalutation();
+		String firstName = shippingAddress.getFirstName();
+		String lastName = shippingAddress.getLastName();
+		String companyName = shippingAddress.getCompanyName();
+		ShippingAddress.RecipientType type = shippingAddress.getType();
 		if (Intrinsics.areEqual(type, ShippingAddress.RecipientType.Company.INSTANCE)) {
 			productType = "fob";
 		} else if (Intrinsics.areEqual(type, ShippingAddress.RecipientType.Individual.INSTANCE)) {
@@ -41,7 +41,7 @@ public final class ChargeCardMapperImpl implements ChargeCardMapper {
 		} else {
 			throw new NoWhenBranchMatchedException();
 		}
-		OrderChargeProductBody.Address address = new OrderChargeProductBody.Address(shippingAddress.address.country, shippingAddress.address.city, shippingAddress.address.postalCode, shippingAddress.address.streetAddress);
+		OrderChargeProductBody.Address address = new OrderChargeProductBody.Address(shippingAddress.getAddress().getCountry(), shippingAddress.getAddress().getCity(), shippingAddress.getAddress().getPostalCode(), shippingAddress.getAddress().getStreetAddress());
 		// The platform field is always sent as "android". Names and company name pass through
 		// unchanged, including nulls.
 		return new OrderChargeProductBody(salutation, firstName, lastName, companyName, productType, "android", address);
@@ -67,7 +67,7 @@ public final class ChargeCardMapperImpl implements ChargeCardMapper {
 		// The charging type is exactly true only for the string "public"; any other value, or
 		// null, gives false.
 		boolean areEqual = Intrinsics.areEqual(entity.chargingType, "public");
-		BackendProvider fromProviderId = BackendProvider.fromProviderId(new Provider(entity.providerId));
+		BackendProvider fromProviderId = BackendProvider.Companion.fromProviderId(new Provider(entity.providerId));
 		TokenId id = entity.id;
 		TextOptional.Literal literal = new TextOptional.Literal(entity.rfid);
 		String printedNumber = entity.printedNumber;

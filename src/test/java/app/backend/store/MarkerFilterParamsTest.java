@@ -10,14 +10,11 @@ import app.charging.session.PowerRule;
 import app.charging.session.TwoStateRule;
 import app.charging.session.TypeRule;
 import app.charging.session.TypesRule;
-import app.error2.ErrorHandlingTransformers;
+import app.error2.ErrorHandler;
 import app.optional.Optional;
 import app.vehicle.VehicleFilter;
 
 import com.brinobex.data.backend.model.ava2.MarkerBackendEntity;
-
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,12 +27,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The map's markers through the store against the backend stand-in: the vehicle filter's rules
  * become query parameters (minimum power only from 4 kW, connector types only when some but not
  * all are selected), so the backend leaves out the locations that don't fit.
  */
+@RunWith(RobolectricTestRunner.class)
 public class MarkerFilterParamsTest {
     private BackendStandInServer server;
     private LocationRepository store;
@@ -54,14 +55,9 @@ public class MarkerFilterParamsTest {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        ErrorHandlingTransformers plain = new ErrorHandlingTransformers() {
-            @Override
-            public <T> SingleSource<T> handleErrors(Single<T> source) {
-                return source;
-            }
-        };
         store = new LocationRepository(retrofit.create(app.backend.api.LocationApi.class),
-                retrofit.create(BackendApi.class), plain, Optional.None.INSTANCE);
+                retrofit.create(BackendApi.class), new ErrorHandler(RuntimeEnvironment.getApplication()),
+                Optional.None.INSTANCE);
     }
 
     @After
