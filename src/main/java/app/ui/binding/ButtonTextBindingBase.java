@@ -24,5 +24,5 @@ public abstract class ButtonTextBindingBase extends ViewDataBinding {
     /**
      * Subclasses store and bind the update item.
      */
-    public abstract void setUpdate(UpdateForNewStateItem Update);
+    public abstract void setAction(UpdateForNewStateItem Update);
 }

@@ -87,7 +87,7 @@ public class ChargePointEvseBinding extends SessionBinding2 {
     private ChargePointEvseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bindings array order fixes which view each slot becomes: 3 is the header, 4 the
         // group, 1 the left icon, 2 the right icon. Slot 0 is the root layout.
-        super(bindingComponent, root, 3, (ItemCpAddressBinding) bindings[3], (FrameLayout) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2]);
+        super(bindingComponent, root, 3, (TextPairBinding2) bindings[3], (FrameLayout) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2]);
         // Starting with every bit set makes the first executeBindings treat everything as changed.
         // invalidateAll below then narrows it to 16.
         this.mDirtyFlags = -1;

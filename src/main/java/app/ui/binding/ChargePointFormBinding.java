@@ -127,10 +127,10 @@ public class ChargePointFormBinding extends BaseChargePointFormBinding {
                 // Under 5 characters, empty included, emits ShowLogin; 5 or more emits
                 // ShowSettings. The first test is already covered by the second.
                 if (s.length() == 0 || s.length() < 5) {
-                    viewModel.mutableEvent.i(ChargePointAuthViewModel.AuthEvent.ShowLogin.INSTANCE);
+                    viewModel.mutableEvent.postValue(ChargePointAuthViewModel.AuthEvent.ShowLogin.INSTANCE);
                     return;
                 }
-                viewModel.mutableEvent.i(ChargePointAuthViewModel.AuthEvent.ShowSettings.INSTANCE);
+                viewModel.mutableEvent.postValue(ChargePointAuthViewModel.AuthEvent.ShowSettings.INSTANCE);
             }        }
         public ChargePointFormBinding.ChargePointTextWatcher watcher;
     

@@ -15,8 +15,8 @@ import app.charging.items.CheckBoxTextItem;
 public abstract class CheckBoxRowBinding extends ViewDataBinding {
 
     public final LinearLayout root;
-    public final CheckBox checkBox;
-    public final TextView label;
+    public final CheckBox checkbox;
+    public final TextView txtType;
     public CheckBoxTextItem item;
 
     /**
@@ -26,8 +26,8 @@ public abstract class CheckBoxRowBinding extends ViewDataBinding {
         super(component, root, fieldCount);
 
         this.root = layout;
-        this.checkBox = box;
-        this.label = label;
+        this.checkbox = box;
+        this.txtType = label;
     }
 
     /**

@@ -38,8 +38,8 @@ public class CheckableItemBinding extends CheckableRowBinding {
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
             );
-        this.checkBox.setTag(null);
-        this.root.setTag(null);
+        this.checkbox.setTag(null);
+        this.container.setTag(null);
         this.icon.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -158,13 +158,13 @@ public class CheckableItemBinding extends CheckableRowBinding {
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            q1.h.b.e.V(this.checkBox, stateChecked);
+            q1.h.b.e.V(this.checkbox, stateChecked);
         }
         // Exactly one of checkbox and icon is visible; a null state leaves isSelected false, so
         // the icon shows.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.checkBox.setVisibility(stateIsSelectedViewVISIBLEViewGONE);
+            this.checkbox.setVisibility(stateIsSelectedViewVISIBLEViewGONE);
             this.icon.setVisibility(stateIsSelectedViewGONEViewVISIBLE);
         }
     }

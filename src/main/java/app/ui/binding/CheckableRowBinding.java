@@ -15,23 +15,23 @@ import app.charging.items.CheckBoxTextItem2;
  * state item.
  */
 public abstract class CheckableRowBinding extends ViewDataBinding {
-    public final LinearLayout root;
+    public final LinearLayout container;
 
-    public final CheckBox checkBox;
+    public final CheckBox checkbox;
 
     public final ImageView icon;
 
-    public final TextView title;
+    public final TextView txtType;
 
     public CheckBoxTextItem2 mState;
 
     public CheckableRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout root, CheckBox checkBox, ImageView icon, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
-        this.checkBox = checkBox;
+        this.container = root;
+        this.checkbox = checkBox;
         this.icon = icon;
-        this.title = title;
+        this.txtType = title;
     }
 
     /**

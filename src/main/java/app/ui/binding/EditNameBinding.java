@@ -132,9 +132,9 @@ public class EditNameBinding extends EditTextBinding3 {
                 nameValid = false;
             }
             if (nameValid) {
-                viewModel.mutableEvent.i(AddChargeTokenViewModel.AddTokenEvent.NavigateBack.INSTANCE);
+                viewModel.mutableEvent.postValue(AddChargeTokenViewModel.AddTokenEvent.NavigateBack.INSTANCE);
             } else {
-                viewModel.mutableEvent.i(AddChargeTokenViewModel.AddTokenEvent.ShowMessage.INSTANCE);
+                viewModel.mutableEvent.postValue(AddChargeTokenViewModel.AddTokenEvent.ShowMessage.INSTANCE);
             }
         }
     }

@@ -46,8 +46,8 @@ public class FirmwareProgressBindingImpl extends BaseProgressBinding {
         super(bindingComponent, root, 0, (Toolbar) bindings[2], (HcSecondaryButtonView) bindings[1],
                 (LinearProgressIndicator) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3],
                 (TextView) bindings[5], (TextView) bindings[6]);
-        cancelButton.setTag(null);
-        rootLayout.setTag(null);
+        secondaryButton.setTag(null);
+        progressLayout.setTag(null);
         // Registers this binding on the root view under R.id.dataBinding so it can be found again
         // from the view.
         root.setTag(R.id.dataBinding, this);
@@ -66,7 +66,7 @@ public class FirmwareProgressBindingImpl extends BaseProgressBinding {
 
         // Bit 1 is only set by invalidateAll, so the title is set once per full rebind.
         if ((rawDirtyFlags & 0x1L) != 0) {
-            HcSecondaryButtonView button = cancelButton;
+            HcSecondaryButtonView button = secondaryButton;
             button.setTitle(button.getResources().getString(R.string.hc_firmware_update_cancel_update_button_title));
         }
     }

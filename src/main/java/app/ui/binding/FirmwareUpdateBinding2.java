@@ -105,6 +105,6 @@ public class FirmwareUpdateBinding2 extends ButtonTextBindingBase {
     }
 
     @Override
-    public void setUpdate(UpdateForNewStateItem action) {
+    public void setAction(UpdateForNewStateItem action) {
     }
 }

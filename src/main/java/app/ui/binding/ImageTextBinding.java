@@ -21,7 +21,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
     @NonNull
-    public final TextView subtitle;
+    public final TextView txtTitle;
     // variables
     @Nullable
     public ManagementItemVm viewModel;
@@ -30,7 +30,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.image = (ImageView) image;
         this.title = (TextView) title;
-        this.subtitle = (TextView) subtitle;
+        this.txtTitle = (TextView) subtitle;
     }
     /**
      * Null is allowed; subclasses decide what the views show then.

@@ -13,14 +13,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageTitleBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final TextView titleText;
+    public final TextView txtTitle;
+
+    /** The whole row takes the clicks. */
+    @NonNull
+    public final View clickTarget;
 
     @SuppressWarnings("unchecked")
     public ImageTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView icon, TextView titleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.txtTitle = titleText;
+        this.clickTarget = _root;
     }
     
 }

@@ -51,7 +51,7 @@ public class OnBoardingBinding extends PageIndicatorBinding implements ClickList
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.title.setTag(null);
-        this.with.setTag(null);
+        this.button.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         // The ids given here must match the cases in onItemClick: 2 goes to the button (onStop), 1
@@ -140,7 +140,7 @@ public class OnBoardingBinding extends PageIndicatorBinding implements ClickList
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.title.setOnClickListener(this.secondClickListener);
-            this.with.setOnClickListener(this.firstClickListener);
+            this.button.setOnClickListener(this.firstClickListener);
         }
     }
 }

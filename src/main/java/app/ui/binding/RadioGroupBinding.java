@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.charging.session.Done;
-import app.charging.session.Initial;
+import app.charging.session.PlainState.Done;
+import app.charging.session.PlainState.Initial;
 import app.charging.items.DistanceUnitItem;
 
 /**
@@ -29,15 +29,17 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     @Bindable
     public Initial firstOption;
 
-    /**
-     * No setters are declared, so the three bindable fields are written directly by the subclass
-     * or caller.
-     */
     public RadioGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton firstButton, RadioButton secondButton, RadioGroup radioGroup) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.radioGroup = radioGroup;
     }
+
+    public abstract void setItem(DistanceUnitItem item);
+
+    public abstract void setKilometers(Initial kilometers);
+
+    public abstract void setMiles(Done miles);
 
 }

@@ -79,6 +79,33 @@ public class RadioGroupBinding2 extends RadioGroupBinding implements ClickListen
     }
 
     @Override
+    public void setItem(DistanceUnitItem item) {
+        // Observed as field 0, so a new checkedButtonId reaches the group.
+        updateRegistration(0, item);
+        this.radioState = item;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setKilometers(PlainState.Initial kilometers) {
+        this.firstOption = kilometers;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+    }
+
+    @Override
+    public void setMiles(PlainState.Done miles) {
+        this.secondOption = miles;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {

@@ -92,7 +92,7 @@ public class RadioRowBinding extends RadioOptionBindingBase  {
         // Registers the item as observed field 0 so its changes reach onChangeItem; passing null
         // removes the observer.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.radioBtnItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -165,7 +165,7 @@ public class RadioRowBinding extends RadioOptionBindingBase  {
         Dimensions itemOption = null;
         // localize variables for thread safety
         // item
-        RadioButtonItem item = this.item;
+        RadioButtonItem item = this.radioBtnItem;
 
         // Listeners and text fields need 0x5 (item replaced or full rebind); checked state is read
         // on any of the three bits.

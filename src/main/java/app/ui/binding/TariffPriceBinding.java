@@ -16,7 +16,7 @@ import com.brinobex.presentation.view.impl.TariffPriceItemView;
 
 import app.charging.items.ConnectorStatusViewModel;
 import app.business.items.ConnectorsGroupItem;
-import app.core.res.drawable.DrawableSpec;
+import app.resources.drawable.DrawableSpec;
 import app.ext.common.CommonExtensionsKt;
 
 /**

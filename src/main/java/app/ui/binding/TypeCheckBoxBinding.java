@@ -37,7 +37,7 @@ public class TypeCheckBoxBinding extends CheckBoxRowBinding {
              (TextView) object_ary[2]
             );
             this.root.setTag(null);
-            this.checkBox.setTag(null);
+            this.checkbox.setTag(null);
             root.setTag(R.id.dataBinding, this);
             invalidateAll();
         }
@@ -163,7 +163,7 @@ public class TypeCheckBoxBinding extends CheckBoxRowBinding {
             if ((dirtyFlags & 0xbL) != 0) {
                 {
                     this.root.setClickable(channelEnabled13);
-                    this.checkBox.setClickable(channelEnabled13);
+                    this.checkbox.setClickable(channelEnabled13);
                     // setAlpha exists only from API 11, hence the guard.
                     if (android.os.Build.VERSION.SDK_INT >= 11)
                         this.root.setAlpha(channelEnabled133);
@@ -171,7 +171,7 @@ public class TypeCheckBoxBinding extends CheckBoxRowBinding {
             }
             if ((dirtyFlags & 0xdL) != 0) {
                 {
-                    q1.h.b.e.V(this.checkBox, checked11);
+                    q1.h.b.e.V(this.checkbox, checked11);
                 }
             }
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinobex.businessapp.R;
 
 import app.databinding.SwitchWithToolTipBindingBase;
-import app.ui.components.listeners.ToolTipIconClickListener;
+import app.view.listeners.AlertDialogAction;
 import app.ui.components.touch.DrawableRightTouchListener;
 
 import q1.k.f;
@@ -108,7 +108,7 @@ public final class TwoStateToolTipView extends ConstraintLayout {
         this.binding.setToolTip(this);
         TextView labelView = this.binding.labelView;
         i.c(labelView, "binding.textView");
-        ToolTipIconClickListener listener = new ToolTipIconClickListener(this);
+        AlertDialogAction listener = new AlertDialogAction(this);
         // Touches on the label's right-side drawable are routed to the tool-tip click listener.
         labelView.setOnTouchListener(new DrawableRightTouchListener(labelView, listener));
     }
