@@ -15,11 +15,11 @@ public final class ChargingSessionLocationMapper<T, R> implements v1.c.h0.k {
         Optional optional = (Optional) obj;
         x1.m.b.i.d(optional, "it");
         if (optional instanceof Optional.Some) {
-            v1.c.x locationSource = ((ChargingSession) ((Optional.Some) optional).value).locationSource;
+            io.reactivex.Single locationSource = ((ChargingSession) ((Optional.Some) optional).value).getLocationSource();
             return locationSource;
         } else if (x1.m.b.i.a(optional, Optional.None.INSTANCE)) {
             Required.Missing missing = Required.Missing.INSTANCE;
-            v1.c.i0.e.f.r just = new v1.c.i0.e.f.r<>(missing);
+            io.reactivex.Single just = io.reactivex.Single.just(missing);
             x1.m.b.i.c(just, "Single.just(Missing)");
             return just;
         } else {

@@ -21,6 +21,6 @@ public final class DeferredFetch<T, R> implements Function {
     public Object apply(Object obj) {
         // The stream provider is invoked again on every item, so each trigger starts a fresh fetch
         // built from the key, index and filter action given at construction.
-        return this.streamProvider.invoke().C().t(new VehicleMatcher<>(this)).o(new StartChargeTransformer<>(this));
+        return this.streamProvider.invoke().firstOrError().map(new VehicleMatcher<>(this)).flatMap(new StartChargeTransformer<>(this));
     }
 }

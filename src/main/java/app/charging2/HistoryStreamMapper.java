@@ -21,13 +21,13 @@ public final class HistoryStreamMapper<T, R> implements v1.c.h0.k {
         x1.m.b.i.d(itemsOptional, "it");
         if ((itemsOptional instanceof ItemsOptional.Present) && ((ItemsOptional.Present) itemsOptional).items.isEmpty()) {
             SessionsOutcome.Terminal.Interrupted interrupted = SessionsOutcome.Terminal.Interrupted.INSTANCE;
-            v1.c.i0.e.e.l0 just = new v1.c.i0.e.e.l0<>(interrupted);
+            Observable just = Observable.just(interrupted);
             // A stream of a stream: the outer value wraps the inner one-item stream.
-            observable = new v1.c.i0.e.e.l0<>(just);
+            observable = Observable.just(just);
         } else {
             // Otherwise sessions are merged with navigation-mapped states and each filter becomes
             // a history stream.
-            observable = Observable.N(this.sessionStream, this.stateStream.G(new NavigationMapper<>(this))).M(new SessionHistoryMapper<>(this));
+            observable = Observable.merge(this.sessionStream, this.stateStream.flatMapSingle(new NavigationMapper<>(this))).map(new SessionHistoryMapper<>(this));
         }
         return observable;
     }

@@ -19,7 +19,7 @@ public final class LocationRouteFunction extends x1.m.b.h implements Function1 {
         AvaId avaId = (AvaId) obj;
         // A null id fails this check before any routing happens.
         x1.m.b.i.d(avaId, "p1");
-        ((ChargeSessionFlow) this.b_5).routeToLocation(avaId);
+        ((ChargeSessionFlow) this.receiver).routeToLocation(avaId);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class NavigationMapper<T, R> implements Function {
     @Override
     public Object apply(Object it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return this.parent.sessionStream.C();
+        return this.parent.sessionStream.firstOrError();
     }
 
     public NavigationMapper(HistoryStreamMapper parent) {

@@ -6,7 +6,7 @@ import java.util.List;
  * Discards the emitted list and re-emits the pair held from construction.
  */
 public final class PairListMapper<T, R> implements v1.c.h0.k {
-    public final x1.c pair;
+    public final kotlin.Pair pair;
 
     @Override
     public Object apply(Object list) {
@@ -14,7 +14,7 @@ public final class PairListMapper<T, R> implements v1.c.h0.k {
         return this.pair;
     }
 
-    public PairListMapper(x1.c pair) {
+    public PairListMapper(kotlin.Pair pair) {
         this.pair = pair;
     }
 }

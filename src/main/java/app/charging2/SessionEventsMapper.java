@@ -18,7 +18,7 @@ public final class SessionEventsMapper<T, R> implements v1.c.h0.k {
         x1.m.b.i.d(optional, "it");
         if (optional instanceof Optional.Some) {
             // Only Active statuses pass the type filter; other statuses are dropped.
-            observable = ((ChargingSession) ((Optional.Some) optional).value).status.T(ChargingSession.Status.Active.class);
+            observable = ((ChargingSession) ((Optional.Some) optional).value).getStatus().ofType(ChargingSession.Status.Active.class);
         } else if (x1.m.b.i.a(optional, Optional.None.INSTANCE)) {
             observable = v1.c.i0.e.e.q0.a;
         } else {

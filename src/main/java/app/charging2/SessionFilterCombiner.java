@@ -11,7 +11,7 @@ public final class SessionFilterCombiner<T1, T2, R> implements v1.c.h0.c {
     public static final SessionFilterCombiner INSTANCE = new SessionFilterCombiner<>();
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         FilterResult result;
         LanleViaResult.Present sessionHistoryFilter = (LanleViaResult.Present) obj;
         ItemsOptional lanleVia = (ItemsOptional) obj2;

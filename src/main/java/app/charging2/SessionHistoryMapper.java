@@ -19,9 +19,9 @@ public final class SessionHistoryMapper<T, R> implements v1.c.h0.k {
         LanleViaResult.Present filter = (LanleViaResult.Present) obj;
         x1.m.b.i.d(filter, "filter");
         // With no charge cards there is nothing to page, so a single Stopped state is emitted.
-        if (filter.lanleVia.isEmpty()) {
+        if (filter.getLanleVia().isEmpty()) {
             SessionsOutcome.Terminal.Stopped stopped = SessionsOutcome.Terminal.Stopped.INSTANCE;
-            observable = new v1.c.i0.e.e.l0<>(stopped);
+            observable = Observable.just(stopped);
             x1.m.b.i.c(observable, "Observable.just(SessionH\u2026s as SessionHistoryState)");
         } else {
             SessionHistoryFunction sessionHistoryFunction = this.sessionSource.mapper;
@@ -30,7 +30,7 @@ public final class SessionHistoryMapper<T, R> implements v1.c.h0.k {
             // Otherwise history loads from page 1, starting with the empty list as accumulated
             // items.
             SessionPageLoader sessionPageLoader = new SessionPageLoader(sessionHistoryFunction, filter);
-            observable = sessionPageLoader.loadHistory(1, x1.i.n.a_5);
+            observable = sessionPageLoader.loadHistory(1, kotlin.collections.CollectionsKt.emptyList());
         }
         return observable;
     }

@@ -17,6 +17,6 @@ public final class SessionLocationPairer<T1, T2, R> implements v1.c.h0.c {
         x1.m.b.i.d(optional, "session");
         x1.m.b.i.d(chargePointState, "location");
         // Consumers read the pair as (session, location), so the order must stay the same.
-        return new x1.c<>(optional, chargePointState);
+        return new kotlin.Pair<>(optional, chargePointState);
     }
 }

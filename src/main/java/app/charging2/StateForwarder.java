@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Forwards each update state to the view's error display.
  */
 public final class StateForwarder
-extends x1.m.b.j
+extends x1.m.b.j<Unit>
 implements Function1<UpdateState, Unit> {
     public final ChargingSessionView view;
 

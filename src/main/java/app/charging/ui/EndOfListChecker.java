@@ -5,7 +5,7 @@ import app.charging.ui.HistoryView.ScrollEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EndOfListChecker extends FunctionReferenceImpl implements Function1<ScrollEvent, Boolean> {
+public final class EndOfListChecker extends FunctionReferenceImpl implements Function1 {
     public static final EndOfListChecker INSTANCE = new EndOfListChecker();
 
     public EndOfListChecker() {
@@ -13,9 +13,9 @@ public final class EndOfListChecker extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public Boolean invoke(ScrollEvent scrollEvent) {
+    public Boolean invoke(Object scrollEvent) {
         boolean z;
-        ScrollEvent scrollEvent2 = scrollEvent;
+        ScrollEvent scrollEvent2 = (ScrollEvent) scrollEvent;
         x1.m.b.i.d(scrollEvent2, "p1");
         int i = scrollEvent2.firstVisibleItemPosition;
         // A negative first position means nothing is laid out, so it never counts as the end;

@@ -11,7 +11,7 @@ import x1.m.b.j;
  * Emits the option together with its new checked state to the
  * selection relay of the view model.
  */
-public final class FieldChangeHandler extends j implements Function1<Boolean, Unit> {
+public final class FieldChangeHandler extends j<Unit> implements Function1<Boolean, Unit> {
 
     /**
      * Emits the option together with its new checked state to the selection relay.

@@ -12,6 +12,6 @@ public final class PairMapper<T, R> implements v1.c.h0.k {
    public Object apply(Object o) {
       List it = (List) o;
       x1.m.b.i.d(it, "it");
-      return new x1.c<>(it.get(0), it.get(1));
+      return new kotlin.Pair<>(it.get(0), it.get(1));
    }
 }

@@ -13,7 +13,7 @@ public class QueryTextObserver extends LoggingResourceObserver<CharSequence> {
     }
 
     @Override
-    public void onValue(final CharSequence text) {
+    public void onNext(final CharSequence text) {
         presenter.queryRelay.accept(text);
     }
 }

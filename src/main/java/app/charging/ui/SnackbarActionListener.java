@@ -6,16 +6,16 @@ import android.view.View;
  * Completes the closeEvents stream after passing on the tapped view.
  */
 public final class SnackbarActionListener implements View.OnClickListener {
-    public final v1.c.r $e;
+    public final io.reactivex.ObservableEmitter $e;
 
-    public SnackbarActionListener(v1.c.r emitter) {
+    public SnackbarActionListener(io.reactivex.ObservableEmitter emitter) {
         this.$e = emitter;
     }
 
     @Override
     public final void onClick(View view) {
         // onNext comes before onComplete; the other order would drop the event.
-        this.$e.e(view);
-        this.$e.a();
+        this.$e.onNext(view);
+        this.$e.onComplete();
     }
 }

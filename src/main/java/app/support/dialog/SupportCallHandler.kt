@@ -18,7 +18,7 @@ import io.reactivex.Observable
  *
  * @see SupportCallHandler.showSupportDialog
  */
-class SupportCallHandler(private val context: Context, private val dial: PhoneCallback)
+class SupportCallHandler(private val context: Context, @JvmField val dial: PhoneCallback)
     : RetryEventSource {
 
     private val resources = context.resources
@@ -32,15 +32,15 @@ class SupportCallHandler(private val context: Context, private val dial: PhoneCa
         return eventStream.doOnSubscribe { disposable ->
             AlertDialog.Builder(context)
                 .setMessage(resId)
-                .setPositiveButton(R.string.call_support, CancelClickListener(eventStream))
+                .setPositiveButton(R.string.call_support, CancelClickListener(DialogConsumer(this, eventStream)))
                 .setNegativeButton(R.string.cancel, null)
-                .setOnDismissListener(SheetDismissListener(eventStream))
+                .setOnDismissListener(SheetDismissListener(DialogConsumer(this, eventStream)))
                 .show()
         }
     }
 
     /**
-     * Retry sends UpdateChargingLoad to the subscriber; Call support opens the contact sheet
+     * Retry sends RETRY to the subscriber; Call support opens the contact sheet
      * instead of retrying.
      */
     fun showRetryError(resId: Int): Observable<UiEvent> {
@@ -51,29 +51,36 @@ class SupportCallHandler(private val context: Context, private val dial: PhoneCa
             AlertDialog.Builder(context)
                 .setMessage(resId)
                 .setPositiveButton(R.string.retry) { _, _ ->
-                    eventStream.accept(UpdateChargingLoad)
+                    eventStream.accept(UiEvent.RETRY)
                 }
                 .setNegativeButton(R.string.cancel, null)
                 .setNeutralButton(R.string.call_support) { _, _ ->
                     showSupportDialog(this@SupportCallHandler)
                 }
-                .setOnDismissListener(SheetDismissListenerB(eventStream))
+                .setOnDismissListener(SheetDismissListenerB(SheetConsumer(this, eventStream)))
                 .show()
         }
     }
+
+    /** The handler and relay of one retry dialog, handed to its button and dismiss listeners. */
+    class DialogConsumer(@JvmField val handler: SupportCallHandler, @JvmField val relay: PublishRelay<UiEvent>)
+
+    /** The handler and relay of one retry-or-call dialog, handed to its dismiss listener. */
+    class SheetConsumer(@JvmField val handler: SupportCallHandler, @JvmField val relay: PublishRelay<UiEvent>)
 
     companion object {
         /**
          * Shows a bottom sheet with a list of support contacts
          */
+        @JvmStatic
         fun showSupportDialog(handler: SupportCallHandler) {
             // The sheet is built from handler.context, so handler's context must be able to show
             // dialogs.
             val dialog = BottomSheetDialog(handler.context)
             dialog.setContentView(R.layout.dialog_call_newmotion_support)
 
-            // One row is added for each country option, in the order of CountryOptions.options.
-            for (country in CountryOptions.options) {
+            // One row is added for each country option, in the order of CountryOptions.countries.
+            for (country in CountryOptions.countries) {
                 // The lookup runs on every pass and fails with a null pointer error if the layout
                 // lacks languages_layout.
                 val languageLayout: LinearLayout = dialog.findViewById(R.id.languages_layout)!!
