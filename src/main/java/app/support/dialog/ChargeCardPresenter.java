@@ -29,16 +29,16 @@ public final class ChargeCardPresenter implements SubscriptionView {
    @Override
    public Observable<Unit> continueClicks() {
       // A fresh relay per call keeps clicks from one dialog out of streams made by other calls.
-      PublishRelay<Unit> relay = new PublishRelay<>();
+      PublishRelay<Unit> relay = PublishRelay.create();
       ContinueConsumer consumer = new ContinueConsumer(relay);
       // The consumer runs on subscription, so every new subscriber opens another dialog.
-      Observable<Unit> observable = relay.y(consumer);
+      Observable<Unit> observable = relay.doOnSubscribe(consumer);
       return observable;
    }
 
    @Override
    public Observable<Unit> selectPlan(int msg) {
-      PublishRelay<Unit> relay = new PublishRelay<>();
+      PublishRelay<Unit> relay = PublishRelay.create();
       // Nothing here pushes into this relay; emitted events depend on ConfirmDismissListener.
       Observable<Unit> observable = relay.doOnSubscribe(new ChargeCardPresenter.ConfirmReceiver(msg));
       return observable;
