@@ -180,15 +180,15 @@ public final class ChargeControlView implements PlayerControls, SubscriptionView
     @Override
     public Observable<UiEvent> backEvents() {
         // Clicks on the start button are reported as back events.
-        Observable<UiEvent> m = g.i.e.o.c0.h.j(startButton.binding.action)
-                .M(UiEventMapper.INSTANCE);
+        Observable<UiEvent> m = com.jakewharton.rxbinding2.view.RxView.clicks(startButton.binding.action)
+                .map(UiEventMapper.INSTANCE);
         return m;
     }
 
     @Override
     public Observable<UiEvent> dismissEvents() {
         // Clicks on the stop button are reported as dismiss events.
-        Observable<UiEvent> m = g.i.e.o.c0.h.j(stopButton.binding.action).M(UiEventMapper.INSTANCE);
+        Observable<UiEvent> m = com.jakewharton.rxbinding2.view.RxView.clicks(stopButton.binding.action).map(UiEventMapper.INSTANCE);
         return m;
     }
 

@@ -49,7 +49,7 @@ public class SessionView implements BaseView, ContextHolder, RetryEventSource, U
         // re-inflated each time.
         this.binding = (SessionBaseBinding) q1.k.f.d(LayoutInflater.from(getContext()), R.layout.view_session_active, viewGroup, false);
         // Click stream of the active-session button, fixed to this one binding.
-        this.clicks = g.i.e.o.c0.h.j(this.binding.button);
+        this.clicks = com.jakewharton.rxbinding2.view.RxView.clicks(this.binding.button);
     }
 
     @Override
