@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.di.component.ComponentBuilder;
+import app.mvp.presenter.PresenterEntry;
 import app.mvp.presenter.PresenterRegistry;
 
 /**
@@ -15,6 +16,18 @@ import app.mvp.presenter.PresenterRegistry;
 public abstract class BaseStartFragment extends BaseBindingFragment {
 
     public final PresenterRegistry presenterBindings = new PresenterRegistry();
+    /** The same registry, under the name the detail screens use. */
+    public final PresenterRegistry presenterHost = presenterBindings;
+    /** Registers a presenter binding so that it lives as long as the view. */
+    public final PresenterBinder lifecycleBinder = new PresenterBinder();
+    public final PresenterBinder presenterBinding = lifecycleBinder;
+
+    /** Binds presenter bindings to the screen by adding them to {@link #presenterBindings}. */
+    public final class PresenterBinder {
+        public void bind(PresenterEntry entry) {
+            presenterBindings.add(entry);
+        }
+    }
 
     /** The subcomponent builder that the host activity holds for the fragment class. */
     public ComponentBuilder<?, ?> getComponentBuilder(Class<? extends Fragment> fragmentClass) {

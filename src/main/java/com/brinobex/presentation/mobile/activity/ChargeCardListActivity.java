@@ -6,22 +6,51 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.brinobex.businessapp.R;
+import com.brinobex.presentation.mobile.fragment.ChargeCardListFragment;
 
+import app.di.activity2.ChargeCardListHolder;
+import app.di.builders.ActivityBuilders;
+import app.di.builders.FragmentBuilders;
+import app.di.component.ComponentBuilder;
+import app.di.component.ModuleBuilder;
 import app.ui.observers.BaseThemedActivity;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Charge card list screen: a toolbar over the container that holds the list of the user's cards
  * and tokens. Opened from the side menu, the main screen and the activation reminder.
  */
-public final class ChargeCardListActivity extends BaseThemedActivity {
+public final class ChargeCardListActivity extends BaseThemedActivity implements FragmentBuilders {
+
+    public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentInjectors;
+
+    /**
+     * Injects a ChargeCardListActivity; its builder takes the ChargeCardListHolder that hands out
+     * the activity.
+     */
+    public interface Injector {
+        void inject(ChargeCardListActivity activity);
+
+        interface Builder extends ModuleBuilder<Injector, ChargeCardListHolder> {
+        }
+    }
 
     /**
      * Intent that opens the charge card list from the given context.
      */
     public static Intent createIntent(Context context) {
         return new Intent(context, ChargeCardListActivity.class);
+    }
+
+    @Override
+    public ComponentBuilder fragmentBuilder(Class<? extends Fragment> fragment) {
+        return createFragmentBuilder(fragmentInjectors, fragment);
     }
 
     @Override
@@ -40,5 +69,15 @@ public final class ChargeCardListActivity extends BaseThemedActivity {
                 finish();
             }
         });
+
+        Injector.Builder builder = (Injector.Builder) ((ActivityBuilders) getApplication()).activityBuilder(ChargeCardListActivity.class);
+        builder.withModule(new ChargeCardListHolder(this)).build().inject(this);
+
+        // A restored fragment manager already holds the list.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.charge_card_list_container, new ChargeCardListFragment())
+                    .commit();
+        }
     }
 }

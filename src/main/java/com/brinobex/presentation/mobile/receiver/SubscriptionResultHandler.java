@@ -14,7 +14,7 @@ import x1.m.b.j;
  * Shows the expired-subscription details for the charge point only when the user is logged in.
  * Otherwise it does nothing.
  */
-public final class SubscriptionResultHandler extends j implements Function1<Boolean, Unit> {
+public final class SubscriptionResultHandler extends j<Unit> implements Function1<Boolean, Unit> {
 
     public final long chargePointId;
 
