@@ -14,6 +14,6 @@ public final class PredicateFilter<T> implements Predicate<ResultState> {
 
     @Override
     public boolean test(ResultState resultState) {
-        return Objects.equals(resultState, ResultState.Idle.instance);
+        return Objects.equals(resultState, ResultState.Idle.INSTANCE);
     }
 }
