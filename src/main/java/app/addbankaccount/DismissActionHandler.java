@@ -1,7 +1,7 @@
 package app.addbankaccount;
 
 import app.charging.Acknowledgeable;
-import app.presentation.ResultState;
+import app.presentation.ResultPresenter.ResultState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

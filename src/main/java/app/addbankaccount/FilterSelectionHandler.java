@@ -1,7 +1,7 @@
 package app.addbankaccount;
 
 import app.charging.model.FilterBase;
-import app.optional.Some;
+import app.optional.Optional.Some;
 import app.presentation.ResultPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ public final class FilterSelectionHandler extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(FilterBase filter) {
-        Intrinsics.d(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         // A filter that passes the check is always rendered as present, never as empty.
         filterSink.render(new Some<>(filter));
         return Unit.INSTANCE;

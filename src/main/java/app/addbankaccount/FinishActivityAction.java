@@ -12,7 +12,7 @@ public final class FinishActivityAction extends x1.m.b.j<Unit> implements Functi
     public final OrderAcceptedFragment fragment;
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         Activity activity = this.fragment.getActivity();
         // The fragment may already be detached, with no activity, and then the call does nothing.
         if (activity != null) {
