@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
  */
 public interface ChargeCallbacks {
 
-    void onStart2();
+    void openAddAccount();
 
     void onCancel();
 

@@ -28,10 +28,10 @@ public final class PermissionStateHandler extends x1.m.b.j<Unit> implements Func
             this.presenter.resultsRelay.accept(Unit.INSTANCE);
         } else if (permissionState instanceof PermissionStream.PermissionState.PermissionGranted) {
 
-            this.callbacks.onPermissionGranted();
+            this.callbacks.openAddAccount();
         } else if (permissionState instanceof PermissionStream.PermissionState.PermissionDenied) {
 
-            this.callbacks.onPermissionDenied();
+            this.callbacks.onCancel();
         }
         return Unit.INSTANCE;
     }

@@ -27,8 +27,8 @@ import app.mvp.presenter.PresenterRegistry;
 import app.mvp.presenter.binding.ViewPresenterBinding;
 import app.di.activity2.MainActivityHolder;
 import app.viewmodel.factory.MapViewModelFactory;
-import app.core.domain.account.AccountTracker;
-import app.core.domain.account.model.AccountStatus;
+import app.account.ToggleController;
+import app.account.PermissionStream;
 import app.time.duration.AvaId;
 import app.time.duration.EvseId;
 import app.time.duration.SessionId;
@@ -55,7 +55,7 @@ import app.charging.ChargeSessionView;
 import app.charging.ChargeStatusView;
 import app.charging.LocationSessionControlRouter;
 import app.charging.SessionListener;
-import app.charging2.FinishOnResultHandler;
+import app.charging.callback.ChargeActivityCallbacks;
 import app.business.details.SearchViewModel;
 import app.error2.ScreenTracker;
 import app.ext.common.CommonExtensionsKt;
@@ -86,9 +86,9 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
     public HomePresenterFactory homePresenterFactory;
     public ToolbarView statusView;
     public ViewPresenterBinding homeBinding;
-    public FinishOnResultHandler resultHandler;
+    public ChargeActivityCallbacks resultHandler;
     public ErrorPresenter sessionComponent;
-    public AccountTracker analyticsTracker;
+    public ToggleController analyticsTracker;
     public LocationHelper locationHelper;
     public LocationIdSource homeNavigator;
     public MapViewModelFactory viewModelFactory;
@@ -191,15 +191,15 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
                     // super.
                     break;
                 case 110: {
-                    Single<AccountStatus> accountStatus = homePermissionStore.couldUseTheApp.invoke()
-                            .h0(homePermissionStore.io).C().u(homePermissionStore.ui);
+                    Single<PermissionStream.PermissionState> accountStatus = homePermissionStore.couldUseTheApp.invoke()
+                            .subscribeOn(homePermissionStore.io).firstOrError().observeOn(homePermissionStore.ui);
                     v1.c.n0.a.f(accountStatus, new AddAccountResultConsumer(homePermissionStore, this), null, 2);
                     break;
                 }
                 case 111:
                     if (i2 != 10) {
-                        Single<AccountStatus> accountStatus = homePermissionStore.couldUseTheApp.invoke()
-                                .h0(homePermissionStore.io).C().u(homePermissionStore.ui);
+                        Single<PermissionStream.PermissionState> accountStatus = homePermissionStore.couldUseTheApp.invoke()
+                                .subscribeOn(homePermissionStore.io).firstOrError().observeOn(homePermissionStore.ui);
                         v1.c.n0.a.f(accountStatus, new ChargeTokenResultConsumer(homePermissionStore, this), null, 2);
                     }
                     break;
@@ -228,7 +228,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
                         Permission state = q1.h.c.a.a(context, permission) == 0
                                 ? new Permission(1, true)
                                 : new Permission(1, false);
-                        v1.c.l0.a.b(v1.c.n0.a.d(homePermissionStore.permissionRepository.save(state), null, null, 3),
+                        v1.c.l0.a.b(v1.c.n0.a.d(homePermissionStore.permissionRepository.savePermission(state), null, null, 3),
                                 homePermissionStore.disposables);
                     }
                     break;
