@@ -51,10 +51,10 @@ public final class AuthenticatedOkHttpClientProvider implements Provider {
 		clientBuilder.certificatePinner(certificatePinner);
 		// The token interceptor is added before logging, so logs show the request with its
 		// Authorization header.
-		clientBuilder.a(new BearerTokenInterceptor(tokenTemp));
-		clientBuilder.a(logging);
-		OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
-		Intrinsics.c(okHttpClient, "builder.get()\n          \u2026ing)\n            .build()");
+		clientBuilder.addInterceptor(new BearerTokenInterceptor(tokenTemp));
+		clientBuilder.addInterceptor(logging);
+		OkHttpClient okHttpClient = clientBuilder.build();
+		Intrinsics.checkNotNullExpressionValue(okHttpClient, "builder.get()\n          \u2026ing)\n            .build()");
 		return okHttpClient;
 	}
 }

@@ -22,7 +22,7 @@ public final class LoggingInterceptorProvider implements Provider {
 	public Object get() {
 		Objects.requireNonNull(module);
 		HttpLoggingInterceptor doLog = new HttpLoggingInterceptor(new HttpLogger());
-		doLog.d = HttpLoggingInterceptor.Level.BODY;
+		doLog.setLevel(HttpLoggingInterceptor.Level.BODY);
 		return doLog;
 	}
 }

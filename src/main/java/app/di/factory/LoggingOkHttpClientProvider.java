@@ -34,9 +34,9 @@ public final class LoggingOkHttpClientProvider implements Provider {
 
 		OkHttpClient.Builder clientBuilder = clientBuilderProvider.get();
 		// The logging interceptor is the only one added to this fresh builder.
-		clientBuilder.a(logging);
-		OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
-		Intrinsics.c(okHttpClient, "builder.get()\n          \u2026ing)\n            .build()");
+		clientBuilder.addInterceptor(logging);
+		OkHttpClient okHttpClient = clientBuilder.build();
+		Intrinsics.checkNotNullExpressionValue(okHttpClient, "builder.get()\n          \u2026ing)\n            .build()");
 		return okHttpClient;
 	}
 }

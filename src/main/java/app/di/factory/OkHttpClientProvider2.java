@@ -29,8 +29,8 @@ public final class OkHttpClientProvider2 implements Provider {
 		OkHttpClient.Builder clientBuilder = clientBuilderProvider.get();
 		// Only a null check on the builder, which throws before the client is built.
 		clientBuilder.getClass();
-		OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
-		Intrinsics.c(okHttpClient, "okHttpClientBuilder.get()\n            .build()");
+		OkHttpClient okHttpClient = clientBuilder.build();
+		Intrinsics.checkNotNullExpressionValue(okHttpClient, "okHttpClientBuilder.get()\n            .build()");
 		return okHttpClient;
 	}
 }

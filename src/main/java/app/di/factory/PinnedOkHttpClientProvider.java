@@ -53,10 +53,10 @@ public final class PinnedOkHttpClientProvider implements Provider {
 		clientBuilder.certificatePinner(certificatePinner);
 		// The bearer interceptor goes in before logging, so the logged request already carries the
 		// token header.
-		clientBuilder.a(new BearerTokenInterceptor(accessTokenTemp));
-		clientBuilder.a(logging);
-		OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
-		Intrinsics.c(okHttpClient, "okHttpClientBuilder.get(\u2026ing)\n            .build()");
+		clientBuilder.addInterceptor(new BearerTokenInterceptor(accessTokenTemp));
+		clientBuilder.addInterceptor(logging);
+		OkHttpClient okHttpClient = clientBuilder.build();
+		Intrinsics.checkNotNullExpressionValue(okHttpClient, "okHttpClientBuilder.get(\u2026ing)\n            .build()");
 		return okHttpClient;
 	}
 }
