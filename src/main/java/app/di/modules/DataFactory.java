@@ -14,6 +14,6 @@ public final class DataFactory implements Provider<Object> {
   @Override
   public Object get() {
     // Always returns the shared Optional singleton; module is unused.
-    return Optional.INSTANCE;
+    return Optional.None.INSTANCE;
   }
 }

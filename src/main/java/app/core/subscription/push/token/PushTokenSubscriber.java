@@ -4,5 +4,5 @@ public interface PushTokenSubscriber {
     /**
      * The shown implementation always wraps the token as a PresentValue before storing it.
      */
-    v1.c.b subscribe(String pushToken);
+    io.reactivex.Completable subscribe(String pushToken);
 }

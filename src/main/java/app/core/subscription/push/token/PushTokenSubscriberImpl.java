@@ -21,11 +21,11 @@ public final class PushTokenSubscriberImpl implements PushTokenSubscriber {
     }
 
     @Override
-    public v1.c.b subscribe(String pushToken) {
+    public io.reactivex.Completable subscribe(String pushToken) {
         i.d(pushToken, "pushToken");
         // The tag passed to createGuard is a fixed string that differs from this class's name.
         // Renaming the class leaves it unchanged.
-        v1.c.b completable = this.pushTokenRepository.set(new OptionalValue.PresentValue(pushToken)).m(this.checkThread.createGuard("SubscribeForPushNotificationsImpl"));
+        io.reactivex.Completable completable = this.pushTokenRepository.set(new OptionalValue.PresentValue(pushToken)).doOnSubscribe(this.checkThread.createGuard("SubscribeForPushNotificationsImpl"));
         i.c(completable, "pushTokenRepository.set(…rPushNotificationsImpl\"))");
         return completable;
     }

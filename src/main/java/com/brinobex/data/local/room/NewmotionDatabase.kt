@@ -32,7 +32,7 @@ abstract class NewmotionDatabase : RoomDatabase() {
 
 
     companion object {
-        val MIGRATION_1_2 = object : Migration(1, 2) {
+        @JvmField val MIGRATION_1_2 = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `current_user` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
                 // The foreign key cascades on delete, so removing a current_user row also removes
@@ -41,7 +41,7 @@ abstract class NewmotionDatabase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_2_3 = object : Migration(2, 3) {
+        @JvmField val MIGRATION_2_3 = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Added column is nullable with no default, so rows from version 2 read email as
                 // null.
@@ -49,7 +49,7 @@ abstract class NewmotionDatabase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_3_4 = object : Migration(3, 4) {
+        @JvmField val MIGRATION_3_4 = object : Migration(3, 4) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Addresses reference current_user and are deleted with it through ON DELETE
                 // CASCADE.
@@ -57,20 +57,20 @@ abstract class NewmotionDatabase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_4_5 = object : Migration(4, 5) {
+        @JvmField val MIGRATION_4_5 = object : Migration(4, 5) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // notificationDate is the primary key, so at most one row per date can exist.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `charge_token_ordered` (`notificationDate` TEXT NOT NULL, `quantityChargeTokenSaved` INTEGER NOT NULL, PRIMARY KEY(`notificationDate`))")
             }
         }
 
-        val MIGRATION_5_6 = object : Migration(5, 6) {
+        @JvmField val MIGRATION_5_6 = object : Migration(5, 6) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `company_code_user` (`customerId` TEXT NOT NULL, `company_code` TEXT NOT NULL, PRIMARY KEY(`customerId`))")
             }
         }
 
-        val MIGRATION_6_7 = object : Migration(6, 7) {
+        @JvmField val MIGRATION_6_7 = object : Migration(6, 7) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // A NOT NULL column added to an existing table needs a default; rows from version
                 // 6 get an empty provider_id.
@@ -78,13 +78,13 @@ abstract class NewmotionDatabase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_7_8 = object : Migration(7, 8) {
+        @JvmField val MIGRATION_7_8 = object : Migration(7, 8) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `charge_point_token` (`rfId` TEXT NOT NULL, `tokenName` TEXT NOT NULL, `addedDate` INTEGER NOT NULL, PRIMARY KEY(`rfId`))")
             }
         }
 
-        val MIGRATION_8_9 = object : Migration(8, 9) {
+        @JvmField val MIGRATION_8_9 = object : Migration(8, 9) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Schedule parts carry no foreign key, so they are not removed when a user is
                 // deleted.
@@ -92,7 +92,7 @@ abstract class NewmotionDatabase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_9_10 = object : Migration(9, 10) {
+        @JvmField val MIGRATION_9_10 = object : Migration(9, 10) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Rows that existed before version 10 become active, since SQLite stores the
                 // boolean as 1.
