@@ -45,25 +45,25 @@ public final class RetrofitBuilderProvider implements Provider {
 		// come first.
 		retrofitBuilder = new Retrofit.Builder();
 		stopSessionFactory = new StopSessionConverterFactory();
-		retrofitBuilder.d.add(stopSessionFactory);
+		retrofitBuilder.addConverterFactory(stopSessionFactory);
 		numericStringFactory = new NumericStringConverterFactory();
-		retrofitBuilder.d.add(numericStringFactory);
+		retrofitBuilder.addConverterFactory(numericStringFactory);
 		stringValueFactory = new StringValueConverterFactory();
-		retrofitBuilder.d.add(stringValueFactory);
+		retrofitBuilder.addConverterFactory(stringValueFactory);
 		pushTokenFactory = new PushTokenConverterFactory();
-		retrofitBuilder.d.add(pushTokenFactory);
+		retrofitBuilder.addConverterFactory(pushTokenFactory);
 		idFactory = new IdConverterFactory();
-		retrofitBuilder.d.add(idFactory);
+		retrofitBuilder.addConverterFactory(idFactory);
 		keyFactory = new KeyConverterFactory();
-		retrofitBuilder.d.add(keyFactory);
+		retrofitBuilder.addConverterFactory(keyFactory);
 		// Gson accepts nearly any type, so it goes last to act as the fallback for types the
 		// others decline.
-		gsonFactory = new GsonConverterFactory(gson);
-		retrofitBuilder.d.add(gsonFactory);
+		gsonFactory = GsonConverterFactory.create(gson);
+		retrofitBuilder.addConverterFactory(gsonFactory);
 		// Calls are made synchronously unless a scheduler is chosen at subscription time.
-		callAdapterFactory = new RxJava2CallAdapterFactory(null, false);
-		retrofitBuilder.e.add(callAdapterFactory);
-		Intrinsics.c(retrofitBuilder, "Retrofit.Builder()\n     \u2026lAdapterFactory.create())");
+		callAdapterFactory = RxJava2CallAdapterFactory.create();
+		retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+		Intrinsics.checkNotNullExpressionValue(retrofitBuilder, "Retrofit.Builder()\n     \u2026lAdapterFactory.create())");
 		return retrofitBuilder;
 	}
 }

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.optional.RxAdapter;
+import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
 
 import javax.inject.Provider;
@@ -18,6 +18,6 @@ public final class RxAdapterFactory implements Provider<Object> {
   @Override
   public Object get() {
     // Builds a new RxAdapter on each call, around whatever SchedulerProvider is current.
-    return new RxAdapter<>(rxSchedulersProvider.get());
+    return new Optional.Some<>(rxSchedulersProvider.get());
   }
 }
