@@ -22,8 +22,8 @@ public final class ApiServiceFactory implements w1.a.a {
     @Override
     public Object get() {
         ChargePointServiceDeps builder = builderProvider.get();
-        d2.y.b retrofitBuilder = builder.retrofitBuilder.get();
-        retrofitBuilder.c(builder.client);
+        retrofit2.Retrofit.Builder retrofitBuilder = builder.retrofitBuilder.get();
+        retrofitBuilder.client(builder.client);
         return (MarketingConsentApi) Outlines.createService(builder.endpoint, retrofitBuilder, MarketingConsentApi.class,
                 "retrofitBuilder.get()\n  \u2026sentEndPoint::class.java)");
     }

@@ -39,8 +39,8 @@ public final class MapsEndpointProvider implements Provider {
 		retrofitBuilder.client(deps.httpClient);
 		// Retrofit needs a base URL that ends with "/" so relative paths are added after "api/".
 		retrofitBuilder.baseUrl("https://maps.googleapis.com/maps/api/");
-		Object endpoint = retrofitBuilder.b().b(DirectionsApi.class);
-		Intrinsics.c(endpoint, "retrofitBuilder.get()\n  \u2026MapsEndpoint::class.java)");
+		Object endpoint = retrofitBuilder.build().create(DirectionsApi.class);
+		Intrinsics.checkNotNullExpressionValue(endpoint, "retrofitBuilder.get()\n  \u2026MapsEndpoint::class.java)");
 		return (DirectionsApi) endpoint;
 	}
 }

@@ -22,8 +22,8 @@ public final class TruckApiFactory implements w1.a.a {
     @Override
     public Object get() {
         ProfileServiceDeps builder = builderProvider.get();
-        d2.y.b retrofitBuilder = builder.retrofitBuilder.get();
-        retrofitBuilder.c(builder.client);
+        retrofit2.Retrofit.Builder retrofitBuilder = builder.retrofitBuilder.get();
+        retrofitBuilder.client(builder.client);
         return (ChargePointFeedbackApi) Outlines.createService(builder.endpoint, retrofitBuilder, ChargePointFeedbackApi.class,
                 "retrofitBuilder.get()\n  \u2026argeEndPoint::class.java)");
     }
