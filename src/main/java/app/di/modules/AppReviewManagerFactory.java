@@ -3,7 +3,7 @@ package app.di.modules;
 import android.app.Application;
 
 import com.google.android.play.core.review.ReviewManager;
-import app.di.modules.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import javax.inject.Provider;
 
