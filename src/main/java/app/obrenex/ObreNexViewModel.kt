@@ -47,7 +47,7 @@ class ObreNexViewModel(
                     // Only ProgressIdle loads the charge tokens and maps them to a step; any other
                     // progress value is shown as Granted with no token lookup.
                     if (it is Progress.ProgressIdle) {
-                        getChargeToken.getAll().map(TokenResultMapper())
+                        getChargeToken.getAll().map { TokenResultMapper.INSTANCE.apply(it) as AccessStep }
                     } else {
                         Observable.just<AccessStep>(AccessStep.Granted)
                     }

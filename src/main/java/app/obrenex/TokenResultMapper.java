@@ -19,11 +19,11 @@ public final class TokenResultMapper<T, R> implements Function {
         CardsLoader.CardsResult cardsResult = (CardsLoader.CardsResult) obj;
         Intrinsics.checkNotNullParameter(cardsResult, "tokenResult");
         if (Intrinsics.areEqual(cardsResult, CardsLoader.CardsResult.NoCards.INSTANCE)) {
-            accessStep = ObreNexViewModel.AccessStep.Loaded.NoPayment.INSTANCE;
+            accessStep = ObreNexViewModel.AccessStep.Payment.NoPayment.INSTANCE;
         } else if (cardsResult instanceof CardsLoader.CardsResult.Cards) {
             // Only the card count is carried forward, so an empty Cards list yields Loaded.Cards
             // with 0, not NoPayment.
-            accessStep = new ObreNexViewModel.AccessStep.Loaded.Cards(((CardsLoader.CardsResult.Cards) cardsResult).cards.size());
+            accessStep = new ObreNexViewModel.AccessStep.Payment.Cards(((CardsLoader.CardsResult.Cards) cardsResult).getList().size());
         } else if (Intrinsics.areEqual(cardsResult, CardsLoader.CardsResult.Pending.INSTANCE)) {
             accessStep = ObreNexViewModel.AccessStep.Loading.INSTANCE;
         } else if (Intrinsics.areEqual(cardsResult, CardsLoader.CardsResult.Unavailable.INSTANCE)) {

@@ -11,7 +11,7 @@ class TokenNameNavObserver<T>(private val dialog: EditTokenNameDialogFragment) :
      * Only the Saved state closes the dialog by navigating up. A null state is compared safely,
      * but a missing activity or nav host makes the cast throw.
      */
-    override fun e(state: T) {
+    override fun onChanged(state: T) {
         if ((state as EditChargeTokenViewModel.EditChargeTokenState?) == EditChargeTokenViewModel.EditChargeTokenState.Saved) {
             val navHostFragment = dialog.activity?.supportFragmentManager?.findFragmentById(R.id.nav_host) as NavHostFragment
             navHostFragment.navController.navigateUp()

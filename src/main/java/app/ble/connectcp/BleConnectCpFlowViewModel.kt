@@ -21,16 +21,16 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 class BleConnectCpFlowViewModel(
         app: Application,
-        private val authenticateChargePoint: Charger,
-        private val cpConnection: PaymentScreen,
+        @JvmField val authenticateChargePoint: Charger,
+        @JvmField val cpConnection: PaymentScreen,
         private val configurationLocalStore: ChargingPreferencesRepository,
         private val ui: Scheduler,
-        private val worker: Scheduler
+        @JvmField val worker: Scheduler
 ) : BaseViewModel(app) {
 
-    private val isDebug = StrictFlags.enabled
-    private val logger: ILogger = commonLogger
-    private val tag = "BLEConnectionCpFlowViewModel"
+    @JvmField val isDebug = StrictFlags.enabled
+    @JvmField val logger: ILogger = commonLogger
+    @JvmField val tag = "BLEConnectionCpFlowViewModel"
 
     private val stepState = MutableLiveData<CpFlowStep>()
     val steps: LiveData<CpFlowStep>
@@ -40,7 +40,7 @@ class BleConnectCpFlowViewModel(
     val chargePointStates: LiveData<LoadState>
         get() = chargePointState
 
-    private val authState = MutableLiveData<PaymentScreen.ScreenEvent?>()
+    @JvmField val authState = MutableLiveData<PaymentScreen.ScreenEvent?>()
     val authStates: LiveData<PaymentScreen.ScreenEvent?>
         get() = authState
 

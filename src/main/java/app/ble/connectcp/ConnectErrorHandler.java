@@ -18,8 +18,8 @@ public final class ConnectErrorHandler extends Lambda<Unit> implements Function1
     public Unit invoke(Throwable error) {
         Throwable throwable = error;
         // Fails fast if the error is null.
-        Intrinsics.d(throwable, "it");
-        this.viewModel.authState.i(PaymentScreen.ScreenEvent.Submission.Declined.INSTANCE);
+        Intrinsics.checkNotNullParameter(throwable, "it");
+        this.viewModel.authState.postValue(PaymentScreen.ScreenEvent.Submission.Declined.INSTANCE);
         return Unit.INSTANCE;
     }
 

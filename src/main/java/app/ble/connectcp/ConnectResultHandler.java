@@ -20,11 +20,11 @@ public final class ConnectResultHandler extends Lambda<Unit> implements Function
         Charger.ChargeEvent event = chargeEvent;
         // Voided counts as a declined submission for the pairing screen.
         if (Intrinsics.areEqual(event, Charger.ChargeEvent.Voided.INSTANCE)) {
-            this.viewModel.authState.i(PaymentScreen.ScreenEvent.Submission.Declined.INSTANCE);
+            this.viewModel.authState.postValue(PaymentScreen.ScreenEvent.Submission.Declined.INSTANCE);
         } else if (Intrinsics.areEqual(event, Charger.ChargeEvent.Refunded.INSTANCE)) {
             // Refunded starts a fresh connect on the worker scheduler.
             BleConnectCpFlowViewModel bleConnectCpFlowViewModel = this.viewModel;
-            bleConnectCpFlowViewModel.cpConnection.connect(bleConnectCpFlowViewModel.workerScheduler);
+            bleConnectCpFlowViewModel.cpConnection.connect(bleConnectCpFlowViewModel.worker);
         }
         return Unit.INSTANCE;
     }

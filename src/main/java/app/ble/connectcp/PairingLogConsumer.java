@@ -18,7 +18,7 @@ public final class PairingLogConsumer<T> implements Consumer {
         Notification notification = (Notification) value;
         BleConnectCpFlowViewModel bleConnectCpFlowViewModel = this.viewModel;
         if (bleConnectCpFlowViewModel.isDebug) {
-            bleConnectCpFlowViewModel.logger.d(bleConnectCpFlowViewModel.tag, "pairToCp: doOnEach :" + notification);
+            bleConnectCpFlowViewModel.logger.debug(bleConnectCpFlowViewModel.tag, "pairToCp: doOnEach :" + notification);
         }
     }
 }

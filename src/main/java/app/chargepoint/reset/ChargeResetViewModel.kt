@@ -16,14 +16,14 @@ import io.reactivex.Scheduler
  */
 class ChargeResetViewModel(
         app: Application,
-        private val resetChargePoint: ChargeStreamSource,
+        @JvmField val resetChargePoint: ChargeStreamSource,
         private val worker: Scheduler,
-        private val ui: Scheduler
+        @JvmField val ui: Scheduler
 ) : BaseViewModel(app) {
 
-    private val isDebug = StrictFlags.enabled
-    private val logger: ILogger = commonLogger
-    private val tag = "HcResetChargerViewModel"
+    @JvmField val isDebug = StrictFlags.enabled
+    @JvmField val logger: ILogger = commonLogger
+    @JvmField val tag = "HcResetChargerViewModel"
 
     private val stepState = MutableLiveData<ResetStep>()
     val steps: LiveData<ResetStep>
@@ -32,7 +32,7 @@ class ChargeResetViewModel(
     /**
      * resetSteps can only ever carry Idle and is never written here.
      */
-    private val resetStepState = MutableLiveData<ResetStep.Idle>()
+    @JvmField val resetStepState = MutableLiveData<ResetStep.Idle>()
     val resetSteps: LiveData<ResetStep.Idle>
         get() = resetStepState
 

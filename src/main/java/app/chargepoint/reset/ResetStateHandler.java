@@ -25,12 +25,12 @@ public final class ResetStateHandler extends j<Unit> implements Function1<Charge
         ChargeStreamSource.ChargeEvent chargeEvent2 = chargeEvent;
         ChargeResetViewModel chargeResetViewModel = this.viewModel;
         if (chargeResetViewModel.isDebug) {
-            chargeResetViewModel.logger.d(chargeResetViewModel.tag, "resetChargePoint " + chargeEvent2);
+            chargeResetViewModel.logger.debug(chargeResetViewModel.tag, "resetChargePoint " + chargeEvent2);
         }
         // A started charge moves to ResetDone, but only when the step is not already ResetDone, so
         // observers get no repeated update.
         if (i.a(chargeEvent2, ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStarted.INSTANCE)) {
-            ChargeResetViewModel.ResetStep currentStep = this.viewModel.steps.d();
+            ChargeResetViewModel.ResetStep currentStep = this.viewModel.getSteps().getValue();
             ChargeResetViewModel.ResetStep.ResetDone resetDone = ChargeResetViewModel.ResetStep.ResetDone.INSTANCE;
             if (!i.a(currentStep, resetDone)) {
                 this.viewModel.setStep(resetDone);
@@ -40,7 +40,7 @@ public final class ResetStateHandler extends j<Unit> implements Function1<Charge
         } else if (i.a(chargeEvent2, ChargeStreamSource.ChargeEvent.ChargeInactive.ChargeQueued.INSTANCE)) {
             // Queued writes Idle straight into resetStepState and skips setStep, unlike the other
             // three branches.
-            this.viewModel.resetStepState.k(ChargeResetViewModel.ResetStep.Idle.INSTANCE);
+            this.viewModel.resetStepState.setValue(ChargeResetViewModel.ResetStep.Idle.INSTANCE);
         } else if (i.a(chargeEvent2, ChargeStreamSource.ChargeEvent.ChargeInactive.ChargeCancelled.INSTANCE)) {
             this.viewModel.setStep(ChargeResetViewModel.ResetStep.Confirm.INSTANCE);
         }

@@ -7,7 +7,7 @@ interface CardVerifier {
     /**
      * Returns Single, unlike the Observable-based lookups.
      */
-    fun verify(chargeToken: ChargeToken): Single<VerifyResult>
+    fun verify(chargeToken: ChargeToken?): Single<VerifyResult>
 
     sealed class VerifyResult() {
         object Verified : VerifyResult()

@@ -22,7 +22,7 @@ public final class ChargePointDetailsUseCase implements Flow {
     @Override
     public Observable<Flow.FlowState> invoke() {
         // The repository stream is returned unmapped, errors included.
-        return this.repository.observeFlowState();
+        return this.repository.observeFlows();
 
     }
 }

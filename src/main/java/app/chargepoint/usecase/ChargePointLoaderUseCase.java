@@ -22,7 +22,7 @@ public final class ChargePointLoaderUseCase implements Reporter {
     public io.reactivex.Single<Reporter.ReportResult> invoke() {
         // The repository's single is returned directly, so its errors reach the caller as they
         // are.
-        return this.repository.loadReport();
+        return this.repository.report();
 
     }
 }

@@ -20,14 +20,14 @@ public final class ChargePointUpdateAvailabilityUseCase implements Loader {
 		// The value from the configuration repository is never read. It only triggers the update
 		// repository query, whose Required result goes through
 		// ChargePointUpdateAvailabilityMapper.
-		io.reactivex.Single result = this.chargePointConfiguration.g().o(new v1.c.h0.k() {
+		io.reactivex.Single result = this.chargePointConfiguration.fetchFirmware().flatMap(new v1.c.h0.k() {
 			@Override
 			public final io.reactivex.Single apply(Object value) {
 				return ChargePointUpdateAvailabilityUseCase.this
-						.chargePointUpdateRepository.b().t(ChargePointUpdateAvailabilityMapper.INSTANCE)
-						.y((LoadResult) LoadResult.Updated.instance);
+						.chargePointUpdateRepository.fetchFirmwareVersion().map(ChargePointUpdateAvailabilityMapper.INSTANCE)
+						.onErrorReturnItem((LoadResult) LoadResult.Loaded.INSTANCE);
 			}
-		}).y((LoadResult) LoadResult.Updated.instance);
+		}).onErrorReturnItem((LoadResult) LoadResult.Loaded.INSTANCE);
 		return result;
 	}
 }

@@ -12,7 +12,7 @@ public final class ChargePointUpdatesUseCase implements ScheduleSource {
 
 	@Override
 	public Observable<ScheduleSource.ScheduleResult> invoke() {
-		return this.repository.h();
+		return this.repository.observeSchedules();
 	}
 
 	public ChargePointUpdatesUseCase(SchedulesRepository repository) {

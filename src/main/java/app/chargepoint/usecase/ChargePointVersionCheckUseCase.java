@@ -20,7 +20,7 @@ public final class ChargePointVersionCheckUseCase implements Refresher {
 
 	@Override
 	public Observable<RefreshResult> invoke() {
-		Observable observable = this.chargePointConfiguration.g().t(new v1.c.h0.k() {
+		Observable observable = this.chargePointConfiguration.fetchFirmware().map(new v1.c.h0.k() {
 			@Override
 			public final RefreshResult apply(Object value) {
 				Required it = (Required) value;
@@ -40,7 +40,7 @@ public final class ChargePointVersionCheckUseCase implements Refresher {
 
 				return result;
 			}
-		}).E();
+		}).toObservable();
 		return observable;
 	}
 
@@ -97,7 +97,7 @@ public final class ChargePointVersionCheckUseCase implements Refresher {
 					continue;
 				}
 				kotlin.Pair parts = (kotlin.Pair) pair;
-				if(((Number) parts.a).intValue() != ((Number) parts.b).intValue()) {
+				if(((Number) parts.getFirst()).intValue() != ((Number) parts.getSecond()).intValue()) {
 					differing.add(pair);
 					found = true;
 				}
@@ -109,7 +109,7 @@ public final class ChargePointVersionCheckUseCase implements Refresher {
 			ArrayList results = new ArrayList<>(x1.i.i.h(differing, 10));
 			for(Object pair : differing) {
 				kotlin.Pair parts = (kotlin.Pair) pair;
-				results.add(((Number) parts.a).intValue() > ((Number) parts.b).intValue()
+				results.add(((Number) parts.getFirst()).intValue() > ((Number) parts.getSecond()).intValue()
 						? (RefreshResult) RefreshResult.Refreshed.INSTANCE
 						: (RefreshResult) RefreshResult.Stale.INSTANCE);
 			}

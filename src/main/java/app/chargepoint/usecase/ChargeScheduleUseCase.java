@@ -11,7 +11,7 @@ public final class ChargeScheduleUseCase implements Storer {
 
 	@Override
 	public io.reactivex.Single<Storer.StoreResult> store(ChargingSchedules schedules) {
-		return this.repository.a(schedules);
+		return this.repository.store(schedules);
 	}
 
 	public ChargeScheduleUseCase(SchedulesRepository repository) {

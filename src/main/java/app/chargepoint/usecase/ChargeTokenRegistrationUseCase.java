@@ -12,7 +12,7 @@ public final class ChargeTokenRegistrationUseCase implements CardVerifier {
 
 	@Override
 	public io.reactivex.Single<VerifyResult> verify(ChargeToken chargeToken) {
-		return this.chargePointRepository.j(chargeToken);
+		return this.chargePointRepository.verify(chargeToken);
 	}
 
 	public ChargeTokenRegistrationUseCase(ChargePointRepository repository) {

@@ -22,8 +22,8 @@ public final class ChargeTokensUseCase implements CardsLoader {
 	public Observable<CardsLoader.CardsResult> getAll() {
 		// Only Cards results go through token selection. Any other result is emitted again,
 		// unchanged, as a one-item Observable.
-		Observable<CardsLoader.CardsResult> observable = this.chargePointConfiguration.b()
-				.i0(new v1.c.h0.k() {
+		Observable<CardsLoader.CardsResult> observable = this.chargePointConfiguration.loadCards()
+				.switchMap(new v1.c.h0.k() {
 					@Override
 					public final Observable apply(Object it) {
 						CardsLoader.CardsResult it1 = (CardsLoader.CardsResult) it;
@@ -38,7 +38,7 @@ public final class ChargeTokensUseCase implements CardsLoader {
 	 * This is static so ChargeTokensMapper can call it with the use case it holds.
 	 */
 	public static Observable selectToken(final ChargeTokensUseCase useCase, final CardsLoader.CardsResult.Cards cards1) {
-		Observable observable = useCase.selectChargeToken.get().M(new SelectTokenMapper(cards1.cards));
+		Observable observable = useCase.selectChargeToken.get().map(new SelectTokenMapper(cards1.getList()));
 		return observable;
 	}
 }

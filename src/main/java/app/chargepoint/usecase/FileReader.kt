@@ -19,7 +19,7 @@ interface FileReader {
         /**
          * Mutable and global to the process; it starts out null.
          */
-        var file: File? = null
+        @JvmField var file: File? = null
     }
 
     companion object {

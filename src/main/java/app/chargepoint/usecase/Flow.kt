@@ -2,7 +2,7 @@ package app.chargepoint.usecase
 
 import io.reactivex.Observable
 
-interface FlowStateSource {
+interface Flow {
     operator fun invoke(): Observable<FlowState>
 
     sealed class FlowState {

@@ -19,20 +19,20 @@ public final class SelectTokenMapper<T, R> implements v1.c.h0.k {
 	public Object apply(Object value) {
 		CardsLoader.CardsResult.Cards result;
 		MaybeItem tokenOptional = (MaybeItem) value;
-		if(tokenOptional instanceof MaybeItem.MaybeItemPresent) {
+		if(tokenOptional instanceof MaybeItem.Present) {
 			Iterator<ChargeToken> iterator = cards.iterator();
 			while(iterator.hasNext()) {
 				ChargeToken token = iterator.next();
 				// Every card is rewritten, which clears earlier selections. When no token is
 				// stored, the flags are left as they were.
-				boolean selected = x1.m.b.i.a(token.rfId, ((MaybeItem.MaybeItemPresent) tokenOptional).value.rfId);
+				boolean selected = x1.m.b.i.a(token.rfId, ((MaybeItem.Present) tokenOptional).getValue().rfId);
 				token.isSelected = selected;
 			}
 
 			result = new CardsLoader.CardsResult.Cards(cards);
 		} else {
 			if(!x1.m.b.i.a(tokenOptional, MaybeItem.MaybeItemAbsent
-					.instance)) {
+					.INSTANCE)) {
 				throw new kotlin.NoWhenBranchMatchedException();
 			}
 

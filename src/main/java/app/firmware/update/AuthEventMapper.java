@@ -19,7 +19,7 @@ public final class AuthEventMapper<T, R> implements v1.c.h0.k {
             // Uploading carries its percentage and seconds left into Progress.
             if (state2 instanceof FirmwareUpdate.State2.Transferring.Uploading) {
                 FirmwareUpdate.State2.Transferring.Uploading uploading = (FirmwareUpdate.State2.Transferring.Uploading) state2;
-                result = Maybe.just(new FirmwareUpdateController.State2.Progress(uploading.percentage, uploading.secondsLeft));
+                result = Maybe.just(new FirmwareUpdateController.State2.Progress(uploading.getPercentage(), uploading.getSecondsLeft()));
             } else if (state2 instanceof FirmwareUpdate.State2.Transferring.Completed) {
                 FirmwareUpdateController.State2.Cancelled cancelled = FirmwareUpdateController.State2.Cancelled.INSTANCE;
                 result = Maybe.just(cancelled);

@@ -35,7 +35,7 @@ public final class AddCardDialogAction extends j<Unit> implements Function1<Acce
             HCMyChargePointFragment fragment = this.fragment;
             Objects.requireNonNull(fragment);
             new AlertDialog.Builder(fragment.getContext()).setTitle(R.string.hc_dialog_add_card_title).setMessage(R.string.hc_dialog_add_card_message).setPositiveButton(R.string.ok, new AddCardConfirmListener(fragment)).setNegativeButton(R.string.cancel, CloseDialogListener.INSTANCE).show();
-        } else if (accessPreferenceState instanceof AccessPreferenceState.AccessPreferenceSelected.AccessPreferenceToken) {
+        } else if (accessPreferenceState instanceof AccessPreferenceState.AccessPreferenceSelected.Selected) {
             HCMyChargePointFragment.getViewModel(this.fragment).onStartStopClicked(accessPreferenceState);
         } else if (i.a(accessPreferenceState, AccessPreferenceState.NoAccessPreference.INSTANCE)) {
             HCMyChargePointFragment.getViewModel(this.fragment).onStartStopClicked(accessPreferenceState);

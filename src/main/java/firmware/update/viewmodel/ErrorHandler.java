@@ -25,7 +25,7 @@ public final class ErrorHandler extends j<Unit> implements Function1<Throwable, 
         i.d(throwable, "it");
         if (model.debugEnabled)
             model.logger.log(model.logTag, "Failed " + throwable.getMessage());
-        model.mutableDownloadProgress.i(FileReader.ReadResult.Failure.Unreadable.INSTANCE);
+        model.mutableDownloadProgress.postValue(FileReader.ReadResult.Failure.Unreadable.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class FileReadyAction extends j<Unit> implements x1.m.a.a<Unit> {
         // Must be set before Done is published, so observers reacting to Done find the file
         // already in place.
         FileReader.FileHolder.file = file;
-        model.mutableDownloadProgress.i(FileReader.ReadResult.Done.INSTANCE);
+        model.mutableDownloadProgress.postValue(FileReader.ReadResult.Done.INSTANCE);
         return Unit.INSTANCE;
     }
 }

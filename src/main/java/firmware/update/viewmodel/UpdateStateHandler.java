@@ -10,7 +10,7 @@ import x1.m.b.j;
 
 /**
  * Callback that maps a FileReader.ReadResult onto the model's download-progress value; results
- * other than Unreadable or Progress are ignored here.
+ * other than Unreadable or Missing (in progress) are ignored here.
  */
 public final class UpdateStateHandler extends j<Unit> implements Function1<FileReader.ReadResult, Unit> {
     public final DownloadFirmwareUpdateViewModel model;
@@ -29,13 +29,13 @@ public final class UpdateStateHandler extends j<Unit> implements Function1<FileR
         if (i.a(readResult, failure)){
             if (model.debugEnabled)
                 model.logger.log(model.logTag, "Failed");
-            model.mutableDownloadProgress.i(failure);
-        } else if (readResult instanceof FileReader.ReadResult.Progress) {
+            model.mutableDownloadProgress.postValue(failure);
+        } else if (readResult instanceof FileReader.ReadResult.Missing) {
             if (model.debugEnabled)
                 model.logger.log(model.logTag, "Progress");
-            // Publishes the Progress singleton, not the received instance, so any data it carries
+            // Publishes the Missing singleton, not the received instance, so any data it carries
             // is dropped.
-            model.mutableDownloadProgress.i(FileReader.ReadResult.Progress.INSTANCE);
+            model.mutableDownloadProgress.postValue(FileReader.ReadResult.Missing.INSTANCE);
         }
         return Unit.INSTANCE;
     }

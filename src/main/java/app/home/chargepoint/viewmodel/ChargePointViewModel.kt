@@ -14,6 +14,8 @@ import app.chargepoint.usecase.Flow.FlowState
 import app.chargepoint.usecase.Reporter
 import app.chargepoint.usecase.SerialLoader
 import app.common.state.ChargeToken
+import app.common.state.MaybeItem
+import app.common.state.Progress
 import app.common.state.Serial
 import app.charging.events.EventTracker
 import app.load.response.StrictFlags
@@ -72,7 +74,7 @@ class ChargePointViewModel(
      * flatMap, so logging out does not cancel an inner stream already started.
      */
     init {
-        isLoggedInUseCase.observable()
+        isLoggedInUseCase.stream()
             .subscribeOn(worker)
             .filter(TruthPredicate)
             .flatMap(AuthenticateMapper(authenticateChargePoint))
@@ -113,10 +115,10 @@ class ChargePointViewModel(
                     .observeOn(ui)
                     .subscribeBy(onSuccess = {
                         when (it) {
-                            Reporter.Result.Sent -> Unit
-                            Reporter.Result.Unsent -> {
+                            Reporter.ReportResult.Sent -> Unit
+                            Reporter.ReportResult.Unsent -> {
                                 errorState.value = true
-                                if (debugEnabled) logger.error(logTag, "stopCharging ERROR")
+                                if (debugEnabled) logger.errorWithThrowable(logTag, "stopCharging ERROR", null)
                                 viewState.value = state.toViewState()
                             }
                         }
@@ -144,6 +146,7 @@ class ChargePointViewModel(
                             "$chargePointAccessPreference")
                 }
             }
+            else -> Unit
         }
     }
 
@@ -156,19 +159,20 @@ class ChargePointViewModel(
         Observable.combineLatest(serialUseCase
             .invoke()
             .toObservable(),
-                chargePointAccessPreferencesUseCase.stream()
-                    .flatMap {
-                        // A false preference flag means no token selection, so the configured
-                        // token stream is only consulted when the flag is true.
+                chargePointAccessPreferencesUseCase.observeCards()
+                    .flatMap<AccessPreferenceState> {
+                        // Auto charge (running) means no token selection, so the configured
+                        // token stream is only consulted when charging by card (idle).
                         when (it) {
-                            false -> Observable.just(AccessPreferenceState.NoAccessPreference)
+                            Progress.ProgressRunning -> Observable.just(AccessPreferenceState.NoAccessPreference)
                             // A new flag value subscribes a fresh token stream alongside any
                             // earlier one, since flatMap does not cancel inner streams.
-                            true ->
-                                selectChargeTokenUseCase.stream()
+                            Progress.ProgressIdle ->
+                                selectChargeTokenUseCase.get()
                                     .switchMapSingle { configuration ->
-                                        Single.just(AccessPreferenceState.AccessPreferenceSelected.Selected(
-                                            ChargeToken(configuration.ocppChargeToken.value)))
+                                        Single.just<AccessPreferenceState>(when (configuration) {
+                                            is MaybeItem.Present -> AccessPreferenceState.AccessPreferenceSelected.Selected(configuration.value)
+                                            MaybeItem.MaybeItemAbsent -> AccessPreferenceState.AccessPreferenceSelected.AccessPreferenceNone })
                                     }
                         }
                     },
@@ -185,7 +189,7 @@ class ChargePointViewModel(
                     accessPreferenceState.value = it.second
                 }
             }, onError = {
-                if (debugEnabled) logger.error(logTag, "ERROR $it")
+                if (debugEnabled) logger.errorWithThrowable(logTag, "ERROR $it", it)
             }).addTo(disposables)
     }
 
@@ -201,15 +205,15 @@ class ChargePointViewModel(
         appAnalytics.trackClick("home_screen", "start_charging")
         viewState.value = ViewState.ChargingAction.StartActionBase.StartActionIdle
         startChargingUseCase
-            .invoke(chargeToken)
+            .verify(chargeToken)
             .subscribeOn(worker)
             .observeOn(ui)
             .subscribeBy(onSuccess = {
                 when (it) {
-                    CardVerifier.Result.Verified -> Unit
-                    CardVerifier.Result.Unverified -> {
+                    CardVerifier.VerifyResult.Verified -> Unit
+                    CardVerifier.VerifyResult.Unverified -> {
                         errorState.value = true
-                        if (debugEnabled) logger.error(logTag, "startCharging ERROR")
+                        if (debugEnabled) logger.errorWithThrowable(logTag, "startCharging ERROR", null)
                         viewState.value = state.toViewState()
                     }
                 }

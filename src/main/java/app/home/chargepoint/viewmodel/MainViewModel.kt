@@ -69,7 +69,7 @@ class MainViewModel(
     val showFeatures: LiveData<Boolean> = mutableShowFeatures
 
     fun selectTab(tab: HcTab) {
-        mutableSelectedTab.i(tab)
+        mutableSelectedTab.postValue(tab)
     }
 
     private val mutableCpConnection =  MutableLiveData<PaymentScreen.ScreenEvent>()
@@ -82,36 +82,36 @@ class MainViewModel(
     val firmwareUpdate: LiveData<Loader.LoadResult> = mutableFirmwareUpdate
     val hcState: LiveData<FilterSession> = mutableHcState
 
-    var checkDisposables = v1.c.e0.b()
+    var checkDisposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
         // Seeds Idle so observers see a defined connection state before the first event arrives
         // from the worker thread.
-        mutableCpConnection.i(PaymentScreen.ScreenEvent.Loading.Idle)
+        mutableCpConnection.postValue(PaymentScreen.ScreenEvent.Loading.Idle)
         // 6: only the next handler is given, error and completion handlers use defaults
-      v1.c.l0.a.b(v1.c.n0.a.e(getUser.observable().h0(worker).observeOn(ui), { userState ->
+      v1.c.l0.a.b(v1.c.n0.a.e(getUser.observable().subscribeOn(worker).observeOn(ui), { userState ->
             when (userState) {
                 is User.AnonymousUser -> {
                     // Signed-out users are tracked with an empty screen label, since only a
                     // Customer carries secondaryLabel.
                     analytics.trackScreen("")
-                    mutableLoginState.i(LoginState.SignedOut)
+                    mutableLoginState.postValue(LoginState.SignedOut)
                 }
                 is User.Customer -> {
-                    analytics.trackScreen(userState.secondaryLabel.value)
-                    mutableLoginState.i(LoginState.SignedIn)
+                    analytics.trackScreen(userState.secondaryLabel)
+                    mutableLoginState.postValue(LoginState.SignedIn)
                 }
             }
         }, null, null, 6), disposables)
         // 4: next and error handlers are given, completion handler uses its default
-        v1.c.l0.a.b(v1.c.n0.a.e(cpConnection.observeEvents().h0(worker).observeOn(ui), { conn ->
+        v1.c.l0.a.b(v1.c.n0.a.e(cpConnection.observeEvents().subscribeOn(worker).observeOn(ui), { conn ->
             if (isDebug) logger.formatDebug(logTag, "cpConnection.cpConnectionStateObserver $conn")
-            mutableCpConnection.i(conn)
+            mutableCpConnection.postValue(conn)
 
 
             // Checks run only on Approved. Every other event, including the initial Idle, is just
             // forwarded to cpConnectionState.
-            if (conn == PaymentScreen.ScreenEvent.Outcome.Approved){
+            if (conn == PaymentScreen.ScreenEvent.Submission.Approved){
                startChecks()
             }
         }, { error ->
@@ -132,17 +132,17 @@ class MainViewModel(
         // Stops the checks from any earlier approval before new ones start, so a repeated Approved
         // event never leaves two sets of firmware and feature subscriptions feeding the same
         // LiveData.
-        checkDisposables.q()
+        checkDisposables.dispose()
         // A disposed container can't take new subscriptions, so a fresh one is made on each call.
         // The subscriptions made in init stay in disposables and are left running.
-        checkDisposables = v1.c.e0.b()
+        checkDisposables = io.reactivex.disposables.CompositeDisposable()
             if (isDebug) logger.formatDebug(logTag, "startCheckFirmwareUpdate start")
             v1.c.l0.a.b(v1.c.n0.a.c(firmwareUpdateCheck.load(), { loadResult ->
                 if (isDebug) logger.formatDebug(
                     logTag,
                     "startCheckFirmwareUpdate onNext $loadResult"
                 )
-                mutableFirmwareUpdate.i(loadResult)
+                mutableFirmwareUpdate.postValue(loadResult)
             }, { error ->
                 if (isDebug) logger.formatDebug(
                     logTag,
@@ -152,10 +152,10 @@ class MainViewModel(
             }), checkDisposables)
 
             // Unlike the firmware load, this stream is subscribed on worker and observed on ui,
-            // yet the value is still posted with k rather than set with i.
-            v1.c.l0.a.b(v1.c.n0.a.e(canUseNewFeatures().h0(worker).observeOn(ui),
+            // and the value is set rather than posted.
+            v1.c.l0.a.b(v1.c.n0.a.e(canUseNewFeatures().subscribeOn(worker).observeOn(ui),
                 { devicesData ->
-                    mutableFeatureAccess.k(devicesData)
+                    mutableFeatureAccess.value = devicesData
                 }, { error ->
                     if (isDebug) logger.formatDebug(logTag, "startCheckFirmwareUpdate onError", error)
                 }, null, 4), checkDisposables)

@@ -15,8 +15,8 @@ public final class TokenResultMapper<T, R> implements v1.c.h0.k {
         if (x1.m.b.i.a(tokenResult, MaybeItem.MaybeItemAbsent.INSTANCE)) {
             return ChargePointViewModel.AccessPreferenceState.AccessPreferenceSelected.AccessPreferenceNone.INSTANCE;
         }
-        if (tokenResult instanceof MaybeItem.MaybeItemPresent) {
-            return new ChargePointViewModel.AccessPreferenceState.AccessPreferenceSelected.AccessPreferenceToken(((MaybeItem.MaybeItemPresent) tokenResult).value);
+        if (tokenResult instanceof MaybeItem.Present) {
+            return new ChargePointViewModel.AccessPreferenceState.AccessPreferenceSelected.Selected(((MaybeItem.Present) tokenResult).getValue());
         }
         // Any other MaybeItem subtype falls through to this throw.
         throw new kotlin.NoWhenBranchMatchedException();

@@ -61,9 +61,9 @@ public final class UpdateReadyDialogFragment extends BaseBottomSheetFragment {
             public void onAction() {
                 DownloadFirmwareUpdateViewModel downloadFirmwareUpdateViewModel = UpdateReadyDialogFragment.this.sharedViewModel;
                 if (downloadFirmwareUpdateViewModel != null) {
-                    DownloadFirmwareUpdateViewModel.DownloadFirmwareUpdateState.DownloadFailed downloadFailed = DownloadFirmwareUpdateViewModel.DownloadFirmwareUpdateState.DownloadFailed.instance;
+                    DownloadFirmwareUpdateViewModel.DownloadFirmwareUpdateState.DownloadFailed downloadFailed = DownloadFirmwareUpdateViewModel.DownloadFirmwareUpdateState.DownloadFailed.INSTANCE;
                     i.d(downloadFailed, "step");
-                    downloadFirmwareUpdateViewModel.mutableDownloadState.i(downloadFailed);
+                    downloadFirmwareUpdateViewModel.mutableDownloadState.postValue(downloadFailed);
                     return;
                 }
                 i.g("sharedViewModel");
