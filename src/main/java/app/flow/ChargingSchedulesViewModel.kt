@@ -37,7 +37,7 @@ class ChargingSchedulesViewModel(
     private val schedulesData = MutableLiveData<ScheduleState>()
     val schedulesLive: LiveData<ScheduleState> = schedulesData
 
-    private val eventData = MutableLiveData<ScheduleEvent>()
+    @JvmField val eventData = MutableLiveData<ScheduleEvent>()
     val eventLive: LiveData<ScheduleEvent> = eventData
 
     private var schedules: ArrayList<WeeklySchedule> = arrayListOf()
@@ -88,9 +88,9 @@ class ChargingSchedulesViewModel(
      * No code in this view model posts to eventData.
      */
     sealed class ScheduleEvent {
-        object ScheduleEventFirst : ScheduleEvent()
-        object ScheduleEventSecond : ScheduleEvent()
-        object ScheduleEventThird : ScheduleEvent()
+        object Saving : ScheduleEvent()
+        object Saved : ScheduleEvent()
+        object SaveFailed : ScheduleEvent()
     }
 
 }

@@ -18,7 +18,7 @@ public final class ErrorHandler extends Lambda<Unit> implements Function1<Throwa
         // The throwable must be non-null; a null here throws before any event is posted.
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         ChargingSchedulesViewModel.ScheduleEvent.SaveFailed failedEvent = ChargingSchedulesViewModel.ScheduleEvent.SaveFailed.INSTANCE;
-        this.this$0.eventData.k(failedEvent);
+        this.this$0.eventData.setValue(failedEvent);
         return Unit.INSTANCE;
     }
 

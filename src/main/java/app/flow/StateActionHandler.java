@@ -21,10 +21,10 @@ public final class StateActionHandler extends Lambda<Unit> implements Function1<
         // Unit.
         if (Intrinsics.areEqual((Storer.StoreResult) obj, Storer.StoreResult.Stored.INSTANCE)) {
             ChargingSchedulesViewModel.ScheduleEvent.Saved savedEvent = ChargingSchedulesViewModel.ScheduleEvent.Saved.INSTANCE;
-            this.this$0.eventData.k(savedEvent);
+            this.this$0.eventData.setValue(savedEvent);
         } else if (Intrinsics.areEqual((Storer.StoreResult) obj, Storer.StoreResult.Unstored.INSTANCE)) {
             ChargingSchedulesViewModel.ScheduleEvent.SaveFailed failedEvent = ChargingSchedulesViewModel.ScheduleEvent.SaveFailed.INSTANCE;
-            this.this$0.eventData.k(failedEvent);
+            this.this$0.eventData.setValue(failedEvent);
         }
         return Unit.INSTANCE;
     }

@@ -22,9 +22,9 @@ class AddChargeTokenViewModel(
         private val editChargeTokenName: Saver
 ) : BaseViewModel(app) {
 
-    val isDebug: Boolean = StrictFlags.enabled
-    val logger: ILogger = commonLogger
-    val logTag: String = "HcAddChargeTokenFlowViewModel"
+    @JvmField val isDebug: Boolean = StrictFlags.enabled
+    @JvmField val logger: ILogger = commonLogger
+    @JvmField val logTag: String = "HcAddChargeTokenFlowViewModel"
 
     /**
      * Exposed as read-only; new steps go through pushStep.

@@ -11,19 +11,19 @@ import x1.m.b.j;
  * unchanged.
  */
 public final class AddTokenErrorHandler extends j<Unit> implements Function1<Throwable, Unit> {
-    public final AddTokenViewModel viewModel;
+    public final AddChargeTokenViewModel viewModel;
 
     @Override
     public Unit invoke(Throwable obj) {
         Throwable th = (Throwable) obj;
         i.d(th, "it");
         if (this.viewModel.isDebug) {
-            this.viewModel.logger.error(this.viewModel.logTag, "error to add token: " + th.getMessage());
+            this.viewModel.logger.errorWithThrowable(this.viewModel.logTag, "error to add token: " + th.getMessage(), th);
         }
         return Unit.INSTANCE;
     }
 
-    public AddTokenErrorHandler(AddTokenViewModel addTokenViewModel) {
+    public AddTokenErrorHandler(AddChargeTokenViewModel addTokenViewModel) {
         super(1);
         this.viewModel = addTokenViewModel;
     }

@@ -1,6 +1,6 @@
 package app.addtoken.viewmodel;
 
-import app.addtoken.viewmodel.AddTokenViewModel.AddTokenStep;
+import app.addtoken.viewmodel.AddChargeTokenViewModel.AddTokenStep;
 import app.chargepoint.usecase.Saver.SaveResult;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import x1.m.b.j;
  * Handles the save result for a token name; a failure is only logged in debug builds.
  */
 public final class AddTokenNameResultHandler extends j<Unit> implements Function1<SaveResult, Unit> {
-    public final AddTokenViewModel viewModel;
+    public final AddChargeTokenViewModel viewModel;
 
     @Override
     public Unit invoke(SaveResult obj) {
@@ -24,13 +24,13 @@ public final class AddTokenNameResultHandler extends j<Unit> implements Function
             this.viewModel.pushStep(AddTokenStep.Error.INSTANCE);
         } else if (saveResult instanceof SaveResult.Failed) {
             if (this.viewModel.isDebug) {
-                this.viewModel.logger.error(this.viewModel.logTag, " error to add token name: " + ((SaveResult.Failed) saveResult).error.getMessage());
+                this.viewModel.logger.errorWithThrowable(this.viewModel.logTag, " error to add token name: " + ((SaveResult.Failed) saveResult).getError().getMessage(), ((SaveResult.Failed) saveResult).getError());
             }
         }
         return Unit.INSTANCE;
     }
 
-    public AddTokenNameResultHandler(AddTokenViewModel addTokenViewModel) {
+    public AddTokenNameResultHandler(AddChargeTokenViewModel addTokenViewModel) {
         super(1);
         this.viewModel = addTokenViewModel;
     }

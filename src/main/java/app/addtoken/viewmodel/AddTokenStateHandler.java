@@ -1,6 +1,6 @@
 package app.addtoken.viewmodel;
 
-import app.addtoken.viewmodel.AddTokenViewModel.AddTokenStep;
+import app.addtoken.viewmodel.AddChargeTokenViewModel.AddTokenStep;
 import app.chargepoint.usecase.OutcomeSource.Outcome;
 import app.common.state.ChargeToken;
 
@@ -17,13 +17,13 @@ import x1.m.b.j;
  * model.
  */
 public final class AddTokenStateHandler extends j<Unit> implements Function1<Outcome, Unit> {
-    public final AddTokenViewModel viewModel;
+    public final AddChargeTokenViewModel viewModel;
 
     @Override
     public Unit invoke(Outcome obj) {
         Outcome outcome = (Outcome) obj;
         if (this.viewModel.isDebug) {
-            this.viewModel.logger.d(this.viewModel.logTag, "addChargeTokenToChargePoint " + outcome);
+            this.viewModel.logger.debug(this.viewModel.logTag, "addChargeTokenToChargePoint " + outcome);
         }
         if (i.a(outcome, Outcome.Ready.INSTANCE)) {
             // Ready pushes no step, so the screen stays where it is.
@@ -32,13 +32,13 @@ public final class AddTokenStateHandler extends j<Unit> implements Function1<Out
         if (i.a(outcome, Outcome.Unavailable.INSTANCE)) {
             this.viewModel.pushStep(AddTokenStep.Scanning.INSTANCE);
         } else if (outcome instanceof Outcome.Finished.TokenAdded) {
-            AddTokenViewModel addTokenViewModel = this.viewModel;
-            ChargeToken chargeToken = ((Outcome.Finished.TokenAdded) outcome).chargeToken;
+            AddChargeTokenViewModel addTokenViewModel = this.viewModel;
+            ChargeToken chargeToken = ((Outcome.Finished.TokenAdded) outcome).getChargeToken();
             Date date = chargeToken.date;
             // A TokenAdded outcome requires the token to carry a date; a null date throws here.
             i.b(date);
             // The date becomes epoch milliseconds, for example 1000 for one second past the epoch.
-            addTokenViewModel.pushStep(new AddTokenStep.Scanned(chargeToken.rfId, chargeToken.tokenName.value, date.getTime()));
+            addTokenViewModel.pushStep(new AddTokenStep.SuccessfullyScanned(chargeToken.rfId, chargeToken.tokenName.value, date.getTime()));
         } else if (i.a(outcome, Outcome.Finished.Skipped.INSTANCE)) {
             this.viewModel.pushStep(AddTokenStep.Error.INSTANCE);
         } else if (i.a(outcome, Outcome.Rejected.Aborted.INSTANCE)) {
@@ -51,7 +51,7 @@ public final class AddTokenStateHandler extends j<Unit> implements Function1<Out
         return Unit.INSTANCE;
     }
 
-    public AddTokenStateHandler(AddTokenViewModel addTokenViewModel) {
+    public AddTokenStateHandler(AddChargeTokenViewModel addTokenViewModel) {
         super(1);
         this.viewModel = addTokenViewModel;
     }

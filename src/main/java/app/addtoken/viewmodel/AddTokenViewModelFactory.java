@@ -10,7 +10,7 @@ import io.reactivex.Scheduler;
 import w1.a.a;
 
 /**
- * Provider that builds a new AddTokenViewModel on every get call.
+ * Provider that builds a new AddChargeTokenViewModel on every get call.
  */
 public final class AddTokenViewModelFactory implements a {
     public final a<Application> applicationProvider;
@@ -31,6 +31,6 @@ public final class AddTokenViewModelFactory implements a {
     public Object get() {
         // The two scheduler providers share a type, so swapping the io and main arguments would
         // still compile.
-        return new AddTokenViewModel(this.applicationProvider.get(), this.ioSchedulerProvider.get(), this.mainSchedulerProvider.get(), this.repositoryProvider.get(), this.useCaseProvider.get());
+        return new AddChargeTokenViewModel(this.applicationProvider.get(), this.ioSchedulerProvider.get(), this.mainSchedulerProvider.get(), this.repositoryProvider.get(), this.useCaseProvider.get());
     }
 }

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 class ChargePointViewModel(
     chargePointSerial: SerialLoader,
     private val chargePointAccessPreferencesUseCase: CardSource,
-    private val selectChargeTokenUseCase: ConfigurationRepositoryBase,
+    @JvmField val selectChargeTokenUseCase: ConfigurationRepositoryBase,
     authenticateChargePoint: Charger,
     private val isLoggedInUseCase: FlagSource,
     private val chargingStateUseCase: Flow,
@@ -52,12 +52,12 @@ class ChargePointViewModel(
     app: Application
 ) : AndroidViewModel(app) {
     private val serialUseCase: SerialLoader = chargePointSerial
-    private val debugEnabled = StrictFlags.enabled
-    private val logTag = "HCMyChargePointViewModel"
-    private val logger: ILogger = Logging.logger
+    @JvmField val debugEnabled = StrictFlags.enabled
+    @JvmField val logTag = "HCMyChargePointViewModel"
+    @JvmField val logger: ILogger = Logging.logger
 
     private val disposables = CompositeDisposable()
-    private val viewState = MutableLiveData<ViewState>()
+    @JvmField val viewState = MutableLiveData<ViewState>()
     val viewStateLive: LiveData<ViewState> = viewState
     private val serialState = MutableLiveData<SerialState>()
     val serialStateLive: LiveData<SerialState> = serialState
@@ -66,8 +66,8 @@ class ChargePointViewModel(
     private val errorState = MutableLiveData<Boolean>()
     val errorLive: LiveData<Boolean> = errorState
 
-    // State the start/stop button acts on; nothing in this class assigns it.
-    private var currentChargingState: FlowState? = null
+    // State the start/stop button acts on; StateUpdateAction assigns it.
+    @JvmField var currentChargingState: FlowState? = null
 
     /**
      * Charge events are observed only while logged in; false emissions are dropped before the
@@ -271,7 +271,7 @@ class ChargePointViewModel(
     /**
      * Both Keyed cases map to the same view state; the when must stay exhaustive over FlowState.
      */
-    private fun FlowState.toViewState(): ViewState.ChargingAction {
+    fun FlowState.toViewState(): ViewState.ChargingAction {
         return when (this) {
             FlowState.Running.Begun -> {
                 ViewState.ChargingAction.ChargingActionNone

@@ -3,7 +3,6 @@ package app.home.chargepoint.viewmodel;
 import app.common.state.Progress;
 import io.reactivex.Observable;
 
-import v1.c.i0.e.e.l0;
 
 /**
  * Only while progress is idle is the selected token looked up; otherwise a single
@@ -22,12 +21,12 @@ public final class ChargeTokenMapper<T, R> implements v1.c.h0.k {
         x1.m.b.i.d(it, "it");
         Observable observable;
         if (it instanceof Progress.ProgressIdle) {
-            observable = this.viewModel.selectChargeTokenUseCase.get().M(TokenResultMapper.INSTANCE);
+            observable = this.viewModel.selectChargeTokenUseCase.get().map(TokenResultMapper.INSTANCE);
         } else {
             ChargePointViewModel.AccessPreferenceState.NoAccessPreference noPreference = ChargePointViewModel.AccessPreferenceState.NoAccessPreference.INSTANCE;
             // Single-value observable, so the downstream sees exactly one item per non-idle
             // progress.
-            observable = new l0<>(noPreference);
+            observable = Observable.just(noPreference);
         }
         return observable;
     }

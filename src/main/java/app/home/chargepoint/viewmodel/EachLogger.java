@@ -21,7 +21,7 @@ public final class EachLogger<T> implements v1.c.h0.e {
             StringBuilder sb = new StringBuilder();
             sb.append("getState doOnEach ");
             sb.append(it);
-            logger.d(tag, sb.toString());
+            logger.debug(tag, sb.toString());
         }
     }
 }

@@ -20,8 +20,8 @@ public final class StateUpdateAction extends x1.m.b.j<Unit> implements Function1
         viewModel.currentChargingState = it;
         androidx.lifecycle.MutableLiveData<ChargePointViewModel.ViewState> viewState = viewModel.viewState;
         x1.m.b.i.c(it, "it");
-        // Sets the value directly, so this must run on the main thread.
-        viewState.i(ChargePointViewModel.access$toViewState(viewModel, it));
+        // Posts the value, so it reaches observers on the main thread.
+        viewState.postValue(viewModel.toViewState(it));
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ public final class SubscribeLogger<T> implements v1.c.h0.e {
     public void accept(Object o) {
         ChargePointViewModel viewModel = this.viewModel;
         if (viewModel.debugEnabled) {
-            viewModel.logger.d(viewModel.logTag, "getState doOnSubscribe");
+            viewModel.logger.debug(viewModel.logTag, "getState doOnSubscribe");
         }
     }
 }
