@@ -13,7 +13,7 @@ import x1.m.b.i;
 /**
  * Shows a fixed "deleting" layout as a dialog fragment.
  */
-public final class DeletingDialogFragment extends c {
+public final class DeletingDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         i.d(layoutInflater, "inflater");

@@ -13,7 +13,7 @@ import x1.m.b.i;
 /**
  * Shows a fixed "saving" layout as a dialog fragment.
  */
-public final class SavingDialogFragment extends c {
+public final class SavingDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         i.d(layoutInflater, "inflater");

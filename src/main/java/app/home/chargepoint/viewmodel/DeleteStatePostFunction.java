@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DeleteStatePostFunction extends x1.m.b.h implements Function1 {
     @Override
-    public Unit invoke(CardLookup.LookupResult obj) {
-        ((androidx.lifecycle.MutableLiveData) this.b_5).i((CardLookup.LookupResult) obj);
+    public Unit invoke(Object obj) {
+        ((androidx.lifecycle.MutableLiveData) this.receiver).postValue((CardLookup.LookupResult) obj);
         return Unit.INSTANCE;
     }
 

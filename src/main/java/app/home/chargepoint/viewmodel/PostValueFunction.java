@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PostValueFunction extends x1.m.b.h implements Function1 {
     @Override
-    public Unit invoke(Boolean obj) {
-        ((androidx.lifecycle.MutableLiveData) this.b_5).i((Boolean) obj);
+    public Unit invoke(Object obj) {
+        ((androidx.lifecycle.MutableLiveData) this.receiver).postValue((Boolean) obj);
         return Unit.INSTANCE;
     }
 
