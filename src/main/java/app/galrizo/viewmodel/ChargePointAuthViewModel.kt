@@ -11,12 +11,12 @@ import io.reactivex.Scheduler
 class ChargePointAuthViewModel(
     app: Application,
     private val authenticateChargePoint: Charger,
-    private val appAnalytics: EventTracker,
+    @JvmField val appAnalytics: EventTracker,
     private val worker: Scheduler)
     : AndroidViewModel(app) {
 
     /**
-     * Read-only views of the private holders below; only this class can push new values.
+     * Read-only views of the holders below; this class and its result handler push new values.
      */
     val state: LiveData<AuthState>
         get() = mutableState
@@ -27,9 +27,9 @@ class ChargePointAuthViewModel(
     val loading: LiveData<Boolean>
         get() = mutableLoading
 
-    private val mutableState = MutableLiveData<AuthState>()
+    @JvmField val mutableState = MutableLiveData<AuthState>()
     @JvmField val mutableEvent = MutableLiveData<AuthEvent>()
-    private val mutableLoading = MutableLiveData<Boolean>()
+    @JvmField val mutableLoading = MutableLiveData<Boolean>()
 
     /**
      * Each state is a singleton object, so states compare by identity and carry no data.

@@ -22,15 +22,15 @@ public final class GalriZoResultHandler extends j<Unit> implements Function1<Cha
         ChargeResult chargeResult = (ChargeResult) obj;
         if (chargeResult instanceof ChargeResult.Charged) {
             this.viewModel.appAnalytics.trackClick("activate_cp", "successful_cp_activation");
-            this.viewModel.mutableEvent.i(AuthEvent.ShowSettings.INSTANCE);
+            this.viewModel.mutableEvent.postValue(AuthEvent.ShowSettings.INSTANCE);
             // Emitting Cancelled makes the flow observer open the success dialog.
-            this.viewModel.mutableState.i(AuthState.Cancelled.INSTANCE);
+            this.viewModel.mutableState.postValue(AuthState.Cancelled.INSTANCE);
         } else if (i.a(chargeResult, ChargeResult.Declined.INSTANCE)) {
             this.viewModel.appAnalytics.trackClick("activate_cp", "unsuccessful_cp_activation");
             // Only the Declined path sets the loading flag to true, which is the value the
             // error-dialog observer reacts to.
-            this.viewModel.mutableLoading.i(Boolean.TRUE);
-            this.viewModel.mutableEvent.i(AuthEvent.ShowSettings.INSTANCE);
+            this.viewModel.mutableLoading.postValue(Boolean.TRUE);
+            this.viewModel.mutableEvent.postValue(AuthEvent.ShowSettings.INSTANCE);
         }
         return Unit.INSTANCE;
     }
