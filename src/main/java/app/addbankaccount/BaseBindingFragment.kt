@@ -12,14 +12,14 @@ import app.di.builders.FragmentBuilders as HasFragmentSubcomponentBuilder
 import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseBindingFragment : Fragment() {
-    val debugEnabled = StrictFlags.enabled
-    val logger: ILogger = app.ext.common.logger
+    @JvmField val debugEnabled = StrictFlags.enabled
+    @JvmField val logger: ILogger = app.ext.common.logger
     /**
      * The hex identity hash tells apart log lines from separate instances of the same fragment
      * class.
      */
-    val logTag: String = "${javaClass.simpleName}@${Integer.toHexString(hashCode())}"
-    val disposables = CompositeDisposable()
+    @JvmField val logTag: String = "${javaClass.simpleName}@${Integer.toHexString(hashCode())}"
+    @JvmField val disposables = CompositeDisposable()
 
     /**
      * Disposables are released before the parent teardown runs, and onCleanup runs last, after the

@@ -8,12 +8,19 @@ import app.mvp.presenter.loader.PresenterLoader;
 import app.mvp.presenter.loader.ViewHost;
 
 @Deprecated
-public abstract class BasePresenterFragment<VIEW, PRESENTER extends ViewContract<VIEW>> extends BaseBindingFragment implements ViewHost<VIEW, PRESENTER> {
+public abstract class BasePresenterFragment<VIEW extends View, PRESENTER extends ViewContract<VIEW>> extends BaseBindingFragment implements ViewHost<VIEW, PRESENTER> {
     /**
      * The loader id is saved across state changes, so a recreated fragment can get back the same
      * presenter.
      */
     public final PresenterLoader<VIEW, PRESENTER> presenterHolder = new PresenterLoader<>(false);
+
+    /** The fragment's own view is the view the presenter is attached to. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public VIEW getView() {
+        return (VIEW) super.getView();
+    }
 
     @Override
     public void finishBinding(PRESENTER presenter) {

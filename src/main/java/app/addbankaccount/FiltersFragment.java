@@ -13,7 +13,7 @@ import com.brinobex.presentation.mobile.activity.FiltersActivity;
 import app.charging.events.EventTracker;
 import app.presentation.injection.AlertInjector;
 import app.di.fragment.ActivityHolder;
-import app.error2.AnalyticsTracker;
+import app.error2.ScreenTracker;
 import app.presentation.PhoneInputView;
 import app.ui.binding.ListScreenBinding3;
 import dagger.android.DispatchingAndroidInjector;
@@ -23,18 +23,18 @@ import javax.inject.Inject;
  * Filters screen. Its dependencies are injected in onCreateView through a subcomponent built with
  * the activity and the binding.
  */
-public class FiltersFragment extends BasePresenterFragment {
+public class FiltersFragment extends BaseBindingFragment {
 
     @Inject public EventTracker appAnalytics;
-    @Inject public AnalyticsTracker analyticsTracker;
+    @Inject public ScreenTracker analyticsTracker;
 
     @Inject public DispatchingAndroidInjector<Object> viewModelInjector;
 
-    @Override public DispatchingAndroidInjector<Object> getViewModelInjector() {
+    public DispatchingAndroidInjector<Object> getViewModelInjector() {
         return viewModelInjector;
     }
 
-    @Override public Object getFiltersHolder() {
+    public Object getFiltersHolder() {
         return filtersHolder;
     }
 

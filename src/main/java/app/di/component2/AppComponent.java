@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import app.charging.repository.SessionRepository;
+import app.di.component.SimpleBuilder;
 import app.load.response.Logger;
 
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -29,4 +30,28 @@ public abstract class AppComponent {
     public Provider<ImagePipelineConfig> imagePipelineConfigProvider;
     public Provider<OkHttpClient> httpClientProvider;
     public Provider<Logger> loggerProvider;
+
+    /**
+     * The filters screen's subcomponent: holds the builder of the injector that fills
+     * FiltersActivity, and builds a new injector on each call. The component handed to the screen
+     * extends Impl and implements ContactComponent.
+     */
+    public interface FiltersSubcomponent {
+
+        class Impl implements FiltersSubcomponent {
+            public final SimpleBuilder<?> injectorBuilder;
+
+            public Impl(SimpleBuilder<?> injectorBuilder) {
+                this.injectorBuilder = injectorBuilder;
+            }
+
+            public SimpleBuilder<?> getSubcomponent() {
+                return injectorBuilder;
+            }
+
+            public Object injector() {
+                return injectorBuilder.build();
+            }
+        }
+    }
 }

@@ -10,5 +10,7 @@ public interface ContactComponent {
 	FiltersInjector.Builder getSubcomponent();
 
 	interface Builder extends SimpleBuilder<ContactComponent> {
+		/** A fresh builder, so each screen gets its own component. */
+		Builder create();
 	}
 }

@@ -74,7 +74,7 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
     /**
      * Fails fast when no builder is registered for the fragment class, instead of returning null.
      */
-    public final ComponentBuilder createFragmentBuilder(Map<Class<? extends Fragment>, Provider<ComponentBuilder>> builderMap,
+    public final ComponentBuilder createFragmentBuilder(Map<Class<? extends Fragment>, ? extends Provider<ComponentBuilder>> builderMap,
                                                         Class<? extends Fragment> fragmentClass) {
         if (!builderMap.containsKey(fragmentClass)) {
             throw new UnsupportedOperationException("builder not found " + fragmentClass);

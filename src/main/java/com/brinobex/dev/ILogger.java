@@ -37,6 +37,24 @@ public interface ILogger {
     }
 
     /**
+     * Short form of a debug line; format arguments, when given, fill the message.
+     */
+    default void d(String tag, String message, Object... args) {
+        if (args.length == 0) {
+            debug(tag, message);
+        } else {
+            formatDebug(tag, message, args);
+        }
+    }
+
+    /**
+     * Short form of an error line with the throwable that caused it.
+     */
+    default void error(String tag, String message, Throwable throwable) {
+        errorWithThrowable(tag, message, throwable);
+    }
+
+    /**
      * A sink that logs each throwable it is handed, named after the call that failed.
      */
     default e<Throwable> logError(String tag, String where) {

@@ -13,10 +13,10 @@ import g.a.b.a.events.Action;
  * Loader callbacks that attach a loaded presenter to a view, optionally bind it, and stop it on
  * release.
  */
-public class ViewPresenterBinding implements PresenterEntry {
+public class ViewPresenterBinding<VIEW, ROUTER, PRESENTER> implements PresenterEntry {
     public final Object view;
     public final Object extra;
-    public RoutedLifecycle presenter;
+    public PRESENTER presenter;
     public final w1.a.a loaderFactory;
     public final Object lifecycle;
     public boolean attached = false;
@@ -33,7 +33,7 @@ public class ViewPresenterBinding implements PresenterEntry {
     @Override
     public void release() {
         if (presenter != null) {
-            presenter.stop();
+            ((RoutedLifecycle) presenter).stop();
             presenter = null;
         }
         // Stopping the presenter comes first, so it is detached before the view-side action runs.
@@ -56,7 +56,7 @@ public class ViewPresenterBinding implements PresenterEntry {
         // Binds only the first result the loader delivers; later deliveries are ignored.
         if (!attached) {
             attached = true;
-            RoutedLifecycle routedLifecycle = presenter = (RoutedLifecycle) data;
+            RoutedLifecycle routedLifecycle = (RoutedLifecycle) (presenter = (PRESENTER) data);
             routedLifecycle.attach(view, extra);
             if (binder != null) {
                 // binder is optional and runs only after attach has been called.

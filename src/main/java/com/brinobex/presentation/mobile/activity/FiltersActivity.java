@@ -50,9 +50,9 @@ public class FiltersActivity extends BaseThemedActivity implements FragmentBuild
 		// Only adds the fragment on a fresh start; after recreation the fragment manager restores
 		// it, and adding it again would overlap two copies.
 		if (savedInstanceState == null) {
-			final q1.n.a.r transaction = getSupportFragmentManager().a();
-			transaction.i(R.id.filter_container, new FiltersFragment(), null);
-			transaction.d();
+			final androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.replace(R.id.filter_container, new FiltersFragment(), null);
+			transaction.commit();
 		}
 	}
 }
