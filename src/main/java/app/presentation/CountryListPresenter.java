@@ -80,7 +80,7 @@ public final class CountryListPresenter implements CountryListView {
         x1.m.b.i.d(listView, "listView");
         this.listView = listView;
         // Selections are exposed as the relay itself; accept is only called from row clicks.
-        PublishRelay<CountryItem> publishRelay = new PublishRelay<>();
+        PublishRelay<CountryItem> publishRelay = PublishRelay.create();
         x1.m.b.i.c(publishRelay, "PublishRelay.create<Country>()");
         this.selectionRelay = publishRelay;
         this.selections = publishRelay;
@@ -97,7 +97,7 @@ public final class CountryListPresenter implements CountryListView {
                 // Each holder subscribes to its own clicks; those subscriptions are disposed only
                 // in run2.
                 final SelectableItemViewHolder selectableItemViewHolder = new SelectableItemViewHolder(CountryListPresenter.this.inflater);
-                Observable<Object> clicks = g.i.e.o.c0.h.j(selectableItemViewHolder.itemView);
+                Observable<Object> clicks = com.jakewharton.rxbinding2.view.RxView.clicks(selectableItemViewHolder.itemView);
                 x1.m.b.i.c(clicks, "RxView.clicks(viewHolder.itemView)");
                 // Publishes the country of the clicked row
                 final class SelectionHandler extends x1.m.b.j<Unit> implements Function1<Object, Unit> {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.Spannable;
 
-import app.charging.session.Present;
+import app.charging.session.ChargerState.Present;
 import app.charging.model.CardSelection;
 import app.charging.model.ChargeCardBase;
 import g.a.b.a.events.Action;

@@ -30,7 +30,7 @@ public final class ErrorStateView implements Navigator {
 
     @Override // Navigator
     public void close() {
-        View root = binding.root;
+        View root = binding.getRoot();
         x1.m.b.i.c(root, "binding.root");
         root.setVisibility(8);
     }
@@ -38,7 +38,7 @@ public final class ErrorStateView implements Navigator {
     @Override // Navigator
     public void navigateTo(String str) {
         x1.m.b.i.d(str, "error");
-        View root = binding.root;
+        View root = binding.getRoot();
         x1.m.b.i.c(root, "binding.root");
         root.setVisibility(0);
         binding.setText(str);

@@ -11,5 +11,5 @@ import io.reactivex.Observable;
 public interface ScrollToolbarView extends ScreenView, ContextHolder, ProfileView3 {
     Observable<UiEvent> events();
 
-    Observable<x1.c<Integer, Integer>> scrollPositions();
+    Observable<kotlin.Pair<Integer, Integer>> scrollPositions();
 }

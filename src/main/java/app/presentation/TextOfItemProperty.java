@@ -1,6 +1,6 @@
 package app.presentation;
 
-import app.ui.holders.LabelInputChange;
+import app.ui.holders.LabelInputHolder.LabelInputChange;
 
 /** Property reference to the text of a {@link LabelInputChange}. */
 public final class TextOfItemProperty extends x1.m.b.l {

@@ -18,6 +18,6 @@ public final class AccountResultMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         EmailResult emailResult = (EmailResult) obj;
-        return this.viewModel.updateLoadingState(emailResult instanceof EmailResult.EmailSuccess).f(new io.reactivex.internal.operators.single.SingleJust<>(emailResult));
+        return this.viewModel.updateLoadingState(emailResult instanceof EmailResult.EmailSuccess).andThen(new io.reactivex.internal.operators.single.SingleJust<>(emailResult));
     }
 }

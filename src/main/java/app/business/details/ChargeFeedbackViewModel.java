@@ -93,7 +93,7 @@ public final class ChargeFeedbackViewModel extends androidx.lifecycle.AndroidVie
         // throws.
         if (chargePointInfo2 != null) {
             // Work runs on the worker scheduler and results are delivered on the ui scheduler.
-            io.reactivex.Single single = chargePointResolver.resolveChargePoint(chargePointInfo2, issueData).A(this.worker).u(this.ui);
+            io.reactivex.Single single = chargePointResolver.resolveChargePoint(chargePointInfo2, issueData).subscribeOn(this.worker).observeOn(this.ui);
             x1.m.b.i.c(single, "submitChargePointFeedBac\u2026           .observeOn(ui)");
             v1.c.l0.a.b(v1.c.n0.a.c(single, new ReportsResultHandler(this, reportSubmission, chargePointReports), new ResetOnErrorHandler(this)), this.disposables);
             return;

@@ -17,7 +17,7 @@ public final class ChargeListMapper<T, R> implements Function {
     public Object apply(Object o) {
         List list = (List) o;
         Coordinate userLocation = this.userLocation;
-        return new LocationState.Loaded(userLocation, list);
+        return new LocationState.Present(userLocation, list);
     }
 
     public ChargeListMapper(Coordinate userLocation) {

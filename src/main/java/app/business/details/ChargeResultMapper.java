@@ -33,7 +33,7 @@ public final class ChargeResultMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(t, "it");
         if (t instanceof ChargePointList.Loaded) {
             Coordinate coordinate = this.chargeSource;
-            Iterable<ChargePointState.Detailed> chargePoints = ((ChargePointList.Loaded) t).chargePoints;
+            Iterable<ChargePointState.Detailed> chargePoints = ((ChargePointList.Loaded) t).getList();
             // Capacity is the collection size when known, otherwise 10; it only presizes the list.
             ArrayList<EventStream> streams = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chargePoints, 10));
             // Each charge point becomes a stream keyed by its uid that emits just that one point.

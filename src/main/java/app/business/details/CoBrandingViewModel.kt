@@ -42,10 +42,10 @@ class CoBrandingViewModel(
             .subscribeOn(worker)
             .observeOn(ui)
             .subscribeBy(onNext = { maybeProvider: ProviderLookup ->
-                if(maybeProvider is ProviderLookup.Located) {
+                if(maybeProvider is ProviderLookup.Present) {
                     // LiveData value is set on the ui scheduler, which is why observeOn(ui) comes
                     // first.
-                    state.value = ViewState.Show(maybeProvider.provider)
+                    state.value = ViewState.Show(maybeProvider.providerForApp)
                 } else {
                     state.value = ViewState.Hidden
                 }

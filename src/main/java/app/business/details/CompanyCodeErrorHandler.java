@@ -23,7 +23,7 @@ public final class CompanyCodeErrorHandler extends x1.m.b.j<Unit> implements Fun
       CompanyCodeViewModel presenter = this.presenter;
       if (presenter.debug) {
          // The rejected code is put in the message so the log shows which input failed.
-         presenter.logger.error(presenter.tag, "Unable to use " + this.code + " as company code", error);
+         presenter.logger.errorWithThrowable(presenter.tag, "Unable to use " + this.code + " as company code", error);
       }
       return Unit.INSTANCE;
    }

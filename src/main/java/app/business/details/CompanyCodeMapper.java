@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import app.charging.session.CompanyCode;
-import app.charging.events.ProviderResult;
+import app.charging.events.ProviderSource.ProviderResult;
 
 /**
  * For a valid provider, stores the company code together with that provider's id first, then
@@ -25,10 +25,10 @@ public final class CompanyCodeMapper implements Function<ProviderResult, Observa
     @Override
     public Observable<? extends ProviderResult> apply(ProviderResult result) {
         Observable<? extends ProviderResult> mappedStream;
-        if (result instanceof ProviderResult.ValidProvider) {
-            ProviderResult.ValidProvider validProvider = (ProviderResult.ValidProvider) result;
+        if (result instanceof ProviderResult.Valid) {
+            ProviderResult.Valid validProvider = (ProviderResult.Valid) result;
 
-            mappedStream = repository.setCompanyCodeForCurrentUser.execute(new CompanyCode(
+            mappedStream = repository.setCompanyCodeForCurrentUser.updateCompanyCode(new CompanyCode(
                     this.companyCode,
                     validProvider.getProviderId()
             )).andThen(

@@ -3,7 +3,7 @@ package app.business.details;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.viewmodel.State;
 
-import app.charging.events.ProviderResult;
+import app.charging.events.ProviderSource.ProviderResult;
 import app.charging.items.ActionViewModel;
 import app.charging.items.StatefulViewModel;
 
@@ -23,7 +23,7 @@ public final class CompanyCodeResultHandler extends Lambda<Unit> implements Func
         int defaultValue = StatefulViewModel.DEFAULT_VALUE;
         // The button state defaults to failure and becomes success only for a valid provider.
         State state = StatefulViewModel.States.FAILURE;
-        boolean valid = it instanceof ProviderResult.ValidProvider;
+        boolean valid = it instanceof ProviderResult.Valid;
         if (valid) {
             state = StatefulViewModel.States.SUCCESS;
         }
@@ -32,7 +32,7 @@ public final class CompanyCodeResultHandler extends Lambda<Unit> implements Func
         if (valid) {
             // On success the error is cleared before the finished event is sent.
             this.presenter.errorMessage.postValue(null);
-            this.presenter.nextButton.i(CompanyCodeViewModel.CompanyCodeEvent.Finished.INSTANCE);
+            this.presenter.validation.setValue(CompanyCodeViewModel.CompanyCodeEvent.Finished.INSTANCE);
         } else if (Intrinsics.areEqual(it, ProviderResult.InvalidProvider.INSTANCE)) {
             this.presenter.errorMessage.postValue(this.presenter.resources.getString(R.string.onb_company_code_error));
         }

@@ -22,28 +22,28 @@ internal class CompanyCodeViewModel(
     private val workerScheduler: io.reactivex.Scheduler,
     private val uiScheduler: io.reactivex.Scheduler,
     private val remoteConfig: ProviderSource,
-    private val setCompanyCodeForCurrentUser: CompanyCodeUpdater
+    @JvmField val setCompanyCodeForCurrentUser: CompanyCodeUpdater
 ) : androidx.lifecycle.AndroidViewModel(application) {
 
-    private val debug = StrictFlags.enabled
-    private val logger: ILogger = appLogger
-    private val tag = "CompanyCodeViewModel"
+    @JvmField val debug = StrictFlags.enabled
+    @JvmField val logger: ILogger = appLogger
+    @JvmField val tag = "CompanyCodeViewModel"
 
-    private val resources: Resources = c_3.resources
+    @JvmField val resources: Resources = application.resources
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Stays disabled until a non-blank code is entered, as the observer below enforces.
      */
-    private val nextButton = object : ActionViewModel(
-            label = resources.getString(R.string.next),
-            initialEnabled = false
+    @JvmField val nextButton: ActionViewModel = object : ActionViewModel(
+            resources.getString(R.string.next),
+            false
     ) {
         override fun reset() {
             val code = companyCode.getValue().orEmpty()
             // Lowercased so the lookup does not depend on the case the user typed; a null code
             // becomes an empty string.
-            val normalizedCode = code.toLowerCase()
+            val normalizedCode = code.lowercase()
 
             // Returns the button to idle before a new lookup starts.
             nextButton.setState(StatefulViewModel.States.IDLE)
@@ -66,8 +66,8 @@ internal class CompanyCodeViewModel(
     }
 
     val companyCode = androidx.lifecycle.MutableLiveData<String>()
-    val validation: androidx.lifecycle.MutableLiveData<CompanyCodeEvent> = androidx.lifecycle.MutableLiveData()
-    val errorMessage: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
+    @JvmField val validation: androidx.lifecycle.MutableLiveData<CompanyCodeEvent> = androidx.lifecycle.MutableLiveData()
+    @JvmField val errorMessage: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
 
     sealed class CompanyCodeEvent {
         object Finished : CompanyCodeEvent()

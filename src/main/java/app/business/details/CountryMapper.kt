@@ -3,7 +3,7 @@ package app.business.details
 import app.charging.session.Country
 import app.subscription.countries.CountriesSource
 import app.subscription.countries.CountriesSource.CountriesResult.CountriesLoading
-import app.subscription.countries.CountriesSource.CountriesResult.CountriesSuccess
+import app.subscription.countries.CountriesSource.CountriesResult.Success
 import io.reactivex.functions.Function
 
 /**
@@ -13,6 +13,6 @@ import io.reactivex.functions.Function
 object CountryMapper : Function<CountriesSource.CountriesResult, List<Country>> {
     override fun apply(it: CountriesSource.CountriesResult): List<Country> = when (it) {
         CountriesLoading -> listOf()
-        is CountriesSuccess -> it.countries
+        is Success -> it.countries
     }
 }

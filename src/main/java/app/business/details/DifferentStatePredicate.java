@@ -8,8 +8,8 @@ public final class DifferentStatePredicate<T> implements v1.c.h0.m {
 
     @Override
     public boolean test(Object o) {
-        x1.c pair = (x1.c) o;
+        kotlin.Pair pair = (kotlin.Pair) o;
         x1.m.b.i.d(pair, "it");
-        return !x1.m.b.i.a((MapViewModel.SelectionState) pair.a, (MapViewModel.SelectionState) pair.b);
+        return !x1.m.b.i.a((MapViewModel.SelectionState) pair.getFirst(), (MapViewModel.SelectionState) pair.getSecond());
     }
 }

@@ -8,10 +8,10 @@ public final class DistinctPairAccumulator<T1, T2, R> implements v1.c.h0.c {
 
     @Override
     public Object apply(Object o, Object o1) {
-        x1.c pair = (x1.c) o;
+        kotlin.Pair pair = (kotlin.Pair) o;
         MapViewModel.SelectionState selectionState = (MapViewModel.SelectionState) o1;
         x1.m.b.i.d(pair, "acc");
         x1.m.b.i.d(selectionState, "it");
-        return new x1.c<>(pair.b, selectionState);
+        return new kotlin.Pair<>(pair.getSecond(), selectionState);
     }
 }

@@ -15,7 +15,7 @@ public final class LocationToCameraMapper<T, R> implements v1.c.h0.k {
    public Object apply(Object value) {
       BaseLocationMarker marker = (BaseLocationMarker)value;
       x1.m.b.i.d(marker, "it");
-      LatLng latLng = marker.latLng;
+      LatLng latLng = marker.position;
       x1.m.b.i.c(latLng, "it.latLng");
       BoundsChanged bounds = this.mapController.lastBounds;
       // Fails if no bounds have been recorded yet, so this can only run after the map has reported

@@ -15,6 +15,6 @@ public final class LoginResultVisibilityMapper<T, R> implements v1.c.h0.k {
       Toggle result = (Toggle)value;
       x1.m.b.i.d(result, "result");
       // Sets loading to true only when the toggle is On, then emits the same toggle.
-      return this.interactor.updateLoadingState(result instanceof Toggle.On).f(new io.reactivex.internal.operators.single.SingleJust<>(result));
+      return this.interactor.updateLoadingState(result instanceof Toggle.On).andThen(new io.reactivex.internal.operators.single.SingleJust<>(result));
    }
 }

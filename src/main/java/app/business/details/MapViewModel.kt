@@ -29,31 +29,31 @@ internal class MapViewModel(
     private val timeoutMillis: Long,
     private val pollingMillis: Long,
     private val workerScheduler: io.reactivex.Scheduler,
-    private val uiScheduler: io.reactivex.Scheduler,
+    @JvmField val uiScheduler: io.reactivex.Scheduler,
     private val checkPermission: PermissionChecker,
-    private val getUserLocation: LocationStream,
-    private val getRoute: GetRoute,
+    @JvmField val getUserLocation: LocationStream,
+    @JvmField val getRoute: GetRoute,
     private val getFilter: FilterStream,
     private val getMarkers: NearbySearchSource,
-    private val getLocation: RangeSource,
-    private val toCoordinates: LatLngToCoordinatesFunction,
-    private val toLatLng: CoordinatesToLatLng,
+    @JvmField val getLocation: RangeSource,
+    @JvmField val toCoordinates: LatLngToCoordinatesFunction,
+    @JvmField val toLatLng: CoordinatesToLatLng,
     private val markerMapper: ChargePointMapper,
     private val selectedLocation: LocationIdSource,
     private val selectedPlace: PlaceSource
 ) : androidx.lifecycle.AndroidViewModel(application) {
 
-    private var boundsChanged: BoundsChanged? = null
+    @JvmField var lastBounds: BoundsChanged? = null
 
-    private val debug = StrictFlags.enabled
-    private val logger: ILogger = appLogger
-    private val tag = "MapPresenter"
+    @JvmField val debug = StrictFlags.enabled
+    @JvmField val logger: ILogger = appLogger
+    @JvmField val tag = "MapPresenter"
 
     /**
      * Starting zoom, above the minimum zoom allowed.
      */
     private val initialZoom = 4F
-    private val minZoom = 1F
+    @JvmField val minZoom = 1F
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
@@ -79,17 +79,17 @@ internal class MapViewModel(
     /**
      * Starts with no location selected.
      */
-    var selection: SelectionState = SelectionState.None
+    @JvmField var selection: SelectionState = SelectionState.None
 
     /**
      * Sealed type to model the markers loading process.
      */
-    private sealed class MarkersState {
+    sealed class MarkersState {
         object Loading : MarkersState()
         /**
          * Holds the loaded markers, replacing the Loading state.
          */
-        class MarkersLoaded(val markers: List<BaseLocationMarker>) : MarkersState()
+        class MarkersLoaded(@JvmField val markers: List<BaseLocationMarker>) : MarkersState()
     }
 
     /**
@@ -100,11 +100,11 @@ internal class MapViewModel(
         /**
          * Carries the marker the user picked.
          */
-        class Selected(val location: LocationMarker) : SelectionState()
+        class Selected(@JvmField val location: LocationMarker) : SelectionState()
     }
 
     /**
      * Where to move the camera, and whether to animate the move.
      */
-    data class Center(val latLng: LatLng, val zoom: Float, val animated: Boolean)
+    data class CameraCenter(@JvmField val latLng: LatLng, @JvmField val zoom: Float, @JvmField val animated: Boolean)
 }

@@ -29,7 +29,7 @@ public final class MarkersMapper<T, R> implements Function {
             for (Object item : items) {
                 list.add(function.invoke(item));
             }
-            state = new MapViewModel.MarkersState.Loaded(list);
+            state = new MapViewModel.MarkersState.MarkersLoaded(list);
         } else {
             state = MapViewModel.MarkersState.Loading.INSTANCE;
         }

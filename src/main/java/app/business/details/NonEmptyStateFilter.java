@@ -12,6 +12,6 @@ public final class NonEmptyStateFilter<T> implements v1.c.h0.m {
    public boolean test(Object value) {
       ChargePointState state = (ChargePointState)value;
       x1.m.b.i.d(state, "it");
-      return state instanceof ChargePointState.Detailed && !((ChargePointState.Detailed)state).evses.isEmpty();
+      return state instanceof ChargePointState.Detailed && !((ChargePointState.Detailed)state).getEvses().isEmpty();
    }
 }

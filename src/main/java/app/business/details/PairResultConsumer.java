@@ -16,9 +16,9 @@ public final class PairResultConsumer<T> implements Consumer {
 
     @Override
     public final void accept(Object t) {
-        x1.c tuple = (x1.c) t;
-        MapViewModel.SelectionState oldValue = (MapViewModel.SelectionState) tuple.a;
-        MapViewModel.SelectionState newValue = (MapViewModel.SelectionState) tuple.b;
+        kotlin.Pair tuple = (kotlin.Pair) t;
+        MapViewModel.SelectionState oldValue = (MapViewModel.SelectionState) tuple.getFirst();
+        MapViewModel.SelectionState newValue = (MapViewModel.SelectionState) tuple.getSecond();
         // The old selection is shown first, then the new one, and the empty state is always shown
         // last regardless of either value.
         if (oldValue instanceof MapViewModel.SelectionState.Selected) {

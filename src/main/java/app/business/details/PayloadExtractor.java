@@ -10,7 +10,7 @@ public final class PayloadExtractor<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        x1.c pair = (x1.c) obj;
-        return (LoginModel.Result) pair.b;
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        return (LoginModel.Result) pair.getSecond();
     }
 }

@@ -41,7 +41,7 @@ class RemoteConfigViewModel(
             }).addTo(disposables)
         // Looked up once; a failed lookup reports Unsupported rather than leaving the value unset.
         getLanleVia
-            .getLanleViaOnce()
+            .getChargeTokensOnce()
             .subscribeOn(worker)
                 .observeOn(ui)
                 .map(ChargeCardSupportMapper())
@@ -70,8 +70,8 @@ class RemoteConfigViewModel(
     /**
      * Supported only when items are present and non-empty; an empty list counts as Unsupported.
      */
-    internal class ChargeCardSupportMapper(): Function<ItemsOptional<*>, LanleViaSupport> {
-        override fun apply(t: ItemsOptional<*>): LanleViaSupport =
+    internal class ChargeCardSupportMapper(): Function<ItemsOptional, LanleViaSupport> {
+        override fun apply(t: ItemsOptional): LanleViaSupport =
             if(t is ItemsOptional.Present && t.items.isNotEmpty()) {
                LanleViaSupport.Supported }
             else LanleViaSupport.Unsupported

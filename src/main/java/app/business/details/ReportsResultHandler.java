@@ -50,7 +50,7 @@ public final class ReportsResultHandler extends Lambda<Unit> implements
         throw new NoWhenBranchMatchedException();
       }
       ChargeFeedbackViewModel.updateReportState(viewModel,
-          ReportSubmitState.ReportError.Retrying.INSTANCE);
+          ReportSubmitState.InProgress.Retrying.INSTANCE);
     }
     return Unit.INSTANCE;
   }

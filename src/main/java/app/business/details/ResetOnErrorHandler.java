@@ -17,7 +17,7 @@ public final class ResetOnErrorHandler extends Lambda<Unit> implements
     // A null error throws before the state changes.
     Intrinsics.checkNotNullParameter(it, "it");
     ChargeFeedbackViewModel.updateReportState(viewModel,
-        ReportSubmitState.ReportError.Retrying.INSTANCE);
+        ReportSubmitState.InProgress.Retrying.INSTANCE);
     return Unit.INSTANCE;
   }
 

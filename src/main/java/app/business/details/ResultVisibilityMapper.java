@@ -16,6 +16,6 @@ public final class ResultVisibilityMapper<T, R> implements v1.c.h0.k {
       x1.m.b.i.d(result, "result");
       // Updates the loading state (true only on EmailSuccess) first, then emits the same result
       // once that completes.
-      return this.interactor.updateLoadingState(result instanceof EmailResult.EmailSuccess).f(new io.reactivex.internal.operators.single.SingleJust<>(result));
+      return this.interactor.updateLoadingState(result instanceof EmailResult.EmailSuccess).andThen(new io.reactivex.internal.operators.single.SingleJust<>(result));
    }
 }

@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RetryData {
     public final ChargePointReports chargePointReports;
     public final ChargePointResolver.IssueData issueData;
-    public final IssueReportViewModel.InProgress stepError;
+    public final ReportSubmitState.InProgress stepError;
 
     /**
      * The last int is a bit mask of defaulted arguments; bit 4 replaces the given step error with
      * Sending.
      */
-    public RetryData(ChargePointReports chargePointReports2, ChargePointResolver.IssueData issueData2, IssueReportViewModel.InProgress inProgress, int i) {
-        IssueReportViewModel.InProgress sending;
+    public RetryData(ChargePointReports chargePointReports2, ChargePointResolver.IssueData issueData2, ReportSubmitState.InProgress inProgress, int i) {
+        ReportSubmitState.InProgress sending;
         // bit 2 of the mask selects the default step error
         if ((i & 4) != 0) {
-            sending = IssueReportViewModel.InProgress.Sending.INSTANCE;
+            sending = ReportSubmitState.InProgress.Sending.INSTANCE;
         } else {
             sending = inProgress;
         }
@@ -59,7 +59,7 @@ public final class RetryData {
         int hashCode = (chargePointReports2 != null ? chargePointReports2.hashCode() : 0) * 31;
         ChargePointResolver.IssueData issueData2 = this.issueData;
         int hashCode2 = (hashCode + (issueData2 != null ? issueData2.hashCode() : 0)) * 31;
-        IssueReportViewModel.InProgress inProgress = this.stepError;
+        ReportSubmitState.InProgress inProgress = this.stepError;
         if (inProgress != null) {
             i = inProgress.hashCode();
         }

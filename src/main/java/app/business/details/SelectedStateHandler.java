@@ -20,7 +20,7 @@ public final class SelectedStateHandler extends x1.m.b.j<Unit> implements Functi
     public Unit invoke(BoundsChanged obj) {
         BoundsChanged boundsChanged = (BoundsChanged) obj;
         x1.m.b.i.d(boundsChanged, "value");
-        this.viewModel.mapSettings = boundsChanged;
+        this.viewModel.lastBounds = boundsChanged;
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ public final class StateTransitionConsumer<T> implements v1.c.h0.e {
 
     @Override
     public void accept(Object o) {
-        x1.c pair = (x1.c) o;
-        MapViewModel.SelectionState selectionState = (MapViewModel.SelectionState) pair.a;
-        MapViewModel.SelectionState selectionState2 = (MapViewModel.SelectionState) pair.b;
+        kotlin.Pair pair = (kotlin.Pair) o;
+        MapViewModel.SelectionState selectionState = (MapViewModel.SelectionState) pair.getFirst();
+        MapViewModel.SelectionState selectionState2 = (MapViewModel.SelectionState) pair.getSecond();
         // The flag is cleared first, so when both states point to the same marker it ends up
         // selected.
         if (selectionState instanceof MapViewModel.SelectionState.Selected) {

@@ -74,7 +74,7 @@ public final class VehicleListUpdater extends x1.m.b.j<Unit> implements Function
             }
         }
         // Loading is hidden for every state, including ones that are not a loaded set of markers.
-        this.vehicleView.setLoadingVisible(false);
+        this.vehicleView.setLoading(false);
         return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class ChargeTokenListItem extends FirstLineItem implements Decorati
 
     @Override
     public Divider2 getTrailingDivider() {
-        return Divider2.NoDivider.INSTANCE;
+        return Divider2.NoDivider.Instance;
     }
 }

@@ -26,11 +26,11 @@ public final class TimeFrameCardItem implements Measurable, DecorationProvider {
 
     @Override
     public Divider2 getLeadingDivider() {
-        return Divider2.NoPadding.INSTANCE;
+        return Divider2.NoPadding.Instance;
     }
 
     @Override
     public Divider2 getTrailingDivider() {
-        return Divider2.NoDivider.INSTANCE;
+        return Divider2.NoDivider.Instance;
     }
 }
