@@ -8,7 +8,7 @@ import io.reactivex.functions.BiFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * Zips two required values into a pair; neither may be null.
