@@ -32,7 +32,7 @@ public final class CountryForAddress<T1, T2, R> implements BiFunction<List<? ext
                     break;
                 }
                 item = iterator.next();
-            } while (!Intrinsics.areEqual(item.getCountryCode(), value.getCountry()));
+            } while (!Intrinsics.areEqual(item.countryCode, value.getAddress().getCountry()));
 
             // and use that as the selected country value
             return item != null ? new Optional.Some<>(item) : Optional.None.INSTANCE;

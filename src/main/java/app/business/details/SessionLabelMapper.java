@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SessionLabelMapper<T, R> implements Function<Long, Optional<? extends NamedItem>> {
     public final Resources resources;
     public final DurationFormatter sessionFormatter;
-    public final ChargingSession.Active sessionRepository;
+    public final ChargingSession.Status.Active sessionRepository;
 
     public SessionLabelMapper(
             final Resources resources,
             final DurationFormatter sessionFormatter,
-            final ChargingSession.Active sessionRepository) {
+            final ChargingSession.Status.Active sessionRepository) {
         this.resources = resources;
         this.sessionFormatter = sessionFormatter;
         this.sessionRepository = sessionRepository;
