@@ -38,7 +38,7 @@ public final class SessionLabelMapper<T, R> implements Function<Long, Optional<?
     public Optional<? extends NamedItem> apply(final Long it) {
         // Only the null check uses the input value.
         Intrinsics.checkNotNullParameter(it, "it");
-        @NonNull final String charging = resources.getString(R.string.active_session);
+        @NonNull final String charging = resources.getString(com.brinobex.businessapp.R.string.active_session);
         // Example: a resource text "Charging" and a formatted duration "1h 05m" give "Charging: 1h
         // 05m".
         @NonNull final String label =
