@@ -57,7 +57,7 @@ public final class LocationStatusMapper2<T, R> implements v1.c.h0.k {
             }
             // Takes the first looked-up address; if the lookup fails, the fallback keeps the
             // message's own address.
-            v1.c.m maybe = this.dependencies.getLocationAddress.observable(avaId).C().t(new LocationStatusSuccessMapper(avaId, coordinate, address, this, it, locationStatus)).x(new LocationStatusFallback(avaId, coordinate, address, this, it, locationStatus)).D();
+            io.reactivex.Maybe maybe = this.dependencies.getLocationAddress.lookup(avaId).firstOrError().map(new LocationStatusMapper(avaId, coordinate, address, this, it, locationStatus)).onErrorReturn(new LocationStatusFallback(avaId, coordinate, address, this, it, locationStatus)).toMaybe();
 
 
             if (maybe != null) {
