@@ -26,7 +26,7 @@ public final class ChangeApplier<T, R> implements v1.c.h0.k {
 
         // Returns whatever the copy function builds; the input settings object is passed to it as
         // is.
-        return (ChargeSessionNotificationsSettings) copy.d(it, mode);
+        return (ChargeSessionNotificationsSettings) copy.invoke(it, mode);
     }
 
 }

@@ -65,9 +65,9 @@ public class SearchViewPresenter implements ScreenView {
         // The saved query is restored only after the search view is attached.
         searchView.post(new RestoreQueryRunnable(this, savedState));
 
-        Observable<CharSequence> queryText = new g.j.a.c.b.a.d(searchView);
+        Observable<CharSequence> queryText = com.jakewharton.rxbinding2.support.v7.widget.RxSearchView.queryTextChanges(searchView);
         QueryTextObserver textObserver = new QueryTextObserver(this);
-        queryText.i(textObserver);
+        queryText.subscribe(textObserver);
         // The observer is kept in the composite so setEnabledWithAction can dispose it.
         disposables.add(textObserver);
 
