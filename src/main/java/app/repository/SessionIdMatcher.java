@@ -22,6 +22,6 @@ public final class SessionIdMatcher extends Lambda<Boolean> implements Function1
   @Override
   public Boolean invoke(ChangedVehicle changedVehicle) {
     // Uses reference equality, so it only holds for a primitive or the same object.
-    return changedVehicle.vehicle.value == this.session.vehicle.value;
+    return changedVehicle.vehicle.id == this.session.vehicle.id;
   }
 }
