@@ -6,7 +6,7 @@ import app.time.duration.Email
  * Only EmailSuccess carries an Email; the other five cases carry no data.
  */
 sealed class EmailResult {
-    data class EmailSuccess(val email: Email) : EmailResult()
+    data class EmailSuccess(@JvmField val email: Email) : EmailResult()
     object EmailNotFound : EmailResult()
     object EmailInvalid : EmailResult()
     object EmailUnknown : EmailResult()

@@ -24,13 +24,13 @@ public final class GetPrimaryVehicleImpl implements GetPrimaryVehicle {
     public final PreferenceRepository preferenceRepository;
     public final ModelRepository modelRepository;
     public final boolean debug = StrictFlags.enabled;
-    public final ILogger logger = CommonExtensionsKt.defaultLogger;
+    public final ILogger logger = CommonExtensionsKt.logger;
     public final String tag = "GetPrimaryVehicleImpl";
 
     @Override
     public Observable<Optional<MyVehicle>> invoke() {
         // The guard is attached at subscription, labelled "GetPrimaryVehicle".
-        Observable result = isLoggedIn.observable().y(checkThread.createGuard("GetPrimaryVehicle")).i0(new v1.c.h0.k() {
+        Observable result = isLoggedIn.stream().doOnSubscribe(checkThread.createGuard("GetPrimaryVehicle")).switchMap(new v1.c.h0.k() {
             @Override
             public Object apply(Object obj) {
                 Boolean loggedIn = (Boolean) obj;
@@ -38,9 +38,8 @@ public final class GetPrimaryVehicleImpl implements GetPrimaryVehicle {
                 x1.m.b.i.d(loggedIn, "it");
                 final Observable observable;
                 if (loggedIn.booleanValue()) {
-                    // Each new primary-vehicle id starts a fresh lookup. The switch drops any
-                    // lookup still in flight for the previous id.
-                    observable = preferenceRepository.observePrimaryVehicleId().G(new Function1Mapper(new ToPrimaryVehicleFunction(GetPrimaryVehicleImpl.this)));
+                    // Each new primary-vehicle id starts a fresh lookup.
+                    observable = preferenceRepository.observePrimaryVehicleId().flatMapSingle(new Function1Mapper(new ToPrimaryVehicleFunction(GetPrimaryVehicleImpl.this)));
                 } else {
                     // A logged-out user always gets None, whatever id is stored.
                     observable = new io.reactivex.internal.operators.observable.ObservableJust<>(Optional.None.INSTANCE);

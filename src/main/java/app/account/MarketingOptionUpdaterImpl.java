@@ -1,6 +1,6 @@
 package app.account;
 
-import app.charging.session.FlagState;
+import app.charging.session.MarketingOptResult;
 import app.charging.session.OptPolicy;
 import app.subscription.countries.MarketingOptRepository;
 import io.reactivex.Single;
@@ -19,8 +19,8 @@ public final class MarketingOptionUpdaterImpl implements MarketingOptionUpdater 
     }
 
     @Override
-    public Single<FlagState> update(OptPolicy mktOption) {
+    public Single<MarketingOptResult> update(OptPolicy mktOption) {
         i.d(mktOption, "mktOption");
-        return marketingOptRepository.update(mktOption);
+        return marketingOptRepository.setMarketingOption(mktOption);
     }
 }

@@ -38,10 +38,10 @@ public final class PasswordInteractor implements PasswordActions {
   }
 
   // Logs in, retrying up to 3 times with backoff, and drops the emitted values.
-  public static final b login(PasswordInteractor interactor, Email email, Password password) {
+  public static final Completable login(PasswordInteractor interactor, Email email, Password password) {
     // Backoff allows 3 retries starting at 1 second, so a failing login is tried up to 4 times in
     // total.
-    Observable observable = interactor.login.login(email, password.value).t().Z(interactor.expBackoffFactory.create(3, 1L, 1L, TimeUnit.SECONDS));
+    Observable observable = interactor.login.submitIssue(email, password.value).toObservable().retryWhen(interactor.expBackoffFactory.create(3, 1L, 1L, TimeUnit.SECONDS));
     // Only completion or failure of the login matters, so its values are ignored.
     ObservableIgnoreElementsCompletable completable = new ObservableIgnoreElementsCompletable<>(observable);
     i.c(completable, "login(email, password.va\u2026        .ignoreElements()");
@@ -52,7 +52,7 @@ public final class PasswordInteractor implements PasswordActions {
   public Single<EmailResult> resetPassword(final Password password, String activationCode) {
     i.d(password, "password");
     i.d(activationCode, "activationCode");
-    Single result = this.userRepository.resetPassword(password.value, activationCode).o(new k() {
+    Single result = this.userRepository.resetPassword(password.value, activationCode).flatMap(new k() {
       @Override
       public Object apply(Object value) {
         EmailResult emailResult = (EmailResult)value;
@@ -62,7 +62,7 @@ public final class PasswordInteractor implements PasswordActions {
         if (emailResult instanceof EmailResult.EmailSuccess) {
           // The success result is emitted after login completes; a login failure fails the whole
           // single.
-          next = PasswordInteractor.login(PasswordInteractor.this, ((EmailResult.EmailSuccess)emailResult).email, password).f(new SingleJust<>(emailResult));
+          next = PasswordInteractor.login(PasswordInteractor.this, ((EmailResult.EmailSuccess)emailResult).email, password).andThen(new SingleJust<>(emailResult));
           i.c(next, "login(it.email, password\u2026.andThen(Single.just(it))");
         } else {
           SingleJust just = new SingleJust<>(emailResult);
@@ -72,7 +72,7 @@ public final class PasswordInteractor implements PasswordActions {
 
         return next;
       }
-    }).k(this.checkThread.createGuard("SetPasswordImpl resetPassword"));
+    }).doOnSubscribe(this.checkThread.createGuard("SetPasswordImpl resetPassword"));
     i.c(result, "userRepository.resetPass\u2026wordImpl resetPassword\"))");
     return result;
   }
@@ -82,14 +82,14 @@ public final class PasswordInteractor implements PasswordActions {
     i.d(password, "password");
     i.d(activationCode, "activationCode");
     // Same flow as resetPassword, but against the update endpoint.
-    Single result = this.userRepository.setPassword(password.value, activationCode).o(new k() {
+    Single result = this.userRepository.setPassword(password.value, activationCode).flatMap(new k() {
       @Override
       public Object apply(Object value) {
         EmailResult emailResult = (EmailResult)value;
         i.d(emailResult, "it");
         Single next;
         if (emailResult instanceof EmailResult.EmailSuccess) {
-          next = PasswordInteractor.login(PasswordInteractor.this, ((EmailResult.EmailSuccess)emailResult).email, password).f(new SingleJust<>(emailResult));
+          next = PasswordInteractor.login(PasswordInteractor.this, ((EmailResult.EmailSuccess)emailResult).email, password).andThen(new SingleJust<>(emailResult));
           i.c(next, "login(it.email, password\u2026.andThen(Single.just(it))");
         } else {
           SingleJust just = new SingleJust<>(emailResult);
@@ -99,7 +99,7 @@ public final class PasswordInteractor implements PasswordActions {
 
         return next;
       }
-    }).k(this.checkThread.createGuard("SetPasswordImpl invoke"));
+    }).doOnSubscribe(this.checkThread.createGuard("SetPasswordImpl invoke"));
     i.c(result, "userRepository.update(pa\u2026SetPasswordImpl invoke\"))");
     return result;
   }

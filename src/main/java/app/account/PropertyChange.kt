@@ -5,7 +5,7 @@ package app.account
  */
 sealed class PropertyChange {
 
-    data class Remove(val property: AnalyticsProperty) : PropertyChange()
+    data class Remove(@JvmField val property: AnalyticsProperty) : PropertyChange()
 
 
     sealed class PropertySet : PropertyChange() {

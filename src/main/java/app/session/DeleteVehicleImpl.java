@@ -41,7 +41,7 @@ public final class DeleteVehicleImpl implements EditionLoader {
    @Override public Single<Connectivity> loadEdition(MyVehicle vehicle) {
       Intrinsics.checkNotNullParameter(vehicle, "vehicle");
 
-      Single result = vehicleRepository.fetchAll().C().o(new Action(this, vehicle));
+      Single result = vehicleRepository.observeVehicles().firstOrError().flatMap(new Action(this, vehicle));
 
       Intrinsics.checkNotNullExpressionValue(result, "myVehicles\n            .\u2026          }\n            }");
       return result;
@@ -75,7 +75,7 @@ public final class DeleteVehicleImpl implements EditionLoader {
          if(arrayList.contains(vehicle.id)) {
             // After the delete, the selected vehicle id is read and compared with this vehicle.
             // Whatever the outcome, it is then mapped to Offline.
-            changed = outer.vehicleRepository.delete(outer.toEntity.map(vehicle)).o(new ResolveSelectedVehicle<>(this)).t(ToSuccessMapper.INSTANCE);
+            changed = outer.vehicleRepository.delete(outer.toEntity.map(vehicle)).flatMap(new ResolveSelectedVehicle<>(this)).map(ToSuccessMapper.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(changed, "myVehicleRepository.dele\u2026{ ChangeVehicle.Success }");
          } else {
             SingleJust just = new SingleJust<>(Connectivity.ServerError.INSTANCE);

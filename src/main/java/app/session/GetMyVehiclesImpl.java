@@ -74,7 +74,7 @@ public final class GetMyVehiclesImpl implements ListStreamProvider {
     private final class VehicleStreamSupplier extends x1.m.b.j implements x1.m.a.a {
         @Override
         public Object invoke() {
-            return isUserValid.r(new MyVehicleStreamLoader<>(this));
+            return isUserValid.flatMapObservable(new MyVehicleStreamLoader<>(GetMyVehiclesImpl.this));
         }
 
         public VehicleStreamSupplier() {

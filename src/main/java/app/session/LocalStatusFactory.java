@@ -1,6 +1,6 @@
 package app.session;
 
-import app.charging.session.ChargingSession;
+import app.charging.session.LocalStatusEntity;
 import app.optional.Optional;
 import app.time.duration.SessionId;
 import io.reactivex.Observable;
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  */
 public final class LocalStatusFactory implements Provider {
     public final Provider<Observable<SessionId>> sessionIdStream;
-    public final Provider<Observable<Optional<ChargingSession>>> localStatusStream;
+    public final Provider<Observable<Optional<LocalStatusEntity>>> localStatusStream;
 
     public LocalStatusFactory(Provider<Observable<SessionId>> sessionIdStream,
-            Provider<Observable<Optional<ChargingSession>>> localStatusStream) {
+            Provider<Observable<Optional<LocalStatusEntity>>> localStatusStream) {
         this.sessionIdStream = sessionIdStream;
         this.localStatusStream = localStatusStream;
     }

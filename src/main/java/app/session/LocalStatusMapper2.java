@@ -22,8 +22,8 @@ public final class LocalStatusMapper2<T, R> implements Function {
         if (optional instanceof Optional.Some) {
             Optional.Some some = (Optional.Some) optional;
             // A session belonging to another id counts as Missing, the same as no session.
-            if (Objects.equals(((ChargingSession) some.value).localId, this.sessionId)) {
-                LocalStatusEntity.Status value = ((ChargingSession) some.value).status;
+            if (Objects.equals(((LocalStatusEntity) some.value).localId, this.sessionId)) {
+                ChargingSession.Status value = ((LocalStatusEntity) some.value).status;
                 status = new Required.Present<>(value);
             } else {
                 status = Required.Missing.INSTANCE;

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LocalStatusStream implements Function0<Observable<LocalStatusStream.LocalStatus>> {
     public final Observable<SessionId> sessionIdStream;
-    public final Observable<Optional<ChargingSession>> localStatusStream;
+    public final Observable<Optional<LocalStatusEntity>> localStatusStream;
 
     public LocalStatusStream(Observable<SessionId> sessionIdStream,
-            Observable<Optional<ChargingSession>> localStatusStream) {
+            Observable<Optional<LocalStatusEntity>> localStatusStream) {
         this.sessionIdStream = sessionIdStream;
         this.localStatusStream = localStatusStream;
     }
@@ -35,13 +35,13 @@ public final class LocalStatusStream implements Function0<Observable<LocalStatus
      */
     public static final class LocalStatus {
         public final SessionId id;
-        public final Required<LocalStatusEntity.Status> status;
+        public final Required<ChargingSession.Status> status;
 
-        public LocalStatus(SessionId id, Required<? extends LocalStatusEntity.Status> status) {
+        public LocalStatus(SessionId id, Required<? extends ChargingSession.Status> status) {
             this.id = id;
             // The cast only narrows the wildcard; a Required is read-only here, so a subtype
             // status fits the field's type.
-            this.status = (Required<LocalStatusEntity.Status>) status;
+            this.status = (Required<ChargingSession.Status>) status;
         }
 
         @Override
@@ -65,7 +65,7 @@ public final class LocalStatusStream implements Function0<Observable<LocalStatus
             SessionId id = this.id;
             // Null fields hash as 0, matching Objects.equals treating two nulls as equal.
             int result = (id != null ? id.hashCode() : 0) * 31;
-            Required<LocalStatusEntity.Status> status = this.status;
+            Required<ChargingSession.Status> status = this.status;
             return result + (status != null ? status.hashCode() : 0);
         }
 

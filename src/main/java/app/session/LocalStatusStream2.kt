@@ -1,7 +1,7 @@
 package app.session
 
 import app.charging.session.LocalStatusEntity
-import app.charging.session.Session
+import app.charging.session.ChargingSession as Session
 import app.charging.session.TrackingCommand
 import app.optional.Required
 import io.reactivex.Observable
@@ -22,10 +22,10 @@ class LocalStatusStream2(
                     when (it) {
                         is StatusUpdates.StatusUpdate.StatusChanged ->
                             LocalStatusEntity(
-                                    sessionId = it.id,
-                                    status = it.status
+                                    it.id,
+                                    it.status
                             ).let(updateLocalStatus::accept)
-                        is StatusUpdates.StatusUpdate.StatusRemoved -> stopTracking.accept(TrackingCommand.StopTracking(sessionId = it.id))
+                        is StatusUpdates.StatusUpdate.StatusRemoved -> stopTracking.accept(TrackingCommand.StopTracking(id = it.id))
                     }
                 }
                 .publish().refCount()

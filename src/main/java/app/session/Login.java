@@ -67,7 +67,7 @@ public final class Login implements IssueRepository {
         // The order is logout sync, then login, then the push token. A push token failure is
         // either logged or ignored, and p() completes anyway, so it never fails the login. The
         // tracker runs only if login succeeded.
-        io.reactivex.Completable completable = this.logout.syncFirst().c(this.userRepository.login(email, password)).c(new io.reactivex.internal.operators.completable.CompletableFromObservable<>(this.pushTokenRepository.get()).k(this.pushTokenEnabled ? this.logger.errorStream(this.tag, "sendPushNotificationTokenId") : IgnoreError.instance).p()).j(new TrackLoginAction(this)).m(this.checkThread.createGuard("LoginImpl invoke"));
+        io.reactivex.Completable completable = this.logout.syncFirst().andThen(this.userRepository.login(email, password)).andThen(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(this.pushTokenRepository.get()).doOnError(this.pushTokenEnabled ? this.logger.errorStream(this.tag, "sendPushNotificationTokenId") : IgnoreError.instance).onErrorComplete()).doOnComplete(new TrackLoginAction(this)).doOnSubscribe(this.checkThread.createGuard("LoginImpl invoke"));
         x1.m.b.i.c(completable, "logout.observable()\n    …read(\"LoginImpl invoke\"))");
         return completable;
     }
@@ -78,7 +78,7 @@ public final class Login implements IssueRepository {
         x1.m.b.i.d(password, "password");
         // Success maps to IssuePending. Every error becomes a result value, so this Single never
         // fails because of a login error.
-        io.reactivex.Single single = submitIssue(email, password).andThen(new io.reactivex.internal.operators.single.SingleJust<>(IssueRepository.IssueResult.IssuePending.INSTANCE)).x(LoginErrorMapper.INSTANCE).k(this.checkThread.createGuard("LoginImpl invoke2"));
+        io.reactivex.Single single = submitIssue(email, password).andThen(new io.reactivex.internal.operators.single.SingleJust<>(IssueRepository.IssueResult.IssuePending.INSTANCE)).onErrorReturn(LoginErrorMapper.INSTANCE).doOnSubscribe(this.checkThread.createGuard("LoginImpl invoke2"));
         x1.m.b.i.c(single, "invoke(email, password)\n…ead(\"LoginImpl invoke2\"))");
         return single;
     }

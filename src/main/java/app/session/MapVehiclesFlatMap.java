@@ -18,9 +18,9 @@ public final class MapVehiclesFlatMap<T, R> implements v1.c.h0.k {
         EditionSelector m = (EditionSelector) o;
         x1.m.b.i.d(m, "m");
         return Observable.fromIterable(vehicles)
-                .M(new MapVehicleOrDefault<>(this, m))
-                .A(new IsNotDefaultVehicle<>(this))
-                .p0();
+                .map(new MapVehicleOrDefault<>(this, m))
+                .filter(new IsNotDefaultVehicle<>(this))
+                .toList();
     }
 
     public MapVehiclesFlatMap(ListFlatMapFunction parent, List vehicles) {

@@ -30,14 +30,14 @@ public final class RemoveFavouriteLocationImpl implements SessionTrackingAction 
   public io.reactivex.Completable trackSession(ChargePointState.Detailed location) {
     i.d(location, "location");
     // Reads the favourites once, drops the given location, then writes back the shorter list.
-    io.reactivex.Completable completable = preferenceRepository.readFavourites(schedulers).C().t(new ExcludeLocationFilter<>(location)).l(new v1.c.h0.e() {
+    io.reactivex.Completable completable = preferenceRepository.readFavourites(schedulers).firstOrError().map(new ExcludeLocationFilter<>(location)).doOnSuccess(new v1.c.h0.e() {
       @Override
       public void accept(Object o) {
         List list = (List) o;
         // The event carries the size of the list after the location was removed.
-        RemoveFavouriteLocationImpl.this.appAnalytics.trackEvent("favorites", "remove", list.size());
+        RemoveFavouriteLocationImpl.this.appAnalytics.trackEvent("favorites", "remove", String.valueOf(list.size()));
       }
-    }).p(new v1.c.h0.k() {
+    }).flatMapCompletable(new v1.c.h0.k() {
       @Override
       public Object apply(Object o) {
         List list = (List) o;

@@ -22,7 +22,7 @@ public final class ResolveSelectedVehicle<T, R> implements Function<MyVehicleEnt
       // Only the first preferences emission, mapped to an id, is used; if the stream ends with no
       // emission, the Single errors.
       Single selected = parent.outer.preferences.
-              observePreferences().M(LocalStatusToIdMapper.INSTANCE).C();
+              observePreferences().map(LocalStatusToIdMapper.INSTANCE).firstOrError();
       Intrinsics.checkNotNullExpressionValue(selected, "myPreferenceRepository.r\u2026          .firstOrError()");
       return selected.flatMap(new ZeroIfMismatch<>(this));
    }

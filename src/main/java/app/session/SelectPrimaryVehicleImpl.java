@@ -24,7 +24,7 @@ public final class SelectPrimaryVehicleImpl implements EditionUpdater {
   public io.reactivex.Single<MyVehicle> updateEdition(MyVehicle vehicle) {
     i.d(vehicle, "vehicle");
     // The stored id that comes back is replaced with the vehicle object that was passed in.
-    io.reactivex.Single single = preferenceRepository.updatePrimaryVehicle(vehicle.id).k(checkThread.createGuard("SelectPrimaryVehicleImpl invoke")).t(new PrimaryVehicleMapper<>(vehicle));
+    io.reactivex.Single single = preferenceRepository.updatePrimaryVehicle(vehicle.id).doOnSubscribe(checkThread.createGuard("SelectPrimaryVehicleImpl invoke")).map(new PrimaryVehicleMapper<>(vehicle));
     i.c(single, "preferenceRepository.upd\u2026         .map { vehicle }");
     return single;
   }

@@ -1,7 +1,7 @@
 package app.session
 
 import app.charging.session.LocalStatusEntity
-import app.charging.session.Session
+import app.charging.session.ChargingSession as Session
 import app.optional.Optional
 import app.time.duration.SessionId
 import io.reactivex.Completable

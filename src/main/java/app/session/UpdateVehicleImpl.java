@@ -37,7 +37,7 @@ public final class UpdateVehicleImpl implements PaymentResultSource {
    public Single<Connectivity> fetchResult(MyVehicle vehicle) {
       Intrinsics.checkNotNullParameter(vehicle, "vehicle");
 
-      Single result = vehicleRepository.fetchAll().C().o(new Function() {
+      Single result = vehicleRepository.observeVehicles().firstOrError().flatMap(new Function() {
           @Override
           public Object apply(Object o) {
              List it = (List) o;
@@ -57,7 +57,7 @@ public final class UpdateVehicleImpl implements PaymentResultSource {
              if (arrayList.contains(vehicle.id)) {
                 // The vehicle is mapped to its entity form before the update; a successful write
                 // becomes ToChangeSuccess.
-                changed = vehicleRepository.update(toEntity.map(vehicle)).t(ToChangeSuccess.INSTANCE);
+                changed = vehicleRepository.update(toEntity.map(vehicle)).map(ToChangeSuccess.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(changed, "myVehicleRepository.upda\u2026{ ChangeVehicle.Success }");
              } else {
                 SingleJust just = new SingleJust<>(Connectivity.ServerError.INSTANCE);

@@ -28,7 +28,7 @@ public final class FilterOrderComparator<T> implements Comparator<ConnectorsGrou
         ConnectorsGroup b2 = b;
         // The selected types are rebuilt on every comparison, so a filter that changes during a
         // sort gives an inconsistent order.
-        TypeRule[] types = this.filter.getTypes().types;
+        TypeRule[] types = this.filter.getTypes().items;
         List<TypeRule> selectedRules = new ArrayList<>();
         for (TypeRule it : types) {
             if (it.selected) {

@@ -2,7 +2,7 @@ package app.charge.result;
 
 import app.network.result.RequestResult;
 
-import g.i.a.b.f.n.b;
+import com.google.android.gms.common.api.ApiException;
 
 import x1.m.b.i;
 
@@ -11,9 +11,9 @@ import x1.m.b.i;
  * alike.
  */
 public final class PlacesSdkError extends RequestResult.RequestPending {
-    public final b exception;
+    public final ApiException exception;
 
-    public PlacesSdkError(b ex) {
+    public PlacesSdkError(ApiException ex) {
         super();
         i.d(ex, "ex");
         this.exception = ex;
@@ -37,7 +37,7 @@ public final class PlacesSdkError extends RequestResult.RequestPending {
 
     @Override
     public int hashCode() {
-        b exception = this.exception;
+        ApiException exception = this.exception;
         // Matches equals: equal wrapped values give equal hashes, and null maps to 0.
         return exception != null ? exception.hashCode() : 0;
     }

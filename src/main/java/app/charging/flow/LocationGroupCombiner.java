@@ -1,6 +1,6 @@
 package app.charging.flow;
 
-import app.charging.model.LocationBase.Location2;
+import app.charging.model.LocationBase.Content;
 import app.charging.session.ChargePointState;
 
 import java.util.List;
@@ -28,6 +28,6 @@ public final class LocationGroupCombiner<T, R> implements k {
         i.d(list, "it");
         // Only takes a Detailed state. Any other state here fails the cast, so only the Detailed
         // branch of the dispatcher may use this.
-        return new Location2(((ChargePointState.Detailed) this.location).address, this.distance, list);
+        return new Content(((ChargePointState.Detailed) this.location).address, this.distance, list);
     }
 }

@@ -1,6 +1,7 @@
 package app.charging.flow;
 
 import app.charging.ChargeSessionView;
+import app.charging.items.ChargeSessionLogger;
 import app.presentation.ProfileView3;
 
 import io.reactivex.Observable;

@@ -33,11 +33,11 @@ public interface ChargingSettingsStore {
 
     Completable clearSettings();
 
-    Completable saveFilter(TextOptional textOptional);
+    Completable saveSessionFilter(TextOptional textOptional);
 
     Completable updateSession(long id, Filter filter);
 
-    int getPageSize();
+    int getSessionCount();
 
     String getLocale();
 
@@ -45,7 +45,7 @@ public interface ChargingSettingsStore {
 
     Single<Long> countSessions(long id);
 
-    void saveSessionFilter(SessionHistoryFilterEntity sessionHistoryFilterEntity);
+    void saveFilter(SessionHistoryFilterEntity sessionHistoryFilterEntity);
 
     Completable saveSession(Filter filter);
 
@@ -65,7 +65,7 @@ public interface ChargingSettingsStore {
 
     void setDefaultFilter(BackendProvider backendProvider);
 
-    Observable<Boolean> observeAutoRefresh();
+    Observable<Boolean> observeLocationEnabled();
 
     Observable<TextOptional> observeFilters();
 

@@ -18,7 +18,7 @@ sealed class BackendProvider(open val backendProviderId: Provider) {
     /**
      * This is the only subtype with a default id, so it can be built without a Provider.
      */
-    data class brinoBex(
+    data class brinoBex @JvmOverloads constructor(
         override val backendProviderId: Provider = Provider("BrinoBex")
     ) : BackendProvider(
         backendProviderId = backendProviderId
@@ -209,6 +209,7 @@ sealed class BackendProvider(open val backendProviderId: Provider) {
          * shell. Short names such as "UTA", "MTC" or "WEX" match any id that contains those
          * letters. Add a more specific name above any shorter name it contains.
          */
+        @JvmStatic
         fun fromProviderId(provider: Provider): BackendProvider {
             return when {
                 // "newmotion_business" does not contain "brinobex", so this branch does not

@@ -6,7 +6,7 @@ package app.charging.session
 sealed class CheckState {
     object Disabled : CheckState()
 
-    class Enabled(val checked: Boolean) : CheckState() {
+    class Enabled(@JvmField val checked: Boolean) : CheckState() {
         override fun equals(other: Any?) =
             this === other ||
                     (other is Enabled &&

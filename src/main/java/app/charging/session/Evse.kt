@@ -7,9 +7,9 @@ class Evse(
 
     val supportStartStop: Boolean,
 
-    val status: Int,
+    @JvmField val status: Int,
 
-    val connectors: List<Connector>
+    @JvmField val connectors: List<Connector>
 ) {
     /**
      * Equality compares every constructor property, the same set that hashCode mixes, so equal

@@ -9,6 +9,11 @@ class PowerRule(@JvmField val value: Int) {
      */
     fun isAtLeastFour() = value >= 4
 
+    /**
+     * A power bound is set when its value is above the empty rule's 0.
+     */
+    fun isActive() = value > 0
+
     override fun equals(other: Any?) = this === other
             || other is PowerRule
             && value == other.value

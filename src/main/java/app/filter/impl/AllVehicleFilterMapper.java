@@ -48,7 +48,7 @@ public final class AllVehicleFilterMapper<T, R> implements k {
 
          i.d(allItems, "items");
          // Mask 27 keeps the other fields of the stored filter; only the types field is replaced.
-         Filter copy = Filter.copy$default(filter, null, null, new TypesRule(allItems, null), null, null, 27);
+         Filter copy = Filter.copy(filter, null, null, new TypesRule(allItems), null, null, 27);
          Single single = (Single)(new SingleJust(copy));
          i.c(single, "Single.just(filter.copy(…esRule.create(allItems)))");
          return single;

@@ -34,7 +34,7 @@ public final class GetAllVehicleFilterImpl implements AllVehicleFilterSource {
 
          @Override
          public Single<Filter> invoke() {
-            return GetAllVehicleFilterImpl.this.repository.getStoredAllVehicleFilter().o(new AllVehicleFilterMapper(GetAllVehicleFilterImpl.this));
+            return GetAllVehicleFilterImpl.this.repository.getStoredAllVehicleFilter().flatMap(new AllVehicleFilterMapper(GetAllVehicleFilterImpl.this));
          }
       }
       // Built lazily, so the repository is first read only on the first invoke.

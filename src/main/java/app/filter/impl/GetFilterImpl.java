@@ -44,7 +44,7 @@ public final class GetFilterImpl implements FilterStream {
          @Override
          public Observable<VehicleFilter> invoke() {
             // j0 switches to the lookup for the newest id.
-            return GetFilterImpl.this.getFilterId.invoke().j0(new FilterStateMapper(GetFilterImpl.this));
+            return GetFilterImpl.this.getFilterId.invoke().switchMapSingle(new FilterStateMapper(GetFilterImpl.this));
          }
       }
       this.stream = v1.c.l0.a.A(new StreamLambda());

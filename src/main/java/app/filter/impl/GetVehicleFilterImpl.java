@@ -116,7 +116,7 @@ public final class GetVehicleFilterImpl implements GetVehicleFilter {
     @Override // app.filter.domain.GetVehicleFilter
     public Single<Filter> getVehicleFilter(long vehicleId) {
         // The guard is applied before the mapping, so it covers the repository read.
-        Single<Filter> filter = this.repository.getVehicleFilter(vehicleId).k(this.checkThread.createGuard("GetVehicleFilterImpl invoke")).o(new StoredOrDefaultFilter(vehicleId));
+        Single<Filter> filter = this.repository.getVehicleFilter(vehicleId).doOnSubscribe(this.checkThread.createGuard("GetVehicleFilterImpl invoke")).flatMap(new StoredOrDefaultFilter(vehicleId));
         i.c(filter, "repository.getVehicleFil…          }\n            }");
         return filter;
     }

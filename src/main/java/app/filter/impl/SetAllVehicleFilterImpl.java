@@ -26,7 +26,7 @@ public final class SetAllVehicleFilterImpl implements SaveFilter {
 
     @Override // app.filter.domain.SaveFilter
     public Single<Unit> saveFilter(Filter filter) {
-        Single<Unit> result = this.repository.setAllVehicleFilter(filter).k(this.checkThread.createGuard("SetAllVehicleFilterImpl"));
+        Single<Unit> result = this.repository.setAllVehicleFilter(filter).doOnSubscribe(this.checkThread.createGuard("SetAllVehicleFilterImpl"));
         i.c(result, "repository.setAllVehicle…etAllVehicleFilterImpl\"))");
         return result;
     }

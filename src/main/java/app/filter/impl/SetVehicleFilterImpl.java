@@ -27,7 +27,7 @@ public final class SetVehicleFilterImpl implements SaveVehicleFilter {
 
     @Override // app.filter.domain.SaveVehicleFilter
     public Single<Unit> saveVehicleFilter(long vehicleId, Filter filter) {
-        Single<Unit> result = this.repository.setVehicleFilter(vehicleId, filter).k(this.checkThread.createGuard("SetVehicleFilterImpl"));
+        Single<Unit> result = this.repository.setVehicleFilter(vehicleId, filter).doOnSubscribe(this.checkThread.createGuard("SetVehicleFilterImpl"));
         i.c(result, "repository.setVehicleFil…(\"SetVehicleFilterImpl\"))");
         return result;
     }

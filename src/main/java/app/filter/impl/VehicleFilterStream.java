@@ -24,7 +24,7 @@ public final class VehicleFilterStream<T, R> implements k {
       Filter filter = (Filter)value;
       i.d(filter, "filter");
       // Takes only the first list emitted; if no value comes, Any is returned.
-      Object result = this.outer.getMyVehicles.invoke().firstOrError().t((k)(new VehicleFilterMatcher(this))).t((k)(new VehicleFilterMapper(this, filter))).y(VehicleFilter.Any.INSTANCE);
+      Object result = this.outer.getMyVehicles.invoke().firstOrError().map((k)(new VehicleFilterMatcher(this))).map((k)(new VehicleFilterMapper(this, filter))).onErrorReturnItem(VehicleFilter.Any.INSTANCE);
       return result;
    }
 }

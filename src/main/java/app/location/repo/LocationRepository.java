@@ -1,6 +1,6 @@
 package app.location.repo;
 
-import g.i.a.b.k.f;
+import com.google.android.gms.location.LocationSettingsResult;
 
 import io.reactivex.Single;
 
@@ -8,5 +8,5 @@ import io.reactivex.Single;
  * Supplies the current location status as a single result.
  */
 public interface LocationRepository {
-   Single<f> getLocationStatus();
+   Single<LocationSettingsResult> getLocationStatus();
 }

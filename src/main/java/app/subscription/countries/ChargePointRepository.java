@@ -22,7 +22,7 @@ public interface ChargePointRepository {
 
     Observable<ChargePointList> observeChargePoints(Coordinate coordinate, BackendProvider backendProvider, VehicleFilter vehicleFilter, long delay);
 
-    Observable<Optional<AddressLookup.Result>> observeAddressLookup(AvaId avaId);
+    Observable<Optional<AddressLookup.LookupResult>> observeAddressLookup(AvaId avaId);
 
     /**
      * from and to are both Coordinate, so swapping them still compiles. limit and delay have no

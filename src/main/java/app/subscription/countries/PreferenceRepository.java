@@ -48,7 +48,7 @@ public interface PreferenceRepository {
 
     Observable<RangeValues> observeRange();
 
-    Observable<VehicleFilter.VehicleId> observeVehicleId();
+    Observable<VehicleFilter.Id> observeVehicleId();
 
     io.reactivex.Single<Optional<Filter>> getFilter();
 
@@ -67,7 +67,7 @@ public interface PreferenceRepository {
 
     io.reactivex.Completable saveLiteral(TextOptional.Literal literal);
 
-    io.reactivex.Completable saveVehicleId(VehicleFilter.VehicleId vehicleId);
+    io.reactivex.Completable saveVehicleId(VehicleFilter.Id vehicleId);
 
     void setActionState(ActionState actionState);
 
@@ -84,4 +84,39 @@ public interface PreferenceRepository {
     void setToken(String token);
 
     io.reactivex.Single<Unit> saveFilter(Filter filter);
+
+    // Vehicle filters: the one for all vehicles, one per vehicle id, and the id of the filter in use.
+    io.reactivex.Single<Optional<Filter>> getStoredAllVehicleFilter();
+
+    io.reactivex.Single<Unit> setAllVehicleFilter(Filter filter);
+
+    io.reactivex.Single<Optional<Filter>> getVehicleFilter(long vehicleId);
+
+    io.reactivex.Single<Unit> setVehicleFilter(long vehicleId, Filter filter);
+
+    io.reactivex.Completable deleteVehicleFilter(VehicleFilter.Id id);
+
+    Observable<VehicleFilter.Id> observeFilterId();
+
+    // Favourite location ids.
+    Observable<List<Long>> readFavourites(Optional<SchedulerProvider> schedulers);
+
+    io.reactivex.Completable saveFavourites(List<Long> favourites);
+
+    io.reactivex.Completable updateFavourites(List<Long> favourites);
+
+    // The primary (selected) vehicle id.
+    Observable<Optional<Long>> observePrimaryVehicleId();
+
+    Observable<Optional<Long>> observePreferences();
+
+    io.reactivex.Single<Long> selectedVehicleId();
+
+    io.reactivex.Single<Long> updatePrimaryVehicle(long vehicleId);
+
+    void saveRangeValues(RangeValues rangeValues);
+
+    String getLastScreenName();
+
+    void setLastScreenName(String screenName);
 }

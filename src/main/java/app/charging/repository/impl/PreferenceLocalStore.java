@@ -214,7 +214,7 @@ public abstract class PreferenceLocalStore implements ChargingSettingsStore {
                         }
                         result = new Optional.Some<>(mapper);
                     } catch (Throwable e) {
-                        errorReporter.reportNonFatal(errorFactory.exception(e,
+                        errorReporter.error(errorFactory.exception(e,
                                 "PreferenceLocalStoreImpl getVehicleFilter"));
                         result = Optional.None.INSTANCE;
                     }

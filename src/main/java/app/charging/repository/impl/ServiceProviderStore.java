@@ -17,7 +17,7 @@ public final class ServiceProviderStore extends PreferenceLocalStore  {
    * Requires non-null arguments; the store keeps its own references besides passing them to the
    * parent.
    */
-  public ServiceProviderStore(ErrorFactory errorBuilder, Logger errorReporter, g.i.f.k gson,
+  public ServiceProviderStore(ErrorFactory errorBuilder, Logger errorReporter, com.google.gson.Gson gson,
       SharedPreferences appPrefs, SharedPreferences userPrefs) {
     super(errorBuilder, errorReporter, gson, appPrefs, userPrefs);
     x1.m.b.i.d(errorBuilder, "errorBuilder");
@@ -35,7 +35,7 @@ public final class ServiceProviderStore extends PreferenceLocalStore  {
     String savedFilter = appPrefs.getString("com.brinobex.businessapp.key.last_saved_service_provider", null);
     // With nothing saved, a DefaultProvider is returned instead of null.
     return savedFilter != null ? BackendProvider.fromProviderId(new Provider(savedFilter)) :
-        new BackendProvider.DefaultProvider(null, 1);
+        new BackendProvider.brinoBex();
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class ServiceProviderStore extends PreferenceLocalStore  {
     // writes asynchronously.
     appPrefs.edit()
         .putString("com.brinobex.businessapp.key.last_saved_service_provider",
-            defaultFilter.provider.value)
+            defaultFilter.getBackendProviderId().value)
         .apply();
   }
 }

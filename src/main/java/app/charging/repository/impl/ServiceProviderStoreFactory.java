@@ -12,14 +12,14 @@ import app.load.response.Logger;
 public final class ServiceProviderStoreFactory implements w1.a.a<ServiceProviderStore> {
   public final w1.a.a<ErrorFactory> errorBuilderProvider;
   public final w1.a.a<Logger> errorReporterProvider;
-  public final w1.a.a<g.i.f.k> gsonProvider;
+  public final w1.a.a<com.google.gson.Gson> gsonProvider;
   public final w1.a.a<SharedPreferences> appPrefsProvider;
   public final w1.a.a<SharedPreferences> userPrefsProvider;
 
   public ServiceProviderStoreFactory(
       w1.a.a<ErrorFactory> errorBuilderProvider,
       w1.a.a<Logger> errorReporterProvider,
-      w1.a.a<g.i.f.k> gsonProvider,
+      w1.a.a<com.google.gson.Gson> gsonProvider,
       w1.a.a<SharedPreferences> appPrefsProvider,
       w1.a.a<SharedPreferences> userPrefsProvider) {
     this.errorBuilderProvider = errorBuilderProvider;

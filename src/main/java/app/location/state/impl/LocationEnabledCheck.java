@@ -24,7 +24,7 @@ public final class LocationEnabledCheck<T, R> implements k {
       i.d(permissionGranted, "permissionGranted");
       boolean granted = permissionGranted.booleanValue();
       if(granted) {
-         return this.outer.repository.getLocationStatus().t((k)LocationStateMapper.INSTANCE);
+         return this.outer.repository.getLocationStatus().map((k)LocationStateMapper.INSTANCE);
       } else {
          Grant.None noPermission = Grant.None.INSTANCE;
          Single single = (Single)(new SingleJust(noPermission));
