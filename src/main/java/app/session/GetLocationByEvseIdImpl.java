@@ -54,14 +54,14 @@ public final class GetLocationByEvseIdImpl implements DeliveryOptions {
   @Override
   public io.reactivex.Single<ChargePointState> fetchSingle(EvseId evse) {
     i.d(evse, "evse");
-    io.reactivex.Single single = this.selectedMsp.observe().C().o(new v1.c.h0.k() {
+    io.reactivex.Single single = this.selectedMsp.observe().firstOrError().flatMap(new v1.c.h0.k() {
       @Override
       public Object apply(Object o) {
         BackendProvider provider = (BackendProvider) o;
         i.d(provider, "it");
         return GetLocationByEvseIdImpl.this.locationRepository.getLocationByEvse(evse, provider);
       }
-    }).k(checkThread.createGuard("GetLocationByEvseIdImpl observable"));
+    }).doOnSubscribe(checkThread.createGuard("GetLocationByEvseIdImpl observable"));
     i.c(single, "selectedMsp.observable()\u2026yEvseIdImpl observable\"))");
     return single;
   }

@@ -38,7 +38,7 @@ public final class MarkersImpl implements NearbySearchSource {
         x1.m.b.i.d(filter, "filter");
         // switchMap drops the previous marker query whenever the provider changes, so results for
         // an old provider do not arrive after a new one.
-        Observable markers = this.selectedMsp.observe().i0(new v1.c.h0.k() {
+        Observable markers = this.selectedMsp.observe().switchMap(new v1.c.h0.k() {
             @Override // v1.c.h0.k
             public Object apply(Object obj) {
                 BackendProvider backendProvider = (BackendProvider)obj;
