@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.business.details.AddAccountViewModel
-import app.business.details.ProgressIndicator
-import app.business.details.UiAction
+import app.business.details.StateHolder.ProgressIndicator
+import app.business.details.StateHolder.UiAction
 import app.charging.ChargeCode
 import app.charging.events.EventTracker
 import app.charging.model.ThemeAttributeResolver
@@ -27,8 +27,8 @@ import app.ui.observers.CardStatusListener
 import com.brinobex.businessapp.R
 import app.di.builders.ActivityBuilders
 import app.di.activity.AddAccountInjector
-import com.brinobex.di.component.screen.AddAccountComponent
-import com.brinobex.di.modules.presentation.screen.ProfileModule
+import app.di.subcomponents.ProfileComponent
+import app.di.modules.flow.ProfileModule
 import javax.inject.Inject
 
 /**
@@ -71,13 +71,13 @@ class AddAccountActivity : BaseThemedActivity(), CardErrorListener, CardStatusLi
                     )
                 }
                 else -> {
-                    uiController.setColor(Color.WHITE)
+                    uiController.setColor(Color.WHITE, true)
                 }
             }
         }
 
 
-        val toolbar = binding.appBar
+        val toolbar = binding.toolbar
 
         when (appBar) {
             is UiAction.Dismiss -> {
@@ -150,8 +150,8 @@ class AddAccountActivity : BaseThemedActivity(), CardErrorListener, CardStatusLi
             (application as ActivityBuilders).activityBuilder(AddAccountActivity::class.java)
         // The application must return an AddAccountComponent.Builder for this class, otherwise the
         // cast throws.
-        val subComponent = (componentBuilder as AddAccountComponent.Builder).module(ProfileModule()).build()
-            .activityBuilder()
+        val subComponent = (componentBuilder as ProfileComponent.Builder).withModule(ProfileModule()).build()
+            .subcomponent
             .build()
         val injector = subComponent as AddAccountInjector
         injector.inject(this)

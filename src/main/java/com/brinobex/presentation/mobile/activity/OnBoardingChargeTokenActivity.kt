@@ -20,7 +20,7 @@ import app.ui.observers.ChargeTokenStateObserver
 import app.ui.observers.OnboardingCompleteObserver
 import app.business.details.RemoteConfigViewModel
 import app.charging.events.EventTracker
-import app.action.Action
+import app.ui.components.action.Action
 import com.brinobex.businessapp.R
 import javax.inject.Inject
 
@@ -81,13 +81,13 @@ class OnBoardingChargeTokenActivity : BaseThemedActivity() {
         }
 
         binding.run {
-            primaryButton.setActionRequired(ConfirmTokenAction(viewModel))
-            secondaryButton.setActionRequired(object : Action {
+            registerButton.setActionRequired(ConfirmTokenAction(viewModel))
+            companyCodeButton.setActionRequired(object : Action {
                 override fun perform() {
                     startActivityForResult(Intent(this@OnBoardingChargeTokenActivity, SetupCompanyCodeActivity::class.java), companyCodeRequestCode)
                 }
             })
-            cancelButton.setActionRequired(ClearTokenAction(viewModel))
+            signOutButton.setActionRequired(ClearTokenAction(viewModel))
         }
     }
 
@@ -120,7 +120,7 @@ class OnBoardingChargeTokenActivity : BaseThemedActivity() {
      */
     class ConfirmTokenAction(private val viewModel: RemoteConfigViewModel) : Action {
         override fun perform() {
-            viewModel.logoutResult.i(Unit)
+            viewModel.logoutResult.postValue(Unit)
         }
     }
 
