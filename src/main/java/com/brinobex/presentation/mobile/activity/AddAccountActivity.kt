@@ -110,6 +110,7 @@ class AddAccountActivity : BaseThemedActivity(), CardErrorListener, CardStatusLi
                     }
                 }
             }
+            else -> {}
         }
     }
 
