@@ -9,9 +9,9 @@ import app.di.module.ModuleTemplate;
  */
 public class FragmentArgsHolder extends ModuleTemplate {
     public final View view;
-    public final q1.n.a.i fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
 
-    public FragmentArgsHolder (View view, q1.n.a.i fragmentManager){
+    public FragmentArgsHolder (View view, androidx.fragment.app.FragmentManager fragmentManager){
         this.view = view;
         this.fragmentManager = fragmentManager;
     }

@@ -14,7 +14,7 @@ public final class FragmentFactory implements w1.a.a {
 
   @Override
   public Object get() {
-   q1.n.a.i fragmentManager = component.fragmentManager;
+   androidx.fragment.app.FragmentManager fragmentManager = component.fragmentManager;
     Objects.requireNonNull(fragmentManager, "Cannot return null from a non-@Nullable @Provides method");
     return fragmentManager;
   }
