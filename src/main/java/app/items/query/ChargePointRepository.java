@@ -1,7 +1,7 @@
 package app.items.query;
 
 import app.chargepoint.usecase.CardVerifier;
-import app.chargepoint.usecase.FlowStateSource;
+import app.chargepoint.usecase.Flow;
 import app.chargepoint.usecase.Reporter;
 import app.common.state.ChargeToken;
 
@@ -13,7 +13,7 @@ import io.reactivex.Single;
  * Charge point access: a stream of flow states plus single-shot report and card verification.
  */
 public interface ChargePointRepository {
-  Observable<FlowStateSource.FlowState> observeFlows();
+  Observable<Flow.FlowState> observeFlows();
 
   Single<Reporter.ReportResult> report();
 
