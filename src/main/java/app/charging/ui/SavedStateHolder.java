@@ -3,7 +3,7 @@ package app.charging.ui;
 /**
  * Holds a single flag telling whether saved state exists.
  */
-public class SavedStateHolder extends q1.k.a {
+public class SavedStateHolder extends androidx.databinding.BaseObservable {
 
     public boolean hasState;
 }

@@ -447,6 +447,19 @@ fun setStrokeColor(view: LottieAnimationView, @ColorInt color: Int?) {
     )
 }
 
+/**
+ * Tints every layer of the animation with [color]; a null colour leaves the animation unchanged.
+ */
+fun setAnimationResource(view: LottieAnimationView, @ColorInt color: Int?) {
+    if (color == null) return
+
+    addColorFilter(
+        view = view,
+        path = KeyPath("**"),
+        color = color
+    )
+}
+
 fun LinearProgressIndicator.setProgressIndicator(progress: Int) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         setProgress(progress, true)
@@ -535,6 +548,12 @@ fun formatUsLocale(pattern: String, vararg args: Any?): String =
         String.format(Locale.US, pattern, *args)
 
 /**
+ * Formats with the default locale, like [String.format].
+ * */
+fun format(pattern: String, vararg args: Any?): String =
+        String.format(pattern, *args)
+
+/**
  * Set the text for this [TextView], styling the [boldText] in bold (if present in the full String)
  * @param baseText string that will be used as text on this [TextView]
  * @param boldText portion of the [baseText] that should be shown in bold, must be a sub-string
@@ -586,6 +605,15 @@ fun View.setUpAnimation(
             ToggleViewClickListener(animatedView, slideDown, collapseListener, slideUp)
     )
 }
+
+/**
+ * Shows or hides [animatedView] with the slide animations when this view is clicked, the same as
+ * [setUpAnimation]
+ * */
+fun View.setUpCollapseAnimation(
+    animatedView: View,
+    collapseListener: (ChargingState) -> Unit,
+) = setUpAnimation(animatedView, collapseListener)
 
 /**
  * Checks whether [permissionName] is granted in this Context

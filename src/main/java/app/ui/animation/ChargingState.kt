@@ -3,6 +3,4 @@ package app.ui.animation
 sealed class ChargingState {
     object Leading: ChargingState()
     object Trailing: ChargingState()
-    object Expanded: ChargingState()
-    object Collapsed: ChargingState()
 }

@@ -15,11 +15,12 @@ public final class ToggleViewClickListener implements android.view.View.OnClickL
         // Only GONE counts as hidden; INVISIBLE and VISIBLE both lead to the hide branch.
         if (view.getVisibility() == android.view.View.GONE) {
             view.startAnimation(showAnimation);
-            // The state is reported when the animation starts, not when it ends.
-            onToggle.invoke(app.ui.animation.ChargingState.Expanded.INSTANCE);
+            // The state is reported when the animation starts, not when it ends: Leading for
+            // shown, Trailing for hidden.
+            onToggle.invoke(app.ui.animation.ChargingState.Leading.INSTANCE);
         } else {
             view.startAnimation(hideAnimation);
-            onToggle.invoke(app.ui.animation.ChargingState.Collapsed.INSTANCE);
+            onToggle.invoke(app.ui.animation.ChargingState.Trailing.INSTANCE);
         }
     }
     

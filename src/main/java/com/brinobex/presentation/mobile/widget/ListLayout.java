@@ -16,7 +16,7 @@ import app.ext.common.ThemeAttrs;
 
 import com.brinobex.presentation.view.event.UiEvent;
 
-import g.j.a.c.a.a.a;
+import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout;
 
 import io.reactivex.Observable;
 
@@ -104,7 +104,7 @@ public class ListLayout extends SwipeRefreshLayout {
         if (canRefresh) {
             SwipeRefreshLayout refreshLayout = this.refreshLayout;
             Objects.requireNonNull(refreshLayout, "view == null");
-            return new a(refreshLayout).M(new k<Object, UiEvent>() {
+            return RxSwipeRefreshLayout.refreshes(refreshLayout).map(new k<Object, UiEvent>() {
                 @Override
                 public UiEvent apply(Object v) {
                     return UiEvent.INSTANCE;
