@@ -287,6 +287,21 @@ fun <T> Single<Response<T>>.mapResponseBody(): Single<Response<T>> =
  */
 fun <T> Single<Response<T>>.handleErrors(): Single<ApiResponse<T>> = mapRawResponse()
 
+/**
+ * Whether the text of this [LiveData] is set and not blank, the same as [isNotNullOrBlank].
+ */
+fun LiveData<String>.hasText(): Boolean = isNotNullOrBlank()
+
+/**
+ * Whether [provider] is served by this app, the same as [isSupportedByShellRecharge].
+ */
+fun isSupportedByApp(provider: BackendProvider): Boolean = provider.isSupportedByShellRecharge
+
+/**
+ * Moves the result to the UI thread, the same as [moveToUiThread].
+ */
+fun <T> Single<T>.moveToUiThreadSingle(schedulers: SchedulerPair): Single<T> = moveToUiThread(schedulers)
+
 fun buildBrowserIntent(context: Context, url: String): Intent {
     val uri = Uri.parse(url)
     val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -358,6 +373,15 @@ fun FragmentActivity.replace(
  * @param value new header value
  * @return the builder to optionally continue for chaining methods invocations
  * */
+/**
+ * Replaces the content of [container] with [fragment], the same as [replace].
+ */
+fun FragmentActivity.replaceFragment(
+    container: ViewGroup,
+    fragment: Fragment,
+    addToBackStack: Boolean,
+) = replace(container, fragment, addToBackStack)
+
 fun Request.Builder.replaceHeader(name: String, value: String) : Request.Builder =
     removeHeader(name).addHeader(name, value)
 
@@ -403,6 +427,12 @@ fun Toolbar.setMarginTopOnTopBar(view: ConstraintLayout) {
         ToolbarInsetsListener(this)
     )
 }
+
+/**
+ * Sets the top margin of this top bar from the window insets of [view], the same as
+ * [setMarginTopOnTopBar].
+ */
+fun Toolbar.applyTopMargin(view: ConstraintLayout) = setMarginTopOnTopBar(view)
 
 /**
  * Only the listed network exceptions and HttpException get typed results; any other throwable,
@@ -467,6 +497,18 @@ fun LinearProgressIndicator.setProgressIndicator(progress: Int) {
         setProgress(progress)
     }
 }
+
+/**
+ * Sets the progress, animated where the platform allows it, the same as [setProgressIndicator].
+ */
+fun LinearProgressIndicator.setProgressValue(progress: Int) = setProgressIndicator(progress)
+
+/**
+ * Shows the snackbar above the bottom navigation inside [containerView], the same as
+ * [applyMarginBottomToSnackBarViewIfHasBottomNavigation].
+ */
+fun Snackbar.applyBottomNavMargin(containerView: View) =
+    applyMarginBottomToSnackBarViewIfHasBottomNavigation(containerView)
 
 /**
  * Finds the bottom navigation inside [containerView] and, when present, gives the snackbar's
@@ -574,6 +616,29 @@ fun TextView.setTextWithBoldPhrase(baseText: String, boldText: String) {
 }
 
 /**
+ * Sets [baseText] with [boldText] in bold, the same as [setTextWithBoldPhrase].
+ */
+fun TextView.setTextWithBold(baseText: String, boldText: String) = setTextWithBoldPhrase(baseText, boldText)
+
+/**
+ * Sets [baseText] with [boldText] in bold, the same as [setTextWithBoldPhrase].
+ */
+fun TextView.setTextWithBoldPart(baseText: String, boldText: String) = setTextWithBoldPhrase(baseText, boldText)
+
+/**
+ * Sets [baseText] with [boldText] in bold, the same as [setTextWithBoldPhrase].
+ */
+fun TextView.setBoldPhraseText(baseText: String, boldText: String) = setTextWithBoldPhrase(baseText, boldText)
+
+/**
+ * Combines the latest RFID and charge card values, the same as [combineRfIdAndLanleVia].
+ */
+fun chargeCard(
+    rfIdStream: Observable<TextOptional>,
+    lanleViaStream: Observable<ItemsOptional>
+): Observable<ChargerState> = combineRfIdAndLanleVia(rfIdStream, lanleViaStream)
+
+/**
  * Combines the latest charge cards and RFID values
  */
 fun combineRfIdAndLanleVia(
@@ -658,6 +723,27 @@ fun Context.showCustomMessageDialogErrorPositiveEvent(
             .show()
 }
 
+/**
+ * Shows a message dialog whose OK button runs [clickListener], the same as
+ * [showCustomMessageDialogErrorPositiveEvent].
+ */
+fun Context.showErrorDialog(title: String, message: String, clickListener: () -> Unit) =
+    showCustomMessageDialogErrorPositiveEvent(title, message, clickListener)
+
+/**
+ * Shows a message dialog whose OK button runs [clickListener], the same as
+ * [showCustomMessageDialogErrorPositiveEvent].
+ */
+fun Context.showMessageDialog(title: String, message: String, clickListener: () -> Unit) =
+    showCustomMessageDialogErrorPositiveEvent(title, message, clickListener)
+
+/**
+ * Shows a message dialog whose OK button runs [clickListener], the same as
+ * [showCustomMessageDialogErrorPositiveEvent].
+ */
+fun Context.showInfoDialog(title: String, message: String, clickListener: () -> Unit) =
+    showCustomMessageDialogErrorPositiveEvent(title, message, clickListener)
+
 fun Fragment.checkPermissions(hasPermissions: (hasPermission: Boolean) -> Unit) {
     // A detached fragment has no context and is treated as not granted.
     val hasLocationPermission = context?.let { it.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION) } ?: false
@@ -695,6 +781,11 @@ fun Context.showErrorGenericDialogError() {
 }
 
 /**
+ * Shows the generic error dialog, the same as [showErrorGenericDialogError].
+ */
+fun Context.showGenericErrorDialog() = showErrorGenericDialogError()
+
+/**
  * Throws exception with informed [message] when condition is not true
  *
  * @param condition to check whether it is true
@@ -719,6 +810,11 @@ fun Activity.showUpdateAvailableDialog() {
         .show()
 
 }
+
+/**
+ * Asks whether to install the downloaded firmware, the same as [showUpdateAvailableDialog].
+ */
+fun Activity.showFirmwareUpdateDialog() = showUpdateAvailableDialog()
 
 fun buildDialIntent(phoneNumber: String): Intent {
     // The number is put into the URI without encoding; ACTION_DIAL only opens the dialer and needs
@@ -751,6 +847,11 @@ fun <T> LiveData<T>.skip(bundle: Bundle?): LiveData<T> {
         addSource(this@skip, FirstEmissionObserver(bundle, this))
     }
 }
+
+/**
+ * Mirrors this LiveData while taking the saved [bundle] into account, the same as [skip].
+ */
+fun <T> LiveData<T>.skipWhileRestoring(bundle: Bundle?): LiveData<T> = skip(bundle)
 
 /**
  * Applies [batch] on the provider of [authority], rethrowing failures as [RuntimeException]
@@ -911,6 +1012,12 @@ fun <T> Single<T>.subscribeBy(
 fun MyVehicle.getDisplayTitle() = if (TextUtils.getTrimmedLength(name) > 0) name else model.name
 
 /**
+ * Returns the vehicle's name if it isn't blank, otherwise the model's name, the same as
+ * [getDisplayTitle].
+ */
+fun formatVehicleName(vehicle: MyVehicle): String = vehicle.getDisplayTitle()
+
+/**
  * Return a properly formatted string representing a range of weekdays:
  *
  * - if the range represents only a day it returns only this day, e.g. "Monday"
@@ -986,6 +1093,23 @@ fun Context.getDays(daysOfTheWeek: List<DayOfWeek>): String {
 fun <T> Single<T>.subscribeInBackground(
     schedulers: SchedulerPair
 ): Single<T> = subscribeOn(schedulers.computation())
+
+/**
+ * Subscribes to this single source on the computation scheduler, the same as
+ * [subscribeInBackground].
+ */
+fun <T> Single<T>.subscribeInBackgroundSingle(schedulers: SchedulerPair): Single<T> =
+    subscribeInBackground(schedulers)
+
+/**
+ * Formats the days of the week, the same as [getDays].
+ */
+fun Context.formatDaysOfWeek(daysOfTheWeek: List<DayOfWeek>): String = getDays(daysOfTheWeek)
+
+/**
+ * Formats the end time in seconds, the same as [getTime].
+ */
+fun Context.formatEndTime(time: Int): SpannableString = getTime(time)
 
 /**
  * Format the end time seconds into a human readable string, an end time past the day's
@@ -1084,6 +1208,17 @@ fun formatDayRanges(openingHours: ArrayList<OpeningHours>): androidx.core.util.P
     // the time range of the first entry is used for all days
     return androidx.core.util.Pair(formatted.toString(), openingHours[0].range)
 }
+
+/**
+ * Joins consecutive weekdays with their time range, the same as [formatDayRanges].
+ */
+fun groupAccessHours(openingHours: ArrayList<OpeningHours>): androidx.core.util.Pair<String, TimeRange> =
+    formatDayRanges(openingHours)
+
+/**
+ * Maps [Optional] values to nullable ones, the same as [toNullable].
+ */
+fun <T> LiveData<Optional<T>>.toNullableLiveData(): LiveData<T?> = toNullable()
 
 fun <T> LiveData<Optional<T>>.toNullable(): LiveData<T?> {
     @Suppress("UNCHECKED_CAST")
