@@ -3,9 +3,9 @@ package app.repository;
 import app.account.CardsChangeSource;
 import app.backend.api.LocationApi;
 import app.charging.repository.ChargingSettingsStore;
-import app.charging.session.AccessFilter.AccessType;
+import app.charging.session.SettledSession.AccessType;
 import app.charging.session.BackendProvider;
-import app.charging.session.ChargeCard;
+import app.charging.session.ChargerState;
 import app.charging.session.LanleViaResult;
 import app.charging.session.Filter;
 import app.charging.session.ItemsOptional;
@@ -66,7 +66,7 @@ public final class ChargeSessionRepository implements PreferenceRepository {
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Observable<RangeValues> observeRangeValues() {
+    public Observable<RangeValues> observeRange() {
         // Deferred, so the store's stream is only looked up when a subscriber arrives, not when
         // this method is called.
         Observable<RangeValues> deferred = new ObservableDefer<>(new Callable<ObservableSource<RangeValues>>() {
@@ -79,41 +79,41 @@ public final class ChargeSessionRepository implements PreferenceRepository {
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public void setRangeValues(RangeValues rangeValues) {
+    public void saveRangeValues(RangeValues rangeValues) {
         Intrinsics.checkParameterIsNotNull(rangeValues, "rangeValues");
         this.localStore.setRange(rangeValues.min, rangeValues.max);
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Completable clearChargeCard() {
+    public Completable clearPreferences() {
         // Starting from an already-completed Completable keeps the type a Completable; the store
         // call itself is made eagerly, here, when this method runs.
-        Completable completable = CompletableEmpty.INSTANCE.andThen(this.localStore.saveSessionFilter(TextOptional.NoData.INSTANCE));
+        Completable completable = CompletableEmpty.INSTANCE.andThen(this.localStore.saveSessionFilter(TextOptional.Nothing.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.complete()\n …ard(RfIdOptional.NoData))");
         return completable;
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public void setNotificationsEnabled(boolean enabled) {
+    public void setFlag(boolean enabled) {
         this.localStore.setAutoRefresh(enabled);
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Single<Optional<Filter>> getChargeSession(long vehicleId) {
+    public Single<Optional<Filter>> getVehicleFilter(long vehicleId) {
         return this.localStore.fetchSession(vehicleId);
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public BackendProvider getProviderForApp() {
+    public BackendProvider getProvider() {
         return this.localStore.getDefaultFilter();
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Single<Unit> saveChargeSession(Filter filter) {
+    public Single<Unit> setAllVehicleFilter(Filter filter) {
         // Order matters: the session is saved first, then the filter selection is reset to
         // Unspecified, and only after both complete does Unit get emitted. If either step fails,
         // no Unit is emitted.
-        Single<Unit> result = this.localStore.saveSession(filter).andThen(selectFilterId(VehicleFilter.Id.Unspecified.INSTANCE)).andThen(new SingleJust<>(Unit.INSTANCE));
+        Single<Unit> result = this.localStore.saveSession(filter).andThen(deleteVehicleFilter(VehicleFilter.Id.Unspecified.INSTANCE)).andThen(new SingleJust<>(Unit.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(result, "action.andThen(Single.just(Unit))");
         return result;
     }
@@ -128,12 +128,12 @@ public final class ChargeSessionRepository implements PreferenceRepository {
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Single<Optional<Filter>> getActiveChargeSession() {
+    public Single<Optional<Filter>> getStoredAllVehicleFilter() {
         return this.localStore.fetchSessions();
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Single<Long> getNextSessionId(long sessionId) {
+    public Single<Long> updatePrimaryVehicle(long sessionId) {
         return this.localStore.countSessions(sessionId);
     }
 
@@ -143,7 +143,7 @@ public final class ChargeSessionRepository implements PreferenceRepository {
         // The user-properties change runs only after the deletion completes successfully, and it
         // is keyed by how many ids were passed, so an empty list still applies a change for size
         // 0.
-        Completable completable = this.localStore.deleteSessions(favourites).j(new Action() {
+        Completable completable = this.localStore.deleteSessions(favourites).doOnComplete(new Action() {
             @Override
             public final void run() {
                 ChargeSessionRepository.this.userProperties.apply(ChargeSessionRepository.this.userProperties.changeForIndex(favourites.size()));
@@ -154,7 +154,7 @@ public final class ChargeSessionRepository implements PreferenceRepository {
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Observable<TextOptional> observeChargeCard() {
+    public Observable<TextOptional> observeText() {
         // The store stream is obtained eagerly when this method runs; only its subscription waits
         // for the completed prefix.
         Observable<TextOptional> observable = CompletableEmpty.INSTANCE.andThen(this.localStore.observeFilters());
@@ -163,19 +163,19 @@ public final class ChargeSessionRepository implements PreferenceRepository {
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Single<Long> getLatestSessionId() {
+    public Single<Long> selectedVehicleId() {
         return this.localStore.countAll();
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Observable<PlainState> observeDistanceUnit() {
+    public Observable<PlainState> observePlainState() {
         Observable<PlainState> mapped = this.localStore.observeDistanceUnit().map(DistanceUnitMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(mapped, "localStore.getDistanceUn…          }\n            }");
         return mapped;
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public void setDistanceUnit(PlainState distanceUnit) {
+    public void setPlainState(PlainState distanceUnit) {
         Intrinsics.checkParameterIsNotNull(distanceUnit, "distanceUnit");
         DistanceUnitEntity entity;
         // Initial is stored as Km and Done as Miles; DistanceUnitMapper reverses this by entity
@@ -192,59 +192,59 @@ public final class ChargeSessionRepository implements PreferenceRepository {
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public String getLastVisibleScreen() {
+    public String getLastScreenName() {
         return this.localStore.getLocale();
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Observable<Optional<Long>> observeSessionId() {
+    public Observable<Optional<Long>> observePrimaryVehicleId() {
         return this.localStore.observeSelectedSessionId();
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public void setLastVisibleScreen(String lastVisibleScreen) {
+    public void setLastScreenName(String lastVisibleScreen) {
         Intrinsics.checkParameterIsNotNull(lastVisibleScreen, "lastVisibleScreen");
         this.localStore.setLocale(lastVisibleScreen);
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Observable<Boolean> observeNotificationsEnabled() {
+    public Observable<Boolean> observeEnabled() {
         return this.localStore.observeLocationEnabled();
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public void setProviderForApp(BackendProvider providerForApp) {
+    public void setProvider(BackendProvider providerForApp) {
         Intrinsics.checkParameterIsNotNull(providerForApp, "providerForApp");
         this.localStore.setDefaultFilter(providerForApp);
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Single<Unit> updateChargeSession(long vehicleId, Filter filter) {
+    public Single<Unit> setVehicleFilter(long vehicleId, Filter filter) {
         // As in saveChargeSession, but afterwards the selection is pointed at this vehicle id
         // rather than reset.
-        Single<Unit> result = this.localStore.updateSession(vehicleId, filter).andThen(selectFilterId(new VehicleFilter.Id.ById(vehicleId))).andThen(new SingleJust<>(Unit.INSTANCE));
+        Single<Unit> result = this.localStore.updateSession(vehicleId, filter).andThen(deleteVehicleFilter(new VehicleFilter.Id.ById(vehicleId))).andThen(new SingleJust<>(Unit.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(result, "action.andThen(Single.just(Unit))");
         return result;
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public ActionState getOption() {
+    public ActionState getActionState() {
         // the option is stored as an int code; 0 and any unknown code map to the default option
         int code = this.localStore.getSessionCount();
         // Code 2 has no option and falls to Default, the same as 0. It must stay in step with the
         // codes written by setOption.
-        return code == 1 ? ActionState.First.INSTANCE
-                : code == 3 ? ActionState.Third.INSTANCE
-                : code == 4 ? ActionState.Fourth.INSTANCE
-                : code == 5 ? ActionState.Fifth.INSTANCE
-                : code == 6 ? ActionState.Sixth.INSTANCE
-                : code == 7 ? ActionState.Seventh.INSTANCE
-                : code == 8 ? ActionState.Eighth.INSTANCE
-                : ActionState.Default.INSTANCE;
+        return code == 1 ? ActionState.BusyAction.INSTANCE
+                : code == 3 ? ActionState.HiddenAction.INSTANCE
+                : code == 4 ? ActionState.GrantedAction.INSTANCE
+                : code == 5 ? ActionState.AvailableAction.INSTANCE
+                : code == 6 ? ActionState.CancelledAction.INSTANCE
+                : code == 7 ? ActionState.FailedAction.INSTANCE
+                : code == 8 ? ActionState.DeniedAction.INSTANCE
+                : ActionState.IdleAction.INSTANCE;
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Observable<List<Long>> observeFavourites(Optional<SchedulerProvider> schedulers) {
+    public Observable<List<Long>> readFavourites(Optional<SchedulerProvider> schedulers) {
         Intrinsics.checkParameterIsNotNull(schedulers, "schedulers");
         Observable<List<Long>> observable = new CompletableDefer(new Callable<CompletableSource>() {
             public final CompletableSource call() {
@@ -253,7 +253,8 @@ public final class ChargeSessionRepository implements PreferenceRepository {
                 // empty results are dropped, the first uid of each is taken, the results are
                 // collected into one list, and that list is mapped and stored, all before the
                 // favourites stream is subscribed.
-                return recentSearches.isEmpty() ? CompletableEmpty.INSTANCE : new ObservableFromIterable<>(recentSearches).G(new ParameterizedLookup(this)).A(NotEmptyListPredicate.INSTANCE).map(FirstLocationUid.INSTANCE).p0().p(new ChargeSessionListMapper(this));
+                ChargeSessionHolder holder = new ChargeSessionHolder(ChargeSessionRepository.this, schedulers);
+                return recentSearches.isEmpty() ? CompletableEmpty.INSTANCE : new ObservableFromIterable<>(recentSearches).flatMapSingle(new ParameterizedLookup(holder)).filter(NotEmptyListPredicate.INSTANCE).map(FirstLocationUid.INSTANCE).toList().flatMapCompletable(new ChargeSessionListMapper(holder));
             }
         }).andThen(this.localStore.observeSessionIdList());
         Intrinsics.checkExpressionValueIsNotNull(observable, "Completable.defer {\n    …alStore.readFavourites())");
@@ -261,27 +262,27 @@ public final class ChargeSessionRepository implements PreferenceRepository {
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public void setOption(ActionState option) {
+    public void setActionState(ActionState option) {
         Intrinsics.checkParameterIsNotNull(option, "option");
         int code;
-        if (Intrinsics.areEqual(option, ActionState.Default.INSTANCE)) {
+        if (Intrinsics.areEqual(option, ActionState.IdleAction.INSTANCE)) {
             code = 0;
-        } else if (Intrinsics.areEqual(option, ActionState.First.INSTANCE)) {
+        } else if (Intrinsics.areEqual(option, ActionState.BusyAction.INSTANCE)) {
             code = 1;
-        } else if (Intrinsics.areEqual(option, ActionState.Third.INSTANCE)) {
+        } else if (Intrinsics.areEqual(option, ActionState.HiddenAction.INSTANCE)) {
             code = 3;
-        } else if (Intrinsics.areEqual(option, ActionState.Fourth.INSTANCE)) {
+        } else if (Intrinsics.areEqual(option, ActionState.GrantedAction.INSTANCE)) {
             code = 4;
-        } else if (Intrinsics.areEqual(option, ActionState.Fifth.INSTANCE)) {
+        } else if (Intrinsics.areEqual(option, ActionState.AvailableAction.INSTANCE)) {
             code = 5;
-        } else if (Intrinsics.areEqual(option, ActionState.Sixth.INSTANCE)) {
+        } else if (Intrinsics.areEqual(option, ActionState.CancelledAction.INSTANCE)) {
             code = 6;
-        } else if (Intrinsics.areEqual(option, ActionState.Seventh.INSTANCE)) {
+        } else if (Intrinsics.areEqual(option, ActionState.FailedAction.INSTANCE)) {
             code = 7;
         } else {
             // Every ActionState value needs an explicit code here; an unlisted one throws instead
             // of being stored.
-            if (!Intrinsics.areEqual(option, ActionState.Eighth.INSTANCE)) {
+            if (!Intrinsics.areEqual(option, ActionState.DeniedAction.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             code = 8;
@@ -292,17 +293,17 @@ public final class ChargeSessionRepository implements PreferenceRepository {
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Observable<LanleViaResult> observeChargeTokens(Observable<ItemsOptional> chargeTokens) {
+    public Observable<LanleViaResult> observeLanleVia(Observable<ItemsOptional> chargeTokens) {
         Intrinsics.checkParameterIsNotNull(chargeTokens, "chargeTokens");
         // Only the first element of chargeTokens is used, and nothing is emitted until both the
         // stored filter and that token have arrived.
-        Observable<LanleViaResult> combined = Observable.combineLatest(this.localStore.observeSessionFilter(), chargeTokens.k0(1L), FilteredCardsCombiner.instance);
+        Observable<LanleViaResult> combined = Observable.combineLatest(this.localStore.observeSessionFilter(), chargeTokens.take(1L), FilteredCardsCombiner.instance);
         Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest…         )\n            })");
         return combined;
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Completable selectFilterId(VehicleFilter.Id id) {
+    public Completable deleteVehicleFilter(VehicleFilter.Id id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         Completable completable = new SingleJust<>(id).flatMapCompletable(new Function<VehicleFilter.Id, CompletableSource>() {
             @Override
@@ -326,7 +327,7 @@ public final class ChargeSessionRepository implements PreferenceRepository {
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Completable setChargeCard(TextOptional.Literal card) {
+    public Completable saveLiteral(TextOptional.Literal card) {
         Intrinsics.checkParameterIsNotNull(card, "card");
         Completable completable = CompletableEmpty.INSTANCE.andThen(this.localStore.saveSessionFilter(card));
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.complete()\n …e.updateChargeCard(card))");
@@ -334,21 +335,21 @@ public final class ChargeSessionRepository implements PreferenceRepository {
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public void setSessionHistoryFilter(LanleViaResult.Present filter) {
+    public void setPresent(LanleViaResult.Present filter) {
         Intrinsics.checkParameterIsNotNull(filter, "filter");
         ChargingSettingsStore chargingSettingsStore = this.localStore;
         Intrinsics.checkParameterIsNotNull(filter, "filter");
-        Iterable iterable = filter.lanleVia;
+        Iterable iterable = filter.getLanleVia();
         // The default capacity of 10 is used only when the iterable's size is unknown.
         ArrayList<String> rfIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Every card in the filter is cast to ChargeCard.Present; any other subtype throws
             // ClassCastException.
-            rfIds.add(((ChargeCard.Present) it.next()).rfId.value);
+            rfIds.add(((ChargerState.Present) it.next()).rfId.value);
         }
         Integer num = null;
-        AccessType accessType = filter.access;
+        AccessType accessType = filter.getAccess();
         if (accessType != null) {
             // Access types are stored as ordinal plus one (0 becomes 1, 1 becomes 2); null access
             // is stored as null, and any further constant throws.
@@ -363,15 +364,15 @@ public final class ChargeSessionRepository implements PreferenceRepository {
             }
             num = Integer.valueOf(i2);
         }
-        Instant instant = filter.startedAfter;
+        Instant instant = filter.getStartedAfter();
         // Missing start bounds are saved as null rather than as 0.
         Long valueOf = instant != null ? Long.valueOf(instant.value) : null;
-        Instant instant2 = filter.startedBefore;
+        Instant instant2 = filter.getStartedBefore();
         chargingSettingsStore.saveFilter(new SessionHistoryFilterEntity.Present(rfIds, num, valueOf, instant2 != null ? Long.valueOf(instant2.value) : null));
     }
 
     @Override // app.subscription.countries.PreferenceRepository
-    public Completable clearSessionHistoryFilter() {
+    public Completable reset() {
         // The write happens only on subscription, unlike clearChargeCard, whose store call is made
         // when it is invoked.
         Completable completable = new CompletableFromAction(new Action() {
@@ -382,5 +383,88 @@ public final class ChargeSessionRepository implements PreferenceRepository {
         });
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {…ilterEntity.NoData)\n    }");
         return completable;
+    }
+
+    // The same settings under the other names that PreferenceRepository declares; each hands on
+    // to the method above that does the work.
+    @Override // app.subscription.countries.PreferenceRepository
+    public void setRange(RangeValues rangeValues) {
+        saveRangeValues(rangeValues);
+    }
+
+    @Override // app.subscription.countries.PreferenceRepository
+    public Single<Optional<Filter>> getFilterById(long id) {
+        return getVehicleFilter(id);
+    }
+
+    @Override // app.subscription.countries.PreferenceRepository
+    public Single<Unit> saveFilter(Filter filter) {
+        return setAllVehicleFilter(filter);
+    }
+
+    @Override // app.subscription.countries.PreferenceRepository
+    public Observable<VehicleFilter.Id> observeVehicleId() {
+        return observeFilterId();
+    }
+
+    @Override // app.subscription.countries.PreferenceRepository
+    public Single<Optional<Filter>> getFilter() {
+        return getStoredAllVehicleFilter();
+    }
+
+    @Override // app.subscription.countries.PreferenceRepository
+    public Single<Long> fetchTimestamp(long id) {
+        return updatePrimaryVehicle(id);
+    }
+
+    @Override // app.subscription.countries.PreferenceRepository
+    public Completable deleteIds(List<Long> ids) {
+        return updateFavourites(ids);
+    }
+
+    @Override // app.subscription.countries.PreferenceRepository
+    public Completable saveFavourites(List<Long> favourites) {
+        return updateFavourites(favourites);
+    }
+
+    @Override // app.subscription.countries.PreferenceRepository
+    public Single<Long> getLastId() {
+        return selectedVehicleId();
+    }
+
+    @Override // app.subscription.countries.PreferenceRepository
+    public String getToken() {
+        return getLastScreenName();
+    }
+
+    @Override // app.subscription.countries.PreferenceRepository
+    public void setToken(String token) {
+        setLastScreenName(token);
+    }
+
+    @Override // app.subscription.countries.PreferenceRepository
+    public Observable<Optional<Long>> observePreferences() {
+        return observePrimaryVehicleId();
+    }
+
+    @Override // app.subscription.countries.PreferenceRepository
+    public Observable<Optional<Long>> observeOptionalId() {
+        return observePrimaryVehicleId();
+    }
+
+    @Override // app.subscription.countries.PreferenceRepository
+    public Single<Unit> updateFilter(long id, Filter filter) {
+        return setVehicleFilter(id, filter);
+    }
+
+    @Override // app.subscription.countries.PreferenceRepository
+    @SuppressWarnings("unchecked")
+    public Observable<List<Long>> observeIds(Optional<? extends SchedulerProvider> schedulers) {
+        return readFavourites((Optional<SchedulerProvider>) schedulers);
+    }
+
+    @Override // app.subscription.countries.PreferenceRepository
+    public Completable saveVehicleId(VehicleFilter.Id id) {
+        return deleteVehicleFilter(id);
     }
 }

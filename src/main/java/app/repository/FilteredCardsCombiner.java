@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.charging.session.LanleViaResult;
-import app.core.domain.model.ChargeSession;
+import app.charging.session.SettledSession.AccessType;
 import app.charging.session.ChargerState;
 import app.charging.session.ItemsOptional;
 import app.time.duration.Instant;
@@ -34,12 +34,12 @@ public final class FilteredCardsCombiner<T1, T2, R> implements BiFunction {
 
                 // Access value 1 means HOME and 2 means PUBLIC; null or any other value leaves the
                 // type unfiltered.
-                ChargeSession.AccessType filterType = null;
+                AccessType filterType = null;
                 if (filterValue != null) {
                     if (filterValue == 1)
-                        filterType = ChargeSession.AccessType.HOME;
+                        filterType = AccessType.HOME;
                     else if (filterValue == 2)
-                        filterType = ChargeSession.AccessType.PUBLIC;
+                        filterType = AccessType.PUBLIC;
                 }
 
                 List matchingCards = new ArrayList();

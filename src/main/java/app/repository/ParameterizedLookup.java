@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.charging.session.ChargeProvider;
+import app.charging.session.BackendProvider;
 import app.ext.common.CommonExtensionsKt;
 
 import io.reactivex.functions.Function;
@@ -18,7 +18,7 @@ public final class ParameterizedLookup<T, R> implements Function {
     public Object apply(Object o) {
         String it = (String) o;
         // A new Backend provider is built for every string just to read its backend provider id.
-        return CommonExtensionsKt.applySchedulers(source.owner.logger.debug(it, new ChargeProvider.Backend(null, 1).backendProviderId), source.value);
+        return CommonExtensionsKt.applySchedulers(source.owner.availabilityEndpoint.getLocationsByEvseId(it, new BackendProvider.brinoBex().getBackendProviderId()), source.value);
     }
 
     public ParameterizedLookup(ChargeSessionHolder chargeSessionHolder) {

@@ -16,7 +16,7 @@ final public class SessionConsumer<T> implements v1.c.h0.e {
         // Details are saved only when present. An empty optional is ignored, and stored details
         // stay unchanged.
         if (optional instanceof Optional.Some) {
-            this.service.usersDetailsLocalStore.save((UserDetailsEntity) ((Optional.Some) optional).value);
+            this.service.usersDetailsLocalStore.insert((UserDetailsEntity) ((Optional.Some) optional).value);
         }
     }
 }
