@@ -19,14 +19,14 @@ public final class ChargeSessionLogger<T, R> implements v1.c.h0.k {
         x1.m.b.i.d(optional, "it");
         Observable observable;
         if (optional instanceof Optional.Some) {
-            observable = ((ChargingSession) ((Optional.Some) optional).value).statusUpdates.M(PresentWrapper.INSTANCE);
+            observable = ((ChargingSession) ((Optional.Some) optional).value).getStatus().map(PresentWrapper.INSTANCE);
         } else {
             Optional.None none = Optional.None.INSTANCE;
             if (!x1.m.b.i.a(optional, none)) {
                 // Optional has only Some and None, so this is an exhaustiveness guard.
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            observable = new v1.c.i0.e.e.l0<>(none);
+            observable = Observable.just(none);
         }
         return observable;
     }

@@ -1,6 +1,6 @@
 package app.charging2;
 
-import app.domain.model.ChargeCardOptional;
+import app.charging.session.ChargerState;
 import app.charging.session.ItemsOptional;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChargeTokenResult {
     public final ItemsOptional chargeTokens;
-    public final ChargeCardOptional selectedChargeToken;
+    public final ChargerState selectedChargeToken;
 
-    public ChargeTokenResult(ItemsOptional chargeTokens, ChargeCardOptional selectedChargeToken) {
+    public ChargeTokenResult(ItemsOptional chargeTokens, ChargerState selectedChargeToken) {
         Intrinsics.checkNotNullParameter(chargeTokens, "chargeTokens");
         Intrinsics.checkNotNullParameter(selectedChargeToken, "selectedChargeToken");
         this.chargeTokens = chargeTokens;
@@ -40,7 +40,7 @@ public final class ChargeTokenResult {
         ItemsOptional itemsOptional = this.chargeTokens;
         // Example: field hashes 3 and 5 give 3 * 31 + 5 = 98.
         int hashCode = (itemsOptional != null ? itemsOptional.hashCode() : 0) * 31;
-        ChargeCardOptional chargeCard = this.selectedChargeToken;
+        ChargerState chargeCard = this.selectedChargeToken;
         return hashCode + (chargeCard != null ? chargeCard.hashCode() : 0);
     }
 

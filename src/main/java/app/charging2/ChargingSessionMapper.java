@@ -18,7 +18,7 @@ public final class ChargingSessionMapper<T, R> implements Function {
         Single single;
         if (optional instanceof Optional.Some) {
             // Present sessions defer to their own details single, which may complete later.
-            single = ((ChargingSession) ((Optional.Some) optional).value).details;
+            single = ((ChargingSession) ((Optional.Some) optional).value).getChargeCardSource();
         } else if (Intrinsics.areEqual(optional, Optional.None.INSTANCE)) {
             // An absent session yields Missing immediately rather than an empty stream.
             single = new SingleJust<>(Required.Missing.INSTANCE);

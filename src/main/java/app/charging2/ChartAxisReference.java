@@ -13,7 +13,7 @@ public final class ChartAxisReference extends x1.m.b.h implements Function1 {
     public Object invoke(Object obj) {
         SessionState.Session.SessionRecord record = (SessionState.Session.SessionRecord) obj;
         x1.m.b.i.d(record, "p1");
-        ((ChartView) this.receiver).show(record);
+        ((ChartView) this.receiver).showAxis(record);
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class DetailsMapper<T, R> implements v1.c.h0.k {
         if (required instanceof Required.Present) {
             // Cast to Detailed; a present value of any other ChargePointState subtype throws.
             ChargePointState.Detailed detailed = (ChargePointState.Detailed) ((Required.Present) required).value;
-            SessionState.Session.StationInfo.KnownStation knownStation = new SessionState.Session.StationInfo.KnownStation(new Operator(detailed.operatorName), new Id(detailed.externalId), detailed.address, new AvaId(detailed.uid), detailed.info);
+            SessionState.Session.StationInfo.KnownPublic knownStation = new SessionState.Session.StationInfo.KnownPublic(new Operator(detailed.operatorName), new Id(detailed.externalId), detailed.address, new AvaId(detailed.uid), detailed.coordinates);
             return knownStation;
         } else if (x1.m.b.i.a(required, Required.Missing.INSTANCE)) {
             // A missing charge point gives NoStation, not UnknownStation.

@@ -11,21 +11,21 @@ import com.brinobex.presentation.view.event.UiEvent;
 /**
  * Emits one UiEvent when the user confirms the log-in prompt; cancel dismisses without emitting.
  */
-public final class NotificationLoginDialog<T> implements v1.c.a0<UiEvent> {
+public final class NotificationLoginDialog<T> implements io.reactivex.SingleOnSubscribe<UiEvent> {
     public final DialogView view;
 
     @Override
-    public final void a(final v1.c.y<UiEvent> e) {
+    public final void subscribe(final io.reactivex.SingleEmitter<UiEvent> e) {
         x1.m.b.i.d(e, "e");
         Context context = this.view.getContext();
         // The dialog is built from the view's context, so this must run while that view is
         // attached.
-        new q1.b.c.k.a(context).setMessage(R.string.please_log_in_for_notifications).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+        new androidx.appcompat.app.AlertDialog.Builder(context).setMessage(R.string.please_log_in_for_notifications).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
-                v1.c.y emitter = e;
+                io.reactivex.SingleEmitter<UiEvent> emitter = e;
                 UiEvent event = UiEvent.INSTANCE;
-                ((v1.c.i0.e.f.b.a) emitter).b(event);
+                emitter.onSuccess(event);
             }
         }).setNegativeButton(R.string.cancel, null).show();
     }

@@ -13,7 +13,7 @@ public final class RelayAcceptAdapter extends FunctionReferenceImpl implements F
     }
 
     @Override
-    public Unit invoke(ProfileView.Choice choice) {
+    public Unit invoke(Object choice) {
         ((PublishRelay) this.receiver).accept(choice);
         return Unit.INSTANCE;
     }

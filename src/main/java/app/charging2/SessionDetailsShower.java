@@ -19,7 +19,7 @@ public final class SessionDetailsShower extends x1.m.b.h implements Function1 {
         SessionState.Session.SessionRecord record = (SessionState.Session.SessionRecord) obj;
         // A null record fails this check before show is called.
         x1.m.b.i.d(record, "p1");
-        ((ChartView) this.receiver).show(record);
+        ((ChartView) this.receiver).showAxis(record);
         return Unit.INSTANCE;
     }
 }

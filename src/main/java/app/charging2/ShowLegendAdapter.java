@@ -1,6 +1,6 @@
 package app.charging2;
 
-import app.domain.model.ChargeCardOptional;
+import app.charging.session.ChargerState;
 import app.presentation.ChartView;
 
 import kotlin.Unit;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShowLegendAdapter extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Unit invoke(ChargeCardOptional p1) {
+    public Unit invoke(Object p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
-        ((ChartView) this.receiver).show(p1);
+        ((ChartView) this.receiver).showLegend((ChargerState) p1);
         return Unit.INSTANCE;
     }
 

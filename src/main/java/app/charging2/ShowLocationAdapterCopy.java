@@ -1,6 +1,6 @@
 package app.charging2;
 
-import app.charging.model.SessionDetailState;
+import app.charging.model.SessionState;
 import app.presentation.ChartView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,8 +14,8 @@ public final class ShowLocationAdapterCopy extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public Unit invoke(SessionDetailState.Session.Location location) {
-        ((ChartView) this.receiver).show(location);
+    public Unit invoke(Object location) {
+        ((ChartView) this.receiver).showSeries((SessionState.Session.StationInfo) location);
         return Unit.INSTANCE;
     }
 }

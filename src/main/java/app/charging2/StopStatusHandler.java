@@ -32,7 +32,7 @@ public final class StopStatusHandler extends x1.m.b.j<Unit> implements Function1
             if (param instanceof ChargingSession.Status.Idle) {
                 phase = PlayerControls.Phase.HIDDEN;
 
-            } else if (param instanceof ChargingSession.Status.Active.Charging) {
+            } else if (param instanceof ChargingSession.Status.Active.Started) {
 
                 phase = PlayerControls.Phase.STOP;
             } else if (param instanceof ChargingSession.Status.Active.StopRequested) {
