@@ -11,7 +11,7 @@ import x1.m.b.j;
 /**
  * Flips the switch item's checked state on each event.
  */
-public final class ToggleStateAction extends j implements Function1<Unit, Unit> {
+public final class ToggleStateAction extends j<Unit> implements Function1<Unit, Unit> {
 
     public final ChoiceSwitchItem state;
 
@@ -20,14 +20,14 @@ public final class ToggleStateAction extends j implements Function1<Unit, Unit> 
         i.d((Unit) object, "it");
         ChoiceSwitchItem switchItem = this.state;
         // The checked state must already hold a value; an empty state fails here.
-        Object t0 = switchItem.checkedState.t0();
+        Object t0 = switchItem.checkedState.getValue();
         i.b(t0);
 
         boolean boolean2 = !(Boolean) t0;
 
         switchItem.checkedState.accept(boolean2);
         // Notifies bindings that property 54 changed so the switch redraws.
-        switchItem.k(54);
+        switchItem.notifyPropertyChanged(54);
         return Unit.INSTANCE;
     }
 
