@@ -180,7 +180,7 @@ public final class ChargeControlView implements PlayerControls, SubscriptionView
     @Override
     public Observable<UiEvent> backEvents() {
         // Clicks on the start button are reported as back events.
-        Observable<UiEvent> m = com.jakewharton.rxbinding2.view.RxView.clicks(startButton.binding.action)
+        Observable<UiEvent> m = com.jakewharton.rxbinding2.view.RxView.clicks(startButton.binding.button)
                 .map(UiEventMapper.INSTANCE);
         return m;
     }
@@ -188,7 +188,7 @@ public final class ChargeControlView implements PlayerControls, SubscriptionView
     @Override
     public Observable<UiEvent> dismissEvents() {
         // Clicks on the stop button are reported as dismiss events.
-        Observable<UiEvent> m = com.jakewharton.rxbinding2.view.RxView.clicks(stopButton.binding.action).map(UiEventMapper.INSTANCE);
+        Observable<UiEvent> m = com.jakewharton.rxbinding2.view.RxView.clicks(stopButton.binding.button).map(UiEventMapper.INSTANCE);
         return m;
     }
 
