@@ -6,5 +6,5 @@ import app.time.duration.AvaId;
  * Receives a session token.
  */
 public interface ChargeTokenListener {
-    void onToken(AvaId token);
+    void routeToLocation(AvaId token);
 }

@@ -44,7 +44,7 @@ class StopsPresenter(
     val disposables = CompositeDisposable()
 
     disposables.add(view.onClick().compose(viewComposers.a()).observeOn(ui).subscribe {
-      router.onToken(AvaId(it))
+      router.routeToLocation(AvaId(it))
     })
 
     disposables.add(view.onNavigateClick().compose(viewComposers.a()).observeOn(ui).subscribe { uid ->
