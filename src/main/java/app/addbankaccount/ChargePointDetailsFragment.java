@@ -25,7 +25,7 @@ import app.presentation.injection.FeedInjector;
 import app.di.fragment.ActiveSessionState;
 import app.mvp.presenter.ViewBinder;
 import app.mvp.presenter.binding.ViewPresenterBinding;
-import app.core.tracking.ScreenTracker;
+import app.error2.ScreenTracker;
 import app.ui.binding.ListBaseBinding;
 
 import io.reactivex.Observable;
@@ -48,9 +48,9 @@ public class ChargePointDetailsFragment extends BaseStartFragment {
 
     public ViewPresenterBinding<PlayerControls, LocationSessionControlRouter, ChargingPresenter> connectorPresenter;
 
-    public v1.c.w mainScheduler;
+    public io.reactivex.Scheduler mainScheduler;
 
-    public v1.c.w ioScheduler;
+    public io.reactivex.Scheduler ioScheduler;
 
     public ChargeActivityCallbacks router;
 
@@ -116,7 +116,7 @@ public class ChargePointDetailsFragment extends BaseStartFragment {
     @Override
     public void onStart() {
         super.onStart();
-        screenTracker.track(getActivity(), "charge_point_details");
+        screenTracker.trackScreen(getActivity(), "charge_point_details");
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.presentation.ListScreenView;
 import app.charging.ChargeNotifier;
 import app.charging2.StartSessionPresenter;
 import app.di.fragment.ServiceHolder;
-import app.error2.Tracker;
+import app.error2.ScreenTracker;
 import app.mvp.presenter.binding.ViewPresenterBinding;
 import app.ui.binding.StartSessionBaseBinding;
 
@@ -32,7 +32,7 @@ public class StartSessionFragment extends BaseStartFragment {
     public StartSessionBaseBinding binding;
 
     @Inject
-    public Tracker tracker;
+    public ScreenTracker tracker;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

@@ -3,7 +3,9 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import com.brinobex.presentation.mobile.widget.ListLayout;
 
@@ -23,5 +25,18 @@ public abstract class StartSessionBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.viewActionBinding = viewActionBinding;
         this.listLayout = listLayout;
+    }
+
+    /** The fragment showing this screen, set by the fragment's injection module. */
+    @Nullable
+    protected Fragment mFragment;
+
+    public void setFragment(@Nullable Fragment fragment) {
+        this.mFragment = fragment;
+    }
+
+    @Nullable
+    public Fragment getFragment() {
+        return mFragment;
     }
 }
