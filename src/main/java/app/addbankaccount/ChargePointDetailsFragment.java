@@ -75,7 +75,7 @@ public class ChargePointDetailsFragment extends BaseStartFragment {
         // The router is created after injection because it needs the injected schedulers.
         router = new LoginPresenter(this, ioScheduler, mainScheduler);
         // The connector presenter is handed to the router when it binds to its view.
-        connectorPresenter.binder = new ViewBinder<ChargingPresenter, PlayerControls>() {
+        connectorPresenter.binder = new ViewBinder<PlayerControls, ChargingPresenter>() {
             @Override
             public void bind(ChargingPresenter presenter, PlayerControls view) {
                 router.attach(presenter);
@@ -87,7 +87,7 @@ public class ChargePointDetailsFragment extends BaseStartFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding2 = (ListBaseBinding) q1.k.f.d(inflater, R.layout.fragment_charge_point_details, container, false);
-        return binding2.f_3;
+        return binding2.getRoot();
     }
 
     @Override
