@@ -25,7 +25,7 @@ import app.presentation.injection.FeedInjector;
 import app.di.fragment.ActiveSessionState;
 import app.mvp.presenter.ViewBinder;
 import app.mvp.presenter.binding.ViewPresenterBinding;
-import app.core.tracking.ScreenTracker;
+import app.error2.ScreenTracker;
 import app.ui.binding.ListBaseBinding;
 
 import io.reactivex.Observable;
@@ -48,9 +48,9 @@ public class ChargePointDetailsFragment extends BaseStartFragment {
 
     public ViewPresenterBinding<PlayerControls, LocationSessionControlRouter, ChargingPresenter> connectorPresenter;
 
-    public v1.c.w mainScheduler;
+    public io.reactivex.Scheduler mainScheduler;
 
-    public v1.c.w ioScheduler;
+    public io.reactivex.Scheduler ioScheduler;
 
     public ChargeActivityCallbacks router;
 
@@ -75,7 +75,7 @@ public class ChargePointDetailsFragment extends BaseStartFragment {
         // The router is created after injection because it needs the injected schedulers.
         router = new LoginPresenter(this, ioScheduler, mainScheduler);
         // The connector presenter is handed to the router when it binds to its view.
-        connectorPresenter.binder = new ViewBinder<ChargingPresenter, PlayerControls>() {
+        connectorPresenter.binder = new ViewBinder<PlayerControls, ChargingPresenter>() {
             @Override
             public void bind(ChargingPresenter presenter, PlayerControls view) {
                 router.attach(presenter);
@@ -87,7 +87,7 @@ public class ChargePointDetailsFragment extends BaseStartFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding2 = (ListBaseBinding) q1.k.f.d(inflater, R.layout.fragment_charge_point_details, container, false);
-        return binding2.f_3;
+        return binding2.getRoot();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ChargePointDetailsFragment extends BaseStartFragment {
     @Override
     public void onStart() {
         super.onStart();
-        screenTracker.track(getActivity(), "charge_point_details");
+        screenTracker.trackScreen(getActivity(), "charge_point_details");
     }
 
     @Override
