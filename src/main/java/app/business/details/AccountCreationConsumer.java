@@ -17,10 +17,10 @@ public final class AccountCreationConsumer<T> implements Consumer<EmailResult> {
     @Override
     public void accept(EmailResult emailResult) {
         if (emailResult instanceof EmailResult.EmailSuccess) {
-            AddAccountViewModel.logAccountEvent(this.viewModel, "finished_account_creation");
+            this.viewModel.logAccountEvent("finished_account_creation");
         } else {
             // Any result other than EmailSuccess is logged as a terms error.
-            AddAccountViewModel.logAccountEvent(this.viewModel, "agree_to_terms_error");
+            this.viewModel.logAccountEvent("agree_to_terms_error");
         }
     }
 }

@@ -99,7 +99,7 @@ class AddAccountViewModel(
         object : ActionViewModel(res.getString(R.string.next), false) {
             override fun reset() {
                 if (isEmailValid()) {
-                    submitRegistration(ResetStateAction(this), StateChangeHandler(this@AddAccountViewModel, this, ScreenState.IDLE))
+                    submitRegistration(ResetStateAction(this), StateChangeHandler(this@AddAccountViewModel, this, ScreenState.Idle))
                 }
             }
         }
@@ -109,7 +109,7 @@ class AddAccountViewModel(
         object : ActionViewModel(res.getString(R.string.next), false) {
             override fun reset() {
                 logAccountEvent("name_surname_done")
-                navigationEvents.value = ScreenState.EMPTY
+                navigationEvents.value = ScreenState.Empty
             }
         }
     }
@@ -117,7 +117,7 @@ class AddAccountViewModel(
     private val openMailAppButton by lazy {
         object : ActionViewModel(res.getString(R.string.onb_verif_email_open_mail_app), true) {
             override fun reset() {
-                navigationEvents.value = ScreenState.OFFLINE
+                navigationEvents.value = ScreenState.Offline
             }
         }
     }
@@ -135,16 +135,16 @@ class AddAccountViewModel(
                     val password = Password(newPassword.value!!)
                     // The state is set before the request is sent, so the UI changes even while
                     // the chain is still running on `worker`.
-                    setState(States.IDLE)
+                    setState(StatefulViewModel.States.IDLE)
                     // Only an explicit true opts in. A null value, meaning the box was never
                     // touched, counts as opt-out.
-                    val marketingPolicy = if (marketingOptIn.value == true) OptPolicy.OptIn() else OptPolicy.OptOut()
-                    setPassword(password, token)
+                    val marketingPolicy = if (marketingOptIn.value == true) OptPolicy.OptiIn() else OptPolicy.OptiOut()
+                    setPassword.updatePassword(password, token)
                         .subscribeOn(worker)
-                        .flatMap(ResultRepeatMapper(this@AddAccountViewModel, marketingPolicy))
-                        .flatMap(AccountResultMapper(this))
-                        .doOnSuccess(AccountCreationConsumer(this@AddAccountViewModel))
-                        .subscribeBy(onSuccess = StepEventHandler(this@AddAccountViewModel), onError = ErrorLogger)
+                        .flatMap(ResultRepeatMapper<Any, Any>(this@AddAccountViewModel, marketingPolicy))
+                        .flatMap(AccountResultMapper<Any, Any>(this))
+                        .doOnSuccess(AccountCreationConsumer<Any>(this@AddAccountViewModel))
+                        .subscribeBy(onSuccess = StepEventHandler(this@AddAccountViewModel), onError = ErrorLogger.INSTANCE)
                         .addTo(disposables)
                 }
             }
@@ -158,7 +158,7 @@ class AddAccountViewModel(
         // `isNotNullOrBlank` has to pass before `hasNoAtSign` runs, because `hasNoAtSign`
         // dereferences the value with `!!`. Short-circuit `&&` gives that order. Names containing
         // '@' are refused, so an email typed into a name field cannot be submitted.
-        if (isNotNullOrBlank(firstName) && isNotNullOrBlank(lastName) &&
+        if (firstName.isNotNullOrBlank() && lastName.isNotNullOrBlank() &&
             hasNoAtSign(this, firstName) && hasNoAtSign(this, lastName)
         ) {
             nameNextButton.enable()
@@ -170,7 +170,7 @@ class AddAccountViewModel(
     private val passwordObserver = Observer<String?> {
         // The flag names and the validator checks do not line up one-to-one: "length" holds the
         // uppercase check, "case" holds the special-character check and "symbol" holds the
-        // lowercase check. The UI binds these through `isShown`, `isReady` and `isVisible`, so
+        // lowercase check. The UI binds these through `isEnabled`, `isSelected` and `isVisible`, so
         // renaming or reordering them changes which rule each row shows.
         passwordLengthValid.value = it != null && passwordValidator.hasUppercase(it)
         passwordCaseValid.value = it != null && passwordValidator.hasSpecialCharacter(it)
@@ -195,7 +195,7 @@ class AddAccountViewModel(
     }
 
     init {
-        remoteConfig.forceUpdate
+        remoteConfig.observeUpdate()
             .subscribeOn(worker)
             .observeOn(ui)
             .subscribeBy(onNext = {
@@ -208,9 +208,9 @@ class AddAccountViewModel(
             })
 
         // The screen starts in LOADING before any input is observed.
-        navigationEvents.value = ScreenState.LOADING
+        navigationEvents.value = ScreenState.Loading
 
-        emailValidator.validate(newEmail)
+        emailValidator.observeEmailValidity(newEmail)
             .subscribeOn(worker)
             .subscribeBy(onNext = { isValid ->
                 if (isValid) {
@@ -240,7 +240,7 @@ class AddAccountViewModel(
 
     }
 
-    private val viewState = MutableLiveData<StateHolder.Command>()
+    val viewState = MutableLiveData<StateHolder.Command>()
 
     private fun submitRegistration(onSuccess: () -> Unit, function: (Toggle) -> Unit) {
 
@@ -263,7 +263,7 @@ class AddAccountViewModel(
 
             val user = NewUser(email, registeredNames, registeredSurname)
 
-            register(user)
+            register.createUser(user)
                 .subscribeOn(worker)
                 .subscribeBy(onSuccess = EmailSentHandler(this, function))
                 .addTo(disposables)
@@ -281,7 +281,7 @@ class AddAccountViewModel(
             if (it is Toggle.On) {
                 registrationSucceeded.postValue(Unit)
             } else if (it is Toggle.Off) {
-                registerError.postValue(Signal.PING)
+                registerError.postValue(Signal.Ping)
             }
         }
     }
@@ -330,25 +330,26 @@ class AddAccountViewModel(
         }
     }
 
-    override val options: MutableLiveData<String> = firstName
-    override val info: MutableLiveData<String> = lastName
+    override val hint: MutableLiveData<String> = firstName
+    override val footer: MutableLiveData<String> = lastName
     override val message: StatefulViewModel = createAccountButton
     override val message2: StatefulViewModel = passwordNextButton
     override val message3: StatefulViewModel = openMailAppButton
     override val message4: StatefulViewModel = nameNextButton
     override val message5: StatefulViewModel = resendEmailButton
     override val message6: StatefulViewModel = emailNextButton
-    override val isStartup = passwordCommonValid
-    override val isShown = passwordLengthValid
-    override val isReady = passwordCaseValid
-    override val isDone = passwordDigitValid
+    override val isRefreshing = passwordCommonValid
+    override val isEnabled = passwordLengthValid
+    override val isSelected = passwordCaseValid
+    override val isLoading = passwordDigitValid
     override val isVisible = passwordSymbolValid
-    override val isAvailable = termsAccepted
-    override val isEnabled = privacyAccepted
-    override val isVerified = marketingOptIn
-    override val valueString: MutableLiveData<String> = newPassword
-    override val header: MutableLiveData<String> = newEmail
-    override val titles: MutableLiveData<String> = emailError
+    override val isOpen = termsAccepted
+    override val isFocused = privacyAccepted
+    override val isBusy = marketingOptIn
+    override val title: MutableLiveData<String> = newPassword
+    override val title2: MutableLiveData<String> = newEmail
+    override val email: MutableLiveData<String> = newEmail
+    override val subtitle: MutableLiveData<String> = emailError
     override val label: String
         get() = newEmail.value ?: ""
     override val completionState = registrationSucceeded
@@ -378,7 +379,7 @@ class AddAccountViewModel(
     }
 
     override fun getProgressIndicator6(): ProgressIndicator {
-        return StateHolder.IDLE
+        return StateHolder.IDLE_PROGRESS
     }
 
     override fun getFifthStepProgress(): ProgressIndicator {
@@ -393,14 +394,14 @@ class AddAccountViewModel(
          * shows briefly first.
          */
         private val label by lazy { MutableLiveData<String>().apply { postValue(res.getString(R.string.onb_save_password)) } }
-        override val title: LiveData<String>
-            get() = label
+        override fun getTitle(): LiveData<String> =
+            label
 
         override fun reset() {
             if (arePasswordRulesMet()) {
                 // The rules are checked again on tap because the button state can lag behind the
                 // latest password.
-                navigationEvents.value = ScreenState.EXPIRED
+                navigationEvents.value = ScreenState.Expired
             }
         }
     }
@@ -408,14 +409,14 @@ class AddAccountViewModel(
     inner class ResendEmailButton(buttonText: String) : ActionViewModel(buttonText, false) {
 
         private val label by lazy { MutableLiveData<String>().apply { postValue(res.getString(R.string.onb_resend_email)) } }
-        override val title: LiveData<String>
-            get() = label
+        override fun getTitle(): LiveData<String> =
+            label
 
         override fun reset() {
             if (isEmailValid()) {
                 // The resend reuses the full registration request, then moves to RETRYING instead
                 // of IDLE.
-                submitRegistration(ResetStateAction(this), StateChangeHandler(this@AddAccountViewModel, this, ScreenState.RETRYING))
+                submitRegistration(ResetStateAction(this), StateChangeHandler(this@AddAccountViewModel, this, ScreenState.Retrying))
             }
         }
     }
@@ -428,19 +429,28 @@ class AddAccountViewModel(
     override val action4: UiAction = Navigation.NavigateBack
 
     override fun emitSuccess() {
-        navigationEvents.postValue(ScreenState.SUCCESS)
+        navigationEvents.postValue(ScreenState.Success)
     }
 
 
+    /**
+     * An activation code from a link stands for the session token of the password step, which is
+     * shown next.
+     */
+    fun didReceiveCode(code: String) {
+        sessionToken = code
+        navigationEvents.value = ScreenState.Paused
+    }
+
     override fun onStart() {
-        navigationEvents.value = ScreenState.FAILURE
+        navigationEvents.value = ScreenState.Failure
     }
 
     override fun onStop() {
-        navigationEvents.value = ScreenState.HIDDEN
+        navigationEvents.value = ScreenState.Hidden
     }
 
-    private fun logAccountEvent(eventLabel: String) {
+    fun logAccountEvent(eventLabel: String) {
         appAnalytics.trackClick("account_creation", eventLabel)
     }
 

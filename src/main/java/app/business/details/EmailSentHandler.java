@@ -23,7 +23,7 @@ public final class EmailSentHandler extends Lambda<Unit> implements Function1<To
         Toggle toggle2 = toggle;
         if (toggle2 instanceof Toggle.On) {
             // Only On is logged; Off adds no event.
-            AddAccountViewModel.logAccountEvent(this.viewModel, "email_sent");
+            this.viewModel.logAccountEvent("email_sent");
         } else if (toggle2 instanceof Toggle.Off) {
         }
         // The wrapped callback always runs, for every toggle value, after any logging.

@@ -10,7 +10,7 @@ import io.reactivex.functions.Predicate;
  * After an email result, submits the marketing option for the given policy and then passes the
  * original result on.
  */
-public final class ResultRepeatMapper<T, R> implements Function {
+public final class ResultRepeatMapper<T, R> implements Function<EmailResult, io.reactivex.Single<EmailResult>> {
     public final AddAccountViewModel viewModel;
     public final OptPolicy policy;
 
@@ -20,16 +20,16 @@ public final class ResultRepeatMapper<T, R> implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public io.reactivex.Single<EmailResult> apply(EmailResult obj) {
         EmailResult emailResult = (EmailResult) obj;
-        io.reactivex.Flowable submission = this.viewModel.submitEmailMarketingOption.invoke(this.policy).C();
+        io.reactivex.Flowable submission = this.viewModel.getSubmitEmailMktOption().update(this.policy).toFlowable();
         // Retry the submission up to 3 times, then continue with the original result.
         Predicate predicate = v1.c.i0.b.a.g_4;
         // A failed submission is resubscribed at most 3 more times before the error goes on to the
         // next step.
-        v1.c.i0.e.b.f0 retried = new v1.c.i0.e.b.f0<>(submission, 3L, predicate);
+        io.reactivex.Flowable retried = submission.retry(3L, predicate);
         // The result is mapped through ChargeTypeMapper with the original email result, so that
         // result is carried forward.
-        return new v1.c.i0.e.b.i0<>(retried, null).o(new ChargeTypeMapper<>(emailResult));
+        return retried.singleOrError().flatMap(new ChargeTypeMapper<>(emailResult));
     }
 }

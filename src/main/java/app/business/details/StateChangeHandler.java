@@ -7,8 +7,6 @@ import com.brinobex.presentation.mobile.viewmodel.State;
 import app.charging.items.ActionViewModel;
 import app.charging.items.StatefulViewModel;
 import app.account.Toggle;
-import events.RegisterError;
-import events.RegisterEvent;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -23,12 +21,12 @@ import kotlin.jvm.internal.Lambda;
 public final class StateChangeHandler extends Lambda<Unit> implements Function1<Toggle, Unit> {
   public final AddAccountViewModel viewModel;
   public final ActionViewModel stateHolder;
-  public final RegisterEvent destination;
+  public final StateHolder.ScreenState destination;
 
   public StateChangeHandler(
       final AddAccountViewModel viewModel,
       final ActionViewModel stateHolder,
-      final RegisterEvent destination) {
+      final StateHolder.ScreenState destination) {
     super(1);
     this.viewModel = viewModel;
     this.stateHolder = stateHolder;
@@ -53,9 +51,9 @@ public final class StateChangeHandler extends Lambda<Unit> implements Function1<
     // state.
     stateHolder.setState(state);
     if (success) {
-      viewModel.navigationEvents.postValue(destination);
+      viewModel.getNavigationEvents().postValue(destination);
     } else if (action instanceof Toggle.Off) {
-      viewModel.registerError.postValue(RegisterError.Failed.INSTANCE);
+      viewModel.getRegisterError().postValue(StateHolder.Signal.Ping.INSTANCE);
     }
     return Unit.INSTANCE;
   }

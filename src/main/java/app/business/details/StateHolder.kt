@@ -9,7 +9,7 @@ object StateHolder {
 
     interface ProgressListener {
 
-        fun getProgressIndicator(): StateHolder.ProgressIndicator
+        fun getProgressIndicator6(): StateHolder.ProgressIndicator
 
         fun setProgress(progress: Int)
 
@@ -20,102 +20,102 @@ object StateHolder {
 
     interface ScreenSource {
 
-        fun getIndicator(): StateHolder.ProgressIndicator
+        fun getProgressIndicator3(): StateHolder.ProgressIndicator
 
-        fun getAction(): StateHolder.UiAction
+        val action4: StateHolder.UiAction
 
-        fun getMessage(): StatefulViewModel
+        val message4: StatefulViewModel
 
-        fun getHint(): MutableLiveData<String>
+        val hint: MutableLiveData<String>
 
-        fun getFooter(): MutableLiveData<String>
+        val footer: MutableLiveData<String>
     }
 
     interface ScreenView {
 
-        fun getProgressIndicator(): StateHolder.ProgressIndicator
+        fun getProgressIndicator5(): StateHolder.ProgressIndicator
 
-        fun getAction(): StateHolder.UiAction
+        val action3: StateHolder.UiAction
 
-        fun getMessage(): StatefulViewModel
+        val message3: StatefulViewModel
 
-        fun getLabel(): String
+        val label: String
 
-        fun getSignal(): LiveData<StateHolder.Signal>
+        val errorTracker: LiveData<StateHolder.Signal>
 
-        fun getCompletion(): LiveData<Unit>
+        val completionState: LiveData<Unit>
 
         fun bindView(view: View)
 
-        fun refresh()
+        fun emitSuccess()
     }
 
     interface ScreenObserver {
 
-        fun getMessage(): StatefulViewModel
+        val message5: StatefulViewModel
 
-        fun getProgressIndicator(): StateHolder.ProgressIndicator
+        fun getProgressIndicator4(): StateHolder.ProgressIndicator
 
-        fun getPendingAction(): StateHolder.UiAction
+        val pending: StateHolder.UiAction
 
-        fun getTitle(): MutableLiveData<String>
+        val email: MutableLiveData<String>
 
-        fun getSubtitle(): MutableLiveData<String>
+        val subtitle: MutableLiveData<String>
 
-        fun getSignal(): LiveData<StateHolder.Signal>
+        val errorTracker: LiveData<StateHolder.Signal>
     }
 
     interface ScreenViewModel {
 
         fun getProgressIndicator(): StateHolder.ProgressIndicator
 
-        fun getAction(): StateHolder.UiAction
+        val screenAction: StateHolder.UiAction
 
-        fun getMessage(): StatefulViewModel
+        val message6: StatefulViewModel
 
-        fun getTitle(): MutableLiveData<String>
+        val title2: MutableLiveData<String>
 
-        fun getSubtitle(): MutableLiveData<String>
+        val subtitle: MutableLiveData<String>
 
-        fun getSignal(): LiveData<StateHolder.Signal>
+        val errorTracker: LiveData<StateHolder.Signal>
     }
 
     interface FeatureFlags {
 
-        fun getProgressIndicator(): StateHolder.ProgressIndicator
+        fun getProgressIndicator2(): StateHolder.ProgressIndicator
 
-        fun getAction(): StateHolder.UiAction
+        val action2: StateHolder.UiAction
 
-        fun getMessage(): StatefulViewModel
+        val message2: StatefulViewModel
 
-        fun getTitle(): MutableLiveData<String>
+        val title: MutableLiveData<String>
 
-        fun isEnabled(): LiveData<Boolean>
+        val isEnabled: LiveData<Boolean>
 
-        fun isVisible(): LiveData<Boolean>
+        val isVisible: LiveData<Boolean>
 
-        fun isSelected(): LiveData<Boolean>
+        val isSelected: LiveData<Boolean>
 
-        fun isLoading(): LiveData<Boolean>
+        val isLoading: LiveData<Boolean>
 
-        fun isRefreshing(): LiveData<Boolean>
+        val isRefreshing: LiveData<Boolean>
     }
 
     interface ReportSource {
 
-        fun getProgressIndicator(): StateHolder.ProgressIndicator
+        fun getFifthStepProgress(): StateHolder.ProgressIndicator
 
-        fun getAction(): StateHolder.UiAction
+        val action: StateHolder.UiAction
 
-        fun getMessage(): StatefulViewModel
+        val message: StatefulViewModel
 
-        fun isOpen(): MutableLiveData<Boolean>
+        val isOpen: MutableLiveData<Boolean>
 
-        fun isFocused(): MutableLiveData<Boolean>
+        val isFocused: MutableLiveData<Boolean>
 
-        fun isBusy(): MutableLiveData<Boolean>
+        val isBusy: MutableLiveData<Boolean>
 
-        fun getCommand(): LiveData<StateHolder.Command>
+        val command: LiveData<StateHolder.Command>
     }
 
     /**
@@ -147,6 +147,8 @@ object StateHolder {
 
         object Error : ScreenState()
 
+        object Failure : ScreenState()
+
         object Offline : ScreenState()
 
         object Unauthorized : ScreenState()
@@ -170,6 +172,15 @@ object StateHolder {
             object NavigateBack : Navigation()
         }
 
+        object Cancel : UiAction()
+
+        class Dismiss private constructor() : UiAction() {
+            companion object {
+                @JvmField
+                val DISMISS = Dismiss()
+            }
+        }
+
         object Retry : UiAction()
 
         object Submit : UiAction()
@@ -178,6 +189,8 @@ object StateHolder {
     sealed class Signal {
 
         object Scroll : Signal()
+
+        object Ping : Signal()
     }
 
     sealed class Command {

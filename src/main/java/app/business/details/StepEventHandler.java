@@ -22,17 +22,17 @@ public final class StepEventHandler extends Lambda<Unit> implements Function1<Em
         // Only success moves the flow to the next step; every other result updates the state and
         // keeps the user on this step.
         if (emailResult2 instanceof EmailResult.EmailSuccess) {
-            this.viewModel.navigationEvents.postValue(AddAccountContract.Navigation.Next.INSTANCE);
+            this.viewModel.getNavigationEvents().postValue(StateHolder.ScreenState.Unauthorized.INSTANCE);
         } else if (emailResult2 instanceof EmailResult.EmailInvalid) {
-            this.viewModel.viewState.postValue(AddAccountContract.ViewState.InvalidEmail.INSTANCE);
+            this.viewModel.getViewState().postValue(StateHolder.Command.Open.INSTANCE);
         } else if (emailResult2 instanceof EmailResult.EmailUnknown) {
-            this.viewModel.viewState.postValue(AddAccountContract.ViewState.UnknownEmail.INSTANCE);
+            this.viewModel.getViewState().postValue(StateHolder.Command.Close.INSTANCE);
         } else if (emailResult2 instanceof EmailResult.EmailNotFound) {
-            this.viewModel.viewState.postValue(AddAccountContract.ViewState.NotFound.INSTANCE);
+            this.viewModel.getViewState().postValue(StateHolder.Command.Reset.INSTANCE);
         } else if (emailResult2 instanceof EmailResult.EmailTaken) {
-            this.viewModel.viewState.postValue(AddAccountContract.ViewState.Taken.INSTANCE);
+            this.viewModel.getViewState().postValue(StateHolder.Command.Submit.INSTANCE);
         } else if (emailResult2 instanceof EmailResult.EmailChecking) {
-            this.viewModel.viewState.postValue(AddAccountContract.ViewState.Checking.INSTANCE);
+            this.viewModel.getViewState().postValue(StateHolder.Command.Clear.INSTANCE);
         }
         return Unit.INSTANCE;
     }
