@@ -3,7 +3,7 @@ package app.presentation;
 import app.ui.holders.LabelInputHolder;
 
 /**
- * Passes only input changes whose item equals the billing view's region input.
+ * Passes only input changes whose item equals the billing view's for-the-attention-of item.
  */
 public final class RegionFilter<T> implements v1.c.h0.m {
     public final BillingView owner;
@@ -12,7 +12,7 @@ public final class RegionFilter<T> implements v1.c.h0.m {
     public boolean test(Object obj) {
         LabelInputHolder.LabelInputChange labelInputChange = (LabelInputHolder.LabelInputChange) obj;
         x1.m.b.i.d(labelInputChange, "it");
-        return x1.m.b.i.a(labelInputChange.item, owner.regionInput);
+        return x1.m.b.i.a(labelInputChange.item, owner.attentionItem);
     }
 
     public RegionFilter(BillingView billingView) {

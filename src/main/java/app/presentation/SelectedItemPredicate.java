@@ -2,10 +2,10 @@ package app.presentation;
 
 import app.ui.holders.LabelInputChange;
 
-/** Accepts only changes that belong to the owner's current item. */
+/** Accepts only changes that belong to the owner's postal code item. */
 public final class SelectedItemPredicate<T> implements v1.c.h0.m {
     /**
-     * Its currentItem is read on every test, so the filter follows later changes of the selection.
+     * Its postalCodeItem is read on every test, so the filter follows a replaced item.
      */
     public final BillingView owner;
 
@@ -14,7 +14,7 @@ public final class SelectedItemPredicate<T> implements v1.c.h0.m {
     }
 
     /**
-     * Passes a change only when its item equals the owner's current item; a null current item
+     * Passes a change only when its item equals the owner's postal code item; a null item
      * matches only a null item.
      */
     @Override
@@ -22,6 +22,6 @@ public final class SelectedItemPredicate<T> implements v1.c.h0.m {
         LabelInputChange labelInputChange = (LabelInputChange) obj;
         // Fails fast with a null check before the field is read.
         x1.m.b.i.d(labelInputChange, "it");
-        return x1.m.b.i.a(labelInputChange.item, this.owner.currentItem);
+        return x1.m.b.i.a(labelInputChange.item, this.owner.postalCodeItem);
     }
 }

@@ -3,7 +3,7 @@ package app.presentation;
 import app.ui.holders.LabelInputHolder;
 
 /**
- * Passes only input changes whose item equals the billing view's status input.
+ * Passes only input changes whose item equals the billing view's company name item.
  */
 public final class StatusFilter<T> implements v1.c.h0.m {
     public final BillingView owner;
@@ -12,7 +12,7 @@ public final class StatusFilter<T> implements v1.c.h0.m {
     public boolean test(Object obj) {
         LabelInputHolder.LabelInputChange labelInputChange = (LabelInputHolder.LabelInputChange) obj;
         x1.m.b.i.d(labelInputChange, "it");
-        return x1.m.b.i.a(labelInputChange.item, owner.statusInput);
+        return x1.m.b.i.a(labelInputChange.item, owner.companyNameItem);
     }
 
     public StatusFilter(BillingView billingView) {

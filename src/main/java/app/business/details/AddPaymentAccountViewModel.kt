@@ -5,8 +5,8 @@ import app.account.AddPaymentAccountUseCase
 import app.charging.events.EventTracker
 import app.charging.session.ConnectionOutcome
 import app.charging.session.PaymentMethod.Billing
-import app.ext.common.moveToUiThreadSingle
-import app.ext.common.subscribeInBackgroundSingle
+import app.ext.common.moveToUiThread
+import app.ext.common.subscribeInBackground
 import app.scheduler.SchedulerPair
 import com.brinobex.businessapp.R
 import io.reactivex.rxkotlin.addTo
@@ -89,13 +89,13 @@ internal class AddPaymentAccountViewModel(
                         bic = choice.bic,
                         holderName = choice.holderName,
                         billing = encryptor,
-                        encryptionKeyId = ""
+                        description = ""
                     )
 
                 is PaymentMethod.CreditCard ->
                     app.charging.session.PaymentMethod.CreditCard(
-                        encryptedDetails = choice.encryptedInfo,
-                        encryptionKeyId = "",
+                        encryptedInfo = choice.encryptedInfo,
+                        description = "",
                         billing = encryptor
                     )
             }
@@ -107,29 +107,29 @@ internal class AddPaymentAccountViewModel(
 
         // Analytics run before the hop to the UI thread, so tracking happens on the scheduler
         // doing the work.
-        addPaymentAccount.add(paymentMethod)
-                .l { outcome ->
+        addPaymentAccount.addPaymentAccount(paymentMethod)
+                .doOnSuccess { outcome ->
                     when (outcome) {
                         is ConnectionOutcome.Success ->
                             appAnalytics.trackClick(
-                                    category = "charge_card_activation",
-                                    action = "payment_account_created")
+                                    "charge_card_activation",
+                                    "payment_account_created")
 
                         is ConnectionOutcome.Pending ->
                             appAnalytics.trackEvent(
-                                    category = "charge_card_activation",
-                                    action = "payment_account_error",
-                                    label = "InvalidData")
+                                    "charge_card_activation",
+                                    "payment_account_error",
+                                    "InvalidData")
 
                         is ConnectionOutcome.Unset ->
                             appAnalytics.trackEvent(
-                                    category = "charge_card_activation",
-                                    action = "payment_account_error",
-                                    label = "Failed")
+                                    "charge_card_activation",
+                                    "payment_account_error",
+                                    "Failed")
                     }
                 }
-                .moveToUiThreadSingle(schedulers)
-                .subscribeInBackgroundSingle(schedulers)
+                .moveToUiThread(schedulers)
+                .subscribeInBackground(schedulers)
                 .subscribeBy(onSuccess = { outcome ->
                     loading.setValue(false)
                     // Pending and Unset leave state unchanged and only post an error, so the user

@@ -15,7 +15,7 @@ import app.addbankaccount.BaseBindingFragment
 import app.addbankaccount.FragmentProvider
 import app.business.details.AddAccountViewModel
 import app.business.details.StateHolder
-import app.ui.binding.FragmentHcAddAccountCarouselPageBinding
+import app.ui.binding.IconTextBaseBinding as FragmentHcAddAccountCarouselPageBinding
 import com.brinobex.businessapp.R
 import java.io.Serializable
 
@@ -52,19 +52,19 @@ class AddAccountCarouselPageFragment : BaseBindingFragment(), FragmentProvider {
         // the layout.
         @DrawableRes val iconDrawable = when {
             isGalriZo && isTablet -> {
-                controlPreferencesViewBinding.imgView.scaleType = ImageView.ScaleType.CENTER_INSIDE
+                controlPreferencesViewBinding.iconView.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 R.drawable.ic_img_onb_galrizo_tablet
             }
             isGalriZo && !isTablet -> R.drawable.img_onb_galrizo
             // The control preferences and remote start stop pages share the same images on both
             // phone and tablet.
             page == CarouselPage.ControlPreferencesPage && isTablet -> {
-                controlPreferencesViewBinding.imgView.scaleType = ImageView.ScaleType.CENTER_CROP
+                controlPreferencesViewBinding.iconView.scaleType = ImageView.ScaleType.CENTER_CROP
                 R.drawable.img_onb_plugin_your_card_tablet
             }
             page == CarouselPage.ControlPreferencesPage && !isTablet -> R.drawable.img_onb_plugin_your_card
             page == CarouselPage.RemoteStartStopPage && isTablet -> {
-                controlPreferencesViewBinding.imgView.scaleType = ImageView.ScaleType.CENTER_CROP
+                controlPreferencesViewBinding.iconView.scaleType = ImageView.ScaleType.CENTER_CROP
                 R.drawable.img_onb_plugin_your_card_tablet
             }
             page == CarouselPage.RemoteStartStopPage && !isTablet -> R.drawable.img_onb_plugin_your_card
@@ -75,7 +75,7 @@ class AddAccountCarouselPageFragment : BaseBindingFragment(), FragmentProvider {
             else -> throw kotlin.NoWhenBranchMatchedException()
         }
 
-        controlPreferencesViewBinding.imgView.setImageResource(iconDrawable)
+        controlPreferencesViewBinding.iconView.setImageResource(iconDrawable)
 
         // Exhaustive over the sealed page types, so adding a page without a title fails to
         // compile. The image selection does not have this check.
@@ -87,7 +87,7 @@ class AddAccountCarouselPageFragment : BaseBindingFragment(), FragmentProvider {
             CarouselPage.NotificationsPage -> R.string.hc_onb_carrousel_6_notifications
         }
 
-        controlPreferencesViewBinding.textView.text = getString(title)
+        controlPreferencesViewBinding.titleView.text = getString(title)
         return controlPreferencesViewBinding.root
     }
 

@@ -11,7 +11,7 @@ import app.business.details.AddAccountViewModel;
 import app.business.details.StateHolder;
 import app.addbankaccount.BaseBindingFragment;
 import app.addbankaccount.FragmentProvider;
-import app.mobile.ui.binding.ImageTextBinding;
+import app.ui.binding.ImageTextBinding3;
 
 import com.brinobex.businessapp.R;
 
@@ -38,9 +38,9 @@ public final class OnboardingCarouselFragment extends BaseBindingFragment implem
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle state) {
         i.d(inflater, "inflater");
-        ImageTextBinding binding = (ImageTextBinding) q1.k.f.d(inflater, R.layout.fragment_hc_add_account_carousel_intro, root, false);
+        ImageTextBinding3 binding = (ImageTextBinding3) q1.k.f.d(inflater, R.layout.fragment_hc_add_account_carousel_intro, root, false);
         i.c(binding, "binding");
-        binding.B(this);
+        binding.setLifecycleOwner(this);
         androidx.fragment.app.FragmentActivity activity = getActivity();
         i.b(activity);
         // The scope is the activity, so this page shares one AddAccountViewModel with the host

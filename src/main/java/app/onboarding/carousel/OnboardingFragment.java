@@ -71,7 +71,7 @@ public final class OnboardingFragment extends BaseBindingFragment {
         if (cardStatusListener != null) {
             StateHolder.ProgressListener progressListener = this.sharedViewModel;
             if (progressListener != null) {
-                cardStatusListener.onCardStatus(progressListener.getProgressIndicator());
+                cardStatusListener.onCardStatus(progressListener.getProgressIndicator6());
             } else {
                 i.g("sharedViewModel");
                 throw null;
