@@ -24,6 +24,8 @@ import app.charging.items.ActionViewModel;
 import app.charging.session.FlagState;
 import app.charging.session.OptPolicy;
 import app.charging.session.Provider;
+import app.error2.ErrorLogger;
+import app.ext.common.CommonExtensionsKt;
 import app.time.duration.Email;
 import app.time.duration.Password;
 import io.reactivex.Observable;
@@ -50,6 +52,8 @@ public class AddAccountViewModelTest {
 
     @Before
     public void setUp() {
+        // the application sets the shared logger at start; the test runs without that start
+        CommonExtensionsKt.setLogger(new ErrorLogger());
         Application app = RuntimeEnvironment.getApplication();
         viewModel = new AddAccountViewModel(app, Schedulers.trampoline(), Schedulers.trampoline(),
                 new EmailValidatorImpl(), new PasswordValidator2(), new NoRegistration(),
