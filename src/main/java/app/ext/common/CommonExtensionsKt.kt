@@ -1105,3 +1105,17 @@ fun getTintedDrawable(
     }
     return result
 }
+
+/**
+ * Called once a home-charger logout has finished: with [republish] the charge point connection
+ * publishes its current state again so that every screen observing it sees the change; with
+ * [reconnect] it also opens the connection again on the io scheduler.
+ */
+fun app.chargepoint.usecase.PaymentScreen.handleLogout(reconnect: Boolean = false, republish: Boolean) {
+    if (republish) {
+        reset()
+    }
+    if (reconnect) {
+        connect(Schedulers.io())
+    }
+}

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps any reported version string to the Ready state; the version text itself is never inspected.
  */
-public final class VersionMapper extends x1.m.b.j<FirmwareUpdate.State.Waiting.Ready> implements Function1<String, FirmwareUpdate.State.Waiting.Ready> {
+public final class VersionMapper extends x1.m.b.j<FirmwareUpdate.State2.Waiting.Ready> implements Function1<String, FirmwareUpdate.State2.Waiting.Ready> {
 
     public static final VersionMapper INSTANCE = new VersionMapper();
 
@@ -14,8 +14,8 @@ public final class VersionMapper extends x1.m.b.j<FirmwareUpdate.State.Waiting.R
     }
 
     @Override
-    public FirmwareUpdate.State.Waiting.Ready invoke(String version) {
+    public FirmwareUpdate.State2.Waiting.Ready invoke(String version) {
         x1.m.b.i.d(version, "version");
-        return FirmwareUpdate.State.Waiting.Ready.INSTANCE;
+        return FirmwareUpdate.State2.Waiting.Ready.INSTANCE;
     }
 }

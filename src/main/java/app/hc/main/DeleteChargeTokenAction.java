@@ -24,7 +24,7 @@ public final class DeleteChargeTokenAction extends x1.m.b.j<Unit> implements Fun
         ChargeTokensViewModel viewModel = HcCpCardsFragment.access$getViewModel$p(this.fragment);
         Objects.requireNonNull(viewModel);
         x1.m.b.i.d(chargeToken, "chargeToken");
-        viewModel.selectChargeToken.invoke(chargeToken);
+        viewModel.selectChargeToken.select(chargeToken);
         return Unit.INSTANCE;
     }
 

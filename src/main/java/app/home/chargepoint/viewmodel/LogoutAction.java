@@ -13,9 +13,8 @@ public final class LogoutAction extends x1.m.b.j<Unit> implements x1.m.a.a<Unit>
 
     @Override
     public Unit invoke() {
-        // The trailing 1 and null are the defaulted-argument mask and marker, so the first flag
-        // takes its default.
-        CommonExtensionsKt.handleLogout$default(this.viewModel.cpConnection, false, true, 1, null);
+        // The first flag takes its default, false.
+        CommonExtensionsKt.handleLogout(this.viewModel.cpConnection, false, true);
         MoreViewModel viewModel = this.viewModel;
         if (viewModel.isDebug) {
             viewModel.logger.d(viewModel.tag, "logout");
