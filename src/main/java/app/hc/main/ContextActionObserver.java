@@ -26,7 +26,7 @@ public final class ContextActionObserver<T> implements r {
         i.c(bool, "it");
         // Skips the dialog if the fragment is detached, so it never crashes.
         if (bool.booleanValue() && (context = this.fragment.getContext()) != null) {
-            CommonExtensionsKt.showErrorGenericDialogError(context);
+            CommonExtensionsKt.showGenericErrorDialog(context);
         }
     }
 }

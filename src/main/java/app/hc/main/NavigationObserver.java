@@ -46,7 +46,7 @@ public final class NavigationObserver<T> implements r {
                 // The activity may already be detached; then the dialog is skipped.
                 d activity = this.fragment.getActivity();
                 if (activity != null) {
-                    CommonExtensionsKt.showUpdateAvailableDialog(activity);
+                    CommonExtensionsKt.showFirmwareUpdateDialog(activity);
                 }
             }
         }

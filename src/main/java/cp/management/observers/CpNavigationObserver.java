@@ -53,7 +53,7 @@ public final class CpNavigationObserver<T> implements Observer {
         } else if (Intrinsics.areEqual(accessState, AccessState.ErrorState.INSTANCE)) {
             androidx.fragment.app.FragmentActivity updateActivity = this.fragment.getActivity();
             if (updateActivity != null) {
-                CommonExtensionsKt.showUpdateAvailableDialog(updateActivity);
+                CommonExtensionsKt.showFirmwareUpdateDialog(updateActivity);
             }
         }
     }

@@ -43,7 +43,7 @@ public final class ChargingSchedulesSavingObserver<T> implements Observer {
             // The fragment may be detached, in which case there is no context and the error dialog
             // is skipped.
             if (context != null) {
-                CommonExtensionsKt.showErrorGenericDialogError(context);
+                CommonExtensionsKt.showGenericErrorDialog(context);
             }
         } else if (Intrinsics.areEqual(it, ScheduleEvent.Saving.INSTANCE)) {
             FragmentManager fragmentManager = fragment.getFragmentManager();

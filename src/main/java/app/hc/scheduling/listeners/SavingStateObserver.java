@@ -32,7 +32,7 @@ public final class SavingStateObserver<T> implements Observer {
         SaveState it = it1;
         if (Intrinsics.areEqual(it, SaveState.Saved.INSTANCE)) {
             savingDialog.dismiss();
-            CommonExtensionsKt.showErrorGenericDialogError(activity);
+            CommonExtensionsKt.showGenericErrorDialog(activity);
         } else if (Intrinsics.areEqual(it, SaveState.Saving.INSTANCE)) {
             savingDialog.show(activity.getSupportFragmentManager(), activity.getString(R.string.hc_saving));
         } else if (Intrinsics.areEqual(it, SaveState.Failed.INSTANCE)) {
