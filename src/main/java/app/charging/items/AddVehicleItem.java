@@ -21,7 +21,7 @@ public final class AddVehicleItem extends androidx.databinding.BaseObservable im
     /**
      * Stays null until something assigns it.
      */
-    public AddDataView.State2 listener;
+    public AddDataView.State listener;
     
     @Override
     public int getViewType() {
