@@ -2,7 +2,7 @@ package app.booking.support;
 
 import app.charging.session.CheckState;
 import app.charging.session.Connector;
-import app.core.charging.EstimatesOptional;
+import app.charging.session.Estimate;
 import app.charging.session.MyVehicle;
 import app.charging.session.RangeValues;
 import app.optional.Optional;
@@ -17,7 +17,7 @@ import kotlin.Triple;
  * Picks the estimate source for one connector from the latest vehicle, range and estimated-price
  * setting.
  */
-public final class EstimateWithSettingMapper<T, R> implements Function<Triple<? extends Optional<? extends MyVehicle>, ? extends RangeValues, ? extends CheckState>, Single<EstimatesOptional>> {
+public final class EstimateWithSettingMapper<T, R> implements Function<Triple<? extends Optional<? extends MyVehicle>, ? extends RangeValues, ? extends CheckState>, Single<Estimate>> {
     public final EstimatesRepository repository;
     public final Connector connector;
 
@@ -27,8 +27,8 @@ public final class EstimateWithSettingMapper<T, R> implements Function<Triple<? 
     }
 
     @Override
-    public Single<EstimatesOptional> apply(Triple<? extends Optional<? extends MyVehicle>, ? extends RangeValues, ? extends CheckState> f) {
-        Single<EstimatesOptional> estimates;
+    public Single<Estimate> apply(Triple<? extends Optional<? extends MyVehicle>, ? extends RangeValues, ? extends CheckState> f) {
+        Single<Estimate> estimates;
         Triple<? extends Optional<? extends MyVehicle>, ? extends RangeValues, ? extends CheckState> triple = f;
         Optional<? extends MyVehicle> vehicle = (Optional) triple.getFirst();
         RangeValues range = (RangeValues) triple.getSecond();
@@ -38,15 +38,15 @@ public final class EstimateWithSettingMapper<T, R> implements Function<Triple<? 
             // A setting that is enabled but unchecked gives the same NoPrimaryVehicle result as a
             // missing vehicle.
             if (!((CheckState.Enabled) settingEstimatedPrice).checked || !(vehicle instanceof Optional.Some)) {
-                EstimatesOptional.NoPrimaryVehicle noPrimaryVehicle = EstimatesOptional.NoPrimaryVehicle.INSTANCE;
+                Estimate.Unavailable noPrimaryVehicle = Estimate.Unavailable.INSTANCE;
                 estimates = new SingleJust<>(noPrimaryVehicle);
             } else {
                 // The request runs on the repository worker, so flatMapSingle never blocks the
                 // thread that combines the values.
-                estimates = repository.estimateSession.observeEstimates(connector, (MyVehicle) ((Optional.Some) vehicle).value, range).subscribeOn(repository.worker);
+                estimates = repository.estimateSession.estimate(connector, (MyVehicle) ((Optional.Some) vehicle).value, range).subscribeOn(repository.worker);
             }
         } else {
-            EstimatesOptional.NoPrimaryVehicle noPrimaryVehicle = EstimatesOptional.NoPrimaryVehicle.INSTANCE;
+            Estimate.Unavailable noPrimaryVehicle = Estimate.Unavailable.INSTANCE;
             estimates = new SingleJust<>(noPrimaryVehicle);
         }
         return estimates;

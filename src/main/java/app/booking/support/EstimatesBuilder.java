@@ -3,7 +3,7 @@ package app.booking.support;
 import app.charging.model.ConnectorsGroup;
 import app.charging.session.Connector;
 import app.charging.session.Evse;
-import app.core.charging.location.LocationDetails;
+import app.charging.session.ChargePointState;
 import app.vehicle.VehicleFilter;
 
 import io.reactivex.Observable;
@@ -25,10 +25,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final class EstimatesBuilder<T, R> implements Function<VehicleFilter, List<ConnectorsGroup>> {
     public final EstimatesRepository repository;
-    public final LocationDetails location;
+    public final ChargePointState.Detailed location;
     public final io.reactivex.Observable inputRange;
 
-    public EstimatesBuilder(EstimatesRepository repository, LocationDetails location, Observable inputRange) {
+    public EstimatesBuilder(EstimatesRepository repository, ChargePointState.Detailed location, Observable inputRange) {
         this.repository = repository;
         this.location = location;
         this.inputRange = inputRange;
@@ -38,10 +38,10 @@ public final class EstimatesBuilder<T, R> implements Function<VehicleFilter, Lis
     public List<ConnectorsGroup> apply(VehicleFilter filter) {
         VehicleFilter filter2 = filter;
         EstimatesRepository repo = repository;
-        LocationDetails chargePoint = location;
+        ChargePointState.Detailed chargePoint = location;
         Observable ranges = inputRange;
         List<EstimatesRepository.IndexedConnector> connectorsIndexed = new ArrayList<>();
-        for (Evse evse : chargePoint.evses) {
+        for (Evse evse : chargePoint.getEvses()) {
             Iterable<Connector> connectors = evse.connectors;
             List<EstimatesRepository.IndexedConnector> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(connectors, 10));
             for (Connector connector : connectors) {

@@ -7,7 +7,7 @@ import app.account.GetPrimaryVehicle;
 import app.account.UserInfoStream;
 import app.charging.session.Connector;
 import app.charging.session.Evse;
-import app.core.charging.location.LocationDetails;
+import app.charging.session.ChargePointState;
 import app.filter.domain.FilterStream;
 
 import io.reactivex.Observable;
@@ -48,7 +48,7 @@ public final class EstimatesRepository implements ChargeHistoryMapper, Estimates
     }
 
     @Override
-    public Single<List<ConnectorsGroup>> getEstimates(LocationDetails location,
+    public Single<List<ConnectorsGroup>> getEstimates(ChargePointState.Detailed location,
                                                       Observable<MapState> inputRange) {
         // Only the first filter value is used, so later filter changes do not re-sort groups
         // already returned; an empty filter stream fails the Single.
@@ -56,7 +56,7 @@ public final class EstimatesRepository implements ChargeHistoryMapper, Estimates
             .firstOrError()
             .map(filter -> {
                 List<IndexedConnector> connectorsIndexed = new ArrayList<>();
-                for (Evse evse : location.evses) {
+                for (Evse evse : location.getEvses()) {
                     Iterable<Connector> connectors = evse.connectors;
                     List<IndexedConnector> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(connectors, 10));
                     for (Connector connector : connectors) {
@@ -113,8 +113,8 @@ public final class EstimatesRepository implements ChargeHistoryMapper, Estimates
     }
 
     @Override
-    public Object getEstimatesFor(Object p1, Object p2) {
-        LocationDetails location = (LocationDetails) p1;
+    public Object invoke(Object p1, Object p2) {
+        ChargePointState.Detailed location = (ChargePointState.Detailed) p1;
         Observable inputRange = (Observable) p2;
         Single result = filter.stream()
             .firstOrError()

@@ -2,7 +2,7 @@ package app.booking.support;
 
 import app.map.bounds.MapState;
 import app.charging.model.ConnectorsGroup;
-import app.core.charging.location.LocationDetails;
+import app.charging.session.ChargePointState;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -14,6 +14,6 @@ import java.util.List;
  * given map states.
  */
 public interface EstimatesSource {
-    Single<List<ConnectorsGroup>> getEstimates(LocationDetails location,
+    Single<List<ConnectorsGroup>> getEstimates(ChargePointState.Detailed location,
                                                Observable<MapState> inputRange);
 }

@@ -1,7 +1,7 @@
 package app.booking.support;
 
 import app.charging.session.Connector;
-import app.core.charging.EstimatesOptional;
+import app.charging.session.Estimate;
 import app.charging.session.MyVehicle;
 import app.charging.session.RangeValues;
 import app.optional.Optional;
@@ -16,7 +16,7 @@ import kotlin.Pair;
  * Estimate lookup for one connector that ignores the price setting; without a primary vehicle it
  * emits NoPrimaryVehicle and makes no request.
  */
-public final class VehicleRangeEstimateMapper<T, R> implements Function<Pair<? extends Optional<? extends MyVehicle>, ? extends RangeValues>, Single<EstimatesOptional>> {
+public final class VehicleRangeEstimateMapper<T, R> implements Function<Pair<? extends Optional<? extends MyVehicle>, ? extends RangeValues>, Single<Estimate>> {
     public final EstimatesRepository repository;
     public final Connector connector;
 
@@ -26,17 +26,17 @@ public final class VehicleRangeEstimateMapper<T, R> implements Function<Pair<? e
     }
 
     @Override
-    public Single<EstimatesOptional> apply(Pair<? extends Optional<? extends MyVehicle>, ? extends RangeValues> p) {
-        Single<EstimatesOptional> estimates;
+    public Single<Estimate> apply(Pair<? extends Optional<? extends MyVehicle>, ? extends RangeValues> p) {
+        Single<Estimate> estimates;
         Pair<? extends Optional<? extends MyVehicle>, ? extends RangeValues> pair = p;
         Optional<? extends MyVehicle> vehicle = (Optional) pair.getFirst();
         RangeValues range = (RangeValues) pair.getSecond();
         if (!(vehicle instanceof Optional.Some)) {
-            EstimatesOptional.NoPrimaryVehicle noPrimaryVehicle = EstimatesOptional.NoPrimaryVehicle.INSTANCE;
+            Estimate.Unavailable noPrimaryVehicle = Estimate.Unavailable.INSTANCE;
             estimates = new SingleJust<>(noPrimaryVehicle);
         } else {
             // Every new vehicle or range pair starts a fresh request through flatMapSingle.
-            estimates = repository.estimateSession.observeEstimates(connector, (MyVehicle) ((Optional.Some) vehicle).value, range).subscribeOn(repository.worker);
+            estimates = repository.estimateSession.estimate(connector, (MyVehicle) ((Optional.Some) vehicle).value, range).subscribeOn(repository.worker);
         }
         return estimates;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.binding.StatusBinding;
+import app.ui.binding.ClickableFrameBinding;
 import app.ui.sections.ItemViewHolder;
 import app.ui.sections.ItemViewHolderFactory;
 import app.ui.sections.RecyclerItem;
@@ -47,11 +47,11 @@ public class FooterSettingsItem implements RecyclerItem {
 
    public static class Holder extends ItemViewHolder<FooterSettingsItem> {
 
-        public final StatusBinding binding;
+        public final ClickableFrameBinding binding;
 
         public Holder(View androidView) {
             super(androidView);
-            this.binding = (StatusBinding) DataBindingUtil.getBinding(androidView);
+            this.binding = (ClickableFrameBinding) DataBindingUtil.getBinding(androidView);
         }
 
         @Override

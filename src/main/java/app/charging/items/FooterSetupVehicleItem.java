@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.binding.SelectionBinding;
+import app.ui.binding.BaseActionButtonBinding;
 import app.ui.sections.BaseRecyclerItem;
 import app.ui.sections.ItemViewHolder;
 import app.ui.sections.ItemViewHolderFactory;
@@ -48,18 +48,18 @@ public final class FooterSetupVehicleItem extends BaseRecyclerItem {
 
     public static final class Holder extends ItemViewHolder<FooterSetupVehicleItem> {
 
-        public final SelectionBinding binding;
+        public final BaseActionButtonBinding binding;
 
         public Holder(View androidView) {
             super(androidView);
-            this.binding = (SelectionBinding) DataBindingUtil.getBinding(androidView);
+            this.binding = (BaseActionButtonBinding) DataBindingUtil.getBinding(androidView);
         }
 
         @Override
         public void bind(final FooterSetupVehicleItem item) {
             // The layout is given the item so it can send presses into clicks.
-            binding.setSelection(item);
-            binding.button.setText(item.labelResId);
+            binding.setItem(item);
+            binding.actionButton.setText(item.labelResId);
         }
     }
 
