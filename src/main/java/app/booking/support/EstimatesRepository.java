@@ -113,7 +113,7 @@ public final class EstimatesRepository implements ChargeHistoryMapper, Estimates
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Single<List<? extends ConnectorsGroup>> invoke(ChargePointState.Detailed p1, Observable<MapState> p2) {
         ChargePointState.Detailed location = (ChargePointState.Detailed) p1;
         Observable inputRange = (Observable) p2;
         Single result = filter.stream()
