@@ -15,4 +15,12 @@ public interface ChargeCallbacks {
     void onRetry();
 
     void onError(Status status);
+
+    /**
+     * Lets the user resolve the location settings named by the status; the resolution is started
+     * by onError.
+     */
+    default void resolveLocationSettings(Status status) {
+        onError(status);
+    }
 }
