@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a clickable footer frame that forwards clicks to the item's clicks consumer.
  */
-public class ClickableFrameBinding extends ModelClickHandler {
+public class ClickableFrameBinding extends StatusBinding2 {
 
     public long dirtyFlags = -1;
     public final FrameLayout container;

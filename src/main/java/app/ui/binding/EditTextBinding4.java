@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Two-way binding of SetupVehicleNameItem's name to an EditText; typed text goes out through the
  * item's nameRelay.
  */
-public class EditTextBinding4 extends BaseEditTextBinding4 {
+public class EditTextBinding4 extends DetailsBinding {
         public final EditText editText;
         public final FrameLayout container;
         // dirty flag
