@@ -59,7 +59,7 @@ public class AppBarScreenBinding extends InputFormBaseBinding {
             viewModel1 = (viewModel) != (null);
             if (viewModel1) {
 
-                viewModelCompanyCode = viewModel.companyCode;
+                viewModelCompanyCode = viewModel.getCompanyCode();
 
                 viewModelCompanyCode1 = (viewModelCompanyCode) != (null);
                 if (viewModelCompanyCode1) {
@@ -195,7 +195,7 @@ public class AppBarScreenBinding extends InputFormBaseBinding {
             if (viewModel1) {
 
                 // read viewModel.companyCode
-                viewModelCompanyCode = viewModel.companyCode;
+                viewModelCompanyCode = viewModel.getCompanyCode();
             }
             // Called on every pass through this branch, null included, so local field 1 follows
             // whatever companyCode the view model currently holds.
