@@ -107,7 +107,7 @@ public class SwitchItemBindingImpl extends SwitchBinding {
                  if (viewModelValue != null) {
                          // Read for any of the three bits, so a checkedState change alone updates
                          // only the switch.
-                         checked = (Boolean) viewModelValue.checkedState.t0();
+                         checked = (Boolean) viewModelValue.checkedState.getValue();
                  }
          } else {
                  clickListener = null;
