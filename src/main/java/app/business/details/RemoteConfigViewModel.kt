@@ -20,10 +20,10 @@ class RemoteConfigViewModel(
     private val remoteConfig: ProviderSource,
     private val getLanleVia: LanleViaSource
 ) : ViewModel() {
-    private val logoutEvent = MutableLiveData<Unit>()
-    private val logoutResult = MutableLiveData<Unit>()
-    private val forceUpdate = MutableLiveData<UpdateState>()
-    private val lanleViaSupport = MutableLiveData<LanleViaSupport>()
+    val logoutEvent = MutableLiveData<Unit>()
+    val logoutResult = MutableLiveData<Unit>()
+    val forceUpdate = MutableLiveData<UpdateState>()
+    val lanleViaSupport = MutableLiveData<LanleViaSupport>()
     private val disposables = CompositeDisposable()
 
     sealed class LanleViaSupport {

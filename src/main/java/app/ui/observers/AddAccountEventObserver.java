@@ -26,11 +26,11 @@ import app.onboarding.carousel.OnboardingFragment;
  * Maps each add-account screen state first to an analytics screen name, then to a navigation
  * action.
  */
-public final class AddAccountEventObserver<T> implements q1.q.r {
+public final class AddAccountEventObserver<T> implements q1.q.r<T> {
     public final AddAccountActivity activity;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         ScreenState screenState = (ScreenState) o;
         // A new launcher is created for each event; it reads the activity binding only when a
         // fragment is shown.
@@ -85,7 +85,7 @@ public final class AddAccountEventObserver<T> implements q1.q.r {
             launcher.showFragment(new ReEnterEmailFragment(), true);
         } else if (screenState instanceof ScreenState.Retrying) {
             // Retrying pops the back stack instead of showing a new screen.
-            this.activity.getSupportFragmentManager().i();
+            this.activity.getSupportFragmentManager().popBackStack();
         } else if (screenState instanceof ScreenState.Failure) {
             launcher.showFragment(new EnterNameFragment(), true);
         } else if (screenState instanceof ScreenState.Idle) {

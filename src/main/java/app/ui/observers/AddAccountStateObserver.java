@@ -11,11 +11,11 @@ import app.charging.events.UpdateState;
 /**
  * Shows the app-update dialog when a ShowUpdate state arrives.
  */
-public final class AddAccountStateObserver<T> implements q1.q.r {
+public final class AddAccountStateObserver<T> implements q1.q.r<T> {
     public final AddAccountActivity activity;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         UpdateState state = (UpdateState) o;
         AddAccountActivity activity = this.activity;
         x1.m.b.i.c(state, "state");

@@ -12,7 +12,7 @@ import x1.m.b.i;
 /**
  * Shows the app update dialog while onboarding a charge token, when the state asks for one.
  */
-public final class ChargeTokenStateObserver<T> implements q1.q.r {
+public final class ChargeTokenStateObserver<T> implements q1.q.r<T> {
     public final OnBoardingChargeTokenActivity activity;
 
     public ChargeTokenStateObserver(OnBoardingChargeTokenActivity onBoardingChargeTokenActivity) {
@@ -20,7 +20,7 @@ public final class ChargeTokenStateObserver<T> implements q1.q.r {
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         UpdateState state = (UpdateState) o;
         OnBoardingChargeTokenActivity onBoardingChargeTokenActivity = this.activity;
         i.c(state, "state");

@@ -34,7 +34,7 @@ public final class FragmentLauncher extends x1.m.b.j<Unit> implements x1.m.a.o<F
     }
 
     @Override
-    public Object d(Object fragment, Object addToBackStack) {
+    public Object invoke(Object fragment, Object addToBackStack) {
         // A null addToBackStack would throw when it is unboxed.
         this.showFragment((Fragment) fragment, (Boolean) addToBackStack);
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import x1.m.b.i;
 /**
  * Moves onboarding on to the new alert screen when remote config reports charge card support.
  */
-public final class OnboardingCompleteObserver<T> implements q1.q.r {
+public final class OnboardingCompleteObserver<T> implements q1.q.r<T> {
     public final OnBoardingChargeTokenActivity activity;
 
     public OnboardingCompleteObserver(OnBoardingChargeTokenActivity onBoardingChargeTokenActivity) {
@@ -19,7 +19,7 @@ public final class OnboardingCompleteObserver<T> implements q1.q.r {
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         RemoteConfigViewModel.LanleViaSupport it = (RemoteConfigViewModel.LanleViaSupport) o;
         if (i.a(it, RemoteConfigViewModel.LanleViaSupport.Supported.INSTANCE)) {
             OnBoardingChargeTokenActivity context = this.activity;

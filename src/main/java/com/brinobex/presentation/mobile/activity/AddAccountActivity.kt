@@ -15,8 +15,8 @@ import app.business.details.StateHolder.UiAction
 import app.charging.ChargeCode
 import app.charging.events.EventTracker
 import app.charging.model.ThemeAttributeResolver
-import app.error2.ScreenAnalytics
-import app.ext.common.skipWhileRestoring
+import app.error2.ScreenTracker as ScreenAnalytics
+import app.core.common.skipWhileRestoring
 import app.main.ui.common.statusbar.StatusBarController
 import app.ui.binding.ToolbarScrollBinding
 import app.ui.observers.AddAccountEventObserver
@@ -51,7 +51,7 @@ class AddAccountActivity : BaseThemedActivity(), CardErrorListener, CardStatusLi
 
     lateinit var viewModel: AddAccountViewModel
     lateinit var binding: ToolbarScrollBinding
-    private var source: ChargeCode? = null
+    @JvmField var source: ChargeCode? = null
 
     override fun onCardStatus(indicator: ProgressIndicator) {
         binding.model = indicator;
@@ -114,7 +114,7 @@ class AddAccountActivity : BaseThemedActivity(), CardErrorListener, CardStatusLi
         }
     }
 
-    private val requestCode = 1
+    @JvmField val requestCode = 1
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only a RESULT_OK from request 1 is passed on to the caller before finishing; any other

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.ui.binding.ThreeButtonBindingBase
 import app.core.common.skipWhileRestoring
 import app.di.builders.ActivityBuilders
-import app.core.di.component.screen.OnBoardingAccountComponent
+import app.di.subcomponents.FavoritesComponent as OnBoardingAccountComponent
 import app.ui.observers.BaseThemedActivity
 import app.ui.observers.ChargeTokenStateObserver
 import app.ui.observers.OnboardingCompleteObserver
@@ -48,7 +48,7 @@ class OnBoardingChargeTokenActivity : BaseThemedActivity() {
 
         // Build the screen component and inject this activity
         ((application as ActivityBuilders).activityBuilder(OnBoardingChargeTokenActivity::class.java) as OnBoardingAccountComponent.Builder)
-                .build().subcomponent.inflate().inject(this)
+                .build().subcomponent.build().inject(this)
 
         val viewModel = ViewModelProviders.of(this, viewModelFactory).get(RemoteConfigViewModel::class.java)
 

@@ -18,7 +18,7 @@ import com.brinobex.businessapp.R
 import app.charging.items.ActionStyle
 import app.di.builders.ActivityBuilders
 import com.brinobex.di.component.screen.CompanyCodeComponent
-import com.brinobex.ext.common.skipWhileRestoring
+import app.core.common.skipWhileRestoring
 import com.brinobex.presentation.mobile.widget.design.InputLayout
 import com.brinobex.presentation.mobile.widget.showKeyboard
 import app.ui.binding.InputFormBaseBinding
