@@ -34,9 +34,9 @@ public final class FragmentLauncher extends x1.m.b.j<Unit> implements x1.m.a.o<F
     }
 
     @Override
-    public Object invoke(Object fragment, Object addToBackStack) {
+    public Unit invoke(Fragment fragment, Boolean addToBackStack) {
         // A null addToBackStack would throw when it is unboxed.
-        this.showFragment((Fragment) fragment, (Boolean) addToBackStack);
+        this.showFragment(fragment, addToBackStack);
         return Unit.INSTANCE;
     }
 
