@@ -19,12 +19,12 @@ public final class AddAccountStateObserver<T> implements q1.q.r<T> {
         UpdateState state = (UpdateState) o;
         AddAccountActivity activity = this.activity;
         x1.m.b.i.c(state, "state");
-        if (state instanceof UpdateState.ShowUpdate) {
-            q1.b.c.k.a builder = new q1.b.c.k.a(activity).setTitle(R.string.fau_version_update_title)
+        if (state instanceof UpdateState.Show) {
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle(R.string.fau_version_update_title)
                     .setMessage(R.string.fau_version_update_message);
             // Not cancelable, so the dialog closes only through one of its buttons.
             builder.setCancelable(false);
-            if (((UpdateState.ShowUpdate) state).withForceUpdate) {
+            if (((UpdateState.Show) state).getWithForceUpdate()) {
                 // A forced update offers only the download button; a skip button is added only
                 // when the update is not forced.
                 builder.setPositiveButton(R.string.fau_version_update_download, null);

@@ -24,18 +24,18 @@ public final class ChargeTokenStateObserver<T> implements q1.q.r<T> {
         UpdateState state = (UpdateState) o;
         OnBoardingChargeTokenActivity onBoardingChargeTokenActivity = this.activity;
         i.c(state, "state");
-        if (!(state instanceof UpdateState.ShowUpdate)) {
+        if (!(state instanceof UpdateState.Show)) {
             // NoUpdate and any other non-ShowUpdate state show nothing; the comparison result is
             // unused.
             i.a(state, UpdateState.NoUpdate.INSTANCE);
             return;
         }
-        q1.b.c.k.a builder = new q1.b.c.k.a(onBoardingChargeTokenActivity).setTitle(R.string.fau_version_update_title).setMessage(R.string.fau_version_update_message);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(onBoardingChargeTokenActivity).setTitle(R.string.fau_version_update_title).setMessage(R.string.fau_version_update_message);
         // The dialog cannot be cancelled by back press or an outside tap, so a button must be used
         // to leave it.
         builder.setCancelable(false);
         // A forced update offers no way to skip
-        if (((UpdateState.ShowUpdate) state).withForceUpdate) {
+        if (((UpdateState.Show) state).getWithForceUpdate()) {
             // Both buttons get null listeners, so any click handling is left to
             // DialogShowListener.
             builder.setPositiveButton(R.string.fau_version_update_download, null);
