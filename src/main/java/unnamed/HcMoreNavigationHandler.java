@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.chargepoint.usecase.RefreshResult;
+import app.chargepoint.usecase.Refresher.RefreshResult;
 import app.home.chargepoint.viewmodel.MoreViewModel;
 import app.charging.items.ValueHolder;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Indexes 1 to 3 navigate from the more screen; index 0 turns the connection status into a view
  * event. Other indexes throw.
  */
-public final class HcMoreNavigationHandler extends x1.m.b.j<Unit> implements Function1<Unit, Unit> {
+public final class HcMoreNavigationHandler extends x1.m.b.j<Unit> implements Function1 {
     public final int index;
     public final Object owner;
 
@@ -29,35 +29,35 @@ public final class HcMoreNavigationHandler extends x1.m.b.j<Unit> implements Fun
                 // Navigation needs the fragment's view, so it fails if the handler runs before the
                 // view exists or after it is gone.
                 x1.m.b.i.b(view);
-                q1.h.b.e.w(view).e(R.id.action_hc_more_to_hc_dev, null, null);
+                q1.h.b.e.w(view).navigate(R.id.action_hc_more_to_hc_dev, null, null);
                 break;
             }
             case 2: {
                 x1.m.b.i.d((Unit)o, "it");
                 final View view2 = ((HCMoreFragment)this.owner).getView();
                 x1.m.b.i.b(view2);
-                q1.h.b.e.w(view2).e(R.id.action_hc_more_to_hcFaqsLegalFragment, null, null);
+                q1.h.b.e.w(view2).navigate(R.id.action_hc_more_to_hcFaqsLegalFragment, null, null);
                 break;
             }
             case 1: {
                 x1.m.b.i.d((Unit)o, "it");
                 final View view3 = ((HCMoreFragment)this.owner).getView();
                 x1.m.b.i.b(view3);
-                q1.h.b.e.w(view3).e(R.id.action_hc_more_to_hcChargePointManagementFragment, null, null);
+                q1.h.b.e.w(view3).navigate(R.id.action_hc_more_to_hcChargePointManagementFragment, null, null);
                 break;
             }
             case 0: {
                 x1.m.b.i.d((Unit)o, "it");
-                final MoreViewModel viewModel = HCMoreFragment.viewModelOf((HCMoreFragment)this.owner);
+                final MoreViewModel viewModel = HCMoreFragment.getViewModel((HCMoreFragment)this.owner);
                 final RefreshResult connectionStatus = viewModel.connectionStatus;
                 // A stale status emits Done and a refreshed one emits Loading; any other status
                 // emits nothing.
                 if (x1.m.b.i.a(connectionStatus, RefreshResult.Stale.INSTANCE)) {
-                    viewModel.mutableState.k(new ValueHolder<>(MoreViewModel.MoreEventByData.Done.INSTANCE));
+                    viewModel.mutableState.setValue(new ValueHolder<>(MoreViewModel.MoreState.Done.INSTANCE));
                     break;
                 }
                 if (x1.m.b.i.a(connectionStatus, RefreshResult.Refreshed.INSTANCE)) {
-                    viewModel.mutableState.k(new ValueHolder<>(MoreViewModel.MoreEventByData.Loading.INSTANCE));
+                    viewModel.mutableState.setValue(new ValueHolder<>(MoreViewModel.MoreState.Loading.INSTANCE));
                     break;
                 }
                 break;

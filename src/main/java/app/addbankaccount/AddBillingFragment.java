@@ -34,7 +34,7 @@ import app.presentation.OperationFilter;
 import app.presentation.PriorityFilter;
 import app.presentation.RegionFilter;
 import app.presentation.SelectedItemPredicate;
-import app.presentation.SortFilter;
+import app.presentation.CategoryFilter;
 import app.presentation.StatusFilter;
 import app.presentation.SubtitleProperty;
 import app.presentation.TextOfItemProperty;
@@ -119,7 +119,7 @@ public final class AddBillingFragment extends BaseBindingFragment {
                 .M(new FunctionApply(ItemTextProperty.TEXT_PROPERTY));
         v1.c.l0.a.b(v1.c.n0.a.e(postalCodeChanges, new PostalCodeChangeHandler(this.viewModel), null, null, 6), this.disposables);
 
-        Observable cityChanges = new v1.c.i0.e.e.x<>(changes, new SortFilter<>((BillingView) this.getViewHolder()))
+        Observable cityChanges = new v1.c.i0.e.e.x<>(changes, new CategoryFilter<>((BillingView) this.getViewHolder()))
                 .M(new FunctionApply(DescriptionProperty.textProperty));
         v1.c.l0.a.b(v1.c.n0.a.e(cityChanges, new CityChangedFunction(this.viewModel), null, null, 6), this.disposables);
 

@@ -24,9 +24,9 @@ import app.di.fragment.ViewHolderView2;
 import app.di.subcomponent.AddBankFormComponent;
 import app.ext.common.CommonExtensionsKt;
 import app.optional.Some;
-import app.presentation.AddressItemFilter;
+import app.presentation.ActionPredicate;
 import app.presentation.AddressTextProperty;
-import app.presentation.CityItemFilter;
+import app.presentation.CardActionPredicate;
 import app.presentation.CityTextProperty;
 import app.presentation.CompanyNameItemFilter;
 import app.presentation.CompanyNameTextProperty;
@@ -113,13 +113,13 @@ public final class AddBillingFragment2 extends BaseBindingFragment {
         // onActivityResult with request code 10.
         v1.c.l0.a.b(v1.c.n0.a.e(((RegisterView)  formView).eventRelay, new CountrySearchLauncher(this), null, null,6), disposables8);
 
-        Observable addressChanges = new v1.c.i0.e.e.x<>(changeRelay, new AddressItemFilter<>(registerView)).M(new FunctionMapper(AddressTextProperty.INSTANCE));
+        Observable addressChanges = new v1.c.i0.e.e.x<>(changeRelay, new ActionPredicate<>(registerView)).M(new FunctionMapper(AddressTextProperty.INSTANCE));
         v1.c.l0.a.b(v1.c.n0.a.e(addressChanges, new AddressChangedFunction(viewModel), null, null,6), disposables8);
 
         Observable postalCodeChanges = new v1.c.i0.e.e.x<>(changeRelay, new PostalCodeItemFilter<>(registerView)).M(new FunctionMapper(PostalCodeTextProperty.INSTANCE));
         v1.c.l0.a.b(v1.c.n0.a.e(postalCodeChanges, new PostalCodeChangedFunction(viewModel), null, null,6), disposables8);
 
-        Observable cityChanges = new v1.c.i0.e.e.x<>(changeRelay, new CityItemFilter<>(registerView)).M(new FunctionMapper(CityTextProperty.INSTANCE));
+        Observable cityChanges = new v1.c.i0.e.e.x<>(changeRelay, new CardActionPredicate<>(registerView)).M(new FunctionMapper(CityTextProperty.INSTANCE));
         v1.c.l0.a.b(v1.c.n0.a.e(cityChanges, new CityChangedHandlerFunction(viewModel), null, null,6), disposables8);
 
         Observable companyNameChanges = new v1.c.i0.e.e.x<>(changeRelay, new CompanyNameItemFilter<>(registerView)).M(new FunctionMapper(CompanyNameTextProperty.INSTANCE));

@@ -44,8 +44,8 @@ class EnterEmailFragment: BaseBindingFragment() {
         // shares the same instance and its state survives moving between screens.
         sharedViewModel = ViewModelProviders.of(activity!!).get(AddAccountViewModel::class.java) as ScreenViewModel
 
-        (activity as? CardErrorListener)?.onCardError(sharedViewModel.errorState5)
-        (activity as? CardStatusListener)?.onCardStatus(sharedViewModel.positions5)
+        (activity as? CardErrorListener)?.onCardError(sharedViewModel.screenAction)
+        (activity as? CardStatusListener)?.onCardStatus(sharedViewModel.getProgressIndicator())
 
         // Bound before the observers below are registered; executePendingBindings applies the
         // values now instead of on the next frame, so the layout already shows the view model's
@@ -53,7 +53,7 @@ class EnterEmailFragment: BaseBindingFragment() {
         binding.item = sharedViewModel
         binding.executePendingBindings()
 
-        binding.next.listener = sharedViewModel.nextButton6
+        binding.next.listener = sharedViewModel.message6
         binding.next.state = ActionStyle(ContextCompat.getColorStateList(context!!, R.color.color_states_button_secondary)!!, null)
 
         binding.emailLayout.setCollapsedErrorColor()
@@ -64,7 +64,7 @@ class EnterEmailFragment: BaseBindingFragment() {
 
         // Only Signal.Ping produces a message; a null signal leaves the screen unchanged rather
         // than clearing a shown error.
-        sharedViewModel.signal.observe(this, Observer {
+        sharedViewModel.errorTracker.observe(this, Observer {
             val message = when (it) {
                 is Signal.Ping -> resources.getString(R.string.general_error_please_try_again)
                 null -> null
@@ -82,7 +82,7 @@ class EnterEmailFragment: BaseBindingFragment() {
             when (actionId) {
                 EditorInfo.IME_ACTION_NEXT -> {
                     // Returning true consumes the action, so focus does not move on.
-                    sharedViewModel.nextButton6.onClick()
+                    sharedViewModel.message6.reset()
                     true
                 }
                 else -> false

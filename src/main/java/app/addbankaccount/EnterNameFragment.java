@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.business.details.AddAccountViewModel;
 import app.business.details.StateHolder;
 import app.charging.items.ActionStyle;
-import app.ui.binding.ListInputBinding;
+import app.ui.binding.InputLayoutBinding;
 import app.ui.observers.CardErrorListener;
 import app.ui.observers.CardStatusListener;
 import com.brinobex.businessapp.R;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the other steps of the flow.
  */
 public final class EnterNameFragment extends BaseBindingFragment {
-    public ListInputBinding binding;
+    public InputLayoutBinding binding;
     public StateHolder.ScreenSource sharedViewModel;
 
     @Override
@@ -57,7 +57,7 @@ public final class EnterNameFragment extends BaseBindingFragment {
             if (screenSource == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
             }
-            cardErrorListener.onCardError(screenSource.getCardError());
+            cardErrorListener.onCardError(screenSource.getAction4());
         }
         // The same optional pattern applies to CardStatusListener for the progress indicator.
         FragmentActivity activity3 = getActivity();
@@ -69,11 +69,11 @@ public final class EnterNameFragment extends BaseBindingFragment {
             if (screenSource == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
             }
-            cardStatusListener.onCardStatus(screenSource.getIndicator());
+            cardStatusListener.onCardStatus(screenSource.getProgressIndicator3());
         }
         // binding is set in onCreateView, which runs before this method, so it is expected to be
         // non-null here.
-        ListInputBinding binding = this.binding;
+        InputLayoutBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -81,23 +81,23 @@ public final class EnterNameFragment extends BaseBindingFragment {
             Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
         }
         binding.setViewModel(screenSource);
-        ListInputBinding binding2 = this.binding;
+        InputLayoutBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // Bindings are applied immediately so the views hold the view model state before the
         // keyboard and listeners are set up below.
         binding2.executePendingBindings();
-        ListInputBinding binding3 = this.binding;
+        InputLayoutBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        ViewAction2Binding viewAction2Binding = binding3.actionBinding;
+        ViewAction2Binding viewAction2Binding = binding3.actionLayout;
         Intrinsics.checkNotNullExpressionValue(viewAction2Binding, "binding.next");
         if (screenSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
         }
-        viewAction2Binding.setListener(screenSource.getNextAction());
+        viewAction2Binding.setListener(screenSource.getMessage4());
         Context context = getContext();
         Intrinsics.checkNotNull(context);
         // The colour state list must exist in resources. A missing one throws rather than
@@ -106,7 +106,7 @@ public final class EnterNameFragment extends BaseBindingFragment {
         Intrinsics.checkNotNull(colorStateList);
         Intrinsics.checkNotNullExpressionValue(colorStateList, "ContextCompat.getColorSt\u2026secondary\n            )!!");
         viewAction2Binding.setState(new ActionStyle(colorStateList, null));
-        ListInputBinding binding4 = this.binding;
+        InputLayoutBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -117,7 +117,7 @@ public final class EnterNameFragment extends BaseBindingFragment {
             // Focuses the first name field and opens the keyboard as soon as the screen appears.
             ViewKt.showKeyboard(editText);
         }
-        ListInputBinding binding5 = this.binding;
+        InputLayoutBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -135,7 +135,7 @@ public final class EnterNameFragment extends BaseBindingFragment {
                         if (sharedViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                         }
-                        sharedViewModel.getNextAction().perform();
+                        sharedViewModel.getMessage4().reset();
                         handled = true;
                     } else {
                         handled = false;
@@ -150,7 +150,7 @@ public final class EnterNameFragment extends BaseBindingFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is stored before being returned so onActivityCreated can use it.
-        ListInputBinding inflateBinding = (ListInputBinding) inflateBinding(inflater, container, R.layout.fragment_enter_name);
+        InputLayoutBinding inflateBinding = (InputLayoutBinding) inflateBinding(inflater, container, R.layout.fragment_enter_name);
         this.binding = inflateBinding;
         if (inflateBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

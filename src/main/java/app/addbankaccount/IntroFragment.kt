@@ -30,7 +30,7 @@ class IntroFragment : BaseBindingFragment() {
 
         sharedViewModel = ViewModelProviders.of(activity!!).get(AddAccountViewModel::class.java)
         (activity as? CardErrorListener)?.onCardError(StateHolder.UiAction.Dismiss.DISMISS)
-        (activity as? CardStatusListener)?.onCardStatus(sharedViewModel.progressIndicator)
+        (activity as? CardStatusListener)?.onCardStatus(sharedViewModel.getProgressIndicator6())
         binding.setViewModel(sharedViewModel)
 
         val argbEvaluator = ArgbEvaluator()

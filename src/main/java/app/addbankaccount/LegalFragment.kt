@@ -63,7 +63,7 @@ class LegalFragment : BaseBindingFragment() {
                 .get(AddAccountViewModel::class.java)
 
         (activity as? CardErrorListener)?.onCardError(sharedViewModel.action)
-        (activity as? CardStatusListener)?.onCardStatus(sharedViewModel.progressIndicator)
+        (activity as? CardStatusListener)?.onCardStatus(sharedViewModel.getFifthStepProgress())
         binding.setViewModel(sharedViewModel)
         // Pending bindings are flushed now, so the view model's values are in the views before the
         // nested action binding is configured below.

@@ -64,8 +64,8 @@ class VerifyEmailFragment : BaseBindingFragment() {
             .get(AddAccountViewModel::class.java)
         sharedViewModel = viewModel
 
-        (activity as? CardErrorListener)?.onCardError(sharedViewModel.action)
-        (activity as? CardStatusListener)?.onCardStatus(sharedViewModel.progressIndicator)
+        (activity as? CardErrorListener)?.onCardError(sharedViewModel.action3)
+        (activity as? CardStatusListener)?.onCardStatus(sharedViewModel.getProgressIndicator5())
 
         binding.apply {
             setViewModel(sharedViewModel)
@@ -76,7 +76,7 @@ class VerifyEmailFragment : BaseBindingFragment() {
 
         // When a send completes, the sent hint fades in over one second, and then the resend
         // controls are scheduled to return.
-        sharedViewModel.completion.observe(this, Observer {
+        sharedViewModel.completionState.observe(this, Observer {
             binding.sendAgainSent.animate()
                 .alpha(1f)
                 .setDuration(resendDelayMs)
@@ -85,7 +85,7 @@ class VerifyEmailFragment : BaseBindingFragment() {
             showResendAction()
         })
 
-        sharedViewModel.signal.observe(this, Observer { signal ->
+        sharedViewModel.errorTracker.observe(this, Observer { signal ->
             when (signal) {
                 is StateHolder.Signal.Ping -> resources.getString(R.string.general_error_please_try_again)
                 // A null signal shows nothing; only Ping opens the error view with a retry
@@ -94,7 +94,7 @@ class VerifyEmailFragment : BaseBindingFragment() {
             }.let { if (it != null) errorDialog.navigateTo(it) }
         })
 
-        binding.openMailApp.setListener(sharedViewModel.message)
+        binding.openMailApp.setListener(sharedViewModel.message3)
 
         val secondaryStatesBackGroundColor =
             ContextCompat.getColorStateList(context!!, R.color.color_states_button_secondary)!!
