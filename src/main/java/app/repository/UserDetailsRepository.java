@@ -194,7 +194,7 @@ public final class UserDetailsRepository implements CustomerDetailsRepository {
                         for (Object card : lanleVia) {
                             if (Intrinsics.areEqual(
                                 ((ChargeCardEntity) card).providerId,
-                                new BackendProvider.DefaultProvider(null, 1).backendProviderId.value
+                                new BackendProvider.brinoBex().getBackendProviderId().value
                             )) {
                                 providerCards.add(card);
                             }

@@ -1,7 +1,7 @@
 package app.session;
 
 import app.guard.SubscriptionGuard;
-import app.subscription.countries.SessionHistoryRepository;
+import app.repository.SessionHistoryRepository;
 
 /**
  * Dependency provider: each get() creates a new GetSettledSession from the history repository and

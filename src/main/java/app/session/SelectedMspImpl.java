@@ -86,13 +86,13 @@ public final class SelectedMspImpl implements VehicleStream {
             if (optionalExtra instanceof OptionalExtra.ChargeCardFound) {
                 ChargerState chargerState = ((OptionalExtra.ChargeCardFound)optionalExtra).chargeCard;
                 if (!(chargerState instanceof ChargerState.Present)) {
-                    return new BackendProvider.DefaultProvider(null, 1);
+                    return new BackendProvider.brinoBex();
                 }
                 return ((ChargerState.Present)chargerState).provider;
             } else if (optionalExtra instanceof OptionalExtra.CompanyCodeFound) {
                 ProviderState providerState = ((OptionalExtra.CompanyCodeFound)optionalExtra).companyCode;
                 if (!(providerState instanceof ProviderState.Found)) {
-                    return new BackendProvider.DefaultProvider(null, 1);
+                    return new BackendProvider.brinoBex();
                 }
                 return ((ProviderState.Found)providerState).provider;
             } else {

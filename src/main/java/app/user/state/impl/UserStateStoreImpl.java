@@ -63,7 +63,7 @@ public final class UserStateStoreImpl implements UserStateStore {
                i.c(providers, "Observable.combineLatest\u2026         }\n            })");
             } else {
                // nothing stored in preferences is used while logged out
-               BackendProvider.DefaultProvider defaultProvider = new BackendProvider.DefaultProvider(null, 1);
+               BackendProvider.brinoBex defaultProvider = new BackendProvider.brinoBex();
                ObservableJust just = new ObservableJust<>(defaultProvider);
                i.c(just, "Observable.just(ProviderForApp.exampleOperator())");
                providers = just;
