@@ -10,9 +10,11 @@ import app.account.ReportSubmitter
 import app.charging.ChargeNotifier
 import app.charging.events.EventTracker
 import app.charging.items.RadioButtonItem
-import app.charging.session.ChargeCard
+import app.charging.session.ChargerState
 import app.charging.session.Evse
-import app.charging.session.Outcome
+import app.charging.session.ChargePointState
+import app.charging.session.ItemsOptional
+import app.charging.session.Result
 import app.charging.tariff.ChargeCardItemMapper
 import app.chargecard.LanleViaSource
 import app.error2.ErrorHandlingTransformers
@@ -58,13 +60,13 @@ class StartSessionPresenter(
      * Maps each model to its row so a tapped row can be traced back to the selected model.
      */
     private val evseMap = SimpleArrayMap<Evse, RadioButtonItem>()
-    private val chargeCardMap = SimpleArrayMap<ChargeCard.Present, RadioButtonItem>()
+    private val chargeCardMap = SimpleArrayMap<ChargerState.Present, RadioButtonItem>()
 
     private val logger: ILogger = app.ext.common.logger
     private val TAG = "StartSessionPresenter"
 
     private var selectedEvse: Evse? = null
-    private var selectedChargeCard: ChargeCard.Present? = null
+    private var selectedChargeCard: ChargerState.Present? = null
 
     /**
      * Clears the adapter and decorations so the layout does not outlive this presenter, then
@@ -88,12 +90,12 @@ class StartSessionPresenter(
         layout.setAdapter(adapter)
         layout.showRefresh()
 
-        val evse = getLocationByEvseId.observe(preSelected)
-                .t(ConnectorViewMapper(this, view))
+        val evse = getLocationByEvseId.fetchSingle(preSelected)
+                .map(EvseItemsMapper<ChargePointState, List<RadioButtonItem>>(this, view))
                 .toObservable()
 
         val lanleVia: Observable<List<RadioButtonItem>> = getLanleVia.stream()
-                .M(ChargeTokenMapper2(this, view))
+                .map(ChargeTokenMapper2<ItemsOptional, List<RadioButtonItem>>(this, view))
 
         // Waits for both the connector list and the charge card list, then takes only the first
         // combined pair; later emissions from either source are ignored.
@@ -142,7 +144,7 @@ class StartSessionPresenter(
                 .addTo(stopDisposables)
 
         view.onStartChargingClicks()
-                .G(StartSessionMapper(this, view))
+                .flatMapSingle(StartSessionMapper<Any, StartSessionState>(this, view))
                 .moveToUiThread(schedulers)
                 .subscribeBy(onNext = {
                     updateStartButton(view)
@@ -201,7 +203,7 @@ class StartSessionPresenter(
 
     sealed class StartSessionState {
 
-        data class Response(val result: Outcome<ReportSubmitter.Result>) : StartSessionState()
+        data class Response(val result: Result<ReportSubmitter.ReportResult>) : StartSessionState()
 
         object InProgress : StartSessionState()
 

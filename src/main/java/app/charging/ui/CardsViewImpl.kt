@@ -8,7 +8,7 @@ import app.charging.items.FailedStateVm
 import app.charging.items.LoadingStateItem
 import app.charging.items.NoBleConnectionItem
 import app.common.state.ChargeToken
-import app.home.chargepoint.viewmodel.ChargeTokensState
+import app.home.chargepoint.viewmodel.ChargeTokensViewModel.ChargeTokensState
 import app.presentation.DashboardView
 import app.ui.binding.RecyclerToolbarBinding
 import app.ui.decoration.ItemPaddingDecoration
@@ -39,7 +39,7 @@ class CardsViewImpl(private val binding: RecyclerToolbarBinding) : DashboardView
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val items = ArrayList<RecyclerItem>()
         when (viewCardsState) {
-            ChargeTokensState.Status2.Loading -> {
+            is ChargeTokensState.Status2.Loading -> {
                 items.add(EmptyChargeTokenItem())
             }
             is ChargeTokensState.Status2.Loaded -> {
@@ -47,17 +47,17 @@ class CardsViewImpl(private val binding: RecyclerToolbarBinding) : DashboardView
                 // subscriptions together.
                 viewCardsState.tokens.forEach { items.add(ChargeTokenItem(it, disposables)) }
             }
-            ChargeTokensState.Status2.Empty -> {
+            is ChargeTokensState.Status2.Empty -> {
                 items.add(LoadingStateItem(context.getString(R.string.hc_loading_cards)))
             }
-            ChargeTokensState.Status2.Failed -> {
+            is ChargeTokensState.Status2.Failed -> {
                 items.add(errorItem)
             }
-            ChargeTokensState.Action.Dismiss -> {
+            is ChargeTokensState.LoaderState.Dismiss -> {
                 items.add(
                     LoadingStateItem(context.getString(R.string.hc_trying_ble_connection_page)))
             }
-            ChargeTokensState.Action.Confirm -> {
+            is ChargeTokensState.LoaderState.Confirm -> {
                 items.add(NoBleConnectionItem())
             }
         }
