@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds one radio button per charge card that is ready for public charging; absent items give an
  * empty list.
  */
-public final class ChargeTokenMapper2<T, R> implements Function {
+public final class ChargeTokenMapper2<T, R> implements Function<T, R> {
     public final StartSessionPresenter presenter;
     public final ListScreenView request;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Turns a charge point state into radio items, one per EVSE; non-detailed states give an empty
  * list.
  */
-public final class EvseItemsMapper<T, R> implements v1.c.h0.k {
+public final class EvseItemsMapper<T, R> implements v1.c.h0.k<T, R> {
     public final StartSessionPresenter presenter;
     public final ListScreenView view;
 

@@ -12,6 +12,6 @@ public final class SessionErrorHandler<T1, T2> implements v1.c.h0.b {
 
     @Override
     public void accept(Object o, Object o1) {
-        this.owner.chargeCardSelector.setEnabled(false);
+        this.owner.chargeCardSelector.setLoading(false);
     }
 }

@@ -10,7 +10,7 @@ import app.time.duration.EvseId;
  * Starts a charging session when both an EVSE and a charge card are chosen, and otherwise reports
  * which one is missing.
  */
-public final class StartSessionMapper<T, R> implements v1.c.h0.k {
+public final class StartSessionMapper<T, R> implements v1.c.h0.k<T, R> {
 
     public final StartSessionPresenter presenter;
     public final ListScreenView chargeCardSelector;

@@ -91,11 +91,11 @@ class StartSessionPresenter(
         layout.showRefresh()
 
         val evse = getLocationByEvseId.fetchSingle(preSelected)
-                .map(EvseItemsMapper<ChargePointState, List<RadioButtonItem>>(this, view))
+                .map<List<RadioButtonItem>>(EvseItemsMapper<ChargePointState, List<RadioButtonItem>>(this, view))
                 .toObservable()
 
         val lanleVia: Observable<List<RadioButtonItem>> = getLanleVia.stream()
-                .map(ChargeTokenMapper2<ItemsOptional, List<RadioButtonItem>>(this, view))
+                .map<List<RadioButtonItem>>(ChargeTokenMapper2<ItemsOptional, List<RadioButtonItem>>(this, view))
 
         // Waits for both the connector list and the charge card list, then takes only the first
         // combined pair; later emissions from either source are ignored.
@@ -134,17 +134,17 @@ class StartSessionPresenter(
                             }
                         }
                     } else {
-                        view.showNoActionErrorMessage(R.string.error_generic_message)
+                        view.observeChoice(R.string.error_generic_message)
                                 .subscribeBy(onNext = {
-                                    view.close()
+                                    view.showEmpty()
                                 })
                                 .addTo(stopDisposables)
                     }
                 })
                 .addTo(stopDisposables)
 
-        view.onStartChargingClicks()
-                .flatMapSingle(StartSessionMapper<Any, StartSessionState>(this, view))
+        view.scrollEvents()
+                .flatMapSingle<StartSessionState>(StartSessionMapper<Any, io.reactivex.Single<StartSessionState>>(this, view))
                 .moveToUiThread(schedulers)
                 .subscribeBy(onNext = {
                     updateStartButton(view)
