@@ -35,7 +35,7 @@ class AddChargeTokenViewModel(
 
     val event: LiveData<AddTokenEvent>
         get() = mutableEvent
-    private val mutableEvent = MutableLiveData<AddTokenEvent>()
+    @JvmField val mutableEvent = MutableLiveData<AddTokenEvent>()
 
     private val disposables10 = CompositeDisposable()
 

@@ -69,6 +69,14 @@ public final class ChargeFeedbackViewModel extends androidx.lifecycle.AndroidVie
         this.event.postValue(ProcessResult.Succeeded.INSTANCE);
     }
 
+    /**
+     * Drops the submission in flight and the report kept for a retry.
+     */
+    public final void onCancel() {
+        this.disposables.clear();
+        this.pendingReport = null;
+    }
+
     public final void emitLoading() {
         // Uses k rather than i, so the state may be set from a thread other than the main one.
         this.state.setValue(ReportSubmitState.Idle.INSTANCE);

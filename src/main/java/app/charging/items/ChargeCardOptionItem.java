@@ -28,14 +28,14 @@ public final class ChargeCardOptionItem extends androidx.databinding.BaseObserva
         return R.layout.item_hc_charge_card_option_item;
     }
 
-    public ObreNexViewModel.Payment option;
+    public ObreNexViewModel.AccessStep.Payment option;
 
-    public final PublishRelay<ObreNexViewModel> selectRelay;
+    public final PublishRelay<ObreNexViewModel.AccessStep> selectRelay;
 
     /**
      * This is the same object as selectRelay, exposed as an Observable only.
      */
-    public final Observable<ObreNexViewModel> selections;
+    public final Observable<ObreNexViewModel.AccessStep> selections;
 
     @Override
     public boolean isDraggable() {
@@ -47,7 +47,7 @@ public final class ChargeCardOptionItem extends androidx.databinding.BaseObserva
      * subscribers.
      */
     public ChargeCardOptionItem() {
-        PublishRelay<ObreNexViewModel> relay = PublishRelay.create();
+        PublishRelay<ObreNexViewModel.AccessStep> relay = PublishRelay.create();
         x1.m.b.i.c(relay, "PublishRelay.create<HcCh\u2026ntPreferencesViewModel>()");
         this.selectRelay = relay;
         this.selections = selectRelay;
@@ -79,23 +79,23 @@ public final class ChargeCardOptionItem extends androidx.databinding.BaseObserva
             // A new callback is created on every bind and holds this item, so a recycled view
             // reports the item it was last bound to.
             binding.link.setActionRequired(new ChargeCardCallback(optionItem));
-            ObreNexViewModel.Payment payment = optionItem.option;
+            ObreNexViewModel.AccessStep.Payment payment = optionItem.option;
             // When option is null, neither the message nor the link title is set here.
             if (payment != null) {
                 TextView messageView;
                 // Cards puts quantity into the format string, e.g. quantity 2 is formatted into
                 // hc_you_have_n_cards. Every other Payment type shows the no-cards text and the
                 // add-card title.
-                if (payment instanceof ObreNexViewModel.Payment.Cards) {
-                    int quantity = ((ObreNexViewModel.Payment.Cards) payment).quantity;
-                    messageView = this.binding.txtMessage;
-                    x1.m.b.i.c(messageView, "binding.txtMessage");
+                if (payment instanceof ObreNexViewModel.AccessStep.Payment.Cards) {
+                    int quantity = ((ObreNexViewModel.AccessStep.Payment.Cards) payment).getQuantity();
+                    messageView = this.binding.messageText;
+                    x1.m.b.i.c(messageView, "binding.messageText");
                     messageView.setText(context.getString(R.string.hc_you_have_n_cards, quantity));
                     binding.link.setTitle(context.getString(R.string.hc_manage_your_cards));
 
                 } else {
-                    messageView = this.binding.txtMessage;
-                    x1.m.b.i.c(messageView, "binding.txtMessage");
+                    messageView = this.binding.messageText;
+                    x1.m.b.i.c(messageView, "binding.messageText");
                     messageView.setText(context.getString(R.string.hc_no_registered_cards));
                     binding.link.setTitle(context.getString(R.string.hc_add_charging_card));
                 }

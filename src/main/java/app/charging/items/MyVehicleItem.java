@@ -38,6 +38,8 @@ public final class MyVehicleItem extends BaseRecyclerItem
      * holderState is created per item, not per view holder.
      */
     public final androidx.databinding.ObservableBoolean holderState;
+    /** Set by the row's check listener once its first check change after binding has passed. */
+    public boolean checkInitialized;
     
     @Override
     public int getViewType() {
@@ -89,10 +91,10 @@ public final class MyVehicleItem extends BaseRecyclerItem
             x1.m.b.i.c((Object)imageView, "binding.imageView");
             // The image, name and description share one alpha rule through applyAlpha.
             this.applyAlpha((View)imageView, myVehicleItem.loading);
-            final TextView nameView = this.binding.name;
+            final TextView nameView = this.binding.titleView;
             x1.m.b.i.c((Object)nameView, "binding.name");
             this.applyAlpha((View)nameView, myVehicleItem.loading);
-            final TextView descriptionView = this.binding.description;
+            final TextView descriptionView = this.binding.subtitleView;
             x1.m.b.i.c((Object)descriptionView, "binding.description");
             this.applyAlpha((View)descriptionView, myVehicleItem.loading);
             // The image is set last, on every bind, because holders are recycled.
@@ -109,15 +111,13 @@ public final class MyVehicleItem extends BaseRecyclerItem
             x1.m.b.i.b(viewBinding);
             this.binding = (ImageProgressBinding)viewBinding;
             final Resources resources = view.getResources();
-            final g.h.f.g.b builder = new g.h.f.g.b(resources);
+            final com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(resources);
             final Context context = view.getContext();
-            final Object contextCompatLock = q1.h.c.a.a_5;
-            builder.d = context.getDrawable(R.drawable.ic_car_empty_state);
-            final int scalingValue = g.h.f.f.r.a;
-            builder.e = g.h.f.f.w.b;
-            builder.l = g.h.f.f.u.b;
-            final g.h.f.g.a build = builder.a();
-            final g.h.f.j.c imageView = this.binding.imageView;
+            builder.setPlaceholderImage(context.getDrawable(R.drawable.ic_car_empty_state));
+            builder.setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
+            builder.setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE);
+            final com.facebook.drawee.generic.GenericDraweeHierarchy build = builder.build();
+            final SimpleDraweeView imageView = this.binding.imageView;
             x1.m.b.i.c((Object)imageView, "this.binding.imageView");
             imageView.setHierarchy(build);
         }

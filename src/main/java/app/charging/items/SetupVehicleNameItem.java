@@ -34,7 +34,7 @@ public final class SetupVehicleNameItem extends BaseRecyclerItem {
         Objects.requireNonNull(value);
         // The name is captured once at construction; later values pushed into nameRelay do not
         // change this field.
-        name = (String) Optional.get((Optional<String>) value);
+        name = (String) app.optional.OptionalKt.toNullable((Optional<String>) value);
     }
 
     /**

@@ -64,12 +64,12 @@ public final class VehicleItem extends BaseRecyclerItem
             x1.m.b.i.d(recyclerItem, "item");
             final VehicleItem vehicleItem = (VehicleItem)recyclerItem;
             this.binding.setItem(vehicleItem);
-            this.binding.vehicleImageView.setImageURI(vehicleItem.imageUri);
+            this.binding.image.setImageURI(vehicleItem.imageUri);
         }
         
         /**
          * The image hierarchy is built once per holder: a car empty-state drawable, scaling
-         * settings and circular rounding (roundAsCircle.b = true).
+         * settings and circular rounding (roundAsCircle.setRoundAsCircle(true)).
          */
         public VehicleViewHolder(final View view) {
             super(view);
@@ -78,20 +78,18 @@ public final class VehicleItem extends BaseRecyclerItem
             x1.m.b.i.b(viewBinding);
             this.binding = (ItemImageBinding)viewBinding;
             final Resources resources = view.getResources();
-            final g.h.f.g.b builder = new g.h.f.g.b(resources);
+            final com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(resources);
             final Context context = view.getContext();
-            final Object contextCompatLock = q1.h.c.a.a_5;
-            builder.d = context.getDrawable(R.drawable.ic_car_empty_state);
-            final int scalingValue = g.h.f.f.r.a;
-            builder.e = g.h.f.f.t.b;
-            builder.l = g.h.f.f.u.b;
-            final g.h.f.g.d roundAsCircle = new g.h.f.g.d();
+            builder.setPlaceholderImage(context.getDrawable(R.drawable.ic_car_empty_state));
+            builder.setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
+            builder.setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE);
+            final com.facebook.drawee.generic.RoundingParams roundAsCircle = new com.facebook.drawee.generic.RoundingParams();
             // Rounding to a circle is the only difference from the hierarchy in MyVehicleItem.
-            roundAsCircle.b = true;
-            builder.p = roundAsCircle;
-            final g.h.f.g.a build = builder.a();
-            final g.h.f.j.c image = this.binding.vehicleImageView;
-            x1.m.b.i.c((Object)image, "this.binding.vehicleImageView");
+            roundAsCircle.setRoundAsCircle(true);
+            builder.setRoundingParams(roundAsCircle);
+            final com.facebook.drawee.generic.GenericDraweeHierarchy build = builder.build();
+            final com.facebook.drawee.view.SimpleDraweeView image = this.binding.image;
+            x1.m.b.i.c((Object)image, "this.binding.image");
             image.setHierarchy(build);
         }
     }

@@ -61,9 +61,9 @@ public class FeedbackBinding extends PrimaryButtonListBinding implements ClickLi
         ChargeFeedbackViewModel model = this.model;
 
         if ((model != null)) {
-            // onCancel runs first, and only then is Cancelled published on processResult.
+            // onCancel runs first, and only then is Cancelled published on event.
             model.onCancel();
-            model.processResult.postValue(ProcessResult.Cancelled.INSTANCE);
+            model.event.postValue(ProcessResult.Cancelled.INSTANCE);
         }
     }
 

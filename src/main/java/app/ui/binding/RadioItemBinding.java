@@ -135,7 +135,7 @@ public class RadioItemBinding extends ImageProgressBinding {
 
             ObservableBoolean ancillaryStateItemViewStates = null;
             if (item != null) {
-                ancillaryStateItemViewStates = item.ancillaryStateItemViewStates;
+                ancillaryStateItemViewStates = item.holderState;
             }
             // Observes the view-state object at local field 0; passing null drops the observer set
             // up for an earlier item.
@@ -224,7 +224,7 @@ public class RadioItemBinding extends ImageProgressBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            value.selectionClicks.accept(Unit.INSTANCE);
+            value.clicks.accept(Unit.INSTANCE);
         }
     }
 
@@ -235,7 +235,7 @@ public class RadioItemBinding extends ImageProgressBinding {
         public void onCheckedChanged(android.widget.CompoundButton arg0, boolean arg1) {
             // the first change after binding only arms the listener
             if (arg1 && value.checkInitialized) {
-                value.selectionClicks.accept(Unit.INSTANCE);
+                value.clicks.accept(Unit.INSTANCE);
             }
             if (!value.checkInitialized) {
                 value.checkInitialized = true;
@@ -248,7 +248,7 @@ public class RadioItemBinding extends ImageProgressBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            value.rowClicks.accept(Unit.INSTANCE);
+            value.longClicks.accept(Unit.INSTANCE);
         }
     }
 }
