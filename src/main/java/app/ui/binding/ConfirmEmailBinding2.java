@@ -112,13 +112,13 @@ public class ConfirmEmailBinding2 extends ActionBinding2 implements ClickListene
         switch (source) {
             case 1:
                 if (viewModelNotNull) {
-                    viewModel.onContainerClick();
+                    viewModel.emitSuccess();
                 }
                 break;
             case 2:
                 if (viewModelNotNull) {
                     // Only the bottom container passes the clicked view on.
-                    viewModel.onBottomContainerClick(view);
+                    viewModel.bindView(view);
                 }
                 break;
         }
