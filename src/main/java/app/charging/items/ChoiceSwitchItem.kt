@@ -3,7 +3,7 @@ package app.charging.items
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.DataBindingUtil
-import app.geometry.Dimensions
+import app.resources.drawable.DrawableSpec
 import app.ui.binding.SwitchBinding
 import app.ui.sections.ItemViewHolder
 import app.ui.sections.ItemViewHolderFactory
@@ -13,9 +13,10 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.brinobex.businessapp.R
 
 class ChoiceSwitchItem(
-    val itemTag: Dimensions? = null,
-    val itemId: String
+    @JvmField val icon: DrawableSpec? = null,
+    @JvmField val title: String
 ) : BaseObservable(), RecyclerItem {
+    @JvmField val iconVisibility = if (icon != null) View.VISIBLE else View.GONE
     val spanSize = 8
     @JvmField val toggleClicks = PublishRelay.create<Unit>()
     /**
@@ -24,19 +25,19 @@ class ChoiceSwitchItem(
     @JvmField val checkedState = BehaviorRelay.createDefault(false)
 
     /**
-     * Equality and hash depend only on itemId, so two items with the same id count as the same row
-     * even when itemTag or the switch state differ.
+     * Equality and hash depend only on title, so two items with the same id count as the same row
+     * even when icon or the switch state differ.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
         other as ChoiceSwitchItem
-        if (itemId != other.itemId) return false
+        if (title != other.title) return false
         return true
     }
 
     override fun hashCode(): Int {
-        return itemId.hashCode()
+        return title.hashCode()
     }
 
     override fun getBottomMargin() = R.dimen.do_not_override

@@ -1,6 +1,6 @@
 package app.charging.items;
 
-import app.geometry.Dimensions;
+import app.resources.drawable.DrawableSpec;
 import app.optional.Optional;
 
 import java.util.Objects;
@@ -11,12 +11,12 @@ import kotlin.NoWhenBranchMatchedException;
  * Connector row. Holds an optional count and shows it as text, empty when there is none.
  */
 public final class ConnectorStatusViewModel {
-    public final Dimensions srcCompat;
+    public final DrawableSpec srcCompat;
     public final Optional<Integer> _count;
     public final String name;
     public final String count;
 
-    public ConnectorStatusViewModel(Dimensions srcCompat, Optional<Integer> _count, String name) {
+    public ConnectorStatusViewModel(DrawableSpec srcCompat, Optional<Integer> _count, String name) {
         this.srcCompat = srcCompat;
         this._count = _count;
         this.name = name;
@@ -51,7 +51,7 @@ public final class ConnectorStatusViewModel {
 
     @Override
     public int hashCode() {
-        Dimensions srcCompat = this.srcCompat;
+        DrawableSpec srcCompat = this.srcCompat;
         // Each field is folded with a factor of 31, and a null field adds 0.
         int result = (srcCompat != null ? srcCompat.hashCode() : 0) * 31;
         Optional<Integer> _count = this._count;

@@ -3,7 +3,7 @@ package app.charging.items
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.DataBindingUtil
-import app.geometry.Dimensions
+import app.resources.drawable.DrawableSpec
 import app.ui.binding.RadioOptionBindingBase
 import app.ui.sections.ItemViewHolder
 import app.ui.sections.ItemViewHolderFactory
@@ -14,14 +14,14 @@ import io.reactivex.Observable
 
 class RadioButtonItem(
         private val enabled: Boolean,
-        @JvmField val option: Dimensions?,
+        @JvmField val option: DrawableSpec?,
         @JvmField val title: String,
         val key: String,
         initialChecked: Boolean? = null
 ) : BaseObservable(), RecyclerItem {
 
     /**
-     * The option row is shown only when dimensions are given.
+     * The option row is shown only when an icon is given.
      */
     @JvmField val optionVisibility = if (option != null) View.VISIBLE else View.GONE
 

@@ -6,7 +6,7 @@ import app.charging.model.ConnectorsGroup2
 import app.booking.support.ConnectorIconMapper
 import app.business.items.ConnectorsGroupItem
 import app.charging.items.ConnectorStatusViewModel
-import app.geometry.Dimensions
+import app.resources.drawable.DrawableSpec
 import app.optional.Optional
 import com.brinobex.businessapp.R
 
@@ -81,7 +81,7 @@ class ConnectorStatusMapper(val context: Context) {
                             resources.getQuantityString(pluralResource, 0)
                         }
                     }
-                    ConnectorStatusViewModel(Dimensions(icon, color), countValue, label)
+                    ConnectorStatusViewModel(DrawableSpec(icon, color), countValue, label)
                 }
                 // Every entry shares the one group icon; only color and label differ per state.
                 ConnectorsGroupItem(statusList.toTypedArray(), group.maxPower, group.price)

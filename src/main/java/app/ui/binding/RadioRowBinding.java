@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import app.charging.items.RadioButtonItem;
 import app.ext.common.CommonExtensionsKt;
-import app.geometry.Dimensions;
+import app.resources.drawable.DrawableSpec;
 import support.widget.adapters.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 
@@ -162,7 +162,7 @@ public class RadioRowBinding extends RadioOptionBindingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Dimensions itemOption = null;
+        DrawableSpec itemOption = null;
         // localize variables for thread safety
         // item
         RadioButtonItem item = this.radioBtnItem;

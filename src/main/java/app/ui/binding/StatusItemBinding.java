@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import app.charging.items.ConnectorStatusViewModel;
-import app.geometry.Dimensions;
+import app.resources.drawable.DrawableSpec;
 import app.optional.Optional;
 import app.ext.common.CommonExtensionsKt;
 import com.brinobex.businessapp.R;
@@ -101,14 +101,14 @@ public class StatusItemBinding extends ViewModelBinding {
         // container is shown in those cases.
         int viewModelCountZeroGoneVisible = 0;
         @Nullable final ConnectorStatusViewModel viewModel = this.viewModel;
-        @Nullable Dimensions viewModelSrcCompat = null;
+        @Nullable DrawableSpec viewModelSrcCompat = null;
 
         if ((dirtyFlags & 3) != 0) {
 
 
             if (viewModel != null) {
                 // read viewModel.count
-                final Optional<Integer> viewModelCount = viewModel.count;
+                final Optional<Integer> viewModelCount = viewModel._count;
 
 
                 if (viewModelCount instanceof Optional.Some) {
@@ -129,10 +129,10 @@ public class StatusItemBinding extends ViewModelBinding {
             this.container.setVisibility(viewModelCountZeroGoneVisible);
             CommonExtensionsKt.setImageFromDrawableSpec(this.icon, viewModelSrcCompat);
             if (viewModel != null) {
-                this.title.setText(viewModel.title);
+                this.title.setText(viewModel.name);
                 // Reads srcCompat straight from the view model, so a non-null view model with a
                 // null srcCompat throws here.
-                this.title.setTextColor(viewModel.srcCompat.tint);
+                this.title.setTextColor(viewModel.srcCompat.getColor());
             }
 
 

@@ -15,7 +15,7 @@ import com.brinobex.businessapp.R;
 import kotlin.Unit;
 
 import app.charging.items.ChoiceSwitchItem;
-import app.geometry.Dimensions;
+import app.resources.drawable.DrawableSpec;
 import app.ext.common.CommonExtensionsKt;
 
 /**
@@ -77,7 +77,7 @@ public class SwitchItemBindingImpl extends SwitchBinding {
          CheckedChangeListener checkedChangeListener;
          int iconVisibility;
          String title;
-         Dimensions icon;
+         DrawableSpec icon;
          if (viewModelFlags != 0) {
                  if ((dirtyFlags & 0x5L) != 0 && viewModelValue != null) {
                          // The listeners are created once and reused. Only their item is

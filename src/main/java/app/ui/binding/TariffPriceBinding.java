@@ -213,7 +213,7 @@ public class TariffPriceBinding extends BasePriceBinding {
             // assumes srcCompat is non-null.
             if (connectorStatusViewModelHeader != null) {
                 textView.setText(connectorStatusViewModelHeader.name);
-                textView.setTextColor(connectorStatusViewModelHeader.srcCompat.textColor);
+                textView.setTextColor(connectorStatusViewModelHeader.srcCompat.getColor());
             }
             q1.h.b.e.e0(this.priceView, name);
         }
