@@ -79,20 +79,20 @@ class SetupCompanyCodeActivity : BaseThemedActivity() {
 
         binding.viewModel = viewModel
 
-        binding.next.apply {
+        binding.actionBinding.apply {
             listener = viewModel.nextButton
-            state = ActionStyle(
+            setState(ActionStyle(
                 ContextCompat.getColorStateList(
                     this@SetupCompanyCodeActivity,
                     R.color.color_states_button_secondary
                 )!!,
                 null
-            )
+            ))
         }
 
         // Set before the error observer is attached, so the first error is drawn with this color
         // setting.
-        binding.companyCodeLayout.setCollapsedErrorColor()
+        binding.inputLayout.setCollapsedErrorColor()
 
         viewModel.errorMessage.observe(
             this,
@@ -100,9 +100,9 @@ class SetupCompanyCodeActivity : BaseThemedActivity() {
         )
 
         // Both calls skip silently when the layout has no EditText.
-        binding.companyCodeLayout.editText?.let { showKeyboard(it) }
+        binding.inputLayout.editText?.let { showKeyboard(it) }
 
-        binding.companyCodeLayout.editText?.run {
+        binding.inputLayout.editText?.run {
             setOnEditorActionListener(CompanyCodeEditorActionListener(viewModel))
         }
 
@@ -110,7 +110,7 @@ class SetupCompanyCodeActivity : BaseThemedActivity() {
         // validation result.
         viewModel.validation
                 .skipWhileRestoring(savedInstanceState)
-                .observe(this, SetupCompanyCodeObserver(this))
+                .observe(this, SetupCompanyCodeObserver<Any>(this))
     }
 
     /**
@@ -121,11 +121,11 @@ class SetupCompanyCodeActivity : BaseThemedActivity() {
     ) : Observer<T> {
 
         override fun onChanged(errorMessage: T) {
-            binding.companyCodeLayout.setValidationErrorMessageColor(errorMessage as String? ?: InputLayout.NONE)
+            binding.inputLayout.setValidationErrorMessageColor(errorMessage as String? ?: InputLayout.NONE)
         }
     }
 
-    class CompanyCodeEditorActionListener(
+    internal class CompanyCodeEditorActionListener(
         private val viewModel: CompanyCodeViewModel
     ) : TextView.OnEditorActionListener {
 
@@ -134,7 +134,7 @@ class SetupCompanyCodeActivity : BaseThemedActivity() {
             // false so the default handling still runs.
             return when {
                 actionId == EditorInfo.IME_ACTION_NEXT -> {
-                    viewModel.nextButton.click()
+                    viewModel.nextButton.reset()
                     true
                 }
                 else -> false
