@@ -1,6 +1,6 @@
 package app.charging2;
 
-import app.domain.model.ChargeCardOptional;
+import app.charging.session.ChargerState;
 import app.charging.session.ItemsOptional;
 import app.presentation.ListScreenView;
 import app.charging.items.RadioButtonItem;
@@ -31,9 +31,9 @@ public final class ChargeTokenMapper2<T, R> implements Function<T, R> {
             Iterable items = ((ItemsOptional.Present) it).items;
             ArrayList readyCards = new ArrayList<>();
             for (Object element : items) {
-                // Every element is cast to ChargeCardOptional.Present, so any other element type
+                // Every element is cast to ChargerState.Present, so any other element type
                 // throws here.
-                if (((ChargeCardOptional.Present) element).isPublicChargingReady()) {
+                if (((ChargerState.Present) element).isPublicChargingReady()) {
                     readyCards.add(element);
                 }
             }
@@ -48,19 +48,19 @@ public final class ChargeTokenMapper2<T, R> implements Function<T, R> {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                ChargeCardOptional.Present token = (ChargeCardOptional.Present) item;
+                ChargerState.Present token = (ChargerState.Present) item;
                 String name = (String) this.presenter.chargeCardItemMapper.map(token).getFirst();
-                ChargeCardOptional.Present selectedChargeCard = this.presenter.selectedChargeCard;
+                ChargerState.Present selectedChargeCard = this.presenter.selectedChargeCard;
                 // Without a selection the first card is checked
                 boolean isChecked = selectedChargeCard == null ? index == 0 : Intrinsics.areEqual(token, selectedChargeCard);
                 Intrinsics.checkNotNullParameter(name, "name");
-                RadioButtonItem radioButton = new RadioButtonItem(true, null, name, name, isChecked, null);
+                RadioButtonItem radioButton = new RadioButtonItem(true, null, name, name, isChecked);
                 // Each card is mapped to its button, and both subscriptions join stopDisposables
                 // so they end when the presenter stops.
                 this.presenter.chargeCardMap.put(token, radioButton);
-                v1.c.l0.a.b(v1.c.n0.a.e(radioButton.checkedChanges, new OnTrueHandler(radioButton, this), null, null, 6),
+                v1.c.l0.a.b(v1.c.n0.a.e(radioButton.getCheckedChanges(), new OnTrueHandler(radioButton, this), null, null, 6),
                         this.presenter.stopDisposables);
-                v1.c.l0.a.b(v1.c.n0.a.e(radioButton.clicks, new ReloadHandler(radioButton, this), null, null, 6),
+                v1.c.l0.a.b(v1.c.n0.a.e(radioButton.getClicks(), new ReloadHandler(radioButton, this), null, null, 6),
                         this.presenter.stopDisposables);
                 radioButtons.add(radioButton);
                 index = nextIndex;

@@ -1,6 +1,6 @@
 package app.charging2;
 
-import app.presentation.transformer.SelectionTransformer;
+import app.booking.support.ConnectorIconMapper;
 import app.charging.items.RadioButtonItem;
 
 import kotlin.Unit;
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ConfirmRemoveAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final RadioButtonItem item;
-    public final ChargeCardSelectionMapper mapper;
+    public final EvseItemsMapper mapper;
 
     @Override
     public Unit invoke(Boolean confirmed) {
         if (confirmed) {
-            ChargeCardSelectionMapper mapper = this.mapper;
-            StartSessionPresenter.selectEvse(mapper.presenter, mapper.request, this.item);
+            EvseItemsMapper mapper = this.mapper;
+            StartSessionPresenter.selectEvse(mapper.presenter, mapper.view, this.item);
         }
         return Unit.INSTANCE;
     }
@@ -26,7 +26,7 @@ public final class ConfirmRemoveAction extends Lambda<Unit> implements Function1
     /**
      * The transformer argument is taken but not stored.
      */
-    public ConfirmRemoveAction(RadioButtonItem item, ChargeCardSelectionMapper mapper, SelectionTransformer transformer) {
+    public ConfirmRemoveAction(RadioButtonItem item, EvseItemsMapper mapper, ConnectorIconMapper transformer) {
         super(1);
         this.item = item;
         this.mapper = mapper;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Turns a charge point state into radio items, one per EVSE; non-detailed states give an empty
  * list.
  */
-public final class EvseItemsMapper<T, R> implements v1.c.h0.k<T, R> {
+public final class EvseItemsMapper<T, V> implements v1.c.h0.k<T, V> {
     public final StartSessionPresenter presenter;
     public final ListScreenView view;
 
@@ -31,7 +31,7 @@ public final class EvseItemsMapper<T, R> implements v1.c.h0.k<T, R> {
             Context context = this.view.getContext();
             x1.m.b.i.c(context, "view.context");
             ConnectorIconMapper connectorIconMapper = new ConnectorIconMapper(context);
-            Iterable<Evse> iterable = ((ChargePointState.Detailed) chargePointState).evses;
+            Iterable<Evse> iterable = ((ChargePointState.Detailed) chargePointState).getEvses();
             // Capacity estimate for the list; 10 is the fallback size when the iterable's size is
             // unknown.
             int capacity = x1.i.i.h(iterable, 10);
@@ -40,7 +40,7 @@ public final class EvseItemsMapper<T, R> implements v1.c.h0.k<T, R> {
             for (Evse evse : iterable) {
                 // Only the first connector decides the icon, so an EVSE with no connectors throws
                 // here.
-                int iconFor = connectorIconMapper.iconFor(evse.connectors.get(0).type);
+                int iconFor = connectorIconMapper.iconFor(evse.connectors.get(0).socket.type);
                 int status = evse.status;
                 TypedValue typedValue = new TypedValue();
                 int color;
@@ -61,38 +61,38 @@ public final class EvseItemsMapper<T, R> implements v1.c.h0.k<T, R> {
                     connectorIconMapper.context.getTheme().resolveAttribute(R.attr.element_unknown_color, typedValue, true);
                     color = typedValue.data;
                 }
-                String evseId = evse.evseId;
+                String evseId = evse.getEvseId();
                 StartSessionPresenter startSessionPresenter = this.presenter;
                 Evse evse2 = startSessionPresenter.selectedEvse;
                 String selectedId;
                 // The current selection wins; with none, or a selection lacking an id, the
                 // pre-selected id marks the checked item.
-                if (evse2 == null || (selectedId = evse2.evseId) == null) {
-                    selectedId = startSessionPresenter.preSelected.id;
+                if (evse2 == null || (selectedId = evse2.getEvseId()) == null) {
+                    selectedId = startSessionPresenter.preSelected.value;
                 }
                 boolean selected = x1.m.b.i.a(evseId, selectedId);
                 Dimensions dimensions = new Dimensions(iconFor, color);
-                String name = evse.evseId;
+                String name = evse.getEvseId();
                 x1.m.b.i.d(dimensions, "srcCompat");
                 x1.m.b.i.d(name, "name");
                 x1.m.b.i.d(name, "connectorSerial");
                 Boolean isSelected = selected;
-                RadioButtonItem radioButtonItem = new RadioButtonItem(true, dimensions, name, name, isSelected, null);
+                RadioButtonItem radioButtonItem = new RadioButtonItem(true, dimensions, name, name, isSelected);
                 // Keyed by EVSE, so remapping the same EVSE replaces its earlier item.
                 this.presenter.evseMap.put(evse, radioButtonItem);
                 // Subscriptions go to the presenter's disposables, so they live as long as the
                 // presenter clears them, not per mapping.
-                v1.c.l0.a.b(v1.c.n0.a.e(radioButtonItem.checkedChanges, new ConfirmRemoveAction(radioButtonItem, this, connectorIconMapper), null, null, 6), this.presenter.disposables);
-                v1.c.l0.a.b(v1.c.n0.a.e(radioButtonItem.clicks, new SelectEvseHandler(radioButtonItem, this, connectorIconMapper), null, null, 6), this.presenter.disposables);
+                v1.c.l0.a.b(v1.c.n0.a.e(radioButtonItem.getCheckedChanges(), new ConfirmRemoveAction(radioButtonItem, this, connectorIconMapper), null, null, 6), this.presenter.stopDisposables);
+                v1.c.l0.a.b(v1.c.n0.a.e(radioButtonItem.getClicks(), new SelectEvseHandler(radioButtonItem, this, connectorIconMapper), null, null, 6), this.presenter.stopDisposables);
                 arrayList.add(radioButtonItem);
             }
         } else if (chargePointState instanceof ChargePointState.Unknown) {
-            items = x1.i.n.a_5;
+            items = kotlin.collections.EmptyList.INSTANCE;
         } else if (chargePointState instanceof ChargePointState.None) {
-            items = x1.i.n.a_5;
+            items = kotlin.collections.EmptyList.INSTANCE;
         } else {
             // Reached only if a new ChargePointState subtype appears without a branch here.
-            throw new NoWhenBranchMatchedException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return items;
     }

@@ -30,7 +30,7 @@ public final class StartSessionMapper<T, R> implements v1.c.h0.k<T, R> {
         Evse evse = this.presenter.selectedEvse;
         EvseId evseId;
         if (evse != null) {
-            evseId = new EvseId(evse.evseId);
+            evseId = new EvseId(evse.getEvseId());
         } else {
             evseId = null;
         }
@@ -38,22 +38,22 @@ public final class StartSessionMapper<T, R> implements v1.c.h0.k<T, R> {
         if (evseId != null && chargeCardState != null) {
             // Loading is set only on the path that really starts a session.
             this.chargeCardSelector.setLoading(true);
-            v1.c.x started = this.presenter.startSession.observable(evseId, chargeCardState).h(new ViewTransformer(this));
+            io.reactivex.Single started = this.presenter.startSession.submitReport(evseId, chargeCardState).compose(new ViewTransformer(this));
             x1.m.b.i.c(started, "startSession.observable(\u2026ansformer.transform(it) }");
             // The result moves to the UI thread before the logger and error handler run, so both
             // see the main-thread result.
-            v1.c.x response = CommonExtensionsKt.moveToUiThreadSingle(started, this.presenter.schedulers).j(new SessionStartLogger(this)).j(new SessionErrorHandler(this)).t(SessionStateWrapper.INSTANCE);
+            io.reactivex.Single response = CommonExtensionsKt.moveToUiThreadSingle(started, this.presenter.schedulers).doOnEvent(new SessionStartLogger(this)).doOnEvent(new SessionErrorHandler(this)).map(SessionStateWrapper.INSTANCE);
             x1.m.b.i.c(response, "startSession.observable(\u2026ap { Value.Response(it) }");
             return response;
         } else if (evseId == null) {
-            StartSessionPresenter.StartSessionState.Loading loading = StartSessionPresenter.StartSessionState.Loading.INSTANCE;
-            v1.c.i0.e.f.r just = new v1.c.i0.e.f.r<>(loading);
+            StartSessionPresenter.StartSessionState.InProgress loading = StartSessionPresenter.StartSessionState.InProgress.INSTANCE;
+            io.reactivex.Single just = io.reactivex.Single.just(loading);
             x1.m.b.i.c(just, "Single.just(Value.EvseNotSelected)");
             return just;
         } else {
             // Reached only when an EVSE exists but no card is chosen; it emits Idle.
             StartSessionPresenter.StartSessionState.Idle idle = StartSessionPresenter.StartSessionState.Idle.INSTANCE;
-            v1.c.i0.e.f.r just = new v1.c.i0.e.f.r<>(idle);
+            io.reactivex.Single just = io.reactivex.Single.just(idle);
             x1.m.b.i.c(just, "Single.just(Value.ChargeCardNotSelected)");
             return just;
         }

@@ -42,31 +42,31 @@ import io.reactivex.rxkotlin.subscribeBy
  * Presenter to select charger and token
  */
 class StartSessionPresenter(
-        private val analytics: EventTracker,
-        private val connectivityErrorTransformer: ErrorHandlingTransformers,
-        private val schedulers: SchedulerPair,
+        @JvmField internal val analytics: EventTracker,
+        @JvmField internal val connectivityErrorTransformer: ErrorHandlingTransformers,
+        @JvmField internal val schedulers: SchedulerPair,
         private val getLocationByEvseId: DeliveryOptions,
-        private val startSession: ReportSubmitter,
+        @JvmField internal val startSession: ReportSubmitter,
         private val getLanleVia: LanleViaSource,
-        private val preSelected: EvseId,
-        private val chargeCardItemMapper: ChargeCardItemMapper
+        @JvmField internal val preSelected: EvseId,
+        @JvmField internal val chargeCardItemMapper: ChargeCardItemMapper
 ) : DisposableLifecycle(), RoutedLifecycle<ListScreenView, ChargeNotifier> {
 
     private var layout: ListLayout? = null
 
-    private val debug = StrictFlags.enabled
+    @JvmField internal val debug = StrictFlags.enabled
 
     /**
      * Maps each model to its row so a tapped row can be traced back to the selected model.
      */
-    private val evseMap = SimpleArrayMap<Evse, RadioButtonItem>()
-    private val chargeCardMap = SimpleArrayMap<ChargerState.Present, RadioButtonItem>()
+    @JvmField internal val evseMap = SimpleArrayMap<Evse, RadioButtonItem>()
+    @JvmField internal val chargeCardMap = SimpleArrayMap<ChargerState.Present, RadioButtonItem>()
 
-    private val logger: ILogger = app.ext.common.logger
-    private val TAG = "StartSessionPresenter"
+    @JvmField internal val logger: ILogger = app.ext.common.logger
+    @JvmField internal val tag = "StartSessionPresenter"
 
-    private var selectedEvse: Evse? = null
-    private var selectedChargeCard: ChargerState.Present? = null
+    @JvmField internal var selectedEvse: Evse? = null
+    @JvmField internal var selectedChargeCard: ChargerState.Present? = null
 
     /**
      * Clears the adapter and decorations so the layout does not outlive this presenter, then
@@ -199,6 +199,18 @@ class StartSessionPresenter(
      */
     private fun updateStartButton(view: ListScreenView) {
         view.setListEnabled(selectedEvse != null && selectedChargeCard != null)
+    }
+
+    companion object {
+        /** Called by the row handlers to apply a tapped connector. */
+        @JvmStatic
+        fun selectEvse(presenter: StartSessionPresenter, view: ListScreenView, item: RadioButtonItem) =
+                presenter.selectEvse(view, item)
+
+        /** Called by the row handlers to apply a tapped charge card. */
+        @JvmStatic
+        fun selectChargeCard(presenter: StartSessionPresenter, view: ListScreenView, item: RadioButtonItem) =
+                presenter.selectChargeCard(view, item)
     }
 
     sealed class StartSessionState {
