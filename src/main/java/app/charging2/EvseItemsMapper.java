@@ -7,7 +7,7 @@ import app.booking.support.ConnectorIconMapper;
 import app.charging.items.RadioButtonItem;
 import app.charging.session.ChargePointState;
 import app.charging.session.Evse;
-import app.geometry.Dimensions;
+import app.resources.drawable.DrawableSpec;
 import app.presentation.ListScreenView;
 
 import com.brinobex.businessapp.R;
@@ -71,7 +71,7 @@ public final class EvseItemsMapper<T, V> implements v1.c.h0.k<T, V> {
                     selectedId = startSessionPresenter.preSelected.value;
                 }
                 boolean selected = x1.m.b.i.a(evseId, selectedId);
-                Dimensions dimensions = new Dimensions(iconFor, color);
+                DrawableSpec dimensions = new DrawableSpec(iconFor, color);
                 String name = evse.getEvseId();
                 x1.m.b.i.d(dimensions, "srcCompat");
                 x1.m.b.i.d(name, "name");
