@@ -14,7 +14,6 @@ import app.business.details.AddAccountViewModel
 import app.business.details.StateHolder
 import app.charging.items.ActionStyle
 import app.presentation.ErrorStateView
-import app.presentation.ErrorStateViewImpl
 import app.ui.binding.InputFormBinding2
 import app.ui.binding.LottieAnimationBinding
 import app.ui.observers.CardErrorListener
@@ -37,51 +36,51 @@ class ReEnterEmailFragment : BaseBindingFragment() {
         } else {
             DataBindingUtil.bind<ViewDataBinding>(errorStub.viewStub?.inflate()!!)!! as LottieAnimationBinding
         }
-        ErrorStateViewImpl(errorBinding)
+        ErrorStateView(errorBinding)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         sharedViewModel = ViewModelProviders.of(activity!!).get(AddAccountViewModel::class.java)
         (activity as? CardErrorListener)?.let { it ->
-            it.onCardError(sharedViewModel.pendingAction)
+            it.onCardError(sharedViewModel.pending)
         }
         (activity as? CardStatusListener)?.let { it ->
-            it.onCardStatus(sharedViewModel.progressIndicator4)
+            it.onCardStatus(sharedViewModel.getProgressIndicator4())
         }
         binding.viewModel = sharedViewModel
         // Flushes the view-model binding right away so the form shows its values before the
         // listeners and observers below are attached.
         binding.executePendingBindings()
-        binding.next.listener = sharedViewModel.message5
+        binding.actionBinding.listener = sharedViewModel.message5
         val btnTextColor =
             ContextCompat.getColorStateList(
                 context!!,
                 R.color.color_states_button_secondary
             )!!
         // No ripple colour is passed, unlike the login screen.
-        binding.next.state = ActionStyle(
+        binding.actionBinding.setState(ActionStyle(
             btnTextColor,
             null
-        )
+        ))
         // Observe email validation changes.
         sharedViewModel.subtitle.observe(this, Observer<String?> {
-            binding.emailLayout.setValidationErrorMessage(it ?: InputLayout.NONE)
+            binding.inputLayout.setValidationErrorMessage(it ?: InputLayout.NONE)
         })
         // Only a Ping signal shows the generic retry error; null leaves the error view untouched.
-        sharedViewModel.signal.observe(this, Observer {
+        sharedViewModel.errorTracker.observe(this, Observer {
             val error: String? = when (it) {
                 is StateHolder.Signal.Ping -> resources.getString(R.string.general_error_please_try_again)
-                null -> null
+                is StateHolder.Signal.Scroll, null -> null
             }
             error?.let(errorView::navigateTo)
         })
-        binding.emailLayout.editText?.showKeyboard()
+        binding.inputLayout.editText?.showKeyboard()
         // Pressing Next on the keyboard submits through the same listener as the next button, so
         // both paths run the same validation.
-        binding.emailLayout.editText?.setOnEditorActionListener { _, actionId, _ ->
+        binding.inputLayout.editText?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                sharedViewModel.message5.submit()
+                sharedViewModel.message5.reset()
                 true
             } else {
                 false
@@ -99,5 +98,5 @@ class ReEnterEmailFragment : BaseBindingFragment() {
         return binding.root
     }
 
-    override fun releaseResources() {}
+    override fun onCleanup() {}
 }
