@@ -16,7 +16,7 @@ import app.charging.items.ActionStyle
 import app.presentation.ErrorStateView
 import app.presentation.Navigator
 import app.ui.binding.InputActionBindingBase
-import app.ui.binding.ViewError2Binding
+import app.ui.binding.LottieAnimationBinding as ViewError2Binding
 import app.ui.observers.CardErrorListener
 import app.ui.observers.CardStatusListener
 import com.brinobex.businessapp.R
@@ -29,7 +29,7 @@ class EnterEmailFragment: BaseBindingFragment() {
 
     // Reuses the error stub's binding, inflating the stub on first use.
     private val errorPresenter: Navigator by lazy {
-        val errorStub = binding.errorStub
+        val errorStub = binding.actionBar
         val errorBinding = if (errorStub.isInflated) {
             errorStub.binding as ViewError2Binding
         } else {
@@ -53,13 +53,13 @@ class EnterEmailFragment: BaseBindingFragment() {
         binding.item = sharedViewModel
         binding.executePendingBindings()
 
-        binding.next.listener = sharedViewModel.message6
-        binding.next.state = ActionStyle(ContextCompat.getColorStateList(context!!, R.color.color_states_button_secondary)!!, null)
+        binding.actionBinding.listener = sharedViewModel.message6
+        binding.actionBinding.setState(ActionStyle(ContextCompat.getColorStateList(context!!, R.color.color_states_button_secondary)!!, null))
 
-        binding.emailLayout.setCollapsedErrorColor()
+        binding.inputLayout.setCollapsedErrorColor()
 
         sharedViewModel.subtitle.observe(this, Observer {
-            binding.emailLayout.setValidationErrorMessageColor(it ?: InputLayout.NONE)
+            binding.inputLayout.setValidationErrorMessageColor(it ?: InputLayout.NONE)
         })
 
         // Only Signal.Ping produces a message; a null signal leaves the screen unchanged rather
@@ -67,18 +67,18 @@ class EnterEmailFragment: BaseBindingFragment() {
         sharedViewModel.errorTracker.observe(this, Observer {
             val message = when (it) {
                 is Signal.Ping -> resources.getString(R.string.general_error_please_try_again)
-                null -> null
+                is Signal.Scroll, null -> null
             }
             if (message != null) {
                 errorPresenter.navigateTo(message)
             }
         })
 
-        binding.emailLayout.editText?.let { showKeyboard(it) }
+        binding.inputLayout.editText?.let { showKeyboard(it) }
 
         // The IME "next" action submits the same way the next button does; any other action
         // returns false so the system keeps its default handling.
-        binding.emailLayout.editText?.setOnEditorActionListener { v, actionId, event ->
+        binding.inputLayout.editText?.setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_NEXT -> {
                     // Returning true consumes the action, so focus does not move on.

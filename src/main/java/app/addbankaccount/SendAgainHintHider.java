@@ -15,10 +15,10 @@ public final class SendAgainHintHider implements Runnable {
 
     @Override
     public final void run() {
-        TextView textView = VerifyEmailFragment.getBinding(this.owner).sendAgainHint;
+        TextView textView = VerifyEmailFragment.getBinding(this.owner).labelOne;
         // Alpha 0 hides the view visually but, unlike GONE, leaves it in the layout.
         textView.setAlpha(0.0f);
-        FrameLayout frameLayout = VerifyEmailFragment.getBinding(this.owner).sendAgain;
+        FrameLayout frameLayout = VerifyEmailFragment.getBinding(this.owner).container;
         frameLayout.setAlpha(0.0f);
     }
 }

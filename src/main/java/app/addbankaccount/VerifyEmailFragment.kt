@@ -12,11 +12,11 @@ import app.business.details.AddAccountViewModel
 import app.business.details.StateHolder
 import app.charging.items.ActionStyle
 import app.presentation.ErrorStateView
-import app.ui.binding.ActionBinding
+import app.ui.binding.ActionBinding2 as ActionBinding
 import app.ui.observers.CardErrorListener
 import app.ui.observers.CardStatusListener
 import com.brinobex.businessapp.R
-import com.brinobex.businessapp.databinding.ViewError2Binding
+import app.ui.binding.LottieAnimationBinding as ViewError2Binding
 
 class VerifyEmailFragment : BaseBindingFragment() {
     private lateinit var binding: ActionBinding
@@ -34,7 +34,7 @@ class VerifyEmailFragment : BaseBindingFragment() {
      * it twice is avoided.
      */
     private val errorDialog by lazy {
-        val errorStub = binding.errorStub
+        val errorStub = binding.footerLayout
         // reuse the error layout when the stub is already inflated
         val errorBinding = if (errorStub.isInflated) {
             errorStub.binding as ViewError2Binding
@@ -69,15 +69,15 @@ class VerifyEmailFragment : BaseBindingFragment() {
 
         binding.apply {
             setViewModel(sharedViewModel)
-            o()
-            confirmEmailAddress.text = sharedViewModel.label
+            executePendingBindings()
+            titleText.text = sharedViewModel.label
             showResendAction()
         }
 
         // When a send completes, the sent hint fades in over one second, and then the resend
         // controls are scheduled to return.
         sharedViewModel.completionState.observe(this, Observer {
-            binding.sendAgainSent.animate()
+            binding.labelThree.animate()
                 .alpha(1f)
                 .setDuration(resendDelayMs)
                 .withStartAction(SendAgainHintHider(this))
@@ -90,16 +90,16 @@ class VerifyEmailFragment : BaseBindingFragment() {
                 is StateHolder.Signal.Ping -> resources.getString(R.string.general_error_please_try_again)
                 // A null signal shows nothing; only Ping opens the error view with a retry
                 // message.
-                null -> null
+                is StateHolder.Signal.Scroll, null -> null
             }.let { if (it != null) errorDialog.navigateTo(it) }
         })
 
-        binding.openMailApp.setListener(sharedViewModel.message3)
+        binding.actionBinding.setListener(sharedViewModel.message3)
 
         val secondaryStatesBackGroundColor =
             ContextCompat.getColorStateList(context!!, R.color.color_states_button_secondary)!!
 
-        binding.openMailApp.setState(
+        binding.actionBinding.setState(
             ActionStyle(
                 secondaryStatesBackGroundColor,
                 null
@@ -112,24 +112,29 @@ class VerifyEmailFragment : BaseBindingFragment() {
      * start action hides the sent hint again.
      */
     private fun showResendAction() {
-        binding.sendAgain.isEnabled = true
-        binding.sendAgainLabel.isEnabled = true
+        binding.container.isEnabled = true
+        binding.labelTwo.isEnabled = true
         binding.labelOne.animate()
             .alpha(1f)
             .setDuration(resendDelayMs)
             .setStartDelay(sentDelayMs)
-            .withStartAction { binding.sendAgainSent.alpha = 0f }
+            .withStartAction { binding.labelThree.alpha = 0f }
             .start()
 
-        binding.sendAgain.animate()
+        binding.container.animate()
             .alpha(1f)
             .setDuration(resendDelayMs)
             .setStartDelay(sentDelayMs)
-            .withStartAction { binding.sendAgainSent.alpha = 0f }
+            .withStartAction { binding.labelThree.alpha = 0f }
             .start()
     }
 
     override fun onCleanup() = Unit
+
+    companion object {
+        @JvmStatic
+        fun getBinding(fragment: VerifyEmailFragment): ActionBinding = fragment.binding
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
