@@ -52,7 +52,7 @@ class LegalFragment : BaseBindingFragment() {
      */
     fun SpannableStringBuilder.addLinkSpan(quote: String, url: String): SpannableStringBuilder = apply {
         val index = indexOf(quote)
-        setSpan(UnderlinedUrlSpan(url), index, index + quote.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        setSpan(UnderlinedUrlSpan(url, false, 2), index, index + quote.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -71,10 +71,10 @@ class LegalFragment : BaseBindingFragment() {
 
         with(binding.actionBinding) {
             listener = sharedViewModel.message
-            state = ContextCompat.getColorStateList(context!!, R.color.color_states_button_secondary)!!
+            setState(ContextCompat.getColorStateList(context!!, R.color.color_states_button_secondary)!!
                     .let {
                         ActionStyle(it, null)
-                    }
+                    })
         }
 
         with(binding.headerView) {
