@@ -28,7 +28,7 @@ public final class FragmentLauncher extends x1.m.b.j<Unit> implements x1.m.a.o<F
             throw null;
         }
 
-        ScrollView container = binding.fragmentContainer;
+        ScrollView container = binding.scrollView;
         x1.m.b.i.c(container, "binding.fragmentContainer");
         CommonExtensionsKt.replaceFragment(activity, container, fragment, addToBackStack);
     }
