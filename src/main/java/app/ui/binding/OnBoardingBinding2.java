@@ -89,12 +89,12 @@ public class OnBoardingBinding2 extends ViewPagerBinding implements ClickListene
         switch (source) {
             case 1:
                 if (viewModelNotNull) {
-                    viewModel.onTitleTextClick();
+                    viewModel.onStart();
                 }
                 break;
             case 2:
                 if (viewModelNotNull) {
-                    viewModel.onButtonClick();
+                    viewModel.onStop();
                 }
                 break;
         }
