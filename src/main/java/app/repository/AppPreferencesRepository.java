@@ -7,7 +7,7 @@ import app.charging.repository.PlaceSearchStore;
 import app.charging.session.TextOptional;
 import app.optional.Optional;
 import app.place.repository.PlaceHistoryRepository;
-import app.subscription.countries.AppPreferencesSource;
+import app.subscription.countries.TimerStore;
 import app.time.duration.Instant;
 
 import com.brinobex.domain.search.model.Place;
@@ -22,18 +22,18 @@ import java.util.List;
 /**
  * Keeps app preferences in [SharedPreferences] and delegates places and activity filters to their local stores.
  */
-public final class AppPreferencesRepository implements AppPreferencesSource, PlaceHistoryRepository {
+public final class AppPreferencesRepository implements TimerStore, PlaceHistoryRepository {
     public final SharedPreferences prefs;
     public final PlaceSearchStore placeStore;
     public final ConnectorStore activityStore;
 
     @Override
-    public Observable<List<Place>> observePlaces() {
+    public Observable<List<Place>> getHistoryPlaces() {
         return this.placeStore.observePlaces();
     }
 
     @Override
-    public Single<List<Place>> savePlaces(List<Place> list) {
+    public Single<List<Place>> setHistoryPlaces(List<Place> list) {
         // Emits the same list once the store's save completes; a save error is passed on instead.
         Single saved = this.placeStore.savePlaces(list).andThen(new SingleJust<>(list));
         return saved;

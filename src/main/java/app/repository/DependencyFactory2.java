@@ -2,12 +2,11 @@ package app.repository;
 
 import app.charging.dao.ChargePointTokenDaoBase;
 import app.charging.repository.ChargingPreferencesRepository;
-import app.charging.repository.ChargingSettingsStore;
 
 import javax.inject.Provider;
 
 /**
- * Creates a new ChargingSettingsStore on every get from the two injected providers.
+ * Creates a new RfIdRepository on every get from the two injected providers.
  */
 public final class DependencyFactory2 implements Provider {
     public final Provider<ChargingPreferencesRepository> storeProvider;
@@ -20,6 +19,6 @@ public final class DependencyFactory2 implements Provider {
 
     @Override
     public Object get() {
-        return new ChargingSettingsStore(this.storeProvider.get(), this.daoProvider.get());
+        return new RfIdRepository(this.storeProvider.get(), this.daoProvider.get());
     }
 }

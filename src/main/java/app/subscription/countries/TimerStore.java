@@ -7,27 +7,27 @@ import app.charging.session.TextOptional;
 import io.reactivex.Observable;
 
 /**
- * Count, length, start and end are plain getters and setters. Only observeOptional and saveLiteral
+ * Counts and instants are plain getters and setters. Only observeActivityFilter and saveActivityFilter
  * return stream or io.reactivex.Completable types.
  */
 public interface TimerStore {
-    long getCount();
+    long getMainLastSeenMillis();
 
-    int getLength();
+    int getMainOpenedCount();
 
-    Optional<Instant> getEnd();
+    Optional<Instant> getLastFeedbackPrompt();
 
-    Optional<Instant> getStart();
+    Optional<Instant> getLastRateOnAppStore();
 
-    Observable<TextOptional> observeOptional();
+    Observable<TextOptional> observeActivityFilter();
 
-    io.reactivex.Completable saveLiteral(TextOptional.Literal literal);
+    io.reactivex.Completable saveActivityFilter(TextOptional.Literal literal);
 
-    void setCount(long count);
+    void setMainLastSeenMillis(long millis);
 
-    void setEnd(Instant instant);
+    void setLastFeedbackPrompt(Instant instant);
 
-    void setLength(int length);
+    void setMainOpenedCount(int count);
 
-    void setStart(Instant instant);
+    void setLastRateOnAppStore(Instant instant);
 }
