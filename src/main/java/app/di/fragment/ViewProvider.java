@@ -20,6 +20,6 @@ public final class ViewProvider implements Provider<View> {
   @Override
   public View get() {
     // Reads the view on every call rather than once.
-    return Objects.requireNonNull(owner.binding.view, "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(owner.binding.getRoot(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
