@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.res.Resources
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import com.brinobex.businessapp.R
 import com.brinobex.presentation.mobile.receiver.ActivationCardReceiver
@@ -20,6 +20,7 @@ import app.charging.session.Country
 import app.charging.session.ShippingAddress
 import app.chargecard.OrderChargeProduct
 import app.ext.common.toNullable
+import app.optional.toNullable
 import app.optional.Optional
 import app.optional.Optional.Some
 import app.optional.Required.Present
@@ -27,6 +28,10 @@ import app.rx.RxSubscribe
 import app.subscription.countries.CountriesSource
 import app.subscription.countries.CustomerDetailsRepository
 import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import app.ext.common.subscribeBy
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.BehaviorProcessor
@@ -54,7 +59,7 @@ class CheckoutViewModel(
     val uiActions = MutableLiveData<UiAction>()
     val uiEvents = MutableLiveData<UiEvent2>()
 
-    val confirmedOrder = MutableLiveData<ShippingAddress.Confirmation>()
+    val confirmedOrder = MutableLiveData<ShippingAddress.RecipientType>()
 
     // Title
     val titleField = MutableLiveData<StringData>()
@@ -72,14 +77,14 @@ class CheckoutViewModel(
     private val countriesVmStream: BehaviorProcessor<Optional<List<CountryItem>>> =
         BehaviorProcessor.createDefault(Optional.None)
     val countriesLive: LiveData<List<CountryItem>?> =
-        LiveDataReactiveStreams.fromPublisher(countriesVmStream).toNullable()
+        countriesVmStream.toLiveData().toNullable()
     /**
      * Starts as None; updateSubmitState treats a missing selection as an incomplete order.
      */
     private val selectedCountryStream: BehaviorProcessor<Optional<CountryItem>> =
         BehaviorProcessor.createDefault(Optional.None)
     val selectedCountryLive: LiveData<CountryItem?> =
-        LiveDataReactiveStreams.fromPublisher(selectedCountryStream).toNullable()
+        selectedCountryStream.toLiveData().toNullable()
     val addressField = MutableLiveData<StringData>()
     // Postal Code Input
     val postalCodeField = MutableLiveData<StringData>()
@@ -105,9 +110,9 @@ class CheckoutViewModel(
         titleField.value = StringData(titleMr, null)
 
         val completeResult = res.getString(R.string.rct_order_complete_title)
-        notifier.query(completeResult)
+        notifier.mutableQuery.value = completeResult
         disposables.add(
-            countriesRepository.stream()
+            countriesRepository.observeCountries()
                 .map(CountryMapper)
                 .subscribeBy(onNext = CountriesOnNext(countriesStream))
         )
@@ -133,12 +138,13 @@ class CheckoutViewModel(
             .subscribeBy(onNext = {
                 when(it) {
                     is Some -> {
-                        notifier.query(
+                        notifier.mutableQuery.value = (
                             res.getString(R.string.rct_order_complete_dynamic_caption,
                             it.value.minTokenDelivery.toString(),
                             it.value.maxTokenDelivery.toString())
                         )
                     }
+                    else -> Unit
                 }
             })
         )
@@ -146,7 +152,7 @@ class CheckoutViewModel(
         // changes do not overwrite what the user typed.
         disposables.add(
             customerDetailsRepository
-                .observe().firstOrError()
+                .observeCustomer().firstOrError()
                 .subscribeBy(onSuccess = {
                     when (it) {
                         is Present -> {
@@ -155,18 +161,19 @@ class CheckoutViewModel(
                                 setLastName(lastName)
                             }
                         }
+                        else -> Unit
                     }
                 })
         )
         // Unlike the other subscriptions, this one is not added to disposables, so onCleared does
         // not cancel it.
         customerDetailsRepository
-            .shippingAddress().firstOrError()
+            .observeShippingAddress().firstOrError()
             .subscribeBy(onSuccess = {
                 when (it) {
                     is Some -> {
                         it.value.run {
-                            setAddress(address)
+                            setAddress(streetAddress)
                             setCity(city)
                             setPostalCode(postalCode)
                             // The postal code hint here is always the generic text, not the
@@ -179,6 +186,7 @@ class CheckoutViewModel(
                         // selectedCountryStream still held the previous selection.
                         updateSubmitState()
                     }
+                    else -> Unit
                 }
             })
     }
@@ -194,6 +202,36 @@ class CheckoutViewModel(
      * Returns the injected scheduler, so tests can supply their own.
      */
     override fun getMainThreadScheduler(): Scheduler = worker
+
+    override fun <T> subscribeObservable(source: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit,
+                                         onComplete: x1.m.a.a<Unit>, scheduler: Scheduler): Disposable =
+        source.subscribeBy(onNext, onError, onComplete, scheduler)
+
+    override fun <T> subscribeMaybe(maybe: Flowable<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit,
+                                    onComplete: x1.m.a.a<Unit>, scheduler: Scheduler): Disposable =
+        maybe.subscribeBy(onSuccess, onError, onComplete, scheduler)
+
+    override fun <T> subscribeSingle(single: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit,
+                                     scheduler: Scheduler): Disposable =
+        single.subscribeBy(onSuccess, onError, scheduler)
+
+    /** RxSubscribe's subscribeBy with its defaults: no-op callbacks, errors rethrown, the main scheduler. */
+    private fun <T> Observable<T>.subscribeBy(
+        onNext: (T) -> Unit = RxSubscribe.Defaults.ignoreValue,
+        onError: (Throwable) -> Unit = RxSubscribe.Defaults.throwOnError,
+        onComplete: x1.m.a.a<Unit> = RxSubscribe.Defaults.noOpAction
+    ): Disposable = subscribeObservable(this, onNext, onError, onComplete, mainThreadScheduler)
+
+    private fun <T> Flowable<T>.subscribeBy(
+        onNext: (T) -> Unit = RxSubscribe.Defaults.ignoreValue,
+        onError: (Throwable) -> Unit = RxSubscribe.Defaults.throwOnError,
+        onComplete: x1.m.a.a<Unit> = RxSubscribe.Defaults.noOpAction
+    ): Disposable = subscribeMaybe(this, onNext, onError, onComplete, mainThreadScheduler)
+
+    private fun <T> Single<T>.subscribeBy(
+        onSuccess: (T) -> Unit = RxSubscribe.Defaults.ignoreValue,
+        onError: (Throwable) -> Unit = RxSubscribe.Defaults.throwOnError
+    ): Disposable = subscribeSingle(this, onSuccess, onError, mainThreadScheduler)
 
     fun setFirstName(value: String) {
         // Blank input clears the field to null, which keeps the order incomplete.
@@ -239,7 +277,7 @@ class CheckoutViewModel(
      * Looks up the full Country by code because CountryItem carries no postalCodePattern. Returns
      * null while the list is empty or nothing is selected.
      */
-    fun findSelectedCountry() = selectedCountryStream.value?.get()?.let {
+    fun findSelectedCountry() = selectedCountryStream.value?.toNullable()?.let {
         countriesStream.value?.find { i -> i.code == it.countryCode }
     }
 
@@ -297,7 +335,7 @@ class CheckoutViewModel(
         val address = getValidText(addressField)
         val postcode = getValidText(postalCodeField)
         val city = getValidText(cityField)
-        val selectedCountry = selectedCountryStream.value?.get()?.countryCode
+        val selectedCountry = selectedCountryStream.value?.toNullable()?.countryCode
 
         orderField.value =
             if (confirmed == null || title == null || firstName == null || lastName == null
