@@ -83,8 +83,8 @@ class ChargePointReportsView(
     }
 
     init {
-        binding.listView.layoutManager = LinearLayoutManager(activity)
-        decorations.forEach { binding.listView.addItemDecoration(it) }
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        decorations.forEach { binding.recyclerView.addItemDecoration(it) }
     }
 
     override fun loadReports(): Observable<ChargePointReports> = reportRelay
@@ -98,7 +98,7 @@ class ChargePointReportsView(
                 item.apply {
                     // Each item's clicks go into the relay, which keeps no last value, so only
                     // subscribers of loadReports that are present at the click receive it.
-                    onClick.subscribe { reportRelay.accept(it) }
+                    actions.subscribe { reportRelay.accept(it) }
                 }
             }
 
@@ -109,7 +109,7 @@ class ChargePointReportsView(
                 notifyDataSetChanged()
             }
 
-            binding.listView.adapter = adapter
+            binding.recyclerView.adapter = adapter
         }
     }
 }

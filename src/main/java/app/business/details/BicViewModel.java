@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import com.brinobex.businessapp.R;
 
 import app.charging.items.SelectableItemState;
-import app.main.domain.usecase.BicProvider;
+import app.account.BicProvider;
 
 /**
  * Holds BIC entry state; the relay starts at false, meaning no manual entry is requested.
@@ -29,7 +29,7 @@ public final class BicViewModel extends androidx.lifecycle.AndroidViewModel {
         com.jakewharton.rxrelay2.BehaviorRelay s0 = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Boolean.FALSE);
         x1.m.b.i.c(s0, "BehaviorRelay.createDefault(false)");
         this.bicRelay = s0;
-        Application application2 = this.c_3;
+        Application application2 = this.getApplication();
         x1.m.b.i.c(application2, "getApplication<Application>()");
         Resources resources2 = application2.getResources();
         x1.m.b.i.c(resources2, "getApplication<Application>().resources");

@@ -2,7 +2,7 @@ package app.business.details;
 
 import android.app.Application;
 
-import app.main.domain.usecase.BicProvider;
+import app.account.BicProvider;
 
 /**
  * Provider that builds a new BicViewModel on each get call.
