@@ -92,7 +92,7 @@ class ReportFlowPresenter(
     override fun dismiss() {
         binding.listView.dismissKeyboard()
         disposables.clear()
-        disposables.q()
+        disposables.dispose()
     }
 
     override fun events(): Observable<ReportFlow.SubReportValidation> = events
@@ -105,7 +105,7 @@ class ReportFlowPresenter(
             if (adapter == null) {
                 // This branch adds to the shared items field, which the selector searches to find
                 // the checked option.
-                items += SubHeadLineItem(activity.getString(report.data.textId))
+                items += SubHeadLineItem(activity.getString(report.data.textId), false, 0)
                 report.subIds.forEach {
                     items += ReportItem(activity, it).also { presenter ->
                         presenter.reportChanges.subscribe(ReportDataSelector())
@@ -123,7 +123,7 @@ class ReportFlowPresenter(
                 // A local list shadows the field, so the selector's field stays empty for this
                 // branch.
                 val items = mutableListOf<RecyclerItem>()
-                items += SubHeadLineItem(activity.getString(report.subTitleId))
+                items += SubHeadLineItem(activity.getString(report.subTitleId), false, 0)
                 val inputTextItem = InputTextItem(activity.getString(R.string.cp_feed_back_give_description))
                 inputTextItem.texts.subscribe(TextChangeConsumer(report)).addTo(disposables)
 

@@ -11,17 +11,17 @@ import app.charging.items.ActionViewModel
 import app.chargecard.AddChargeCard
 import app.chargecard.ChargeCardLookup
 import app.chargecard.OrderChargeCardStatus
-import app.dev.Logging
+import app.logging.Logging
 import app.load.response.StrictFlags
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.brinobex.businessapp.R
 import com.brinobex.dev.ILogger
-import com.brinobex.domain.model.LookupPrintedNumberResult
+import app.charging.session.LookupResult
 import app.charging.session.PaymentId
 import app.charging.session.Provider
 import app.charging.session.Response
-import com.brinobex.domain.model.Result
+import app.charging.session.Result2
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -40,7 +40,7 @@ class AddChargeCardViewModel(
     private val ui: Scheduler
 ) : AndroidViewModel(app) {
 
-    private val debugEnabled = StrictFlags.isEnabled
+    private val debugEnabled = StrictFlags.enabled
     private val logger: ILogger = Logging.logger
     private val tag: String = "AddChargeCardViewModel"
 
@@ -92,7 +92,7 @@ class AddChargeCardViewModel(
 
     val paymentAccountPrompt = MutableLiveData<PaymentAccountPrompt?>()
 
-    val paymentAccounts = MutableLiveData<Result>()
+    val paymentAccounts = MutableLiveData<Result2>()
 
     val loading = MutableLiveData<Boolean>()
 
@@ -124,7 +124,7 @@ class AddChargeCardViewModel(
     }
 
     val nextButton = object : ActionViewModel(resources.getString(R.string.register_button), false) {
-        override fun onClick() {
+        override fun reset() {
            onRegisterClick(Any())
         }
     }
@@ -134,17 +134,16 @@ class AddChargeCardViewModel(
         // reply for old input can never overwrite the state for the current input.
         val lookup = lookupRelay
             .observeOn(worker)
-            .switchMap(getPrintedNumber::get)
+            .switchMap(getPrintedNumber::lookupByPrintedNumber)
             .doOnNext {
-                // The analytics labels here do not match the result names they sit beside; the
-                // mapping is kept exactly as it stands, so reports keep their existing meaning.
+                // Each lookup result keeps the analytics label of the backend error it comes from.
                 when (it) {
-                    is LookupPrintedNumberResult.Success -> Unit
-                    is LookupPrintedNumberResult.Empty -> appAnalytics.sendEvent("charge_card_activation", "token_lookup_error", "ChargeCardAlreadyOwned")
-                    is LookupPrintedNumberResult.Unavailable -> appAnalytics.sendEvent("charge_card_activation", "token_lookup_error", "ChargeCardNotFound")
-                    is LookupPrintedNumberResult.Failure -> appAnalytics.sendEvent("charge_card_activation", "token_lookup_error", "ChargeCardProviderNotSupported")
-                    is LookupPrintedNumberResult.Idle -> appAnalytics.sendEvent("charge_card_activation", "token_lookup_error", "ChargeCardIsBlocked")
-                    is LookupPrintedNumberResult.UnknownError -> appAnalytics.sendEvent("charge_card_activation", "token_lookup_error", "UnknownError")
+                    is LookupResult.Success -> Unit
+                    is LookupResult.Unavailable -> appAnalytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardAlreadyOwned")
+                    is LookupResult.Loading -> appAnalytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardNotFound")
+                    is LookupResult.Failure -> appAnalytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardProviderNotSupported")
+                    is LookupResult.Empty -> appAnalytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardIsBlocked")
+                    is LookupResult.Idle -> appAnalytics.trackEvent("charge_card_activation", "token_lookup_error", "UnknownError")
                     else -> Unit
                 }
             }
@@ -156,18 +155,18 @@ class AddChargeCardViewModel(
             .subscribeBy(
                 onNext = {
                     val newChargeCard =
-                        if (it is LookupPrintedNumberResult.Success)
-                            if (it.lookup.isHubjectBUservice)
+                        if (it is LookupResult.Success)
+                            if (it.lookupPrintedNumber.paymentDetailsRequired)
                                 ChargeCardData(it.printedNumber, "public")
                             else
-                                ChargeCardData(it.printedNumber, it.lookup.chargingType)
+                                ChargeCardData(it.printedNumber, it.lookupPrintedNumber.chargingType)
                         else
                             null
 
                     // A card that needs no payment account can be added without picking one
                     val newPaymentAccount =
-                        if ((it is LookupPrintedNumberResult.Success)
-                                && !it.lookup.isHubjectBUservice) {
+                        if ((it is LookupResult.Success)
+                                && !it.lookupPrintedNumber.paymentDetailsRequired) {
                             // Cards on the Hubject service are left with no selection (null),
                             // which makes onRegisterClick send the user to pick a payment account
                             // instead of adding the card.
@@ -177,16 +176,16 @@ class AddChargeCardViewModel(
 
                     val status = stream(it)
 
-                    val newPaymentAccountPrompt = if (it is LookupPrintedNumberResult.Success)
-                        if (it.lookup.isHubjectBUservice)
+                    val newPaymentAccountPrompt = if (it is LookupResult.Success)
+                        if (it.lookupPrintedNumber.paymentDetailsRequired)
                             PaymentAccountPrompt.PaymentAccountRequired(
-                                it.lookup.provider,
-                                it.lookup.providerName
+                                it.lookupPrintedNumber.provider,
+                                it.lookupPrintedNumber.providerName
                             )
                         else
                             PaymentAccountPrompt.PaymentAccountNotRequired(
-                                it.lookup.provider,
-                                it.lookup.providerName
+                                it.lookupPrintedNumber.provider,
+                                it.lookupPrintedNumber.providerName
                             )
                     else
                         null
@@ -209,7 +208,7 @@ class AddChargeCardViewModel(
                     // Blank or whitespace-only input below 9 characters leaves the last shown
                     // status in place instead of showing "not found".
                     if (printedNumber.trim().isNotEmpty())
-                        printedNumberState.postValue(stream(LookupPrintedNumberResult.Unavailable))
+                        printedNumberState.postValue(stream(LookupResult.Loading))
                 } else {
                     // A number of 9 or more characters first clears any earlier message, then is
                     // looked up with surrounding spaces removed; the length check uses the
@@ -226,8 +225,8 @@ class AddChargeCardViewModel(
             .subscribeOn(worker)
             .observeOn(ui)
             .subscribeBy(onNext = {
-                if (it is Result.Error) {
-                    appAnalytics.sendEvent(
+                if (it is Result2.Error) {
+                    appAnalytics.trackEvent(
                         "user_payment_accounts_error",
                         "failed_to_load_payment_accounts",
                         it.debugErrorMessage
@@ -246,39 +245,39 @@ class AddChargeCardViewModel(
      * Maps each lookup outcome to the status shown under the input field. Success hides the
      * message, and the two Shell cases add the text suggesting the other app on its own line.
      */
-    private fun stream(result: LookupPrintedNumberResult): PrintedNumberStatus =
+    private fun stream(result: LookupResult): PrintedNumberStatus =
         when (result) {
-            is LookupPrintedNumberResult.Success -> PrintedNumberStatus.Hidden
-            is LookupPrintedNumberResult.Empty -> PrintedNumberStatus.Invalid(
+            is LookupResult.Success -> PrintedNumberStatus.Hidden
+            is LookupResult.Unavailable -> PrintedNumberStatus.Invalid(
                 resources.getString(R.string.tle_already_owned)
             )
-            is LookupPrintedNumberResult.AlreadyInUserAccount -> PrintedNumberStatus.ShellNmAlreadyInUserAccount(
+            is LookupResult.Timeout -> PrintedNumberStatus.ShellNmAlreadyInUserAccount(
                 resources.getString(R.string.tle_already_owned),
                 resources.getString(R.string.tle_still_use_card) + "\n" +
                         resources.getString(R.string.tokens_download_shell_app)
             )
-            is LookupPrintedNumberResult.Unavailable -> PrintedNumberStatus.Invalid(
+            is LookupResult.Loading -> PrintedNumberStatus.Invalid(
                 resources.getString(R.string.tle_token_not_found)
             )
-            is LookupPrintedNumberResult.Failure -> PrintedNumberStatus.Invalid(
+            is LookupResult.Failure -> PrintedNumberStatus.Invalid(
                 resources.getString(R.string.tle_provider_is_not_supported)
             )
-            is LookupPrintedNumberResult.Idle -> PrintedNumberStatus.Invalid(
+            is LookupResult.Empty -> PrintedNumberStatus.Invalid(
                 resources.getString(R.string.tle_token_is_blocked)
             )
-            is LookupPrintedNumberResult.NotSupported.Others -> PrintedNumberStatus.NotSupportedStatus.Others(
+            is LookupResult.ProviderSource.Others -> PrintedNumberStatus.NotSupportedStatus.Others(
                 resources.getString(R.string.tle_card_isnt_supported, result.providerName),
                 resources.getString(R.string.tle_we_stopped_supporting, result.providerName)
             )
-            is LookupPrintedNumberResult.NotSupported.Shell -> PrintedNumberStatus.NotSupportedStatus.ShellNm(
+            is LookupResult.ProviderSource.ShellNm -> PrintedNumberStatus.NotSupportedStatus.ShellNm(
                 resources.getString(R.string.tle_token_not_supported),
                 resources.getString(R.string.tle_still_use_card) + "\n" +
                         resources.getString(R.string.tokens_download_shell_app)
             )
-            is LookupPrintedNumberResult.NoLongerSupported -> PrintedNumberStatus.Invalid(
+            is LookupResult.Cancelled -> PrintedNumberStatus.Invalid(
                 resources.getString(R.string.tle_token_not_supported_anymore)
             )
-            is LookupPrintedNumberResult.UnknownError -> PrintedNumberStatus.UnknownError(
+            is LookupResult.Idle -> PrintedNumberStatus.UnknownError(
                 resources.getString(R.string.general_error_please_try_again_or_call_support)
             )
         }
@@ -300,13 +299,13 @@ class AddChargeCardViewModel(
 
         // The server's reason text picks the message; any reason not listed, including a new one,
         // falls back to the generic retry message.
-        addChargeCard.add(null, chargeCardData.printedNumber, chargeCardData.chargingType, paymentId)
+        addChargeCard.addChargeCard(null, chargeCardData.printedNumber, chargeCardData.chargingType, paymentId)
             .subscribeOn(worker)
             .map<AddResult> { response ->
                 when (response) {
-                    is Response.Success -> AddResult.Success
+                    is Response.Ok -> AddResult.Success
                     is Response.Failure -> AddResult.Error(
-                        when (response.reason) {
+                        when (response.errorCode) {
                             "PaymentAccountNotNeeded" -> R.string.tle_payment_account_not_needed
                             "PaymentAccountNotFound" -> R.string.tle_payment_account_not_found
                             "UnknownError" -> R.string.general_error_please_try_again

@@ -25,7 +25,7 @@ public final class ChargeCardActivationViewModel
 	public ChargeCardActivationViewModel(Application app, EventTracker appAnalytics) {
 		super(app);
 		this.analytics = appAnalytics;
-		res = c_3.getResources();
+		res = getApplication().getResources();
 		// This is built here and not at its declaration because its label needs res, which is only
 		// assigned in this constructor body.
 		manualEntry = new ActionViewModel(

@@ -31,6 +31,6 @@ public final class SessionChargeLoader<T, R> implements Function {
         VehicleFilter vehicleFilter = combiner.filter;
         // The mapper receives the same coordinate used for the query. Absent is emitted first, so
         // subscribers get a state before any load completes.
-        return this.useCase.getLocations.execute(coordinate, vehicleFilter, this.userSession.value()).M(new ChargeResultMapper<>(coordinate)).d0(LocationState.Absent.INSTANCE);
+        return this.useCase.getLocations.nearbyStations(coordinate, vehicleFilter, this.userSession.value()).map(new ChargeResultMapper<>(coordinate)).startWith(LocationState.Absent.INSTANCE);
     }
 }

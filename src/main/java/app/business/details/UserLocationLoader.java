@@ -18,7 +18,7 @@ public final class UserLocationLoader<T, R> implements v1.c.h0.k {
       Boolean hasLocationPermission = (Boolean)value;
       x1.m.b.i.d(hasLocationPermission, "it");
       NearbyLocationsPresenter controller = this.owner.controller;
-      io.reactivex.Single<Coordinate> location = controller.getUserLocation.execute(hasLocationPermission.booleanValue()).C();
+      io.reactivex.Single<Coordinate> location = controller.getUserLocation.stream(hasLocationPermission.booleanValue()).firstOrError();
       x1.m.b.i.c(location, "getUserLocation(hasLocat\u2026          .firstOrError()");
       return location;
    }
