@@ -30,37 +30,37 @@ class ChargerFilterMapper(filter: FilterStream) {
                                     with(v.value) {
                                         // A blank vehicle name falls back to the model name, e.g.
                                         // "  " becomes model.name.
-                                        FilterBase.FilterOption.Vehicle(name.takeIf { it.isNotBlank() } ?: model.name)
+                                        FilterBase.Option.Vehicle(name.takeIf { it.isNotBlank() } ?: model.name)
                                     }
                                 }
                                 Required.Missing -> null
                             }
                         },
-                        if (it.available.value)
-                            FilterBase.FilterOption.AnyVehicle
+                        if (it.available.enabled)
+                            FilterBase.Option.Available
                         else
                             null,
-                        if (it.power.isPresent()) {
+                        if (it.power.isActive()) {
                             // Power p picks a tier by lower bound: 8 gives "7.4", 21 gives "22",
                             // 49 or more gives "100".
                             it.power.value.let { p ->
                                 when {
                                     // Below 7 no tier is chosen, so no MinPower option is added.
                                     p < 7 -> null
-                                    p < 10 -> FilterBase.FilterOption.Tier("7.4")
-                                    p < 21 -> FilterBase.FilterOption.Tier("11")
-                                    p < 42 -> FilterBase.FilterOption.Tier("22")
-                                    p < 49 -> FilterBase.FilterOption.Tier("43")
-                                    else -> FilterBase.FilterOption.Tier("100")
+                                    p < 10 -> FilterBase.Option.Tier("7.4")
+                                    p < 21 -> FilterBase.Option.Tier("11")
+                                    p < 42 -> FilterBase.Option.Tier("22")
+                                    p < 49 -> FilterBase.Option.Tier("43")
+                                    else -> FilterBase.Option.Tier("100")
                                 }
-                            }?.let { tier -> FilterBase.FilterOption.MinPower(tier) }
+                            }?.let { tier -> FilterBase.Option.MinPower(tier) }
                         } else {
                             null
                         }) +
-                            (if (it.types.isPresent()) {
-                                it.types.value
+                            (if (it.types.isPartiallySelected()) {
+                                it.types.items
                                     .filter(TypeRule::selected)
-                                    .map { FilterBase.FilterOption.HasConnector(
+                                    .map { FilterBase.Option.HasConnector(
                                         when(it.connectorType) {
                                             "TepcoCHAdeMO" -> Connector.SocketType.CHADEMO
                                             "Type2Combo" -> Connector.SocketType.Type2Combo
@@ -75,12 +75,12 @@ class ChargerFilterMapper(filter: FilterStream) {
                                 listOf()
                             }) +
                             listOfNotNull(
-                                if (it.supportTnmCard.value)
-                                    FilterBase.FilterOption.AnyConnector
+                                if (it.supportTnmCard.enabled)
+                                    FilterBase.Option.Free
                                 else
                                     null,
-                                if (it.supportStartStop.value)
-                                    FilterBase.FilterOption.AnyPower
+                                if (it.supportStartStop.enabled)
+                                    FilterBase.Option.Favorite
                                 else
                                     null
                             )
