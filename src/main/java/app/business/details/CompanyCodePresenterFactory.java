@@ -1,8 +1,8 @@
 package app.business.details;
 
 import android.app.Application;
-import app.account.company.CompanyCodeSource;
-import app.charging.events.EventLogger;
+import app.session.CompanyCodeUpdater;
+import app.charging.events.ProviderSource;
 
 /**
  * Builds a new CompanyCodeViewModel on every get() call. The constructor takes providers in a
@@ -10,12 +10,12 @@ import app.charging.events.EventLogger;
  */
 public final class CompanyCodePresenterFactory implements w1.a.a {
    public final w1.a.a<Application> application;
-   public final w1.a.a<CompanyCodeSource> mapRepository;
+   public final w1.a.a<CompanyCodeUpdater> mapRepository;
    public final w1.a.a<io.reactivex.Scheduler> mainScheduler;
    public final w1.a.a<io.reactivex.Scheduler> ioScheduler;
-   public final w1.a.a<EventLogger> tracker;
+   public final w1.a.a<ProviderSource> tracker;
 
-   public CompanyCodePresenterFactory(w1.a.a<Application> application, w1.a.a<io.reactivex.Scheduler> ioScheduler, w1.a.a<io.reactivex.Scheduler> mainScheduler, w1.a.a<EventLogger> tracker, w1.a.a<CompanyCodeSource> mapRepository) {
+   public CompanyCodePresenterFactory(w1.a.a<Application> application, w1.a.a<io.reactivex.Scheduler> ioScheduler, w1.a.a<io.reactivex.Scheduler> mainScheduler, w1.a.a<ProviderSource> tracker, w1.a.a<CompanyCodeUpdater> mapRepository) {
       this.application = application;
       this.ioScheduler = ioScheduler;
       this.mainScheduler = mainScheduler;
