@@ -11,13 +11,12 @@ import java.io.File;
  * Maps the download response to an observable created from a [FileDownloadSource] for the target file
  */
 public final class ChargeObservableMapper<T, R> implements Function {
-    public final DownloadStep loader;
+    public final File file;
 
     @Override
     public Object apply(Object o) {
         // Only the file target of the download step is used; the response is handed on unchanged.
         ApiResponse apiResponse = (ApiResponse) o;
-        File file = loader.file;
         FileDownloadSource source = new FileDownloadSource<>(apiResponse, file);
         // Each emission creates a new observable, so the file is written only when that observable
         // is subscribed.
@@ -25,7 +24,7 @@ public final class ChargeObservableMapper<T, R> implements Function {
         return a;
     }
 
-    public ChargeObservableMapper(DownloadStep downloadStep) {
-        this.loader = downloadStep;
+    public ChargeObservableMapper(File file) {
+        this.file = file;
     }
 }

@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.network.convert.ApiResponse;
-import app.charging.session.OptionalChargeState;
+import app.charging.session.MarketingOptResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class ChargerStateMapper<T, R> implements io.reactivex.functions.Fu
   public final Object apply(Object obj) {
     ApiResponse it = (ApiResponse) obj;
     Intrinsics.checkParameterIsNotNull(it, "it");
-    return it instanceof ApiResponse.SuccessResponse ? OptionalChargeState.Present.INSTANCE : OptionalChargeState.Absent.INSTANCE;
+    return it instanceof ApiResponse.SuccessResponse ? MarketingOptResult.Present.INSTANCE : MarketingOptResult.Absent.INSTANCE;
   }
   
   public static final ChargerStateMapper INSTANCE = new ChargerStateMapper();

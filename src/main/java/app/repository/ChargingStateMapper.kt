@@ -1,6 +1,6 @@
 package app.repository
 
-import app.chargepoint.usecase.ChargingState
+import app.chargepoint.usecase.Flow.FlowState
 import app.optional.Required
 import io.reactivex.Maybe
 import io.reactivex.functions.Function
@@ -9,21 +9,21 @@ import io.reactivex.functions.Function
  * Maps OCPP connector status strings to charging states; both "Preparing" and "Available" mean
  * Available, and both "Charging" and "Finishing" mean Started.
  */
-object ChargingStateMapper : Function<Required<String>, Maybe<ChargingState.Result>> {
+object ChargingStateMapper : Function<Required<String>, Maybe<FlowState>> {
     override fun apply(
         chargePointState: Required<String>
-    ): Maybe<ChargingState.Result> = when (chargePointState) {
-        is Required.Some -> when (chargePointState.value) {
-            "Preparing" -> ChargingState.Result.State.Available
-            "Available" -> ChargingState.Result.State.Available
-            "Charging" -> ChargingState.Result.State.Charging.Started
-            "Finishing" -> ChargingState.Result.State.Charging.Started
-            "Unavailable" -> ChargingState.Result.State.Error.Unavailable
-            "SuspendedEVSE" -> ChargingState.Result.State.Error.Suspend.ByChargingPoint
-            "SuspendedEV" -> ChargingState.Result.State.Error.Suspend.NoRequestPower
-            else -> ChargingState.Result.UnknownState.UnknownValue(chargePointState.value)
+    ): Maybe<FlowState> = when (chargePointState) {
+        is Required.Present -> when (chargePointState.value) {
+            "Preparing" -> FlowState.Running.Begun
+            "Available" -> FlowState.Running.Begun
+            "Charging" -> FlowState.Running.Paused.Resumed
+            "Finishing" -> FlowState.Running.Paused.Resumed
+            "Unavailable" -> FlowState.Running.Stopped.Halted
+            "SuspendedEVSE" -> FlowState.Running.Stopped.Finishing.Succeeded
+            "SuspendedEV" -> FlowState.Running.Stopped.Finishing.Abandoned
+            else -> FlowState.Keyed.UnknownValue(chargePointState.value)
         }
-        is Required.None -> ChargingState.Result.UnknownState.FailedToRead
+        is Required.Missing -> FlowState.Keyed.Known
     }.let { chargingState ->
         Maybe.just(chargingState)
     }

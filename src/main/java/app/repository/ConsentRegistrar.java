@@ -3,7 +3,6 @@ package app.repository;
 import com.brinobex.data.backend.request.Contact;
 import com.brinobex.data.backend.request.RegisterMktConsentBody;
 import com.brinobex.data.repository.MarketingOptRepositoryImpl;
-import com.brinobex.data.repository.MarketingOptRepositoryImpl$RegisterConsentFunction;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -28,7 +27,8 @@ import org.joda.time.format.DateTimeFormat;
  * when no token exists.
  */
 public final class ConsentRegistrar<T, R> implements Function {
-    public final MarketingOptRepositoryImpl$RegisterConsentFunction parent;
+    public final MarketingOptRepositoryImpl repository;
+    public final OptPolicy optPolicy;
     public final Required tokenStore;
 
     @Override
@@ -48,13 +48,12 @@ public final class ConsentRegistrar<T, R> implements Function {
             if (!(tokenResult instanceof MarketingOptRepositoryImpl.TokenResult.Token)) {
                 throw new NoWhenBranchMatchedException();
             }
-            MarketingOptRepositoryImpl$RegisterConsentFunction parent = this.parent;
-            MarketingOptRepositoryImpl marketingOptRepositoryImpl = parent.this$0;
-            OptPolicy optPolicy = parent.val$optPolicy;
+            MarketingOptRepositoryImpl marketingOptRepositoryImpl = this.repository;
+            OptPolicy optPolicy = this.optPolicy;
             MarketingOptRepositoryImpl.TokenResult.Token token = (MarketingOptRepositoryImpl.TokenResult.Token) tokenResult;
             // The cast assumes the stored customer details are present; an absent value fails with
             // a ClassCastException.
-            CustomerId customerId = ((CustomerDetails) ((Required.Present) this.tokenStore).value).customerId;
+            CustomerId customerId = ((CustomerDetails) ((Required.Present) this.tokenStore).value).id;
             Objects.requireNonNull(marketingOptRepositoryImpl);
             Calendar instance = Calendar.getInstance();
             Intrinsics.checkExpressionValueIsNotNull(instance, "Calendar.getInstance()");
@@ -65,18 +64,19 @@ public final class ConsentRegistrar<T, R> implements Function {
             Intrinsics.checkExpressionValueIsNotNull(print, "formatter.print(this)");
             String print2 = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").print(time.getTime());
             Intrinsics.checkExpressionValueIsNotNull(print2, "formatter.print(this)");
-            RegisterMktConsentBody body = new RegisterMktConsentBody(optPolicy.getValue(), print, print2, null, null,
-                    new Contact(customerId.value), 24, null);
+            RegisterMktConsentBody body = new RegisterMktConsentBody(optPolicy.getValue(), print, print2,
+                    new Contact(customerId.value));
             // The request gets error handling first and schedulers second, and then its response
             // is mapped to a result. Changing that order changes which errors handleErrors sees.
-            just = CommonExtensionsKt.applySchedulers(CommonExtensionsKt.handleErrors(marketingOptRepositoryImpl.endpoint.registerConsent(token.token, body)), marketingOptRepositoryImpl.schedulers).map(ChargerStateMapper.INSTANCE);
+            just = CommonExtensionsKt.applySchedulers(CommonExtensionsKt.handleErrors(marketingOptRepositoryImpl.endpoint.registerConsent(token.getToken(), body)), marketingOptRepositoryImpl.schedulers).map(ChargerStateMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(just, "endpoint.registerConsent\u2026          }\n            }");
         }
         return just;
     }
 
-    public ConsentRegistrar(MarketingOptRepositoryImpl$RegisterConsentFunction registerConsentFunction, Required required) {
-        this.parent = registerConsentFunction;
+    public ConsentRegistrar(MarketingOptRepositoryImpl repository, OptPolicy optPolicy, Required required) {
+        this.repository = repository;
+        this.optPolicy = optPolicy;
         this.tokenStore = required;
     }
 }

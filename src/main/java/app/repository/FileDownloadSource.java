@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.core.chargepoint.domain.state.DownloadState;
+import app.common.state.SyncState;
 import app.network.convert.ApiResponse;
 
 import io.reactivex.ObservableEmitter;
@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
 /**
  * Writes a successful response body to the target file, emitting progress while it writes.
  */
-public final class FileDownloadSource<T> implements ObservableOnSubscribe<DownloadState> {
+public final class FileDownloadSource<T> implements ObservableOnSubscribe<SyncState> {
     public final ApiResponse $chargePointVersion;
     public final File $targetFile;
 
@@ -26,7 +26,7 @@ public final class FileDownloadSource<T> implements ObservableOnSubscribe<Downlo
     }
 
     @Override
-    public final void subscribe(ObservableEmitter<DownloadState> emitter) throws IOException {
+    public final void subscribe(ObservableEmitter<SyncState> emitter) throws IOException {
         ApiResponse apiResponse = this.$chargePointVersion;
         if (apiResponse instanceof ApiResponse.SuccessResponse) {
             // The body must be a ResponseBody, otherwise the cast fails.
@@ -39,7 +39,7 @@ public final class FileDownloadSource<T> implements ObservableOnSubscribe<Downlo
                 while (read >= 0) {
                     fileOutputStream.write(buffer, 0, read);
                     read = inputStream.read(buffer);
-                    emitter.onNext(DownloadState.SyncStateSyncing.INSTANCE);
+                    emitter.onNext(SyncState.SyncStateSyncing.INSTANCE);
                 }
             } catch (Throwable th) {
                 // Closes the file with the failure attached, then rethrows, so the emitter gets no
@@ -51,7 +51,7 @@ public final class FileDownloadSource<T> implements ObservableOnSubscribe<Downlo
             emitter.onComplete();
         } else {
             // A failed response emits Synced without completing, and no file is written.
-            emitter.onNext(DownloadState.SyncStateSynced.INSTANCE);
+            emitter.onNext(SyncState.SyncStateSynced.INSTANCE);
         }
     }
 }

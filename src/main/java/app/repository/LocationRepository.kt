@@ -24,9 +24,9 @@ import com.brinobex.dev.ILogger
 import app.charging.session.BackendProvider
 import app.charging.session.Coordinate
 import app.charging.session.LocatedItem
-import com.brinobex.domain.model.LocationOptional
-import com.brinobex.domain.model.LocationsOptional
-import com.brinobex.domain.model.MarkersOptional
+import app.charging.session.ChargePointState as LocationOptional
+import app.charging.session.ChargePointList as LocationsOptional
+import app.charging.session.ResultData as MarkersOptional
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -79,8 +79,8 @@ internal class LocationRepository(
             distanceLocalStore.removeOrigin(center)
             Observable
                 .fromIterable(entities)
-                .doOnNext(DistanceLocationConsumer(distanceLocalStore))
-                .map(LocationMapper(coordinatesFromBackend, locationFromBackend))
+                .doOnNext { entity -> distanceLocalStore.putDistance(center, coordinatesFromBackend(entity.location.coordinates), (entity.distance * 1000).toLong()) }
+                .map { entity -> locationFromBackend(entity.location)!! }
                 .toList()
         }.map(LocationsListMapper)
          .doOnError(if(logEnabled) logger.errorStream(TAG, "readLocations") else ErrorLogging.errorConsumer)
@@ -121,7 +121,7 @@ internal class LocationRepository(
     override fun observeLocation(id: AvaId): Observable<Optional<AddressLookup.LookupResult>> {
         return  readLocation(
             id.value,
-            BackendProvider.BrinoBexProvider(),
+            BackendProvider.brinoBex(),
             Durations.DEFAULT_CACHE_DURATION
         ).map { option ->
             when(option) {

@@ -9,13 +9,13 @@ object ObserveDeviceStatus : (GattPeripheral) -> Observable<Required<String>> {
     override fun invoke(connection: GattPeripheral): Observable<Required<String>> {
         // The current value is read once and emitted ahead of later notifications, so subscribers
         // get a state immediately instead of waiting for the next change.
-        return with(CharacteristicNames.DeviceStatus) {
-            CharacteristicNames.DeviceStatus.OCPPStatusEvse1
+        return run {
+            CharacteristicNames.DeviceStatusService.ocppStatusEvse1
         }.let { statusUuid ->
             connection
-                .observeCharacteristicValues(statusUuid)
-                .map(StringToLoadedMapper)
-                .startWith(connection.readCharacteristic(statusUuid))
+                .observeString(statusUuid)
+                .map(StringToLoadedMapper.INSTANCE as io.reactivex.functions.Function<String, Required<String>>)
+                .startWith(connection.readStringValue(statusUuid).toObservable())
         }
     }
 }

@@ -9,10 +9,10 @@ import app.items.query.ChargePointUpdateRepository
 import app.charging.repository.ChargingPreferencesRepository
 import app.network.convert.ExceptionMapper
 import app.network.convert.OkResponseMapper
-import app.optional.None
+import app.optional.Optional.None
 import app.optional.Optional
 import app.optional.Required
-import app.optional.Some
+import app.optional.Optional.Some
 import app.scheduler.SchedulerProvider
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -27,10 +27,10 @@ class SessionRepositoryImpl(
      * Reads only the first stored firmware version, so later changes to it do not re-run this
      * chain; an empty store makes firstOrError fail.
      */
-    override fun getDownloadUrl2(file: File): Observable<SyncState> =
+    override fun sync(file: File): Observable<SyncState> =
         configurationLocalStore.observeFirmwareVersion()
         .firstOrError()
-        .flatMap(VersionCheckMapper(this))
+        .flatMap(VersionCheckMapper<Any, Any>(this) as io.reactivex.functions.Function<Required<FirmwareVersion>, Single<DownloadUrlResult>>)
         .toObservable()
         .flatMap {
             when (it) {
@@ -51,8 +51,8 @@ class SessionRepositoryImpl(
                     // mapper after this sees both outcomes.
                     call
                         .map(OkResponseMapper.instance)
-                        .onErrorReturn(ExceptionMapper.instance)
-                        .flatMap(ChargeObservableMapper(this))
+                        .onErrorReturn(ExceptionMapper.instance as io.reactivex.functions.Function<Throwable, Any>)
+                        .flatMapObservable(ChargeObservableMapper<Any, Any>(file) as io.reactivex.functions.Function<Any, Observable<SyncState>>)
                 }
                 DownloadUrlResult.Absent -> {
                     // No URL means the stream completes without emitting any SyncState.
@@ -65,16 +65,16 @@ class SessionRepositoryImpl(
      * Like the download path, only the first stored version is used; a missing local version skips
      * the network call and yields Missing.
      */
-    override fun getLatestVersion(): Single<Required<FirmwareVersion>> {
+    override fun fetchFirmwareVersion(): Single<Required<FirmwareVersion>> {
         return configurationLocalStore.observeFirmwareVersion()
             .firstOrError()
-            .flatMap { local ->
+            .flatMap<Required<FirmwareVersion>> { local ->
                 when (local) {
                     Required.Missing -> Single.just(Required.Missing)
                     is Required.Present -> endpoint.checkLatestVersion(local.value.value)
                         .networkCall(schedulers)
                         .mapResponse()
-                        .map(FirmwareVersionSelector(local))
+                        .map(FirmwareVersionSelector<Any, Any>(local) as io.reactivex.functions.Function<Any, Required<FirmwareVersion>>)
                     else -> Single.just(Required.Missing)
                 }
             }

@@ -36,18 +36,18 @@ class LocationMapper(
      */
     override fun invoke(entity: LocationBackendEntity): ChargePointState.Detailed {
         return ChargePointState.Detailed(
-            id = entity.uid,
-            coordinate = entity.coordinates.run(coordinatesFromBackend),
-            humanReadableAddress = entity.address?.let { address ->
+            uid = entity.uid,
+            coordinates = entity.coordinates.run(coordinatesFromBackend),
+            address = entity.address?.let { address ->
                 listOfNotNull(
                     address.streetAndNumber,
                     address.city,
-                    toAddress.countryNameLookup.findCountryName(CountryNameQuery(address.country))
+                    toAddress.countryNameLookup.findCountryName(Iso3CountryMatcher(address.country))
                 ).joinToString(separator = toAddress.separator)
             } ?: "",
             operatorName = entity.operatorName,
-            operatorExternalLocationId = entity.externalId,
-            operatorDescription = StringBuilder().run {
+            externalId = entity.externalId,
+            info = StringBuilder().run {
                 // Order sets the description: operator comment, then general comment, then
                 // accessibility remark, one per line.
                 appendLine(this, entity.operatorComment)
@@ -58,8 +58,8 @@ class LocationMapper(
             evses = entity.evses.map { evse ->
                 Evse(
                     evseId = evse.evseId ?: evse.externalId,
-                    isRfidAuthorizationApplicable = "RFIDToken" in evse.authorizationMethods,
-                    isRemoteAuthorizationApplicable = "NewMotionApp" in evse.authorizationMethods,
+                    supportTnmCard = "RFIDToken" in evse.authorizationMethods,
+                    supportStartStop = "NewMotionApp" in evse.authorizationMethods,
                     status = evseFromBackend.evseStatus(evse.status),
                     connectors = evse.connectors.map { connector ->
                         Plug(
@@ -81,22 +81,22 @@ class LocationMapper(
                                     when (tariff == null) {
                                         // A tariff is present here, so its fees are checked; a
                                         // null tariff gives Fee.Waived instead.
-                                        false -> with(evseFromBackend.connectorMapper.tariffMapper) {
+                                        false -> with(evseFromBackend.connector.tariff) {
                                             val startFee = tariff.startFee
                                             val perMinute = tariff.perMinute
                                             val perKWh = tariff.perKWh
                                             // Every fee of the tariff is free
-                                            if (listOf(startFee, perMinute, perKWh).all { isFree(it) }) {
+                                            if (listOf(startFee, perMinute, perKWh).all { isNullOrZero(it) }) {
                                                 // Free only when start fee, per-minute and per-kWh
                                                 // prices are all free; one charged part makes the
                                                 // whole tariff Charged.
-                                                Fee.Free
+                                                Fee.Unpriced
                                             } else {
-                                                Fee.Charged(
+                                                Fee.Paid(
                                                     CurrencyCode(tariff.currency),
-                                                    toPrice(startFee),
-                                                    toPrice(perMinute),
-                                                    toPrice(perKWh)
+                                                    toAmount(startFee),
+                                                    toAmount(perMinute),
+                                                    toAmount(perKWh)
                                                 )
                                             }
                                         }
@@ -112,7 +112,7 @@ class LocationMapper(
                 // Opening hours are sorted after mapping; a null list becomes an empty one.
                 map { openingHoursFromBackend(it) }
             } ?: emptyList()).sorted(),
-            updatedAt = System.currentTimeMillis()
+            updatedMillis = System.currentTimeMillis()
         )
     }
 

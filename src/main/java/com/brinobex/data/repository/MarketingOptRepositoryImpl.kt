@@ -21,8 +21,8 @@ import io.reactivex.Single
  * policy.
  */
 class MarketingOptRepositoryImpl(
-    private val endpoint: MarketingConsentApi,
-    private val schedulers: Optional<SchedulerProvider>,
+    @JvmField internal val endpoint: MarketingConsentApi,
+    @JvmField internal val schedulers: Optional<SchedulerProvider>,
     private val customerDetailsRepository: CustomerDetailsRepository,
     private val env: ResponseState
 ) :
@@ -39,13 +39,13 @@ class MarketingOptRepositoryImpl(
      */
     override fun setMarketingOption(mktOption: OptPolicy): Single<MarketingOptResult> {
         return customerDetailsRepository.getCustomer()
-            .t()
-            .C()
-            .o { customer ->
+            .take(1)
+            .singleOrError()
+            .flatMap { customer ->
                 when (customer) {
                     Required.Missing -> Single.just(MarketingOptResult.Failed)
-                    is Required.Present -> requestToken()
-                        .o(ConsentRegistrar(mktOption, customer))
+                    is Required.Present<*> -> requestToken()
+                        .flatMap(ConsentRegistrar<Any, Any>(this, mktOption, customer) as io.reactivex.functions.Function<TokenResult, Single<MarketingOptResult>>)
                 }
             }
     }
@@ -77,7 +77,7 @@ class MarketingOptRepositoryImpl(
             })
             .mapResponse()
             .networkCall(schedulers)
-            .t(TokenMapper.mapper)
+            .map(TokenMapper.mapper)
 
     fun urlEncode(str: String): String = UrlEncoder.encode(str)
 
