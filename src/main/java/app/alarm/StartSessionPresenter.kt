@@ -3,8 +3,8 @@ package app.alarm
 import app.account.ActionInvoker
 import app.charging.ChargeCode
 import app.charging.callback.ChargeStatusSource
-import app.charging.callback.LoginResult
-import app.charging.callback.RationaleAndLoginRequest
+import app.charging.callback.LoginEvent as LoginResult
+import app.charging.callback.ChargeStatus as RationaleAndLoginRequest
 import app.error.DefaultException
 import app.error.GenericException
 import app.presentation.SubscriptionView
