@@ -1,13 +1,13 @@
 package app.session;
 
-import app.domain.account.BooleanSetter;
+import app.account.StreamToggle;
 import app.subscription.countries.PreferenceRepository;
 import x1.m.b.i;
 
 /**
  * Writes the enabled flag to preferences.
  */
-public final class BooleanSettingSetter implements BooleanSetter {
+public final class BooleanSettingSetter implements StreamToggle {
     public final PreferenceRepository repository;
 
     public BooleanSettingSetter(PreferenceRepository preferenceRepository) {

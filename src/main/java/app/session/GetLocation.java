@@ -36,9 +36,8 @@ public final class GetLocation implements RangeSource {
         public Object apply(Object obj) {
             BackendProvider backendProvider = (BackendProvider) obj;
             x1.m.b.i.d(backendProvider, "it");
-            // The trailing 8 and null use the default for the fourth optional argument, so false
-            // is passed only as the placeholder value.
-            return CommonExtensionsKt.observeLocation$default(this.owner.locationRepository, this.id, backendProvider, this.duration, false, 8, null);
+            // saveLocally takes the repository's default.
+            return this.owner.locationRepository.readLocation(this.id, backendProvider, this.duration, true);
         }
     }
 
@@ -55,7 +54,7 @@ public final class GetLocation implements RangeSource {
     public Observable<ChargePointState> stream(long id, long duration) {
         // i0 switches to a new location stream whenever the selected provider changes, so results
         // for a provider that is no longer selected are not kept.
-        Observable observable = this.selectedMsp.observe().i0(new LocationMapper<>(this, id, duration));
+        Observable observable = this.selectedMsp.observe().switchMap(new LocationMapper<>(this, id, duration));
         return OutlineSupport.guardObservable(this.checkThread, "GetLocationImpl", observable, "selectedMsp.observable()…hread(\"GetLocationImpl\"))");
     }
 }

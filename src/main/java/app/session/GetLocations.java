@@ -41,7 +41,7 @@ public final class GetLocations implements NearbyStationsSource {
             BackendProvider backendProvider = (BackendProvider) obj;
             x1.m.b.i.d(backendProvider, "it");
             // The repository receives the provider that was emitted most recently.
-            return this.owner.locationRepository.observeLocations(this.center, backendProvider, this.filter, this.duration);
+            return this.owner.locationRepository.getLocations(this.center, backendProvider, this.filter, this.duration);
         }
     }
 
@@ -59,7 +59,7 @@ public final class GetLocations implements NearbyStationsSource {
         x1.m.b.i.d(center, "center");
         x1.m.b.i.d(filter, "filter");
         // i0 drops the previous provider's stream when the selection changes.
-        Observable observable = this.selectedMsp.observe().i0(new LocationsMapper<>(this, center, filter, duration));
+        Observable observable = this.selectedMsp.observe().switchMap(new LocationsMapper<>(this, center, filter, duration));
         return OutlineSupport.guardObservable(this.checkThread, "GetLocationsImpl", observable, "selectedMsp.observable()…read(\"GetLocationsImpl\"))");
     }
 }

@@ -1,6 +1,6 @@
 package app.session;
 
-import app.domain.account.RangeValuesSaver;
+import app.account.RangeSetter;
 import app.charging.session.RangeValues;
 import app.subscription.countries.PreferenceRepository;
 import x1.m.b.i;
@@ -8,7 +8,7 @@ import x1.m.b.i;
 /**
  * Persists range values through the preference repository.
  */
-public final class RangeValuesStore implements RangeValuesSaver {
+public final class RangeValuesStore implements RangeSetter {
     public final PreferenceRepository repository;
 
     public RangeValuesStore(PreferenceRepository preferenceRepository) {
@@ -17,7 +17,7 @@ public final class RangeValuesStore implements RangeValuesSaver {
     }
 
     @Override
-    public void saveRangeValues(RangeValues rangeValues) {
+    public void setRange(RangeValues rangeValues) {
         // Rejects a null value before it reaches the repository.
         i.d(rangeValues, "rangeValues");
         this.repository.saveRangeValues(rangeValues);

@@ -2,7 +2,7 @@ package app.session;
 
 import app.account.VehicleStream;
 import app.guard.SubscriptionGuard;
-import app.subscription.countries.LocationRepository;
+import app.repository.LocationRepository;
 
 /**
  * Dependency provider: each get() builds a new GetLocations from freshly fetched dependencies.

@@ -23,7 +23,7 @@ public final class SessionStreamProvider implements x1.m.a.a<Observable<SessionL
   }
 
   @Override
-  public Object invoke() {
+  public Observable<SessionLocation> invoke() {
     // Each session result gives exactly one location value.
     Observable observable = sessionStream.flatMap(new SessionPullMapper<>(this));
     i.c(observable, "sessionStream\n          \u2026n.id, it) }\n            }");

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 
-import app.main.util.Browser;
+import app.ext.common.CommonExtensionsKt;
 
 import com.brinobex.businessapp.R;
 
@@ -63,7 +63,7 @@ public final class AppInfo {
                         .getString(R.string.negative_feedback_form_url)
                         .replaceAll("prefill\\+with\\+OS\\+version", osVersion)
                         .replaceAll("prefill\\+with\\+app\\+version", appVersion);
-        return Browser.open(context, formUrl);
+        return CommonExtensionsKt.buildBrowserIntent(context, formUrl);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class AppInfo {
         // Uses the market scheme with this app's own package id. Browser.open decides how the URL
         // is handled.
         final String url = "market://details?id=" + packageName;
-        return Browser.open(context, url);
+        return CommonExtensionsKt.buildBrowserIntent(context, url);
     }
 
     /**
@@ -96,6 +96,6 @@ public final class AppInfo {
      */
     public Intent createTermsIntent() {
         final String url = getString(R.string.terms_and_conditions_link);
-        return Browser.open(context, url);
+        return CommonExtensionsKt.buildBrowserIntent(context, url);
     }
 }

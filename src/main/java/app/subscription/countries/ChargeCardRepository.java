@@ -1,8 +1,8 @@
 package app.subscription.countries;
 
-import app.core.subscription.data.state.ChargeCardState;
+import app.data.state.ChargeState;
 import app.charging.session.ItemsOptional;
-import app.core.subscription.session.LookupResult;
+import app.charging.session.LookupResult;
 import app.charging.session.Outcome;
 import app.charging.session.PaymentId;
 import app.charging.session.Response;
@@ -14,19 +14,19 @@ import io.reactivex.Observable;
 public interface ChargeCardRepository {
     io.reactivex.Completable clear();
 
-    io.reactivex.Single<LookupResult> findCard(String cardId);
+    io.reactivex.Single<LookupResult> lookupPrintedNumber(String printedNumber);
 
-    io.reactivex.Single<ChargeCardState> getChargeState(TokenId tokenId);
+    io.reactivex.Single<ChargeState> blockChargeToken(TokenId tokenId);
 
-    Observable<ItemsOptional> observeItems();
+    Observable<ItemsOptional> getLanleVia();
 
     /**
-     * Arguments go holder, number, reference, payment id. The three strings share a type, so
+     * Arguments go card name, printed number, charging type, payment id. The three strings share a type, so
      * swapping them still compiles.
      */
-    io.reactivex.Single<Response> submitPayment(String holder, String number, String reference, PaymentId paymentId);
+    io.reactivex.Single<Response> addChargeCard(String cardName, String printedNumber, String chargingType, PaymentId paymentId);
 
-    io.reactivex.Completable sync();
+    io.reactivex.Completable refresh();
 
-    io.reactivex.Single<Outcome> saveAddress(ShippingAddress shippingAddress);
+    io.reactivex.Single<Outcome> orderChargeProduct(ShippingAddress shippingAddress);
 }

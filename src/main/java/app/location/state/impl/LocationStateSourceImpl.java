@@ -45,11 +45,9 @@ public final class LocationStateSourceImpl implements LocationStateSource {
             Integer result = (Integer)value;
             i.d(result, "it");
             PermissionChecker checker = LocationStateSourceImpl.this.checkPermission;
-            // The trailing 2 tells the default-argument helper to use its own value for the third
-            // argument, so the false given here is not used.
-            return CommonExtensionsKt.checkPermission$default(checker, result, false, 2, null).o(new LocationEnabledCheck(LocationStateSourceImpl.this));
+            return checker.check(result, false).flatMap(new LocationEnabledCheck(LocationStateSourceImpl.this));
          }
-      })).toObservable().p(q0.a);
+      })).toObservable().concatWith(q0.a);
       // The stream ends with never(), so after a single result it stays open and does not
       // complete.
       i.c(observable, "obtainPermission(Permiss…tWith(Observable.never())");
