@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import app.core.ui.presentation.dialog.FinishConfirmDialog;
+import app.support.dialog.ChargeCardPresenter;
 
 import kotlin.Unit;
 
@@ -23,10 +23,10 @@ public final class ConfirmDismissListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         int mode = this.selector;
         if (mode == 0) {
-            ((FinishConfirmDialog.ClickCallback) this.target).callback.accept(Unit.INSTANCE);
+            ((ChargeCardPresenter.ConfirmReceiver) this.target).callback.accept(Unit.INSTANCE);
         } else if (mode == 1) {
-            ((FinishConfirmDialog.ClickCallback) this.target).outer.presenter.onFinished();
-            ((FinishConfirmDialog.ClickCallback) this.target).callback.accept(Unit.INSTANCE);
+            ((ChargeCardPresenter.ConfirmReceiver) this.target).outer.requestChargeCard.onFinished();
+            ((ChargeCardPresenter.ConfirmReceiver) this.target).callback.accept(Unit.INSTANCE);
         } else {
             throw null;
         }

@@ -5,19 +5,20 @@ import android.widget.FrameLayout;
 
 import javax.inject.Provider;
 
-import presentation.Presenter;
+import app.error2.ScreenTracker;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Builds a fresh SearchPresenter on every get(), pulling each of the four dependencies from its
  * provider at that moment, so nothing is cached here.
  */
 public final class AdapterFactory implements Provider {
-   public final Provider<q1.b.c.l> activityProvider;
-   public final Provider<Presenter> presenterProvider;
+   public final Provider<AppCompatActivity> activityProvider;
+   public final Provider<ScreenTracker> presenterProvider;
    public final Provider<FrameLayout> rootViewProvider;
    public final Provider<Bundle> bundleProvider;
 
-   public AdapterFactory(Provider<q1.b.c.l> activityProvider, Provider<Presenter> presenterProvider, Provider<FrameLayout> rootViewProvider, Provider<Bundle> bundleProvider) {
+   public AdapterFactory(Provider<AppCompatActivity> activityProvider, Provider<ScreenTracker> presenterProvider, Provider<FrameLayout> rootViewProvider, Provider<Bundle> bundleProvider) {
       this.activityProvider = activityProvider;
       this.presenterProvider = presenterProvider;
       this.rootViewProvider = rootViewProvider;

@@ -33,8 +33,7 @@ class ChargePointPreferencesView(
     private val errorItem = FailedStateVm(context.getString(R.string.hc_error_loading_preferences))
     private val adapter = PreferencesAdapter()
 
-    override val context: Context
-        get() = binding.root.context
+    override fun getContext(): Context = binding.root.context
 
     override fun statusEvents(): Observable<ObreNexViewModel.AccessStep> =
         preferenceItem.accessPreferences
@@ -44,9 +43,9 @@ class ChargePointPreferencesView(
      * accumulate when the status changes more than once.
      */
     override fun setStatus(chargePointPreferencesViewModel: ObreNexViewModel.AccessStep) {
-        binding.list.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val divider = ItemPaddingDecoration()
-        binding.list.addItemDecoration(divider)
+        binding.recyclerView.addItemDecoration(divider)
         val listOfItems = mutableListOf<RecyclerItem>()
 
         when (chargePointPreferencesViewModel) {
@@ -65,7 +64,7 @@ class ChargePointPreferencesView(
             is Payment -> {
                 preferenceItem.applyAccessPreference(chargePointPreferencesViewModel)
                 listOfItems.add(preferenceItem)
-                lanleViaItem.setOption(chargePointPreferencesViewModel)
+                lanleViaItem.option = chargePointPreferencesViewModel
                 listOfItems.add(lanleViaItem)
             }
         }
@@ -73,7 +72,7 @@ class ChargePointPreferencesView(
         // The list is replaced wholesale for each status, so at most two items are shown at a
         // time.
         adapter.setItems(listOfItems.toTypedArray())
-        binding.list.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     override fun statusChanges(): Observable<ObreNexViewModel.AccessStep> =
@@ -82,8 +81,15 @@ class ChargePointPreferencesView(
     override fun refreshRequests(): Observable<Unit> =
         errorItem.clicks
 
-    override fun destroy() {
+    override fun run2() {
         // Detaching the adapter releases its items; decorations added in setStatus stay attached.
-        binding.list.adapter = null
+        binding.recyclerView.adapter = null
+    }
+
+    // Replaces the adapter's own item list and redraws it
+    private fun PreferencesAdapter.setItems(newItems: Array<RecyclerItem>) {
+        this.items.clear()
+        this.items.addAll(newItems)
+        notifyDataSetChanged()
     }
 }

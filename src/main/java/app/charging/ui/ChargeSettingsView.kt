@@ -5,17 +5,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.charging.items.HcLineMenuItem
 import app.charging.items.ManagementItemVm
 import app.chargepoint.usecase.Loader
-import app.chargepoint.usecase.SessionEvent
+import app.chargepoint.usecase.SessionStreamSource.SessionEvent
 import app.common.state.Progress
 import app.presentation.DetailView
 import app.ui.adapter.ManagementAdapter
-import app.ui.binding.ToolbarRecyclerBinding
+import app.ui.binding.ToolbarRecyclerBinding2
 import app.ui.decoration.ItemPaddingDecoration
 import app.ui.sections.RecyclerItem
 import com.brinobex.businessapp.R
 import io.reactivex.Observable
 
-class ChargeSettingsView(private val binding: ToolbarRecyclerBinding) : DetailView {
+class ChargeSettingsView(private val binding: ToolbarRecyclerBinding2) : DetailView {
 
     /**
      * Property initializers call getString, which reads binding.root.context, so binding must
@@ -34,8 +34,8 @@ class ChargeSettingsView(private val binding: ToolbarRecyclerBinding) : DetailVi
      * appended later only when showSheet reports Empty.
      */
     init {
-        binding.list.layoutManager = LinearLayoutManager(getContext())
-        binding.list.addItemDecoration(ItemPaddingDecoration())
+        binding.recyclerView.layoutManager = LinearLayoutManager(getContext())
+        binding.recyclerView.addItemDecoration(ItemPaddingDecoration())
         items.add(accessItem)
         items.add(HcLineMenuItem())
         items.add(cableItem)
@@ -49,7 +49,7 @@ class ChargeSettingsView(private val binding: ToolbarRecyclerBinding) : DetailVi
         adapter.items.addAll(items)
         adapter.notifyDataSetChanged()
 
-        binding.list.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     override fun getContext(): Context = binding.root.context
@@ -57,8 +57,8 @@ class ChargeSettingsView(private val binding: ToolbarRecyclerBinding) : DetailVi
     /**
      * Detaching the adapter releases the list's hold on the adapter and its item view models.
      */
-    override fun clear() {
-        binding.list.adapter = null
+    override fun run2() {
+        binding.recyclerView.adapter = null
     }
 
     fun getString(resId: Int) = getContext().resources.getString(resId)
@@ -96,9 +96,9 @@ class ChargeSettingsView(private val binding: ToolbarRecyclerBinding) : DetailVi
             // Lowercasing and then capitalizing yields sentence case, for example "LOCKED" becomes
             // "Locked".
             SessionEvent.SessionActive.SessionStarted ->
-                getString(R.string.hc_charge_cable_option_status_locked_title).toLowerCase().capitalize()
+                getString(R.string.hc_charge_cable_option_status_locked_title).lowercase().capitalize()
             SessionEvent.SessionActive.SessionEnded ->
-                getString(R.string.hc_charge_cable_option_status_unlocked_title).toLowerCase().capitalize()
+                getString(R.string.hc_charge_cable_option_status_unlocked_title).lowercase().capitalize()
         }
 
         cableItem.subtitle = subtitle

@@ -32,8 +32,8 @@ class ChargingSchedulesView(val binding: ToolbarRecyclerBindingBase) : SummaryVi
 
     override fun showReport(chargingSchedulesState: ChargingSchedulesViewModel.ScheduleState) {
         // Runs on every call, so each report adds one more padding decoration to the same list.
-        binding.list.layoutManager = LinearLayoutManager(context)
-        binding.list.addItemDecoration(ItemPaddingDecoration())
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.addItemDecoration(ItemPaddingDecoration())
 
         val items = mutableListOf<RecyclerItem>().apply {
             when (chargingSchedulesState) {
@@ -61,13 +61,13 @@ class ChargingSchedulesView(val binding: ToolbarRecyclerBindingBase) : SummaryVi
         adapter.items.clear()
         items.let { Collections.addAll(adapter.items, *it) }
         adapter.notifyDataSetChanged()
-        binding.list.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     override fun getContext(): Context = binding.root.context
 
-    override fun leave() {
-        binding.list.adapter = null
+    override fun run2() {
+        binding.recyclerView.adapter = null
     }
 
     /**

@@ -11,9 +11,9 @@ import x1.m.b.j;
 /**
  * Triggers a refresh by emitting Unit to the presenter's refresh relay.
  */
-public final class ClickRelayAction extends j implements Function1<Unit, Unit> {
+public final class ClickRelayAction extends j<Unit> implements Function1<Unit, Unit> {
 
-    public final ModelsPresenter presenter;
+    public final VehicleListViewImpl presenter;
 
     @Override
     public Unit invoke(Unit object) {
@@ -24,7 +24,7 @@ public final class ClickRelayAction extends j implements Function1<Unit, Unit> {
         return unit;
     }
 
-    public ClickRelayAction(ModelsPresenter modelsPresenter) {
+    public ClickRelayAction(VehicleListViewImpl modelsPresenter) {
         super(1);
         this.presenter = modelsPresenter;
     }

@@ -35,18 +35,18 @@ public final class FilterButtonPresenter implements ResultPresenter, Action {
         if (optional instanceof Optional.Some) {
             FilterBase filterBase = (FilterBase) ((Optional.Some) optional).value;
             if (i.a(filterBase, FilterBase.NoFilter.INSTANCE)) {
-                View view = binding.filterBadge;
+                View view = binding.imageView;
                 i.c(view, "binding.filterBadge");
                 view.setVisibility(View.GONE);
             }
             else if (filterBase instanceof FilterBase.Filter) {
-                View view2 = binding.filterBadge;
+                View view2 = binding.imageView;
                 i.c(view2, "binding.filterBadge");
                 view2.setVisibility(View.VISIBLE);
             }
 
         } else {
-            View view3 = binding.filterBadge;
+            View view3 = binding.imageView;
             i.c(view3, "binding.filterBadge");
             view3.setVisibility(View.GONE);
         }
@@ -58,7 +58,7 @@ public final class FilterButtonPresenter implements ResultPresenter, Action {
     }
 
     @Override
-    public void release() {
+    public void run() {
         // Releasing hides the badge.
         render(Optional.None.INSTANCE);
     }
@@ -72,7 +72,7 @@ public final class FilterButtonPresenter implements ResultPresenter, Action {
 
         // Tracking runs inside the stream, so each subscriber to clickStream logs its own event
         // for every tap.
-        Observable clicks = g.i.e.o.c0.h.j(binding.filterButton)
+        Observable clicks = g.i.e.o.c0.h.j(binding.fab)
                 .M(ClicksToStateMapper.INSTANCE)
                 .v(new v1.c.h0.e() {
                     @Override
@@ -86,9 +86,9 @@ public final class FilterButtonPresenter implements ResultPresenter, Action {
         i.c(clicks, "RxView.clicks(binding.fi\u2026          )\n            }");
         clickStream = clicks;
 
-        FloatingActionButton filterButton = binding.filterButton;
+        FloatingActionButton filterButton = binding.fab;
         i.c(filterButton, "binding.filterButton");
-        ImageButton filterButton2 = binding.filterButton;
+        ImageButton filterButton2 = binding.fab;
         i.c(filterButton2, "binding.filterButton");
         Context context = filterButton2.getContext();
         i.c(context, "binding.filterButton.context");

@@ -20,19 +20,19 @@ import io.reactivex.Observable
  * Menu presenter for a profile screen: mirrors follower and favourite state onto menu icons and
  * forwards taps and dialog picks as Rx streams.
  */
-class FollowMenuPresenter(override val context: Context) : ProfileView {
+class FollowMenuPresenter(private val context: Context) : ProfileView {
 
     /**
      * Last state from setFollowerState; kept so bindMenu can set the right icon when the menu is
      * created after the state arrives.
      */
-    private var followerState: ProfileView.FollowerState? = null
+    private var followerState: ProfileView.FollowChoice? = null
     private var followerItem: MenuItem? = null
 
     private var favourite = false
     private var favouriteItem: MenuItem? = null
 
-    private val followerStateRelay = PublishRelay.create<ProfileView.FollowerState>()
+    private val followerStateRelay = PublishRelay.create<ProfileView.FollowChoice>()
     private val favouriteRelay = PublishRelay.create<Boolean>()
     private val intervalRelay = PublishRelay.create<Long>()
     private val uiEventRelay = PublishRelay.create<UiEvent>()
@@ -119,7 +119,7 @@ class FollowMenuPresenter(override val context: Context) : ProfileView {
         }
     }
 
-    override fun setFollowerState(followerState: ProfileView.FollowerState?) {
+    override fun setFollowerState(followerState: ProfileView.FollowChoice?) {
         this.followerState = followerState
         followerItem?.setIcon(followIconRes(followerState))
     }
@@ -128,13 +128,13 @@ class FollowMenuPresenter(override val context: Context) : ProfileView {
      * Every state plus null maps to an icon, so the when is exhaustive without an else.
      */
     @DrawableRes
-    private fun followIconRes(state: ProfileView.FollowerState?) =
+    private fun followIconRes(state: ProfileView.FollowChoice?) =
         when (state) {
-            ProfileView.FollowerState.Following -> R.drawable.ic_follow_active_24dp
-            ProfileView.FollowerState.Unfollowed, ProfileView.FollowerState.ShowNotification -> R.drawable.ic_follow_none_24dp
-            ProfileView.FollowerState.Registering, ProfileView.FollowerState.Unregistering -> R.drawable.ic_follow_progress_24dp
+            ProfileView.FollowChoice.YES -> R.drawable.ic_follow_active_24dp
+            ProfileView.FollowChoice.NO -> R.drawable.ic_follow_none_24dp
+            ProfileView.FollowChoice.WILL_FOLLOW, ProfileView.FollowChoice.WILL_UN_FOLLOW -> R.drawable.ic_follow_progress_24dp
             // Before any state is known the icon shows as disabled.
-            ProfileView.FollowerState.ShowInterval, null -> R.drawable.ic_follow_disabled_24dp
+            ProfileView.FollowChoice.DOES_NOT_MAKE_SENSE, null -> R.drawable.ic_follow_disabled_24dp
         }
 
     override fun setFavourite(favourite: Boolean) {
@@ -145,11 +145,13 @@ class FollowMenuPresenter(override val context: Context) : ProfileView {
         )
     }
 
+    override fun getContext(): Context = context
+
     override fun intervalChanges(): Observable<Long> = intervalRelay
 
     override fun uiEvents(): Observable<UiEvent> = uiEventRelay
 
-    override fun followerStateChanges(): Observable<ProfileView.FollowerState> = followerStateRelay
+    override fun followerStateChanges(): Observable<ProfileView.FollowChoice> = followerStateRelay
 
     override fun favouriteChanges(): Observable<Boolean> = favouriteRelay
 

@@ -11,9 +11,9 @@ import x1.m.b.j;
 /**
  * Emits the model this action was created for to the presenter's model relay.
  */
-public final class ItemSelectionAction extends j implements Function1<Unit, Unit> {
+public final class ItemSelectionAction extends j<Unit> implements Function1<Unit, Unit> {
 
-    public final ModelsPresenter presenter;
+    public final VehicleListViewImpl presenter;
 
     public final Model item;
 
@@ -24,7 +24,7 @@ public final class ItemSelectionAction extends j implements Function1<Unit, Unit
         return Unit.INSTANCE;
     }
 
-    public ItemSelectionAction(ModelsPresenter modelsPresenter, Model model) {
+    public ItemSelectionAction(VehicleListViewImpl modelsPresenter, Model model) {
         super(1);
         this.presenter = modelsPresenter;
         this.item = model;

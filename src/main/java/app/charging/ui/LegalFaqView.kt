@@ -21,13 +21,13 @@ class LegalFaqView(val binding: RecyclerBinding) : ReviewView {
      * is constructed.
      */
     private val faqItem =
-        LinkItem(context.getString(R.string.hc_faqs_legal_faqs))
+        LinkItem(context.getString(R.string.hc_faqs_legal_faqs), 0, 2)
     private val aboutItem =
-        LinkItem(context.getString(R.string.hc_faqs_legal_about_newmotion))
+        LinkItem(context.getString(R.string.hc_faqs_legal_about_newmotion), 0, 2)
     private val privacyItem =
-        LinkItem(context.getString(R.string.hc_faqs_legal_privacy_policy))
+        LinkItem(context.getString(R.string.hc_faqs_legal_privacy_policy), 0, 2)
     private val termsItem =
-        LinkItem(context.getString(R.string.hc_faqs_legal_terms_conditions))
+        LinkItem(context.getString(R.string.hc_faqs_legal_terms_conditions), 0, 2)
 
     private val adapter = LineMenuAdapter()
 
@@ -35,8 +35,8 @@ class LegalFaqView(val binding: RecyclerBinding) : ReviewView {
      * Builds the fixed list once: four links, each followed by a divider, then the version line.
      */
     init {
-        binding.list.layoutManager = LinearLayoutManager(context)
-        binding.list.addItemDecoration(ItemPaddingDecoration())
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.addItemDecoration(ItemPaddingDecoration())
 
         val items = mutableListOf<RecyclerItem>().apply {
             add(faqItem)
@@ -61,13 +61,13 @@ class LegalFaqView(val binding: RecyclerBinding) : ReviewView {
         adapter.items.clear()
         items.let { Collections.addAll(adapter.items, *it) }
         adapter.notifyDataSetChanged()
-        binding.list.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     override fun getContext() = binding.root.context
 
-    override fun leave() {
-        binding.list.adapter = null
+    override fun run2() {
+        binding.recyclerView.adapter = null
     }
 
     /**

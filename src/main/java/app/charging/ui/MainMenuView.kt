@@ -8,7 +8,7 @@ import g.a.c.a.b.Settings
 import app.chargepoint.usecase.Loader.LoadResult
 import app.presentation.ConfirmView
 import app.ui.adapter.MenuAdapter
-import app.ui.binding.ToolbarListBinding
+import app.ui.binding.ToolbarListBinding2
 import app.ui.decoration.ItemPaddingDecoration
 import app.ui.sections.RecyclerItem
 import com.brinobex.businessapp.R
@@ -16,7 +16,7 @@ import io.reactivex.Observable
 import java.util.Collections
 import java.util.Objects
 
-class MainMenuView(val binding: ToolbarListBinding) : ConfirmView {
+class MainMenuView(val binding: ToolbarListBinding2) : ConfirmView {
 
     /**
      * The icon lookups use !!, so a drawable that cannot be resolved throws while the view is
@@ -26,36 +26,36 @@ class MainMenuView(val binding: ToolbarListBinding) : ConfirmView {
         HcMoreMenuItem(
             resolveString(R.string.hc_charging_schedules),
             context.getDrawable(R.drawable.ic_menu_schedule)!!,
-            visibility = R.dimen.padding_10
+            R.dimen.padding_10, 0, 8
         )
     private val cpManagementItem =
         HcMoreMenuItem(
             resolveString(R.string.hc_cp_management),
-            context.getDrawable(R.drawable.ic_menu_cp_management)!!
+            context.getDrawable(R.drawable.ic_menu_cp_management)!!, 0, 0, 12
         )
 
     private val settingsItem = HcMoreMenuItem(
         resolveString(R.string.hc_settings),
-        context.getDrawable(R.drawable.ic_menu_settings)!!
+        context.getDrawable(R.drawable.ic_menu_settings)!!, 0, 0, 12
     )
 
     private val faqItem =
-        HcMoreMenuItem(resolveString(R.string.hc_faq), context.getDrawable(R.drawable.ic_menu_faq)!!)
+        HcMoreMenuItem(resolveString(R.string.hc_faq), context.getDrawable(R.drawable.ic_menu_faq)!!, 0, 0, 12)
 
     // Built with the menu but not shown in it.
     private val feedbackMenuItem = HcMoreMenuItem(
         resolveString(R.string.hc_feedback),
-        context.getDrawable(R.drawable.ic_menu_feedback)!!
+        context.getDrawable(R.drawable.ic_menu_feedback)!!, 0, 0, 12
     )
 
     private val upgradeSubscriptionItem = HcMoreMenuItem(
         resolveString(R.string.hc_upgrade_subscription),
-        context.getDrawable(R.drawable.ic_menu_upgrade_subscription)!!
+        context.getDrawable(R.drawable.ic_menu_upgrade_subscription)!!, 0, 0, 12
     )
 
     private val myAccountItem = HcMoreMenuItem(
         resolveString(R.string.hc_my_account),
-        context.getDrawable(R.drawable.ic_menu_my_account)!!
+        context.getDrawable(R.drawable.ic_menu_my_account)!!, 0, 0, 12
     )
 
     /**
@@ -72,10 +72,10 @@ class MainMenuView(val binding: ToolbarListBinding) : ConfirmView {
     override fun showDetails(firmwareUpdateAvailability: LoadResult) {
         if (firmwareUpdateAvailability == LoadResult.Empty) {
             cpManagementItem.iconRes = R.drawable.ic_red_dot
-            cpManagementItem.showBadge(34)
+            cpManagementItem.notifyPropertyChanged(34)
         } else if (firmwareUpdateAvailability == LoadResult.Loaded) {
             cpManagementItem.iconRes = R.drawable.ic_menu_arrow
-            cpManagementItem.showBadge(34)
+            cpManagementItem.notifyPropertyChanged(34)
         }
     }
 
@@ -98,12 +98,12 @@ class MainMenuView(val binding: ToolbarListBinding) : ConfirmView {
      * here.
      */
     init {
-        binding.menu.layoutManager = LinearLayoutManager(context)
-        binding.menu.addItemDecoration(ItemPaddingDecoration())
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.addItemDecoration(ItemPaddingDecoration())
 
         val items = mutableListOf<RecyclerItem>().apply {
             // Feature settings must be available before the menu is built.
-            Objects.requireNonNull(Settings.inner)
+            Objects.requireNonNull(Settings.INSTANCE.inner)
             // settingsItem, feedbackMenuItem, upgradeSubscriptionItem and myAccountItem are left
             // out of the list, so their click streams never fire from this menu.
             add(chargingSchedulesItem)
@@ -112,13 +112,13 @@ class MainMenuView(val binding: ToolbarListBinding) : ConfirmView {
             add(faqItem)
             add(HcLineMenuItem())
             add(feedbackItem)
-            Objects.requireNonNull(Settings.inner)
+            Objects.requireNonNull(Settings.INSTANCE.inner)
         }.toTypedArray()
 
         adapter.items.clear()
         items.let { Collections.addAll(adapter.items, *it) }
         adapter.notifyDataSetChanged()
-        binding.menu.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     /**
@@ -129,8 +129,8 @@ class MainMenuView(val binding: ToolbarListBinding) : ConfirmView {
 
     override fun getContext() = binding.root.context
 
-    override fun leave() {
-        binding.menu.adapter = null
+    override fun run2() {
+        binding.recyclerView.adapter = null
     }
 
     /**

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ModelSelectHandler extends x1.m.b.j<Unit> implements Function1<Unit, Unit> {
     public final Model $model;
-    public final ModelsPresenter this$0;
+    public final VehicleListViewImpl this$0;
 
-    public ModelSelectHandler(ModelsPresenter modelsPresenter, Model model) {
+    public ModelSelectHandler(VehicleListViewImpl modelsPresenter, Model model) {
         super(1);
         this.this$0 = modelsPresenter;
         this.$model = model;

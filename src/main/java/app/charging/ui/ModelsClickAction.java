@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
  * Turns any click signal into a Unit pushed onto the presenter's click relay.
  */
 public final class ModelsClickAction extends x1.m.b.j<Unit> implements Function1<Unit, Unit> {
-    public final ModelsPresenter this$0;
+    public final VehicleListViewImpl this$0;
 
-    public ModelsClickAction(ModelsPresenter modelsPresenter) {
+    public ModelsClickAction(VehicleListViewImpl modelsPresenter) {
         super(1);
         this.this$0 = modelsPresenter;
     }
@@ -18,7 +18,7 @@ public final class ModelsClickAction extends x1.m.b.j<Unit> implements Function1
     public Unit invoke(Unit unit) {
         x1.m.b.i.d(unit, "it");
         // The value received is dropped; only the fact of the click is relayed.
-        this.this$0.clickRelay.accept(Unit.INSTANCE);
+        this.this$0.refreshRelay.accept(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

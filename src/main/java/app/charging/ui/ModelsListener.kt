@@ -1,6 +1,6 @@
 package app.charging.ui
 
-import app.business.items.Header
+import app.business.items.StickyHeaderItem
 import app.charging.items.MissingVehicleResultItem
 import app.charging.items.ReportVehicleVm
 import app.charging.items.VehicleItem
@@ -8,12 +8,13 @@ import app.charging.session.Model
 import app.ui.sections.RecyclerItem
 import com.brinobex.businessapp.R
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import java.util.Locale
 
 /**
  * Turns a list of models into recycler rows and replaces the adapter's contents with them.
  */
-class ModelsListener(private val presenter: ModelsPresenter, private val emptyText: String)
+class ModelsListener(private val presenter: VehicleListViewImpl, private val emptyText: String)
     : (List<Model>) -> Unit
 {
     override fun invoke(models: List<Model>) {
@@ -24,7 +25,7 @@ class ModelsListener(private val presenter: ModelsPresenter, private val emptyTe
             // placeholder row with emptyText instead.
             if (models.isNotEmpty()) {
                 val header = context.resources.getString(R.string.make_and_model)
-                items += Header(R.dimen.padding_12, false, header)
+                items += StickyHeaderItem(R.dimen.padding_12, false, header)
 
                 for (model in models) {
                     // More than one edition shows a count such as "3 editions"; exactly one shows
@@ -37,7 +38,7 @@ class ModelsListener(private val presenter: ModelsPresenter, private val emptyTe
                     items += VehicleItem(model.name, editionsText, model.imageUri).apply {
                         // Click subscriptions are added to the presenter's subscriptions so they
                         // can be disposed with it.
-                        clicks.subscribe(EditionsClickHandler(presenter, model)).addTo(subscriptions)
+                        clicks.subscribeBy(onNext = ModelSelectHandler(presenter, model)).addTo(disposables)
                     }
                 }
             } else {
@@ -46,13 +47,13 @@ class ModelsListener(private val presenter: ModelsPresenter, private val emptyTe
 
             // The report row is appended in both cases, so the list is never empty.
             items += ReportVehicleVm().apply {
-                clickRelay.subscribe(ModelClickHandler(presenter)).addTo(subscriptions)
+                clickRelay.subscribeBy(onNext = ModelsClickAction(presenter)).addTo(disposables)
             }
 
             // The whole list is replaced, so a full data-set change is notified.
             with(adapter) {
-                data.clear()
-                data.addAll(items)
+                this.items.clear()
+                this.items.addAll(items)
                 notifyDataSetChanged()
             }
         }

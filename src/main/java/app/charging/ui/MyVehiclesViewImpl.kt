@@ -8,7 +8,7 @@ import app.charging.items.MyVehicleItem
 import app.ui.adapter.BaseItemAdapter
 import app.ui.binding.ListLayoutBinding3
 import app.ui.decoration.ItemPaddingDecoration
-import app.presentation.MyVehiclesView
+import app.presentation.AddressView
 import com.jakewharton.rxrelay2.PublishRelay
 import com.brinobex.businessapp.R
 import io.reactivex.Observable
@@ -17,20 +17,20 @@ import android.content.DialogInterface
 
 class MyVehiclesViewImpl(
     private val analytics: EventTracker,
-    override val title: String,
+    private val title: String,
     private val binding: ListLayoutBinding3,
     private val addClick: PublishRelay<Unit>
-) : MyVehiclesView {
+) : AddressView {
     private val setupFilterClicks = PublishRelay.create<Unit>()
     private val adapter = MyVehicleAdapter()
 
     init {
         binding.listLayout.setDecoration(arrayOf<RecyclerView.ItemDecoration>(ItemPaddingDecoration()))
-        binding.listLayout.adapter = adapter
+        binding.listLayout.setAdapter(adapter)
         binding.listLayout.showRefresh()
     }
 
-    override fun addClicks(): Observable<Unit> = setupFilterClicks
+    override fun clicks(): Observable<Unit> = setupFilterClicks
 
     /**
      * Replaces all items and redraws the whole list, ending the refresh shown in init.
@@ -54,12 +54,12 @@ class MyVehiclesViewImpl(
         builder.show()
     }
 
-    override fun dispose() {
+    override fun clear() {
         binding.listLayout.setDecoration(null)
-        binding.listLayout.adapter = null
+        binding.listLayout.setAdapter(null)
     }
 
-    override fun setupClicks(): Observable<Unit> = addClick
+    override fun cancelClicks(): Observable<Unit> = addClick
 
     /**
      * Sets holderState true only for the item at itemIndex and false for all others; isEnabled is
@@ -71,12 +71,12 @@ class MyVehiclesViewImpl(
             val item = adapter.getItem(i) as MyVehicleItem
             if (i == itemIndex) {
                 if (!item.holderState.get()) {
-                    item.isEnabled = false
+                    item.enabled = false
                     item.holderState.set(true)
                 }
             } else {
                 if (item.holderState.get()) {
-                    item.isEnabled = false
+                    item.enabled = false
                     item.holderState.set(false)
                 }
             }
@@ -84,6 +84,8 @@ class MyVehiclesViewImpl(
     }
 
     override fun getContext(): Context = binding.root.context
+
+    override fun getTitle(): String = title
 
     private class SetupDialogClickListener internal constructor(
         private val index: Int,
@@ -106,7 +108,7 @@ class MyVehiclesViewImpl(
 
     class MyVehicleAdapter : BaseItemAdapter() {
         init {
-            viewHolderFactories.put(R.layout.item_my_vehicle, MyVehicleItem.Factory())
+            viewHolderFactories.put(R.layout.item_my_vehicle, MyVehicleItem.MyVehicleFactory())
         }
     }
 }

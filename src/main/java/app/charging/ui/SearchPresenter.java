@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.brinobex.businessapp.R;
 
-import app.error2.ScreenAnalytics;
+import app.error2.ScreenTracker;
 import app.presentation.LoginView;
 import app.presentation.ScreenView;
 import app.ui.Preconditions;
@@ -28,7 +28,7 @@ import kotlin.Unit;
  */
 public final class SearchPresenter implements LoginView {
   public final AppCompatActivity activity;
-  public final ScreenAnalytics screenAnalytics;
+  public final ScreenTracker screenAnalytics;
   public final FrameLayout containerView;
   public final Bundle savedState;
 
@@ -36,7 +36,7 @@ public final class SearchPresenter implements LoginView {
 
   public String queryHint;
 
-  public SearchPresenter(AppCompatActivity activity, ScreenAnalytics screenAnalytics, FrameLayout containerView, Bundle savedState) {
+  public SearchPresenter(AppCompatActivity activity, ScreenTracker screenAnalytics, FrameLayout containerView, Bundle savedState) {
     super();
 
     this.activity = activity;
@@ -97,7 +97,7 @@ public final class SearchPresenter implements LoginView {
   }
 
   @Override
-  public void close() {
+  public void run2() {
     if (hasError()) {
       Objects.requireNonNull(searchView, "placeSearchView must not be null");
       ScreenView view = searchView;

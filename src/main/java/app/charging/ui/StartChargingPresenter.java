@@ -29,7 +29,7 @@ public class StartChargingPresenter implements ListScreenView {
 
     @Override
     public Observable<Object> scrollEvents() {
-        return g.i.e.o.c0.h.j(this.binding.viewActionBinding.actionButton);
+        return g.i.e.o.c0.h.j(this.binding.viewActionBinding.button);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class StartChargingPresenter implements ListScreenView {
 
     @Override
     public void setLoading(boolean loading) {
-        this.chargingView.mutableEnabled.i(loading);
+        this.chargingView.mutableEnabled.set(loading);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class StartChargingPresenter implements ListScreenView {
     }
 
     @Override
-    public void stop() {
+    public void run2() {
     }
 
     public StartChargingPresenter(Activity activity, StartSessionBaseBinding binding, s1.a<SupportCallHandler> listProvider, s1.a<ChoiceDialogSource> detailProvider) {
@@ -90,7 +90,7 @@ public class StartChargingPresenter implements ListScreenView {
         this.chargingView = new SelectableItemState(activity.getResources().getString(R.string.start_charging), true);
         // Binds the button state into the layout so toggling it updates the button without extra
         // calls.
-        binding.viewActionBinding.C(86, this.chargingView);
+        binding.viewActionBinding.setSecondary(this.chargingView);
         // The button starts in the not-loading state.
         this.setLoading(false);
     }

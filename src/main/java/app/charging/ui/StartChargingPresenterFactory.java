@@ -30,6 +30,6 @@ public final class StartChargingPresenterFactory implements w1.a.a {
     @Override
     public Object get() {
         return new StartChargingPresenter(activityProvider.get(), bindingProvider.get(),
-                s1.b.a.a(listProvider), s1.b.a.a(detailProvider));
+                dagger.internal.DoubleCheck.lazy(listProvider)::get, dagger.internal.DoubleCheck.lazy(detailProvider)::get);
     }
 }

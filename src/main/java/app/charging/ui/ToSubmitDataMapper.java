@@ -16,16 +16,16 @@ public final class ToSubmitDataMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         x1.m.b.i.d(obj, "it");
-        ReportMissingVehicleHolder companion = ReportMissingVehicleHolder.Companion;
-        String vehicle = ReportMissingVehicleHolder.value;
+        ReportMissingVehicleHolder companion = ReportMissingVehicleHolder.INSTANCE;
+        String vehicle = ReportMissingVehicleHolder.lastEnteredText;
         // the vehicle value is a late-initialised property
         if (vehicle == null) {
             x1.m.b.i.g("value");
             throw null;
         }
         // Additional info and email are passed through as they are, possibly null.
-        String additionalInfo = MissingVehicleFieldHolder.value;
-        String email = MissingVehicleTextHolder.value;
+        String additionalInfo = MissingVehicleFieldHolder.lastText;
+        String email = MissingVehicleTextHolder.currentText;
         return new ReportMissingVehicleVm(vehicle, additionalInfo, email);
     }
 }

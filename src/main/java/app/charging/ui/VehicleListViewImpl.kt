@@ -26,13 +26,13 @@ import java.util.Locale
 
 class VehicleListViewImpl(
         private val binding: ListLayoutBinding2,
-        bundle: Bundle?
+        private val bundle: Bundle?
 ) : ConnectorListView {
-    private val context: Context = binding.root.context
-    private var models: Array<Model>? = null
-    private val modelRelay = PublishRelay.create<Model>()
-    private val refreshRelay = PublishRelay.create<Unit>()
-    private val adapter = ViewTypeAdapter()
+    val context: Context = binding.root.context
+    @JvmField var models: Array<Model>? = null
+    @JvmField val modelRelay = PublishRelay.create<Model>()
+    @JvmField val refreshRelay = PublishRelay.create<Unit>()
+    val adapter = ViewTypeAdapter()
 
     class ViewTypeAdapter : BaseItemAdapter() {
 
@@ -45,11 +45,11 @@ class VehicleListViewImpl(
         }
     }
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     init {
-        binding.list.setDecoration(arrayOf<RecyclerView.ItemDecoration>(ListDividerDecoration(context, 1), ItemPaddingDecoration()))
-        binding.list.setAdapter(adapter)
+        binding.listLayout.setDecoration(arrayOf<RecyclerView.ItemDecoration>(ListDividerDecoration(context, 1), ItemPaddingDecoration()))
+        binding.listLayout.setAdapter(adapter)
     }
 
     /**
@@ -58,7 +58,7 @@ class VehicleListViewImpl(
      */
     override fun showChargers(models: Array<Model>) {
         disposables.clear()
-        binding.list.hideRefresh()
+        binding.listLayout.hideRefresh()
         this.models = models
         val resources = context.resources
         val items = mutableListOf<RecyclerItem>()
@@ -83,7 +83,7 @@ class VehicleListViewImpl(
         }
 
         val reportVehicle = ReportVehicleVm()
-        reportVehicle.clicks.subscribeBy(onNext = { refreshRelay.accept(Unit) }).addTo(disposables)
+        reportVehicle.clickRelay.subscribeBy(onNext = { refreshRelay.accept(Unit) }).addTo(disposables)
         items.add(reportVehicle)
 
         adapter.items.clear()
@@ -93,9 +93,9 @@ class VehicleListViewImpl(
 
     override fun setLocked(locked: Boolean) {
         if (locked) {
-            binding.list.showRefresh()
+            binding.listLayout.showRefresh()
         } else {
-            binding.list.hideRefresh()
+            binding.listLayout.hideRefresh()
         }
     }
 
@@ -104,17 +104,22 @@ class VehicleListViewImpl(
      * showChargers is needed to fill the list again.
      */
     override fun dismissDialog() {
-        binding.list.setDecoration(null)
-        binding.list.setAdapter(null)
+        binding.listLayout.setDecoration(null)
+        binding.listLayout.setAdapter(null)
         disposables.clear()
     }
 
     /**
      * Pull-to-refresh events are passed straight through with their payload dropped.
      */
-    override fun saveClicks(): Observable<Unit> = binding.list.onRefresh()
+    override fun saveClicks(): Observable<Unit> = binding.listLayout.onRefresh()
             .map { Unit }
 
     override fun chargerClicks(): Observable<Model> = modelRelay
+
+    /**
+     * True when the screen is being restored from saved state.
+     */
+    override fun isEnabled(): Boolean = bundle != null
 
 }

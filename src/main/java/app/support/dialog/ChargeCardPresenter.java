@@ -39,17 +39,20 @@ public final class ChargeCardPresenter implements SubscriptionView {
    @Override
    public Observable<Unit> selectPlan(int msg) {
       PublishRelay<Unit> relay = PublishRelay.create();
-      // Nothing here pushes into this relay; emitted events depend on ConfirmDismissListener.
-      Observable<Unit> observable = relay.doOnSubscribe(new ChargeCardPresenter.ConfirmReceiver(msg));
+      // Both dialog buttons push into this relay through ConfirmDismissListener.
+      Observable<Unit> observable = relay.doOnSubscribe(new ChargeCardPresenter.ConfirmReceiver(msg, relay));
       return observable;
    }
 
    // Shows the message with cancel and register buttons once the stream is subscribed
-   private final class ConfirmReceiver implements v1.c.h0.e {
+   public final class ConfirmReceiver implements v1.c.h0.e {
       final int msg;
+      public final PublishRelay<Unit> callback;
+      public final ChargeCardPresenter outer = ChargeCardPresenter.this;
 
-      ConfirmReceiver(int msg) {
+      ConfirmReceiver(int msg, PublishRelay<Unit> callback) {
          this.msg = msg;
+         this.callback = callback;
       }
 
       @Override
