@@ -4,7 +4,7 @@ import com.brinobex.presentation.mobile.widget.ListLayout;
 
 import app.ui.adapter.BaseLocationAdapter;
 import app.business.items.LocationListItem;
-import app.main.client.model.LocationStream;
+import app.charging.model.TimedStream;
 import app.presentation.ConnectorStatusView;
 
 import io.reactivex.Observable;
@@ -33,8 +33,8 @@ public final class ChargePointListPresenter
   }
 
   @Override
-  public void showLocation(LocationStream locationStream) {
-    LocationListItem item = new LocationListItem(locationStream.id, locationStream.stream);
+  public void showConnector(TimedStream locationStream) {
+    LocationListItem item = new LocationListItem(locationStream.timestamp, locationStream.stream);
     BaseLocationAdapter baseLocationAdapter = this.adapter;
     LocationListItem[] items = {item};
     // Clearing before adding keeps exactly one item in the adapter; each call replaces the
@@ -46,7 +46,12 @@ public final class ChargePointListPresenter
   }
 
   @Override
-  public void release() {
+  public android.content.Context getContext() {
+    return this.listView.getContext();
+  }
+
+  @Override
+  public void run2() {
     // Detaching decoration and adapter lets the list drop its references when the screen goes
     // away.
     this.listView.setDecoration(null);
@@ -54,22 +59,22 @@ public final class ChargePointListPresenter
   }
 
   @Override
-  public Observable<Long> itemClicks() {
+  public Observable<Long> startEvents() {
     // Each subscriber gets the adapter's click stream mapped to the clicked item's uid.
-    Observable<Long> j = this.adapter.clicks.map(item -> item.uid);
+    Observable<Long> j = this.adapter.primaryEvents.map(item -> item.locationId);
     return j;
   }
 
   @Override
-  public Observable<Long> navigateClicks() {
-    Observable<Long> j = this.adapter.navigateClicks.map(item -> item.uid);
+  public Observable<Long> stopEvents() {
+    Observable<Long> j = this.adapter.secondaryEvents.map(item -> item.locationId);
     return j;
   }
 
   @Override
-  public void setLoading(boolean loading) {
+  public void setRefreshing(boolean loading) {
     SavedStateHolder savedStateHolder = this.progressView;
-    savedStateHolder.loading = loading;
+    savedStateHolder.hasState = loading;
     savedStateHolder.notifyPropertyChanged(63);
     // The refresh indicator is only hidden when loading ends; starting a load leaves it as it is.
     if (!loading) {

@@ -73,15 +73,15 @@ public final class FilterButtonPresenter implements ResultPresenter, Action {
         // Tracking runs inside the stream, so each subscriber to clickStream logs its own event
         // for every tap.
         Observable clicks = g.i.e.o.c0.h.j(binding.fab)
-                .M(ClicksToStateMapper.INSTANCE)
-                .v(new v1.c.h0.e() {
+                .map(ClicksToStateMapper.INSTANCE)
+                .doOnNext(new v1.c.h0.e() {
                     @Override
                     public void accept(Object o) {
                         ResultPresenter.ResultState resultState = (ResultPresenter.ResultState) o;
 
                         FilterButtonPresenter.this.analytics.trackClick("filter", "bar_tapped");
                     }
-                }, v1.c.i0.b.a.d, v1.c.i0.b.a.c, v1.c.i0.b.a.c);
+                });
 
         i.c(clicks, "RxView.clicks(binding.fi\u2026          )\n            }");
         clickStream = clicks;

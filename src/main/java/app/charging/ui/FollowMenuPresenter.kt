@@ -34,11 +34,11 @@ class FollowMenuPresenter(private val context: Context) : ProfileView {
 
     private val followerStateRelay = PublishRelay.create<ProfileView.FollowChoice>()
     private val favouriteRelay = PublishRelay.create<Boolean>()
-    private val intervalRelay = PublishRelay.create<Long>()
+    @JvmField val intervalRelay = PublishRelay.create<Long>()
     private val uiEventRelay = PublishRelay.create<UiEvent>()
 
     private val intervalLabels: Array<CharSequence>
-    private val intervalMillis: LongArray
+    @JvmField val intervalMillis: LongArray
 
     /**
      * One notification interval choice; count() and pluralRes() together build the label, millis()

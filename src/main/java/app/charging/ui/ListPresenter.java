@@ -56,7 +56,7 @@ public final class ListPresenter implements SearchContract, Action {
         compositeAdapter.viewFactories.append(R.id.report_missing_additional_info_item, new ItemPresenterProvider(1, this));
         compositeAdapter.viewFactories.append(R.id.report_missing_email_item, new ItemPresenterProvider(2, this));
         // Starts empty; rows only appear once setQuery runs.
-        compositeAdapter.delegate.setItems(x1.i.n.a_5);
+        compositeAdapter.delegate.replaceAll(java.util.Collections.emptyList());
         Context context = listView.getContext();
         x1.m.b.i.c(context, "listView.context");
         x1.m.b.i.d(context, "context");
@@ -89,7 +89,7 @@ public final class ListPresenter implements SearchContract, Action {
     }
 
     @Override
-    public Observable<ReportMissingVehicleVm> sendClicks() {
+    public Observable<ReportMissingVehicleVm> selections() {
         // Each click is mapped to the current field values at click time, not at subscription
         // time.
         Observable observable = RxView.clicks(this.sendButton).map(ToSubmitDataMapper.INSTANCE);
@@ -107,7 +107,7 @@ public final class ListPresenter implements SearchContract, Action {
     }
 
     @Override
-    public void detach() {
+    public void run() {
         ListView listView = this.listView;
         // Decoration and adapter are cleared so the list holds no reference to this presenter
         // after detach.
@@ -121,7 +121,7 @@ public final class ListPresenter implements SearchContract, Action {
         // Rows are rebuilt in fixed order: vehicle, additional info, email; the query text seeds
         // the vehicle row.
         this.listView.showList();
-        x1.i.n emptyList = x1.i.n.a_5;
+        List emptyList = java.util.Collections.emptyList();
         String string = this.listView.getResources().getString(R.string.brand_and_model_of_vehicle);
         x1.m.b.i.c(string, "listView.resources.getSt\u2026and_and_model_of_vehicle)");
         String string2 = this.listView.getResources().getString(R.string.brand_and_model_of_vehicle);
@@ -137,13 +137,13 @@ public final class ListPresenter implements SearchContract, Action {
         String string6 = this.listView.getResources().getString(R.string.informed_when_vehicle_added);
         x1.m.b.i.c(string6, "listView.resources.getSt\u2026ormed_when_vehicle_added)");
         List list3 = x1.i.l.t(list2, new MissingEmailItem(string5, string6));
-        this.adapter.delegate.setItems(list3);
+        this.adapter.delegate.replaceAll(list3);
         this.adapter.notifyDataSetChanged();
         // The adapter is set again after the data change so the list rebinds with the new rows.
         this.listView.setAdapter(this.adapter);
-        ReportMissingVehicleHolder companion = ReportMissingVehicleHolder.Companion;
+        ReportMissingVehicleHolder companion = ReportMissingVehicleHolder.INSTANCE;
         // the send button is enabled only while the vehicle field has text
-        ReportMissingVehicleHolder.valueChanges.subscribe(new Consumer() {
+        ReportMissingVehicleHolder.textChanges.subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 String text = (String) obj;

@@ -40,7 +40,7 @@ public final class ListViewPresenter implements EventsView {
     @Override
     public Observable<Long> countdownEvents() {
         // Secondary (navigate) clicks, each mapped to its item uid.
-        Observable observable = this.adapter.secondaryEvents.M(NavigateUidMapper.INSTANCE);
+        Observable observable = this.adapter.secondaryEvents.map(NavigateUidMapper.INSTANCE);
         x1.m.b.i.c(observable, "adapter.onNavigateClick(\u2026     .map { it.getUid() }");
         return observable;
     }
@@ -52,10 +52,15 @@ public final class ListViewPresenter implements EventsView {
     }
 
     @Override
-    public Observable<UiEvent> refreshEvents() {
+    public Observable<UiEvent> events() {
         Observable<UiEvent> onRefresh = this.listView.onRefresh();
         x1.m.b.i.c(onRefresh, "listView.onRefresh()");
         return onRefresh;
+    }
+
+    @Override
+    public android.content.Context getContext() {
+        return this.listView.getContext();
     }
 
     @Override
@@ -98,7 +103,7 @@ public final class ListViewPresenter implements EventsView {
     @Override
     public Observable<Long> tickEvents() {
         // Primary clicks, each mapped to its item uid.
-        Observable observable = this.adapter.primaryEvents.M(ClickUidMapper.INSTANCE);
+        Observable observable = this.adapter.primaryEvents.map(ClickUidMapper.INSTANCE);
         x1.m.b.i.c(observable, "adapter.onClick()\n            .map { it.getUid() }");
         return observable;
     }

@@ -21,7 +21,7 @@ import app.support.dialog.ChoiceDialogSource;
 import app.support.dialog.RetryDialogSource;
 import app.support.dialog.SupportCallHandler;
 import app.ui.binding.CobrandBinding;
-import app.ui.binding.FrameContainerBinding;
+import app.ui.binding.SessionStoppedBinding;
 import app.ui.binding.SessionBaseBinding;
 
 import io.reactivex.Observable;
@@ -77,7 +77,7 @@ public class SessionView implements BaseView, ContextHolder, RetryEventSource, U
                 this.container.addView(cobrandBinding.getRoot());
             }
             if (itemMarker instanceof BaseItemMarker) {
-                FrameContainerBinding frameContainerBinding = (FrameContainerBinding) q1.k.f.d(LayoutInflater.from(getContext()), R.layout.view_session_stopped, this.container, false);
+                SessionStoppedBinding frameContainerBinding = (SessionStoppedBinding) q1.k.f.d(LayoutInflater.from(getContext()), R.layout.view_session_stopped, this.container, false);
                 frameContainerBinding.setStatus((BaseItemMarker) itemMarker);
                 this.container.addView(frameContainerBinding.getRoot());
             }

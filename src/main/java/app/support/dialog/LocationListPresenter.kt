@@ -5,7 +5,7 @@ import app.business.items.LocationListItem
 import app.charging.model.TimedStream
 import app.ui.adapter.BaseLocationAdapter
 
-class LocationListPresenter(private val emptyView: TextView) {
+class LocationListPresenter(@JvmField val emptyView: TextView) {
 
     /**
      * Existing adapter items are always replaced; an empty locations list leaves the adapter
