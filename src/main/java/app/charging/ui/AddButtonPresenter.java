@@ -2,8 +2,8 @@ package app.charging.ui;
 
 import io.reactivex.Observable;
 
-import app.core.business.presentation.ScrollView;
-import app.core.layout.databinding.AddButtonBinding;
+import app.presentation.ScrollView2;
+import app.ui.binding.ButtonBinding2;
 
 import kotlin.Unit;
 
@@ -12,19 +12,19 @@ import x1.m.b.i;
 /**
  * Emits an event each time the add button is clicked.
  */
-public final class AddButtonPresenter implements ScrollView {
+public final class AddButtonPresenter implements ScrollView2 {
 
-    public final AddButtonBinding binding;
+    public final ButtonBinding2 binding;
 
     @Override
     public Observable<Unit> scrollEvents() {
         // Each click becomes one Unit event; the emitted view is discarded.
-        Observable m = g.i.e.o.c0.h.j(binding.addButton).M(ViewToUnitMapper.INSTANCE);
+        Observable m = g.i.e.o.c0.h.j(binding.button).map(ViewToUnitMapper.INSTANCE);
         i.c(m, "RxView.clicks(binding.ad\u2026            .map { Unit }");
         return m;
     }
 
-    public AddButtonPresenter(AddButtonBinding binding) {
+    public AddButtonPresenter(ButtonBinding2 binding) {
         i.d(binding, "binding");
         this.binding = binding;
     }
