@@ -11,9 +11,8 @@ public final class InstanceIdFactory implements w1.a.a {
 
     @Override
     public Object get() {
-        g.i.e.c firebaseApp = g.i.e.c.b();
-        firebaseApp.a();
-        g.i.e.u.g_2 instance = firebaseApp.d_4.a(g.i.e.u.o.class).c();
+        com.google.firebase.FirebaseApp.getInstance();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig instance = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }

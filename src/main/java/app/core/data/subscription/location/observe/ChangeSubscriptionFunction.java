@@ -21,6 +21,6 @@ public final class ChangeSubscriptionFunction<T, R> implements v1.c.h0.k {
     public final Object apply(Object value) {
         ChargeState.Present present = (ChargeState.Present) value;
         i.d(present, "newSubscription");
-        return this.outer.subscriptionRepository.subscribe(this.pushToken, present).o(new ReactivateSubscriptionFunction<>(this, present));
+        return this.outer.subscriptionRepository.subscribe(this.pushToken, present).flatMap(new ReactivateSubscriptionFunction<>(this, present));
     }
 }

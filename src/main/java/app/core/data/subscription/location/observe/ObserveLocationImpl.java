@@ -7,7 +7,7 @@ import app.subscription.optional.OptionalValue;
 
 import io.reactivex.Observable;
 
-import v1.c.i0.e.e.l0;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import x1.m.b.i;
 
 /**
@@ -36,7 +36,7 @@ public final class ObserveLocationImpl implements ObserveLocation {
             if (optionalValue instanceof OptionalValue.PresentValue) {
                 return ObserveLocationImpl.this.chargePointStatusRepository.observeStatus((OptionalValue.PresentValue) optionalValue, this.chargePointId);
             }
-            l0 just = new l0<>(ChargeState.Unknown.INSTANCE);
+            ObservableJust just = new ObservableJust<>(ChargeState.Unknown.INSTANCE);
             i.c(just, "Observable.just(Location…nOptional.NoSubscription)");
             return just;
         }
@@ -54,7 +54,7 @@ public final class ObserveLocationImpl implements ObserveLocation {
 
     @Override // app.core.data.subscription.location.observe.ObserveLocation
     public Observable<ChargeState> observe(long chargePointId) {
-        Observable<ChargeState> status = this.pushTokenRepository.get().r(new StatusForTokenFunction(chargePointId));
+        Observable<ChargeState> status = this.pushTokenRepository.get().flatMapObservable(new StatusForTokenFunction(chargePointId));
         i.c(status, "pushTokenRepository.get(…          }\n            }");
         return status;
     }

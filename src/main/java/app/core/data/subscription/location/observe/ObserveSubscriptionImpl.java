@@ -5,8 +5,8 @@ import app.core.data.repository.PushTokenRepository;
 import app.chargepoint.state.ChargeState;
 import app.subscription.optional.OptionalValue;
 
-import v1.c.i0.e.f.r;
-import v1.c.x;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -39,11 +39,11 @@ public final class ObserveSubscriptionImpl implements ObserveSubscription {
                 // The steps run in order: the first status, then unsubscribe from the old one,
                 // then subscribe. Doing them in a different order could leave the old subscription
                 // in place after the new one is made.
-                x subscription = observeSubscriptionImpl.subscriptionRepository.observeStatus(presentValue, pointId).C().o(new SubscribeThenActivateFunction<>(observeSubscriptionImpl, pointId, duration)).o(new ChangeSubscriptionFunction(observeSubscriptionImpl, presentValue));
+                Single subscription = observeSubscriptionImpl.subscriptionRepository.observeStatus(presentValue, pointId).firstOrError().flatMap(new SubscribeThenActivateFunction<>(observeSubscriptionImpl, pointId, duration)).flatMap(new ChangeSubscriptionFunction(observeSubscriptionImpl, presentValue));
                 i.c(subscription, "subscriptionRepository.g…          }\n            }");
                 return subscription;
             } else if (i.a(optionalValue, OptionalValue.AbsentValue.INSTANCE)) {
-                r just = new r<>(ChargeState.Unknown.INSTANCE);
+                SingleJust just = new SingleJust<>(ChargeState.Unknown.INSTANCE);
                 i.c(just, "Single.just(NoSubscription)");
                 return just;
             } else {
@@ -60,8 +60,8 @@ public final class ObserveSubscriptionImpl implements ObserveSubscription {
     }
 
     @Override // app.core.data.subscription.location.observe.ObserveSubscription
-    public x<ChargeState> observeSubscription(long chargePointId, long durationMillis) {
-        x<ChargeState> subscription = this.pushTokenRepository.get().o(new SubscriptionForTokenFunction(chargePointId, durationMillis));
+    public Single<ChargeState> observeSubscription(long chargePointId, long durationMillis) {
+        Single<ChargeState> subscription = this.pushTokenRepository.get().flatMap(new SubscriptionForTokenFunction(chargePointId, durationMillis));
         i.c(subscription, "pushTokenRepository.get(…          }\n            }");
         return subscription;
     }

@@ -3,7 +3,7 @@ package app.core.data.subscription.location.observe;
 import app.chargepoint.state.ChargeState;
 import app.chargepoint.state.Session;
 
-import v1.c.i0.e.f.r;
+import io.reactivex.internal.operators.single.SingleJust;
 import x1.m.b.i;
 
 /**
@@ -25,13 +25,13 @@ public final class ReactivateSubscriptionFunction<T, R> implements v1.c.h0.k {
         i.d(session, "it");
         // Only isActive changes to true; the charge point id and duration are kept.
         if (i.a(session, Session.Closed.INSTANCE)) {
-            ChargeState.Present active = ChargeState.Present.copy$default(this.newSubscription, 0L, 0L, true, 3);
-            r just = new r<>(active);
+            ChargeState.Present active = this.newSubscription.copy(this.newSubscription.getChargePointId(), this.newSubscription.getDurationMillis(), true);
+            SingleJust just = new SingleJust<>(active);
             i.c(just, "Single.just(newSubscription.copy(isActive = true))");
             return just;
         } else if (i.a(session, Session.Open.INSTANCE)) {
             // Resets the push token and subscribes again with it.
-            return this.outer.outer.pushTokenRepository.reset().f(this.outer.outer.subscriptionRepository.subscribe(this.outer.pushToken, this.newSubscription)).t(new ToActiveSubscriptionFunction<>(this));
+            return this.outer.outer.pushTokenRepository.reset().andThen(this.outer.outer.subscriptionRepository.subscribe(this.outer.pushToken, this.newSubscription)).map(new ToActiveSubscriptionFunction<>(this));
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }

@@ -2,7 +2,7 @@ package app.core.data.subscription.location.observe;
 
 import app.chargepoint.state.ChargeState;
 
-import v1.c.i0.e.f.r;
+import io.reactivex.internal.operators.single.SingleJust;
 import x1.m.b.i;
 
 /* Drops a current subscription, if any, and yields the new inactive subscription. */
@@ -27,12 +27,12 @@ public final class SubscribeThenActivateFunction<T, R> implements v1.c.h0.k {
         if (chargeState instanceof ChargeState.Present) {
             // Only an existing subscription is unsubscribed, and it is found by its own
             // chargePointId, which may differ from the new one.
-            return this.outer.subscriptionRepository.unsubscribe(((ChargeState.Present) chargeState).chargePointId).f(new r<>(present));
+            return this.outer.subscriptionRepository.unsubscribe(((ChargeState.Present) chargeState).getChargePointId()).andThen(new SingleJust<>(present));
         } else if (i.a(chargeState, ChargeState.Unknown.INSTANCE)) {
-            return new r<>(present);
+            return new SingleJust<>(present);
         } else {
             if (i.a(chargeState, ChargeState.Idle.INSTANCE)) {
-                return new r<>(present);
+                return new SingleJust<>(present);
             }
             throw new kotlin.NoWhenBranchMatchedException();
         }

@@ -5,8 +5,8 @@ import app.core.data.repository.PushTokenRepository;
 import app.chargepoint.state.ChargeState;
 import app.subscription.optional.OptionalValue;
 
-import v1.c.i0.e.f.r;
-import v1.c.x;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
@@ -26,15 +26,15 @@ public final class SubscriptionStatusSourceImpl implements SubscriptionStatusSou
 
         @Override
         public Object apply(Object value) {
-            x status;
+            Single status;
             OptionalValue optionalValue = (OptionalValue) value;
             i.d(optionalValue, "pushToken");
             // Only the first status is taken. Without a token the result is Unknown and no
             // unsubscribe happens.
             if (optionalValue instanceof OptionalValue.PresentValue) {
-                status = this.outer.chargePointStatusRepository.observeStatus((OptionalValue.PresentValue) optionalValue, this.chargePointId).C().o(new UnsubscribeFunction<>(this));
+                status = this.outer.chargePointStatusRepository.observeStatus((OptionalValue.PresentValue) optionalValue, this.chargePointId).firstOrError().flatMap(new UnsubscribeFunction<>(this));
             } else {
-                status = new r<>(ChargeState.Unknown.INSTANCE);
+                status = new SingleJust<>(ChargeState.Unknown.INSTANCE);
             }
             return status;
         }
@@ -51,8 +51,8 @@ public final class SubscriptionStatusSourceImpl implements SubscriptionStatusSou
     }
 
     @Override // app.core.data.subscription.location.observe.SubscriptionStatusSource
-    public x<ChargeState> observeStatus(long chargePointId) {
-        x<ChargeState> status = this.pushTokenRepository.get().o(new ObserveStatusFunction(chargePointId));
+    public Single<ChargeState> observeStatus(long chargePointId) {
+        Single<ChargeState> status = this.pushTokenRepository.get().flatMap(new ObserveStatusFunction(chargePointId));
         i.c(status, "pushTokenRepository.get(…          }\n            }");
         return status;
     }

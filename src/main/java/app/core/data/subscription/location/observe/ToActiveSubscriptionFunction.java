@@ -22,7 +22,7 @@ public final class ToActiveSubscriptionFunction<T, R> implements v1.c.h0.k {
         i.d(session, "it");
         if (i.a(session, Session.Closed.INSTANCE)) {
             // The copy keeps the id and duration and sets only isActive to true.
-            chargeState = ChargeState.Present.copy$default(this.outer.newSubscription, 0L, 0L, true, 3);
+            chargeState = this.outer.newSubscription.copy(this.outer.newSubscription.getChargePointId(), this.outer.newSubscription.getDurationMillis(), true);
         } else if (i.a(session, Session.Open.INSTANCE)) {
             chargeState = ChargeState.Unknown.INSTANCE;
         } else {

@@ -2,7 +2,7 @@ package app.core.data.subscription.location.observe;
 
 import app.chargepoint.state.ChargeState;
 
-import v1.c.i0.e.f.r;
+import io.reactivex.internal.operators.single.SingleJust;
 import x1.m.b.i;
 
 /* Unsubscribes from the current charge point and falls back to it on error. */
@@ -24,9 +24,9 @@ public final class UnsubscribeFunction<T, R> implements v1.c.h0.k {
         if (chargeState instanceof ChargeState.Present) {
             // Once the unsubscribe completes, the result is the state from before the call, not
             // Unknown. An error from the call also becomes that state.
-            return this.function.outer.chargePointStatusRepository.unsubscribe(((ChargeState.Present) chargeState).chargePointId).f(new r(ChargeState.Unknown.INSTANCE)).y(chargeState);
+            return this.function.outer.chargePointStatusRepository.unsubscribe(((ChargeState.Present) chargeState).getChargePointId()).andThen(new SingleJust(ChargeState.Unknown.INSTANCE)).onErrorReturnItem(chargeState);
         }
-        r just = new r<>(ChargeState.Unknown.INSTANCE);
+        SingleJust just = new SingleJust<>(ChargeState.Unknown.INSTANCE);
         i.c(just, "Single.just(LocationStat…nOptional.NoSubscription)");
         return just;
     }
