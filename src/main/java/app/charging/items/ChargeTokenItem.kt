@@ -5,7 +5,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.BaseObservable
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.CardItemBaseBinding
-import app.ui.formatDate
+import app.ext.common.formatDate
 import app.ui.sections.ItemViewHolder
 import app.ui.sections.ItemViewHolderFactory
 import app.ui.sections.RecyclerItem
@@ -41,22 +41,22 @@ class ChargeTokenItem(
             // A token with a date shows its name and added date on two lines; without a date only
             // the single name line is shown.
             item.chargeToken.date?.let {
-                binding.txtName.visibility = View.VISIBLE
-                binding.txtName.text = item.chargeToken.tokenName.tokenName
+                binding.nameText.visibility = View.VISIBLE
+                binding.nameText.text = item.chargeToken.tokenName.value
 
-                binding.txtDate.visibility = View.VISIBLE
-                binding.txtDate.text = binding.root.context.getString(
+                binding.dateText.visibility = View.VISIBLE
+                binding.dateText.text = binding.root.context.getString(
                     R.string.hc_add_on_date,
                     formatDate(it.time)
                 )
                 // INVISIBLE rather than GONE keeps the hidden views taking space, so the row
                 // height stays the same either way.
-                binding.txtOnlyName.visibility = View.INVISIBLE
+                binding.onlyNameText.visibility = View.INVISIBLE
             } ?: run {
-                binding.txtName.visibility = View.INVISIBLE
-                binding.txtDate.visibility = View.INVISIBLE
-                binding.txtOnlyName.visibility = View.VISIBLE
-                binding.txtOnlyName.text = item.chargeToken.tokenName.tokenName
+                binding.nameText.visibility = View.INVISIBLE
+                binding.dateText.visibility = View.INVISIBLE
+                binding.onlyNameText.visibility = View.VISIBLE
+                binding.onlyNameText.text = item.chargeToken.tokenName.value
             }
 
             itemView.background = when {
@@ -70,16 +70,16 @@ class ChargeTokenItem(
                     R.drawable.bg_rounded_white
                 )
             }
-            binding.imgSelected.visibility = when {
+            binding.selectedImage.visibility = when {
                 item.chargeToken.isSelected -> View.VISIBLE
                 else -> View.GONE
             }
             // This runs on every bind, so a recycled holder inflates the menu again onto the same
             // toolbar.
-            binding.itemBar.inflateMenu(R.menu.menu_hc_charge_token)
+            binding.toolbar.inflateMenu(R.menu.menu_hc_charge_token)
 
             // Any menu id other than action_edit is sent as a delete.
-            RxToolbar.itemClicks(binding.itemBar)
+            RxToolbar.itemClicks(binding.toolbar)
                 .subscribeBy(onNext = { menuItem ->
                     menuClicks.accept(
                         when (menuItem.itemId) {

@@ -12,6 +12,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
-        ((WeeklyScheduleItem.ViewHolder) null).scheduleRelay.accept(this.owner.weeklySchedule);
+        WeeklyScheduleItem.ViewHolder.Companion.getScheduleRelay().accept(this.owner.getWeeklySchedule());
     }
 }

@@ -11,6 +11,6 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        ((WeeklyScheduleItem.ViewHolder) null).editRelay.accept(this.owner.weeklySchedule);
+        WeeklyScheduleItem.ViewHolder.Companion.getEditRelay().accept(this.owner.getWeeklySchedule());
     }
 }

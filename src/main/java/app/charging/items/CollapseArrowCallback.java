@@ -1,6 +1,6 @@
 package app.charging.items;
 
-import app.ui.animation.CollapseState;
+import app.ui.animation.ChargingState;
 
 import com.brinobex.businessapp.R;
 
@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Lambda;
  * Swaps the arrow icon when the date range section collapses or expands. Any other state leaves
  * the icon as it is.
  */
-public final class CollapseArrowCallback extends Lambda<Unit> implements Function1<CollapseState, Unit> {
+public final class CollapseArrowCallback extends Lambda<Unit> implements Function1<ChargingState, Unit> {
     public final DateRangeFilterItem.ViewHolder holder;
 
     @Override
-    public Unit invoke(CollapseState collapseState) {
-        if (Objects.equals(collapseState, CollapseState.Collapsed.INSTANCE)) {
-            holder.binding.icon.setImageResource(R.drawable.ic_arrow_collapse_closed);
+    public Unit invoke(ChargingState collapseState) {
+        if (Objects.equals(collapseState, ChargingState.Trailing.INSTANCE)) {
+            holder.binding.imgCollapse.setImageResource(R.drawable.ic_arrow_collapse_closed);
 
-        } else if (Objects.equals(collapseState, CollapseState.Expanded.INSTANCE)) {
-            holder.binding.icon.setImageResource(R.drawable.ic_arrow_collapse_open);
+        } else if (Objects.equals(collapseState, ChargingState.Leading.INSTANCE)) {
+            holder.binding.imgCollapse.setImageResource(R.drawable.ic_arrow_collapse_open);
 
         }
 

@@ -120,7 +120,7 @@ public final class DateRangeFilterItem extends BaseObservable implements Recycle
             String pattern = "dd-MM-yyyy";
             Locale locale = Locale.getDefault();
             String bestDateTimePattern = DateFormat.getBestDateTimePattern(locale, pattern);
-            textView.setText(b2.a.a.o.a.a(bestDateTimePattern).c(date.getTime()));
+            textView.setText(b2.a.a.o.a.a(bestDateTimePattern).print(date.getTime()));
         }
 
         /**
@@ -175,13 +175,13 @@ public final class DateRangeFilterItem extends BaseObservable implements Recycle
             DateRangeFilterItem dateRangeFilterItem = (DateRangeFilterItem) recyclerItem;
             Context context = binding.getRoot().getContext();
             binding.setModel(dateRangeFilterItem);
-            binding.setAllSessions(SessionFilter.FilterOption.AllSessions.INSTANCE);
+            binding.setChoiceA(SessionFilter.FilterOption.AllSessions.INSTANCE);
             // mask 3: both dates take their default values
-            binding.setCustomPeriod(new SessionFilter.FilterOption.CustomPeriod(null, null, 3));
-            binding.setPreviousMonth(SessionFilter.FilterOption.PreviousMonth.INSTANCE);
-            binding.setThisMonth(SessionFilter.FilterOption.ThisMonth.INSTANCE);
-            binding.setThisWeek(SessionFilter.FilterOption.ThisWeek.INSTANCE);
-            binding.setToday(SessionFilter.FilterOption.Today.INSTANCE);
+            binding.setChoiceB(new SessionFilter.FilterOption.CustomPeriod(null, null, 3));
+            binding.setChoiceC(SessionFilter.FilterOption.PreviousMonth.INSTANCE);
+            binding.setChoiceF(SessionFilter.FilterOption.ThisMonth.INSTANCE);
+            binding.setChoiceE(SessionFilter.FilterOption.ThisWeek.INSTANCE);
+            binding.setChoiceD(SessionFilter.FilterOption.Today.INSTANCE);
             // The listeners are created again on every bind, so a recycled holder always acts on
             // the current item.
             binding.optionGroup.setOnCheckedChangeListener(new DateRangeRadioListener(this, dateRangeFilterItem));

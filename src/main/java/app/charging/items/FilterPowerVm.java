@@ -24,9 +24,9 @@ import io.reactivex.Observable;
  * filterPower and emitted on clicks.
  */
 public final class FilterPowerVm extends androidx.databinding.BaseObservable implements RecyclerItem, SeekBarDiscreteView.ProgressChangeListener {
-    public final SessionFilter.FilterPower filterPower;
-    public final PublishRelay<SessionFilter.FilterPower> relay;
-    public final Observable<SessionFilter.FilterPower> clicks;
+    public final SessionFilter.PowerRange filterPower;
+    public final PublishRelay<SessionFilter.PowerRange> relay;
+    public final Observable<SessionFilter.PowerRange> clicks;
     public final SeekBarDiscreteView.SeekData seekBar;
     public int selectedValue;
     public final Context context;
@@ -57,7 +57,7 @@ public final class FilterPowerVm extends androidx.databinding.BaseObservable imp
         @Override
         public void bind(FilterPowerVm filterPowerVm) {
             this.binding.setItem(filterPowerVm);
-            FrameLayout frameLayout = this.binding.collapseLayout;
+            FrameLayout frameLayout = this.binding.container;
             x1.m.b.i.c(frameLayout, "binding.collapseLayout");
             SeekBarDiscreteView seekBarDiscreteView = this.binding.seekBar;
             x1.m.b.i.c(seekBarDiscreteView, "binding.seekBar");
@@ -86,12 +86,12 @@ public final class FilterPowerVm extends androidx.databinding.BaseObservable imp
         return R.dimen.padding_16;
     }
 
-    public FilterPowerVm(Context context, SessionFilter.FilterPower filterPower) {
+    public FilterPowerVm(Context context, SessionFilter.PowerRange filterPower) {
         x1.m.b.i.d(context, "context");
         x1.m.b.i.d(filterPower, "filterPower");
         this.context = context;
         this.filterPower = filterPower;
-        PublishRelay<SessionFilter.FilterPower> create = PublishRelay.create();
+        PublishRelay<SessionFilter.PowerRange> create = PublishRelay.create();
         x1.m.b.i.c(create, "PublishRelay.create<HcSe…iewModel.Filters.Power>()");
         this.relay = create;
         this.clicks = create;

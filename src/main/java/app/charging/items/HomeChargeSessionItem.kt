@@ -8,8 +8,8 @@ import app.ui.sections.ItemViewHolder
 import app.ui.sections.ItemViewHolderFactory
 import app.ui.sections.RecyclerItem
 import com.brinobex.businessapp.R
-import com.brinobex.charge_point_management.domain.model.Session
-import com.brinobex.charge_point_management.domain.model.SessionChargeType
+import app.common.state.Session
+import app.common.state.TokenState as SessionChargeType
 import org.joda.time.DateTime
 
 class HomeChargeSessionItem(
@@ -33,25 +33,25 @@ class HomeChargeSessionItem(
 
         override fun bind(item: HomeChargeSessionItem) {
             val context = binding.root.context
-            binding.txtPower.text = context.getString(R.string.hc_kwh, item.session.energy)
-            binding.txtTime.text =
-                binding.txtTime.context.getString(R.string.hc_min, item.session.durationSeconds % 3600 / 60)
+            binding.footerText.text = context.getString(R.string.hc_kwh, item.session.energy)
+            binding.captionText.text =
+                binding.captionText.context.getString(R.string.hc_min, item.session.durationSeconds % 3600 / 60)
 
             // Zero-padded "hours:minutes" of the session start
             val dateTime = DateTime(item.session.dateTime)
-            val hours = dateTime.u().s().c(dateTime.s())
-            val minutes = dateTime.u().z().c(dateTime.s())
-            binding.txtStartTime.text =
+            val hours = dateTime.hourOfDay
+            val minutes = dateTime.minuteOfHour
+            binding.subtitleText.text =
                 (if (hours < 10) "0$hours" else hours.toString()) + ":" + if (minutes < 10) "0$minutes" else minutes.toString()
 
             when (item.session.sessionType) {
-                SessionChargeType.PlugAndCharge -> binding.txtSessionType.text =
+                SessionChargeType.TokenStateAnonymous -> binding.titleText.text =
                     context.getString(R.string.hc_session_auth_mode_plug_and_charge)
                 is SessionChargeType.Token -> {
                     // The cast repeats the smart cast the when branch cannot give, since
                     // sessionType is read through item.session, a var.
                     val token = item.session.sessionType as SessionChargeType.Token
-                    binding.txtSessionType.text =
+                    binding.titleText.text =
                         context.getString(R.string.hc_session_auth_mode_charge_token, token.tokenName)
                 }
             }

@@ -36,12 +36,12 @@ class SessionsItem(var dateFormatted: String, var session: List<Session>) : Base
         private val sessionAdapter = SessionSubItemAdapter()
 
         override fun bind(item: SessionsItem) {
-            binding.txtDate.text = item.dateFormatted
+            binding.title.text = item.dateFormatted
             val context = binding.root.context
             // A new layout manager and a further decoration are added on every bind, so a rebound
             // holder stacks another padding decoration each time.
-            binding.sessionDayList.layoutManager = LinearLayoutManager(context)
-            binding.sessionDayList.addItemDecoration(ItemPaddingDecoration())
+            binding.list.layoutManager = LinearLayoutManager(context)
+            binding.list.addItemDecoration(ItemPaddingDecoration())
 
             val items = arrayListOf<RecyclerItem>()
             // A divider goes between sessions but not after the last; one session gives one row,
@@ -55,7 +55,7 @@ class SessionsItem(var dateFormatted: String, var session: List<Session>) : Base
             sessionAdapter.items.clear()
             sessionAdapter.items.addAll(items)
             sessionAdapter.notifyDataSetChanged()
-            binding.sessionDayList.adapter = sessionAdapter
+            binding.list.adapter = sessionAdapter
         }
     }
 }

@@ -47,22 +47,22 @@ class WeeklyScheduleItem(
         override fun bind(item: WeeklyScheduleItem) {
             val context = binding.root.context
             binding.setItem(item)
-            binding.txtDays.text = formatDaysOfWeek(context, item.weeklySchedule.daysOfTheWeek)
+            binding.titleCard.text = context.formatDaysOfWeek(item.weeklySchedule.daysOfTheWeek)
 
             val startTime = item.weeklySchedule.startTime
             val endTime = item.weeklySchedule.endTime
 
             // Both ends go through the same end-time formatter so start and end look alike.
-            val formattedStartTime = formatEndTime(context, startTime)
-            val formattedEndTime = formatEndTime(context, endTime)
+            val formattedStartTime = context.formatEndTime(startTime)
+            val formattedEndTime = context.formatEndTime(endTime)
 
             val string = SpannableStringBuilder().append(formattedStartTime).append(" - ").append(formattedEndTime)
-            binding.txtTime.text = string
-            binding.switchSetting.isChecked = item.weeklySchedule.isActivated
+            binding.valueCard.text = string
+            binding.switchCard.isChecked = item.weeklySchedule.isActivated
             // A new listener is set on every bind, so a recycled view never keeps the previous
             // item's listener.
-            binding.switchSetting.setOnCheckedChangeListener(CheckChangeListener(item))
-            binding.clickArea.setOnClickListener(
+            binding.switchCard.setOnCheckedChangeListener(CheckChangeListener(item))
+            binding.cardView.setOnClickListener(
                     ClickListener(item)
             )
         }

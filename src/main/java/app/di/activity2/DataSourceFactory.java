@@ -16,6 +16,6 @@ public final class DataSourceFactory implements Provider {
 
   @Override public Object get() {
     // Needs module.settings to be non-null, or this throws NullPointerException.
-    return new SnackbarHolder(module.settings.anchor);
+    return new SnackbarHolder(module.settings.bottomNavigation);
   }
 }

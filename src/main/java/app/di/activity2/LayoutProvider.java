@@ -18,7 +18,7 @@ public final class LayoutProvider implements Provider {
 
   @Override
   public Object get() {
-    FrameLayout layout = owner.settings.layout;
+    FrameLayout layout = owner.settings.container;
     // Throws NullPointerException if the binding's layout is null.
     Objects.requireNonNull(layout, "Cannot return null from a non-@Nullable @Provides method");
     return layout;

@@ -20,6 +20,6 @@ public final class MapFlagsBindingProvider implements Provider<FlagsBinding> {
   @Override
   public FlagsBinding get() {
     // Reads both fields on every call.
-    return Objects.requireNonNull(owner.binding.flags, "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(owner.binding.flagsBinding, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

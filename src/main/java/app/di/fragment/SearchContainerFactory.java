@@ -20,7 +20,7 @@ public final class SearchContainerFactory implements w1.a.a {
    */
   @Override
   public Object get() {
-    View root = component.binding.root;
+    View root = component.binding.getRoot();
     FrameLayout searchContainer = root.findViewById(R.id.search_container);
     return searchContainer;
   }

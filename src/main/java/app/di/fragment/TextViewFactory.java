@@ -16,7 +16,7 @@ public final class TextViewFactory implements w1.a.a {
 
   @Override
   public Object get() {
-   TextView proxyReturnNoChargePoints = component.binding.noChargePoints.message;
+   TextView proxyReturnNoChargePoints = component.binding.noChargePoints.textLabel;
     // Throws NullPointerException when that message view is null.
     Objects.requireNonNull(proxyReturnNoChargePoints, "Cannot return null from a non-@Nullable @Provides method");
     return proxyReturnNoChargePoints;

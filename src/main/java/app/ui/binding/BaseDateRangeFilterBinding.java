@@ -50,7 +50,7 @@ public abstract class BaseDateRangeFilterBinding extends ViewDataBinding {
     @Bindable
     public FilterOption.ThisWeek choiceE;
     @Bindable
-    public FilterOption.LastMonth choiceF;
+    public FilterOption.ThisMonth choiceF;
 
     // One listener per option; the subclass creates them with the position its click handler reads.
     public ClickListener choiceAClickListener;
@@ -94,5 +94,5 @@ public abstract class BaseDateRangeFilterBinding extends ViewDataBinding {
 
     public abstract void setChoiceE(@Nullable FilterOption.ThisWeek choiceE);
 
-    public abstract void setChoiceF(@Nullable FilterOption.LastMonth choiceF);
+    public abstract void setChoiceF(@Nullable FilterOption.ThisMonth choiceF);
 }

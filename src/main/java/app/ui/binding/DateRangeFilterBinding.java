@@ -182,7 +182,7 @@ public class DateRangeFilterBinding extends BaseDateRangeFilterBinding implement
             requestRebind();
         }
         @Override
-        public void setChoiceF(FilterOption.LastMonth ChoiceF) {
+        public void setChoiceF(FilterOption.ThisMonth ChoiceF) {
             this.choiceF = ChoiceF;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -268,7 +268,7 @@ public class DateRangeFilterBinding extends BaseDateRangeFilterBinding implement
                 }
                 case 2: {
                     DateRangeFilterItem model5 = model;
-                    FilterOption.LastMonth choiceF = this.choiceF;
+                    FilterOption.ThisMonth choiceF = this.choiceF;
                     boolean modelJavaLangObjectNull4 = false;
                     modelJavaLangObjectNull4 = (model5) != (null);
                     if (modelJavaLangObjectNull4) {
@@ -311,7 +311,7 @@ public class DateRangeFilterBinding extends BaseDateRangeFilterBinding implement
         } else if (78 == variableId) {
             setChoiceE((FilterOption.ThisWeek) variable);
         } else if (81 == variableId) {
-            setChoiceF((FilterOption.LastMonth) variable);
+            setChoiceF((FilterOption.ThisMonth) variable);
         } else {
             return false;
         }

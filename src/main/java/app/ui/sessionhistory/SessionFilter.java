@@ -255,30 +255,31 @@ public abstract class SessionFilter {
     }
 
     /**
-     * The energy range, in the unit of {@link Session#energy}: sessions from {@code from} up to
-     * {@code max} pass; with {@code max} not above {@code min} there is no upper bound. {@code min}
-     * is the lowest value the user can pick.
+     * The energy range, in the unit of {@link Session#energy}: sessions from {@code currentPower}
+     * up to {@code maxPower} pass; with {@code maxPower} not above {@code minPower} there is no upper
+     * bound. {@code minPower} is the lowest value the user can pick. The power filter row
+     * (FilterPowerVm) moves {@code currentPower} to the stop the user picks.
      */
     public static final class PowerRange extends SessionFilter {
-        public final int from;
-        public final int min;
-        public final int max;
+        public float currentPower;
+        public final int minPower;
+        public final int maxPower;
 
-        public PowerRange(int from, int min, int max) {
+        public PowerRange(float currentPower, int minPower, int maxPower) {
             super(null);
-            this.from = from;
-            this.min = min;
-            this.max = max;
+            this.currentPower = currentPower;
+            this.minPower = minPower;
+            this.maxPower = maxPower;
         }
 
         /** Whether the energy of {@code session} is in this range. */
         public boolean accepts(Session session) {
-            return session.energy >= from && (max <= min || session.energy <= max);
+            return session.energy >= currentPower && (maxPower <= minPower || session.energy <= maxPower);
         }
 
         /** Whether this range leaves sessions out. */
         public boolean isNarrowing() {
-            return from > min;
+            return currentPower > minPower;
         }
 
         @Override
@@ -290,17 +291,17 @@ public abstract class SessionFilter {
                 return false;
             }
             PowerRange range = (PowerRange) other;
-            return from == range.from && min == range.min && max == range.max;
+            return Float.compare(currentPower, range.currentPower) == 0 && minPower == range.minPower && maxPower == range.maxPower;
         }
 
         @Override
         public int hashCode() {
-            return (from * 31 + min) * 31 + max;
+            return (Float.floatToIntBits(currentPower) * 31 + minPower) * 31 + maxPower;
         }
 
         @Override
         public String toString() {
-            return "PowerRange(from=" + from + ", min=" + min + ", max=" + max + ")";
+            return "PowerRange(currentPower=" + currentPower + ", minPower=" + minPower + ", maxPower=" + maxPower + ")";
         }
     }
 
