@@ -10,7 +10,7 @@ import app.di.fragment.ActiveSessionBinding
 import app.addbankaccount.BaseBindingFragment
 import app.presentation.ReportFlow
 import app.business.details.ChargeFeedbackViewModel
-import app.action.Action
+import app.ui.components.action.Action
 import com.brinobex.businessapp.R
 import app.ui.binding.PrimaryButtonListBinding
 import com.brinobex.presentation.reports.ChargePointReports
@@ -59,7 +59,7 @@ class ChargePointFeedbackSubReportFragment : BaseBindingFragment() {
         sharedViewModel = ViewModelProviders.of(activity!!)
             .get(ChargeFeedbackViewModel::class.java)
 
-        binding.model = sharedViewModel
+        binding.setModel(sharedViewModel)
         binding.executePendingBindings()
         // Disabled until the flow reports an outcome, so nothing can be submitted before a
         // selection exists.
@@ -74,18 +74,18 @@ class ChargePointFeedbackSubReportFragment : BaseBindingFragment() {
             .observeOn(ui)
             .subscribeBy(onNext = {
                 when (it) {
-                    is ReportFlow.ReportFlowEvent.ReportOutcome.JustText -> {
+                    is ReportFlow.SubReportValidation.ReportOutcome.JustText -> {
                         binding.primaryButton.setEnable(true)
                         // A text-only outcome leaves reportId as it was, which is null unless a
                         // multi-option outcome came first.
                         description = it.description
                     }
-                    is ReportFlow.ReportFlowEvent.ReportOutcome.MultiOption -> {
+                    is ReportFlow.SubReportValidation.ReportOutcome.MultiOption -> {
                         binding.primaryButton.setEnable(true)
                         reportId = it.chargePointReports.id
                         description = it.description
                     }
-                    ReportFlow.ReportFlowEvent.Dismissed -> {
+                    ReportFlow.SubReportValidation.Dismissed -> {
                         // Dismissal only disables the button; the last reportId and description
                         // stay and are sent if it is enabled again.
                         binding.primaryButton.setEnable(false)
@@ -97,7 +97,7 @@ class ChargePointFeedbackSubReportFragment : BaseBindingFragment() {
         // selection.
         binding.primaryButton.setActionRequired(object : Action {
             override fun perform() {
-                sharedViewModel.submitFeedback(reports, reportId, description)
+                sharedViewModel.submitReport(reports, reportId, description, null)
             }
         })
 

@@ -25,7 +25,7 @@ class DeveloperToolsFragment : PreferenceFragment() {
         addPreferencesFromResource(R.xml.developer_tools)
 
         // A missing key in developer_tools gives null here and the next assignment throws.
-        val versionCodePref = preferenceManager.findPreference("version_code")
+        val versionCodePref = preferenceManager.findPreference("version_code")!!
         val packageInfo = activityContext.packageManager.getPackageInfo(activityContext.packageName, 0)
 
         versionCodePref.summary = activityContext.resources.getString(
@@ -46,7 +46,7 @@ class DeveloperToolsFragment : PreferenceFragment() {
             onPreferenceChangeListener = PreferenceChangeListener.whatsNewBannerListener
         }
 
-        preferenceManager.findPreference("force_crash").apply {
+        preferenceManager.findPreference("force_crash")!!.apply {
             val listener = ForceCrashClickListener.forceCrashListener
             // Throws on click so crash handling can be checked on a device.
             onPreferenceClickListener = listener

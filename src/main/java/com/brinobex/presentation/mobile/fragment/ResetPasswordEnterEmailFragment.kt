@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.ui.binding.InputFormBinding3
-import app.mobile.data.binding.ViewError2Binding
+import app.ui.binding.LottieAnimationBinding as ViewError2Binding
 import app.charging.items.ActionStyle
 import app.addbankaccount.BaseBindingFragment
 import app.presentation.ErrorStateView
@@ -50,16 +50,16 @@ class ResetPasswordEnterEmailFragment: BaseBindingFragment() {
         // The view model is scoped to the activity, so this fragment shares its state with the
         // other fragments of the same activity.
         sharedViewModel = (ViewModelProviders.of(activity!!).get(AccountSetupViewModel::class.java) as ViewStateContract).apply {
-            binding.vm = this
+            binding.setViewModel(this)
         }
         // Bindings run now so the view model is applied before the listeners and observers below
         // touch the views.
         binding.executePendingBindings()
 
-        binding.next.apply {
+        binding.actionBar.apply {
             listener = sharedViewModel.navigation
-            style = ActionStyle(ContextCompat.getColorStateList(context!!, R.color.color_states_button_secondary_dark)!!,
-                ContextCompat.getColor(context!!, R.color.newmotion_buttons_notifications_info_color))
+            setState(ActionStyle(ContextCompat.getColorStateList(context!!, R.color.color_states_button_secondary_dark)!!,
+                ContextCompat.getColor(context!!, R.color.newmotion_buttons_notifications_info_color)))
         }
 
         // A null message clears the validation error instead of showing an empty one.
@@ -84,7 +84,7 @@ class ResetPasswordEnterEmailFragment: BaseBindingFragment() {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // Other editor actions return false so the default handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    sharedViewModel.navigation.onActionClick()
+                    sharedViewModel.navigation.reset()
                     return true
                 }
                 return false

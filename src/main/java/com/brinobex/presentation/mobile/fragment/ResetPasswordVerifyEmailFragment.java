@@ -37,7 +37,7 @@ public final class ResetPasswordVerifyEmailFragment extends BaseBindingFragment 
         FragmentActivity activity = this.getActivity();
         Intrinsics.checkNotNull(activity);
         // Activity-scoped, so earlier steps of the same flow share this view model and its state.
-        ViewModel viewModel = q1.h.b.e.M(activity, null).a(AccountSetupViewModel.class);
+        ViewModel viewModel = q1.h.b.e.M(activity, null).get(AccountSetupViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026ordViewModel::class.java)");
         ViewModelMarker marker = (ViewModelMarker)viewModel;
         sharedViewModel = marker;

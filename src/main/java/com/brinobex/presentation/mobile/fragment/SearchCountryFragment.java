@@ -39,24 +39,24 @@ public final class SearchCountryFragment extends BaseBindingFragment {
       super.onActivityCreated(savedInstanceState);
       FragmentActivity activity = this.getActivity();
       Intrinsics.checkNotNull(activity);
-      ViewModel viewModel = q1.h.b.e.M(activity, null).a(CountrySearchViewModel.class);
+      ViewModel viewModel = q1.h.b.e.M(activity, null).get(CountrySearchViewModel.class);
       Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026tryViewModel::class.java)");
       final CountrySearchViewModel countryViewModel = (CountrySearchViewModel)viewModel;
       sharedViewModel = countryViewModel;
       // The observer is tied to the fragment's own lifecycle, not its view lifecycle.
-      countryViewModel.countries.e(this, new CountryListObserver<>(this));
+      countryViewModel.countries.observe(this, new CountryListObserver<>(this));
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(com.brinobex.businessapp.R.layout.fragment_search_country, container, false);
-      ViewDataBinding dataBinding = DataBindingUtil.a(view);
+      ViewDataBinding dataBinding = DataBindingUtil.bind(view);
 
       Intrinsics.checkNotNull(dataBinding);
       ListViewBinding3 binding = (ListViewBinding3)dataBinding;
-      binding.B(this);
-      ListView list = binding.list;
+      binding.setLifecycleOwner(this);
+      ListView list = binding.listView;
       Intrinsics.checkNotNullExpressionValue(list, "binding.list");
       // The presenter is created here in onCreateView, before onActivityCreated has set
       // sharedViewModel.
@@ -83,7 +83,7 @@ public final class SearchCountryFragment extends BaseBindingFragment {
             }
 
             Intrinsics.checkNotNullParameter(countryItem, "country");
-            viewModel.selectedCountry.i(countryItem);
+            viewModel.selectedCountry.postValue(countryItem);
             return Unit.INSTANCE;
          }
       }

@@ -10,7 +10,7 @@ import app.ext.common.CommonExtensionsKt;
 import app.di.provision.DeviceComponent;
 import app.charging.events.EventTracker;
 
-import v1.c.x;
+import io.reactivex.Single;
 
 import x1.m.b.i;
 
@@ -35,7 +35,7 @@ public final class SubscriptionReceiver extends BroadcastReceiver {
         long chargePointId = intent.getLongExtra("extra_charge_point_id", -1L);
         String chargePointAddress = intent.getStringExtra("extra_charge_point_address");
 
-        x<Boolean> isLoggedIn = flagSource.isLoggedIn().C();
+        Single<Boolean> isLoggedIn = flagSource.stream().firstOrError();
 
         i.c(isLoggedIn, "isLoggedIn\n            .\u2026          .firstOrError()");
 

@@ -74,7 +74,7 @@ public class NearbyModeSwitch extends FrameLayout {
     private ViewNearbyModeBinding create(Context context, int labelIcon, int symbolIcon, String label) {
         // Inflated with attachToParent false, so the root is added later with addView.
         final ViewNearbyModeBinding binding = f.e(
-                LayoutInflater.from(context), R.layout.view_nearby_mode, this, false, ViewDataBinding.l(null));
+                LayoutInflater.from(context), R.layout.view_nearby_mode, this, false, null);
         binding.label.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(labelIcon), null, null, null);
         binding.label.setText(label);
         binding.icon.setImageResource(symbolIcon);
@@ -160,13 +160,13 @@ public class NearbyModeSwitch extends FrameLayout {
         final View selectedLocationView = selectedLocationBinding.getRoot();
 
         final Observable<Mode> selectedModeChanges = h.j(currentLocationBinding.icon)
-                .v(new e<Object>() {
+                .doOnNext(new e<Object>() {
                     @Override
                     public void accept(Object v) {
                         replace(currentLocationView, selectedLocationView);
                     }
-                }, v1.c.i0.b.a.d, v1.c.i0.b.a.c, v1.c.i0.b.a.c)
-                .M(new k<Object, Mode>() {
+                })
+                .map(new k<Object, Mode>() {
                     @Override
                     public Mode apply(Object v) {
                         return Mode.SELECTED_LOCATION;
@@ -174,13 +174,13 @@ public class NearbyModeSwitch extends FrameLayout {
                 });
 
         final Observable<Mode> currentModeChanges = h.j(selectedLocationBinding.icon)
-                .v(new e<Object>() {
+                .doOnNext(new e<Object>() {
                     @Override
                     public void accept(Object v) {
                         replace(selectedLocationView, currentLocationView);
                     }
-                }, v1.c.i0.b.a.d, v1.c.i0.b.a.c, v1.c.i0.b.a.c)
-                .M(new k<Object, Mode>() {
+                })
+                .map(new k<Object, Mode>() {
                     @Override
                     public Mode apply(Object v) {
                         return Mode.CURRENT_LOCATION;
@@ -188,7 +188,7 @@ public class NearbyModeSwitch extends FrameLayout {
                 });
 
 
-        return Observable.O(modeChangeInCode, selectedModeChanges, currentModeChanges);
+        return Observable.merge(modeChangeInCode, selectedModeChanges, currentModeChanges);
     }
 
     public enum Mode {
