@@ -16,7 +16,7 @@ public final class CardsClickHandler extends Lambda<Unit> implements Function1<U
     public final int kind;
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Unit object) {
         switch (this.kind) {
             case 0: {
                 Unit unit = (Unit)object;

@@ -20,7 +20,7 @@ public final class ChargePointClickHandler extends Lambda<Unit> implements Funct
     public final int kind;
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Unit object) {
         switch (this.kind) {
             case 0: {
                 Unit unit = (Unit)object;

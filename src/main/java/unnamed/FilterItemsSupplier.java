@@ -18,7 +18,7 @@ public final class FilterItemsSupplier extends Lambda<TypesRule> implements Func
     public static final FilterItemsSupplier second = new FilterItemsSupplier(1);
 
     @Override
-    public final Object invoke() {
+    public final TypesRule invoke() {
         switch (this.mode) {
             case 0: {
                 int length = TypesRule.TYPE_NAMES.length;
@@ -29,9 +29,7 @@ public final class FilterItemsSupplier extends Lambda<TypesRule> implements Func
                     ++n;
                 }
                 Intrinsics.checkNotNullParameter(items, "items");
-                // The second argument is passed as null, so the returned rules carry no value for
-                // it.
-                return new TypesRule(items, null);
+                return new TypesRule(items);
             }
             case 1: {
                 int length = TypesRule.TYPE_NAMES.length;
@@ -42,7 +40,7 @@ public final class FilterItemsSupplier extends Lambda<TypesRule> implements Func
                     ++n;
                 }
                 Intrinsics.checkNotNullParameter(items, "items");
-                return new TypesRule(items, null);
+                return new TypesRule(items);
             }
             default:
                 throw null;

@@ -23,7 +23,7 @@ public final class FilterResetAction extends Lambda<Unit> implements Function1<U
     public final int kind;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Unit obj) {
         switch (this.kind) {
             case 0: {
                 Unit unit = (Unit) obj;

@@ -21,7 +21,7 @@ public final class IbanSubmitHandler extends x1.m.b.j<Unit> implements Function1
     public final Object target;
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Unit invoke(final Object o) {
         switch (this.index) {
             case 1: {
                 x1.m.b.i.d(o, "it");

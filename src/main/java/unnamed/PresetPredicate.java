@@ -18,7 +18,7 @@ public final class PresetPredicate<T> implements v1.c.h0.m {
     }
 
     @Override
-    public final boolean f(Object obj) {
+    public final boolean test(Object obj) {
         int i = this.selector;
         if (i != 0) {
             boolean z = true;

@@ -20,7 +20,7 @@ public final class SessionHistoryClickHandler extends Lambda<Unit> implements Fu
     public final int kind;
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Unit object) {
         switch (this.kind) {
             case 0: {
                 Unit unit = (Unit)object;

@@ -15,7 +15,7 @@ public final class StartStopHandler extends Lambda<Unit> implements Function1<Un
     public final int kind;
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Unit object) {
         switch (this.kind) {
             case 0: {
                 Unit unit = (Unit)object;

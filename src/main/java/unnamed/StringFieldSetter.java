@@ -17,7 +17,7 @@ public final class StringFieldSetter extends Lambda<Unit> implements Function1<S
     public final int kind;
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(String object) {
         switch (this.kind) {
             case 0: {
                 String string = (String)object;
