@@ -32,14 +32,14 @@ public final class ReportVehiclePresenter extends DisposableLifecycle implements
     }
 
     @Override
-    public void bind(Object view, Object router) {
+    public void attach(Object view, Object router) {
         SearchContract searchView = (SearchContract) view;
         ScopeHandle scopeHandle = (ScopeHandle) router;
         Intrinsics.checkNotNullParameter(searchView, "view");
         Intrinsics.checkNotNullParameter(scopeHandle, "router");
         searchView.setQuery(this.vehicleId);
-        Observable reportVehicle = searchView.reportVehicle().M(ReportBodyMapper.INSTANCE)
-                .G(new ReportMissingVehiclesMapper<>(this)).S(this.uiScheduler);
+        Observable reportVehicle = searchView.selections().map(ReportBodyMapper.INSTANCE)
+                .flatMapSingle(new ReportMissingVehiclesMapper<>(this)).observeOn(this.uiScheduler);
         Intrinsics.checkNotNullExpressionValue(reportVehicle, "view.reportVehicle().map\u2026          }.observeOn(ui)");
         // The subscription is not added to stopDisposables, so it is not ended when the presenter
         // stops.
