@@ -15,7 +15,7 @@ public final class FinishHandler extends Lambda<Unit> implements Function1<Unit,
     @Override
     public Unit invoke(Unit obj) {
         Unit unit = (Unit) obj;
-        this.router.routeBack();
+        this.router.onFinish();
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class RouteBackFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
-        ((ChargeSessionMarker) this.receiver).routeBack();
+        ((ChargeSessionMarker) this.receiver).onFinish();
         return Unit.INSTANCE;
     }
 

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards an AvaId to routeToLocation on the router it was built with.
  */
-public final class RouteToLocationAdapter extends FunctionReferenceImpl implements Function1<AvaId, Unit> {
+public final class RouteToLocationAdapter extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Unit invoke(AvaId p1) {
+    public Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
-        ((ChargeSessionRouter) this.receiver).routeToLocation(p1);
+        ((ChargeSessionRouter) this.receiver).routeToLocation((AvaId) p1);
         return Unit.INSTANCE;
     }
 

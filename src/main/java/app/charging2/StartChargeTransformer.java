@@ -17,11 +17,11 @@ public final class StartChargeTransformer<T, R> implements v1.c.h0.k {
 
     @Override
     public final Object apply(Object obj) {
-        v1.c.b completable;
+        io.reactivex.Completable completable;
         Optional optional = (Optional) obj;
         x1.m.b.i.d(optional, "it");
         if (optional instanceof Optional.Some) {
-            completable = this.fetch.filter.update(new VehicleFilter.Id.ById(((MyVehicle) ((Optional.Some) optional).value).id));
+            completable = this.fetch.filterChangeAction.applyChange(new VehicleFilter.Id.ById(((MyVehicle) ((Optional.Some) optional).value).id));
         } else if (x1.m.b.i.a(optional, Optional.None.INSTANCE)) {
             // For None, the already completed completable is used, so the optional is emitted
             // right away.
@@ -30,9 +30,9 @@ public final class StartChargeTransformer<T, R> implements v1.c.h0.k {
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        v1.c.i0.e.f.r just = new v1.c.i0.e.f.r<>(optional);
+        io.reactivex.internal.operators.single.SingleJust just = new io.reactivex.internal.operators.single.SingleJust<>(optional);
         // The optional is emitted only after the filter update completes, and an update error ends
         // the stream.
-        return completable.f(just);
+        return completable.andThen(just);
     }
 }

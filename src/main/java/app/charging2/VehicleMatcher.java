@@ -20,8 +20,8 @@ public final class VehicleMatcher<T, R> implements v1.c.h0.k {
     public final Object apply(Object obj) {
         Required required = (Required) obj;
         x1.m.b.i.d(required, "it");
-        String name = this.$source.name;
-        int limit = this.$source.limit;
+        String name = this.$source.key;
+        int limit = this.$source.index;
         if (required instanceof Required.Present) {
             Iterator it = ((Iterable) ((Required.Present) required).value).iterator();
             Object found;
@@ -38,7 +38,7 @@ public final class VehicleMatcher<T, R> implements v1.c.h0.k {
                 // must equal limit.
                 matches = m.id < 1000000000000L
                         && (x1.r.h.j(m.name) && (name == null || x1.r.h.j(name)) || x1.m.b.i.a(m.name, name))
-                        && m.model.value == limit;
+                        && m.model.id == limit;
             } while (!matches);
             MyVehicle vehicle = (MyVehicle) found;
             // A full scan with no match ends with found null, which gives None.
