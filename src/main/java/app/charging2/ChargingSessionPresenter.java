@@ -16,6 +16,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.observables.ConnectableObservable;
 
 import x1.m.b.i;
 
@@ -39,16 +40,16 @@ implements RoutedLifecycle {
         i.d((Object)schedulerPair, "schedulers");
         this.getSessionHistory = getSessionHistory;
         this.schedulers = schedulerPair;
-        this.actionRelay = new PublishRelay();
-        this.pageRequests = new PublishRelay();
-        Observable<ItemsOptional> observable = lanleViaSource.observeLanleVia();
+        this.actionRelay = PublishRelay.create();
+        this.pageRequests = PublishRelay.create();
+        Observable<ItemsOptional> observable = lanleViaSource.getLanleVia();
         Observable filterStream = getSessionHistoryFilter.filter();
         SessionHistoryFunction historyFunction = new SessionHistoryFunction(this, this.pageRequests);
         // Only the first charge card list is used; later card changes are ignored.
-        Observable historyStreams = observable.C().r(new HistoryStreamMapper<>(filterStream, this.actionRelay, historyFunction));
+        Observable historyStreams = observable.firstOrError().flatMapObservable(new HistoryStreamMapper<>(filterStream, this.actionRelay, historyFunction));
         i.c(historyStreams, "lanleViaStream.firstO\u2026          }\n            }");
         // each inner stream never completes and is shared through a replaying ref count
-        Observable sharedStreams = historyStreams.M(new v1.c.h0.k() {
+        Observable sharedStreams = historyStreams.map(new v1.c.h0.k() {
 
             @Override
             public Object apply(Object o) {
@@ -56,26 +57,24 @@ implements RoutedLifecycle {
                 i.d(stream, "it");
                 // Without the endless tail a completed stream would drop its replayed value once
                 // the ref count reaches zero.
-                Observable endless = stream.p(v1.c.i0.e.e.q0.a);
+                Observable endless = stream.concatWith(v1.c.i0.e.e.q0.a);
                 i.c(endless, "it.concatWith(Observable.never())");
                 // Replays the last state to late subscribers.
-                v1.c.j0.a replayed = CommonExtensionsKt.subscribeInBackground(CommonExtensionsKt.moveToUiThread(endless, ChargingSessionPresenter.this.schedulers), ChargingSessionPresenter.this.schedulers).Y(1);
-                return new v1.c.i0.e.e.w0<>(replayed);
+                ConnectableObservable replayed = CommonExtensionsKt.subscribeInBackground(CommonExtensionsKt.moveToUiThread(endless, ChargingSessionPresenter.this.schedulers), ChargingSessionPresenter.this.schedulers).replay(1);
+                return replayed.refCount();
             }
         });
         i.c(sharedStreams, "createStateStream(\n     \u2026.refCount()\n            }");
         // Outer stream replays its latest inner stream and is connected at once, so history loads
         // before any view attaches.
-        v1.c.j0.a connectable = CommonExtensionsKt.subscribeInBackground(CommonExtensionsKt.moveToUiThread(sharedStreams, schedulerPair), schedulerPair).Y(1);
-        v1.c.i0.j.d connection = new v1.c.i0.j.d();
-        connectable.s0(connection);
-        Disposable disposable = connection.a;
+        ConnectableObservable connectable = CommonExtensionsKt.subscribeInBackground(CommonExtensionsKt.moveToUiThread(sharedStreams, schedulerPair), schedulerPair).replay(1);
+        Disposable disposable = connectable.connect();
         i.c(disposable, "connect()");
         // The connection ends with the start disposables, not with a view.
         v1.c.l0.a.b(disposable, this.startDisposables);
         i.c(connectable, "createStateStream(\n     \u2026       this\n            }");
         this.stateStream = connectable;
-        Observable states = this.stateStream.i0(SwitchIdentityMapper.INSTANCE);
+        Observable states = this.stateStream.switchMap(SwitchIdentityMapper.INSTANCE);
         i.c(states, "stateStream.switchMap { it }");
         // Keeps the current inner stream subscribed between attaches so its ref count never
         // reaches zero and state is not reloaded.
@@ -89,7 +88,7 @@ implements RoutedLifecycle {
         i.d((Object)menuView, "view");
         i.d((Object)chargeSessionPresenterV2, "router");
         // Each attach switches to the current inner stream and gets its replayed state.
-        Observable observable = this.stateStream.i0(ObservableIdentityMapper.INSTANCE);
+        Observable observable = this.stateStream.switchMap(ObservableIdentityMapper.INSTANCE);
         i.c(observable, "stateStream.switchMap { it }");
         v1.c.l0.a.b(v1.c.n0.a.e(observable, new ViewStateConsumer(menuView), null, null, 6), this.stopDisposables);
         // Clicks and tab choices go to the relays off the UI thread; routing events stay on the UI

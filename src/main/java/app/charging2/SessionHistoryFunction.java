@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Starts paging for a filter at page 1 with no sessions loaded yet.
  */
 public final class SessionHistoryFunction extends Lambda<Observable<SessionsOutcome>> implements Function1<LanleViaResult.Present, Observable<SessionsOutcome>> {
-    public final SessionHistoryPresenter parent;
+    public final ChargingSessionPresenter parent;
     public final Observable sessions;
 
     @Override
@@ -27,7 +27,7 @@ public final class SessionHistoryFunction extends Lambda<Observable<SessionsOutc
         return new SessionPageLoader(this, filter).loadHistory(1, (List) EmptyList.INSTANCE);
     }
 
-    public SessionHistoryFunction(SessionHistoryPresenter parent, Observable sessions) {
+    public SessionHistoryFunction(ChargingSessionPresenter parent, Observable sessions) {
         super(1);
         this.parent = parent;
         this.sessions = sessions;

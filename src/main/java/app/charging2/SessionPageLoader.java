@@ -32,7 +32,7 @@ public final class SessionPageLoader extends Lambda<Observable<SessionsOutcome>>
      */
     public final Observable<SessionsOutcome> loadHistory(int page, List<SettledSession> sessions) {
         Intrinsics.checkNotNullParameter(sessions, "sessions");
-        Observable d0 = this.parent.parent.getSessionHistory.execute(this.filter, page).C().E().D(new Function() {
+        Observable d0 = this.parent.parent.getSessionHistory.sessionHistory(this.filter, page).firstOrError().toObservable().flatMap(new Function() {
             @Override
             public Object apply(Object value) {
                 Result result = (Result) value;
@@ -45,36 +45,36 @@ public final class SessionPageLoader extends Lambda<Observable<SessionsOutcome>>
                     if (((List) some.value).isEmpty()) {
                         SessionsOutcome partialResult = sessions.isEmpty() ? SessionsOutcome.Terminal.Stopped.INSTANCE
                                 : new SessionsOutcome.SessionsResult.Partial(sessions);
-                        completedSessionsStream = new v1.c.i0.e.e.l0<>(partialResult);
+                        completedSessionsStream = Observable.just(partialResult);
                     } else {
                         // Append the new page and keep loading the next one once the last page is ready
                         List updatedList = CollectionsKt.plus(sessions, (Iterable) some.value);
                         // The next page is only requested after the sessions source completes for
                         // the updated list, so pages load strictly in order.
-                        Single lastPage = SessionPageLoader.this.parent.sessions.A(new PageRequest<>(updatedList)).C();
-                        Observable endOfLastPageStream = new v1.c.i0.e.a.i<>(lastPage)
-                                .d(SessionPageLoader.this.loadHistory(page + 1, updatedList));
+                        Single lastPage = SessionPageLoader.this.parent.sessions.filter(new PageRequest<>(updatedList)).firstOrError();
+                        Observable endOfLastPageStream = lastPage.ignoreElement()
+                                .andThen(SessionPageLoader.this.loadHistory(page + 1, updatedList));
                         Intrinsics.checkNotNullExpressionValue(endOfLastPageStream, "endOfLastPageStream\n    \u2026number + 1, updatedList))");
-                        completedSessionsStream = Observable.H(new SessionsOutcome[]{new SessionsOutcome.SessionsResult.Partial(updatedList)})
-                                .p(endOfLastPageStream);
+                        completedSessionsStream = Observable.fromArray(new SessionsOutcome[]{new SessionsOutcome.SessionsResult.Partial(updatedList)})
+                                .concatWith(endOfLastPageStream);
                     }
                 } else if (result instanceof Result.ConnectivityProblem) {
-                    Single sessionsSource = SessionPageLoader.this.parent.sessions.C();
-                    completedSessionsStream = new v1.c.i0.e.a.i<>(sessionsSource).d(SessionPageLoader.this.loadHistory(page, sessions))
-                            .d0(sessions.isEmpty() ? new SessionsOutcome.Terminal.Failed(((Result.ConnectivityProblem) result).reason)
-                            : new SessionsOutcome.SessionsResult.SessionsFailure(sessions, ((Result.ConnectivityProblem) result).reason));
+                    Single sessionsSource = SessionPageLoader.this.parent.sessions.firstOrError();
+                    completedSessionsStream = sessionsSource.ignoreElement().andThen(SessionPageLoader.this.loadHistory(page, sessions))
+                            .startWith(sessions.isEmpty() ? new SessionsOutcome.Terminal.ConnectivityProblem(((Result.ConnectivityProblem) result).getReason())
+                            : new SessionsOutcome.SessionsResult.SessionsFailure(sessions, ((Result.ConnectivityProblem) result).getReason()));
                 } else {
                     // Any result other than Some, ConnectivityProblem or Unavailable throws,
                     // keeping the branch exhaustive.
                     if (!(result instanceof Result.Unavailable)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    SessionsOutcome.Terminal.Failed failed = new SessionsOutcome.Terminal.Failed(ErrorType.UNKNOWN);
-                    completedSessionsStream = new v1.c.i0.e.e.l0<>(failed);
+                    SessionsOutcome.Terminal.ConnectivityProblem failed = new SessionsOutcome.Terminal.ConnectivityProblem(ErrorType.UNKNOWN);
+                    completedSessionsStream = Observable.just(failed);
                 }
                 return completedSessionsStream;
             }
-        }, false, Integer.MAX_VALUE).d0(sessions.isEmpty() ? SessionsOutcome.Terminal.Ended.INSTANCE
+        }, false, Integer.MAX_VALUE).startWith(sessions.isEmpty() ? SessionsOutcome.Terminal.Ended.INSTANCE
                 : new SessionsOutcome.SessionsResult.Success(sessions));
         Intrinsics.checkNotNullExpressionValue(d0, "getSessionHistory(filter\u2026  )\n                    )");
         return d0;

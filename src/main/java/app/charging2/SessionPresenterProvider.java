@@ -1,7 +1,7 @@
 package app.charging2;
 
-import app.account.AccountCache;
-import app.account.AccountSettings;
+import app.account.GetSessionHistoryFilter;
+import app.account.SessionHistorySource;
 import app.chargecard.LanleViaSource;
 import app.scheduler.SchedulerPair;
 
@@ -9,12 +9,12 @@ import app.scheduler.SchedulerPair;
  * Creates a new ChargingSessionPresenter on each get call from the four injected providers.
  */
 public final class SessionPresenterProvider implements w1.a.a {
-    public final w1.a.a<AccountCache> cacheProvider;
-    public final w1.a.a<AccountSettings> settingsProvider;
+    public final w1.a.a<GetSessionHistoryFilter> cacheProvider;
+    public final w1.a.a<SessionHistorySource> settingsProvider;
     public final w1.a.a<LanleViaSource> repositoryProvider;
     public final w1.a.a<SchedulerPair> trackerProvider;
 
-    public SessionPresenterProvider(w1.a.a<LanleViaSource> repositoryProvider, w1.a.a<AccountCache> cacheProvider, w1.a.a<AccountSettings> settingsProvider, w1.a.a<SchedulerPair> trackerProvider) {
+    public SessionPresenterProvider(w1.a.a<LanleViaSource> repositoryProvider, w1.a.a<GetSessionHistoryFilter> cacheProvider, w1.a.a<SessionHistorySource> settingsProvider, w1.a.a<SchedulerPair> trackerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.cacheProvider = cacheProvider;
         this.settingsProvider = settingsProvider;
