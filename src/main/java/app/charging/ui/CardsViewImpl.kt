@@ -23,7 +23,7 @@ class CardsViewImpl(private val binding: RecyclerToolbarBinding) : DashboardView
 
     private val disposables = CompositeDisposable()
     private val adapter = TokenAdapter()
-    override val context: Context = binding.root.context
+    private val context: Context = binding.root.context
 
     /**
      * Built once per view so refreshClicks always exposes the clicks of the same item that
@@ -70,7 +70,9 @@ class CardsViewImpl(private val binding: RecyclerToolbarBinding) : DashboardView
         binding.recyclerView.adapter = adapter
     }
 
-    override fun dispose() {
+    override fun getContext(): Context = context
+
+    override fun run2() {
         disposables.clear()
         binding.recyclerView.adapter = null
     }
@@ -79,16 +81,16 @@ class CardsViewImpl(private val binding: RecyclerToolbarBinding) : DashboardView
      * These streams come from the NONE holders of the item classes, not from the items added to
      * this adapter.
      */
-    override fun reloadClicks(): Observable<Unit> = EmptyChargeTokenItem.ViewHolder.NONE.clicks
+    override fun reloadClicks(): Observable<Unit> = EmptyChargeTokenItem.ViewHolder.clicks
 
     override fun refreshClicks(): Observable<Unit> = errorItem.clicks
 
     override fun showRecords(): Observable<ChargeToken> {
-        return ChargeTokenItem.ChargeTokenViewHolder.NONE.tokenClickStream
+        return ChargeTokenItem.ChargeTokenViewHolder.tokenSelectionStream
     }
 
-    override fun filterChanges(): Observable<ChargeTokenItem.ChargeTokenViewHolder.Action> {
-        return ChargeTokenItem.ChargeTokenViewHolder.NONE.menuClickStream
+    override fun filterChanges(): Observable<ChargeTokenItem.ChargeTokenViewHolder.MenuItem> {
+        return ChargeTokenItem.ChargeTokenViewHolder.menuClickStream
     }
 
 }
