@@ -23,19 +23,19 @@ public final class AddAccountCarouselIntroFragment extends BaseBindingFragment i
 
     ViewDataBinding binding = (ToolbarBinding2) q1.k.f.d(inflater, R.layout.fragment_add_account_carousel_intro, container, false);
 
-    binding.B(this);
+    binding.setLifecycleOwner(this);
 
-    q1.n.a.d activity = this.getActivity();
+    androidx.fragment.app.FragmentActivity activity = this.getActivity();
     // Fails if the fragment is not attached to an activity.
     x1.m.b.i.b(activity);
 
-    q1.q.x vm = q1.h.b.e.M(activity, null).a(AddAccountViewModel.class);
+    androidx.lifecycle.ViewModel vm = q1.h.b.e.M(activity, null).get(AddAccountViewModel.class);
 
     x1.m.b.i.c(vm, "ViewModelProviders.of(ac…untViewModel::class.java)");
     this.viewModel = (StateHolder.ProgressListener) vm;
 
     x1.m.b.i.c(binding, "binding");
-    return binding.f_3;
+    return binding.getRoot();
   }
 
   @Override

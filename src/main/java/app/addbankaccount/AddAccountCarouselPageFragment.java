@@ -60,11 +60,11 @@ public final class AddAccountCarouselPageFragment extends BaseBindingFragment im
       } else {
         shownPages.add(page);
         binding.animationView.setMinProgress(0.0F);
-        binding.animationView.g();
+        binding.animationView.playAnimation();
       }
 
       // Starts play in both branches, so a new page's g() runs twice in a row.
-      binding.animationView.g();
+      binding.animationView.playAnimation();
       this.pendingAnimation = false;
     } else {
       this.pendingAnimation = true;
@@ -75,15 +75,15 @@ public final class AddAccountCarouselPageFragment extends BaseBindingFragment im
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     x1.m.b.i.d(inflater, "inflater");
 
-    q1.n.a.d activity = this.getActivity();
+    androidx.fragment.app.FragmentActivity activity = this.getActivity();
     x1.m.b.i.b(activity);
-    q1.q.x vm = q1.h.b.e.M(activity, null).a(AddAccountViewModel.class);
+    androidx.lifecycle.ViewModel vm = q1.h.b.e.M(activity, null).get(AddAccountViewModel.class);
     x1.m.b.i.c(vm, "ViewModelProviders.of(ac…untViewModel::class.java)");
 
     this.viewModel = (StateHolder.ProgressListener) vm;
 
     LottieBinding2 binding = (LottieBinding2) q1.k.f.d(inflater, R.layout.fragment_add_account_carousel_page, container, false);
-    binding.B(this);
+    binding.setLifecycleOwner(this);
 
     Page[] pages = Page.values();
     Bundle arguments = this.getArguments();
@@ -131,7 +131,7 @@ public final class AddAccountCarouselPageFragment extends BaseBindingFragment im
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
-    TextView textView = binding.textView;
+    TextView textView = binding.messageText;
     x1.m.b.i.c(textView, "binding.textView");
     textView.setText(this.getString(textRes));
 
@@ -144,7 +144,7 @@ public final class AddAccountCarouselPageFragment extends BaseBindingFragment im
     }
 
     x1.m.b.i.c(binding, "binding");
-    return binding.f_3;
+    return binding.getRoot();
   }
 
   @Override

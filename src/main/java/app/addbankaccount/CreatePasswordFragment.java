@@ -19,7 +19,7 @@ import app.ui.observers.CardErrorListener;
 import app.ui.observers.CardStatusListener;
 import app.charging.items.ActionStyle;
 import app.business.details.AddAccountViewModel;
-import app.business.details.FeatureFlags;
+import app.business.details.StateHolder.FeatureFlags;
 import app.ui.binding.FormBinding;
 import x1.m.b.i;
 
@@ -36,15 +36,15 @@ public final class CreatePasswordFragment extends BaseBindingFragment {
         // The view model is fetched from the activity, not the fragment, so the other onboarding
         // screens of the same activity share its state.
         super.onActivityCreated(savedInstanceState);
-        q1.n.a.d activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         i.b(activity);
-        q1.q.x provided = q1.h.b.e.M(activity, null).a(AddAccountViewModel.class);
+        androidx.lifecycle.ViewModel provided = q1.h.b.e.M(activity, null).get(AddAccountViewModel.class);
         i.c(provided, "ViewModelProviders.of(ac\u2026untViewModel::class.java)");
         // The provided AddAccountViewModel is used here through its FeatureFlags type; the cast
         // fails if that class stops being a FeatureFlags.
         sharedViewModel = (FeatureFlags) provided;
         CardErrorListener cardErrorListener;
-        q1.n.a.d activity1 = getActivity();
+        androidx.fragment.app.FragmentActivity activity1 = getActivity();
         // The host activity is optional as a CardErrorListener; any other activity gets no error
         // callback and the step is skipped.
         if (!(activity1 instanceof CardErrorListener)) {
@@ -59,7 +59,7 @@ public final class CreatePasswordFragment extends BaseBindingFragment {
             cardErrorListener.onCardError(sharedViewModel.getAction2());
         }
         CardStatusListener  cardStatusListener;
-        q1.n.a.d activity2 = getActivity();
+        androidx.fragment.app.FragmentActivity activity2 = getActivity();
         // Same optional wiring for progress: only a CardStatusListener host receives the progress
         // indicator.
         if (!(activity2 instanceof CardStatusListener)) {
@@ -91,12 +91,12 @@ public final class CreatePasswordFragment extends BaseBindingFragment {
         }
         // Flushes pending data-binding changes now, so the session model is applied before the
         // views below are read and changed.
-        binding.o();
+        binding.executePendingBindings();
         if (binding == null) {
             i.g("binding");
             throw null;
         }
-        ViewAction2Binding actionBinding = binding.next;
+        ViewAction2Binding actionBinding = binding.actionBar;
         i.c(actionBinding, "binding.next");
         if (sharedViewModel == null) {
             i.g("sharedViewModel");
@@ -118,7 +118,7 @@ public final class CreatePasswordFragment extends BaseBindingFragment {
         }
         // The five rule labels are filled from string resources in a fixed order: minimum length,
         // number, lower case, upper case, special character.
-        TextView textView = binding.minCharsText;
+        TextView textView = binding.message;
         i.c(textView, "binding.minCharsText");
         textView.setText(new SpannableStringBuilder(minChars));
         String numbers = getResources().getString(R.string.onb_include_number);
@@ -126,7 +126,7 @@ public final class CreatePasswordFragment extends BaseBindingFragment {
             i.g("binding");
             throw null;
         }
-        TextView textView1 = binding.charsNumbersText;
+        TextView textView1 = binding.subtitle;
         i.c(textView1, "binding.charsNumbersText");
         textView1.setText(new SpannableStringBuilder(numbers));
         String string = getResources().getString(R.string.pwd_include_lower_case);
@@ -134,7 +134,7 @@ public final class CreatePasswordFragment extends BaseBindingFragment {
             i.g("binding");
             throw null;
         }
-        TextView textView3 = binding.charsLowerCaseText;
+        TextView textView3 = binding.title;
         i.c(textView3, "binding.charsLowerCaseText");
         textView3.setText(new SpannableStringBuilder(string));
         String string1 = getResources().getString(R.string.pwd_include_upper_case);
@@ -142,7 +142,7 @@ public final class CreatePasswordFragment extends BaseBindingFragment {
             i.g("binding");
             throw null;
         }
-        TextView textView4 = binding.charsUpperCaseText;
+        TextView textView4 = binding.label;
         i.c(textView4, "binding.charsUpperCaseText");
         textView4.setText(new SpannableStringBuilder(string1));
         String string2 = getResources().getString(R.string.pwd_include_special_char);
@@ -150,7 +150,7 @@ public final class CreatePasswordFragment extends BaseBindingFragment {
             i.g("binding");
             throw null;
         }
-        TextView textView5 = binding.charsSpecialText;
+        TextView textView5 = binding.hint;
         i.c(textView5, "binding.charsSpecialText");
         textView5.setText(new SpannableStringBuilder(string2));
 
@@ -160,7 +160,7 @@ public final class CreatePasswordFragment extends BaseBindingFragment {
             i.g("binding");
             throw null;
         }
-        InputLayout inputLayout = binding.textInputLayout2;
+        InputLayout inputLayout = binding.inputLayout;
         i.c(inputLayout, "binding.textInputLayout2");
         // The input layout may have no EditText yet; then no keyboard action is attached and only
         // the button can advance.
@@ -175,7 +175,7 @@ public final class CreatePasswordFragment extends BaseBindingFragment {
                         // The keyboard action runs the same click as the next button, so both
                         // paths share one handler in the view model.
                         if (CreatePasswordFragment.this.sharedViewModel != null) {
-                            CreatePasswordFragment.this.sharedViewModel.getMessage2().click();
+                            CreatePasswordFragment.this.sharedViewModel.getMessage2().reset();
                             handled = true;
                         } else {
                             i.g("sharedViewModel");
@@ -200,7 +200,7 @@ public final class CreatePasswordFragment extends BaseBindingFragment {
         // The view is returned only when inflation gave a binding; otherwise this throws rather
         // than returning null.
         if (inflateBinding != null) {
-            return inflateBinding.f_3;
+            return inflateBinding.getRoot();
         }
         i.g("binding");
         throw null;

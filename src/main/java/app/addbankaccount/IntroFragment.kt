@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import app.business.details.AddAccountViewModel
 import app.business.details.StateHolder
 import app.charging.ChargeCode
-import app.onboarding.formatting.TouchListener
+import app.mobile.presentation.common.touch.ButtonTouchListener as TouchListener
 import app.main.ui.common.pages.PagerItems
 import app.ui.binding.PageIndicatorBinding
 import app.ui.observers.CardErrorListener
@@ -36,7 +36,7 @@ class IntroFragment : BaseBindingFragment() {
         val argbEvaluator = ArgbEvaluator()
 
         val pagerItems = PagerItems(childFragmentManager).also {
-            it.items = listOf<Fragmentable>(
+            it.items = listOf<FragmentProvider>(
                 AddAccountCarouselIntroFragment(),
                 AddAccountCarouselPageFragment.newInstance(AddAccountCarouselPageFragment.Page.StartAndStopCharging),
                 AddAccountCarouselPageFragment.newInstance(AddAccountCarouselPageFragment.Page.ChargeHistory),
@@ -120,12 +120,12 @@ class IntroFragment : BaseBindingFragment() {
                 .find { code -> code.code == source }
                 ?.let { code ->
                     when (code) {
-                        ChargeCode.Cancelled -> 1
-                        ChargeCode.InvalidStopCode -> 1
-                        ChargeCode.SessionExpired -> 4
-                        ChargeCode.SessionPending -> 4
-                        ChargeCode.Stopped -> 2
-                        ChargeCode.StoppedWithCost -> 3
+                        ChargeCode.CHARGE_CARDS -> 1
+                        ChargeCode.START_SESSION -> 1
+                        ChargeCode.CHARGE_POINT_NOTIFICATIONS -> 4
+                        ChargeCode.CHARGE_TOKEN_NOTIFICATIONS -> 4
+                        ChargeCode.SESSION_HISTORY -> 2
+                        ChargeCode.ESTIMATE_SESSION -> 3
                         else -> 0
                     }
                 } ?: defaultPage
@@ -137,7 +137,7 @@ class IntroFragment : BaseBindingFragment() {
 
         // The shared TouchListener.instance is reused rather than creating a listener per
         // fragment.
-        binding.button.setOnTouchListener(TouchListener.instance)
+        binding.button.setOnTouchListener(TouchListener.INSTANCE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -8,7 +8,6 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 
 import com.brinobex.presentation.mobile.activity.AddAccountActivity;
-import com.brinobex.presentation.mobile.activity.LoginActivity;
 
 import app.addbankaccount.CreatePasswordFragment;
 import app.addbankaccount.EnterEmailFragment;
@@ -110,7 +109,8 @@ public final class AddAccountEventObserver<T> implements q1.q.r<T> {
         } else if (screenState instanceof ScreenState.Hidden) {
             AddAccountActivity context = this.activity;
             x1.m.b.i.d(context, "context");
-            Intent intent = new Intent(context, LoginActivity.class);
+            // Named by class until LoginActivity and its view model enter the build.
+            Intent intent = new Intent().setClassName(context, "com.brinobex.presentation.mobile.activity.LoginActivity");
             // The login result comes back to the activity under its requestCode.
             this.activity.startActivityForResult(intent, this.activity.requestCode);
         } else if (screenState instanceof ScreenState.Unauthorized) {

@@ -2,7 +2,6 @@ package app.ui.observers;
 
 import android.content.Intent;
 
-import com.brinobex.presentation.mobile.activity.NewAlertActivity;
 import com.brinobex.presentation.mobile.activity.OnBoardingChargeTokenActivity;
 
 import app.business.details.RemoteConfigViewModel;
@@ -23,7 +22,8 @@ public final class OnboardingCompleteObserver<T> implements q1.q.r<T> {
         RemoteConfigViewModel.LanleViaSupport it = (RemoteConfigViewModel.LanleViaSupport) o;
         if (i.a(it, RemoteConfigViewModel.LanleViaSupport.Supported.INSTANCE)) {
             OnBoardingChargeTokenActivity context = this.activity;
-            context.startActivity(new Intent(context, NewAlertActivity.class));
+            // Named by class until NewAlertActivity and its view model enter the build.
+            context.startActivity(new Intent().setClassName(context, "com.brinobex.presentation.mobile.activity.NewAlertActivity"));
         } else {
             // Unsupported leads to no navigation; the comparison result is unused.
             i.a(it, RemoteConfigViewModel.LanleViaSupport.Unsupported.INSTANCE);

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import com.brinobex.businessapp.R;
 
-import app.addbankaccount.ChargePointDetailsFragment;
 import app.charging.model.LocationIdSource;
 import app.di.activity2.DetailLocationHolder;
 import app.di.builders.ActivityBuilders;
@@ -33,6 +32,11 @@ import javax.inject.Provider;
 public class DetailLocationActivity extends BaseThemedActivity implements FragmentBuilders {
 
     public static final String EXTRA_LOCATION_ID = "extra.location_id";
+    /**
+     * The details fragment, named by class so this screen enters the build before the charging
+     * presenters the fragment binds.
+     */
+    public static final String DETAILS_FRAGMENT = "app.addbankaccount.ChargePointDetailsFragment";
 
     public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentInjectors;
     /** The selected location that the detail presenters stream. */
@@ -94,7 +98,8 @@ public class DetailLocationActivity extends BaseThemedActivity implements Fragme
 
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.charge_point_root, new ChargePointDetailsFragment())
+                    .add(R.id.charge_point_root, getSupportFragmentManager().getFragmentFactory()
+                            .instantiate(getClassLoader(), DETAILS_FRAGMENT))
                     .commit();
         }
     }

@@ -117,7 +117,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
     }
 
     @Override
-    public void onToken(AvaId token) {
+    public void routeToLocation(AvaId token) {
         startActivity(DetailLocationActivity.createIntent(MainActivity.this, token));
     }
 
