@@ -15,9 +15,9 @@ public final class ArrowImageAction extends x1.m.b.j<Unit> implements Function1<
         // Trailing shows the closed arrow and Leading the open one. Any other state leaves the
         // current image unchanged.
         if (x1.m.b.i.a(it, ChargingState.Trailing.INSTANCE)) {
-            this.holder.binding.arrowImage.setImageResource(R.drawable.ic_arrow_collapse_closed);
+            this.holder.getBinding().collapseIcon.setImageResource(R.drawable.ic_arrow_collapse_closed);
         } else if (x1.m.b.i.a(it, ChargingState.Leading.INSTANCE)) {
-            this.holder.binding.arrowImage.setImageResource(R.drawable.ic_arrow_collapse_open);
+            this.holder.getBinding().collapseIcon.setImageResource(R.drawable.ic_arrow_collapse_open);
         }
 
         return Unit.INSTANCE;

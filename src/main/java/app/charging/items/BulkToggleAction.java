@@ -33,7 +33,7 @@ public final class BulkToggleAction extends x1.m.b.j<Unit> implements Function1<
             results.add(Unit.INSTANCE);
         }
 
-        iterator = this.holder.tokenFilter.tokenNames.iterator();
+        iterator = this.holder.getFilterByToken().tokenNames.iterator();
 
         while (iterator.hasNext()) {
             TokenFilter filter = (TokenFilter) iterator.next();
@@ -67,8 +67,8 @@ public final class BulkToggleAction extends x1.m.b.j<Unit> implements Function1<
         else if (checked && !item.selected) item.setSelected(true);
 
         // isActive is set before the emit, so subscribers receive the updated filter.
-        this.holder.tokenFilter.isActive = checked;
-        this.holder.tokenFilterRelay.accept(this.holder.tokenFilter);
+        this.holder.getFilterByToken().isActive = checked;
+        this.holder.getTokenFilterRelay().accept(this.holder.getFilterByToken());
         return Unit.INSTANCE;
     }
 

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  * Handles a pair from a token row. pair.b is matched against token names, pair.a becomes that
  * token's isSelected, and then the whole tokenFilter is pushed to tokenFilterRelay.
  */
-public final class CheckedPairAction extends x1.m.b.j<Unit> implements Function1<x1.c<? extends Boolean, ? extends String>, Unit> {
+public final class CheckedPairAction extends x1.m.b.j<Unit> implements Function1<kotlin.Pair<? extends Boolean, ? extends String>, Unit> {
 
     @Override
-    public Unit invoke(x1.c<? extends Boolean, ? extends String> pair) {
+    public Unit invoke(kotlin.Pair<? extends Boolean, ? extends String> pair) {
         x1.m.b.i.d(pair, "pair");
         // While item is checked, nothing changes and nothing is emitted.
         if (item.checked) return Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class CheckedPairAction extends x1.m.b.j<Unit> implements Function1
         // item becomes selected exactly when no row is checked, e.g. 0 of 3 checked gives true.
         item.setSelected(checkedCount == 0);
 
-        iterator = holder.tokenFilter.tokenNames.iterator();
+        iterator = holder.getFilterByToken().tokenNames.iterator();
 
         while (true) {
             if (!iterator.hasNext()) {
@@ -60,7 +60,7 @@ public final class CheckedPairAction extends x1.m.b.j<Unit> implements Function1
             TokenFilter filter = (TokenFilter) next;
             // The first token whose name equals pair.b wins. With no match no token changes, but
             // the relay still emits.
-            if (x1.m.b.i.a(filter.tokenName, (String) pair.b)) {
+            if (x1.m.b.i.a(filter.tokenName, (String) pair.getSecond())) {
                 match = next;
                 break;
             }
@@ -68,9 +68,9 @@ public final class CheckedPairAction extends x1.m.b.j<Unit> implements Function1
 
         TokenFilter found = (TokenFilter) match;
         if (found != null) {
-            found.isSelected = (Boolean) pair.a;
+            found.isSelected = (Boolean) pair.getFirst();
         }
-        holder.tokenFilterRelay.accept(holder.tokenFilter);
+        holder.getTokenFilterRelay().accept(holder.getFilterByToken());
 
         return Unit.INSTANCE;
     }

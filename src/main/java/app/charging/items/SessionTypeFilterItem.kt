@@ -55,9 +55,9 @@ class SessionTypeFilterItem(
             val context = binding.root.context
 
             // The arrow action keeps a reference to this holder.
-            binding.collapseLayout.setUpCollapseAnimation(binding.sessionTypeAccessList, ArrowImageAction(this))
-            binding.sessionTypeAccessList.layoutManager = LinearLayoutManager(context)
-            binding.sessionTypeAccessList.addItemDecoration(ItemPaddingDecoration())
+            binding.container.setUpCollapseAnimation(binding.accessList, ArrowImageAction(this))
+            binding.accessList.layoutManager = LinearLayoutManager(context)
+            binding.accessList.addItemDecoration(ItemPaddingDecoration())
 
             val items = arrayListOf<RecyclerItem>()
             val tokenList = arrayListOf<CheckBoxTextItem>()
@@ -65,18 +65,18 @@ class SessionTypeFilterItem(
             val autoChargeFilterButton = CheckBoxTextItem(
                 R.dimen.padding_16,
                 context.getString(R.string.hc_session_history_filter_access_type_plug_and_charge),
-                item.filterAutoCharge.isActive
+                item.filterAutoCharge.isActive, true, 0
             )
             // Subscriptions go to the item's disposable, so they live until the view is destroyed,
             // not until the row is rebound; each bind adds more.
             autoChargeFilterButton.changes
-                .subscribeBy(onNext = AutoChargeFilterAction(item))
+                .subscribeBy(onNext = StateUpdateAction(item))
                 .addTo(item.unSubscribeOnDestroyView)
 
             // True when no token is selected; an empty token list also gives true.
             val isNothingSelected = item.filterByToken.tokenNames.count { it.isSelected } == 0
 
-            val noTokenFilterButton = SelectAllCheckBoxItem(
+            val noTokenFilterButton = CheckBoxTextItem2(
                 context.getString(R.string.hc_session_history_filter_access_type_charge_token_all),
                 item.filterByToken.isActive,
                 isNothingSelected
@@ -92,14 +92,14 @@ class SessionTypeFilterItem(
             // While select all is checked, every token shows as checked and is disabled.
             item.filterByToken.tokenNames.forEach {
                 val token = CheckBoxTextItem(
-                    text = it.tokenName,
-                    checked = noTokenFilterButton.checked || it.isSelected,
-                    enabled = !noTokenFilterButton.checked
+                    0, it.tokenName,
+                    noTokenFilterButton.checked || it.isSelected,
+                    !noTokenFilterButton.checked, 1
                 )
                 // The token list is shared with the select-all action, which also sees tokens
                 // added after its subscription here.
                 token.changes
-                    .subscribeBy(onNext = CheckedPairAction(noTokenFilterButton, tokenList, item), onError = ErrorLogAction)
+                    .subscribeBy(onNext = CheckedPairAction(noTokenFilterButton, tokenList, item), onError = ErrorLogAction.INSTANCE)
                     .addTo(item.unSubscribeOnDestroyView)
                 tokenList.add(token)
             }
@@ -109,7 +109,7 @@ class SessionTypeFilterItem(
             adapter.items.clear()
             adapter.items.addAll(items)
             adapter.notifyDataSetChanged()
-            binding.sessionTypeAccessList.adapter = adapter
+            binding.accessList.adapter = adapter
         }
     }
 }

@@ -3,15 +3,15 @@ package app.charging.items;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StateUpdateAction extends x1.m.b.j<Unit> implements Function1<x1.c<? extends Boolean, ? extends String>, Unit> {
+public final class StateUpdateAction extends x1.m.b.j<Unit> implements Function1<kotlin.Pair<? extends Boolean, ? extends String>, Unit> {
 
     @Override
-    public Unit invoke(x1.c<? extends Boolean, ? extends String> pair) {
+    public Unit invoke(kotlin.Pair<? extends Boolean, ? extends String> pair) {
         x1.m.b.i.d(pair, "pair");
         // Only pair.a is used. The filter is updated before it is pushed, so subscribers see the
         // new isActive value.
-        this.holder.autoChargeFilter.isActive = (Boolean) pair.a;
-        this.holder.autoChargeFilterRelay.accept(this.holder.autoChargeFilter);
+        this.holder.getFilterAutoCharge().isActive = (Boolean) pair.getFirst();
+        this.holder.getAutoChargeFilterRelay().accept(this.holder.getFilterAutoCharge());
         return Unit.INSTANCE;
     }
 
