@@ -153,6 +153,21 @@ public final class BleCpConnection implements PaymentScreen {
         this.scanDisposables.add(Completable.timer(SCAN_TOO_LONG_SECONDS, TimeUnit.SECONDS, scheduler).subscribe(new ScanTimeoutHandler(this)::invoke));
     }
 
+    @Override
+    public void setLoading(boolean loading, boolean keepDevice) {
+        log("setLoading " + loading + ", keepDevice " + keepDevice);
+        if (!loading) {
+            reset();
+            return;
+        }
+        if (!keepDevice) {
+            this.scanDisposables.clear();
+            this.handShakeDisposables.clear();
+            BluetoothDeviceRegistry.INSTANCE.onDisconnected();
+        }
+        this.stateRelay.accept(ScreenEvent.Loading.Busy.INSTANCE);
+    }
+
     /** Writes the connection's log lines to the Android log. */
     public static final class ConnectionLog {
         public void debug(String tag, String message) {

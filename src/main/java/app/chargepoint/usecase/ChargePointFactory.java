@@ -5,10 +5,10 @@ import app.items.query.ChargePointConfigurationRepository;
 import javax.inject.Provider;
 
 /**
- * Builds a fresh ChargePointConfigurationUseCase on every get(), pulling one instance from each
+ * Builds a fresh ChargeTokensUseCase on every get(), pulling one instance from each
  * provider; whether those instances are shared depends on how the providers are scoped.
  */
-public final class ChargePointFactory implements Provider<ChargePointConfigurationUseCase> {
+public final class ChargePointFactory implements Provider<ChargeTokensUseCase> {
     public final Provider<ChargePointConfigurationRepository> repositoryProvider;
     public final Provider<ConfigurationRepositoryBase> baseRepositoryProvider;
 
@@ -18,9 +18,9 @@ public final class ChargePointFactory implements Provider<ChargePointConfigurati
     }
 
     @Override
-    public ChargePointConfigurationUseCase get() {
+    public ChargeTokensUseCase get() {
         // Argument order must match the use case constructor: the configuration repository first,
         // then the base repository.
-        return new ChargePointConfigurationUseCase(this.repositoryProvider.get(), this.baseRepositoryProvider.get());
+        return new ChargeTokensUseCase(this.repositoryProvider.get(), this.baseRepositoryProvider.get());
     }
 }

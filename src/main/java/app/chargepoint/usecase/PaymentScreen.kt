@@ -20,6 +20,13 @@ interface PaymentScreen {
     fun connect(scheduler: Scheduler)
 
     /**
+     * Shows the connection as busy while [loading]. Unless [keepDevice], the charge point's pairing
+     * and authorization are dropped too, as when it reboots: the next [connect] then looks for it
+     * again. Not [loading] publishes the current state again, as [reset] does.
+     */
+    fun setLoading(loading: Boolean, keepDevice: Boolean = false)
+
+    /**
      * Loading and Submission group their states, so a when over ScreenEvent can match a whole
      * group in one branch.
      */

@@ -5,11 +5,11 @@ import app.items.query.ChargePointRepository;
 import javax.inject.Provider;
 
 /**
- * Provider for {@link ScheduleUseCase}
+ * Provider for {@link ChargeTokenRegistrationUseCase}
  */
-public final class ScheduleFactory implements Provider<ScheduleUseCase> {
+public final class ScheduleFactory implements Provider<ChargeTokenRegistrationUseCase> {
     /**
-     * Queried once per get(), so each ScheduleUseCase receives whatever instance this provider
+     * Queried once per get(), so each ChargeTokenRegistrationUseCase receives whatever instance this provider
      * hands out at that moment.
      */
     public final Provider<ChargePointRepository> repositoryProvider;
@@ -19,7 +19,7 @@ public final class ScheduleFactory implements Provider<ScheduleUseCase> {
     }
 
     @Override
-    public ScheduleUseCase get() {
-        return new ScheduleUseCase(this.repositoryProvider.get());
+    public ChargeTokenRegistrationUseCase get() {
+        return new ChargeTokenRegistrationUseCase(this.repositoryProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import com.brinobex.dev.ILogger
 import io.reactivex.disposables.CompositeDisposable
 
 class FirmwareUpdate(
-    private val cpConnection: PaymentScreen
+    @JvmField val cpConnection: PaymentScreen
 ) {
     @JvmField val enabled = StrictFlags.enabled
     @JvmField val logger: ILogger = app.ext.common.logger

@@ -1,6 +1,5 @@
 package app.firmware.update;
 
-import app.ext.common.CommonExtensionsKt;
 import app.optional.Required;
 
 /**
@@ -19,8 +18,8 @@ public final class IdleStateConsumer<T> implements v1.c.h0.e {
     public void accept(Object o) {
         Required required = (Required) o;
         // Only a present Completed value counts; a missing value or any other state is ignored.
-        if ((required instanceof Required.Present) && x1.m.b.i.a((FirmwareUpdate.State) ((Required.Present) required).value, FirmwareUpdate.State.Transferring.Completed.INSTANCE)) {
-            CommonExtensionsKt.setLoading(this.owner.owner.updater.cpConnection, true, false, 2, null);
+        if ((required instanceof Required.Present) && x1.m.b.i.a((FirmwareUpdate.State2) ((Required.Present) required).value, FirmwareUpdate.State2.Transferring.Completed.INSTANCE)) {
+            this.owner.owner.updater.cpConnection.setLoading(true, false);
         }
     }
 }

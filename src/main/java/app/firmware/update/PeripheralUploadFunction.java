@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Entry point for one peripheral: reads the current update state, then uploads the given firmware
  * file only if a state was read.
  */
-public final class PeripheralUploadFunction extends x1.m.b.j<Observable<Required<? extends FirmwareUpdate.State>>> implements Function1<GattPeripheral, Observable<Required<? extends FirmwareUpdate.State>>> {
+public final class PeripheralUploadFunction extends x1.m.b.j<Observable<Required<? extends FirmwareUpdate.State2>>> implements Function1<GattPeripheral, Observable<Required<? extends FirmwareUpdate.State2>>> {
 
     public final FirmwareUpdate updater;
 
@@ -28,12 +28,12 @@ public final class PeripheralUploadFunction extends x1.m.b.j<Observable<Required
     }
 
     @Override
-    public Observable<Required<? extends FirmwareUpdate.State>> invoke(GattPeripheral peripheral) {
+    public Observable<Required<? extends FirmwareUpdate.State2>> invoke(GattPeripheral peripheral) {
         x1.m.b.i.d(peripheral, "peripheral");
         Objects.requireNonNull(this.updater);
         FirmwareUpdateService service = FirmwareUpdateService.INSTANCE;
         // The upload chain is built only when the read state is present; absent values pass
         // through as absent.
-        return CommonExtensionsKt.flatMapObservableSome(CommonExtensionsKt.mapSome(peripheral.readIntValue(FirmwareUpdateService.firmwareUpdateState), IntToStateMapper.INSTANCE), new UploadFileFunction(this, peripheral));
+        return CommonExtensionsKt.flatMapObservableSome(CommonExtensionsKt.mapSome(peripheral.readIntValue(FirmwareUpdateService.firmwareUpdateState), IntToStateMapper.INSTANCE), (Function1) new UploadFileFunction(this, peripheral));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Turns each write-progress report into an Uploading state with percent done and an estimate of
  * seconds remaining.
  */
-public final class ProgressMapper extends x1.m.b.j<FirmwareUpdate.State> implements Function1<Frame.Chunk, FirmwareUpdate.State> {
+public final class ProgressMapper extends x1.m.b.j<FirmwareUpdate.State2> implements Function1<Frame.Chunk, FirmwareUpdate.State2> {
 
     public final UploadFileFunction owner;
 
@@ -26,18 +26,18 @@ public final class ProgressMapper extends x1.m.b.j<FirmwareUpdate.State> impleme
     }
 
     @Override
-    public FirmwareUpdate.State invoke(Frame.Chunk sizeBytes) {
+    public FirmwareUpdate.State2 invoke(Frame.Chunk sizeBytes) {
         x1.m.b.i.d(sizeBytes, "it");
         long elapsedMillis = System.currentTimeMillis() - this.startTimeMillis;
         kotlin.jvm.internal.Ref.IntRef counter = this.bytesCounter;
         // The counter is shared across calls, so each report adds only the bytes of that write; it
         // is clamped so percent never exceeds 100.
-        int sentBytes = counter.a += sizeBytes.bytesWritten;
+        int sentBytes = counter.element += sizeBytes.bytesWritten;
         int total = this.totalBytes;
         if (sentBytes > total) {
-            counter.a = total;
+            counter.element = total;
         }
-        int clampedBytes = counter.a;
+        int clampedBytes = counter.element;
         float sent = clampedBytes;
         // Example: 512 of 2048 bytes sent gives 25 percent; a total of zero would divide by zero
         // here.
@@ -47,8 +47,8 @@ public final class ProgressMapper extends x1.m.b.j<FirmwareUpdate.State> impleme
         int secondsLeft = (int) ((total - clampedBytes) / bytesPerMillis / 1000) + 1;
         FirmwareUpdate firmwareUpdate = this.owner.owner.updater;
         if (firmwareUpdate.enabled) {
-            firmwareUpdate.logger.formatDebug(firmwareUpdate.logTag, "progress: " + percent + " %%, sent " + this.bytesCounter.a + " bytes, speed: " + bytesPerMillis + " bytesPerMillis, " + secondsLeft + " seconds left");
+            firmwareUpdate.logger.formatDebug(firmwareUpdate.logTag, "progress: " + percent + " %%, sent " + this.bytesCounter.element + " bytes, speed: " + bytesPerMillis + " bytesPerMillis, " + secondsLeft + " seconds left");
         }
-        return new FirmwareUpdate.State.Transferring.Uploading(percent, secondsLeft);
+        return new FirmwareUpdate.State2.Transferring.Uploading(percent, secondsLeft);
     }
 }

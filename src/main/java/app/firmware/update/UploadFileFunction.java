@@ -3,7 +3,6 @@ package app.firmware.update;
 import app.ble.gatt.GattPeripheral;
 import app.ble.uuid.CharacteristicNames.FirmwareUpdateService;
 import app.ext.common.CommonExtensionsKt;
-import app.core.optional.MapSomeFunction;
 import app.optional.Required;
 import io.reactivex.Observable;
 
@@ -13,15 +12,12 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.StateObserver;
-import v1.c.i0.e.e.k1;
-import v1.c.i0.e.e.l0;
-import v1.c.i0.e.e.o0;
 
 /**
  * Starts the file upload when the peripheral reports IDLE. In any other state it emits Queued once
  * and uploads nothing.
  */
-public final class UploadFileFunction extends x1.m.b.j<Observable<Required<? extends FirmwareUpdate.State>>> implements Function1<FirmwareUpdateService.FirmwareUpdateState, Observable<Required<? extends FirmwareUpdate.State>>> {
+public final class UploadFileFunction extends x1.m.b.j<Observable<Required<? extends FirmwareUpdate.State2>>> implements Function1<FirmwareUpdateService.FirmwareUpdateState, Observable<Required<? extends FirmwareUpdate.State2>>> {
 
     public final PeripheralUploadFunction owner;
 
@@ -34,7 +30,7 @@ public final class UploadFileFunction extends x1.m.b.j<Observable<Required<? ext
     }
 
     @Override
-    public Observable<Required<? extends FirmwareUpdate.State>> invoke(FirmwareUpdateService.FirmwareUpdateState state) {
+    public Observable<Required<? extends FirmwareUpdate.State2>> invoke(FirmwareUpdateService.FirmwareUpdateState state) {
         x1.m.b.i.d(state, "it");
         FirmwareUpdate firmwareUpdate = this.owner.updater;
         if (firmwareUpdate.enabled) {
@@ -50,61 +46,59 @@ public final class UploadFileFunction extends x1.m.b.j<Observable<Required<? ext
             }
             // A fresh counter and start time for each upload keep the progress of separate
             // attempts apart.
-            kotlin.jvm.internal.Ref.IntRef bytesCounter = new x1.m.b.o();
-            bytesCounter.a = 0;
+            kotlin.jvm.internal.Ref.IntRef bytesCounter = new kotlin.jvm.internal.Ref.IntRef();
+            bytesCounter.element = 0;
             long currentTimeMillis = System.currentTimeMillis();
-            v1.c.p0.a progressSubject = new v1.c.p0.a<>();
+            io.reactivex.subjects.BehaviorSubject progressSubject = io.reactivex.subjects.BehaviorSubject.create();
             x1.m.b.i.c(progressSubject, "BehaviorSubject.create<R\u2026hPeripheral.SizeBytes>>()");
             UploadObserver uploadObserver = new UploadObserver(progressSubject);
             GattPeripheral peripheral = this.peripheralManager;
             FirmwareUpdateService service = FirmwareUpdateService.INSTANCE;
             // The write is subscribed right away and tracked in the updater's disposables, so
             // disposing those stops the transfer.
-            peripheral.writeFile(FirmwareUpdateService.firmwareFileBuffer, this.owner.firmwareFile).u(uploadObserver);
-            this.owner.updater.disposables.c(uploadObserver);
+            peripheral.writeFile(FirmwareUpdateService.firmwareFileBuffer, this.owner.firmwareFile).subscribe(uploadObserver);
+            this.owner.updater.disposables.add(uploadObserver);
             FirmwareUpdate firmwareUpdate3 = this.owner.updater;
             Objects.requireNonNull(firmwareUpdate3);
             UUID stateCharacteristic = FirmwareUpdateService.firmwareUpdateState;
             io.reactivex.Single readCharacteristic = peripheral.readIntValue(stateCharacteristic);
-            Observable stateIndexes = peripheral.observeEnum(stateCharacteristic).M(StateIndexMapper.INSTANCE);
+            Observable stateIndexes = peripheral.observeEnum(stateCharacteristic).map(StateIndexMapper.INSTANCE);
             RebootingFilter rebootingFilter = RebootingFilter.INSTANCE;
-            // Turns state notifications into enum values, drops those rejected by the rebooting
-            // filter, resolves each through a characteristic read and wraps the result as Present.
-            Observable observedStates = new k1<>(stateIndexes, rebootingFilter).F(new StateMapper<>(firmwareUpdate3, readCharacteristic)).M(PresentMapper.INSTANCE);
+            // Turns state notifications into enum values, ends after the rebooting state that the
+            // filter matches, resolves each through a characteristic read and wraps the result as Present.
+            Observable observedStates = stateIndexes.takeUntil(rebootingFilter).flatMapMaybe(new StateMapper<>(firmwareUpdate3, readCharacteristic)).map(Required.Present::new);
             x1.m.b.i.c(observedStates, "peripheral.observeCharac\u2026 { Required.Present(it) }");
-            Observable stateUpdates = observedStates.u(new StateObserver<>(1, this));
+            Observable stateUpdates = observedStates.doOnNext(new StateObserver<>(1, this));
             IdleStateConsumer idleStateConsumer = new IdleStateConsumer<>(this);
-            v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
-            v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
-            Observable observedUpdates = stateUpdates.v(idleStateConsumer, emptyConsumer, emptyAction, emptyAction);
+            Observable observedUpdates = stateUpdates.doOnNext(idleStateConsumer);
             FirmwareUpdate firmwareUpdate4 = this.owner.updater;
             Objects.requireNonNull(firmwareUpdate4);
             // Writes request 9 (UPDATE_VIA_BUFFER_REQUEST) to the state characteristic and maps the
             // write status to an update state.
             io.reactivex.Single authorization = CommonExtensionsKt.mapSome(peripheral.writeEnum(stateCharacteristic, 9), AuthorizationStateMapper.INSTANCE);
             UpdateErrorLogger updateErrorLogger = new UpdateErrorLogger<>(this);
-            v1.c.i0.e.f.h loggedAuthorization = new v1.c.i0.e.f.h<>(authorization, updateErrorLogger);
+            io.reactivex.Single loggedAuthorization = authorization.doOnEvent(updateErrorLogger);
             ConnectedPredicate connectedPredicate = ConnectedPredicate.INSTANCE;
-            v1.c.i0.e.c.g_2 missingAuthorization = new v1.c.i0.e.c.g_2<>(loggedAuthorization, connectedPredicate);
+            io.reactivex.Maybe missingAuthorization = loggedAuthorization.filter(connectedPredicate);
             // Merges observed state changes with a Missing authorization result, so either can
             // drive the update state.
-            o0 states = new o0<>(observedUpdates, missingAuthorization);
+            Observable states = observedUpdates.mergeWith(missingAuthorization);
             x1.m.b.i.c(states, "observeState(peripheral)\u2026                        )");
             ProgressMapper progressMapper = new ProgressMapper(this, currentTimeMillis, bytesCounter, totalBytes);
             x1.m.b.i.d(progressSubject, "$this$mapSome");
             x1.m.b.i.d(progressMapper, "func");
-            Observable progress = progressSubject.M(new MapSomeFunction<>(progressMapper));
+            Observable progress = progressSubject.map(it -> ((Required) it).map(progressMapper));
             x1.m.b.i.c(progress, "this.map {\n        it.map { func(it) }\n    }");
             // Progress states come first; the merged state stream follows once progress completes.
-            result = progress.u(new StateObserver<>(0, this)).p(states);
+            result = progress.doOnNext(new StateObserver<>(0, this)).concatWith(states);
         } else {
             FirmwareUpdate firmwareUpdate5 = this.owner.updater;
             if (firmwareUpdate5.enabled) {
                 firmwareUpdate5.logger.verbose(firmwareUpdate5.logTag, "uploadFile: illegal state " + state);
             }
             // A non-IDLE peripheral is reported as Queued rather than as an error.
-            Required.Present present = new Required.Present<>(FirmwareUpdate.State.Waiting.Pending.Queued.INSTANCE);
-            result = new l0<>(present);
+            Required.Present present = new Required.Present<>(FirmwareUpdate.State2.Waiting.Pending.Queued.INSTANCE);
+            result = Observable.just(present);
         }
         x1.m.b.i.c(result, "if (it == FirmwareUpdate\u2026                        }");
         return result;

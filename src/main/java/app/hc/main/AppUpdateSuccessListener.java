@@ -1,15 +1,17 @@
 package app.hc.main;
 
-import g.i.a.c.a.a.a;
-import g.i.a.c.a.a.b;
-import g.i.a.c.a.i.c;
+import android.content.IntentSender;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 import x1.m.b.i;
 
 /**
  * Starts an update only when the update info reports availability state 3.
  */
-public final class AppUpdateSuccessListener<ResultT> implements c {
+public final class AppUpdateSuccessListener<ResultT> implements OnSuccessListener {
     public final HcMainActivity activity;
 
     public AppUpdateSuccessListener(HcMainActivity hcMainActivity) {
@@ -18,15 +20,19 @@ public final class AppUpdateSuccessListener<ResultT> implements c {
 
     @Override
     public void onSuccess(Object result) {
-        a appUpdateInfo = (a) result;
-        if (appUpdateInfo.o() == 3) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
+        if (appUpdateInfo.updateAvailability() == 3) {
             HcMainActivity hcMainActivity = this.activity;
             i.c(appUpdateInfo, "appUpdateInfo");
-            b appUpdateManager = hcMainActivity.appUpdateManager;
+            AppUpdateManager appUpdateManager = hcMainActivity.appUpdateManager;
             if (appUpdateManager != null) {
                 // 909 is the request code the activity must match when the update result comes
                 // back.
-                appUpdateManager.b(appUpdateInfo, 1, hcMainActivity, 909);
+                try {
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, hcMainActivity, 909);
+                } catch (IntentSender.SendIntentException e) {
+                    hcMainActivity.logger.error(hcMainActivity.logTag, "startUpdateFlowForResult", e);
+                }
             } else {
                 i.g("appUpdateManager");
                 throw null;

@@ -25,19 +25,19 @@ public final class BottomNavObserver<T> implements r {
         // The check order runs first to fourth, and each branch picks one menu id, so adding a tab
         // needs its own branch here.
         if (i.a(hcTab2, MainViewModel.HcTab.TabFirst.INSTANCE)) {
-            BottomNavigationView bottomNavigationView = HcMainActivity.getBinding(this.activity).bottomNavigation;
+            BottomNavigationView bottomNavigationView = HcMainActivity.getBinding(this.activity).navigation;
             i.c(bottomNavigationView, "binding.bottomNavigation");
             bottomNavigationView.setSelectedItemId(R.id.hc_my_charge_point);
         } else if (i.a(hcTab2, MainViewModel.HcTab.TabSecond.INSTANCE)) {
-            BottomNavigationView bottomNavigationView2 = HcMainActivity.getBinding(this.activity).bottomNavigation;
+            BottomNavigationView bottomNavigationView2 = HcMainActivity.getBinding(this.activity).navigation;
             i.c(bottomNavigationView2, "binding.bottomNavigation");
             bottomNavigationView2.setSelectedItemId(R.id.hc_sessions);
         } else if (i.a(hcTab2, MainViewModel.HcTab.TabThird.INSTANCE)) {
-            BottomNavigationView bottomNavigationView3 = HcMainActivity.getBinding(this.activity).bottomNavigation;
+            BottomNavigationView bottomNavigationView3 = HcMainActivity.getBinding(this.activity).navigation;
             i.c(bottomNavigationView3, "binding.bottomNavigation");
             bottomNavigationView3.setSelectedItemId(R.id.hc_cards);
         } else if (i.a(hcTab2, MainViewModel.HcTab.TabFourth.INSTANCE)) {
-            BottomNavigationView bottomNavigationView4 = HcMainActivity.getBinding(this.activity).bottomNavigation;
+            BottomNavigationView bottomNavigationView4 = HcMainActivity.getBinding(this.activity).navigation;
             i.c(bottomNavigationView4, "binding.bottomNavigation");
             bottomNavigationView4.setSelectedItemId(R.id.hc_more);
         } else {

@@ -25,7 +25,7 @@ public final class FirmwareUpdateObserver<T> implements r {
     public void onChanged(Object value) {
         Loader.LoadResult loadResult2 = (Loader.LoadResult) value;
         if (i.a(loadResult2, Loader.LoadResult.Empty.INSTANCE)) {
-            BadgeDrawable orCreateBadge = HcMainActivity.getBinding(this.activity).bottomNavigation.getOrCreateBadge(R.id.hc_more);
+            BadgeDrawable orCreateBadge = HcMainActivity.getBinding(this.activity).navigation.getOrCreateBadge(R.id.hc_more);
             i.c(orCreateBadge, "badge");
             // The badge is recolored on every Empty event, even when the dialog is already
             // showing.
@@ -54,7 +54,7 @@ public final class FirmwareUpdateObserver<T> implements r {
                 }
             }
             // The badge is removed even when no dialog was ever created.
-            HcMainActivity.getBinding(this.activity).bottomNavigation.removeBadge(R.id.hc_more);
+            HcMainActivity.getBinding(this.activity).navigation.removeBadge(R.id.hc_more);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class UpdateErrorAction extends j<Unit> implements Function1<Throwa
         }
         // Idle is published even without logging, so observers always leave the in-progress state
         // on error.
-        this.presenter.mutableProgress.i(FirmwareUpdateController.State2.Idle.INSTANCE);
+        this.presenter.mutableProgress.postValue(FirmwareUpdateController.State2.Idle.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -32,13 +32,13 @@ public final class UpdateStateAction extends j<Unit> implements Function1<Firmwa
     @Override
     public Unit invoke(FirmwareUpdateController.State2 obj) {
         FirmwareUpdateController.State2 state2 = (FirmwareUpdateController.State2) obj;
-        this.presenter.mutableProgress.i(state2);
+        this.presenter.mutableProgress.postValue(state2);
         // Only Cancelled triggers the extra steps; every other state is just forwarded.
         if (i.a(state2, FirmwareUpdateController.State2.Cancelled.INSTANCE)) {
             io.reactivex.Completable complete = e.a;
             // Two-second delay before the first follow-up action (variant 0), tied to
             // presenter.disposables so clearing them cancels it.
-            io.reactivex.Completable delayed = complete.h(2L, TimeUnit.SECONDS);
+            io.reactivex.Completable delayed = complete.delay(2L, TimeUnit.SECONDS);
             i.c(delayed, "Completable.complete()\n …elay(2, TimeUnit.SECONDS)");
             v1.c.l0.a.b(v1.c.n0.a.d(delayed, null, new StateUpdateAction(0, this), 1), this.presenter.disposables);
             TransmitFirmwareUpdateViewModel transmitFirmwareUpdateViewModel = this.presenter;
@@ -55,7 +55,7 @@ public final class UpdateStateAction extends j<Unit> implements Function1<Firmwa
             }
             // A second, 120-second delayed follow-up (variant 1) reuses the same completed source,
             // also bound to presenter.disposables.
-            io.reactivex.Completable timeout = complete.h(120L, TimeUnit.SECONDS);
+            io.reactivex.Completable timeout = complete.delay(120L, TimeUnit.SECONDS);
             i.c(timeout, "Completable.complete()\n …ECONDS, TimeUnit.SECONDS)");
             v1.c.l0.a.b(v1.c.n0.a.d(timeout, null, new StateUpdateAction(1, this), 1), this.presenter.disposables);
         }
