@@ -2,7 +2,7 @@ package app.chargepoint.usecase;
 
 import app.common.state.ChargeToken;
 import app.common.state.MaybeItem;
-import app.items.query.SelectChargeTokenRepository;
+import app.items.query.ChargeTokensSource;
 import io.reactivex.Observable;
 
 /**
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  */
 public final class SelectedChargeTokenUseCase implements ConfigurationRepositoryBase {
 
-	public final SelectChargeTokenRepository selectChargeTokenRepository;
+	public final ChargeTokensSource selectChargeTokenRepository;
 
 	@Override
 	public Observable<MaybeItem> get() {
@@ -20,10 +20,10 @@ public final class SelectedChargeTokenUseCase implements ConfigurationRepository
 
 	@Override
 	public void select(ChargeToken chargeToken) {
-		this.selectChargeTokenRepository.a(chargeToken.rfId);
+		this.selectChargeTokenRepository.select(chargeToken.rfId);
 	}
 
-	public SelectedChargeTokenUseCase(SelectChargeTokenRepository selectChargeTokenRepository) {
+	public SelectedChargeTokenUseCase(ChargeTokensSource selectChargeTokenRepository) {
 		super();
 		this.selectChargeTokenRepository = selectChargeTokenRepository;
 	}

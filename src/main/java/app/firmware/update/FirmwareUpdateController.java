@@ -93,6 +93,13 @@ public final class FirmwareUpdateController {
             }
         }
 
+        public static final class Finished extends State2 {
+            public static final Finished INSTANCE = new Finished();
+
+            private Finished() {
+            }
+        }
+
         public static final class Failed extends State2 {
             public static final Failed INSTANCE = new Failed();
 

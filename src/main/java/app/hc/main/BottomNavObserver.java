@@ -6,7 +6,7 @@ import com.brinobex.businessapp.R;
 import app.home.chargepoint.viewmodel.MainViewModel;
 
 import q1.q.r;
-import x1.b;
+import kotlin.NoWhenBranchMatchedException;
 import x1.m.b.i;
 
 /**
@@ -43,7 +43,7 @@ public final class BottomNavObserver<T> implements r {
         } else {
             // An unknown tab value throws instead of leaving the selection stale; adding a tab
             // without a branch here crashes at runtime.
-            throw new b();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

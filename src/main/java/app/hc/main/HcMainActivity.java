@@ -90,7 +90,7 @@ public class HcMainActivity extends ConnectedActivitiesCounter implements Fragme
 
         this.viewModel.getLoginState().observe(this, new AddAccountObserver<>(this));
         this.viewModel.getSelectedTab().observe(this, new BottomNavObserver<>(this));
-        this.viewModel.getFirmwareUpdate().observe(this, new FirmwareUpdateObserver<>(this));
+        this.viewModel.firmwareUpdate.observe(this, new FirmwareUpdateObserver<>(this));
         this.viewModel.getShowFeatures().observe(this, new ActivateChargePointObserver<>(this));
 
         // An app update that is available from the store is offered at once.

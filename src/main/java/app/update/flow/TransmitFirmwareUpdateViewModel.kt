@@ -42,16 +42,16 @@ class TransmitFirmwareUpdateViewModel(
     @JvmField val logTag = "TransmitFirmwareUpdateViewModel@${Integer.toHexString(hashCode())}"
 
     @JvmField val mutableProgress = MutableLiveData<FirmwareUpdateController.State2>()
-    val progress: LiveData<FirmwareUpdateController.State2> = mutableProgress
+    @JvmField val progress: LiveData<FirmwareUpdateController.State2> = mutableProgress
 
     @JvmField val mutableState = MutableLiveData<TransmitFirmwareUpdateState>()
-    val state: LiveData<TransmitFirmwareUpdateState> = mutableState
+    @JvmField val state: LiveData<TransmitFirmwareUpdateState> = mutableState
 
     private val mutableBleState = MutableLiveData<LoadState>()
-    val bleState: LiveData<LoadState> = mutableBleState
+    @JvmField val bleState: LiveData<LoadState> = mutableBleState
 
     private val mutableConnectionState = MutableLiveData<PaymentScreen.ScreenEvent>()
-    val connectionState: LiveData<PaymentScreen.ScreenEvent> = mutableConnectionState
+    @JvmField val connectionState: LiveData<PaymentScreen.ScreenEvent> = mutableConnectionState
 
     init {
         mutableState.value = TransmitFirmwareUpdateState.Idle

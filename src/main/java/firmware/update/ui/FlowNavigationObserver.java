@@ -40,7 +40,7 @@ public final class FlowNavigationObserver<T> implements r<T> {
             int actionId = R.id.action_firmwareUpdateProgressFragment_to_chargePointRestartingFragment;
             // Null arguments and navigation options mean the action's default destination and
             // options are used.
-            navController.e(actionId, null, null);
+            navController.navigate(actionId, null, null);
         } else {
             boolean b = i.a(it, TransmitFirmwareUpdateViewModel.TransmitFirmwareUpdateState.Transmitted.INSTANCE);
             // Any state besides Idle, Transmitting and Transmitted throws, so a new state must be

@@ -12,7 +12,7 @@ import com.brinobex.presentation.hc.update.transmition.FirmwareUpdateProgressFra
 
 import app.addbankaccount.BaseBindingFragment;
 import app.ext.common.CommonExtensionsKt;
-import app.firmware.update.FirmwareUpdateController.UpdateState;
+import app.firmware.update.FirmwareUpdateController.State2;
 
 import q1.q.r;
 
@@ -31,14 +31,14 @@ public final class ProgressStateObserver<T> implements r<T> {
 
     @Override
     public final void onChanged(T t) {
-        UpdateState inCase = (UpdateState) t;
+        State2 inCase = (State2) t;
         BaseBindingFragment baseBindingFragment = fragment;
         int initialValue = FirmwareUpdateProgressFragment.initialValue;
 
         if (baseBindingFragment.debugEnabled) {
             baseBindingFragment.logger.d(baseBindingFragment.logTag, "inProgressLiveData " + inCase);
         }
-        UpdateState.Cancelled cancelled = UpdateState.Cancelled.INSTANCE;
+        State2.Cancelled cancelled = State2.Cancelled.INSTANCE;
         // Cancelled is rendered as the installed screen: the title changes, the time label is
         // hidden and progress shows 100.
         if (i.a(inCase, cancelled)) {
@@ -69,7 +69,7 @@ public final class ProgressStateObserver<T> implements r<T> {
             i.c(indicator, "binding.linearProgressIndicator");
             CommonExtensionsKt.setProgressValue(indicator, 100);
         } else {
-            UpdateState.Finished finished = UpdateState.Finished.INSTANCE;
+            State2.Finished finished = State2.Finished.INSTANCE;
             // Finished resets the screen to 0 percent with an empty time label and the installing
             // message.
             if (i.a(inCase, finished)) {
@@ -94,9 +94,9 @@ public final class ProgressStateObserver<T> implements r<T> {
                 i.c(indicator, "binding.linearProgressIndicator");
                 CommonExtensionsKt.setProgressValue(indicator, 0);
             } else {
-                boolean res = inCase instanceof UpdateState.Progress;
+                boolean res = inCase instanceof State2.Progress;
                 if (res) {
-                    UpdateState.Progress progress = (UpdateState.Progress) inCase;
+                    State2.Progress progress = (State2.Progress) inCase;
 
                     TextView txtProgressLabel = FirmwareUpdateProgressFragment.requireBinding(fragment).txtProgress;
                     i.c(txtProgressLabel, "binding.txtProgress");
@@ -179,10 +179,10 @@ public final class ProgressStateObserver<T> implements r<T> {
                     i.c(indicator, "binding.linearProgressIndicator");
                     CommonExtensionsKt.setProgressValue(indicator, progress.percentage);
                 } else {
-                    UpdateState.Preparing preparing = UpdateState.Preparing.INSTANCE;
+                    State2.Preparing preparing = State2.Preparing.INSTANCE;
                     // Preparing or Idle reaching this observer is treated as an error; the dialog
                     // action closes the activity.
-                    if (i.a(inCase, preparing) || i.a(inCase, UpdateState.Idle.INSTANCE)) {
+                    if (i.a(inCase, preparing) || i.a(inCase, State2.Idle.INSTANCE)) {
                         Context context = this.fragment.getContext();
                         // No context means the fragment is detached, so no dialog is shown.
                         if (context != null) {

@@ -73,13 +73,13 @@ class MainViewModel(
     }
 
     private val mutableCpConnection =  MutableLiveData<PaymentScreen.ScreenEvent>()
-    val cpConnectionState: LiveData<PaymentScreen.ScreenEvent> = mutableCpConnection
+    @JvmField val cpConnectionState: LiveData<PaymentScreen.ScreenEvent> = mutableCpConnection
     private val mutableFeatureAccess = MutableLiveData<Refresher.RefreshResult>()
     private val mutableFirmwareUpdate = MutableLiveData<Loader.LoadResult>()
     private val mutableHcState = MutableLiveData<FilterSession>()
-  val featureAccess: LiveData<Refresher.RefreshResult> = mutableFeatureAccess
+  @JvmField val featureAccess: LiveData<Refresher.RefreshResult> = mutableFeatureAccess
 
-    val firmwareUpdate: LiveData<Loader.LoadResult> = mutableFirmwareUpdate
+    @JvmField val firmwareUpdate: LiveData<Loader.LoadResult> = mutableFirmwareUpdate
     val hcState: LiveData<FilterSession> = mutableHcState
 
     var checkDisposables = io.reactivex.disposables.CompositeDisposable()

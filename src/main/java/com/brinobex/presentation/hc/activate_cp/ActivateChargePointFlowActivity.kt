@@ -11,14 +11,14 @@ import com.brinobex.businessapp.R
 import app.di.FragmentBuilderProvider
 import app.di.builders.ActivityBuilders
 import app.di.builders.FragmentBuilders
-import com.brinobex.di.base.builder.FragmentComponentBuilder
-import com.brinobex.di.base.component.FragmentComponent
+import app.di.component.ComponentBuilder as FragmentComponentBuilder
+import app.di.scope.ComponentDef as FragmentComponent
 import com.brinobex.di.component.screen.ActivateChargePointComponent
 import com.brinobex.di.module.screen.activity.GalriZoModule
 import app.ui.observers.BaseThemedActivity
 import app.galrizo.viewmodel.ChargePointAuthViewModel
 import app.ui.binding.CommonBinding
-import com.brinobex.ui.skipWhileRestoring
+import app.ext.common.skipWhileRestoring
 import javax.inject.Inject
 
 /**
@@ -44,8 +44,8 @@ class ActivateChargePointFlowActivity: BaseThemedActivity(), FragmentBuilders {
      * Lets child fragments of this flow build their own subcomponents from the builders this
      * activity was injected with.
      */
-    override fun getFragmentComponentBuilder(fragmentClass: Class<out Fragment>): FragmentComponentBuilder<out FragmentComponent<*>, *> =
-        fragmentComponentBuilders.getFragmentComponentBuilder(fragmentClass)
+    override fun fragmentBuilder(fragmentClass: Class<out Fragment>): FragmentComponentBuilder<out FragmentComponent<*>, *> =
+        fragmentComponentBuilders.fragmentBuilder(fragmentClass)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

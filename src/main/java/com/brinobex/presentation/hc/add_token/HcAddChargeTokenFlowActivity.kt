@@ -13,7 +13,7 @@ import com.brinobex.di.module.screen.activity.HcAddChargeTokenModule
 import app.ui.observers.ConnectedActivitiesCounter
 import app.addtoken.viewmodel.AddChargeTokenViewModel
 import app.ui.binding.ViewBaseBinding
-import com.brinobex.ui.skipWhileRestoring
+import app.ext.common.skipWhileRestoring
 import javax.inject.Inject
 
 /**

@@ -11,14 +11,14 @@ import com.brinobex.businessapp.R
 import app.di.FragmentBuilderProvider
 import app.di.builders.ActivityBuilders
 import app.di.builders.FragmentBuilders
-import com.brinobex.di.base.builder.FragmentComponentBuilder
-import com.brinobex.di.base.component.FragmentComponent
+import app.di.component.ComponentBuilder as FragmentComponentBuilder
+import app.di.scope.ComponentDef as FragmentComponent
 import com.brinobex.di.component.screen.BLEConnectionCpFlowComponent
 import com.brinobex.di.module.screen.activity.BleConnectModule
 import app.ui.observers.ConnectedActivitiesCounter
 import app.ble.connectcp.BleConnectCpFlowViewModel
 import app.ui.binding.BaseBinding
-import com.brinobex.ui.skipWhileRestoring
+import app.ext.common.skipWhileRestoring
 import javax.inject.Inject
 
 /**
@@ -44,8 +44,8 @@ class BLEConnectionCpFlowActivity : ConnectedActivitiesCounter(), FragmentBuilde
      * Fragments inside the BLE connection graph ask the hosting activity for their component
      * builder through this override.
      */
-    override fun getFragmentComponentBuilder(fragmentClass: Class<out Fragment>): FragmentComponentBuilder<out FragmentComponent<*>, *> =
-        fragmentComponentBuilders.getFragmentComponentBuilder(fragmentClass)
+    override fun fragmentBuilder(fragmentClass: Class<out Fragment>): FragmentComponentBuilder<out FragmentComponent<*>, *> =
+        fragmentComponentBuilders.fragmentBuilder(fragmentClass)
 
     /**
      * Order matters: inject, then get the view model, then inflate the layout, then look up the

@@ -17,9 +17,9 @@ import app.chargepoint.access.ChargePointAccessViewModel
 import com.brinobex.presentation.hc.main.HomeChargingMainActivity
 import app.home.chargepoint.viewmodel.MainViewModel
 import app.presentation.DetailView
-import com.brinobex.ui.applyTopMargin
+import app.ext.common.applyTopMargin
 import app.ui.binding.ToolbarRecyclerBinding2
-import com.brinobex.ui.setNavigationIconColor
+import app.ext.common.setNavigationIconColor
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.findNavController
 import com.brinobex.businessapp.R
-import com.brinobex.common.applyTopMargin
+import app.ext.common.applyTopMargin
 import app.ui.binding.RecyclerBinding
-import com.brinobex.common.setNavigationIconColor
+import app.ext.common.setNavigationIconColor
 import com.brinobex.di.component.fragment.HcFaqsLegalComponent
 import app.di.fragment.BindingHolder2
 import app.addbankaccount.BaseBindingFragment
@@ -43,7 +43,7 @@ class HcFaqsLegalFragment : BaseBindingFragment() {
 
         toolbar.title = this.getString(R.string.hc_faq)
         toolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
-        setNavigationIconColor(toolbar, navigationIconColor = Color.BLACK)
+        toolbar.setNavigationIconColor(Color.BLACK)
 
         toolbar.setNavigationOnClickListener { view!!.findNavController().popBackStack() }
 

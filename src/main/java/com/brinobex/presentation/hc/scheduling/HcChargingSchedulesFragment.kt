@@ -24,9 +24,9 @@ import app.hc.scheduling.listeners.ChargingSchedulesNavigationObserver
 import app.hc.scheduling.listeners.ChargingSchedulesSavingObserver
 import app.flow.ChargingSchedulesViewModel
 import app.presentation.SummaryView
-import app.core.ui.applyTopMargin
+import app.ext.common.applyTopMargin
 import app.ui.binding.ToolbarRecyclerBindingBase
-import app.core.ui.setNavigationIconColor
+import app.ext.common.setNavigationIconColor
 import com.brinobex.businessapp.R
 import javax.inject.Inject
 import unnamed.WeeklyScheduleHandler

@@ -19,7 +19,7 @@ import app.hc.scheduling.listeners.SavingStateObserver
 import app.hc.scheduling.listeners.ScheduleSetupStateObserver
 import app.flow.CreateEditScheduleViewModel
 import app.core.ui.databinding.LinearContainerBinding
-import app.core.ui.skipWhileRestoring
+import app.ext.common.skipWhileRestoring
 import com.brinobex.businessapp.R
 import javax.inject.Inject
 

@@ -15,9 +15,9 @@ import app.hc.scheduling.listeners.ScheduleSetupDeleteAction
 import app.hc.scheduling.listeners.ScheduleSetupFinishAction
 import app.hc.scheduling.listeners.ScheduleSetupSaveAction
 import app.flow.CreateEditScheduleViewModel
-import app.core.ui.applyTopMargin
+import app.ext.common.applyTopMargin
 import app.ui.binding.ToolbarCardsBinding
-import app.core.ui.setNavigationIconColor
+import app.ext.common.setNavigationIconColor
 import com.brinobex.businessapp.R
 import unnamed.ScheduleClickListener
 import unnamed.TimeLabelObserver

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.findNavController
 import com.brinobex.businessapp.R
-import com.brinobex.common.applyTopMargin
+import app.ext.common.applyTopMargin
 import app.ui.binding.ToolbarRecyclerBinding
-import com.brinobex.common.setNavigationIconColor
+import app.ext.common.setNavigationIconColor
 import com.brinobex.di.component.fragment.HcChargePointAccessPreferenceComponent
 import app.viewmodel.factory.MapViewModelFactory
 import com.brinobex.di.module.screen.fragment.HcChargePointAccessPreferenceModule
@@ -55,7 +55,7 @@ class HcChargePointAccessPreferenceFragment : BaseBindingFragment() {
 
         toolbar.title = this.getString(R.string.hc_access_preference)
         toolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
-        setNavigationIconColor(toolbar, navigationIconColor = Color.BLACK)
+        toolbar.setNavigationIconColor(Color.BLACK)
 
         // The view!! holds here because the listener can only fire while the toolbar, and so this
         // fragment's view, exists.

@@ -16,7 +16,7 @@ import g.a.b.e.a.history.ApplyFilterFunction
 import app.home.chargepoint.viewmodel.MainViewModel
 import app.presentation.ReportFormView
 import app.ui.binding.SessionHistoryFilterBaseBinding
-import app.core.ui.setNavigationIconColor
+import app.ext.common.setNavigationIconColor
 import com.brinobex.businessapp.R
 import javax.inject.Inject
 

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.core.common.applyTopMargin
+import app.ext.common.applyTopMargin
 import app.ui.binding.ToolbarProgressBinding
 import app.core.common.setFullScreen
-import app.core.common.setNavigationIconColor
+import app.ext.common.setNavigationIconColor
 import app.core.domain.chargepoint.usecase.ChargePointConnectionUseCase.ConnectionState.Connected.Approved
 import app.core.domain.chargepoint.usecase.FirmwareDownloadUseCase.ReadResult
 import app.addbankaccount.BaseBindingFragment

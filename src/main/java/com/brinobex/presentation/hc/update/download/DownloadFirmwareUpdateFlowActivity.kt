@@ -16,7 +16,7 @@ import app.core.common.skipWhileRestoring
 import app.di.FragmentBuilderProvider
 import app.di.builders.ActivityBuilders
 import app.di.builders.FragmentBuilders
-import app.core.di.builder.component.FragmentComponentBuilder
+import app.di.component.ComponentBuilder as FragmentComponentBuilder
 import app.core.di.component.screen.DownloadFirmwareUpdateComponent
 import app.core.di.module.presentation.firmware.DownloadFirmwareUpdateModule
 import app.ui.observers.ConnectedActivitiesCounter

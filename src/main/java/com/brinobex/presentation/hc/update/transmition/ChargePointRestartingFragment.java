@@ -59,7 +59,7 @@ public final class ChargePointRestartingFragment extends BaseBindingFragment {
         this.viewModel = transmitFirmwareUpdateViewModel;
         // The observer is bound to the view lifecycle owner, so it is registered again each time
         // the view is recreated.
-        transmitFirmwareUpdateViewModel.connectionState.e(getViewLifecycleOwner(), new RestartStateObserver<>(this));
+        transmitFirmwareUpdateViewModel.connectionState.observe(getViewLifecycleOwner(), new RestartStateObserver<>(this));
         ProgressToolbarBinding2 progressToolbarBinding2 = this.binding;
         if (progressToolbarBinding2 == null) {
             i.g("binding");

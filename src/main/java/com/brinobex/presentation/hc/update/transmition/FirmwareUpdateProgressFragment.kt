@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import app.action.Action
+import app.ui.components.action.Action
 import app.addbankaccount.BaseBindingFragment
 import app.chargepoint.usecase.FileReader
 import app.ext.common.applyTopMargin
@@ -82,8 +82,8 @@ class FirmwareUpdateProgressFragment : BaseBindingFragment() {
                     .setTitle(R.string.hc_firmware_update_cancel_firmware_title)
                     .setMessage(R.string.hc_firmware_update_cancel_firmware_message)
                     .setPositiveButton(R.string.hc_yes) { di, _ ->
-                        sharedViewModel.disposables.q()
-                        sharedViewModel.mutableState.i(TransmitFirmwareUpdateState.Transmitted)
+                        sharedViewModel.disposables.dispose()
+                        sharedViewModel.mutableState.postValue(TransmitFirmwareUpdateState.Transmitted)
 
                         di.dismiss()
                     }
@@ -102,10 +102,10 @@ class FirmwareUpdateProgressFragment : BaseBindingFragment() {
 
         // With no file to send, progress is set to Idle instead of starting an update, so the
         // observers still receive a state.
-        val file = FileReader.holder.file
+        val file = FileReader.FileHolder.file
         if (file == null) {
             sharedViewModel.logInfo("startUpdate: file == null");
-            sharedViewModel.mutableProgress.i(FirmwareUpdateController.State.Idle)
+            sharedViewModel.mutableProgress.postValue(FirmwareUpdateController.State2.Idle.INSTANCE)
         } else {
             sharedViewModel.startUpdate(file)
         }

@@ -1,0 +1,9 @@
+package com.brinobex.di.module.screen.activity;
+
+import app.di.module.ModuleTemplate;
+
+/**
+ * Module of the add charge token flow's component; it carries no state of its own.
+ */
+public final class HcAddChargeTokenModule extends ModuleTemplate {
+}
