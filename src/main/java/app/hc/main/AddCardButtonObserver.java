@@ -18,13 +18,13 @@ public final class AddCardButtonObserver<T> implements q1.q.r {
     @Override
     public void onChanged(Object o) {
         PaymentScreen.ScreenEvent it = (PaymentScreen.ScreenEvent) o;
-        if (x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Payment.Pending.INSTANCE)
+        if (x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Submission.Pending.INSTANCE)
                 || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Loading.Busy.INSTANCE)
                 || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Dismissed.INSTANCE)
                 || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Refreshing.INSTANCE)
                 || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Started.INSTANCE)
-                || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Payment.Declined.INSTANCE)) {
-            View button = HcCpCardsFragment.access$getBinding$p(this.fragment).btnAddCard;
+                || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Submission.Declined.INSTANCE)) {
+            View button = HcCpCardsFragment.access$getBinding$p(this.fragment).imageView;
             x1.m.b.i.c(button, "binding.btnAddCard");
             // 8 is View.GONE; the button stays hidden while a payment is in progress or was
             // declined, and the loader shows Confirm.
@@ -33,10 +33,10 @@ public final class AddCardButtonObserver<T> implements q1.q.r {
             ChargeTokensViewModel.ChargeTokensState.LoaderState.Confirm state = ChargeTokensViewModel.ChargeTokensState.LoaderState.Confirm.INSTANCE;
             Objects.requireNonNull(viewModel);
             x1.m.b.i.d(state, "state");
-            viewModel.loaderState.i(state);
-        } else if (x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Status.Idle.INSTANCE)
+            viewModel.loaderState.postValue(state);
+        } else if (x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Loading.Idle.INSTANCE)
                 || x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Closed.INSTANCE)) {
-            View button2 = HcCpCardsFragment.access$getBinding$p(this.fragment).btnAddCard;
+            View button2 = HcCpCardsFragment.access$getBinding$p(this.fragment).imageView;
             x1.m.b.i.c(button2, "binding.btnAddCard");
             // Also hidden on Idle and Closed, but the loader is dismissed instead.
             button2.setVisibility(8);
@@ -44,9 +44,9 @@ public final class AddCardButtonObserver<T> implements q1.q.r {
             ChargeTokensViewModel.ChargeTokensState.LoaderState.Dismiss state = ChargeTokensViewModel.ChargeTokensState.LoaderState.Dismiss.INSTANCE;
             Objects.requireNonNull(viewModel);
             x1.m.b.i.d(state, "state");
-            viewModel.loaderState.i(state);
-        } else if (x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Payment.Approved.INSTANCE)) {
-            View button3 = HcCpCardsFragment.access$getBinding$p(this.fragment).btnAddCard;
+            viewModel.loaderState.postValue(state);
+        } else if (x1.m.b.i.a(it, PaymentScreen.ScreenEvent.Submission.Approved.INSTANCE)) {
+            View button3 = HcCpCardsFragment.access$getBinding$p(this.fragment).imageView;
             x1.m.b.i.c(button3, "binding.btnAddCard");
             // 0 is View.VISIBLE; only an approved payment shows the button again and reloads the
             // tokens to include the new card.

@@ -28,7 +28,7 @@ public final class CardStateAction extends x1.m.b.j<Unit> implements Function1<C
         x1.m.b.i.d(action, "it");
         if (action instanceof ChargeTokenAction.EditCard) {
             ChargeToken chargeToken = ((ChargeTokenAction.EditCard) action).chargeToken;
-            String rfid = chargeToken.rfid.value;
+            String rfid = chargeToken.rfId.value;
             String value = chargeToken.tokenName.value;
             x1.m.b.i.d(rfid, "rfid");
             x1.m.b.i.d(value, "tokenName");
@@ -41,7 +41,7 @@ public final class CardStateAction extends x1.m.b.j<Unit> implements Function1<C
             // Throws if the fragment has no view, so this must only run while the view exists.
             x1.m.b.i.b(view);
             q1.h.b.e.w(view)
-                    .e(R.id.action_hc_cards_to_editTokenNameDialogFragment, data, null);
+                    .navigate(R.id.action_hc_cards_to_editTokenNameDialogFragment, data, null);
         } else if (action instanceof ChargeTokenAction.DeleteCard) {
             HcCpCardsFragment cardsFragment = this.fragment;
             ChargeToken token = ((ChargeTokenAction.DeleteCard) action).chargeToken;

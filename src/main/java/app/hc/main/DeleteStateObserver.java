@@ -23,7 +23,7 @@ public final class DeleteStateObserver<T> implements q1.q.r {
     public void onChanged(Object o) {
         CardLookup.LookupResult result = (CardLookup.LookupResult) o;
         if (x1.m.b.i.a(result, CardLookup.LookupResult.NotFound.INSTANCE)) {
-            q1.n.a.i fragmentManager = this.fragment.getFragmentManager();
+            androidx.fragment.app.FragmentManager fragmentManager = this.fragment.getFragmentManager();
             if (fragmentManager != null) {
                 // Without a fragment manager the progress dialog is skipped rather than failing.
                 deleteDialog.show(fragmentManager, this.fragment.getString(R.string.hc_deleting));
@@ -32,7 +32,7 @@ public final class DeleteStateObserver<T> implements q1.q.r {
             deleteDialog.dismiss();
             // Resetting deleteState to null keeps a retained result from replaying its dialog when
             // the observer reattaches.
-            HcCpCardsFragment.access$getViewModel$p(this.fragment).deleteState.i(null);
+            HcCpCardsFragment.access$getViewModel$p(this.fragment).deleteState.postValue(null);
         } else if (x1.m.b.i.a(result, CardLookup.LookupResult.Found.INSTANCE)) {
             Fragment cardsFragment = this.fragment;
             int access$get$cp = HcCpCardsFragment.DEFAULT_VALUE;
@@ -40,7 +40,7 @@ public final class DeleteStateObserver<T> implements q1.q.r {
             new AlertDialog.Builder(cardsFragment.getContext()).setTitle(R.string.hc_error_alert_title)
                     .setMessage(R.string.hc_delete_card_error_message).setPositiveButton(R.string.ok, DismissDialogListener.INSTANCE).show();
             // Cleared after showing the error for the same reason, so the alert appears once.
-            HcCpCardsFragment.access$getViewModel$p(this.fragment).deleteState.i(null);
+            HcCpCardsFragment.access$getViewModel$p(this.fragment).deleteState.postValue(null);
         }
     }
 

@@ -31,7 +31,7 @@ public final class DeleteTokenClickListener implements DialogInterface.OnClickLi
         Objects.requireNonNull(viewModel);
         x1.m.b.i.d(token, "chargeToken");
         // Deletion runs on the io scheduler; its progress is posted to deleteState
-        Observable<CardLookup.LookupResult> observable = viewModel.deleteChargeToken.lookup(token).h0(viewModel.io).S(viewModel.ui);
+        Observable<CardLookup.LookupResult> observable = viewModel.deleteChargeToken.lookup(token).subscribeOn(viewModel.io).observeOn(viewModel.ui);
         x1.m.b.i.c(observable, "deleteChargeToken.invoke\u2026           .observeOn(ui)");
         // The subscription is added to the view model's disposables so it is cleared with the view
         // model instead of outliving the screen.

@@ -75,6 +75,15 @@ public final class ChargeTokensViewModel extends androidx.lifecycle.AndroidViewM
                 }));
     }
 
+    /**
+     * Loads the tokens again after a failed load, showing the loading state until the result
+     * comes.
+     */
+    public final void refresh() {
+        chargeTokens.postValue(ChargeTokensState.Status2.Loading.INSTANCE);
+        loadChargeTokens();
+    }
+
     public static ChargeTokensState toState(CardsLoader.CardsResult result) {
         if (result instanceof CardsLoader.CardsResult.Cards) {
             return new ChargeTokensState.Status2.Loaded(((CardsLoader.CardsResult.Cards) result).getList());

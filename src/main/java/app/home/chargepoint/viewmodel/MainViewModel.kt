@@ -76,11 +76,11 @@ class MainViewModel(
     @JvmField val cpConnectionState: LiveData<PaymentScreen.ScreenEvent> = mutableCpConnection
     private val mutableFeatureAccess = MutableLiveData<Refresher.RefreshResult>()
     private val mutableFirmwareUpdate = MutableLiveData<Loader.LoadResult>()
-    private val mutableHcState = MutableLiveData<FilterSession>()
+    @JvmField val filterSession = MutableLiveData<FilterSession>()
   @JvmField val featureAccess: LiveData<Refresher.RefreshResult> = mutableFeatureAccess
 
     @JvmField val firmwareUpdate: LiveData<Loader.LoadResult> = mutableFirmwareUpdate
-    val hcState: LiveData<FilterSession> = mutableHcState
+    val hcState: LiveData<FilterSession> = filterSession
 
     var checkDisposables = io.reactivex.disposables.CompositeDisposable()
 
@@ -126,7 +126,7 @@ class MainViewModel(
     /**
      * Starts empty and is never read or written in this class.
      */
-    private var devices: List<Session> = emptyList()
+    @JvmField var devices: List<Session> = emptyList()
 
     fun startChecks() {
         // Stops the checks from any earlier approval before new ones start, so a repeated Approved

@@ -17,6 +17,7 @@ import com.brinobex.di.component.screen.ActivateChargePointComponent
 import com.brinobex.di.module.screen.activity.GalriZoModule
 import app.ui.observers.BaseThemedActivity
 import app.galrizo.viewmodel.ChargePointAuthViewModel
+import app.galrizo.ui.GalriZoFlowObserver
 import app.ui.binding.CommonBinding
 import app.ext.common.skipWhileRestoring
 import javax.inject.Inject

@@ -12,6 +12,7 @@ import com.brinobex.di.component.screen.HcAddChargeTokenFlowComponent
 import com.brinobex.di.module.screen.activity.HcAddChargeTokenModule
 import app.ui.observers.ConnectedActivitiesCounter
 import app.addtoken.viewmodel.AddChargeTokenViewModel
+import app.addtoken.ui.AddTokenFlowObserver
 import app.ui.binding.ViewBaseBinding
 import app.ext.common.skipWhileRestoring
 import javax.inject.Inject

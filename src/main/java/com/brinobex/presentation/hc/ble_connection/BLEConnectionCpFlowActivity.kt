@@ -17,6 +17,7 @@ import com.brinobex.di.component.screen.BLEConnectionCpFlowComponent
 import com.brinobex.di.module.screen.activity.BleConnectModule
 import app.ui.observers.ConnectedActivitiesCounter
 import app.ble.connectcp.BleConnectCpFlowViewModel
+import ble.connection.flow.ConnectionFlowObserver
 import app.ui.binding.BaseBinding
 import app.ext.common.skipWhileRestoring
 import javax.inject.Inject

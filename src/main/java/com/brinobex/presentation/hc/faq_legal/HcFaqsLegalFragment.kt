@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import com.brinobex.businessapp.R
 import app.ext.common.applyTopMargin
 import app.ui.binding.RecyclerBinding
@@ -45,7 +45,7 @@ class HcFaqsLegalFragment : BaseBindingFragment() {
         toolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
         toolbar.setNavigationIconColor(Color.BLACK)
 
-        toolbar.setNavigationOnClickListener { view!!.findNavController().popBackStack() }
+        toolbar.setNavigationOnClickListener { Navigation.findNavController(view!!).popBackStack() }
 
         binding.appBar.applyTopMargin(binding.mainLayout)
 
@@ -70,7 +70,7 @@ class HcFaqsLegalFragment : BaseBindingFragment() {
                 // Cancel stages Terms(0) but does not submit it, then leaves this screen for the
                 // favorites fragment.
                 sharedViewModel.process(FaqLegalAction.Stage(FaqLegalState.Terms(0)))
-                view!!.findNavController().navigate(R.id.hc_favorites_fragment)
+                Navigation.findNavController(view!!).navigate(R.id.hc_favorites_fragment)
             })
             .b(disposables)
 

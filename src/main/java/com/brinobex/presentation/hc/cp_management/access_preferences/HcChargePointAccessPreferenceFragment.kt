@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import com.brinobex.businessapp.R
 import app.ext.common.applyTopMargin
 import app.ui.binding.ToolbarRecyclerBinding
@@ -59,7 +59,7 @@ class HcChargePointAccessPreferenceFragment : BaseBindingFragment() {
 
         // The view!! holds here because the listener can only fire while the toolbar, and so this
         // fragment's view, exists.
-        toolbar.setNavigationOnClickListener { view!!.findNavController().popBackStack() }
+        toolbar.setNavigationOnClickListener { Navigation.findNavController(view!!).popBackStack() }
 
 
         binding.appBar.applyTopMargin(binding.mainLayout)

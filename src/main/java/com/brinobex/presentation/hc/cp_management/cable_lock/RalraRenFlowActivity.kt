@@ -5,15 +5,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import com.brinobex.businessapp.R
 import app.ui.binding.FrameLayoutBindingBase
-import com.brinobex.common.withSavedState
+import app.ext.common.skipWhileRestoring as withSavedState
 import app.di.builders.ActivityBuilders
 import com.brinobex.di.component.screen.RalraRenComponent
 import com.brinobex.di.module.screen.activity.RalraRenModule
 import app.ui.observers.ConnectedActivitiesCounter
 import app.ralraren.RalraRenViewModel
+import app.hc.cable_lock.RalraRenEventObserver
+import app.hc.cable_lock.RalraRenStateObserver
 import javax.inject.Inject
 
 class RalraRenFlowActivity : ConnectedActivitiesCounter() {
@@ -53,6 +55,6 @@ class RalraRenFlowActivity : ConnectedActivitiesCounter() {
         binding.lifecycleOwner = this
         // findNavController needs nav_host from the layout just set, so this must follow
         // setContentView.
-        navController = findNavController(R.id.nav_host)
+        navController = Navigation.findNavController(this, R.id.nav_host)
     }
 }

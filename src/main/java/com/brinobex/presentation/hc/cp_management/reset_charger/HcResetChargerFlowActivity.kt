@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import com.brinobex.businessapp.R
 import app.ui.binding.BaseBinding3
 import app.di.builders.ActivityBuilders
@@ -13,6 +13,7 @@ import com.brinobex.di.component.screen.HcResetChargerFlowComponent
 import com.brinobex.di.module.screen.activity.HcResetChargerFlowModule
 import app.ui.observers.ConnectedActivitiesCounter
 import app.chargepoint.reset.ChargeResetViewModel
+import app.hc.reset_charger.ResetChargerEventObserver
 import javax.inject.Inject
 
 class HcResetChargerFlowActivity : ConnectedActivitiesCounter() {
@@ -31,7 +32,7 @@ class HcResetChargerFlowActivity : ConnectedActivitiesCounter() {
         // the next lines.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reset_charger_flow)
         binding.lifecycleOwner = this
-        navController = findNavController(R.id.nav_host)
+        navController = Navigation.findNavController(this, R.id.nav_host)
 
         // Screen component -> activity component -> injection into this activity
         ((application as ActivityBuilders).activityBuilder(HcResetChargerFlowActivity::class.java) as HcResetChargerFlowComponent.Builder)

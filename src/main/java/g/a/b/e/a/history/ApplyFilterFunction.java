@@ -36,11 +36,11 @@ public final class ApplyFilterFunction extends j<Unit> implements Function1<Filt
             throw null;
         }
         i.d(filterSession, "filterSession");
-        sharedViewModel.filterSession.i(filterSession);
+        sharedViewModel.filterSession.postValue(filterSession);
         View view = this.fragment.getView();
         // The fragment must still have a view here; a null view fails before w() is called.
         i.b(view);
-        q1.h.b.e.w(view).g();
+        q1.h.b.e.w(view).popBackStack();
         return Unit.INSTANCE;
     }
 }
