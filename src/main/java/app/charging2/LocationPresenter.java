@@ -2,23 +2,23 @@ package app.charging2;
 
 import android.content.res.Resources;
 
-import app.analytics.Analytics;
+import app.charging.events.EventTracker;
 import app.mvp.lifecycle.DisposableLifecycle;
 import app.mvp.lifecycle.RoutedLifecycle;
 import app.domain.location.LocationTrigger;
 import app.domain.model.LocationOptional;
-import app.domain.usecase.GetEstimatedPriceRange;
+import app.account.CustomerDetailsStream;
 import app.account.GetPrimaryVehicle;
 import app.account.GetRoute;
-import app.domain.usecase.IsLoggedIn;
+import app.account.FlagSource;
 import app.domain.usecase.SetEstimatedPriceRange;
 import app.session.DistanceUnitSetting;
-import app.presentation.location.GetLocationNotOlderThan;
+import app.lanlevia.location.LocationSource;
 import app.charging.tariff.TariffMapper;
 import app.charging.ChargeSessionPresenter;
-import app.presentation.transformer.ConnectorsGroupTransformer;
+import app.booking.support.ChargeHistoryMapper;
 import app.presentation.EventsView2;
-import app.rx.ViewComposerRegistry;
+import app.error2.ViewComposers;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -33,24 +33,24 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.RouterClickHandler;
+import unnamed.UiEventHandler;
 
 /**
  * Binds the location screen: navigation, report and vehicle clicks, plus a location stream
  * triggered by requests and clicks.
  */
 public final class LocationPresenter extends DisposableLifecycle implements RoutedLifecycle {
-    public final Analytics analytics;
+    public final EventTracker analytics;
     public final Scheduler worker;
     public final Scheduler ui;
-    public final IsLoggedIn isLoggedIn;
+    public final FlagSource isLoggedIn;
     public final GetPrimaryVehicle getPrimaryVehicle;
     public final SetEstimatedPriceRange setEstimatedPriceRange;
-    public final GetEstimatedPriceRange getEstimatedPriceRange;
+    public final CustomerDetailsStream getEstimatedPriceRange;
     public final GetRoute getRoute;
-    public final GetLocationNotOlderThan getLocationNotOlderThan;
-    public final ViewComposerRegistry viewComposers;
-    public final ConnectorsGroupTransformer connectorsGroupTransformer;
+    public final LocationSource getLocationNotOlderThan;
+    public final ViewComposers viewComposers;
+    public final ChargeHistoryMapper connectorsGroupTransformer;
     public final TariffMapper detailConnectorsGroupMapper;
     public final DistanceUnitSetting distanceUnitSetting;
     public final long timeoutMillis;
@@ -63,11 +63,11 @@ public final class LocationPresenter extends DisposableLifecycle implements Rout
     public final BehaviorRelay<LocationOptional.Present> selectedChargeTokenRelay;
     public final PublishRelay<Long> locationRequestRelay;
 
-    public LocationPresenter(Analytics analytics, Scheduler worker, Scheduler ui, IsLoggedIn isLoggedIn,
+    public LocationPresenter(EventTracker analytics, Scheduler worker, Scheduler ui, FlagSource isLoggedIn,
             GetPrimaryVehicle getPrimaryVehicle, SetEstimatedPriceRange setEstimatedPriceRange,
-            GetEstimatedPriceRange getEstimatedPriceRange, GetRoute getRoute,
-            GetLocationNotOlderThan getLocationNotOlderThan, ViewComposerRegistry viewComposers,
-            ConnectorsGroupTransformer connectorsGroupTransformer, TariffMapper detailConnectorsGroupMapper,
+            CustomerDetailsStream getEstimatedPriceRange, GetRoute getRoute,
+            LocationSource getLocationNotOlderThan, ViewComposers viewComposers,
+            ChargeHistoryMapper connectorsGroupTransformer, TariffMapper detailConnectorsGroupMapper,
             DistanceUnitSetting distanceUnitSetting, long timeoutMillis, long retryDelayMillis) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(worker, "worker");
@@ -109,7 +109,7 @@ public final class LocationPresenter extends DisposableLifecycle implements Rout
     }
 
     @Override
-    public void bind(Object view, Object router) {
+    public void attach(Object view, Object router) {
         EventsView2 eventsView = (EventsView2) view;
         ChargeSessionPresenter sessionRouter = (ChargeSessionPresenter) router;
         Intrinsics.checkNotNullParameter(eventsView, "view");
@@ -117,29 +117,29 @@ public final class LocationPresenter extends DisposableLifecycle implements Rout
         Resources resources = eventsView.getContext().getResources();
         // Click streams are composed with the registry scheduler and handled on the UI scheduler,
         // because routing touches views.
-        Observable navigateClicks = eventsView.navigateClicks().n(this.viewComposers.scheduler()).S(this.ui);
+        Observable navigateClicks = eventsView.navigateClicks().compose(this.viewComposers.a()).observeOn(this.ui);
         Intrinsics.checkNotNullExpressionValue(navigateClicks, "view.navigateClicks()\n  \u2026           .observeOn(ui)");
-        v1.c.l0.a.b(v1.c.n0.a.e(navigateClicks, new RouterClickHandler(0, this, sessionRouter), null, null, 6), this.stopDisposables);
-        Observable reportClicks = eventsView.reportClicks().n(this.viewComposers.scheduler()).S(this.ui);
+        v1.c.l0.a.b(v1.c.n0.a.e(navigateClicks, new UiEventHandler(0, this, sessionRouter), null, null, 6), this.stopDisposables);
+        Observable reportClicks = eventsView.reportClicks().compose(this.viewComposers.a()).observeOn(this.ui);
         Intrinsics.checkNotNullExpressionValue(reportClicks, "view.reportClicks()\n    \u2026           .observeOn(ui)");
-        v1.c.l0.a.b(v1.c.n0.a.e(reportClicks, new RouterClickHandler(1, this, sessionRouter), null, null, 6), this.stopDisposables);
+        v1.c.l0.a.b(v1.c.n0.a.e(reportClicks, new UiEventHandler(1, this, sessionRouter), null, null, 6), this.stopDisposables);
         // Vehicle clicks are flat-mapped into the handler stream and subscribed without a
         // consumer; the work happens inside the mapper.
-        Observable selectVehicleClicks = eventsView.selectVehicleClicks().n(this.viewComposers.scheduler())
-                .G(new PlaceIdMapper<>(this, sessionRouter));
+        Observable selectVehicleClicks = eventsView.selectVehicleClicks().compose(this.viewComposers.a())
+                .flatMapSingle(new PlaceIdMapper<>(this, sessionRouter));
         Intrinsics.checkNotNullExpressionValue(selectVehicleClicks, "view.selectVehicleClicks\u2026          }\n            }");
         v1.c.l0.a.b(v1.c.n0.a.e(selectVehicleClicks, null, null, null, 7), this.stopDisposables);
         // Location requests come from the relay and from view clicks, starting with an initial request
-        Observable locationRequests = Observable.N(this.locationRequestRelay.n(this.viewComposers.scheduler()).M(ConstantMapper.INSTANCE),
-                eventsView.clickEvents().M(UiEventToConstantMapper.INSTANCE)).r(this.timeoutMillis, TimeUnit.MILLISECONDS, this.worker)
-                .d0(LocationTrigger.INSTANCE).S(this.ui);
+        Observable locationRequests = Observable.merge(this.locationRequestRelay.compose(this.viewComposers.a()).map(ConstantMapper.INSTANCE),
+                eventsView.clickEvents().map(UiEventToConstantMapper.INSTANCE)).delay(this.timeoutMillis, TimeUnit.MILLISECONDS, this.worker)
+                .startWith(LocationTrigger.INSTANCE).observeOn(this.ui);
         EnableOnTickConsumer enableOnTick = new EnableOnTickConsumer<>(eventsView);
         Consumer<Object> emptyConsumer = v1.c.i0.b.a.d;
         Action emptyAction = v1.c.i0.b.a.c;
         // Each tick re-enables the view before the lookup; the switch-map drops an older location
         // lookup when a newer request arrives.
-        Observable locationStream = locationRequests.v(enableOnTick, emptyConsumer, emptyAction, emptyAction).S(this.worker)
-                .i0(new MaxAgeLocationMapper<>(this, eventsView, resources)).S(this.ui);
+        Observable locationStream = locationRequests.doOnNext(enableOnTick).observeOn(this.worker)
+                .switchMap(new MaxAgeLocationMapper<>(this, eventsView, resources)).observeOn(this.ui);
         Intrinsics.checkNotNullExpressionValue(locationStream, "locationRequestStream\n  \u2026           .observeOn(ui)");
         v1.c.l0.a.b(v1.c.n0.a.e(locationStream, new VehicleStateHandler(eventsView), null, null, 6), this.stopDisposables);
     }

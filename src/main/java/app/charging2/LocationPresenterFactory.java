@@ -1,16 +1,16 @@
 package app.charging2;
 
-import app.analytics.Analytics;
-import app.domain.usecase.GetEstimatedPriceRange;
+import app.charging.events.EventTracker;
+import app.account.CustomerDetailsStream;
 import app.account.GetPrimaryVehicle;
 import app.account.GetRoute;
-import app.domain.usecase.IsLoggedIn;
+import app.account.FlagSource;
 import app.domain.usecase.SetEstimatedPriceRange;
 import app.session.DistanceUnitSetting;
-import app.presentation.location.GetLocationNotOlderThan;
+import app.lanlevia.location.LocationSource;
 import app.charging.tariff.TariffMapper;
-import app.presentation.transformer.ConnectorsGroupTransformer;
-import app.rx.ViewComposerRegistry;
+import app.booking.support.ChargeHistoryMapper;
+import app.error2.ViewComposers;
 
 import io.reactivex.Scheduler;
 
@@ -20,17 +20,17 @@ import javax.inject.Provider;
  * Builds a new LocationPresenter on every get call, reading each provider at that moment.
  */
 public final class LocationPresenterFactory implements Provider {
-    public final Provider<Analytics> analyticsProvider;
+    public final Provider<EventTracker> analyticsProvider;
     public final Provider<Scheduler> workerProvider;
     public final Provider<Scheduler> uiProvider;
-    public final Provider<IsLoggedIn> isLoggedInProvider;
+    public final Provider<FlagSource> isLoggedInProvider;
     public final Provider<GetPrimaryVehicle> getPrimaryVehicleProvider;
     public final Provider<SetEstimatedPriceRange> setEstimatedPriceRangeProvider;
-    public final Provider<GetEstimatedPriceRange> getEstimatedPriceRangeProvider;
+    public final Provider<CustomerDetailsStream> getEstimatedPriceRangeProvider;
     public final Provider<GetRoute> getRouteProvider;
-    public final Provider<GetLocationNotOlderThan> getLocationNotOlderThanProvider;
-    public final Provider<ViewComposerRegistry> viewComposersProvider;
-    public final Provider<ConnectorsGroupTransformer> connectorsGroupTransformerProvider;
+    public final Provider<LocationSource> getLocationNotOlderThanProvider;
+    public final Provider<ViewComposers> viewComposersProvider;
+    public final Provider<ChargeHistoryMapper> connectorsGroupTransformerProvider;
     public final Provider<TariffMapper> detailConnectorsGroupMapperProvider;
     public final Provider<DistanceUnitSetting> distanceUnitSettingProvider;
     /**
@@ -40,14 +40,14 @@ public final class LocationPresenterFactory implements Provider {
     public final Provider<Long> timeoutProvider;
     public final Provider<Long> retryDelayProvider;
 
-    public LocationPresenterFactory(Provider<Analytics> analyticsProvider, Provider<Scheduler> workerProvider,
-            Provider<Scheduler> uiProvider, Provider<IsLoggedIn> isLoggedInProvider,
+    public LocationPresenterFactory(Provider<EventTracker> analyticsProvider, Provider<Scheduler> workerProvider,
+            Provider<Scheduler> uiProvider, Provider<FlagSource> isLoggedInProvider,
             Provider<GetPrimaryVehicle> getPrimaryVehicleProvider,
             Provider<SetEstimatedPriceRange> setEstimatedPriceRangeProvider,
-            Provider<GetEstimatedPriceRange> getEstimatedPriceRangeProvider, Provider<GetRoute> getRouteProvider,
-            Provider<GetLocationNotOlderThan> getLocationNotOlderThanProvider,
-            Provider<ViewComposerRegistry> viewComposersProvider,
-            Provider<ConnectorsGroupTransformer> connectorsGroupTransformerProvider,
+            Provider<CustomerDetailsStream> getEstimatedPriceRangeProvider, Provider<GetRoute> getRouteProvider,
+            Provider<LocationSource> getLocationNotOlderThanProvider,
+            Provider<ViewComposers> viewComposersProvider,
+            Provider<ChargeHistoryMapper> connectorsGroupTransformerProvider,
             Provider<TariffMapper> detailConnectorsGroupMapperProvider,
             Provider<DistanceUnitSetting> distanceUnitSettingProvider, Provider<Long> timeoutProvider,
             Provider<Long> retryDelayProvider) {
