@@ -6,12 +6,12 @@ import app.charging.events.EventTracker;
 import app.mvp.lifecycle.DisposableLifecycle;
 import app.mvp.lifecycle.RoutedLifecycle;
 import app.domain.location.LocationTrigger;
-import app.domain.model.LocationOptional;
+import app.charging.session.ChargePointState;
 import app.account.CustomerDetailsStream;
 import app.account.GetPrimaryVehicle;
 import app.account.GetRoute;
 import app.account.FlagSource;
-import app.domain.usecase.SetEstimatedPriceRange;
+import app.account.RangeSetter;
 import app.session.DistanceUnitSetting;
 import app.lanlevia.location.LocationSource;
 import app.charging.tariff.TariffMapper;
@@ -45,7 +45,7 @@ public final class LocationPresenter extends DisposableLifecycle implements Rout
     public final Scheduler ui;
     public final FlagSource isLoggedIn;
     public final GetPrimaryVehicle getPrimaryVehicle;
-    public final SetEstimatedPriceRange setEstimatedPriceRange;
+    public final RangeSetter setEstimatedPriceRange;
     public final CustomerDetailsStream getEstimatedPriceRange;
     public final GetRoute getRoute;
     public final LocationSource getLocationNotOlderThan;
@@ -60,11 +60,11 @@ public final class LocationPresenter extends DisposableLifecycle implements Rout
      * Behaviour relay keeps the last selected location for late subscribers; the publish relay
      * only passes on requests made after subscribing.
      */
-    public final BehaviorRelay<LocationOptional.Present> selectedChargeTokenRelay;
+    public final BehaviorRelay<ChargePointState.Detailed> selectedChargeTokenRelay;
     public final PublishRelay<Long> locationRequestRelay;
 
     public LocationPresenter(EventTracker analytics, Scheduler worker, Scheduler ui, FlagSource isLoggedIn,
-            GetPrimaryVehicle getPrimaryVehicle, SetEstimatedPriceRange setEstimatedPriceRange,
+            GetPrimaryVehicle getPrimaryVehicle, RangeSetter setEstimatedPriceRange,
             CustomerDetailsStream getEstimatedPriceRange, GetRoute getRoute,
             LocationSource getLocationNotOlderThan, ViewComposers viewComposers,
             ChargeHistoryMapper connectorsGroupTransformer, TariffMapper detailConnectorsGroupMapper,
@@ -100,7 +100,7 @@ public final class LocationPresenter extends DisposableLifecycle implements Rout
         // All subscriptions made in bind go to stopDisposables; this composite is not filled in
         // the shown code.
         this.disposables = new CompositeDisposable();
-        BehaviorRelay<LocationOptional.Present> create = BehaviorRelay.create();
+        BehaviorRelay<ChargePointState.Detailed> create = BehaviorRelay.create();
         Intrinsics.checkNotNullExpressionValue(create, "BehaviorRelay.create<LocationOptional.Present>()");
         this.selectedChargeTokenRelay = create;
         PublishRelay<Long> create2 = PublishRelay.create();

@@ -5,7 +5,7 @@ import app.account.CustomerDetailsStream;
 import app.account.GetPrimaryVehicle;
 import app.account.GetRoute;
 import app.account.FlagSource;
-import app.domain.usecase.SetEstimatedPriceRange;
+import app.account.RangeSetter;
 import app.session.DistanceUnitSetting;
 import app.lanlevia.location.LocationSource;
 import app.charging.tariff.TariffMapper;
@@ -25,7 +25,7 @@ public final class LocationPresenterFactory implements Provider {
     public final Provider<Scheduler> uiProvider;
     public final Provider<FlagSource> isLoggedInProvider;
     public final Provider<GetPrimaryVehicle> getPrimaryVehicleProvider;
-    public final Provider<SetEstimatedPriceRange> setEstimatedPriceRangeProvider;
+    public final Provider<RangeSetter> setEstimatedPriceRangeProvider;
     public final Provider<CustomerDetailsStream> getEstimatedPriceRangeProvider;
     public final Provider<GetRoute> getRouteProvider;
     public final Provider<LocationSource> getLocationNotOlderThanProvider;
@@ -43,7 +43,7 @@ public final class LocationPresenterFactory implements Provider {
     public LocationPresenterFactory(Provider<EventTracker> analyticsProvider, Provider<Scheduler> workerProvider,
             Provider<Scheduler> uiProvider, Provider<FlagSource> isLoggedInProvider,
             Provider<GetPrimaryVehicle> getPrimaryVehicleProvider,
-            Provider<SetEstimatedPriceRange> setEstimatedPriceRangeProvider,
+            Provider<RangeSetter> setEstimatedPriceRangeProvider,
             Provider<CustomerDetailsStream> getEstimatedPriceRangeProvider, Provider<GetRoute> getRouteProvider,
             Provider<LocationSource> getLocationNotOlderThanProvider,
             Provider<ViewComposers> viewComposersProvider,
