@@ -17,7 +17,7 @@ import app.charging2.ChargingSessionPresenter;
 import app.presentation.MenuView;
 import app.addbankaccount.BaseStartFragment;
 import app.presentation.injection.SessionHistoryListFragmentInjector;
-import app.core.mobile.module.fragment.binding.SessionHistoryListModule;
+import app.di.fragment.BaseListModule;
 import app.mvp.presenter.binding.ViewPresenterBinding;
 import app.ui.binding.BaseListBinding;
 
@@ -33,7 +33,7 @@ public class SessionHistoryListFragment extends BaseStartFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         SessionHistoryListFragmentInjector.Builder builder = (SessionHistoryListFragmentInjector.Builder) getComponentBuilder(SessionHistoryListFragment.class);
-        ((SessionHistoryListFragmentInjector) builder.withModule(new SessionHistoryListModule(binding)).build()).inject(this);
+        ((SessionHistoryListFragmentInjector) builder.withModule(new BaseListModule(binding)).build()).inject(this);
         presenterBinding.bind(presenter);
     }
 
