@@ -7,15 +7,15 @@ import app.backend.errors.ApiException
 import app.backend.errors.ParseException
 import app.backend.errors.UnknownException
 import app.backend.errors.ValidationException
-import app.backend.mapping.SettledSessionMapper
+import app.backend.mapping.CurrencyAddress as SettledSessionMapper
 import app.charging.repository.ChargerInfoStore
 import app.charging.session.LanleViaResult
 import app.charging.session.CustomerDetails
-import app.charging.session.PrivateResult
+import app.charging.session.Result as PrivateResult
 import app.charging.session.SettledSession
 import app.error.ErrorType
 import app.optional.Optional
-import app.subscription.countries.SessionHistorySource
+import app.subscription.countries.ReportRepository as SessionHistorySource
 import app.time.duration.SessionId
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -34,17 +34,17 @@ class SessionHistoryRepository(
      * Every local read is wrapped in Some, so absence shows up as an empty Optional, not as
      * Unavailable.
      */
-    override fun getSession(id: SessionId): Observable<PrivateResult<Optional<SettledSession>>> {
-        return localStore.read(id).map<PrivateResult<Optional<SettledSession>>> {
+    override fun observeSession(id: SessionId): Observable<PrivateResult<Optional<SettledSession>>> {
+        return localStore.observeChargerDetails(id).map<PrivateResult<Optional<SettledSession>>> {
             PrivateResult.Some(it)
         }
     }
 
-    override fun getHistory(customer: CustomerDetails, filter: LanleViaResult.Present, fetchCount: Int): Observable<PrivateResult<List<SettledSession>>> {
-        // Without a session history URL, Forbidden is emitted once and the stream stays open
+    override fun observeSessions(customer: CustomerDetails, filter: LanleViaResult.Present, fetchCount: Int): Observable<PrivateResult<List<SettledSession>>> {
+        // Without a session history URL, Idle is emitted once and the stream stays open
         // without completing.
         val sessionList = customer.sessionHistoryUrl?.let { sessionHistoryUrl ->
-            backendStore.read(sessionHistoryUrl, filter, fetchCount).map { response ->
+            backendStore.getSessionHistory(sessionHistoryUrl, filter, fetchCount).map { response ->
                     val settledSessions = response._embedded.items.mapIndexed { index, item ->
                         toSettledSession(filter.lanleVia, SessionId("$fetchCount-$index"), item)
                     }
@@ -55,7 +55,7 @@ class SessionHistoryRepository(
                 }.flatMap<PrivateResult<List<SettledSession>>> { result ->
                     // Store every session locally before emitting the page
                     Observable.fromIterable(result.value).flatMapCompletable { session ->
-                        localStore.write(session)
+                        localStore.saveChargerDetails(session)
                     }.andThen(Single.just(result))
                 }.onErrorReturn { error: Throwable ->
                 when (error) {
@@ -74,9 +74,9 @@ class SessionHistoryRepository(
                     is ApiException ->
                         PrivateResult.ConnectivityProblem(ErrorType.BACKEND_PROBLEM)
                     is ParseException ->
-                        PrivateResult.Unavailable.Forbidden
+                        PrivateResult.Unavailable.Idle
                     is UnknownException ->
-                        PrivateResult.Unavailable.Forbidden
+                        PrivateResult.Unavailable.Idle
                     else -> {
                         // Any other error type is rethrown and reaches subscribers as an error.
                         throw IllegalStateException("unexpected error", error)
@@ -84,7 +84,7 @@ class SessionHistoryRepository(
                 }
             }.toObservable().concatWith(Observable.never())
         } ?: Observable.create<PrivateResult<List<SettledSession>>> { emitter ->
-            emitter.onNext(PrivateResult.Unavailable.Forbidden)
+            emitter.onNext(PrivateResult.Unavailable.Idle)
         }
 
         // A successful or mapped result is followed by never(), so subscribers do not see

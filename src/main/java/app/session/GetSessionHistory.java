@@ -43,7 +43,7 @@ public final class GetSessionHistory implements SessionHistorySource {
             // History can only be requested once customer details are present.
             if (required instanceof Required.Present) {
                 CustomerDetails customerDetails = (CustomerDetails) ((Required.Present) required).value;
-                return this.owner.sessionHistoryRepository.history(customerDetails, this.filter, this.count).i0(new SessionHistoryMapper<>(this, customerDetails));
+                return this.owner.sessionHistoryRepository.observeSessions(customerDetails, this.filter, this.count).switchMap(new SessionHistoryMapper<>(this, customerDetails));
             } else if (required instanceof Required.Missing) {
                 // Missing details give a single Fetching result instead of an error, so
                 // subscribers keep waiting.
@@ -68,7 +68,7 @@ public final class GetSessionHistory implements SessionHistorySource {
     public Observable<Result<List<SettledSession>>> sessionHistory(LanleViaResult.Present filter, int count) {
         x1.m.b.i.d(filter, "filter");
         // i0 restarts the history query whenever customer details change.
-        Observable observable = this.customerDetailsRepository.observe().i0(new HistoryMapper<>(this, filter, count));
+        Observable observable = this.customerDetailsRepository.observeCustomer().switchMap(new HistoryMapper<>(this, filter, count));
         return OutlineSupport.guardObservable(this.checkThread, "GetSessionHistoryImpl", observable, "customerDetailsRepositor…\"GetSessionHistoryImpl\"))");
     }
 }

@@ -25,10 +25,10 @@ public final class GetSettledSession implements SettledSessionSource {
     }
 
     @Override // app.account.SettledSessionSource
-    public Observable<Result<Optional<SettledSession>>> settledSession(SessionId sessionId) {
+    public Observable<Result<Optional<SettledSession>>> observe(SessionId sessionId) {
         x1.m.b.i.d(sessionId, "id");
         // The repository stream is passed through with only the thread guard added.
-        Observable<Result<Optional<SettledSession>>> observable = this.sessionHistoryRepository.settledSession(sessionId);
+        Observable<Result<Optional<SettledSession>>> observable = this.sessionHistoryRepository.observeSession(sessionId);
         // The guard tag names this source in subscription checks.
         return OutlineSupport.guardObservable(this.checkThread, "GetSettledSessionImpl", observable, "sessionHistoryRepository…\"GetSettledSessionImpl\"))");
     }

@@ -5,8 +5,8 @@ import com.brinobex.data.backend.response.SessionHistoryResponse;
 import app.backend.api.BackendApi;
 import app.backend.api2.SessionHistoryApi;
 import app.charging.session.LanleViaResult;
-import app.core.domain.model.SessionAccess;
-import app.core.domain.model.card.ChargeCard;
+import app.charging.session.SettledSession;
+import app.charging.session.ChargerState;
 import app.time.duration.Instant;
 import app.ext.common.CommonExtensionsKt;
 import app.optional.Optional;
@@ -42,11 +42,11 @@ implements SessionHistoryApi {
 		x1.m.b.i.d(filter, "filter");
 		BackendApi endpoint = this.endpoint;
 		Map emptyMap = kotlin.collections.MapsKt.emptyMap();
-		Iterable lanleVia = filter.lanleVia;
+		Iterable lanleVia = filter.getLanleVia();
 		// The list is sized to the card count, falling back to 10 when the Iterable has no known
 		// size.
 		ArrayList rfidList = new ArrayList<>(x1.i.i.h(lanleVia, 10));
-		for (ChargeCard card : (Iterable<ChargeCard>) lanleVia) {
+		for (ChargerState.Present card : (Iterable<ChargerState.Present>) lanleVia) {
 			rfidList.add(card.rfId.value);
 		}
 		// Card RFIDs are joined with commas, e.g. cards "A1" and "B2" give "rfids=A1,B2"; no cards
@@ -57,7 +57,7 @@ implements SessionHistoryApi {
 		Map query = x1.i.f.e(emptyMap, new kotlin.Pair<>("rfids", rfids));
 		String pageValue = String.valueOf(page);
 		query = x1.i.f.e(query, new kotlin.Pair<>("page", pageValue));
-		SessionAccess.AccessType accessType = filter.access;
+		SettledSession.AccessType accessType = filter.getAccess();
 		if (accessType != null) {
 			// Access maps by enum position: ordinal 0 sends "home", 1 sends "public", and any
 			// other value adds no access parameter.
@@ -74,14 +74,14 @@ implements SessionHistoryApi {
 		}
 		// Both date bounds are optional and are sent only when set, each formatted with the same
 		// formatter from its instant's value.
-		Instant startedAfter = filter.startedAfter;
+		Instant startedAfter = filter.getStartedAfter();
 		if (startedAfter != null) {
 			org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.ISODateTimeFormat.dateTime();
 			x1.m.b.i.d(startedAfter, "$this$toDateTime");
 			String formatted = formatter.print(new DateTime(startedAfter.value));
 			query = x1.i.f.e(query, new kotlin.Pair<>("startedAfter", formatted));
 		}
-		Instant startedBefore = filter.startedBefore;
+		Instant startedBefore = filter.getStartedBefore();
 		if (startedBefore != null) {
 			org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.ISODateTimeFormat.dateTime();
 			x1.m.b.i.d(startedBefore, "$this$toDateTime");
