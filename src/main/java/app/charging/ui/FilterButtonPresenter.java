@@ -35,18 +35,18 @@ public final class FilterButtonPresenter implements ResultPresenter, Action {
         if (optional instanceof Optional.Some) {
             FilterBase filterBase = (FilterBase) ((Optional.Some) optional).value;
             if (i.a(filterBase, FilterBase.NoFilter.INSTANCE)) {
-                View view = binding.filterBadge;
+                View view = binding.imageView;
                 i.c(view, "binding.filterBadge");
                 view.setVisibility(View.GONE);
             }
             else if (filterBase instanceof FilterBase.Filter) {
-                View view2 = binding.filterBadge;
+                View view2 = binding.imageView;
                 i.c(view2, "binding.filterBadge");
                 view2.setVisibility(View.VISIBLE);
             }
 
         } else {
-            View view3 = binding.filterBadge;
+            View view3 = binding.imageView;
             i.c(view3, "binding.filterBadge");
             view3.setVisibility(View.GONE);
         }
@@ -58,7 +58,7 @@ public final class FilterButtonPresenter implements ResultPresenter, Action {
     }
 
     @Override
-    public void release() {
+    public void run() {
         // Releasing hides the badge.
         render(Optional.None.INSTANCE);
     }
@@ -72,23 +72,23 @@ public final class FilterButtonPresenter implements ResultPresenter, Action {
 
         // Tracking runs inside the stream, so each subscriber to clickStream logs its own event
         // for every tap.
-        Observable clicks = g.i.e.o.c0.h.j(binding.filterButton)
-                .M(ClicksToStateMapper.INSTANCE)
-                .v(new v1.c.h0.e() {
+        Observable clicks = g.i.e.o.c0.h.j(binding.fab)
+                .map(ClicksToStateMapper.INSTANCE)
+                .doOnNext(new v1.c.h0.e() {
                     @Override
                     public void accept(Object o) {
                         ResultPresenter.ResultState resultState = (ResultPresenter.ResultState) o;
 
                         FilterButtonPresenter.this.analytics.trackClick("filter", "bar_tapped");
                     }
-                }, v1.c.i0.b.a.d, v1.c.i0.b.a.c, v1.c.i0.b.a.c);
+                });
 
         i.c(clicks, "RxView.clicks(binding.fi\u2026          )\n            }");
         clickStream = clicks;
 
-        FloatingActionButton filterButton = binding.filterButton;
+        FloatingActionButton filterButton = binding.fab;
         i.c(filterButton, "binding.filterButton");
-        ImageButton filterButton2 = binding.filterButton;
+        ImageButton filterButton2 = binding.fab;
         i.c(filterButton2, "binding.filterButton");
         Context context = filterButton2.getContext();
         i.c(context, "binding.filterButton.context");
