@@ -34,9 +34,9 @@ public final class AddChargeCardImpl implements AddChargeCard {
         // The card name may be null; the printed number and charging type may not.
         Intrinsics.checkNotNullParameter(printedNumber, "printedNumber");
         Intrinsics.checkNotNullParameter(chargingType, "chargingType");
-        Observable added = this.chargeCardRepository.addChargeCard(cardName, printedNumber, chargingType, paymentId).E();
+        Observable added = this.chargeCardRepository.addChargeCard(cardName, printedNumber, chargingType, paymentId).toObservable();
         final CardsChangeSource cardsChangeSource = this.userProperties;
-        Observable<Response> observable = added.doOnEach(new Consumer() {
+        Observable<Response> observable = added.doOnNext(new Consumer() {
             @Override
             public void accept(Object o) {
                 Response response = (Response) o;
@@ -47,7 +47,7 @@ public final class AddChargeCardImpl implements AddChargeCard {
                     cardsChangeSource.apply(cardsChangeSource.changeForToggle(true));
                 }
             }
-        }, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).doOnSubscribe(this.checkThread.createGuard("AddChargeCardImpl"));
+        }).doOnSubscribe(this.checkThread.createGuard("AddChargeCardImpl"));
         Intrinsics.checkNotNullExpressionValue(observable, "chargeCardRepository.add…ead(\"AddChargeCardImpl\"))");
         return observable;
     }

@@ -6,7 +6,7 @@ import app.account.NearbyStationsSource;
 import app.account.PermissionChecker;
 import app.charging.flow.LocationStreamSubscriber;
 import app.charging.model.PlaceSource;
-import app.error2.LocationProvider;
+import app.error2.ViewComposers;
 import app.filter.domain.FilterStream;
 
 /**
@@ -19,14 +19,14 @@ public final class MapViewModelFactory2 implements w1.a.a {
    public final w1.a.a<LocationStreamSubscriber> cameraRepository;
    public final w1.a.a<FilterStream> analyticsTracker;
    public final w1.a.a<PlaceSource> mapRepository;
-   public final w1.a.a<LocationProvider> locationProvider;
+   public final w1.a.a<ViewComposers> locationProvider;
    public final w1.a.a<io.reactivex.Scheduler> mainScheduler;
    public final w1.a.a<io.reactivex.Scheduler> ioScheduler;
    public final w1.a.a<PermissionChecker> placesRepository;
    public final w1.a.a<LocationStream> settingsRepository;
    public final w1.a.a<NearbyStationsSource> userRepository;
 
-   public MapViewModelFactory2(w1.a.a<Application> application, w1.a.a<io.reactivex.Scheduler> ioScheduler, w1.a.a<io.reactivex.Scheduler> mainScheduler, w1.a.a<PermissionChecker> placesRepository, w1.a.a<LocationStream> settingsRepository, w1.a.a<FilterStream> analyticsTracker, w1.a.a<NearbyStationsSource> userRepository, w1.a.a<LocationProvider> locationProvider, w1.a.a<LocationStreamSubscriber> cameraRepository, w1.a.a<PlaceSource> mapRepository) {
+   public MapViewModelFactory2(w1.a.a<Application> application, w1.a.a<io.reactivex.Scheduler> ioScheduler, w1.a.a<io.reactivex.Scheduler> mainScheduler, w1.a.a<PermissionChecker> placesRepository, w1.a.a<LocationStream> settingsRepository, w1.a.a<FilterStream> analyticsTracker, w1.a.a<NearbyStationsSource> userRepository, w1.a.a<ViewComposers> locationProvider, w1.a.a<LocationStreamSubscriber> cameraRepository, w1.a.a<PlaceSource> mapRepository) {
       this.application = application;
       this.ioScheduler = ioScheduler;
       this.mainScheduler = mainScheduler;

@@ -19,7 +19,7 @@ public final class NearbyModeToPlacesMapper<T, R> implements v1.c.h0.k {
       // place. Reordering the Mode constants changes this mapping.
       int ordinal = mode.ordinal();
       if (ordinal == 0) {
-         return CommonExtensionsKt.executeSingle(this.controller.checkPermission, 1, false, 2, (Object)null).o(new UserLocationLoader<>(this));
+         return this.controller.checkPermission.check(1, false).flatMap(new UserLocationLoader<>(this));
       } else {
          if (ordinal == 1) {
             Place place = this.controller.currentPlace;

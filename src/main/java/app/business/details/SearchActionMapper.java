@@ -1,16 +1,16 @@
 package app.business.details;
 
 import app.charging.session.ChargingSession;
-import app.location.LocationService;
+import app.error.Reason;
 import app.optional.Optional;
-import app.presentation.map.MapPresenter;
+import app.charging.ui.SessionView;
 
 public final class SearchActionMapper<T, R> implements v1.c.h0.k {
    public final SessionViewModel searchRepository;
-   public final LocationService locationService;
-   public final MapPresenter mapPresenter;
+   public final Reason locationService;
+   public final SessionView mapPresenter;
 
-   public SearchActionMapper(SessionViewModel searchRepository, LocationService locationService, MapPresenter mapPresenter) {
+   public SearchActionMapper(SessionViewModel searchRepository, Reason locationService, SessionView mapPresenter) {
       this.searchRepository = searchRepository;
       this.locationService = locationService;
       this.mapPresenter = mapPresenter;
