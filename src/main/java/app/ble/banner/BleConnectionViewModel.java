@@ -68,6 +68,29 @@ public final class BleConnectionViewModel extends BaseViewModel {
     }
 
     /**
+     * Follows Bluetooth into bleState and the charge point connection into cpState. The first
+     * skipEvents connection events are left out: 1 leaves out the state the connection replays on
+     * subscribing, so a screen that doesn't start pairing reacts only to what changes after it.
+     */
+    public final void init(long skipEvents) {
+        this.disposables.add(this.cpConnection.observeState()
+                .subscribeOn(this.workerScheduler)
+                .observeOn(this.uiScheduler)
+                .subscribe(this.bleStateData::setValue, this::logError));
+        this.disposables.add(this.cpConnection.observeEvents()
+                .skip(skipEvents)
+                .subscribeOn(this.workerScheduler)
+                .observeOn(this.uiScheduler)
+                .subscribe(this.cpStateData::setValue, this::logError));
+    }
+
+    private void logError(Throwable error) {
+        if (this.debugEnabled) {
+            this.logger.errorWithThrowable(this.logTag, "init", error);
+        }
+    }
+
+    /**
      * Uses the worker scheduler; results reach the UI only through the subscriptions set up in
      * ConnectLambda.
      */

@@ -16,9 +16,9 @@ import app.di.fragment.PlainBinding
 import app.viewmodel.factory.MapViewModelFactory
 import app.chargepoint.usecase.PaymentScreen
 import app.addbankaccount.BaseBindingFragment
-import com.app.util.checkPermission
+import app.ext.common.checkPermission
 import app.ui.binding.InfoRowBinding
-import com.app.util.openAppSettings
+import app.ext.common.routeToAppSettings
 import com.brinobex.businessapp.R
 import javax.inject.Inject
 
@@ -57,8 +57,8 @@ class BleStateBannerFragment : BaseBindingFragment() {
         viewModel =
             ViewModelProviders.of(activity!!, viewModelFactory).get(BleConnectionViewModel::class.java)
 
-        viewModel.bleState.e(this, BleStatusObserver(this))
-        viewModel.cpState.e(this, CpStateObserver(this))
+        viewModel.bleState.observe(this, BleStatusObserver(this))
+        viewModel.cpState.observe(this, CpStateObserver(this))
         // When startPairing is true the view model is started with 0L, otherwise with 1L.
         viewModel.init(if (startPairing) 0L else 1L)
 
@@ -78,7 +78,7 @@ class BleStateBannerFragment : BaseBindingFragment() {
         if (requestCode == 1001) {
             // Result for request code 1001 re-reads the fine location permission; with no attached
             // context it counts as not granted.
-            permissionGranted = context?.let { checkPermission(it, Manifest.permission.ACCESS_FINE_LOCATION) } ?: false
+            permissionGranted = context?.let { it.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION) } ?: false
         }
     }
 
@@ -115,11 +115,11 @@ class BleStateBannerFragment : BaseBindingFragment() {
             } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 // On denial the shared view model's charge point state is set to PaymentRequired
                 // before the settings dialog is shown.
-                viewModel.cpStateData.i(PaymentScreen.CpState.PaymentRequired)
+                viewModel.cpStateData.postValue(PaymentScreen.ScreenEvent.Dismissed)
                 permissionDialog = AlertDialog.Builder(context!!)
                     .setMessage(R.string.no_location_permission)
                     .setPositiveButton(R.string.hc_settings) { _, _ ->
-                        openAppSettings(this@BleStateBannerFragment)
+                        this@BleStateBannerFragment.routeToAppSettings()
                     }
                     .show()
             }

@@ -65,7 +65,7 @@ class ActivateChargePointFlowActivity: BaseThemedActivity(), FragmentBuilders {
         this.viewModel = ViewModelProviders.of(this, viewModelFactory).get(ChargePointAuthViewModel::class.java)
         // On recreation the restored state is skipped, so the observer does not replay the last
         // flow step and navigate a second time.
-        viewModel.state.skipWhileRestoring(savedInstanceState).observe(this, GalriZoFlowObserver(this))
+        viewModel.state.skipWhileRestoring(savedInstanceState).observe(this, GalriZoFlowObserver<Any>(this))
 
         // setContentView must run before findNavController, because the nav host fragment only
         // exists once this layout is inflated.

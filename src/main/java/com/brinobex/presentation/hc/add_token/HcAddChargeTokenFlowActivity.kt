@@ -50,7 +50,7 @@ class HcAddChargeTokenFlowActivity: ConnectedActivitiesCounter() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(AddChargeTokenViewModel::class.java)
         // Skipping while restoring stops the current step from being handled again after rotation
         // or process recreation.
-        viewModel.step.skipWhileRestoring(savedInstanceState).observe(this, AddTokenFlowObserver(this))
+        viewModel.step.skipWhileRestoring(savedInstanceState).observe(this, AddTokenFlowObserver<Any>(this))
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hc_add_charge_token_flow)
         binding.lifecycleOwner = this

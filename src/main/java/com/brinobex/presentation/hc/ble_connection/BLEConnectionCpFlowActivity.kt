@@ -67,7 +67,7 @@ class BLEConnectionCpFlowActivity : ConnectedActivitiesCounter(), FragmentBuilde
         this.viewModel = ViewModelProviders.of(this, viewModelFactory).get(BleConnectCpFlowViewModel::class.java)
         // A restored activity ignores the replayed step, so a BLE connection step is not started
         // twice after recreation.
-        viewModel.steps.skipWhileRestoring(savedInstanceState).observe(this, ConnectionFlowObserver(this))
+        viewModel.steps.skipWhileRestoring(savedInstanceState).observe(this, ConnectionFlowObserver<Any>(this))
 
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_ble_connection_cp_flow)
         binding.lifecycleOwner = this

@@ -47,9 +47,9 @@ class RalraRenFlowActivity : ConnectedActivitiesCounter() {
         // The saved instance state is handed to withSavedState. These observers are tied to the
         // activity lifecycle and get values only once it is started, after the layout below is
         // set.
-        viewModel.lockStates.withSavedState(savedInstanceState).observe(this, RalraRenStateObserver(this))
+        viewModel.lockStates.withSavedState(savedInstanceState).observe(this, RalraRenStateObserver<Any>(this))
 
-        viewModel.cableStates.withSavedState(savedInstanceState).observe(this, RalraRenEventObserver(this))
+        viewModel.cableStates.withSavedState(savedInstanceState).observe(this, RalraRenEventObserver<Any>(this))
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cable_lock_flow)
         binding.lifecycleOwner = this

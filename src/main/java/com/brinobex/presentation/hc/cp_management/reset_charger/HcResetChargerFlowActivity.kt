@@ -48,6 +48,6 @@ class HcResetChargerFlowActivity : ConnectedActivitiesCounter() {
 
         // The observer is bound to the activity lifecycle, so step events reach it only while the
         // activity is started.
-        viewModel.steps.observe(this, ResetChargerEventObserver(this))
+        viewModel.steps.observe(this, ResetChargerEventObserver<Any>(this))
     }
 }

@@ -12,8 +12,8 @@ import app.ext.common.applyTopMargin
 import app.ui.binding.ToolbarProgressBinding
 import app.core.common.setFullScreen
 import app.ext.common.setNavigationIconColor
-import app.core.domain.chargepoint.usecase.ChargePointConnectionUseCase.ConnectionState.Connected.Approved
-import app.core.domain.chargepoint.usecase.FirmwareDownloadUseCase.ReadResult
+import app.chargepoint.usecase.PaymentScreen.ScreenEvent.Submission.Approved
+import app.chargepoint.usecase.FileReader.ReadResult
 import app.addbankaccount.BaseBindingFragment
 import firmware.update.viewmodel.DownloadFirmwareUpdateViewModel
 import com.brinobex.businessapp.R

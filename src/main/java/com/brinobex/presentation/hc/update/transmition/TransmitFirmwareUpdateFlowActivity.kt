@@ -1,5 +1,7 @@
 package com.brinobex.presentation.hc.update.transmition
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -23,6 +25,10 @@ import javax.inject.Inject
  * model state.
  */
 class TransmitFirmwareUpdateFlowActivity : ConnectedActivitiesCounter() {
+    companion object {
+
+        @JvmStatic fun createIntent(context: Context) = Intent(context, TransmitFirmwareUpdateFlowActivity::class.java)
+    }
 
 
 
