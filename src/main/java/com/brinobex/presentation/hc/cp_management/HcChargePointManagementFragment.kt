@@ -14,7 +14,7 @@ import app.viewmodel.factory.MapViewModelFactory
 import app.di.fragment.EmptyBinding
 import app.addbankaccount.BaseBindingFragment
 import app.chargepoint.access.ChargePointAccessViewModel
-import com.brinobex.presentation.hc.main.HomeChargingMainActivity
+import app.hc.main.HcMainActivity as HomeChargingMainActivity
 import app.home.chargepoint.viewmodel.MainViewModel
 import app.presentation.DetailView
 import app.ext.common.applyTopMargin
@@ -24,6 +24,12 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import unnamed.ChargePointManagementActions
+import cp.management.observers.CanUseFeaturesObserver
+import cp.management.observers.CpActionObserver
+import cp.management.observers.CpEventObserver
+import cp.management.observers.CpNavigationObserver
+import cp.management.observers.CpStateObserver
+import cp.management.observers.MoreNavigationObserver
 
 class HcChargePointManagementFragment : BaseBindingFragment() {
 
@@ -74,20 +80,20 @@ class HcChargePointManagementFragment : BaseBindingFragment() {
         // so re-creating the view does not stack observers.
         viewModel.chargePointAccess.observe(
             viewLifecycleOwner,
-            CpStateObserver(this)
+            CpStateObserver<Any>(this)
         )
 
-        viewModel.lockStateLive.observe(viewLifecycleOwner, CpEventObserver(this))
+        viewModel.lockStateLive.observe(viewLifecycleOwner, CpEventObserver<Any>(this))
 
-        viewModel.accessStateLive.observe(viewLifecycleOwner, CpNavigationObserver(this))
+        viewModel.accessStateLive.observe(viewLifecycleOwner, CpNavigationObserver<Any>(this))
 
         // These three streams come from the activity's MainViewModel, so they can change while
         // this screen is open.
-        sharedViewModel.firmwareUpdate.observe(viewLifecycleOwner, CpActionObserver(this))
+        sharedViewModel.firmwareUpdate.observe(viewLifecycleOwner, CpActionObserver<Any>(this))
 
-        sharedViewModel.featureAccess.observe(viewLifecycleOwner, CanUseFeaturesObserver(this))
+        sharedViewModel.featureAccess.observe(viewLifecycleOwner, CanUseFeaturesObserver<Any>(this))
 
-        sharedViewModel.cpConnectionState.observe(viewLifecycleOwner, MoreNavigationObserver(this))
+        sharedViewModel.cpConnectionState.observe(viewLifecycleOwner, MoreNavigationObserver<Any>(this))
 
         // Each click stream gets its own action index, 0 to 3 for delete, edit, close and save.
         // Subscriptions go to disposables so they are released with the fragment.

@@ -14,7 +14,7 @@ import app.presentation.injection.HcChargingSchedulesFragmentInjector
 import app.viewmodel.factory.MapViewModelFactory
 import app.core.di.module.screen.fragment.HcChargingSchedulesModule
 import app.addbankaccount.BaseBindingFragment
-import app.core.presentation.hc.main.HomeChargingMainActivity
+import app.hc.main.HcMainActivity as HomeChargingMainActivity
 import app.hc.main.SavingDialogFragment
 import app.home.chargepoint.viewmodel.MainViewModel
 import app.hc.scheduling.listeners.ChargingSchedulesAddClickListener
@@ -62,7 +62,7 @@ class HcChargingSchedulesFragment : BaseBindingFragment() {
             setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
             setNavigationIconColor(Color.BLACK)
             setNavigationOnClickListener {
-                Navigation.findNavController(this@HcChargingSchedulesFragment.view!!).g()
+                Navigation.findNavController(this@HcChargingSchedulesFragment.view!!).popBackStack()
             }
         }
 
@@ -83,11 +83,11 @@ class HcChargingSchedulesFragment : BaseBindingFragment() {
         // Observers use viewLifecycleOwner rather than the fragment, so they are removed when the
         // view is destroyed and not registered twice on return from the back stack.
         viewModel.schedulesLive.observe(viewLifecycleOwner,
-                ChargingSchedulesHistoryObserver(this))
+                ChargingSchedulesHistoryObserver<Any>(this))
         viewModel.eventLive.observe(viewLifecycleOwner,
-                ChargingSchedulesSavingObserver(this, savingDialog))
+                ChargingSchedulesSavingObserver<Any>(this, savingDialog))
         sharedViewModel.cpConnectionState.observe(viewLifecycleOwner,
-                ChargingSchedulesNavigationObserver(this))
+                ChargingSchedulesNavigationObserver<Any>(this))
         binding.icon.setOnClickListener(ChargingSchedulesAddClickListener(this))
         v1.c.l0.a.b(v1.c.n0.a.e(hcSessionHistoryView.retryClicks(),
                 ChargingSchedulesFragmentCallback(this), null, null, 6), disposables)

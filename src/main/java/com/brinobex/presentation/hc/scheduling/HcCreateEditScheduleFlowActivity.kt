@@ -74,9 +74,9 @@ class HcCreateEditScheduleFlowActivity : ConnectedActivitiesCounter() {
         // The step observer skips while state is being restored, so an existing step is not
         // replayed after recreation.
         viewmodel.step.skipWhileRestoring(savedInstanceState)
-                .observe(this, ScheduleSetupStateObserver(this))
-        viewmodel.saveState.observe(this, SavingStateObserver(this, dialog))
-        viewmodel.conflict.observe(this, OverlapErrorObserver(this))
+                .observe(this, ScheduleSetupStateObserver<Any>(this))
+        viewmodel.saveState.observe(this, SavingStateObserver<Any>(this, dialog))
+        viewmodel.conflict.observe(this, OverlapErrorObserver<Any>(this))
         val schedules = existingSchedules
         val schedule = editedSchedule
         viewmodel.currentSchedule = schedule

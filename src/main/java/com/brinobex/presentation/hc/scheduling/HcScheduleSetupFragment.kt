@@ -47,15 +47,15 @@ class HcScheduleSetupFragment : BaseBindingFragment() {
         /**
          * subscribe to view model
          */
-        sharedViewModel.startTime.observe(viewLifecycleOwner, TimeLabelObserver(0, this))
+        sharedViewModel.startTime.observe(viewLifecycleOwner, TimeLabelObserver<Any>(0, this))
         // Index 0 labels the start time and 1 the end time; the observer relies on these values.
-        sharedViewModel.endTime.observe(viewLifecycleOwner, TimeLabelObserver(1, this))
+        sharedViewModel.endTime.observe(viewLifecycleOwner, TimeLabelObserver<Any>(1, this))
         sharedViewModel.daysOfWeek.observe(
-                viewLifecycleOwner, DaysOfWeekTextObserver(this))
+                viewLifecycleOwner, DaysOfWeekTextObserver<Any>(this))
         sharedViewModel.validation.observe(
-                viewLifecycleOwner, ScheduleSetupButtonStateObserver(this))
+                viewLifecycleOwner, ScheduleSetupButtonStateObserver<Any>(this))
         sharedViewModel.saveResult.observe(
-                viewLifecycleOwner, ScheduleSetupButtonVisibilityObserver(this))
+                viewLifecycleOwner, ScheduleSetupButtonVisibilityObserver<Any>(this))
         // A non-null current schedule means edit mode, as set by the flow activity from its
         // intent.
         val currentSchedule = sharedViewModel.currentSchedule
@@ -64,19 +64,19 @@ class HcScheduleSetupFragment : BaseBindingFragment() {
                 // The form is prefilled from the edited schedule before validation runs.
                 setStartTime(currentSchedule.startTime)
                 setEndTime(currentSchedule.endTime)
-                daysOfWeekData.k(currentSchedule.daysOfTheWeek)
+                daysOfWeekData.setValue(currentSchedule.daysOfTheWeek)
                 // Clearing the single weekday keeps the day selection driven only by the
                 // schedule's set of days.
-                weekDayData.k(null)
+                weekDayData.setValue(null)
                 validateSchedules()
                 // In edit mode the result is primed to SaveFailed and the form marked valid,
                 // presumably so the button observers show edit controls; adding mode primes Saved
                 // instead.
-                saveResultData.k(CreateEditScheduleViewModel.SaveResult.SaveFailed)
-                validationData.k(CreateEditScheduleViewModel.Validation.Valid)
+                saveResultData.setValue(CreateEditScheduleViewModel.SaveResult.SaveFailed)
+                validationData.setValue(CreateEditScheduleViewModel.Validation.Valid)
             }
         } else { // adding mode
-            sharedViewModel.saveResultData.k(CreateEditScheduleViewModel.SaveResult.Saved)
+            sharedViewModel.saveResultData.setValue(CreateEditScheduleViewModel.SaveResult.Saved)
         }
 
         /**

@@ -20,6 +20,7 @@ import app.obrenex.ObreNexViewModel
 import app.hc.main.HcMainActivity
 import app.home.chargepoint.viewmodel.MainViewModel
 import app.presentation.StatusView
+import app.hc.access_preferences.NavigateToMoreObserver
 import javax.inject.Inject
 import v1.c.l0.b
 import v1.c.n0.e
@@ -86,9 +87,9 @@ class HcChargePointAccessPreferenceFragment : BaseBindingFragment() {
 
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
         // re-creating the view does not stack duplicate observers.
-        viewModel.steps.observe(viewLifecycleOwner, AccessPreferencesObserver(this))
+        viewModel.steps.observe(viewLifecycleOwner, AccessPreferencesObserver<Any>(this))
 
-        sharedViewModel.cpConnectionState.observe(viewLifecycleOwner, NavigateToMoreObserver(this))
+        sharedViewModel.cpConnectionState.observe(viewLifecycleOwner, NavigateToMoreObserver<Any>(this))
     }
 
     override fun onCreateView(

@@ -11,7 +11,7 @@ import androidx.navigation.Navigation
 import app.presentation.injection.HcSessionsHistoryFilterFragmentInjector
 import app.core.di.module.screen.fragment.HcSessionsHistoryFilterModule
 import app.addbankaccount.BaseBindingFragment
-import app.core.presentation.hc.main.HomeChargingMainActivity
+import app.hc.main.HcMainActivity as HomeChargingMainActivity
 import g.a.b.e.a.history.ApplyFilterFunction
 import app.home.chargepoint.viewmodel.MainViewModel
 import app.presentation.ReportFormView
@@ -45,7 +45,7 @@ class HcSessionsHistoryFilterFragment : BaseBindingFragment() {
             setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
             setNavigationIconColor(Color.BLACK)
             setNavigationOnClickListener {
-                Navigation.findNavController(this@HcSessionsHistoryFilterFragment.view!!).g()
+                Navigation.findNavController(this@HcSessionsHistoryFilterFragment.view!!).popBackStack()
             }
         }
 
@@ -54,7 +54,7 @@ class HcSessionsHistoryFilterFragment : BaseBindingFragment() {
         sharedViewModel = ViewModelProviders.of(activity!!).get(MainViewModel::class.java)
         // The current filters and the device list are pushed into the view once here; later
         // changes reach it only through item selections.
-        val filters = sharedViewModel.hcState.d()
+        val filters = sharedViewModel.hcState.value
         val sessions = sharedViewModel.devices
         hcSessionHistoryFilterView.showDetails(filters, sessions)
 
