@@ -29,7 +29,7 @@ public final class AutoCompleteStateAction extends Lambda<Unit> implements Funct
                 StringBuilder sb = new StringBuilder();
                 sb.append("autoComplete ");
                 sb.append(requestResult);
-                owner.logger.log(owner.tag, sb.toString());
+                owner.logger.log(owner.logTag, sb.toString());
             }
         }
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ import java.util.Date;
  * Date picker dialog that posts its result to a shared static relay, tagged with the caller's
  * request code.
  */
-public final class DatePickerFragment extends q1.n.a.c implements DatePickerDialog.OnDateSetListener {
+public final class DatePickerFragment extends androidx.fragment.app.DialogFragment implements DatePickerDialog.OnDateSetListener {
     /**
      * A relay shared by every instance; subscribers filter by requestCode to tell the pickers
      * apart.

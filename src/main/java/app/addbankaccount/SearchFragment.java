@@ -17,7 +17,7 @@ import app.presentation.injection.AccountInjector;
 import app.di.fragment.BindingBundleHolder;
 import app.viewmodel.factory.MapViewModelFactory;
 import app.scheduler.SchedulerPair;
-import app.core.tracking.ViewComposers;
+import app.error2.ViewComposers;
 import app.ext.common.CommonExtensionsKt;
 import app.ui.binding.SearchScreenBaseBinding;
 import x1.m.b.i;
@@ -51,15 +51,15 @@ public final class SearchFragment extends BaseBindingFragment {
         SearchScreenBaseBinding screenBinding = binding;
         i.b(screenBinding);
         ((AccountInjector) builder.withModule(new BindingBundleHolder(screenBinding, savedInstanceState)).build()).inject(this);
-        q1.n.a.d activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         i.b(activity);
         // The activity-scoped SearchViewModel is made by the injected factory and shared with the
         // activity's other screens.
-        q1.q.x provided = q1.h.b.e.M(activity, viewModelFactory).a(SearchViewModel.class);
+        androidx.lifecycle.ViewModel provided = q1.h.b.e.M(activity, viewModelFactory).get(SearchViewModel.class);
         i.c(provided, "ViewModelProviders.of(ac\u2026rchViewModel::class.java)");
         SearchViewModel searchViewModel = (SearchViewModel) provided;
         this.viewModel = searchViewModel;
-        searchViewModel.selectedText.e(this, new PlaceNameObserver<>(this));
+        searchViewModel.selectedText.observe(this, new PlaceNameObserver<>(this));
         LoginView loginView = presenter;
         if (loginView != null) {
             loginView.setEmail((String) queryHint$delegate.getValue());
@@ -87,7 +87,7 @@ public final class SearchFragment extends BaseBindingFragment {
                     }
                     // Query text passes through the composer, then SearchQueryMapper, before the
                     // autocomplete action.
-                    Observable queryChanges = textChanges.n(composers.a()).j0(new SearchQueryMapper<>(this));
+                    Observable queryChanges = textChanges.compose(composers.a()).switchMapSingle(new SearchQueryMapper<>(this));
                     i.c(queryChanges, "it.onQueryTextChange()\n \u2026cation)\n                }");
                     SchedulerPair schedulerPair2 = schedulers;
                     if (schedulerPair2 != null) {
@@ -109,7 +109,7 @@ public final class SearchFragment extends BaseBindingFragment {
         i.d(inflater, "inflater");
         SearchScreenBaseBinding searchScreenBaseBinding = (SearchScreenBaseBinding) q1.k.f.d(inflater, R.layout.fragment_search, container, false);
         this.binding = searchScreenBaseBinding;
-        return searchScreenBaseBinding != null ? searchScreenBaseBinding.f_3 : null;
+        return searchScreenBaseBinding != null ? searchScreenBaseBinding.getRoot() : null;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class SearchQueryMapper<T, R> implements Function {
             }
             eventTracker.trackEvent("search", "search", charSequence.toString());
         }
-        PlaceAutoCompleteSource placeAutoCompleteSource = owner.autoComplete;
+        PlaceAutoCompleteSource placeAutoCompleteSource = owner.placeAutoCompleteSource;
         if (placeAutoCompleteSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException("autoComplete");
         }

@@ -21,7 +21,7 @@ public final class SelectPlaceAction extends Lambda<Unit> implements Function1<U
     @Override
     public Unit invoke(Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "it");
-        PlaceSource placeSource = owner.selectedPlace;
+        PlaceSource placeSource = owner.placeSource;
         // selectedPlace is late-initialised and must be set before this action runs.
         if (placeSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedPlace");
