@@ -17,7 +17,7 @@ import app.business.details.ReportSubmitState;
 /**
  * Moves through the charge point feedback flow as the report submission state changes.
  */
-public final class ChargePointFeedbackNavObserver<T> implements Observer<ReportSubmitState> {
+public final class ChargePointFeedbackNavObserver implements Observer<ReportSubmitState> {
     public final ChargePointFeedbackActivity activity;
 
     public ChargePointFeedbackNavObserver(ChargePointFeedbackActivity chargePointFeedbackActivity) {
@@ -29,27 +29,27 @@ public final class ChargePointFeedbackNavObserver<T> implements Observer<ReportS
         // Idle needs no navigation.
         if (!Objects.equals(state, ReportSubmitState.Idle.INSTANCE)) {
             if (state instanceof ReportSubmitState.ReportSubmission.NotSubmitted) {
-                ChargePointReports reports = ((ReportSubmitState.ReportSubmission.NotSubmitted) state).report;
+                ChargePointReports reports = ((ReportSubmitState.ReportSubmission.NotSubmitted) state).getReport();
                 Bundle bundle = new Bundle();
                 // The chosen report is passed as a Serializable so the sub-report screen can show
                 // its options.
                 bundle.putSerializable("charge_point_reports", reports);
                 this.activity.getNavController()
-                        .e(R.id.action_chargePointFeedbackReportFragment_to_chargePointFeedbackSubReportFragment,
+                        .navigate(R.id.action_chargePointFeedbackReportFragment_to_chargePointFeedbackSubReportFragment,
                         bundle, null);
             } else if (state instanceof ReportSubmitState.ReportSubmission.Submitted) {
                 this.activity.getNavController()
-                        .e(R.id.action_chargePointFeedbackSubReportFragment_to_chargePointFeedbackSubmittedFragment2,
+                        .navigate(R.id.action_chargePointFeedbackSubReportFragment_to_chargePointFeedbackSubmittedFragment2,
                         null, null);
             } else if (state instanceof ReportSubmitState.ReportSubmission.SubmittedFromRetry) {
                 this.activity.getNavController()
-                        .e(R.id.action_chargePointFeedbackTryAgainFragment_to_chargePointFeedbackSubmittedFragment,
+                        .navigate(R.id.action_chargePointFeedbackTryAgainFragment_to_chargePointFeedbackSubmittedFragment,
                         null, null);
             } else if (Objects.equals(state, ReportSubmitState.Draft.INSTANCE)) {
                 this.activity.finish();
             } else if (Objects.equals(state, ReportSubmitState.InProgress.Retrying.INSTANCE)) {
                 this.activity.getNavController()
-                        .e(R.id.action_chargePointFeedbackSubReportFragment_to_chargePointFeedbackTryAgainFragment,
+                        .navigate(R.id.action_chargePointFeedbackSubReportFragment_to_chargePointFeedbackTryAgainFragment,
                         null, null);
             } else if (!Objects.equals(state, ReportSubmitState.InProgress.Sending.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();

@@ -11,7 +11,7 @@ import app.business.details.ProcessResult;
 /**
  * Closes or steps back the feedback screen according to the process result.
  */
-public final class ChargePointFeedbackStateObserver<T> implements Observer<ProcessResult> {
+public final class ChargePointFeedbackStateObserver implements Observer<ProcessResult> {
     public final ChargePointFeedbackActivity activity;
 
     public ChargePointFeedbackStateObserver(ChargePointFeedbackActivity chargePointFeedbackActivity) {
@@ -25,7 +25,7 @@ public final class ChargePointFeedbackStateObserver<T> implements Observer<Proce
         } else if (Objects.equals(processResult, ProcessResult.Cancelled.INSTANCE)) {
             // Cancelled pops one destination off the navigation stack instead of closing the
             // screen.
-            this.activity.getNavController().g();
+            this.activity.getNavController().popBackStack();
         } else if (Objects.equals(processResult, ProcessResult.Failed.INSTANCE)) {
             // Failure still returns RESULT_OK (-1), while success finishes without setting a
             // result.

@@ -9,19 +9,21 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.brinobex.businessapp.R
 import com.brinobex.businessapp.databinding.ActivityChargePointFeedbackBinding
-import com.brinobex.businessapp.skipWhileRestoring
+import app.core.common.skipWhileRestoring
 import app.di.FragmentBuilderProvider
 import com.brinobex.di.component.screen.ChargePointFeedbackComponent
 import app.di.activity2.ChargePointFeedbackHolder
 import com.brinobex.di.module.ui.screen.ChargePointFeedbackModule
 import app.di.builders.ActivityBuilders
 import app.di.builders.FragmentBuilders
-import com.brinobex.domain.model.ChargePointFeedback.ChargePointInfo
+import app.account.ChargePointResolver.ChargePointInfo
 import app.business.details.ChargeFeedbackViewModel
 import app.business.details.ProcessResult
 import app.business.details.ReportSubmitState
 import javax.inject.Inject
 import app.ui.observers.BaseThemedActivity
+import app.ui.observers.ChargePointFeedbackNavObserver
+import app.ui.observers.ChargePointFeedbackStateObserver
 
 class ChargePointFeedbackActivity : BaseThemedActivity(), FragmentBuilders {
 
@@ -66,6 +68,7 @@ class ChargePointFeedbackActivity : BaseThemedActivity(), FragmentBuilders {
                     emitLoading()
                     event.value = ProcessResult.Cancelled
                 }
+                else -> Unit
             }
         }
     }
@@ -83,7 +86,7 @@ class ChargePointFeedbackActivity : BaseThemedActivity(), FragmentBuilders {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ChargeFeedbackViewModel::class.java)
         // Set before the observers are attached, so anything they trigger already has the charge
         // point info.
-        viewModel.chargePointInfo = ChargePointInfo(locationExternalId, address, uid)
+        viewModel.chargePointInfo = ChargePointInfo(locationExternalId!!, address!!, uid)
         // Both streams skip values while restoring from saved state.
         val skipState = viewModel.stateLiveData.skipWhileRestoring(savedInstanceState)
         skipState.observe(this, ChargePointFeedbackNavObserver(this))
