@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import com.brinobex.businessapp.R
-import com.brinobex.common.applyTopMargin
+import app.ext.common.applyTopMargin
 import app.ui.binding.RecyclerBinding
-import com.brinobex.common.setNavigationIconColor
+import app.ext.common.setNavigationIconColor
 import com.brinobex.di.component.fragment.HcFaqsLegalComponent
 import app.di.fragment.BindingHolder2
 import app.addbankaccount.BaseBindingFragment
@@ -43,9 +43,9 @@ class HcFaqsLegalFragment : BaseBindingFragment() {
 
         toolbar.title = this.getString(R.string.hc_faq)
         toolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
-        setNavigationIconColor(toolbar, navigationIconColor = Color.BLACK)
+        toolbar.setNavigationIconColor(Color.BLACK)
 
-        toolbar.setNavigationOnClickListener { view!!.findNavController().popBackStack() }
+        toolbar.setNavigationOnClickListener { Navigation.findNavController(view!!).popBackStack() }
 
         binding.appBar.applyTopMargin(binding.mainLayout)
 
@@ -70,7 +70,7 @@ class HcFaqsLegalFragment : BaseBindingFragment() {
                 // Cancel stages Terms(0) but does not submit it, then leaves this screen for the
                 // favorites fragment.
                 sharedViewModel.process(FaqLegalAction.Stage(FaqLegalState.Terms(0)))
-                view!!.findNavController().navigate(R.id.hc_favorites_fragment)
+                Navigation.findNavController(view!!).navigate(R.id.hc_favorites_fragment)
             })
             .b(disposables)
 
