@@ -1,5 +1,6 @@
 package app.business.details;
 
+import app.account.Function1Mapper;
 import app.backend.mapping.CoordinatesToLatLng;
 import app.charging.session.Coordinate;
 import io.reactivex.Observable;
@@ -15,12 +16,12 @@ public final class LocationPermissionMapper<T, R> implements v1.c.h0.k {
    public Object apply(Object value) {
       Boolean granted = (Boolean)value;
       x1.m.b.i.d(granted, "granted");
-      Observable<Coordinate> locations = this.mapController.getUserLocation.execute(granted.booleanValue());
+      Observable<Coordinate> locations = this.mapController.getUserLocation.stream(granted.booleanValue());
       CoordinatesToLatLng toLatLng = this.mapController.toLatLng;
       Object mapper = toLatLng;
       // The converter is wrapped as an Rx mapper; the mapped stream emits LatLng values.
       if (toLatLng != null) {
-         mapper = new FunctionMapper2(toLatLng);
+         mapper = new Function1Mapper(toLatLng);
       }
 
       return locations.map((v1.c.h0.k)mapper);
