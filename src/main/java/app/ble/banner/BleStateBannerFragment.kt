@@ -27,7 +27,9 @@ import javax.inject.Inject
  */
 class BleStateBannerFragment : BaseBindingFragment() {
 
-    companion object {}
+    companion object {
+        @JvmStatic fun getBinding(fragment: BleStateBannerFragment) = fragment.binding
+    }
 
     @Inject
     lateinit var viewModelFactory: MapViewModelFactory
@@ -66,9 +68,9 @@ class BleStateBannerFragment : BaseBindingFragment() {
         // The sub status row is visible only while the current destination is hc_more.
         navController.addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.hc_more) {
-                binding.txtSubStatus.visibility = View.VISIBLE
+                binding.valueText.visibility = View.VISIBLE
             } else {
-                binding.txtSubStatus.visibility = View.GONE
+                binding.valueText.visibility = View.GONE
             }
         }
     }
