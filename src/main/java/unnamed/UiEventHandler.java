@@ -2,7 +2,7 @@ package unnamed;
 
 import com.brinobex.presentation.view.event.UiEvent;
 
-import core.main.entities.charging.point.DetailedChargePoint;
+import app.charging.session.ChargePointState;
 import app.charging.ChargeSessionPresenter;
 import app.charging2.LocationPresenter;
 
@@ -24,21 +24,21 @@ public final class UiEventHandler extends Lambda<Unit> implements Function1<UiEv
 
     @Override
     public final Unit invoke(UiEvent event) {
-        DetailedChargePoint chargePoint;
+        ChargePointState.Detailed chargePoint;
         switch (this.kind) {
             case 0:
                 // Navigation happens only while a charge point is selected; when none is selected
                 // nothing is tracked or shown.
-                chargePoint = ((LocationPresenter) this.presenter).selectedChargeTokenRelay.t0();
+                chargePoint = ((LocationPresenter) this.presenter).selectedChargeTokenRelay.getValue();
                 if (chargePoint != null) {
-                    ((LocationPresenter) this.presenter).analytics.track("navigate", "navigate_detail");
-                    ((ChargeSessionPresenter) this.listener).showDetail(chargePoint.locationId);
+                    ((LocationPresenter) this.presenter).analytics.trackClick("navigate", "navigate_detail");
+                    ((ChargeSessionPresenter) this.listener).onBarcode(chargePoint.coordinates);
                 }
 
                 return Unit.INSTANCE;
             case 1:
-                ((LocationPresenter) this.presenter).analytics.track("report", "report");
-                chargePoint = ((LocationPresenter) this.presenter).selectedChargeTokenRelay.t0();
+                ((LocationPresenter) this.presenter).analytics.trackClick("report", "report");
+                chargePoint = ((LocationPresenter) this.presenter).selectedChargeTokenRelay.getValue();
                 if (chargePoint != null) {
                     ((ChargeSessionPresenter) this.listener).startSession(chargePoint.uid, chargePoint.externalId, chargePoint.address);
                 }

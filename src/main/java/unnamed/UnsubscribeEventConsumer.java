@@ -18,7 +18,7 @@ public final class UnsubscribeEventConsumer<T> implements v1.c.h0.e {
         switch (this.index) {
             case 1: {
                 final UiEvent uiEvent = (UiEvent)o;
-                ((ProfileView)this.target).onFollowChoice(ProfileView.FollowChoice.WILL_UN_FOLLOW);
+                ((ProfileView)this.target).setFollowerState(ProfileView.FollowChoice.WILL_UN_FOLLOW);
                 break;
             }
             case 0: {

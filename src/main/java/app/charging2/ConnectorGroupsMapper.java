@@ -2,14 +2,19 @@ package app.charging2;
 
 import android.content.res.Resources;
 
+import androidx.core.util.Pair;
+
 import app.charging.model.Availability;
 import app.charging.model.ChargePointDetails;
+import app.charging.model.Distance;
 import app.charging.session.ChargePointState;
 import app.charging.session.Evse;
 import app.charging.session.OpeningHours;
 import app.charging.session.TimeRange;
 import app.optional.Optional;
 import app.ext.common.CommonExtensionsKt;
+
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +47,7 @@ public final class ConnectorGroupsMapper<T, R> implements v1.c.h0.k {
         ChargePointState.Detailed detailed = (ChargePointState.Detailed) this.connectorsGroups;
         // The route lookup falls back to a Single that never emits, so a failed lookup leaves the
         // route pending instead of erroring the details.
-        v1.c.x a = presenter.getRoute.observable(detailed.uid).A(presenter.scheduler).t(new RouteMapper<>(presenter)).v(v1.c.i0.e.f.t.a);
+        Single<Distance> a = presenter.getRoute.route(detailed.coordinates).subscribeOn(presenter.worker).map(new RouteMapper<>(presenter)).onErrorResumeNext(Single.never());
 
         x1.m.b.i.c(a, "getRoute.observable(loca\u2026esumeNext(Single.never())");
 
@@ -50,9 +55,9 @@ public final class ConnectorGroupsMapper<T, R> implements v1.c.h0.k {
         x1.m.b.i.c(resources, "resources");
 
         // True when there are no evses or at least one of them is a partner evse.
-        boolean partnerExists = detailed.evses.isEmpty();
-        for (Evse evse : detailed.evses) {
-            if (evse.partner) {
+        boolean partnerExists = detailed.getEvses().isEmpty();
+        for (Evse evse : detailed.getEvses()) {
+            if (evse.getSupportTnmCard()) {
                 partnerExists = true;
                 break;
             }
@@ -86,10 +91,10 @@ public final class ConnectorGroupsMapper<T, R> implements v1.c.h0.k {
         x1.m.b.i.c(lastUpdate, "java.lang.String.format(format, *args)");
         String formattedLastUpdate = lastUpdate;
 
-        long j5 = detailed.id;
+        long j5 = detailed.uid;
         String str2 = detailed.address;
         Availability iconName;
-        List<OpeningHours> list2 = detailed.openingHours;
+        List<OpeningHours> list2 = detailed.getOpeningHours();
         // No opening hours at all is shown as Idle, not AlwaysOpen.
         if (list2.size() == 0) {
             iconName = Availability.Idle.INSTANCE;
@@ -106,7 +111,7 @@ public final class ConnectorGroupsMapper<T, R> implements v1.c.h0.k {
                 OpeningHours openingHours = it.next();
                 if (listOfOpeningHours.size() == 0) {
                     listOfOpeningHours.add(openingHours);
-                } else if (openingHours.hours.equals(listOfOpeningHours.get(listOfOpeningHours.size() - 1).hours)) {
+                } else if (openingHours.range.equals(listOfOpeningHours.get(listOfOpeningHours.size() - 1).range)) {
                     listOfOpeningHours.add(openingHours);
                 } else {
                     arrayList.add(CommonExtensionsKt.groupAccessHours(listOfOpeningHours));
@@ -118,28 +123,28 @@ public final class ConnectorGroupsMapper<T, R> implements v1.c.h0.k {
             x1.m.b.i.c(arrayList, "ChargePointAccessHoursUt\u2026AccessibilityHours(hours)");
             // A single group covering 00:00 to 23:59 means always open; anything else is listed as
             // ranges of first value and from-to text, for example "08:00 - 18:00".
-            if (arrayList.size() != 1 || !x1.m.b.i.a((TimeRange) ((u1.a.a.a) arrayList.get(0)).b, range)) {
-                ArrayList<Availability.Range> list4 = new ArrayList<>();
+            if (arrayList.size() != 1 || !x1.m.b.i.a((TimeRange) ((Pair) arrayList.get(0)).second, range)) {
+                ArrayList<Availability.RangeP> list4 = new ArrayList<>();
                 int size = arrayList.size();
                 int i2 = 0;
                 while (i2 < size) {
-                    u1.a.a.a pair = (u1.a.a.a) arrayList.get(i2);
-                    Object[] objArr = new Object[]{((TimeRange) pair.b).from, ((TimeRange) pair.b).to};
+                    Pair pair = (Pair) arrayList.get(i2);
+                    Object[] objArr = new Object[]{((TimeRange) pair.second).start, ((TimeRange) pair.second).end};
                     String str3 = String.format("%s - %s", Arrays.copyOf(objArr, objArr.length));
                     x1.m.b.i.c(str3, "java.lang.String.format(format, *args)");
-                    Object obj2 = pair.a_5;
+                    Object obj2 = pair.first;
                     x1.m.b.i.c(obj2, "pair.first");
-                    list4.add(new Availability.Range((String) obj2, str3));
+                    list4.add(new Availability.RangeP((String) obj2, str3));
                     i2++;
                 }
                 iconName = new Availability.RangeList(list4);
             } else {
-                iconName = Availability.AlwaysOpen.INSTANCE;
+                iconName = Availability.Pending.INSTANCE;
             }
         }
 
 
-        ChargePointDetails chargePointDetails = new ChargePointDetails(j5, str2, a, list, partnerExists, iconName, detailed.description, detailed.title, detailed.info, formattedLastUpdate);
+        ChargePointDetails chargePointDetails = new ChargePointDetails(j5, str2, a, list, partnerExists, iconName, detailed.getInfo(), detailed.operatorName, detailed.externalId, formattedLastUpdate);
         return new Optional.Some<>(chargePointDetails);
     }
 

@@ -16,6 +16,12 @@ public interface EventsView2 extends ActionBaseView, ContextProvider {
 
     Observable<UiEvent> longPressEvents();
 
+    Observable<UiEvent> navigateClicks();
+
+    Observable<UiEvent> reportClicks();
+
+    Observable<UiEvent> selectVehicleClicks();
+
     Observable<MapState> listUpdates();
 
     void setRefreshing(boolean refreshing);
