@@ -1,7 +1,7 @@
 package app.repository;
 
-import app.chargepoint.usecase.ScheduleResult;
-import app.chargepoint.usecase.StoreResult;
+import app.chargepoint.usecase.ScheduleSource.ScheduleResult;
+import app.chargepoint.usecase.Storer.StoreResult;
 
 import x1.m.b.i;
 

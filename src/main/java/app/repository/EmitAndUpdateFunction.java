@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Kotlin function reference named emitAndOrUpdate that forwards to an EntityRefreshFunction.
  */
-public final class EmitAndUpdateFunction extends FunctionReferenceImpl implements Function1 {
+public final class EmitAndUpdateFunction extends FunctionReferenceImpl implements Function1<Optional<? extends UserDetailsEntity>, Observable<Optional<? extends UserDetailsEntity>>> {
     public final EntityRefreshFunction delegate;
 
     public EmitAndUpdateFunction(EntityRefreshFunction entityRefreshFunction) {
