@@ -3,7 +3,7 @@ package unnamed;
 import app.charging.session.Model;
 import app.charging.session.MyVehicle;
 import app.charging.session.Option;
-import app.main.domain.model.VehicleResponse;
+import app.charging.session.Connectivity;
 import app.account.EditionLoader;
 import app.optional.Optional;
 import app.vehicle.filter.RemoveErrorLogger;
@@ -37,20 +37,20 @@ public final class VehicleEventConsumer<T> implements v1.c.h0.e {
                 Unit unit = (Unit)object;
                 SetupVehiclePresenter setupVehiclePresenter = (SetupVehiclePresenter)this.arg$0;
                 // Logging happens only in debug mode, so the selection is not touched otherwise.
-                if (!setupVehiclePresenter.debug) return;
+                if (!setupVehiclePresenter.isDebug) return;
                 ILogger logger = setupVehiclePresenter.logger;
                 String logTag = setupVehiclePresenter.logTag;
                 Object[] objectArray = new Object[4];
-                SetupVehiclePresenter.Selection selection = setupVehiclePresenter.selection;
+                SetupVehiclePresenter.VehicleSelection selection = setupVehiclePresenter.selection;
                 Intrinsics.checkNotNull(selection);
                 objectArray[0] = selection.model;
-                SetupVehiclePresenter.Selection selection2 = ((SetupVehiclePresenter)this.arg$0).selection;
+                SetupVehiclePresenter.VehicleSelection selection2 = ((SetupVehiclePresenter)this.arg$0).selection;
                 Intrinsics.checkNotNull(selection2);
                 objectArray[1] = selection2.edition;
-                SetupVehiclePresenter.Selection selection3 = ((SetupVehiclePresenter)this.arg$0).selection;
+                SetupVehiclePresenter.VehicleSelection selection3 = ((SetupVehiclePresenter)this.arg$0).selection;
                 Intrinsics.checkNotNull(selection3);
                 objectArray[2] = selection3.options;
-                SetupVehiclePresenter.Selection selection4 = ((SetupVehiclePresenter)this.arg$0).selection;
+                SetupVehiclePresenter.VehicleSelection selection4 = ((SetupVehiclePresenter)this.arg$0).selection;
                 Intrinsics.checkNotNull(selection4);
                 objectArray[3] = selection4.name;
                 logger.d(logTag, "doOnNext1 %s %s %s %s", objectArray);
@@ -60,7 +60,7 @@ public final class VehicleEventConsumer<T> implements v1.c.h0.e {
                 String string;
                 Unit unit = (Unit) object;
                 SetupVehiclePresenter setupVehiclePresenter = (SetupVehiclePresenter)this.arg$0;
-                SetupVehiclePresenter.Selection selection = setupVehiclePresenter.selection;
+                SetupVehiclePresenter.VehicleSelection selection = setupVehiclePresenter.selection;
                 Intrinsics.checkNotNull(selection);
                 Optional<String> optional = selection.name;
                 // A missing name is saved as an empty string rather than null.
@@ -71,48 +71,48 @@ public final class VehicleEventConsumer<T> implements v1.c.h0.e {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                SetupVehiclePresenter.Selection selection2 = setupVehiclePresenter.selection;
+                SetupVehiclePresenter.VehicleSelection selection2 = setupVehiclePresenter.selection;
                 Intrinsics.checkNotNull(selection2);
                 int n = selection2.edition.id;
                 ArrayList<Integer> arrayList = new ArrayList<Integer>();
-                SetupVehiclePresenter.Selection selection3 = setupVehiclePresenter.selection;
+                SetupVehiclePresenter.VehicleSelection selection3 = setupVehiclePresenter.selection;
                 Intrinsics.checkNotNull(selection3);
                 for (Option option : selection3.options) {
                     arrayList.add(Integer.valueOf(option.id));
                 }
-                v1.c.x<VehicleResponse> observable;
+                io.reactivex.Single<Connectivity> observable;
                 // Decides between creating a new vehicle and updating an existing one. The new
                 // vehicle uses the current time as its first value; the update takes it from the
                 // view, which must not return null.
                 if (setupVehiclePresenter.hasNoVehicles()) {
                     long currentTimeMillis = System.currentTimeMillis();
                     Intrinsics.checkNotNull(string);
-                    SetupVehiclePresenter.Selection selection4 = setupVehiclePresenter.selection;
+                    SetupVehiclePresenter.VehicleSelection selection4 = setupVehiclePresenter.selection;
                     Intrinsics.checkNotNull(selection4);
                     Model model = selection4.model;
                     MyVehicle myVehicle = new MyVehicle(currentTimeMillis, string, model, n, arrayList, false);
-                    observable = setupVehiclePresenter.createVehicle.observable(myVehicle);
+                    observable = setupVehiclePresenter.createVehicle.fetchEdition(myVehicle);
                 } else {
                     Long durationMs = ((ConnectorView)setupVehiclePresenter.view).getDurationMs();
                     Intrinsics.checkNotNull(durationMs);
                     long longValue = durationMs;
-                    SetupVehiclePresenter.Selection selection4 = setupVehiclePresenter.selection;
+                    SetupVehiclePresenter.VehicleSelection selection4 = setupVehiclePresenter.selection;
                     Intrinsics.checkNotNull(selection4);
                     Model model = selection4.model;
                     MyVehicle myVehicle = new MyVehicle(longValue, string, model, n, arrayList, false);
-                    observable = setupVehiclePresenter.updateVehicle.observable(myVehicle);
+                    observable = setupVehiclePresenter.updateVehicle.fetchResult(myVehicle);
                 }
                 // Runs the create or update request on the worker scheduler; its result and any
                 // error go only to the loggers.
-                v1.c.x scheduled = observable.A(setupVehiclePresenter.worker);
+                io.reactivex.Single scheduled = observable.subscribeOn(setupVehiclePresenter.worker);
                 Intrinsics.checkNotNullExpressionValue(scheduled, "observable\n            .subscribeOn(worker)");
                 v1.c.n0.a.c(scheduled, new SaveResultLogger(setupVehiclePresenter), new SaveErrorLogger(setupVehiclePresenter));
                 SetupVehiclePresenter presenter = (SetupVehiclePresenter)this.arg$0;
                 ConnectorView connectorView = (ConnectorView)presenter.view;
-                SetupVehiclePresenter.Selection selection5 = presenter.selection;
+                SetupVehiclePresenter.VehicleSelection selection5 = presenter.selection;
                 Intrinsics.checkNotNull(selection5);
-                String name = Optional.orNull(selection5.name);
-                SetupVehiclePresenter.Selection selection6 = ((SetupVehiclePresenter)this.arg$0).selection;
+                String name = app.optional.OptionalKt.toNullable(selection5.name);
+                SetupVehiclePresenter.VehicleSelection selection6 = ((SetupVehiclePresenter)this.arg$0).selection;
                 Intrinsics.checkNotNull(selection6);
                 // The notice is shown right after subscribing, so it does not wait for the save to
                 // succeed. The name is passed as null when absent, unlike the empty string that is
@@ -131,7 +131,7 @@ public final class VehicleEventConsumer<T> implements v1.c.h0.e {
                 EditionLoader editionLoader = setupVehiclePresenter.deleteVehicle;
                 MyVehicle myVehicle = setupVehiclePresenter.vehicleModel;
                 Intrinsics.checkNotNull(myVehicle);
-                v1.c.x x2 = editionLoader.loadEdition(myVehicle).A(setupVehiclePresenter.worker);
+                io.reactivex.Single x2 = editionLoader.loadEdition(myVehicle).subscribeOn(setupVehiclePresenter.worker);
                 Intrinsics.checkNotNullExpressionValue(x2, "deleteVehicle.observable\u2026     .subscribeOn(worker)");
                 v1.c.n0.a.c(x2, new RemoveResultLogger(setupVehiclePresenter), new RemoveErrorLogger(setupVehiclePresenter));
                 ((ConnectorView)((SetupVehiclePresenter)this.arg$0).view).clearSelection();

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * render.
  */
 public interface DashboardView extends BaseView, ContextHolder, Action {
-    Observable<ChargeTokenItem.ChargeTokenViewHolder.ChargeTokenAction> filterChanges();
+    Observable<ChargeTokenItem.ChargeTokenViewHolder.MenuItem> filterChanges();
 
     Observable<Unit> refreshClicks();
 

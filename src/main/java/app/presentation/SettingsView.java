@@ -2,8 +2,8 @@ package app.presentation;
 
 import g.a.b.a.events.Action;
 import g.a.b.a.events.ContextHolder;
-import app.ui.sessionhistory.SessionHistoryEvent;
-import app.ui.sessionhistory.SessionHistoryState;
+import app.ui.sessionhistory.SessionHistoryViewModel.SessionHistoryEvent;
+import app.ui.sessionhistory.SessionHistoryViewModel.SessionHistoryState;
 
 import io.reactivex.Observable;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.format.DateFormat
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.mobile.layout.databinding.SessionsListBinding
+import app.ui.binding.ListLayoutBinding4
 import app.ui.sections.RecyclerItem
 import app.ui.adapter.SessionsAdapter
 import app.ui.decoration.ItemPaddingDecoration
@@ -34,8 +34,8 @@ import java.util.Locale
  * Renders the session-history screen into one RecyclerView. The list always shows at least one
  * item once a state arrives, since every branch of showSummary and clearContent adds one.
  */
-class SessionsView(val binding: SessionsListBinding) : SettingsView {
-    override val context: Context get() = binding.root.context
+class SessionsView(val binding: ListLayoutBinding4) : SettingsView {
+    override fun getContext(): Context = binding.root.context
     private val adapter = SessionsAdapter()
     /**
      * Working buffer for the rows. It is cleared and refilled on each state, then copied into the
@@ -54,17 +54,17 @@ class SessionsView(val binding: SessionsListBinding) : SettingsView {
     private val refreshRelay = PublishRelay.create<Unit>()
 
     init {
-        binding.btnFilter.setOnClickListener {
+        binding.filterButton.setOnClickListener {
             filterRelay.accept(Unit)
         }
 
-        binding.list.layoutManager = LinearLayoutManager(context)
-        binding.list.addItemDecoration(ItemPaddingDecoration())
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.addItemDecoration(ItemPaddingDecoration())
         // Starts the adapter empty, because items has nothing in it yet at construction time.
         adapter.setItems(items.toTypedArray())
-        binding.list.adapter = adapter
-        binding.swipeRefreshLayout.setOnRefreshListener{ refreshRelay.accept(Unit) }
-        binding.swipeRefreshLayout.isEnabled
+        binding.recyclerView.adapter = adapter
+        binding.swipeRefresh.setOnRefreshListener{ refreshRelay.accept(Unit) }
+        binding.swipeRefresh.isEnabled
     }
 
     /**
@@ -75,7 +75,7 @@ class SessionsView(val binding: SessionsListBinding) : SettingsView {
     }
 
     override fun setMenuVisible(isVisible: Boolean) {
-        binding.swipeRefreshLayout.isEnabled = isVisible
+        binding.swipeRefresh.isEnabled = isVisible
     }
 
     /**
@@ -92,10 +92,10 @@ class SessionsView(val binding: SessionsListBinding) : SettingsView {
     override fun showCharges(event: SessionHistoryEvent) {
         when (event) {
             is SessionHistoryEvent.FilteredCount -> {
-                binding.txtFilters.text = event.value.toString()
-                binding.txtFilters.visibility = View.VISIBLE
+                binding.filtersText.text = event.value.toString()
+                binding.filtersText.visibility = View.VISIBLE
             }
-            SessionHistoryEvent.None -> binding.txtFilters.visibility = View.GONE
+            SessionHistoryEvent.None -> binding.filtersText.visibility = View.GONE
         }
     }
 
@@ -115,8 +115,8 @@ class SessionsView(val binding: SessionsListBinding) : SettingsView {
      */
     override fun showSummary(sessionStatusViewModel: SessionHistoryState) {
         items.clear()
-        binding.btnFilter.visibility = View.GONE
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.filterButton.visibility = View.GONE
+        binding.swipeRefresh.isRefreshing = false
         when (sessionStatusViewModel) {
             is PresentState -> {
                 // The pattern is resolved once per call. The formatter itself is still built again
@@ -128,25 +128,25 @@ class SessionsView(val binding: SessionsListBinding) : SettingsView {
                             it.value))
                 }
                 // The filter button is only offered when there are sessions to filter.
-                binding.btnFilter.visibility = if (sessionStatusViewModel.sessions.isEmpty()) View.GONE else View.VISIBLE
+                binding.filterButton.visibility = if (sessionStatusViewModel.sessions.isEmpty()) View.GONE else View.VISIBLE
             }
             SessionHistoryLoaded.Empty -> {
                 items.add(EmptyStateItem())
-                binding.btnFilter.visibility = View.VISIBLE
+                binding.filterButton.visibility = View.VISIBLE
             }
             SessionHistoryLoaded.Ready -> {
                 items.add(SessionEmptyStateItem())
             }
-            LoadingState -> {
+            LoadingState.INSTANCE -> {
                 items.add(LoadingStateItem(context.getString(R.string.hc_loading_sessions)))
             }
-            ErrorState -> {
+            ErrorState.INSTANCE -> {
                 items.add(FailedStateVm(context.getString(R.string.hc_error_loading_sessions)))
             }
-            ClearState -> {
+            ClearState.INSTANCE -> {
                 items.add(LoadingStateItem(context.getString(R.string.hc_trying_ble_connection_page)))
             }
-            ReadyState -> {
+            ReadyState.INSTANCE -> {
                 items.add(NoBleConnectionItem())
             }
         }
@@ -168,6 +168,6 @@ class SessionsView(val binding: SessionsListBinding) : SettingsView {
      * Detaching the adapter releases the rows and their holders from the list.
      */
     override fun run() {
-        binding.list.adapter = null
+        binding.recyclerView.adapter = null
     }
 }

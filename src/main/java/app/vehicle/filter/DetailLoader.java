@@ -21,8 +21,8 @@ public final class DetailLoader<T, R> implements v1.c.h0.k {
     * presenter's ui scheduler, then maps it into the detail setup streams.
     */
    private Object load(ReportsView modelDetailView) {
-      v1.c.m vehicle = this.presenter.getMyVehicles.invoke().C().r(ListItemsMapper.INSTANCE).A(new PrimaryVehiclePredicate<>(this)).B().l(this.presenter.ui);
+      io.reactivex.Maybe vehicle = this.presenter.getMyVehicles.invoke().firstOrError().flatMapObservable(ListItemsMapper.INSTANCE).filter(new PrimaryVehiclePredicate<>(this)).firstElement().observeOn(this.presenter.ui);
       VehicleDetailMapper mapper = new VehicleDetailMapper<>(this, modelDetailView);
-      return new v1.c.i0.e.d.c<>(vehicle, mapper);
+      return vehicle.flatMapObservable(mapper);
    }
 }

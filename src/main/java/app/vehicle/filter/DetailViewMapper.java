@@ -1,7 +1,7 @@
 package app.vehicle.filter;
 
 import app.charging.session.Model;
-import app.optional.None;
+import app.optional.Optional.None;
 import app.presentation.ReportsView;
 
 /**
@@ -20,7 +20,7 @@ public final class DetailViewMapper<T, R> implements v1.c.h0.k {
     public Object apply(Object o) {
         ReportsView reportsView = (ReportsView) o;
         x1.m.b.i.d(reportsView, "modelDetailView");
-        SetupVehiclePresenter setupPresenter = this.modelMapper.parent.setupPresenter;
+        SetupVehiclePresenter setupPresenter = this.modelMapper.parent.presenter;
         Model model = this.model;
         x1.m.b.i.c(model, "model");
         // Reads editions.get(0), so a model with no editions throws here.

@@ -18,8 +18,8 @@ public final class ModelMapper<T, R> implements v1.c.h0.k {
     public Object apply(Object o) {
         Model model = (Model) o;
         x1.m.b.i.d(model, "model");
-        SetupVehiclePresenter setupPresenter = this.parent.setupPresenter;
+        SetupVehiclePresenter setupPresenter = this.parent.presenter;
         // Merges with no concurrency limit, so each inner stream runs as soon as it arrives.
-        return ((ConnectorView) setupPresenter.view).setFilters(true, setupPresenter.hasNoVehicles()).D(new DetailViewMapper<>(this, model), false, Integer.MAX_VALUE);
+        return ((ConnectorView) setupPresenter.view).setFilters(true, setupPresenter.hasNoVehicles()).flatMap(new DetailViewMapper<>(this, model), false, Integer.MAX_VALUE);
     }
 }

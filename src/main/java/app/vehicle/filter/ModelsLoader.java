@@ -22,14 +22,12 @@ public final class ModelsLoader<T, R> implements v1.c.h0.k {
    }
 
    /**
-    * On failure an empty list is not substituted; W only makes an empty list the first emission.
+    * On failure the error is logged and an empty model list is shown instead.
     */
    private Object load(Unit unit) {
       Observable<List<Model>> models = this.owner.presenter.getModels.invoke();
       ModelsErrorLogger onError = new ModelsErrorLogger<>(this);
-      v1.c.h0.e<Object> onNext = v1.c.i0.b.a.d;
-      v1.c.h0.a onComplete = v1.c.i0.b.a.c;
       // log failures and start with an empty model list
-      return models.v(onNext, onError, onComplete, onComplete).W(new ArrayList<>());
+      return models.doOnError(onError).onErrorReturnItem(new ArrayList<>());
    }
 }

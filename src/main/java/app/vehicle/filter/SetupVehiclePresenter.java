@@ -13,7 +13,7 @@ import app.charging.session.MyVehicle;
 import app.charging.session.Option;
 import app.charging2.ViewContract;
 import app.load.response.StrictFlags;
-import app.logging.LoggerKt;
+import app.ext.common.CommonExtensionsKt;
 import app.optional.Optional;
 import app.presentation.ConnectorListView;
 import app.presentation.ConnectorView;
@@ -39,7 +39,7 @@ import unnamed.VehicleEventConsumer;
  * Presenter for vehicle setup; every subscription it starts is tied to whileViewAlive, so
  * detaching the view ends them.
  */
-public final class SetupVehiclePresenter extends BasePresenter<ReportsView> implements ViewContract<ReportsView> {
+public final class SetupVehiclePresenter extends BasePresenter<ConnectorView> implements ViewContract<ConnectorView> {
   public final EventTracker analytics;
   public final BooleanAction isAddVehicleExplained;
   public final ListProvider getModels;
@@ -79,43 +79,43 @@ public final class SetupVehiclePresenter extends BasePresenter<ReportsView> impl
     this.worker = worker;
     this.ui = ui;
     this.isDebug = StrictFlags.enabled;
-    this.logger = LoggerKt.logger;
+    this.logger = CommonExtensionsKt.logger;
     this.logTag = "SetupVehiclePresenterImpl";
   }
 
   @Override
-  public void attachView(ReportsView view) {
+  public void attachView(ConnectorView view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
-    bindView(view);
+    super.attachView(view);
     // An enabled view may start up to three flows at once, chosen independently by isCharging,
     // hasPermission and isReady.
     if (view.isEnabled()) {
       if (view.isCharging()) {
-        v1.c.l0.a.b(v1.c.n0.a.e(explainThenShowList(), null, null, null, 7), this.whileViewAlive);
+        v1.c.l0.a.b(v1.c.n0.a.e(explainThenShowList(), null, null, null, 7), this.viewAliveDisposables);
       }
       if (view.hasPermission()) {
-        v1.c.l0.a.b(v1.c.n0.a.e(showVehicleModels(), null, null, null, 7), this.whileViewAlive);
+        v1.c.l0.a.b(v1.c.n0.a.e(showVehicleModels(), null, null, null, 7), this.viewAliveDisposables);
       }
       if (view.isReady()) {
         // hasPermission is read again here, so the filters follow the view's state at attach time.
         Observable flatMap = view.setFilters(view.hasPermission(), hasNoVehicles()).flatMap(new DetailViewMapper2<>(this));
         Intrinsics.checkExpressionValueIsNotNull(flatMap, "view.showDetail(view.isM…  )\n                    }");
-        v1.c.l0.a.b(v1.c.n0.a.e(flatMap, null, null, null, 7), this.whileViewAlive);
+        v1.c.l0.a.b(v1.c.n0.a.e(flatMap, null, null, null, 7), this.viewAliveDisposables);
       }
     } else if (hasNoVehicles()) {
-      Observable map = this.isAddVehicleExplained.invoke().A(this.worker).u(this.ui).r(new ExplainedStateMapper<>(this));
+      Observable map = this.isAddVehicleExplained.invoke().subscribeOn(this.worker).observeOn(this.ui).flatMapObservable(new ExplainedStateMapper<>(this));
       Intrinsics.checkExpressionValueIsNotNull(map, "isAddVehicleExplained.in…() else showExplained() }");
-      v1.c.l0.a.b(v1.c.n0.a.e(map, null, null, null, 7), this.whileViewAlive);
+      v1.c.l0.a.b(v1.c.n0.a.e(map, null, null, null, 7), this.viewAliveDisposables);
     } else {
       // Only reached when hasNoVehicles is false, so getDurationMs is non-null here; checkNotNull
       // makes that assumption fail loudly.
-      Long durationMs = ((ReportsView) this.view).getDurationMs();
+      Long durationMs = ((ConnectorView) this.view).getDurationMs();
       Intrinsics.checkNotNull(durationMs);
       long longValue = durationMs.longValue();
       // Filters start disabled on this path, and the detail work runs on the worker scheduler.
-      Observable flatMap2 = ((ReportsView) this.view).setFilters(false, hasNoVehicles()).S(this.worker).flatMap(new DetailLoader<>(this, longValue));
+      Observable flatMap2 = ((ConnectorView) this.view).setFilters(false, hasNoVehicles()).observeOn(this.worker).flatMap(new DetailLoader<>(this, longValue));
       Intrinsics.checkExpressionValueIsNotNull(flatMap2, "view.showDetail(false, i…          }\n            }");
-      v1.c.l0.a.b(v1.c.n0.a.e(flatMap2, null, null, null, 7), this.whileViewAlive);
+      v1.c.l0.a.b(v1.c.n0.a.e(flatMap2, null, null, null, 7), this.viewAliveDisposables);
     }
   }
 
@@ -123,14 +123,14 @@ public final class SetupVehiclePresenter extends BasePresenter<ReportsView> impl
    * A null duration from the view is what counts as having no vehicles.
    */
   public final boolean hasNoVehicles() {
-    return ((ReportsView) this.view).getDurationMs() == null;
+    return ((ConnectorView) this.view).getDurationMs() == null;
   }
 
   /**
    * The list is shown only after the explanation view emits a scroll event, never before.
    */
   public final Observable<Unit> explainThenShowList() {
-    Observable flatMap = ((ReportsView) this.view).statusUpdates().flatMap(ExplainedViewMapper.INSTANCE).flatMap(new Function() {
+    Observable flatMap = ((ConnectorView) this.view).statusUpdates().flatMap(ExplainedViewMapper.INSTANCE).flatMap(new Function() {
       @Override
       public Object apply(Object o) {
         Intrinsics.checkParameterIsNotNull((Unit) o, "it");
@@ -142,24 +142,32 @@ public final class SetupVehiclePresenter extends BasePresenter<ReportsView> impl
   }
 
   public final Observable<Unit> showVehicleModels() {
-    Observable flatMap = ((ReportsView) this.view).connectorEvents().flatMap(new Function() {
+    Observable flatMap = ((ConnectorView) this.view).connectorEvents().flatMap(new ParentPresenter());
+    Intrinsics.checkExpressionValueIsNotNull(flatMap, "view.showModels()\n      …          }\n            }");
+    return flatMap;
+  }
+
+  /**
+   * Turns each model list view into its stream: models load on refresh, and a chosen model opens
+   * its setup.
+   */
+  public final class ParentPresenter implements Function {
+      public final SetupVehiclePresenter presenter = SetupVehiclePresenter.this;
+
       @Override
       public Object apply(Object o) {
         ConnectorListView modelListView = (ConnectorListView) o;
         Intrinsics.checkParameterIsNotNull(modelListView, "modelListView");
         // Loading is set before the first request so the list shows progress while models are
         // fetched.
-        modelListView.setLoading(true);
-        // d0 seeds the refresh stream with one Unit, so models load once right away without
+        modelListView.setLocked(true);
+        // startWith seeds the refresh stream with one Unit, so models load once right away without
         // waiting for a refresh; the request runs on worker and its result returns to ui.
-        Observable observable = modelListView.refreshes().d0(Unit.INSTANCE).S(SetupVehiclePresenter.this.worker).i0(new ModelsRequest<>(this)).S(SetupVehiclePresenter.this.ui);
+        Observable observable = modelListView.saveClicks().startWith(Unit.INSTANCE).observeOn(SetupVehiclePresenter.this.worker).switchMap(new ModelsLoader<>(this)).observeOn(SetupVehiclePresenter.this.ui);
         // Selections are flat-mapped with no concurrency limit, so earlier selection streams stay
         // subscribed.
-        return observable.doOnNext(new ModelListUpdater<>(modelListView)).i0(new ModelListBinder<>(modelListView)).flatMap(new ModelSelectionHandler<>(this), false, Integer.MAX_VALUE);
+        return observable.doOnNext(new SetVehiclesConsumer<>(modelListView)).switchMap(new ResultMapper<>(modelListView)).flatMap(new ModelMapper<>(this), false, Integer.MAX_VALUE);
       }
-    });
-    Intrinsics.checkExpressionValueIsNotNull(flatMap, "view.showModels()\n      …          }\n            }");
-    return flatMap;
   }
 
   /**
@@ -188,10 +196,10 @@ public final class SetupVehiclePresenter extends BasePresenter<ReportsView> impl
    * Merges every setup input stream into one, so a single subscription drives them all and
    * disposing it stops all of them.
    */
-  public static final Observable mergeSetupStreams(SetupVehiclePresenter setupVehiclePresenter, ConnectorView connectorView, Model model, Edition edition, HashSet hashSet, Optional optional) {
+  public static final Observable mergeSetupStreams(SetupVehiclePresenter setupVehiclePresenter, ReportsView connectorView, Model model, Edition edition, HashSet hashSet, Optional optional) {
     // VehicleEventConsumer callbacks on one event run in the listed order, for example 4, 0, 1 on
     // retry.
-    List list = CollectionsKt.listOf(new Observable[]{connectorView.chargerEvents().d0(edition).t().doOnNext(new ModelListConsumer<>(setupVehiclePresenter, hashSet, model, optional, connectorView)).M(SingleIgnoreMapper.INSTANCE), connectorView.selectionChanges().doOnNext(new SelectionToggler<>(setupVehiclePresenter)).M(PairIgnoreMapper.INSTANCE), connectorView.titleStream().doOnNext(new FilterSetter<>(setupVehiclePresenter)).M(ViewIgnoreMapper.INSTANCE), connectorView.searchClicks().doOnNext(new VehicleEventConsumer<>(2, setupVehiclePresenter)).doOnNext(new VehicleEventConsumer<>(3, setupVehiclePresenter)), ((ReportsView) setupVehiclePresenter.view).onRetry().doOnNext(new VehicleEventConsumer<>(4, setupVehiclePresenter)).doOnNext(new VehicleEventConsumer<>(0, setupVehiclePresenter)).doOnNext(new VehicleEventConsumer<>(1, setupVehiclePresenter))});
+    List list = CollectionsKt.listOf(new Observable[]{connectorView.chargerEvents().startWith(edition).distinctUntilChanged().doOnNext(new ModelListConsumer<>(setupVehiclePresenter, hashSet, model, optional, connectorView)).map(SingleIgnoreMapper.INSTANCE), connectorView.selectionChanges().doOnNext(new SelectionToggler<>(setupVehiclePresenter)).map(PairIgnoreMapper.INSTANCE), connectorView.titleStream().doOnNext(new FilterSetter<>(setupVehiclePresenter)).map(ViewIgnoreMapper.INSTANCE), connectorView.searchClicks().doOnNext(new VehicleEventConsumer<>(2, setupVehiclePresenter)).doOnNext(new VehicleEventConsumer<>(3, setupVehiclePresenter)), ((ConnectorView) setupVehiclePresenter.view).onRetry().doOnNext(new VehicleEventConsumer<>(4, setupVehiclePresenter)).doOnNext(new VehicleEventConsumer<>(0, setupVehiclePresenter)).doOnNext(new VehicleEventConsumer<>(1, setupVehiclePresenter))});
     // Merging with Integer.MAX_VALUE concurrency subscribes to all five streams at once.
     Observable merged = new ObservableFromIterable(list).flatMap(Functions.identity(), false, Integer.MAX_VALUE);
     Intrinsics.checkExpressionValueIsNotNull(merged, "Observable.merge(listOf(…             }\n        ))");

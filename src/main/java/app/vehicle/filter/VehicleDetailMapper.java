@@ -30,7 +30,7 @@ public final class VehicleDetailMapper<T, R> implements v1.c.h0.k {
     * vehicle even when its edition is missing.
     */
    private Object map(MyVehicle vehicle) {
-      this.loader.presenter.vehicle = vehicle;
+      this.loader.presenter.vehicleModel = vehicle;
       Edition edition = null;
       List<Edition> editions = vehicle.model.editions;
       int size = editions.size();
@@ -48,7 +48,7 @@ public final class VehicleDetailMapper<T, R> implements v1.c.h0.k {
          // The placeholder has id -1, an empty name, zero capacity and no options, so the option
          // loop below selects nothing.
          KilowattHour capacity = new KilowattHour(0.0D);
-         x1.i.n emptyList = x1.i.n.a_5;
+         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
          edition = new Edition(-1, "", capacity, emptyList, emptyList);
       }
 
