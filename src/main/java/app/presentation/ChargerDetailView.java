@@ -1,6 +1,6 @@
 package app.presentation;
 
-import app.core.domain.details.ChargerDetailModel;
+import app.subscription.countries.PermissionAction;
 
 import g.i.a.b.t.e.a;
 
@@ -28,7 +28,7 @@ public interface ChargerDetailView extends BaseView {
 
     void refresh();
 
-    ChargerDetailModel getViewModel();
+    PermissionAction getViewModel();
 
     Observable<a> selectionEvents();
 }

@@ -28,13 +28,13 @@ public final class BarcodePresenter extends BasePresenter implements ViewContrac
     }
 
     @Override
-    public void bind(Object o) {
+    public void attachView(app.presentation.BaseView o) {
         ChargerDetailView chargerDetailView = (ChargerDetailView) o;
         x1.m.b.i.d(chargerDetailView, "view");
-        attachView(chargerDetailView);
+        super.attachView(chargerDetailView);
         // Permission work runs on the worker scheduler and results come back on the UI scheduler,
         // because the handler touches the view.
-        v1.c.x single = this.obtainPermission.invoke(3, chargerDetailView.getViewModel(), chargerDetailView.backPressed().A(this.ui)).A(this.worker).o(new KeyMapper<>(this)).u(this.ui);
+        io.reactivex.Single single = this.obtainPermission.obtain(3, chargerDetailView.getViewModel(), chargerDetailView.backPressed().subscribeOn(this.ui)).subscribeOn(this.worker).flatMap(new KeyMapper<>(this)).observeOn(this.ui);
         x1.m.b.i.c(single, "obtainPermission.invoke(\u2026           .observeOn(ui)");
         // Added to the view-alive set so detaching disposes the pending permission request.
         Disposable disposable = v1.c.n0.a.f(single, new PermissionResultHandler(this), null, 2);

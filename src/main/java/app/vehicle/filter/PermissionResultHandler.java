@@ -27,7 +27,7 @@ public final class PermissionResultHandler extends x1.m.b.j<Unit> implements Fun
             ((ChargerDetailView) barcodePresenter.view).setToolbarState(true, false);
             ((ChargerDetailView) barcodePresenter.view).showEmptyState();
             // The barcode subscription is tied to the view's lifetime, so detachView disposes it.
-            Disposable disposable = v1.c.n0.a.f(((ChargerDetailView) barcodePresenter.view).getBarcodeDetected().C(), new BarcodeDetectedAction(barcodePresenter), null, 2);
+            Disposable disposable = v1.c.n0.a.f(((ChargerDetailView) barcodePresenter.view).selectionEvents().firstOrError(), new BarcodeDetectedAction(barcodePresenter), null, 2);
             io.reactivex.disposables.CompositeDisposable whileViewAlive = barcodePresenter.viewAliveDisposables;
             x1.m.b.i.c(whileViewAlive, "whileViewAlive");
             v1.c.l0.a.b(disposable, whileViewAlive);
