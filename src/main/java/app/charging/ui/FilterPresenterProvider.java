@@ -1,13 +1,13 @@
 package app.charging.ui;
 
-import app.core.layout.databinding.ListLayoutBinding;
+import app.ui.binding.ListLayoutBinding4;
 
 /**
  * Builds a new SessionsView from a freshly provided binding on every get().
  */
 public final class FilterPresenterProvider implements w1.a.a {
 
-    public final w1.a.a<ListLayoutBinding> provider;
+    public final w1.a.a<ListLayoutBinding4> provider;
 
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class FilterPresenterProvider implements w1.a.a {
         return menuPresenter;
     }
 
-    public FilterPresenterProvider(w1.a.a<ListLayoutBinding> provider) {
+    public FilterPresenterProvider(w1.a.a<ListLayoutBinding4> provider) {
         this.provider = provider;
     }
 
