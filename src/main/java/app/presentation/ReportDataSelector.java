@@ -53,7 +53,7 @@ public final class ReportDataSelector<T> implements v1.c.h0.e {
             reportFlowPresenter.currentPresenter = item;
             // The outcome carries the current text, so text entered earlier is kept with the
             // choice.
-            reportFlowPresenter.events.accept(new ReportFlow.ReportFlowEvent.ReportOutcome.MultiOption(reportFlowPresenter.currentText, item.reportData));
+            reportFlowPresenter.events.accept(new ReportFlow.SubReportValidation.ReportOutcome.MultiOption(reportFlowPresenter.currentText, item.reportData));
         }
     }
 }

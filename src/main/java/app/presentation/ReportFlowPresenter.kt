@@ -28,15 +28,15 @@ class ReportFlowPresenter(
     private val binding: PrimaryButtonListBinding
 ) : ReportFlow {
 
-    private val events: PublishRelay<ReportFlow.SubReportValidation> = PublishRelay.create()
-    private val items = mutableListOf<RecyclerItem>()
+    @JvmField val events: PublishRelay<ReportFlow.SubReportValidation> = PublishRelay.create()
+    @JvmField val items = mutableListOf<RecyclerItem>()
     private var adapter: ReportFlowAdapter? = null
     private val decorations = arrayOf(
         ListDividerDecoration(activity, DividerItemDecoration.VERTICAL),
         ItemPaddingDecoration()
     )
-    private var currentPresenter: ReportItem? = null
-    private var currentText: String = ""
+    @JvmField var currentPresenter: ReportItem? = null
+    @JvmField var currentText: String = ""
     private val disposables = CompositeDisposable()
 
     private class ReportFlowAdapter : BaseItemAdapter() {

@@ -23,10 +23,10 @@ public final class TextChangeConsumer<T> implements v1.c.h0.e {
         reportFlowPresenter.currentText = str;
         // A required description that is still empty dismisses the outcome
         if (this.description.getMustHaveDescription() && this.presenter.currentText.length() == 0) {
-            this.presenter.events.accept(ReportFlow.ReportFlowEvent.Dismissed.INSTANCE);
+            this.presenter.events.accept(ReportFlow.SubReportValidation.Dismissed.INSTANCE);
         } else {
             ReportFlowPresenter reportFlowPresenter2 = this.presenter;
-            reportFlowPresenter2.events.accept(new ReportFlow.ReportFlowEvent.ReportOutcome.JustText(reportFlowPresenter2.currentText));
+            reportFlowPresenter2.events.accept(new ReportFlow.SubReportValidation.ReportOutcome.JustText(reportFlowPresenter2.currentText));
         }
     }
 }

@@ -28,7 +28,7 @@ public final class TextChangeHandler<T> implements v1.c.h0.e {
             ChargePointReports.ReportData reportData = reportItem.reportData;
             if (reportData != null) {
                 ReportFlowPresenter reportFlowPresenter2 = this.presenter;
-                reportFlowPresenter2.events.accept(new ReportFlow.ReportFlowEvent.ReportOutcome.MultiOption(reportFlowPresenter2.currentText, reportData));
+                reportFlowPresenter2.events.accept(new ReportFlow.SubReportValidation.ReportOutcome.MultiOption(reportFlowPresenter2.currentText, reportData));
             }
         }
     }

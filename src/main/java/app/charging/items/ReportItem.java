@@ -64,4 +64,27 @@ public final class ReportItem extends BaseObservable implements RecyclerItem {
     public int getBottomMargin() {
         return R.dimen.do_not_override;
     }
+
+    public boolean isChecked() {
+        return selected;
+    }
+
+    /**
+     * Sets the checked state and tells the bound row (field 42 is the checked state).
+     */
+    public void setChecked(boolean checked) {
+        selected = checked;
+        refresh(42);
+    }
+
+    public void refresh(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    /**
+     * Whether this row stands for the given report option.
+     */
+    public boolean isReport(ChargePointReports.ReportData data) {
+        return reportData.equals(data);
+    }
 }
