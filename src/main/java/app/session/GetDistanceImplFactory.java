@@ -1,6 +1,6 @@
 package app.session;
 
-import app.core.data.repository.DistanceRepository;
+import app.subscription.countries.LocationDataSource;
 import app.guard.SubscriptionGuard;
 
 /**
@@ -8,10 +8,10 @@ import app.guard.SubscriptionGuard;
  * time, not at construction.
  */
 public final class GetDistanceImplFactory implements w1.a.a {
-    public final w1.a.a<DistanceRepository> repositoryProvider;
+    public final w1.a.a<LocationDataSource> repositoryProvider;
     public final w1.a.a<SubscriptionGuard> checkThreadProvider;
 
-    public GetDistanceImplFactory(w1.a.a<DistanceRepository> repositoryProvider, w1.a.a<SubscriptionGuard> checkThreadProvider) {
+    public GetDistanceImplFactory(w1.a.a<LocationDataSource> repositoryProvider, w1.a.a<SubscriptionGuard> checkThreadProvider) {
         this.repositoryProvider = repositoryProvider;
         this.checkThreadProvider = checkThreadProvider;
     }

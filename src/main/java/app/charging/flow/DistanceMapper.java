@@ -22,7 +22,7 @@ public final class DistanceMapper<T, R> implements k {
         i.d(l, "it");
         // Reads the unit setting with a blocking call on every emission, so a change of unit
         // applies to the next distance only.
-        PlainState distanceUnit = (PlainState) this.dispatcher.scope.presenter.distanceUnitSetting.observeDistanceUnit().j();
+        PlainState distanceUnit = (PlainState) this.dispatcher.scope.presenter.distanceUnitSetting.observeDistanceUnit().blockingFirst();
         long longValue = l.longValue();
         i.c(distanceUnit, "distanceUnit");
         return new Distance(longValue, distanceUnit);

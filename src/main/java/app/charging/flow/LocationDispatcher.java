@@ -41,7 +41,7 @@ public final class LocationDispatcher<T, R> implements k {
             i.c(inputRangeStream, "inputRangeStream");
             // The input range stream is handed to the transformer, so connector estimates follow
             // range changes.
-            result = ((x) this.scope.presenter.connectorsGroupTransformer.d(chargePointState, inputRangeStream)).t(new ConnectorListMapper<>(this)).t(new LocationGroupCombiner<>(chargePointState, distance));
+            result = ((Single) this.scope.presenter.connectorsGroupTransformer.invoke((ChargePointState.Detailed) chargePointState, inputRangeStream)).map(new ConnectorListMapper<>(this)).map(new LocationGroupCombiner<>(chargePointState, distance));
             i.c(result, "connectorsGroupTransform\u2026                        }");
         } else {
             if (chargePointState instanceof ChargePointState.Unknown) {
@@ -49,7 +49,7 @@ public final class LocationDispatcher<T, R> implements k {
                 result = new SingleJust<>(loading);
                 i.c(result, "Single.just(ListLocationOptional.NoData)");
             } else if (chargePointState instanceof ChargePointState.None) {
-                LocationBase.Empty empty = LocationBase.Empty.INSTANCE;
+                LocationBase.Unavailable empty = LocationBase.Unavailable.INSTANCE;
                 result = new SingleJust<>(empty);
                 i.c(result, "Single.just(ListLocationOptional.NotFound)");
             } else {

@@ -1,7 +1,6 @@
 package app.charging.flow;
 
 import app.charging.ChargeSessionView;
-import app.charging.items.ChargeSessionLogger;
 import app.presentation.ProfileView3;
 
 import io.reactivex.Observable;
@@ -9,9 +8,9 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * The returned Disposable is the caller's to dispose. The index is passed through with the two
- * views and the logger stream.
+ * views and the location state stream.
  */
 public interface LocationStreamSubscriber {
     Disposable subscribe(ProfileView3 profileView, ChargeSessionView chargeSessionView,
-                    Observable<ChargeSessionLogger> loggerStream, int index);
+                    Observable<LocationState> loggerStream, int index);
 }

@@ -6,9 +6,9 @@ import app.charging.events.EventTracker;
 import app.booking.support.ChargeHistoryMapper;
 import app.charging.tariff.ConnectorsGroupMapper;
 import app.account.CustomerDetailsStream;
-import com.app.domain.account.LocationStore;
+import app.account.GetDistance;
 import app.session.DistanceUnitSetting;
-import com.app.settings.Settings;
+import app.error2.ViewComposers;
 
 import io.reactivex.Scheduler;
 
@@ -18,17 +18,17 @@ import io.reactivex.Scheduler;
  */
 public final class PresenterFactory implements w1.a.a {
     public final w1.a.a<EventTracker> analytics;
-    public final w1.a.a<Settings> estimateRepository;
+    public final w1.a.a<ViewComposers> estimateRepository;
     public final w1.a.a<Scheduler> ioScheduler;
     public final w1.a.a<Resources> locationStore;
     public final w1.a.a<ConnectorsGroupMapper> sessionService;
     public final w1.a.a<DistanceUnitSetting> sessionStore;
-    public final w1.a.a<LocationStore> settings;
+    public final w1.a.a<GetDistance> settings;
     public final w1.a.a<CustomerDetailsStream> tariffPresenter;
     public final w1.a.a<Scheduler> uiScheduler;
     public final w1.a.a<ChargeHistoryMapper> sensorReportInfo;
 
-    public PresenterFactory(w1.a.a<Scheduler> ioScheduler, w1.a.a<Scheduler> uiScheduler, w1.a.a<EventTracker> analytics, w1.a.a<Settings> estimateRepository, w1.a.a<Resources> locationStore, w1.a.a<CustomerDetailsStream> tariffPresenter, w1.a.a<LocationStore> settings, w1.a.a<ChargeHistoryMapper> sensorReportInfo, w1.a.a<ConnectorsGroupMapper> sessionService, w1.a.a<DistanceUnitSetting> sessionStore) {
+    public PresenterFactory(w1.a.a<Scheduler> ioScheduler, w1.a.a<Scheduler> uiScheduler, w1.a.a<EventTracker> analytics, w1.a.a<ViewComposers> estimateRepository, w1.a.a<Resources> locationStore, w1.a.a<CustomerDetailsStream> tariffPresenter, w1.a.a<GetDistance> settings, w1.a.a<ChargeHistoryMapper> sensorReportInfo, w1.a.a<ConnectorsGroupMapper> sessionService, w1.a.a<DistanceUnitSetting> sessionStore) {
         this.ioScheduler = ioScheduler;
         this.uiScheduler = uiScheduler;
         this.analytics = analytics;

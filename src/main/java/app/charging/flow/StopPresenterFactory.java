@@ -2,7 +2,7 @@ package app.charging.flow;
 
 import app.charging.events.EventTracker;
 import app.account.ReportFetcher;
-import com.app.settings.Settings;
+import app.error2.ViewComposers;
 
 /**
  * Builds a new stop session mapper per call from the analytics, settings and report fetcher
@@ -10,10 +10,10 @@ import com.app.settings.Settings;
  */
 public final class StopPresenterFactory implements w1.a.a {
     public final w1.a.a<EventTracker> analytics;
-    public final w1.a.a<Settings> schedulers;
+    public final w1.a.a<ViewComposers> schedulers;
     public final w1.a.a<ReportFetcher> sessionService;
 
-    public StopPresenterFactory(w1.a.a<EventTracker> analytics, w1.a.a<Settings> schedulers, w1.a.a<ReportFetcher> sessionService) {
+    public StopPresenterFactory(w1.a.a<EventTracker> analytics, w1.a.a<ViewComposers> schedulers, w1.a.a<ReportFetcher> sessionService) {
         this.analytics = analytics;
         this.schedulers = schedulers;
         this.sessionService = sessionService;

@@ -48,13 +48,13 @@ public final class StopSessionErrorHandler {
         // A null charge point counts as not the own operator, so the plain message is shown.
         boolean isOwnOperator = detailed != null ? detailed.isOwnOperator() : false;
         if (fault instanceof Fault.Timeout) {
-            observable = isOwnOperator ? playerControls.showOperatorErrorMessage(R.string.error_session_not_found_tnm) : playerControls.showErrorMessage(R.string.error_session_not_found);
+            observable = isOwnOperator ? playerControls.observeRetry(R.string.error_session_not_found_tnm) : playerControls.observeMessage(R.string.error_session_not_found);
         } else if (fault instanceof Fault.Network) {
-            observable = isOwnOperator ? playerControls.showOperatorErrorMessage(R.string.error_session_already_stopped_tnm) : playerControls.showErrorMessage(R.string.error_session_already_stopped);
+            observable = isOwnOperator ? playerControls.observeRetry(R.string.error_session_already_stopped_tnm) : playerControls.observeMessage(R.string.error_session_already_stopped);
         } else if (fault instanceof Fault.Server) {
             // The server fault ignores the operator flag and always shows a message with no
             // action.
-            observable = playerControls.showNoActionErrorMessage(R.string.error_session_not_owned_by_user);
+            observable = playerControls.observeChoice(R.string.error_session_not_owned_by_user);
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }

@@ -13,9 +13,9 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 class StopSessionMapper(
-  private val analytics: EventTracker,
+  @JvmField val analytics: EventTracker,
   private val viewComposers: ViewComposers,
-  private val stopSession: ReportFetcher
+  @JvmField val stopSession: ReportFetcher
 ) {
 
   fun observeStopState(
@@ -32,18 +32,9 @@ class StopSessionMapper(
           currentSessionStream
             .firstOrError()
             .flatMap { sessionOption ->
-              val session = sessionOption.source
-              if (isStoppable(session)) {
-                // Fold maps a failed stop through Mapper and a successful one to Stopping.
-                stopSession(session.id).fold(
-                  Mapper(),
-                  {
-                    Single.just(StopState.Stopping)
-                  }
-                )
-              } else {
-                Single.just(StopState.NotPossible(ErrorType.NotStoppable))
-              }
+              // Some stops the session and maps the result; None counts as stopping at once.
+              @Suppress("UNCHECKED_CAST")
+              StopSessionMapper2<Any, Any>(StopScope(this)).apply(sessionOption) as Single<StopState>
             }
             .toObservable()
             .startWith(StopState.InProgress)

@@ -26,7 +26,7 @@ public final class StopSessionMapper2<T, R> implements k {
         i.d(optional, "it");
         if (optional instanceof Optional.Some) {
             // The request is made with the session id only; the rest of the session is not used.
-            Single stopResult = this.scope.mapper.stopSession.observable(((ChargingSession) ((Optional.Some) optional).value).sessionId).t(new StopResultMapper<>(this));
+            Single stopResult = this.scope.mapper.stopSession.fetchReport(((ChargingSession) ((Optional.Some) optional).value).sessionId).map(new StopResultMapper<>(this));
             i.c(stopResult, "stopSession.observable(i\u2026                        }");
             return stopResult;
         }

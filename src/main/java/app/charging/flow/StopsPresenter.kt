@@ -17,23 +17,25 @@ import app.presentation.ProfileView3
 import app.time.duration.AvaId
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.Single
+import app.charging.model.LocationBase
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 
 class StopsPresenter(
-  private val worker: Scheduler,
-  private val ui: Scheduler,
+  @JvmField val worker: Scheduler,
+  @JvmField val ui: Scheduler,
   private val appAnalytics: EventTracker,
   private val viewComposers: ViewComposers,
   private val res: Resources,
   private val getEstimatedPriceRange: CustomerDetailsStream,
-  private val getDistance: GetDistance,
-  private val connectorsGroupTransformer: ChargeHistoryMapper,
-  private val listConnectorsGroupMapper: ConnectorsGroupMapper,
-  private val distanceUnitSetting: DistanceUnitSetting
+  @JvmField val getDistance: GetDistance,
+  @JvmField val connectorsGroupTransformer: ChargeHistoryMapper,
+  @JvmField val listConnectorsGroupMapper: ConnectorsGroupMapper,
+  @JvmField val distanceUnitSetting: DistanceUnitSetting
 ) : LocationStreamSubscriber {
-  private val locations = mutableListOf<ChargePointState>()
+  @JvmField val locations = mutableListOf<ChargePointState>()
 
   override fun subscribe(
     view: ProfileView3,
@@ -43,18 +45,18 @@ class StopsPresenter(
   ): Disposable {
     val disposables = CompositeDisposable()
 
-    disposables.add(view.onClick().compose(viewComposers.a()).observeOn(ui).subscribe {
+    disposables.add(view.tickEvents().compose(viewComposers.a()).observeOn(ui).subscribe {
       router.routeToLocation(AvaId(it))
     })
 
-    disposables.add(view.onNavigateClick().compose(viewComposers.a()).observeOn(ui).subscribe { uid ->
+    disposables.add(view.countdownEvents().compose(viewComposers.a()).observeOn(ui).subscribe { uid ->
       (locations.filterIsInstance<ChargePointState.Detailed>().firstOrNull { it.uid == uid })?.let {
         appAnalytics.trackClick("navigate", "navigate_subdetail")
         router.onBarcode(it.coordinates)
       }
     })
 
-    // built but never subscribed
+    // Handed to the connector groups of each detailed location, so their estimates follow it.
     val estimatedPriceRange = getEstimatedPriceRange.stream()
       .map(ConnectorsMapper)
 
@@ -74,9 +76,11 @@ class StopsPresenter(
             // an earlier batch.
             locations.clear()
             ViewState.Present(locationState.locations.map { location ->
+              // A newer state of the same location replaces the pending result of the older one.
+              @Suppress("UNCHECKED_CAST")
               TimedStream(
-                id = location.id,
-                stream = location.stream.map(LocationDispatcher(this, center))
+                location.id,
+                location.stream.switchMapSingle(LocationDispatcher<Any, Any>(LocationScope(this, estimatedPriceRange), center) as Function<ChargePointState, Single<LocationBase>>)
               )
             })
           }

@@ -6,11 +6,11 @@ import app.charging.session.Connector;
 import app.charging.session.Estimate;
 import app.charging.session.Fee;
 import app.time.duration.Money;
-import app.charging.domain.value.Power;
+import app.time.duration.Kilowatt;
 import app.charging.model.ConnectorsGroup;
 import app.charging.model.ConnectorsGroup2;
-import app.charging.ui.model.PriceRangeElement;
-import app.charging.ui.model.PriceRangeElement.OtherTariffPrice;
+import app.charging.model.EstimatedPriceBase;
+import app.charging.model.EstimatedPriceBase.OtherTariffPrice;
 import app.booking.support.ResourcesHolder;
 
 import com.brinobex.businessapp.R;
@@ -49,7 +49,7 @@ public final class ConnectorsGroupMapper2 implements ConnectorsGroupMapper {
   public ConnectorsGroup2 invoke(ConnectorsGroup group) {
     i.d(group, "it");
     Connector connector = group.connector;
-    Power power = connector.power;
+    Kilowatt power = connector.power;
     // The power label follows the device locale but has no grouping separators. For example, 7.4
     // shows as "7.4" and 22.0 shows as "22".
     NumberFormat df = NumberFormat.getInstance();
@@ -60,7 +60,7 @@ public final class ConnectorsGroupMapper2 implements ConnectorsGroupMapper {
         String.format(
             "%s %s",
             df.format(power.value), powerFormatter.resources.getString(R.string.kw));
-    List<OtherTariffPrice> tariff;
+    List<EstimatedPriceBase> tariff;
     Fee pricing = connector.tariff;
     Observable<Estimate> estimates = group.estimatesStream;
 
@@ -106,7 +106,7 @@ public final class ConnectorsGroupMapper2 implements ConnectorsGroupMapper {
       throw new NoWhenBranchMatchedException();
     }
     // The tariff rows are passed in here and used as the starting list for the estimates stream.
-    Observable<List<PriceRangeElement>> priceStream =
+    Observable<List<EstimatedPriceBase>> priceStream =
         estimates.map(
             new EstimatedCostMapper(this, tariff))
             .startWith(tariff).observeOn(ui);

@@ -10,7 +10,7 @@ import java.util.Currency
 class EstimatedCostMapper(
     private val resourceSource: ConnectorsGroupMapper2,
     private val fallback: List<EstimatedPriceBase>
-) : Function<Estimate, List<EstimatedPriceBase>> {
+) : Function<Estimate, List<@JvmSuppressWildcards EstimatedPriceBase>> {
 
     /**
      * Only a present estimate with a price gives an estimated entry; every other case returns the
