@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.charging.events.EventTracker;
 import app.model.location.AppInfo;
-import app.main.web.Browser;
+import app.ext.common.CommonExtensionsKt;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.activity.FaqLegalActivity;
@@ -26,7 +26,7 @@ public final class FaqLegalClickListener implements View.OnClickListener {
                 final AppInfo appInfo = FaqLegalActivity.appInfoOf(faqLegalActivity);
                 // The URL comes from a string resource and is opened through an intent built by
                 // the browser helper.
-                final Intent intent = Browser.open(appInfo.context, appInfo.getString(R.string.about_url));
+                final Intent intent = CommonExtensionsKt.buildBrowserIntent(appInfo.context, appInfo.getString(R.string.about_url));
                 x1.m.b.i.c(intent, "Browser.open(appContext,\u2026dUrl(R.string.about_url))");
                 faqLegalActivity.startActivity(intent);
                 break;
@@ -53,7 +53,7 @@ public final class FaqLegalClickListener implements View.OnClickListener {
                 viewModelFactory2.trackClick("side_menu", "privacy_link");
                 final FaqLegalActivity faqLegalActivity3 = (FaqLegalActivity)this.target;
                 final AppInfo appInfo2 = FaqLegalActivity.appInfoOf(faqLegalActivity3);
-                final Intent intent2 = Browser.open(appInfo2.context, appInfo2.getString(R.string.privacy_url));
+                final Intent intent2 = CommonExtensionsKt.buildBrowserIntent(appInfo2.context, appInfo2.getString(R.string.privacy_url));
                 x1.m.b.i.c(intent2, "Browser.open(appContext,\u2026rl(R.string.privacy_url))");
                 faqLegalActivity3.startActivity(intent2);
                 break;
@@ -61,7 +61,7 @@ public final class FaqLegalClickListener implements View.OnClickListener {
             case 0: {
                 final FaqLegalActivity faqLegalActivity4 = (FaqLegalActivity)this.target;
                 final AppInfo appInfo3 = FaqLegalActivity.appInfoOf(faqLegalActivity4);
-                final Intent intent3 = Browser.open(appInfo3.context, appInfo3.getString(R.string.faq_url));
+                final Intent intent3 = CommonExtensionsKt.buildBrowserIntent(appInfo3.context, appInfo3.getString(R.string.faq_url));
                 x1.m.b.i.c(intent3, "Browser.open(appContext,\u2026zedUrl(R.string.faq_url))");
                 faqLegalActivity4.startActivity(intent3);
                 break;

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.brinobex.analytics.ScreenAnalytics
+import app.error2.ScreenTracker as ScreenAnalytics
 import com.brinobex.businessapp.R
-import com.brinobex.businessapp.skipWhileRestoring
+import app.core.common.skipWhileRestoring
 import app.di.FragmentBuilderProvider
 import com.brinobex.di.component.screen.AddChargeCardComponent
 import com.brinobex.di.module.ui.screen.ListPresenter
@@ -18,6 +18,10 @@ import app.di.component.ComponentBuilder
 import app.business.details.AddChargeCardViewModel
 import javax.inject.Inject
 import app.ui.observers.BaseThemedActivity
+import app.ui.observers.BackPressListener
+import app.ui.observers.ChargeCardActivationObserver
+import app.ui.observers.ChargeCardErrorObserver
+import app.ui.observers.ChargeCardStateObserver
 
 class AddChargeCardActivity : BaseThemedActivity(), FragmentBuilders {
 
@@ -63,12 +67,12 @@ class AddChargeCardActivity : BaseThemedActivity(), FragmentBuilders {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_charge_card)
-        val toolbar = findViewById<Toolbar>(R.id.add_charge_card_app_bar)
+        val toolbar = findViewById<Toolbar>(R.id.add_charge_card_app_bar)!!
         toolbar.title = title
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_content_color_24dp)
         toolbar.setNavigationContentDescription(android.R.string.cancel)
         toolbar.setNavigationOnClickListener(BackPressListener(this))
-        fragmentContainer = findViewById(R.id.fragment_container)
+        fragmentContainer = findViewById<FrameLayout>(R.id.fragment_container)!!
         // Injection has to finish before viewModelFactory is used below. Both casts throw
         // ClassCastException if the application or the builder is of another type.
         val builder = (application as ActivityBuilders).activityBuilder(AddChargeCardActivity::class.java)

@@ -1,10 +1,10 @@
 package com.brinobex.presentation.mobile.activity
 
-import FaqLegalClickListener
+import unnamed.FaqLegalClickListener
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.brinobex.businessapp.R
-import com.brinobex.businessapp.databinding.ActivityFaqLegalBinding
+import app.ui.binding.BaseExternalLinksBinding as ActivityFaqLegalBinding
 import com.brinobex.di.component.screen.FaqLegalComponent
 import com.brinobex.di.module.ui.screen.FaqLegalModule
 import app.di.builders.ActivityBuilders
@@ -27,7 +27,7 @@ class FaqLegalActivity : BaseThemedActivity() {
         val builder = (application as ActivityBuilders).activityBuilder(FaqLegalActivity::class.java)
         (builder as FaqLegalComponent.Builder).withModule(FaqLegalModule())
             .build().inject(this)
-        val toolbar = binding.thirdView.toolbar
+        val toolbar = binding.firstView.toolbar
         setSupportActionBar(toolbar)
         toolbar.title = toolbar.title
         toolbar.setNavigationIcon(R.drawable.ic_close_24dp)
@@ -37,21 +37,21 @@ class FaqLegalActivity : BaseThemedActivity() {
         // they fire.
         newMotion = AppInfo(this)
         binding.secondView.apply {
-            setId(getString(R.string.faq_long))
+            setLabel(getString(R.string.faq_long))
             // The integer passed to each listener does not follow the view names: secondView is 0,
-            // firstView 1, fourthView 2, fifthView 3.
+            // thirdView 1, fourthView 2, fifthView 3.
             root.setOnClickListener(FaqLegalClickListener(0, this@FaqLegalActivity))
         }
-        binding.firstView.apply {
-            setId(getString(R.string.about))
+        binding.thirdView.apply {
+            setLabel(getString(R.string.about))
             root.setOnClickListener(FaqLegalClickListener(1, this@FaqLegalActivity))
         }
         binding.fourthView.apply {
-            setId(getString(R.string.onb_privacy))
+            setLabel(getString(R.string.onb_privacy))
             root.setOnClickListener(FaqLegalClickListener(2, this@FaqLegalActivity))
         }
         binding.fifthView.apply {
-            setId(getString(R.string.terms_and_conditions))
+            setLabel(getString(R.string.terms_and_conditions))
             root.setOnClickListener(FaqLegalClickListener(3, this@FaqLegalActivity))
         }
     }
@@ -60,6 +60,7 @@ class FaqLegalActivity : BaseThemedActivity() {
         /**
          * Throws UninitializedPropertyAccessException if called before onCreate has run.
          */
+        @JvmStatic @JvmName("appInfoOf")
         fun getNewMotion(activity: FaqLegalActivity) = activity.newMotion
     }
 }

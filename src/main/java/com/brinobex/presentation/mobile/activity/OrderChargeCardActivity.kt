@@ -45,14 +45,14 @@ class OrderChargeCardActivity : BaseThemedActivity(), FragmentBuilders {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_order_charge_card)
-        val appBar: Toolbar = findViewById(R.id.app_bar)
+        val appBar: Toolbar = findViewById<Toolbar>(R.id.app_bar)!!
         appBar.title = title
         appBar.setNavigationIcon(R.drawable.ic_close_24dp)
         appBar.setNavigationContentDescription(android.R.string.cancel)
         appBar.setNavigationOnClickListener(OrderChargeCardCloseListener(this))
         // The container is assigned before injection and observers, so observers that use
         // getFragmentContainer find it set.
-        fragmentContainer = findViewById(R.id.fragment_container)
+        fragmentContainer = findViewById<FrameLayout>(R.id.fragment_container)!!
 
         ((application as ActivityBuilders).activityBuilder(OrderChargeCardActivity::class.java) as OrderChargeCardComponent.Builder)
                 .build()

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.core.analytics.ScreenAnalytics
+import app.error2.ScreenTracker as ScreenAnalytics
 import app.core.common.skipWhileRestoring
 import app.di.FragmentBuilderProvider
 import app.di.builders.ActivityBuilders
@@ -47,18 +47,18 @@ class PaymentAccountsActivity : BaseThemedActivity(), FragmentBuilders {
     override fun fragmentBuilder(fragmentClass: Class<out Fragment>) = fragmentComponentBuilders.fragmentBuilder(fragmentClass)
 
     lateinit var fragmentContainer: FrameLayout
-    lateinit var viewModel: AddPaymentAccountViewModel
+    internal lateinit var viewModel: AddPaymentAccountViewModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment_accounts)
-        val appBar: Toolbar = findViewById(R.id.payment_accounts_app_bar)
+        val appBar: Toolbar = findViewById<Toolbar>(R.id.payment_accounts_app_bar)!!
         appBar.title = title
         appBar.setNavigationIcon(R.drawable.ic_close_24dp)
         appBar.setNavigationContentDescription(android.R.string.cancel)
         appBar.setNavigationOnClickListener(PaymentAccountsCloseListener(this))
-        fragmentContainer = findViewById(R.id.fragment_container)
+        fragmentContainer = findViewById<FrameLayout>(R.id.fragment_container)!!
 
         ((application as ActivityBuilders).activityBuilder(PaymentAccountsActivity::class.java) as PaymentAccountsComponent.Builder)
                 .withModule(PaymentAccountsModule())

@@ -15,7 +15,7 @@ import com.brinobex.businessapp.R
 import app.charging.model.ThemeAttributeResolver
 import app.di.builders.ActivityBuilders
 import com.brinobex.di.component.screen.SearchCountryComponent
-import com.brinobex.ext.common.applyTheme
+import app.ext.common.applyTheme
 import app.ui.observers.BaseThemedActivity
 import app.ui.observers.CountrySelectedObserver
 import app.ui.observers.SearchCountryCloseListener
