@@ -11,7 +11,7 @@ import app.ext.common.CommonExtensionsKt;
 /**
  * Maps checkout UI actions to the fragment shown in the order charge card container.
  */
-public final class ChargeCardActionObserver<T> implements q1.q.r {
+public final class ChargeCardActionObserver implements q1.q.r {
     public final OrderChargeCardActivity activity;
 
     public ChargeCardActionObserver(OrderChargeCardActivity orderChargeCardActivity) {
@@ -19,7 +19,7 @@ public final class ChargeCardActionObserver<T> implements q1.q.r {
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         CheckoutViewModel.UiAction it = (CheckoutViewModel.UiAction) o;
         if (it instanceof CheckoutViewModel.UiAction.Start) {
             OrderChargeCardActivity orderChargeCardActivity = this.activity;

@@ -15,7 +15,7 @@ import app.business.details.RegisterTokenSuccessHandler;
 /**
  * Reacts to the outcome of registering a charge card on the add-card screen.
  */
-public final class ChargeCardActivationObserver<T> implements Observer<AddChargeCardViewModel.AddResult> {
+public final class ChargeCardActivationObserver implements Observer<AddChargeCardViewModel.AddResult> {
     public final AddChargeCardActivity activity;
 
     public ChargeCardActivationObserver(AddChargeCardActivity addChargeCardActivity) {

@@ -11,7 +11,7 @@ import app.business.details.AddChargeCardViewModel;
 /**
  * Shows a toast for any non-null error state; null means no error.
  */
-public final class ChargeCardErrorObserver<T> implements Observer<AddChargeCardViewModel.ErrorState> {
+public final class ChargeCardErrorObserver implements Observer<AddChargeCardViewModel.ErrorState> {
     public final AddChargeCardActivity activity;
 
     public ChargeCardErrorObserver(AddChargeCardActivity addChargeCardActivity) {

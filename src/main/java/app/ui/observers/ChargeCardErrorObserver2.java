@@ -10,7 +10,7 @@ import app.business.details.CheckoutViewModel;
 /**
  * Shows a generic try-again toast for checkout errors, but only for the Idle event.
  */
-public final class ChargeCardErrorObserver2<T> implements q1.q.r {
+public final class ChargeCardErrorObserver2 implements q1.q.r {
     public final OrderChargeCardActivity activity;
 
     public ChargeCardErrorObserver2(OrderChargeCardActivity orderChargeCardActivity) {
@@ -18,7 +18,7 @@ public final class ChargeCardErrorObserver2<T> implements q1.q.r {
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         if ((CheckoutViewModel.UiEvent2) o instanceof CheckoutViewModel.UiEvent2.Idle) {
             OrderChargeCardActivity orderChargeCardActivity = this.activity;
             // A duration of 0 is Toast.LENGTH_SHORT.

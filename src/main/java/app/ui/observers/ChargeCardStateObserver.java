@@ -20,11 +20,11 @@ import app.ext.common.CommonExtensionsKt;
  * Maps add-charge-card commands to screens; Start and Retry require screenAnalytics and
  * fragmentContainer to be set, or they throw.
  */
-public final class ChargeCardStateObserver<T> implements q1.q.r {
+public final class ChargeCardStateObserver implements q1.q.r {
     public final AddChargeCardActivity activity;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         Command state = (Command) o;
         if (state instanceof Command.Start) {
             AddChargeCardActivity activity = this.activity;

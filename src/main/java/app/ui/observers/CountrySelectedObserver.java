@@ -11,7 +11,7 @@ import app.business.details.CountryItem;
 /**
  * Returns the picked country to the caller and closes the search screen.
  */
-public final class CountrySelectedObserver<T> implements Observer<CountryItem> {
+public final class CountrySelectedObserver implements Observer<CountryItem> {
     public final SearchCountryActivity activity;
 
     public CountrySelectedObserver(SearchCountryActivity searchCountryActivity) {

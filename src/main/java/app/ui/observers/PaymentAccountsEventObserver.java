@@ -12,11 +12,11 @@ import app.ext.common.CommonExtensionsKt;
  * Maps each payment-account state to a screen: it tracks analytics, then replaces the fragment, or
  * finishes on Done.
  */
-public final class PaymentAccountsEventObserver<T> implements q1.q.r {
+public final class PaymentAccountsEventObserver implements q1.q.r {
     public final PaymentAccountsActivity activity;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         PaymentAccountState state = (PaymentAccountState) o;
         if (state instanceof PaymentAccountState.Idle) {
             this.activity.getScreenAnalytics().trackScreen(this.activity, "activate_token_add_payment_address");

@@ -9,11 +9,11 @@ import app.business.details.AddPaymentAccountViewModel.ErrorMessage;
 /**
  * Shows a short toast with the error message string; null messages are skipped.
  */
-public final class PaymentAccountsToastObserver<T> implements q1.q.r {
+public final class PaymentAccountsToastObserver implements q1.q.r {
     public final PaymentAccountsActivity activity;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         ErrorMessage it = (ErrorMessage) o;
         if (it != null) {
             PaymentAccountsActivity activity = this.activity;

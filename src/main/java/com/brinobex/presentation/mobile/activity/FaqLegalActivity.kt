@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.brinobex.businessapp.R
 import app.ui.binding.BaseExternalLinksBinding as ActivityFaqLegalBinding
-import com.brinobex.di.component.screen.FaqLegalComponent
-import com.brinobex.di.module.ui.screen.FaqLegalModule
+import app.di.subcomponents.FaqLegalActivityInjector as FaqLegalComponent
+import app.di.modules.flow.FaqLegalModule
 import app.di.builders.ActivityBuilders
 import app.charging.events.EventTracker
 import app.model.location.AppInfo
@@ -26,7 +26,7 @@ class FaqLegalActivity : BaseThemedActivity() {
         // Injection runs after the binding is created but before any listener is attached.
         val builder = (application as ActivityBuilders).activityBuilder(FaqLegalActivity::class.java)
         (builder as FaqLegalComponent.Builder).withModule(FaqLegalModule())
-            .build().inject(this)
+            .build().injectFaqLegalActivity(this)
         val toolbar = binding.firstView.toolbar
         setSupportActionBar(toolbar)
         toolbar.title = toolbar.title

@@ -10,11 +10,11 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.core.analytics.ScreenAnalytics
+import app.error2.ScreenTracker as ScreenAnalytics
 import app.ui.binding.LottieActionBinding
 import app.di.builders.ActivityBuilders
-import app.core.di.component.screen.RememberCardActivationComponent
-import app.core.di.module.screen.activity.RememberCardActivationModule
+import app.di.subcomponents.RememberActivationCardActivityInjector as RememberCardActivationComponent
+import app.di.modules.flow.RememberActivationCardModule as RememberCardActivationModule
 import app.ui.observers.BaseThemedActivity
 import app.business.details.EmailLoginView
 import app.core.presentation.viewmodel.EmailLoginViewImpl
@@ -84,7 +84,7 @@ class RememberActivationCardActivity : BaseThemedActivity() {
         binding.lottieView.run {
             // Starts the animation from the beginning before playing.
             setMinProgress(0.0f)
-            g()
+            playAnimation()
         }
 
         window?.run {
