@@ -35,7 +35,7 @@ public final class ChargeCardActivationObserver implements Observer<AddChargeCar
             AddChargeCardViewModel alarmViewModel = AddChargeCardActivity.getViewModel(this.activity);
             // The PendingIntent must match the one used to schedule the reminder (same request
             // code and receiver), otherwise cancel finds nothing.
-            int requestCode = ((Number) this.activity.requestCode.getValue()).intValue();
+            int requestCode = this.activity.getRequestCode();
             Intent intent = new Intent(alarmViewModel.context, ActivationCardReceiver.class);
             PendingIntent broadcast = PendingIntent.getBroadcast(alarmViewModel.context, requestCode, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.brinobex.presentation.mobile.activity.AddChargeCardActivity;
 import com.brinobex.presentation.mobile.activity.PaymentAccountsActivity;
 
-import app.account.ScreenAnalytics;
+import app.error2.ScreenTracker;
 import app.addbankaccount.AddChargeCardFragment;
 import app.addbankaccount.SelectPaymentFragment;
 import app.business.details.AddChargeCardViewModel.Command;
@@ -28,7 +28,7 @@ public final class ChargeCardStateObserver implements q1.q.r {
         Command state = (Command) o;
         if (state instanceof Command.Start) {
             AddChargeCardActivity activity = this.activity;
-            ScreenAnalytics screenAnalytics = activity.screenAnalytics;
+            ScreenTracker screenAnalytics = activity.analytics;
             if (screenAnalytics == null) {
                 x1.m.b.i.g("screenAnalytics");
                 throw null;
@@ -44,7 +44,7 @@ public final class ChargeCardStateObserver implements q1.q.r {
 
             // A card that has not been scanned is passed as an empty string, so the fragment
             // always receives the card_number key.
-            String cardNumber = (String) host.cardScanned.getValue();
+            String cardNumber = host.getCardScanned();
             if (cardNumber == null) {
                 cardNumber = "";
             }
@@ -58,7 +58,7 @@ public final class ChargeCardStateObserver implements q1.q.r {
             CommonExtensionsKt.replaceFragment(host, fragmentContainer, fragment, false);
         } else if (state instanceof Command.Retry) {
             AddChargeCardActivity activity = this.activity;
-            ScreenAnalytics screenAnalytics = activity.screenAnalytics;
+            ScreenTracker screenAnalytics = activity.analytics;
             if (screenAnalytics == null) {
                 x1.m.b.i.g("screenAnalytics");
                 throw null;

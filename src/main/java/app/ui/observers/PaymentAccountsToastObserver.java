@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.brinobex.presentation.mobile.activity.PaymentAccountsActivity;
 
-import app.business.details.AddPaymentAccountViewModel.ErrorMessage;
+import app.business.details.AddPaymentAccountViewModel.Error;
 
 /**
  * Shows a short toast with the error message string; null messages are skipped.
@@ -14,10 +14,10 @@ public final class PaymentAccountsToastObserver implements q1.q.r {
 
     @Override
     public void onChanged(Object o) {
-        ErrorMessage it = (ErrorMessage) o;
+        Error it = (Error) o;
         if (it != null) {
             PaymentAccountsActivity activity = this.activity;
-            int stringResId = it.stringResId;
+            int stringResId = it.getStringResId();
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, activity.getResources().getString(stringResId), 0).show();
         }

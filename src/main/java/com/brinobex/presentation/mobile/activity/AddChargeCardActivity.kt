@@ -34,7 +34,7 @@ class AddChargeCardActivity : BaseThemedActivity(), FragmentBuilders {
     @Inject
     lateinit var fragmentComponentBuilders: FragmentBuilderProvider
 
-    private lateinit var fragmentContainer: FrameLayout
+    lateinit var fragmentContainer: FrameLayout
 
     private lateinit var addChargeCardViewModel: AddChargeCardViewModel
 
@@ -42,14 +42,14 @@ class AddChargeCardActivity : BaseThemedActivity(), FragmentBuilders {
      * Null when the activity was started without the CARD_SCANNED extra; read only on first
      * access.
      */
-    private val cardScanned by lazy {
+    val cardScanned by lazy {
         intent?.getStringExtra(CARD_SCANNED)?.let { it }
     }
 
     /**
      * Falls back to DEFAULT_REQUEST_CODE (0) when the starting intent has no request code extra.
      */
-    private val requestCode by lazy {
+    val requestCode by lazy {
         intent.getIntExtra(AddChargeCardActivity.EXTRA_REQUEST_CODE, DEFAULT_REQUEST_CODE)
     }
 
@@ -99,6 +99,7 @@ class AddChargeCardActivity : BaseThemedActivity(), FragmentBuilders {
          * Throws UninitializedPropertyAccessException if called before onCreate has assigned the
          * view model.
          */
+        @JvmStatic
         fun getViewModel(activity: AddChargeCardActivity) = activity.addChargeCardViewModel
     }
 }

@@ -25,6 +25,7 @@ class OrderChargeCardActivity : BaseThemedActivity(), FragmentBuilders {
          * Exposes the container so observers and close listeners outside the activity can reach
          * it.
          */
+        @JvmStatic
         fun getFragmentContainer(activity: OrderChargeCardActivity) = activity.fragmentContainer
     }
 

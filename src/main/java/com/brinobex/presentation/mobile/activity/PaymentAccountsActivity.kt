@@ -28,6 +28,7 @@ class PaymentAccountsActivity : BaseThemedActivity(), FragmentBuilders {
          * Lets observers and close listeners outside this class reach the fragment container; it
          * is only valid after onCreate assigns it.
          */
+        @JvmStatic
         fun getFragmentContainer(activity: PaymentAccountsActivity) = activity.fragmentContainer
     }
 
