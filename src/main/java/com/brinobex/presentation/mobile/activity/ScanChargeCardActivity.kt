@@ -21,10 +21,10 @@ import app.di.FragmentBuilderProvider
 import app.di.builders.ActivityBuilders
 import app.di.builders.FragmentBuilders
 import app.di.component.ComponentBuilder
-import com.brinobex.di.component.screen.ScanChargeCardComponent
-import com.brinobex.di.modules.screen.card.ScanChargeCardModule
-import com.brinobex.error2.ScreenAnalytics
-import com.brinobex.ext.common.skipWhileRestoring
+import app.di.subcomponents.ScanChargeCardActivityInjector as ScanChargeCardComponent
+import app.di.modules.flow.ScanChargeCardModule
+import app.error2.ScreenTracker as ScreenAnalytics
+import app.core.common.skipWhileRestoring
 import com.brinobex.presentation.mobile.camera.CameraSource
 import com.brinobex.subscription.countries.PermissionAction
 import app.ui.barcode.BarcodeProcessor
@@ -121,9 +121,9 @@ class ScanChargeCardActivity : BaseThemedActivity(),
 
         ((application as ActivityBuilders)
             .activityBuilder(ScanChargeCardActivity::class.java) as ScanChargeCardComponent.Builder)
-            .module(ScanChargeCardModule(this))
+            .withModule(ScanChargeCardModule(this))
             .build()
-            .inject(this)
+            .injectScanChargeCardActivity(this)
 
         // onStart runs on every onCreate, including after rotation, because the view model
         // instance survives recreation.
