@@ -4,20 +4,20 @@ import android.widget.Toast;
 
 import com.brinobex.presentation.mobile.activity.PaymentAccountsActivity;
 
-import app.business.details.AddPaymentAccountViewModel.ErrorMessage;
+import app.business.details.AddPaymentAccountViewModel.Error;
 
 /**
  * Shows a short toast with the error message string; null messages are skipped.
  */
-public final class PaymentAccountsToastObserver<T> implements q1.q.r {
+public final class PaymentAccountsToastObserver implements q1.q.r {
     public final PaymentAccountsActivity activity;
 
     @Override
-    public void e(Object o) {
-        ErrorMessage it = (ErrorMessage) o;
+    public void onChanged(Object o) {
+        Error it = (Error) o;
         if (it != null) {
             PaymentAccountsActivity activity = this.activity;
-            int stringResId = it.stringResId;
+            int stringResId = it.getStringResId();
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, activity.getResources().getString(stringResId), 0).show();
         }
