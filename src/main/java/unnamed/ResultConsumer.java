@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.main.domain.location.RawLocationId;
+import app.time.duration.AvaId;
 import app.business.details.MapViewModel;
 import app.charging.model.LocationIdSource;
 import app.optional.Optional;
@@ -32,9 +32,9 @@ public final class ResultConsumer<T> implements Consumer {
         MapViewModel.SelectionState selectionState = (MapViewModel.SelectionState) o;
         if (selectionState instanceof MapViewModel.SelectionState.Selected) {
             LocationIdSource location = ((MapViewModel) owner).selectedLocation;
-            // The location's timeMillis is used as its id.
-            long timeMillis = ((MapViewModel.SelectionState.Selected) selectionState).location.timeMillis;
-            RawLocationId locationId = new RawLocationId(timeMillis);
+            // The location's uid is its id.
+            long timeMillis = ((MapViewModel.SelectionState.Selected) selectionState).location.locationUid;
+            AvaId locationId = new AvaId(timeMillis);
             location.setLocation(new Optional.Some<>(locationId));
         } else {
             ((MapViewModel) owner).selectedLocation.setLocation(Optional.None.INSTANCE);

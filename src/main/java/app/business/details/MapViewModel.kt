@@ -19,6 +19,7 @@ import app.load.response.StrictFlags
 import app.map.bounds.BoundsChanged
 import com.google.android.gms.maps.model.LatLng
 import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.disposables.CompositeDisposable
 import com.brinobex.dev.ILogger
 
 /**
@@ -39,11 +40,25 @@ internal class MapViewModel(
     @JvmField val toCoordinates: LatLngToCoordinatesFunction,
     @JvmField val toLatLng: CoordinatesToLatLng,
     private val markerMapper: ChargePointMapper,
-    private val selectedLocation: LocationIdSource,
-    private val selectedPlace: PlaceSource
+    @JvmField val selectedLocation: LocationIdSource,
+    @JvmField val selectedPlace: PlaceSource
 ) : androidx.lifecycle.AndroidViewModel(application) {
 
     @JvmField var lastBounds: BoundsChanged? = null
+
+    // The names the map fragment reads.
+    @JvmField val io: io.reactivex.Scheduler = workerScheduler
+    @JvmField val ui: io.reactivex.Scheduler = uiScheduler
+    @JvmField val filters: FilterStream = getFilter
+    @JvmField val permissionChecker: PermissionChecker = checkPermission
+    @JvmField val nearbySearch: NearbySearchSource = getMarkers
+    @JvmField val toMarker: ChargePointMapper = markerMapper
+    /** Quiet time after the last camera, filter or refresh change before markers are searched. */
+    @JvmField val markersDelayMillis = timeoutMillis
+    @JvmField val autoRefreshIntervalMillis = pollingMillis
+
+    /** The last bounds seen, so a recreated map starts where the shared view model left it. */
+    val initialRegion: BoundsChanged? get() = lastBounds
 
     @JvmField val debug = StrictFlags.enabled
     @JvmField val logger: ILogger = appLogger
@@ -55,26 +70,38 @@ internal class MapViewModel(
     private val initialZoom = 4F
     @JvmField val minZoom = 1F
 
-    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    private val disposables = CompositeDisposable()
 
     /**
      * Mutable holder so the visibility flag can be shared and changed in place.
      */
-    private class Visibility {
+    class Visibility {
         var visible: Boolean = false
     }
 
     private val visibility = Visibility()
+
+    /** Whether the map's my-location layer is on. */
+    val myLocationState: Visibility get() = visibility
+
+    /** Cleared on every pause of the map screen. */
+    val resumeDisposables: CompositeDisposable get() = disposables
 
     /**
      * PublishRelay never terminates, so camera updates keep flowing after errors upstream.
      */
     private val cameraCenterRelay = PublishRelay.create<LatLng>()
 
+    /** The device's locations, as LatLng. */
+    val deviceLocations: PublishRelay<LatLng> get() = cameraCenterRelay
+
     /**
      * Carries time ticks from the view model's timer.
      */
     internal val timeRelay = PublishRelay.create<Long>()
+
+    /** Each tick asks for the markers again. */
+    val refreshTrigger: PublishRelay<Long> get() = timeRelay
 
     /**
      * Starts with no location selected.

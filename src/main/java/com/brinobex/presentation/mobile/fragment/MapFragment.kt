@@ -10,68 +10,75 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
 import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxbinding2.view.RxView
 import com.brinobex.businessapp.R
 import com.brinobex.businessapp.checkPermission
-import com.brinobex.businessapp.databinding.FragmentMapBinding
-import com.brinobex.businessapp.observeOnUi
-import com.brinobex.businessapp.subscribeOnBackground
+import app.ui.binding.MapBinding as FragmentMapBinding
+import app.ext.common.moveToUiThread as observeOnUi
+import app.ext.common.subscribeInBackground as subscribeOnBackground
 import app.optional.Optional
-import com.brinobex.core.rx.scheduler.AppSchedulers
+import app.scheduler.SchedulerPair as AppSchedulers
 import com.brinobex.di.component.map.MapFragmentComponent
-import com.brinobex.di.module.presentation.map.MapFragmentModule
+import app.di.fragment.MapModule as MapFragmentModule
 import com.brinobex.di.module.presentation.viewmodel.ViewModelFactory
 import com.brinobex.domain.map.RefreshRequest
-import com.brinobex.presentation.mobile.view.MapPresenter
+import app.map.view.RelayMapView as MapPresenter
 import app.main.ui.common.statusbar.Padding
-import com.brinobex.presentation.mobile.view.map.GoogleMapWrapper
-import com.brinobex.presentation.router.CurrentFilterRouter
+import app.map.view.GoogleMapPresenter as GoogleMapWrapper
+import app.charging.Acknowledgeable as CurrentFilterRouter
 import com.brinobex.presentation.router.CurrentSessionRouter
 import com.brinobex.presentation.state.LocationSettings
-import com.brinobex.presentation.state.SelectedLocation
-import com.brinobex.presentation.view.CurrentFilterView
-import com.brinobex.presentation.view.LocationsMapView
+import app.charging.model.LocationIdSource as SelectedLocation
+import app.presentation.ResultPresenter as CurrentFilterView
+import app.presentation.ToggleView as LocationsMapView
 import com.brinobex.presentation.view.MapInteractor
 import com.brinobex.presentation.view.session.CurrentSessionView
 import com.brinobex.presentation.viewmodel.CameraChangeFilter
-import com.brinobex.presentation.viewmodel.CameraChangeHandler
-import com.brinobex.presentation.viewmodel.CenterUpdater
-import com.brinobex.presentation.viewmodel.CobrandViewModel
-import com.brinobex.presentation.viewmodel.CurrentFilterPresenter
-import com.brinobex.presentation.viewmodel.CurrentSessionViewModel
+import app.business.details.SelectedStateHandler as CameraChangeHandler
+import app.business.details.ChargerUpdateHandler as CenterUpdater
+import app.business.details.CoBrandingViewModel as CobrandViewModel
+import app.business.details.ChargerFilterMapper as CurrentFilterPresenter
+import app.business.details.SessionViewModel as CurrentSessionViewModel
 import com.brinobex.presentation.viewmodel.DeviceLocationFilter
-import com.brinobex.presentation.viewmodel.DeviceLocationLoader
-import com.brinobex.presentation.viewmodel.DeviceLocationMapper
+import app.business.details.LocationPermissionMapper as DeviceLocationLoader
+import app.business.details.LatLngToCameraFocusMapper as DeviceLocationMapper
 import com.brinobex.presentation.viewmodel.DeviceLocationPublisher
 import com.brinobex.presentation.viewmodel.FilterChangeSelectionMapper
 import com.brinobex.presentation.viewmodel.InitialCenterMapper
 import com.brinobex.presentation.viewmodel.InitialLocationFilter
 import com.brinobex.presentation.viewmodel.InitialLocationMapper
 import com.brinobex.presentation.viewmodel.LoadingStarter
-import com.brinobex.presentation.viewmodel.MapClickSelectionMapper
+import app.business.details.LocationIdleMapper as MapClickSelectionMapper
 import app.business.details.MapViewModel
+import app.addbankaccount.BaseBindingFragment as BaseFragment
+import app.addbankaccount.CobrandLogoObserver as CobrandObserver
+import app.addbankaccount.FilterSelectedHandler as FilterRenderer
+import app.addbankaccount.SearchFragment
+import app.addbankaccount.ServiceCallbackFunction as FilterClickHandler
+import app.charging.model.BaseLocationMarker
 import com.brinobex.presentation.viewmodel.MarkerCenterFilter
-import com.brinobex.presentation.viewmodel.MarkerCenterMapper
+import app.business.details.LocationToCameraMapper as MarkerCenterMapper
 import com.brinobex.presentation.viewmodel.MarkerClickFilter
 import com.brinobex.presentation.viewmodel.MarkerClickMapper
 import com.brinobex.presentation.viewmodel.MarkerQueryCombiner
-import com.brinobex.presentation.viewmodel.MarkerSelectionMapper
-import com.brinobex.presentation.viewmodel.MarkersLoader
-import com.brinobex.presentation.viewmodel.MarkersRenderer
+import app.business.details.LoginResultMapper as MarkerSelectionMapper
+import app.business.details.BoundsSearchMapper as MarkersLoader
+import app.business.details.VehicleListUpdater as MarkersRenderer
 import com.brinobex.presentation.viewmodel.MyLocationEnabler
-import com.brinobex.presentation.viewmodel.PlaceCenterMapper
+import app.business.details.PlaceSelectionToCameraMapper as PlaceCenterMapper
 import com.brinobex.presentation.viewmodel.PlaceErrorHandler
-import com.brinobex.presentation.viewmodel.PlaceRenderer
+import app.business.details.PlaceSelectionHandler as PlaceRenderer
 import com.brinobex.presentation.viewmodel.PlaceSelectionMapper
 import com.brinobex.presentation.viewmodel.RefreshMapper
 import com.brinobex.presentation.viewmodel.RefreshTicker
 import com.brinobex.presentation.viewmodel.SelectedMarkerMapper
-import com.brinobex.presentation.viewmodel.SelectionAccumulator
-import com.brinobex.presentation.viewmodel.SelectionChangeFilter
-import com.brinobex.presentation.viewmodel.SelectionChangeLogger
+import app.business.details.DistinctPairAccumulator as SelectionAccumulator
+import app.business.details.DifferentStatePredicate as SelectionChangeFilter
+import app.business.details.StateTransitionConsumer as SelectionChangeLogger
 import com.brinobex.presentation.viewmodel.SelectionFilter
-import com.brinobex.presentation.viewmodel.SelectionLoader
+import app.business.details.RouteLoader as SelectionLoader
 import com.brinobex.presentation.viewmodel.SelectionMapper
-import com.brinobex.presentation.viewmodel.SelectionRenderer
+import app.business.details.PairResultConsumer as SelectionRenderer
 import com.brinobex.presentation.viewmodel.SessionDetailsMapper
 import com.brinobex.presentation.viewmodel.SessionDetailsNavigator
 import com.brinobex.presentation.viewmodel.SessionHandler
@@ -91,7 +98,7 @@ import javax.inject.Provider
 
 import kotlin.jvm.internal.Ref
 
-import unnamed.SelectionAction
+import unnamed.ResultConsumer as SelectionAction
 
 import v1.c.l0.b
 import v1.c.n0.e
@@ -136,13 +143,13 @@ class MapFragment : BaseFragment() {
         paddingRelay.accept(paddingRelay.value!!.copy(top = top))
     }
 
-    override fun injectDependencies() {
+    fun injectDependencies() {
     }
 
     override fun onActivityCreated(savedInstance: Bundle?) {
         super.onActivityCreated(savedInstance)
 
-        ((componentBuilder(MapFragment::class.java) as MapFragmentComponent.Builder)
+        ((createSubcomponentBuilder(MapFragment::class.java) as MapFragmentComponent.Builder)
             .module(MapFragmentModule(binding, savedInstance))
             .build() as MapFragmentComponent)
             .inject(this)
@@ -155,8 +162,8 @@ class MapFragment : BaseFragment() {
             .subscribeOnBackground(schedulers)
             .e(FilterRenderer(filterView))
             .b(destroyDisposables)
-        filterView.actionStream
-            .filter { it is CurrentFilterView.Action.Click }
+        filterView.observeState()
+            .filter { it is CurrentFilterView.ResultState.Idle }
             .e(FilterClickHandler(filterRouter))
             .b(destroyDisposables)
 
@@ -182,12 +189,12 @@ class MapFragment : BaseFragment() {
             .switchMap(SessionStatusMapper(currentSessionViewModel, sessionView))
             .observeOn(currentSessionViewModel.ui)
             .e(SessionStatusRenderer(sessionView))
-            .b(viewDisposables)
+            .b(disposables)
         currentSessionViewModel.currentSession.stream()
             .subscribeOn(currentSessionViewModel.io)
             .switchMap(SessionMapper(currentSessionViewModel))
             .e(SessionHandler(currentSessionViewModel))
-            .b(viewDisposables)
+            .b(disposables)
         sessionView.onShowDetailsClick()
             .observeOn(currentSessionViewModel.io)
             .G(ShowDetailsMapper(currentSessionViewModel))
@@ -195,18 +202,18 @@ class MapFragment : BaseFragment() {
             .F(SessionIdMapper)
             .observeOn(currentSessionViewModel.ui)
             .e(SessionDetailsNavigator(sessionRouter))
-            .b(viewDisposables)
+            .b(disposables)
 
         // Without a binding the map is never attached or created, and the map lifecycle calls
         // below do nothing.
-        binding?.googleMapView?.let { googleMapView ->
-            mapPresenter!!.attachMapView(googleMapView)
+        binding?.mapView?.let { googleMapView ->
+            mapPresenter!!.attachView(googleMapView)
             googleMapView.onCreate(savedInstance)
             googleMapView.getMapAsync { googleMap ->
-                mapPresenter!!.setMap(GoogleMapWrapper(googleMap, mapDependencies.get()))
+                mapPresenter!!.bind(GoogleMapWrapper(googleMap, mapDependencies.get()))
 
                 // Move the built-in location button from the top to the bottom of the map
-                val buttonParent = binding?.googleMapView?.findViewById<View>(1)?.parent as View
+                val buttonParent = binding?.mapView?.findViewById<View>(1)?.parent as View
                 val locationButton = buttonParent.findViewById<View>(2)
                 val params = locationButton.layoutParams as RelativeLayout.LayoutParams
                 params.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
@@ -219,18 +226,18 @@ class MapFragment : BaseFragment() {
 
         paddingRelay
             .observeOnUi(schedulers)
-            .e(mapPresenter!!::setPadding)
+            .e(mapPresenter!!::showPadding)
             .b(destroyDisposables)
 
         // After a restore the child detail fragment may already be back. The flag is synced here
         // so onResume does not add a second one.
         if (savedInstance != null) {
             val fragment = childFragmentManager.findFragmentById(mapSubDetailViewId)
-            locationsMapView.setDetailShown(fragment != null)
+            locationsMapView.setEnabled(fragment != null)
         }
 
         // The bottom padding follows the height of the detail view while a location is selected
-        selectedLocation.stream
+        selectedLocation.observeLocation()
             .subscribeOnBackground(schedulers)
             .map {
                 when (it) {
@@ -243,9 +250,9 @@ class MapFragment : BaseFragment() {
                 if (isShown) {
                     // With no container the bottom padding falls back to 0, the same as when
                     // nothing is selected.
-                    val container = binding?.mapSubDetailView
+                    val container = binding?.bottomFrame
                     if (container != null) {
-                        return@switchMap g.j.a.d.b(container).map { container.height }.t()
+                        return@switchMap RxView.layoutChanges(container).map { container.height }.distinctUntilChanged()
                     }
                     Observable.just(0)
                 } else {
@@ -266,60 +273,60 @@ class MapFragment : BaseFragment() {
                 putString("query_hint", queryHint)
             }
         }
-        transaction.i(R.id.search_container, searchFragment, null)
-        transaction.d()
+        transaction.replace(R.id.search_container, searchFragment, null)
+        transaction.commit()
     }
 
     private fun bindMapViewModel(mapViewModel: MapViewModel, mapView: LocationsMapView) {
-        mapView.cameraChanges()
+        mapView.observeActions()
             .e(CameraChangeHandler(mapViewModel))
-            .b(viewDisposables)
+            .b(disposables)
 
         // Holds the markers currently on the map. It starts empty and is shared with the renderer
         // across emissions, so each result can be compared with what is shown.
         val shownMarkers = Ref.ObjectRef<List<*>>()
-        val noMarkers = emptyList<Any>()
+        val noMarkers = emptyList<BaseLocationMarker>()
         shownMarkers.element = noMarkers
         // combineLatest waits until every source has emitted once. The refresh stream starts with
         // a request, so the first query needs only a camera change and a filter value, not a
         // refresh tick.
         Observable.combineLatest(
-            mapView.cameraChanges().filter(CameraChangeFilter(mapViewModel)),
+            mapView.observeActions().filter(CameraChangeFilter(mapViewModel)),
             mapViewModel.filters.stream().subscribeOn(mapViewModel.io),
             mapViewModel.refreshTrigger.map(RefreshMapper).startWith(RefreshRequest),
             MarkerQueryCombiner
         )
-            .r(mapViewModel.markersDelayMillis, TimeUnit.MILLISECONDS, mapViewModel.io)
+            .debounce(mapViewModel.markersDelayMillis, TimeUnit.MILLISECONDS, mapViewModel.io)
             .observeOn(mapViewModel.ui)
             .doOnNext(LoadingStarter(mapView))
             .observeOn(mapViewModel.io)
             .switchMap(MarkersLoader(mapViewModel))
-            .startWith(MapViewModel.MarkersResult.Markers(noMarkers))
+            .startWith(MapViewModel.MarkersState.MarkersLoaded(noMarkers))
             .observeOn(mapViewModel.ui)
             .e(MarkersRenderer(mapViewModel, shownMarkers, mapView))
-            .b(viewDisposables)
+            .b(disposables)
 
         // Only one device location is used for the initial selection. It is dropped if the filter
         // rejects it.
-        val initialLocation = mapViewModel.locationProvider.locations().C()
+        val initialLocation = mapViewModel.locationProvider.locations().firstElement()
             .map(InitialLocationMapper(mapViewModel))
             .filter(InitialLocationFilter)
             .map(InitialCenterMapper(mapViewModel))
             .toObservable()
-        val markerSelections = mapView.onMarkerClick()
+        val markerSelections = mapView.observeItems()
             .filter(MarkerClickFilter)
             .map(MarkerClickMapper)
             .startWith(initialLocation)
         Observable.merge(
-            markerSelections.map(MarkerSelectionMapper),
-            mapViewModel.filters.stream().subscribeOn(mapViewModel.io).t().b0(1L).map(FilterChangeSelectionMapper),
-            mapViewModel.selectedPlace.changes().map(PlaceSelectionMapper),
-            mapView.mapClicks().map(MapClickSelectionMapper)
+            markerSelections.map(MarkerSelectionMapper.INSTANCE),
+            mapViewModel.filters.stream().subscribeOn(mapViewModel.io).distinctUntilChanged().skip(1L).map(FilterChangeSelectionMapper),
+            mapViewModel.selectedPlace.observePlace().map(PlaceSelectionMapper),
+            mapView.observeLocation().map(MapClickSelectionMapper.INSTANCE)
         )
             .doOnNext(SelectionAction(1, mapViewModel))
-            .scan(Pair(MapViewModel.Selection.None, MapViewModel.Selection.None), SelectionAccumulator)
-            .filter(SelectionChangeFilter)
-            .doOnNext(SelectionChangeLogger)
+            .scan(Pair(MapViewModel.SelectionState.None, MapViewModel.SelectionState.None), SelectionAccumulator.INSTANCE)
+            .filter(SelectionChangeFilter.INSTANCE)
+            .doOnNext(SelectionChangeLogger.INSTANCE)
             .observeOn(mapViewModel.ui)
             .doOnNext(SelectionRenderer(mapView))
             .observeOn(mapViewModel.io)
@@ -329,33 +336,33 @@ class MapFragment : BaseFragment() {
             .map(SelectedMarkerMapper)
             .switchMap(SelectionLoader(mapViewModel, mapView))
             .e()
-            .b(viewDisposables)
+            .b(disposables)
 
         val lastDeviceLocation = mapViewModel.deviceLocations
             .filter(DeviceLocationFilter)
-            .map(DeviceLocationMapper)
-            .k0(1L)
-        var userCenterUpdates = Observable.N(
+            .map(DeviceLocationMapper.INSTANCE)
+            .take(1L)
+        var userCenterUpdates = Observable.merge(
             mapViewModel.selectedPlace.value.flatMap(PlaceCenterMapper(mapViewModel)),
-            mapView.onMarkerClick().filter(MarkerCenterFilter).map(MarkerCenterMapper(mapViewModel))
+            mapView.observeItems().filter(MarkerCenterFilter).map(MarkerCenterMapper(mapViewModel))
         )
         val initialRegion = mapViewModel.initialRegion
         // When an initial region exists it is emitted as soon as user centering is subscribed.
         if (initialRegion != null) {
             userCenterUpdates = userCenterUpdates.startWith(
-                MapViewModel.CameraUpdate(initialRegion.bounds.center, initialRegion.zoom, false)
+                MapViewModel.CameraCenter(initialRegion.bounds.center, initialRegion.zoom, false)
             )
         }
         // Shared so takeUntil and mergeWith use a single upstream subscription. Device location
         // centers the map only until the first user-driven center update. An initial region counts
         // as that first update, so in that case device location does not recenter the map.
-        val centerFromUser = userCenterUpdates.X().refCount()
+        val centerFromUser = userCenterUpdates.publish().refCount()
         lastDeviceLocation
             .takeUntil(centerFromUser)
             .mergeWith(centerFromUser)
             .observeOn(mapViewModel.ui)
             .e(CenterUpdater(mapView))
-            .b(viewDisposables)
+            .b(disposables)
 
         // null means no place has been rendered yet.
         val shownPlace = Ref.ObjectRef<Any?>()
@@ -364,7 +371,7 @@ class MapFragment : BaseFragment() {
             .subscribeOn(mapViewModel.io)
             .observeOn(mapViewModel.ui)
             .e(PlaceRenderer(mapViewModel, shownPlace, mapView), PlaceErrorHandler)
-            .b(viewDisposables)
+            .b(disposables)
     }
 
     /**
@@ -385,35 +392,35 @@ class MapFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        binding?.googleMapView?.onDestroy()
-        mapPresenter?.release()
-        destroyDisposables.d()
+        binding?.mapView?.onDestroy()
+        mapPresenter?.detach()
+        destroyDisposables.clear()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
 
-        binding?.googleMapView?.onLowMemory()
+        binding?.mapView?.onLowMemory()
     }
 
     override fun onPause() {
         // Subscriptions started in onResume are cleared first, so no detail fragment transaction
         // runs while paused.
-        pauseDisposables.d()
+        pauseDisposables.clear()
 
-        binding?.googleMapView?.onPause()
+        binding?.mapView?.onPause()
 
         val mapViewModel = viewModel
         val mapView = locationsMapView
         // The resume subscriptions live on the shared view model and are cleared on every pause.
         // onResume starts them again.
-        mapViewModel.resumeDisposables.d()
+        mapViewModel.resumeDisposables.clear()
         val myLocationState = mapViewModel.myLocationState
         // My-location is turned off while paused. On resume it can come back only through the
         // permission check below.
-        if (myLocationState.enabled) {
-            mapView.setMyLocationEnabled(false)
-            myLocationState.enabled = false
+        if (myLocationState.visible) {
+            mapView.setLoading(false)
+            myLocationState.visible = false
         }
 
         super.onPause()
@@ -427,13 +434,13 @@ class MapFragment : BaseFragment() {
         // Both permission checks run on io and are bound to resumeDisposables, so they stop at the
         // next pause.
         mapViewModel.permissionChecker.checkPermission(1)
-            .A(mapViewModel.io)
+            .subscribeOn(mapViewModel.io)
             .observeOn(mapViewModel.ui)
             .f(MyLocationEnabler(mapViewModel, mapView))
             .b(mapViewModel.resumeDisposables)
         mapViewModel.permissionChecker.checkPermission(1)
-            .A(mapViewModel.io)
-            .r(DeviceLocationLoader(mapViewModel))
+            .subscribeOn(mapViewModel.io)
+            .flatMapObservable(DeviceLocationLoader(mapViewModel))
             .e(DeviceLocationPublisher(mapViewModel.deviceLocations))
             .b(mapViewModel.resumeDisposables)
         // interval waits one full period before the first tick. The initial refresh comes from the
@@ -442,10 +449,10 @@ class MapFragment : BaseFragment() {
             .e(RefreshTicker(mapViewModel.refreshTrigger))
             .b(mapViewModel.resumeDisposables)
 
-        binding?.googleMapView?.onResume()
+        binding?.mapView?.onResume()
 
         // The selection stream drives the detail fragment only between resume and pause.
-        selectedLocation.stream
+        selectedLocation.observeLocation()
             .subscribeOnBackground(schedulers)
             .map {
                 when (it) {
@@ -460,23 +467,23 @@ class MapFragment : BaseFragment() {
                     if (isShown) {
                         // The flag guards against adding a second detail fragment when the
                         // selection emits again.
-                        if (!locationsMapView.isDetailShown()) {
-                            locationsMapView.setDetailShown(true)
+                        if (!locationsMapView.isBusy()) {
+                            locationsMapView.setEnabled(true)
                             val detailFragment = LocationDetailFragment()
                             val transaction = fragmentManager.beginTransaction()
-                            transaction.i(mapSubDetailViewId, detailFragment, null)
-                            transaction.d()
+                            transaction.replace(mapSubDetailViewId, detailFragment, null)
+                            transaction.commit()
                         }
                     } else {
                         val fragment = fragmentManager.findFragmentById(mapSubDetailViewId)
                         if (fragment != null) {
                             val transaction = fragmentManager.beginTransaction()
-                            transaction.h(fragment)
-                            transaction.d()
+                            transaction.remove(fragment)
+                            transaction.commit()
                         }
                         // The flag is reset even when no fragment was found, so a later selection
                         // adds a fresh one.
-                        locationsMapView.setDetailShown(false)
+                        locationsMapView.setEnabled(false)
                     }
                 }
             }
@@ -487,19 +494,19 @@ class MapFragment : BaseFragment() {
      * The map view writes its state into the bundle before the fragment saves its own.
      */
     override fun onSaveInstanceState(outFragment: Bundle) {
-        binding?.googleMapView?.onSaveInstanceState(outFragment)
+        binding?.mapView?.onSaveInstanceState(outFragment)
         super.onSaveInstanceState(outFragment)
     }
 
     override fun onStart() {
         super.onStart()
 
-        binding?.googleMapView?.onStart()
+        binding?.mapView?.onStart()
     }
 
     override fun onStop() {
         // The map is stopped before the fragment so it is told first, mirroring onStart.
-        binding?.googleMapView?.onStop()
+        binding?.mapView?.onStop()
         super.onStop()
     }
 
