@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProviders
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxbinding2.view.RxView
 import com.brinobex.businessapp.R
-import com.brinobex.businessapp.checkPermission
 import app.ui.binding.MapBinding as FragmentMapBinding
 import app.ext.common.moveToUiThread as observeOnUi
 import app.ext.common.subscribeInBackground as subscribeOnBackground
@@ -20,7 +19,7 @@ import app.optional.Optional
 import app.scheduler.SchedulerPair as AppSchedulers
 import com.brinobex.di.component.map.MapFragmentComponent
 import app.di.fragment.MapModule as MapFragmentModule
-import com.brinobex.di.module.presentation.viewmodel.ViewModelFactory
+import app.viewmodel.factory.MapViewModelFactory as ViewModelFactory
 import com.brinobex.domain.map.RefreshRequest
 import app.map.view.RelayMapView as MapPresenter
 import app.main.ui.common.statusbar.Padding
@@ -112,7 +111,7 @@ class MapFragment : BaseFragment() {
     @Inject lateinit var mapInteractor: MapInteractor
     lateinit var currentCobrandViewModel: CobrandViewModel
     @Inject lateinit var viewModelFactory: ViewModelFactory
-    lateinit var viewModel: MapViewModel
+    internal lateinit var viewModel: MapViewModel
     @Inject lateinit var locationsMapView: LocationsMapView
     lateinit var sessionViewModel: CurrentSessionViewModel
     @Inject lateinit var currentSessionView: CurrentSessionView
@@ -433,12 +432,12 @@ class MapFragment : BaseFragment() {
         val mapView = locationsMapView
         // Both permission checks run on io and are bound to resumeDisposables, so they stop at the
         // next pause.
-        mapViewModel.permissionChecker.checkPermission(1)
+        mapViewModel.permissionChecker.check(1, false)
             .subscribeOn(mapViewModel.io)
             .observeOn(mapViewModel.ui)
             .f(MyLocationEnabler(mapViewModel, mapView))
             .b(mapViewModel.resumeDisposables)
-        mapViewModel.permissionChecker.checkPermission(1)
+        mapViewModel.permissionChecker.check(1, false)
             .subscribeOn(mapViewModel.io)
             .flatMapObservable(DeviceLocationLoader(mapViewModel))
             .e(DeviceLocationPublisher(mapViewModel.deviceLocations))
