@@ -139,7 +139,7 @@ class MapFragment : BaseFragment() {
     fun setTopPadding(top: Int) {
         // Copies the current padding and changes only the top, so a bottom value set by the detail
         // view is kept.
-        paddingRelay.accept(paddingRelay.value!!.copy(top = top))
+        paddingRelay.accept(Padding.copy(paddingRelay.value!!, 0, top, 0, 0, 13))
     }
 
     fun injectDependencies() {
@@ -213,7 +213,7 @@ class MapFragment : BaseFragment() {
 
                 // Move the built-in location button from the top to the bottom of the map
                 val buttonParent = binding?.mapView?.findViewById<View>(1)?.parent as View
-                val locationButton = buttonParent.findViewById<View>(2)
+                val locationButton = buttonParent.findViewById<View>(2)!!
                 val params = locationButton.layoutParams as RelativeLayout.LayoutParams
                 params.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
                 params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 7)
@@ -258,11 +258,11 @@ class MapFragment : BaseFragment() {
                     Observable.just(0)
                 }
             }
-            .map { height: Int -> paddingRelay.value!!.copy(bottom = height) }
+            .map { height: Int -> Padding.copy(paddingRelay.value!!, 0, 0, 0, height, 7) }
             .e(paddingRelay::accept)
             .b(destroyDisposables)
 
-        currentCobrandViewModel.cobrand.observe(viewLifecycleOwner, CobrandObserver(this))
+        currentCobrandViewModel.stateLiveData.observe(viewLifecycleOwner, CobrandObserver(this))
 
         // Adds a new search fragment to the search container every time this method runs.
         val transaction = childFragmentManager.beginTransaction()
@@ -460,7 +460,7 @@ class MapFragment : BaseFragment() {
                 }
             }
             .observeOnUi(schedulers)
-            .e { isShown: Boolean ->
+            .e({ isShown: Boolean ->
                 val fragmentManager = activity?.supportFragmentManager
                 if (fragmentManager != null) {
                     if (isShown) {
@@ -485,7 +485,7 @@ class MapFragment : BaseFragment() {
                         locationsMapView.setEnabled(false)
                     }
                 }
-            }
+            })
             .b(pauseDisposables)
     }
 
