@@ -1,7 +1,7 @@
 package app.addbankaccount;
 
 import app.charging.model.FilterBase;
-import app.core.business.view.FilterSelectionView;
+import app.presentation.ResultPresenter;
 import app.optional.Optional;
 
 import kotlin.Unit;
@@ -13,17 +13,16 @@ import kotlin.jvm.internal.Lambda;
  * here.
  */
 public final class FilterSelectedHandler extends Lambda<Unit> implements Function1<FilterBase, Unit> {
-    public final FilterSelectionView host;
+    public final ResultPresenter host;
 
-    public FilterSelectedHandler(FilterSelectionView filterSelectionView) {
+    public FilterSelectedHandler(ResultPresenter filterSelectionView) {
         super(1);
         this.host = filterSelectionView;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        FilterBase filterBase = (FilterBase) obj;
-        this.host.onFilterSelected(new Optional.Some<>(filterBase));
+    public Unit invoke(FilterBase filterBase) {
+        this.host.render(new Optional.Some<>(filterBase));
         return Unit.INSTANCE;
     }
 }
