@@ -3,7 +3,7 @@ package unnamed;
 import app.optional.Required;
 import app.charging2.ChargingPresenter;
 import app.charging2.SessionStateMapper2;
-import core.main.ui.views.ChargeActionButton;
+import app.presentation.PlayerControls;
 
 import io.reactivex.functions.Function;
 
@@ -18,7 +18,7 @@ public final class TrackingStatusMapper<T, R> implements Function {
 
     @Override
     public final Object apply(Object value) {
-        ChargeActionButton.Phase hidden = ChargeActionButton.Phase.HIDDEN;
+        PlayerControls.Phase hidden = PlayerControls.Phase.HIDDEN;
         Required required;
         SessionStateMapper2 mapper;
         switch (this.kind) {
@@ -27,17 +27,17 @@ public final class TrackingStatusMapper<T, R> implements Function {
                 mapper = (SessionStateMapper2) this.owner;
                 // Every kind returns HIDDEN unless the vehicle check passes; only the phase shown
                 // on success differs.
-                return ChargingPresenter.containsVehicle(mapper.owner.analytics, required, mapper.location) ? ChargeActionButton.Phase.START_IN_PROGRESS : hidden;
+                return ChargingPresenter.containsVehicle(mapper.owner.owner, required, mapper.$location) ? PlayerControls.Phase.START_IN_PROGRESS : hidden;
             case 1:
                 required = (Required) value;
                 mapper = (SessionStateMapper2) this.owner;
                 // A passing check shows STOP for kind 1.
-                return ChargingPresenter.containsVehicle(mapper.owner.analytics, required, mapper.location) ? ChargeActionButton.Phase.STOP : hidden;
+                return ChargingPresenter.containsVehicle(mapper.owner.owner, required, mapper.$location) ? PlayerControls.Phase.STOP : hidden;
             case 2:
                 required = (Required) value;
                 mapper = (SessionStateMapper2) this.owner;
                 // A passing check shows STOP_IN_PROGRESS for kind 2.
-                return ChargingPresenter.containsVehicle(mapper.owner.analytics, required, mapper.location) ? ChargeActionButton.Phase.STOP_IN_PROGRESS : hidden;
+                return ChargingPresenter.containsVehicle(mapper.owner.owner, required, mapper.$location) ? PlayerControls.Phase.STOP_IN_PROGRESS : hidden;
             default:
                 // Any kind besides 0 to 2 throws a NullPointerException.
                 throw null;

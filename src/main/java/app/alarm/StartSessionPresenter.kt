@@ -10,6 +10,7 @@ import app.error.GenericException
 import app.presentation.SubscriptionView
 import com.jakewharton.rxrelay2.PublishRelay
 import com.brinobex.businessapp.R
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -47,6 +48,10 @@ class StartSessionPresenter(
     private val _failedCheckResolver = PublishRelay.create<CheckResult.Failed>()
     private val startChargingRelay = PublishRelay.create<StartCharging>()
     private val startCharging : Observable<StartCharging> = startChargingRelay
+    /**
+     * Each subscription asks for a new check; its outcome, Proceed or Abort, follows on this stream.
+     */
+    @JvmField val actions: Observable<StartCharging> = startCharging.mergeWith(Completable.fromAction { _doCheck.accept(Unit) })
 
 
     /**

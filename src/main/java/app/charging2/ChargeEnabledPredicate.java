@@ -23,14 +23,14 @@ public final class ChargeEnabledPredicate<T> implements v1.c.h0.m {
         x1.m.b.i.d((UiEvent) obj, "it");
         // Without a cached value the method falls to the lower block, where hasEvses is false, so
         // it always returns false.
-        boolean hasValue = this.presenter.containsVehicle.u0();
+        boolean hasValue = this.presenter.containsVehicle.hasValue();
         boolean notStarting = true;
         boolean hasEvses;
         if (hasValue) {
-            Object value = this.presenter.containsVehicle.t0();
+            Object value = this.presenter.containsVehicle.getValue();
             x1.m.b.i.b(value);
             // An empty EVSE list also falls through to the false path.
-            if (!((ChargePointState.Detailed) value).evses.isEmpty()) {
+            if (!((ChargePointState.Detailed) value).getEvses().isEmpty()) {
                 hasEvses = true;
                 // START_IN_PROGRESS blocks repeat taps while a start is running.
                 if (this.state.getState() == PlayerControls.Phase.START_IN_PROGRESS) {

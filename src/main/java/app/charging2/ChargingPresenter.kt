@@ -11,19 +11,23 @@ import app.charging.events.MapDestination
 import app.charging.flow.GenericErrorHandler
 import app.charging.flow.StopSessionErrorHandler
 import app.charging.flow.StopSessionMapper
-import app.charging.session.LocationOptional
+import app.charging.session.ChargePointState as LocationOptional
 import app.charging.session.Evse
 import app.lanlevia.location.LocationSource
 import app.config.Durations
 import app.mvp.lifecycle.DisposableLifecycle
 import app.mvp.lifecycle.RoutedLifecycle
-import app.optional.Option
+import app.optional.Required as Option
 import app.presentation.PlayerControls
 import app.error2.ViewComposers
 import app.time.duration.EvseId
 import app.charging.LocationSessionControlRouter
 import com.jakewharton.rxrelay2.BehaviorRelay
+import com.brinobex.presentation.view.event.UiEvent
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -37,30 +41,31 @@ class ChargingPresenter(
     private val getLocationNotOlderThan: LocationSource,
     private val preStartSessionCheck: StartSessionPresenter,
     private val stopSessionFlow: StopSessionMapper,
-    private val stopNotPossibleFlow: StopSessionErrorHandler,
-    private val connectivityProblemFlow: GenericErrorHandler,
-    private val startLabel: ChargeNavTarget,
+    @JvmField val stopNotPossibleFlow: StopSessionErrorHandler,
+    @JvmField val connectivityProblemFlow: GenericErrorHandler,
+    @JvmField val startLabel: ChargeNavTarget,
     private val stopLabel: MapDestination
-) : DisposableLifecycle(), RoutedLifecycle, ChargeStatusSource {
-    private val statusRelay = BehaviorRelay.create<LocationOptional.Present>()
+) : DisposableLifecycle(), RoutedLifecycle<PlayerControls, LocationSessionControlRouter>, ChargeStatusSource {
+    @JvmField val containsVehicle = BehaviorRelay.create<LocationOptional.Detailed>()
+    @JvmField val startChargingFlow = preStartSessionCheck
 
-    override fun statusStream(): Observable<ChargeStatus> = preStartSessionCheck.statusStream
+    override fun statusStream(): Observable<ChargeStatus> = preStartSessionCheck.statusStream()
 
-    override fun subscribe(result: LoginEvent) = preStartSessionCheck.subscribe(result)
+    override fun subscribe(result: LoginEvent) { preStartSessionCheck.subscribe(result) }
 
     override fun start() {
-        // Clearing both disposable sets on start drops subscriptions left over from an earlier
-        // start before bind adds new ones.
-        preStartSessionCheck.disposables.clear()
+        // Clearing the start disposables drops subscriptions left over from an earlier start
+        // before attach adds new ones.
+        super.start()
         startDisposables.clear()
     }
 
-    override fun bind(view: Any, router: Any) {
+    override fun attach(view: PlayerControls, router: LocationSessionControlRouter) {
         val v = view as PlayerControls
         val stopFlowRouter = router as LocationSessionControlRouter
 
         // Everything bound here goes into stopDisposables, so it lives only until the next stop.
-        preStartSessionCheck.attach(v, stopDisposables)
+        preStartSessionCheck.bindFailedChecks(v, stopDisposables)
         // take(1) with replay(1).refCount() makes one location lookup shared by both subscribers
         // below, so the location source is not queried twice while both are subscribed.
         val locationItem = getLocationNotOlderThan.observeLocation(Durations.FIFTEEN_MINUTES)
@@ -70,7 +75,7 @@ class ChargingPresenter(
             .subscribeOn(worker)
 
         locationItem.subscribeBy(
-            onNext = NotificationsLocationConsumer(this)
+            onNext = DetailedStateConsumer(this)
         ).addTo(stopDisposables)
 
         // combineLatest emits only after both the session stream and the single location have
@@ -81,24 +86,24 @@ class ChargingPresenter(
                 locationItem, SessionLocationPairer.INSTANCE
             )
                 .switchMap(
-                    SessionLocationMapper(
+                    SessionLocationMapper<Any, Any>(
                         this
-                    )
+                    ) as Function<Any, ObservableSource<PlayerControls.Phase>>
                 )
                 .observeOn(ui)
 
         locationSessionStartedStream.subscribeBy(
-            onNext = { event -> v.showState { event } }
+            onNext = { event -> v.setPhase(event) }
         ).addTo(stopDisposables)
 
         // Clicks are filtered before mapping; switchMap cancels an earlier lookup if the user
         // clicks again before it finishes.
         val chargePointInfoForNavigation =
-            v.onStartChargingClicks()
+            v.backEvents()
                 .compose(viewComposers.apply())
-                .filter(StartChargingClickFilter(this, v))
-                .map(ShowLocationAdapter(this))
-                .switchMap(PhoneCallbackMapper(this))
+                .filter(ChargeEnabledPredicate<UiEvent>(this, v) as Predicate<UiEvent>)
+                .map(FirstChargeCardSelector<UiEvent, Evse>(this) as Function<UiEvent, Evse>)
+                .switchMap(EvseSelectionFlatMapper<Evse, Any>(this) as Function<Evse, ObservableSource<EvseAvailability>>)
                 .observeOn(ui)
 
         chargePointInfoForNavigation.subscribeBy(
@@ -107,7 +112,7 @@ class ChargingPresenter(
 
         // The session stream is subscribed here a second time, separate from the combined stream
         // above, so each pipeline gets its own subscription.
-        val stopSessionState = stopSessionFlow.stopSession(
+        val stopSessionState = stopSessionFlow.observeStopState(
             stopLabel,
             currentSession.stream(),
             v.dismissEvents()
@@ -122,23 +127,32 @@ class ChargingPresenter(
      * True only when the location is present and one of its evses carries the id in the option; an
      * absent vehicle or absent location gives false.
      */
-    private fun containsVehicle(vehicle: Option, cps: LocationOptional): Boolean =
+    fun containsVehicle(vehicle: Option<EvseId>, cps: LocationOptional): Boolean =
         when (vehicle) {
-            is Option.Some -> cps is LocationOptional.Present &&
-                    cps.evses.map { it.evseId }.contains((vehicle.value as EvseId).value)
-            Option.None -> false
+            is Option.Present -> cps is LocationOptional.Detailed &&
+                    cps.evses.map { it.evseId }.contains(vehicle.value.value)
+            Option.Missing -> false
         }
 
     /**
      * Requires an evse that supports remote start and stop and whose status code is exactly 1.
      */
-    private fun hasAvailableEvse(cps: LocationOptional) =
-        (cps is LocationOptional.Present)
+    fun hasAvailableEvse(cps: LocationOptional) =
+        (cps is LocationOptional.Detailed)
                 && cps.evses.any { evse -> evse.supportStartStop && evse.status == 1 }
 
-    sealed class StartState {
-        object NoStartButton : StartState()
-        data class Possible(val evse: Evse) : StartState()
-        object NotPossible : StartState()
+    sealed class EvseAvailability {
+        object Unknown : EvseAvailability()
+        data class Possible(val evse: Evse) : EvseAvailability()
+        object Unavailable : EvseAvailability()
+    }
+
+    companion object {
+        @JvmStatic
+        fun containsVehicle(presenter: ChargingPresenter, vehicle: Option<EvseId>, cps: LocationOptional) =
+            presenter.containsVehicle(vehicle, cps)
+
+        @JvmStatic
+        fun hasAvailableEvse(presenter: ChargingPresenter, cps: LocationOptional) = presenter.hasAvailableEvse(cps)
     }
 }

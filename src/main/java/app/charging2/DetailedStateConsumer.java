@@ -16,7 +16,7 @@ public final class DetailedStateConsumer extends Lambda<Unit> implements Functio
     public Unit invoke(ChargePointState chargePointState) {
         ChargePointState state = (ChargePointState) chargePointState;
         if (state instanceof ChargePointState.Detailed) {
-            ((g.j.b.b) this.presenter.containsVehicle).accept(state);
+            this.presenter.containsVehicle.accept((ChargePointState.Detailed) state);
         }
         return Unit.INSTANCE;
     }

@@ -14,6 +14,6 @@ public final class EvseSelectionFlatMapper<T, R> implements Function {
     public Object apply(Object obj) {
         Evse evse = (Evse) obj;
         // Unavailable is emitted first, before any start-charging action arrives for this evse.
-        return this.presenter.startChargingFlow.actions.M(new EvseToSelectionMapper<>(evse)).d0(ChargingPresenter.EvseAvailability.Unavailable.INSTANCE);
+        return this.presenter.startChargingFlow.actions.map(new EvseToSelectionMapper<>(evse)).startWith(ChargingPresenter.EvseAvailability.Unavailable.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.charging2;
 
-import app.alarm.StartChargingAction;
+import app.alarm.StartSessionPresenter.StartCharging;
 import app.charging.session.Evse;
 import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
@@ -15,12 +15,12 @@ public final class EvseToSelectionMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        StartChargingAction startChargingAction = (StartChargingAction) obj;
+        StartCharging startChargingAction = (StartCharging) obj;
         // Actions are compared by equality with the singleton instances; Proceed keeps the evse as
         // possible.
-        if (Intrinsics.areEqual(startChargingAction, StartChargingAction.Proceed.INSTANCE)) {
+        if (Intrinsics.areEqual(startChargingAction, StartCharging.Proceed.INSTANCE)) {
             return new ChargingPresenter.EvseAvailability.Possible(this.evse);
-        } else if (Intrinsics.areEqual(startChargingAction, StartChargingAction.Abort.INSTANCE)) {
+        } else if (Intrinsics.areEqual(startChargingAction, StartCharging.Abort.INSTANCE)) {
             // Abort does not mark the evse unavailable, only its availability unknown.
             return ChargingPresenter.EvseAvailability.Unknown.INSTANCE;
         } else {

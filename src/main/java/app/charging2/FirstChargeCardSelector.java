@@ -18,10 +18,10 @@ public final class FirstChargeCardSelector<T, R> implements v1.c.h0.k {
     @Override
     public final Object apply(Object obj) {
         x1.m.b.i.d((UiEvent) obj, "it");
-        Object state = presenter.containsVehicle.t0();
+        Object state = presenter.containsVehicle.getValue();
         // Fails if nothing is cached, so this must run only after the charge point has loaded.
         x1.m.b.i.b(state);
         // The list must be non-empty, which ChargeEnabledPredicate ensures when placed first.
-        return (Evse) x1.i.l.n(((ChargePointState.Detailed) state).evses);
+        return (Evse) x1.i.l.n(((ChargePointState.Detailed) state).getEvses());
     }
 }

@@ -17,14 +17,14 @@ public final class SessionLocationMapper<T, R> implements v1.c.h0.k {
 
     @Override
     public Object apply(Object o) {
-        x1.c cVar = (x1.c) o;
+        kotlin.Pair cVar = (kotlin.Pair) o;
         PlayerControls.Phase phase;
         x1.m.b.i.d(cVar, "<name for destructuring parameter 0>");
-        Optional optional = (Optional) cVar.a;
-        ChargePointState chargePointState = (ChargePointState) cVar.b;
+        Optional optional = (Optional) cVar.getFirst();
+        ChargePointState chargePointState = (ChargePointState) cVar.getSecond();
         if (optional instanceof Optional.Some) {
             // With a session, the phase follows each status change of that session.
-            return ((ChargingSession) ((Optional.Some) optional).value).status.G(new SessionStateMapper2<>(this, optional, chargePointState));
+            return ((ChargingSession) ((Optional.Some) optional).value).getStatus().flatMapSingle(new SessionStateMapper2<>(this, optional, chargePointState));
         } else if (optional instanceof Optional.None) {
             // Without a session, a single phase is emitted based only on EVSE availability.
             if (ChargingPresenter.hasAvailableEvse(this.owner, chargePointState)) {
@@ -32,7 +32,7 @@ public final class SessionLocationMapper<T, R> implements v1.c.h0.k {
             } else {
                 phase = PlayerControls.Phase.HIDDEN;
             }
-            return new v1.c.i0.e.e.l0<>(phase);
+            return new io.reactivex.internal.operators.observable.ObservableJust<>(phase);
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }

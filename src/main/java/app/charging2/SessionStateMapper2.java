@@ -22,16 +22,16 @@ public final class SessionStateMapper2<T, R> implements v1.c.h0.k {
     @Override
     public Object apply(Object o) {
         ChargingSession.Status status2 = (ChargingSession.Status) o;
-        v1.c.x vVar;
+        io.reactivex.Single vVar;
         x1.m.b.i.d(status2, "it");
         if (status2 instanceof ChargingSession.Status.Failed) {
             // These branches cast the session to Some without a check; they are only reached when
             // a session exists.
-            vVar = ((ChargingSession) ((Optional.Some) this.$session).value).evseSource.t(new unnamed.TrackingStatusMapper<>(0, this));
+            vVar = ((ChargingSession) ((Optional.Some) this.$session).value).getEvseSource().map(new unnamed.TrackingStatusMapper<>(0, this));
         } else if (status2 instanceof ChargingSession.Status.Active.Started) {
-            vVar = ((ChargingSession) ((Optional.Some) this.$session).value).evseSource.t(new unnamed.TrackingStatusMapper<>(1, this));
-        } else if (status2 instanceof ChargingSession.Status.Active.Statistics) {
-            vVar = ((ChargingSession) ((Optional.Some) this.$session).value).evseSource.t(new unnamed.TrackingStatusMapper<>(2, this));
+            vVar = ((ChargingSession) ((Optional.Some) this.$session).value).getEvseSource().map(new unnamed.TrackingStatusMapper<>(1, this));
+        } else if (status2 instanceof ChargingSession.Status.Active.StopRequested) {
+            vVar = ((ChargingSession) ((Optional.Some) this.$session).value).getEvseSource().map(new unnamed.TrackingStatusMapper<>(2, this));
         } else {
             // Any status other than Idle or Completed that reaches here throws, so a new status
             // type needs its own branch.
@@ -42,10 +42,10 @@ public final class SessionStateMapper2<T, R> implements v1.c.h0.k {
             if (ChargingPresenter.hasAvailableEvse(this.owner.owner, this.$location)) {
                 // START when the location has an available EVSE, otherwise HIDDEN.
                 PlayerControls.Phase phase = PlayerControls.Phase.START;
-                vVar = new v1.c.i0.e.f.r<>(phase);
+                vVar = new io.reactivex.internal.operators.single.SingleJust<>(phase);
             } else {
                 PlayerControls.Phase phase2 = PlayerControls.Phase.HIDDEN;
-                vVar = new v1.c.i0.e.f.r<>(phase2);
+                vVar = new io.reactivex.internal.operators.single.SingleJust<>(phase2);
             }
         }
         return vVar;
