@@ -32,12 +32,12 @@ class StartSessionPresenter(
         private val ui: Scheduler
 ): ChargeStatusSource {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private val rationaleRelay = PublishRelay.create<RationaleAndLoginRequest>()
     /**
      * Exposed as a plain Observable so consumers can listen but cannot push requests.
      */
-    private val rationaleRequests : Observable<RationaleAndLoginRequest> = rationaleRelay
+    val rationaleRequests : Observable<RationaleAndLoginRequest> = rationaleRelay
     private val loginResultRelay = PublishRelay.create<LoginResult>()
     private val _doCheck = PublishRelay.create<Unit>()
     /**
@@ -46,7 +46,7 @@ class StartSessionPresenter(
      */
     private val _failedCheckResolver = PublishRelay.create<CheckResult.Failed>()
     private val startChargingRelay = PublishRelay.create<StartCharging>()
-    private val startCharging : Observable<StartCharging> = startChargingRelay
+    val startCharging : Observable<StartCharging> = startChargingRelay
 
 
     /**
@@ -157,6 +157,10 @@ class StartSessionPresenter(
     }
 
     override fun statusStream() = rationaleRequests
+    /**
+     * Runs the start-session check; its outcome arrives on [startCharging].
+     */
+    fun onCheck() = _doCheck.accept(Unit)
     override fun subscribe(result: LoginResult) = loginResultRelay.accept(result)
 
 }

@@ -73,20 +73,20 @@ class MoreViewModel constructor(
         .ofType(User.Customer::class.java)
         .switchMap {
             getPrimaryVehicle()
-                .map(ResultToActionMapper)
+                .map(ResultToActionMapper.INSTANCE)
                 .startWith(State2.Empty)
                 .onErrorReturnItem(State2.Failed)
         }
     // endregion
 
     // region [INTERFACE IMPLEMENTATIONS]
-    override val statusStream: Observable<ChargeStatus>
-        get() = preStartSessionCheck.rationaleRequests
+    override fun statusStream(): Observable<ChargeStatus>
+        = preStartSessionCheck.rationaleRequests
     /**
      * Clearing the disposables cancels the presenter's running subscriptions, but the presenter
      * can still be subscribed again.
      */
-    override fun reload() = preStartSessionCheck.disposables.clear()
+    fun reload() = preStartSessionCheck.disposables.clear()
     override fun subscribe(result: LoginEvent) = preStartSessionCheck.subscribe(result)
     // endregion
     
@@ -97,14 +97,13 @@ class MoreViewModel constructor(
         fun observeUser(viewModel: MoreViewModel, s: Any) = viewModel.getUser
                 .observable()
                 .firstOrError()
-                .map { s -> s.evseId != null }
+                .map { s -> s is User.Customer }
 
         // Subscribes to the check results before the check itself is triggered
         @JvmStatic
         fun observeSessionCheck(viewModel: MoreViewModel) = viewModel.preStartSessionCheck
             .startCharging
-            .observeStates()
-            .ofType(StartSessionPresenter.CheckResult.Proceed::class.java)
+            .ofType(StartSessionPresenter.StartCharging.Proceed::class.java)
             .doOnSubscribe { viewModel.preStartSessionCheck.onCheck() }
     }
 
