@@ -28,25 +28,25 @@ import io.reactivex.Scheduler
 class MoreViewModel constructor(
     app: Application,
     // region [DEPENDENCIES]
-    val worker: Scheduler,
-    val ui: Scheduler,
+    @JvmField val worker: Scheduler,
+    @JvmField val ui: Scheduler,
     val schedulers: SchedulerPair,
-    val analytics: EventTracker,
+    @JvmField val analytics: EventTracker,
     val getUser: GetUserUseCase,
     val getPrimaryVehicle: GetPrimaryVehicle,
     val logout: SyncCompletables,
     val preStartSessionCheck: StartSessionPresenter,
-    val getEvseIdByQrCode: UserProfileFetcher,
+    @JvmField val getEvseIdByQrCode: UserProfileFetcher,
     val connectivityErrorTransformer: ErrorHandlingTransformers,
     val viewComposers: ViewComposers
     // endregion
 ) : AndroidViewModel(app), ChargeStatusSource {
-    val debug = StrictFlags.enabled
-    val logger: ILogger = commonLogger
+    @JvmField val debug = StrictFlags.enabled
+    @JvmField val logger: ILogger = commonLogger
     /**
      * The hex identity hash tells log lines from different instances apart.
      */
-    val tag = "MoreViewModel@${Integer.toHexString(hashCode())}"
+    @JvmField val tag = "MoreViewModel@${Integer.toHexString(hashCode())}"
 
     // region [CONSTANTS]
     val qrCodeUrl = "http://m.intercharge.eu/qr?evseid=DE*RWE*ETEST*"
@@ -57,8 +57,8 @@ class MoreViewModel constructor(
     /**
      * These are sentinel ids that stand for failures in place of a real EVSE id.
      */
-    val errorEvseNotEligible = EvseId("error-evse-not-eligible")
-    val errorUnknown = EvseId("error-unknown")
+    @JvmField val errorEvseNotEligible = EvseId("error-evse-not-eligible")
+    @JvmField val errorUnknown = EvseId("error-unknown")
     // endregion
 
     // region [STATE]
