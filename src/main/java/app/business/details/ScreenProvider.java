@@ -8,7 +8,7 @@ import app.account.GetUserUseCase;
 import app.account.SyncCompletables;
 import app.account.UserProfileFetcher;
 import app.error2.ErrorHandlingTransformers;
-import app.main.error.ErrorStateHandler;
+import app.error2.ViewComposers;
 import app.scheduler.SchedulerPair;
 
 /**
@@ -21,7 +21,7 @@ public final class ScreenProvider implements w1.a.a<MoreViewModel> {
     public final w1.a.a<StartSessionPresenter> startSessionPresenterProvider;
     public final w1.a.a<UserProfileFetcher> userProfileFetcherProvider;
     public final w1.a.a<ErrorHandlingTransformers> errorHandlingTransformersProvider;
-    public final w1.a.a<ErrorStateHandler> errorStateHandlerProvider;
+    public final w1.a.a<ViewComposers> errorStateHandlerProvider;
     public final w1.a.a<EventTracker> eventTrackerProvider;
     public final w1.a.a<GetUserUseCase> getUserUseCaseProvider;
     public final w1.a.a<SchedulerPair> schedulerPairProvider;
@@ -32,7 +32,7 @@ public final class ScreenProvider implements w1.a.a<MoreViewModel> {
      * Worker and UI schedulers have the same type, so swapping these two arguments compiles but
      * runs work on the wrong thread.
      */
-    public ScreenProvider(w1.a.a<Application> applicationProvider, w1.a.a<io.reactivex.Scheduler> workerProvider, w1.a.a<io.reactivex.Scheduler> uiSchedulerProvider, w1.a.a<SchedulerPair> schedulerPairProvider, w1.a.a<EventTracker> eventTrackerProvider, w1.a.a<GetUserUseCase> getUserUseCaseProvider, w1.a.a<GetPrimaryVehicle> getPrimaryVehicleProvider, w1.a.a<SyncCompletables> syncCompletablesProvider, w1.a.a<StartSessionPresenter> startSessionPresenterProvider, w1.a.a<UserProfileFetcher> userProfileFetcherProvider, w1.a.a<ErrorHandlingTransformers> errorHandlingTransformersProvider, w1.a.a<ErrorStateHandler> errorStateHandlerProvider) {
+    public ScreenProvider(w1.a.a<Application> applicationProvider, w1.a.a<io.reactivex.Scheduler> workerProvider, w1.a.a<io.reactivex.Scheduler> uiSchedulerProvider, w1.a.a<SchedulerPair> schedulerPairProvider, w1.a.a<EventTracker> eventTrackerProvider, w1.a.a<GetUserUseCase> getUserUseCaseProvider, w1.a.a<GetPrimaryVehicle> getPrimaryVehicleProvider, w1.a.a<SyncCompletables> syncCompletablesProvider, w1.a.a<StartSessionPresenter> startSessionPresenterProvider, w1.a.a<UserProfileFetcher> userProfileFetcherProvider, w1.a.a<ErrorHandlingTransformers> errorHandlingTransformersProvider, w1.a.a<ViewComposers> errorStateHandlerProvider) {
         this.applicationProvider = applicationProvider;
         this.workerProvider = workerProvider;
         this.uiSchedulerProvider = uiSchedulerProvider;
