@@ -1,6 +1,6 @@
 package app.business.details;
 
-import app.alarm.StartChargingAction;
+import app.alarm.StartSessionPresenter;
 import app.presentation.LoginView2;
 
 public final class EvseListFetcher<T, R> implements v1.c.h0.k {
@@ -14,7 +14,7 @@ public final class EvseListFetcher<T, R> implements v1.c.h0.k {
 
    @Override
    public Object apply(Object value) {
-      x1.m.b.i.d((StartChargingAction.Proceed)value, "it");
+      x1.m.b.i.d((StartSessionPresenter.StartCharging.Proceed)value, "it");
       // Each Proceed action observes the title as EvseIds, delivered on the presenter's ui
       // scheduler.
       return this.repository.observeTitle().map(StringToEvseIdMapper.INSTANCE).subscribeOn(this.presenter.ui);

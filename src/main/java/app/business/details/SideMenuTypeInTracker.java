@@ -12,6 +12,6 @@ public final class SideMenuTypeInTracker<T> implements v1.c.h0.e<Object> {
 
    @Override
    public final void accept(Object value) {
-      this.menuScreen.analytics.track("side_menu", "type_in");
+      this.menuScreen.analytics.trackClick("side_menu", "type_in");
    }
 }
