@@ -30,15 +30,15 @@ class MoreViewModel constructor(
     // region [DEPENDENCIES]
     @JvmField val worker: Scheduler,
     @JvmField val ui: Scheduler,
-    val schedulers: SchedulerPair,
+    @JvmField val schedulers: SchedulerPair,
     @JvmField val analytics: EventTracker,
-    val getUser: GetUserUseCase,
+    @JvmField val getUser: GetUserUseCase,
     val getPrimaryVehicle: GetPrimaryVehicle,
-    val logout: SyncCompletables,
-    val preStartSessionCheck: StartSessionPresenter,
+    @JvmField val logout: SyncCompletables,
+    @JvmField val preStartSessionCheck: StartSessionPresenter,
     @JvmField val getEvseIdByQrCode: UserProfileFetcher,
     val connectivityErrorTransformer: ErrorHandlingTransformers,
-    val viewComposers: ViewComposers
+    @JvmField val viewComposers: ViewComposers
     // endregion
 ) : AndroidViewModel(app), ChargeStatusSource {
     @JvmField val debug = StrictFlags.enabled
