@@ -28,25 +28,25 @@ import io.reactivex.Scheduler
 class MoreViewModel constructor(
     app: Application,
     // region [DEPENDENCIES]
-    val worker: Scheduler,
-    val ui: Scheduler,
-    val schedulers: SchedulerPair,
-    val analytics: EventTracker,
-    val getUser: GetUserUseCase,
+    @JvmField val worker: Scheduler,
+    @JvmField val ui: Scheduler,
+    @JvmField val schedulers: SchedulerPair,
+    @JvmField val analytics: EventTracker,
+    @JvmField val getUser: GetUserUseCase,
     val getPrimaryVehicle: GetPrimaryVehicle,
-    val logout: SyncCompletables,
-    val preStartSessionCheck: StartSessionPresenter,
-    val getEvseIdByQrCode: UserProfileFetcher,
+    @JvmField val logout: SyncCompletables,
+    @JvmField val preStartSessionCheck: StartSessionPresenter,
+    @JvmField val getEvseIdByQrCode: UserProfileFetcher,
     val connectivityErrorTransformer: ErrorHandlingTransformers,
-    val viewComposers: ViewComposers
+    @JvmField val viewComposers: ViewComposers
     // endregion
 ) : AndroidViewModel(app), ChargeStatusSource {
-    val debug = StrictFlags.enabled
-    val logger: ILogger = commonLogger
+    @JvmField val debug = StrictFlags.enabled
+    @JvmField val logger: ILogger = commonLogger
     /**
      * The hex identity hash tells log lines from different instances apart.
      */
-    val tag = "MoreViewModel@${Integer.toHexString(hashCode())}"
+    @JvmField val tag = "MoreViewModel@${Integer.toHexString(hashCode())}"
 
     // region [CONSTANTS]
     val qrCodeUrl = "http://m.intercharge.eu/qr?evseid=DE*RWE*ETEST*"
@@ -57,8 +57,8 @@ class MoreViewModel constructor(
     /**
      * These are sentinel ids that stand for failures in place of a real EVSE id.
      */
-    val errorEvseNotEligible = EvseId("error-evse-not-eligible")
-    val errorUnknown = EvseId("error-unknown")
+    @JvmField val errorEvseNotEligible = EvseId("error-evse-not-eligible")
+    @JvmField val errorUnknown = EvseId("error-unknown")
     // endregion
 
     // region [STATE]
@@ -73,20 +73,20 @@ class MoreViewModel constructor(
         .ofType(User.Customer::class.java)
         .switchMap {
             getPrimaryVehicle()
-                .map(ResultToActionMapper)
+                .map(ResultToActionMapper.INSTANCE)
                 .startWith(State2.Empty)
                 .onErrorReturnItem(State2.Failed)
         }
     // endregion
 
     // region [INTERFACE IMPLEMENTATIONS]
-    override val statusStream: Observable<ChargeStatus>
-        get() = preStartSessionCheck.rationaleRequests
+    override fun statusStream(): Observable<ChargeStatus>
+        = preStartSessionCheck.rationaleRequests
     /**
      * Clearing the disposables cancels the presenter's running subscriptions, but the presenter
      * can still be subscribed again.
      */
-    override fun reload() = preStartSessionCheck.disposables.clear()
+    fun reload() = preStartSessionCheck.disposables.clear()
     override fun subscribe(result: LoginEvent) = preStartSessionCheck.subscribe(result)
     // endregion
     
@@ -97,14 +97,13 @@ class MoreViewModel constructor(
         fun observeUser(viewModel: MoreViewModel, s: Any) = viewModel.getUser
                 .observable()
                 .firstOrError()
-                .map { s -> s.evseId != null }
+                .map { s -> s is User.Customer }
 
         // Subscribes to the check results before the check itself is triggered
         @JvmStatic
         fun observeSessionCheck(viewModel: MoreViewModel) = viewModel.preStartSessionCheck
             .startCharging
-            .observeStates()
-            .ofType(StartSessionPresenter.CheckResult.Proceed::class.java)
+            .ofType(StartSessionPresenter.StartCharging.Proceed::class.java)
             .doOnSubscribe { viewModel.preStartSessionCheck.onCheck() }
     }
 
