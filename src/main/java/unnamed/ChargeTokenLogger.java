@@ -20,7 +20,7 @@ public final class ChargeTokenLogger<T> implements v1.c.h0.e {
         int i = this.selector;
         if (i != 0) {
             if (i == 1) {
-                v1.c.q notification = (v1.c.q) obj;
+                io.reactivex.Notification notification = (io.reactivex.Notification) obj;
                 ChargePointConfigurationRepositoryImpl chargePointConfigurationRepositoryImpl = ((ChargePointConfigurationRepositoryImpl.ReadChargeTokens) this.target).outer;
                 // Logging only happens while debug is enabled; otherwise every notification is
                 // ignored.
@@ -30,7 +30,7 @@ public final class ChargeTokenLogger<T> implements v1.c.h0.e {
                 }
                 return;
             } else if (i == 2) {
-                v1.c.q notification2 = (v1.c.q) obj;
+                io.reactivex.Notification notification2 = (io.reactivex.Notification) obj;
                 ChargePointConfigurationRepositoryImpl chargePointConfigurationRepositoryImpl2 = ((ChargePointConfigurationRepositoryImpl.ReadChargeTokens) this.target).outer;
                 if (chargePointConfigurationRepositoryImpl2.debugEnabled) {
                     chargePointConfigurationRepositoryImpl2.logger.d(chargePointConfigurationRepositoryImpl2.logTag, "readChargeTokensFromRemote: (all) doOnEach: " + notification2);
@@ -42,7 +42,7 @@ public final class ChargeTokenLogger<T> implements v1.c.h0.e {
             }
         } else {
             // Selector 0 logs the buffer stream; messages differ only by their prefix.
-            v1.c.q notification3 = (v1.c.q) obj;
+            io.reactivex.Notification notification3 = (io.reactivex.Notification) obj;
             ChargePointConfigurationRepositoryImpl chargePointConfigurationRepositoryImpl3 = ((ChargePointConfigurationRepositoryImpl.ReadChargeTokens) this.target).outer;
             if (chargePointConfigurationRepositoryImpl3.debugEnabled) {
                 chargePointConfigurationRepositoryImpl3.logger.d(chargePointConfigurationRepositoryImpl3.logTag, "readChargeTokensFromRemote: observeBuffer: doOnEach: " + notification3);

@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class LocalTokensMapper<T, R> implements v1.c.h0.k {
     public final LocalTokenSource localTokenSource;
-    public final v1.c.m localDataSource;
+    public final io.reactivex.Maybe localDataSource;
 
-    public LocalTokensMapper(LocalTokenSource localTokenSource, v1.c.m localDataSource) {
+    public LocalTokensMapper(LocalTokenSource localTokenSource, io.reactivex.Maybe localDataSource) {
         this.localTokenSource = localTokenSource;
         this.localDataSource = localDataSource;
     }
@@ -18,6 +18,6 @@ public final class LocalTokensMapper<T, R> implements v1.c.h0.k {
     @Override
     public Object apply(Object o) {
         List localTokensBeforeAdd = (List) o;
-        return this.localDataSource.k(new TokenListMapper<>(this, localTokensBeforeAdd));
+        return this.localDataSource.map(new TokenListMapper<>(this, localTokensBeforeAdd));
     }
 }

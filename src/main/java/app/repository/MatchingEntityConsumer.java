@@ -34,7 +34,7 @@ public final class MatchingEntityConsumer<T> implements v1.c.h0.e<List<? extends
         if (chargePointTokenEntity != null) {
             // Only the first entity whose RFID value equals the target's is deleted; later
             // duplicates stay stored, and an empty or unmatched list deletes nothing.
-            this.store.tokenStore.deleteToken(chargePointTokenEntity);
+            this.store.chargePointTokensDao.delete(chargePointTokenEntity);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import com.brinobex.data.local.model.ChargePointAccessPreferenceEntity;
 
-import app.chargepoint.usecase.ProcessResult;
+import app.chargepoint.usecase.CardSource.ProcessResult;
 import app.common.state.Progress;
 
 import java.util.concurrent.Callable;
@@ -38,7 +38,7 @@ public final class SaveAccessPreferenceCallable<V> implements Callable {
             entity = ChargePointAccessPreferenceEntity.LanleViaAccess;
         }
 
-        this.localSource.configurationLocalStore.setAccessPreference(entity);
+        this.localSource.configurationLocalStore.saveAccessPreference(entity);
         return ProcessResult.Processed.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ public final class SuccessFilter<T> implements v1.c.h0.m {
     public static final SuccessFilter INSTANCE = new SuccessFilter<>();
 
     @Override
-    public boolean f(Object o) {
-        ChargePointConfigurationRepositoryImpl.ChargeTokenSyncState it = (ChargePointConfigurationRepositoryImpl.ChargeTokenSyncState) o;
-        return it instanceof ChargePointConfigurationRepositoryImpl.ChargeTokenSyncState.ChargeTokenSyncResult;
+    public boolean test(Object o) {
+        ChargeTokenSync.ChargeTokenSyncState it = (ChargeTokenSync.ChargeTokenSyncState) o;
+        return it instanceof ChargeTokenSync.ChargeTokenSyncState.ChargeTokenSyncResult;
     }
 }

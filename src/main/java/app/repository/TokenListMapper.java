@@ -1,13 +1,13 @@
 package app.repository;
 
-import app.chargepoint.usecase.Outcome;
+import app.chargepoint.usecase.OutcomeSource.Outcome;
 import app.common.state.ChargeToken;
 import app.common.state.RfId;
 import app.common.state.TokenName;
-import app.repository.ChargePointConfigurationRepositoryImpl.TokenSync.ChargeTokenSyncResult;
+import app.repository.ChargeTokenSync.ChargeTokenSyncState.ChargeTokenSyncResult;
 import entity.model.ChargePointTokenEntity;
 import entity.model.InstantEntity;
-import x1.b;
+import kotlin.NoWhenBranchMatchedException;
 import x1.i.l;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ final public class TokenListMapper<T, R> implements v1.c.h0.k {
                 ChargePointTokenEntity chargePointTokenEntity = (ChargePointTokenEntity) l.n(list4);
                 // The added date is set to now and written to the DAO by RF id before the result
                 // is built.
-                ChargePointTokenEntity updatedToken = ChargePointTokenEntity.copy$default(chargePointTokenEntity, null, null, new InstantEntity(System.currentTimeMillis()), 3);
+                ChargePointTokenEntity updatedToken = ChargePointTokenEntity.copy(chargePointTokenEntity, null, null, new InstantEntity(System.currentTimeMillis()), 3);
                 this.owner.localTokenSource.owner.chargePointTokensDao.updateAddedDate(updatedToken.rfId, updatedToken.addedDate);
                 x1.m.b.i.d(updatedToken, "entity");
                 RfId rfId2 = updatedToken.rfId;
@@ -112,7 +112,7 @@ final public class TokenListMapper<T, R> implements v1.c.h0.k {
             outcome = Outcome.Finished.Skipped.INSTANCE;
         } else {
             // Sync result types other than success and failure throw.
-            throw new b();
+            throw new NoWhenBranchMatchedException();
         }
         return outcome;
     }

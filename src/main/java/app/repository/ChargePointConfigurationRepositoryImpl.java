@@ -1,0 +1,414 @@
+package app.repository;
+
+import android.content.SharedPreferences;
+
+import app.ble.gatt.BluetoothPeripheral;
+import app.ble.uuid.CharacteristicNames.ChargingControlService;
+import app.ble.uuid.CharacteristicNames.DeviceInfoService;
+import app.ble.uuid.CharacteristicNames.LocalRfidService;
+import app.ble.uuid.CharacteristicNames.RalraRenService;
+import app.charging.dao.ChargePointTokenDaoBase;
+import app.charging.repository.ChargingPreferencesRepository;
+import app.chargepoint.usecase.CardLookup;
+import app.chargepoint.usecase.CardSource;
+import app.chargepoint.usecase.CardsLoader;
+import app.chargepoint.usecase.ChargeStreamSource;
+import app.chargepoint.usecase.Navigator;
+import app.chargepoint.usecase.OutcomeSource;
+import app.chargepoint.usecase.Saver;
+import app.chargepoint.usecase.SessionStreamSource;
+import app.chargepoint.usecase.Wizard;
+import app.common.state.ChargeToken;
+import app.common.state.FirmwareVersion;
+import app.common.state.Progress;
+import app.common.state.RfId;
+import app.common.state.TokenName;
+import app.ext.common.CommonExtensionsKt;
+import app.firmware.update.BluetoothDeviceRegistry;
+import app.items.query.ChargePointConfigurationRepository;
+import app.load.response.Logger;
+import app.load.response.StrictFlags;
+import app.optional.Required;
+import app.repository.ChargeTokenSync.ChargeTokenSyncState.ChargeTokenSyncResult;
+
+import com.brinobex.data.local.model.ChargePointAccessPreferenceEntity;
+import com.brinobex.dev.ILogger;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jakewharton.rxrelay2.PublishRelay;
+
+import entity.model.ChargePointTokenEntity;
+import entity.model.InstantEntity;
+
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ChargeTokenLogger;
+
+/**
+ * The home charger's configuration over Bluetooth: its charge tokens (RFID cards) kept in step with
+ * the local token table, the access preference, the cable lock, the charging events and the
+ * firmware version. Every device call first waits for the authorized charger.
+ */
+public final class ChargePointConfigurationRepositoryImpl implements ChargePointConfigurationRepository {
+    /** Seconds to wait for an authorized charger before a call gives up. */
+    public static final long AUTHORIZED_TIMEOUT = 11;
+    /** Seconds to wait for a card to be swiped at the charger. */
+    public static final long SWIPE_TIMEOUT = 60;
+    /** Seconds to wait for the charger to finish a token request. */
+    public static final long REQUEST_TIMEOUT = 20;
+
+    public final Logger errorReporter;
+    public final ChargingPreferencesRepository configurationLocalStore;
+    public final ChargePointTokenDaoBase chargePointTokensDao;
+    public final SharedPreferences preferences;
+    public final Gson gson;
+    public final ILogger logger;
+    public final boolean debugEnabled;
+    public final String logTag = "ChargePointConfigurationRepository";
+    /** Receives the session events that the wizard steps are made from. */
+    public final PublishRelay<SessionStreamSource.SessionEvent> stateConsumer = PublishRelay.create();
+    public final LocalTokenSource localTokenSource = new LocalTokenSource(this);
+
+    public ChargePointConfigurationRepositoryImpl(Logger errorReporter, ChargingPreferencesRepository configurationLocalStore, ChargePointTokenDaoBase chargePointTokensDao, SharedPreferences preferences, Gson gson) {
+        this.errorReporter = errorReporter;
+        this.configurationLocalStore = configurationLocalStore;
+        this.chargePointTokensDao = chargePointTokensDao;
+        this.preferences = preferences;
+        this.gson = gson;
+        this.logger = CommonExtensionsKt.logger;
+        this.debugEnabled = StrictFlags.enabled;
+    }
+
+    /** The result of writing a setting to the charger. */
+    public static abstract class ConfigurationResult {
+        public static abstract class Finished extends ConfigurationResult {
+            public static final class Applied extends Finished {
+                public static final Applied INSTANCE = new Applied();
+            }
+
+            public static abstract class NotApplied extends Finished {
+                public static final class Rejected extends NotApplied {
+                    public static final Rejected INSTANCE = new Rejected();
+                }
+
+                public static final class Unavailable extends NotApplied {
+                    public static final Unavailable INSTANCE = new Unavailable();
+                }
+            }
+        }
+    }
+
+    /** Reads every RF id that the charger holds; a failed read gives ChargeTokenSyncFailed. */
+    public static final class ReadChargeTokens implements Function<BluetoothPeripheral, Single<ChargeTokenSyncResult>> {
+        public final ChargePointConfigurationRepositoryImpl outer;
+
+        public ReadChargeTokens(ChargePointConfigurationRepositoryImpl outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public Single<ChargeTokenSyncResult> apply(BluetoothPeripheral peripheral) {
+            Observable<Integer> requestAllRfIds = outer.request(peripheral, LocalRfidService.LocalRfidState.GET_ALL_RFID_CARDS_REQUEST)
+                    .doOnEach(new ChargeTokenLogger<>(1, this));
+            Observable<ChargeTokenSyncResult> all = requestAllRfIds
+                    .filter(state -> state == LocalRfidService.LocalRfidState.DONE_EXECUTING.ordinal()
+                            || state == LocalRfidService.LocalRfidState.ERROR.ordinal())
+                    .take(1)
+                    .flatMap(state -> {
+                        if (state != LocalRfidService.LocalRfidState.DONE_EXECUTING.ordinal()) {
+                            return Observable.just((ChargeTokenSyncResult) ChargeTokenSyncResult.ChargeTokenSyncFailed.INSTANCE);
+                        }
+                        return peripheral.readString(LocalRfidService.localRfidsReadBuffer).toObservable()
+                                .doOnEach(new ChargeTokenLogger<>(0, this))
+                                .map(buffer -> buffer instanceof Required.Present
+                                        ? new ChargeTokenSyncResult.ChargeTokenSyncSuccess(outer.parseRfIds((String) ((Required.Present) buffer).value))
+                                        : (ChargeTokenSyncResult) ChargeTokenSyncResult.ChargeTokenSyncFailed.INSTANCE);
+                    })
+                    .doOnEach(new ChargeTokenLogger<>(2, this));
+            return all.firstOrError()
+                    .timeout(REQUEST_TIMEOUT, TimeUnit.SECONDS)
+                    .onErrorReturnItem(ChargeTokenSyncResult.ChargeTokenSyncFailed.INSTANCE);
+        }
+    }
+
+    /** The steps of the wizard follow the cable's session events. */
+    public static final class StepsSource {
+        public final ChargePointConfigurationRepositoryImpl repository;
+
+        public StepsSource(ChargePointConfigurationRepositoryImpl repository) {
+            this.repository = repository;
+        }
+    }
+
+    /**
+     * Parses the charger's token list, {@code {"rfids":["uid",...]}}; a buffer without the list
+     * holds no RF ids.
+     */
+    public List<RfId> parseRfIds(String json) {
+        List<RfId> rfIds = new ArrayList<>();
+        JsonObject root = this.gson.fromJson(json, JsonObject.class);
+        JsonArray array = root == null ? null : root.getAsJsonArray("rfids");
+        if (array != null) {
+            for (JsonElement element : array) {
+                rfIds.add(new RfId(element.getAsString()));
+            }
+        }
+        return rfIds;
+    }
+
+    /**
+     * Merges the charger's RF ids into the local tokens and stores the result: a local token stays
+     * (name and added date kept) while the charger holds its RF id, a local token the charger
+     * dropped goes, and an RF id new to the app is added with an empty name and no date.
+     */
+    public static List<ChargePointTokenEntity> mergeChargeTokens(ChargePointConfigurationRepositoryImpl repository, List<? extends ChargePointTokenEntity> localTokens, List<RfId> remoteRfIds) {
+        Map<RfId, ChargePointTokenEntity> local = new LinkedHashMap<>();
+        for (ChargePointTokenEntity entity : localTokens) {
+            local.put(entity.rfId, entity);
+        }
+        List<ChargePointTokenEntity> merged = new ArrayList<>();
+        for (RfId rfId : remoteRfIds) {
+            ChargePointTokenEntity entity = local.get(rfId);
+            merged.add(entity != null ? entity : new ChargePointTokenEntity(rfId, new TokenName(""), ChargePointTokenEntity.EPOCH));
+        }
+        if (repository.debugEnabled) {
+            repository.logger.debug(repository.logTag, "mergeChargeTokens: local:" + localTokens + " remote:" + remoteRfIds + " merged:" + merged);
+        }
+        repository.chargePointTokensDao.saveAll(merged);
+        return merged;
+    }
+
+    public static ChargeToken toChargeToken(ChargePointTokenEntity entity) {
+        InstantEntity addedDate = entity.addedDate;
+        // An added date equal to EPOCH means no date.
+        Date date = x1.m.b.i.a(addedDate, ChargePointTokenEntity.EPOCH) ? null : new Date(addedDate.millis);
+        return new ChargeToken(entity.rfId, entity.tokenName, date, false, 8);
+    }
+
+    /** Writes a request to the RFID state and follows the state's notifications from before it. */
+    public Observable<Integer> request(BluetoothPeripheral peripheral, LocalRfidService.LocalRfidState request) {
+        return Observable.merge(peripheral.observeInt(LocalRfidService.localRfidsState),
+                peripheral.requestMtu(LocalRfidService.localRfidsState, request.ordinal()).ignoreElement().<Integer>toObservable());
+    }
+
+    private static boolean isFinished(int state) {
+        return state == LocalRfidService.LocalRfidState.DONE_EXECUTING.ordinal()
+                || state == LocalRfidService.LocalRfidState.ERROR.ordinal();
+    }
+
+    private Single<Required<BluetoothPeripheral>> authorized() {
+        return BluetoothDeviceRegistry.INSTANCE.awaitAuthorized(AUTHORIZED_TIMEOUT);
+    }
+
+    /** Reads the charger's tokens and merges them into the local table. */
+    public Single<ChargeTokenSyncResult> syncChargeTokens() {
+        return authorized().flatMap(device -> {
+            if (!(device instanceof Required.Present)) {
+                return Single.just((ChargeTokenSyncResult) ChargeTokenSyncResult.ChargeTokenSyncFailed.INSTANCE);
+            }
+            return new ReadChargeTokens(this).apply((BluetoothPeripheral) ((Required.Present) device).value)
+                    .flatMap(result -> {
+                        if (!(result instanceof ChargeTokenSyncResult.ChargeTokenSyncSuccess)) {
+                            return Single.just(result);
+                        }
+                        return new ChargePointConfigurationRepositoryImpl$SyncTokens(this)
+                                .apply(((ChargeTokenSyncResult.ChargeTokenSyncSuccess) result).rfIds)
+                                .map(merged -> result)
+                                .toSingle(result);
+                    });
+        });
+    }
+
+    /** Writes the access mode to the charger. */
+    public Observable<ConfigurationResult> applyAccessPreference(Progress access) {
+        ChargingControlService.ChargingAuthorizationMode mode = x1.m.b.i.a(access, Progress.ProgressRunning.INSTANCE)
+                ? ChargingControlService.ChargingAuthorizationMode.PLUGANDCHARGE : ChargingControlService.ChargingAuthorizationMode.RFID;
+        return authorized().flatMapObservable(device -> {
+            if (!(device instanceof Required.Present)) {
+                return Observable.just((ConfigurationResult) ConfigurationResult.Finished.NotApplied.Unavailable.INSTANCE);
+            }
+            Single<Required<app.ble.gatt.GattClient.GattStatus>> written = ((BluetoothPeripheral) ((Required.Present) device).value)
+                    .requestMtu(ChargingControlService.chargingAuthorizationMode, mode.ordinal());
+            return written.toObservable().flatMap(status -> status instanceof Required.Present
+                    ? Observable.just(status).map(ResultMapperB.INSTANCE)
+                    : Observable.just(status).map(ResultMapperD.INSTANCE));
+        });
+    }
+
+    @Override
+    public Observable<ChargeStreamSource.ChargeEvent> observeChargeEvents() {
+        return authorized().flatMapObservable(device -> {
+            if (!(device instanceof Required.Present)) {
+                return Observable.<ChargeStreamSource.ChargeEvent>empty();
+            }
+            BluetoothPeripheral peripheral = (BluetoothPeripheral) ((Required.Present) device).value;
+            Observable<ChargeStreamSource.ChargeEvent> starts = peripheral.observeInt(ChargingControlService.remoteStartTransaction)
+                    .filter(state -> state == ChargingControlService.StartTransactionState.START_ACCEPTED.ordinal()
+                            || state == ChargingControlService.StartTransactionState.START_REJECTED.ordinal()
+                            || state == ChargingControlService.StartTransactionState.START_WITH_RFID_REQUEST.ordinal())
+                    .map(state -> state == ChargingControlService.StartTransactionState.START_ACCEPTED.ordinal()
+                            ? (ChargeStreamSource.ChargeEvent) ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStarted.INSTANCE
+                            : state == ChargingControlService.StartTransactionState.START_WITH_RFID_REQUEST.ordinal()
+                            ? ChargeStreamSource.ChargeEvent.ChargeInactive.ChargeQueued.INSTANCE
+                            : ChargeStreamSource.ChargeEvent.ChargeInactive.ChargeCancelled.INSTANCE);
+            Observable<ChargeStreamSource.ChargeEvent> stops = peripheral.observeInt(ChargingControlService.remoteStopTransaction)
+                    .filter(state -> state == ChargingControlService.StopTransactionState.STOP_ACCEPTED.ordinal())
+                    .map(state -> (ChargeStreamSource.ChargeEvent) ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStopped.INSTANCE);
+            return Observable.merge(starts, stops);
+        }).doOnSubscribe(new SubscribeLogger<>(this));
+    }
+
+    @Override
+    public Observable<CardsLoader.CardsResult> loadCards() {
+        Observable<CardsLoader.CardsResult> local = this.chargePointTokensDao.getAll().toObservable().map(entities -> {
+            if (entities.isEmpty()) {
+                return (CardsLoader.CardsResult) CardsLoader.CardsResult.NoCards.INSTANCE;
+            }
+            List<ChargeToken> tokens = new ArrayList<>();
+            for (ChargePointTokenEntity entity : entities) {
+                tokens.add(toChargeToken(entity));
+            }
+            return new CardsLoader.CardsResult.Cards(tokens);
+        });
+        return syncChargeTokens().flatMapObservable(result -> local).startWith(CardsLoader.CardsResult.Pending.INSTANCE)
+                .onErrorReturnItem(CardsLoader.CardsResult.Unavailable.INSTANCE);
+    }
+
+    @Override
+    public Observable<CardSource.ProcessResult> process(Progress progress) {
+        SaveAccessPreferenceCallable<CardSource.ProcessResult> saveAccessPreference = new SaveAccessPreferenceCallable<>(this, progress);
+        return Observable.fromCallable(() -> (CardSource.ProcessResult) saveAccessPreference.call())
+                .onErrorReturn(CardSource.ProcessResult.Failed::new);
+    }
+
+    @Override
+    public Observable<OutcomeSource.Outcome> observeOutcomes() {
+        return authorized().flatMapObservable(device -> {
+            if (!(device instanceof Required.Present)) {
+                return Observable.just((OutcomeSource.Outcome) OutcomeSource.Outcome.Unavailable.INSTANCE);
+            }
+            BluetoothPeripheral peripheral = (BluetoothPeripheral) ((Required.Present) device).value;
+            // The card is swiped at the charger; once it is stored there the token lists are read
+            // again and the one new RF id is the added token.
+            Maybe<ChargeTokenSyncResult> remote = request(peripheral, LocalRfidService.LocalRfidState.ADD_SINGLE_RFIDCARD_BYSWIPING_REQUEST_WITH_TIMEOUT)
+                    .filter(ChargePointConfigurationRepositoryImpl::isFinished)
+                    .firstOrError()
+                    .timeout(SWIPE_TIMEOUT, TimeUnit.SECONDS)
+                    .flatMapMaybe(state -> state == LocalRfidService.LocalRfidState.DONE_EXECUTING.ordinal()
+                            ? new ReadChargeTokens(this).apply(peripheral).toMaybe()
+                            : Maybe.<ChargeTokenSyncResult>empty());
+            Observable<OutcomeSource.Outcome> added = this.chargePointTokensDao.getAll().firstElement()
+                    .flatMap(new LocalTokensMapper<>(this.localTokenSource, remote))
+                    .map(outcome -> (OutcomeSource.Outcome) outcome)
+                    .toObservable()
+                    .defaultIfEmpty(OutcomeSource.Outcome.Rejected.Aborted.INSTANCE)
+                    .onErrorReturn(error -> error instanceof java.util.concurrent.TimeoutException
+                            ? OutcomeSource.Outcome.Rejected.Timeout.INSTANCE : OutcomeSource.Outcome.Rejected.Aborted.INSTANCE);
+            return added.startWith(OutcomeSource.Outcome.Ready.INSTANCE);
+        });
+    }
+
+    @Override
+    public Observable<SessionStreamSource.SessionEvent> observeSessions() {
+        return authorized().flatMapObservable(device -> {
+            if (!(device instanceof Required.Present)) {
+                return Observable.just((SessionStreamSource.SessionEvent) SessionStreamSource.SessionEvent.SessionIdle.INSTANCE);
+            }
+            BluetoothPeripheral peripheral = (BluetoothPeripheral) ((Required.Present) device).value;
+            Observable<Integer> current = peripheral.readInt(RalraRenService.connector1LockSet)
+                    .doOnEvent(new LockStateLogger<>(this))
+                    .flatMapObservable(value -> value instanceof Required.Present
+                            ? Observable.just((Integer) ((Required.Present) value).value) : Observable.<Integer>empty());
+            RalraRenService.RalraRenState[] states = RalraRenService.RalraRenState.values();
+            return Observable.concat(current, peripheral.observeInt(RalraRenService.connector1LockSet))
+                    .filter(value -> value >= 0 && value < states.length)
+                    .map(value -> (SessionStreamSource.SessionEvent) ConnectorStateMapper2.INSTANCE.invoke(states[value]))
+                    .distinctUntilChanged();
+        });
+    }
+
+    @Override
+    public Observable<Wizard.WizardStep> observeSteps() {
+        return observeSessions().filter(event -> event instanceof SessionStreamSource.SessionEvent.SessionActive)
+                .map(new FetchStateFunction(new StepsSource(this)));
+    }
+
+    @Override
+    public Single<Required<FirmwareVersion>> fetchFirmware() {
+        return authorized().flatMap(device -> {
+            if (!(device instanceof Required.Present)) {
+                return Single.just((Required<FirmwareVersion>) Required.Missing.INSTANCE);
+            }
+            return ((BluetoothPeripheral) ((Required.Present) device).value).readString(DeviceInfoService.firmwareVersion)
+                    .map(text -> text instanceof Required.Present
+                            ? new Required.Present<>(new FirmwareVersion((String) ((Required.Present) text).value))
+                            : (Required<FirmwareVersion>) Required.Missing.INSTANCE);
+        });
+    }
+
+    @Override
+    public Observable<Navigator.NavigationResult> navigate() {
+        // With an authorized charger the flow goes on to the charger's screens, else back.
+        return authorized().map(device -> device instanceof Required.Present
+                ? (Navigator.NavigationResult) Navigator.NavigationResult.Navigated.Forward.INSTANCE
+                : Navigator.NavigationResult.Navigated.Back.INSTANCE).toObservable();
+    }
+
+    @Override
+    public Observable<CardLookup.LookupResult> lookup(ChargeToken chargeToken) {
+        Observable<CardLookup.LookupResult> deleted = authorized().flatMapObservable(device -> {
+            if (!(device instanceof Required.Present)) {
+                return Observable.just((CardLookup.LookupResult) CardLookup.LookupResult.NotFound.INSTANCE);
+            }
+            BluetoothPeripheral peripheral = (BluetoothPeripheral) ((Required.Present) device).value;
+            return peripheral.writeString(LocalRfidService.localRfidsReadBuffer, chargeToken.rfId.value).toObservable()
+                    .flatMap(written -> request(peripheral, LocalRfidService.LocalRfidState.DELETE_SINGLE_RFIDCARD_REQUEST_WITH_UID))
+                    .filter(ChargePointConfigurationRepositoryImpl::isFinished)
+                    .take(1)
+                    .timeout(REQUEST_TIMEOUT, TimeUnit.SECONDS)
+                    .flatMap(state -> {
+                        if (state != LocalRfidService.LocalRfidState.DONE_EXECUTING.ordinal()) {
+                            return Observable.just((CardLookup.LookupResult) CardLookup.LookupResult.NotFound.INSTANCE);
+                        }
+                        return this.chargePointTokensDao.getAll().firstElement()
+                                .doOnSuccess(new MatchingEntityConsumer<>(this, chargeToken))
+                                .map(list -> (CardLookup.LookupResult) CardLookup.LookupResult.Found.INSTANCE)
+                                .toObservable();
+                    })
+                    .onErrorReturnItem(CardLookup.LookupResult.NotFound.INSTANCE);
+        });
+        return deleted.startWith(CardLookup.LookupResult.Searching.INSTANCE);
+    }
+
+    @Override
+    public Observable<Progress> observeProgress() {
+        return this.configurationLocalStore.observeAccessPreference().map(preference ->
+                preference == ChargePointAccessPreferenceEntity.PlugObreNex
+                        ? (Progress) Progress.ProgressRunning.INSTANCE : Progress.ProgressIdle.INSTANCE);
+    }
+
+    @Override
+    public Single<Saver.SaveResult> save(RfId rfId, TokenName tokenName) {
+        return this.chargePointTokensDao.getAll().firstOrError().flatMap(entities -> {
+            for (ChargePointTokenEntity entity : entities) {
+                if (x1.m.b.i.a(entity.rfId, rfId)) {
+                    return this.chargePointTokensDao.insert(new ChargePointTokenEntity(entity.rfId, tokenName, entity.addedDate))
+                            .toSingleDefault((Saver.SaveResult) Saver.SaveResult.Saved.INSTANCE);
+                }
+            }
+            return Single.just((Saver.SaveResult) new Saver.SaveResult.Failed(new java.util.NoSuchElementException("No token " + rfId)));
+        }).onErrorReturn(Saver.SaveResult.Failed::new);
+    }
+}
