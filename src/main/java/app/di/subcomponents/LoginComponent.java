@@ -1,13 +1,13 @@
 package app.di.subcomponents;
 
-import app.di.activity.ChargeCardListInjector;
+import com.brinobex.presentation.mobile.activity.ChargeCardListActivity;
 import app.di.component.SimpleBuilder;
 
 /**
  * Hands out the charge card list injector builder; needs no module.
  */
 public interface LoginComponent {
-	ChargeCardListInjector.Builder getSubcomponent();
+	ChargeCardListActivity.Injector.Builder getSubcomponent();
 
 	interface Builder extends SimpleBuilder<LoginComponent> {
 	}

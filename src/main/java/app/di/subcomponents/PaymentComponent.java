@@ -1,13 +1,13 @@
 package app.di.subcomponents;
 
-import app.di.activity.SetupCompanyCodeInjector;
+import com.brinobex.di.component.screen.CompanyCodeComponent;
 import app.di.component.SimpleBuilder;
 
 /**
  * Hands out the setup company code injector builder; needs no module.
  */
 public interface PaymentComponent {
-	SetupCompanyCodeInjector.Builder getSubcomponent();
+	CompanyCodeComponent.Injector.Builder getSubcomponent();
 
 	interface Builder extends SimpleBuilder<PaymentComponent> {
 	}
