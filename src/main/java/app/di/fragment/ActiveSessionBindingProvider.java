@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Reads the FAB binding nested inside the module's binding.
  */
 public final class ActiveSessionBindingProvider implements Provider {
-  public final FabModule module;
+  public final MapModule module;
 
-  public ActiveSessionBindingProvider(FabModule module) {
+  public ActiveSessionBindingProvider(MapModule module) {
     this.module = module;
   }
 
