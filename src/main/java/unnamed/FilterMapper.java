@@ -1,8 +1,8 @@
 package unnamed;
 
-import app.vehicle.Id;
+import app.vehicle.VehicleFilter.Id;
 import app.charging.session.Filter;
-import app.vehicle.filter.VehicleFilterPresenter;
+import app.vehicle.filter.ListPresenter;
 
 /**
  * Both indexes build the same result: the captured vehicle id, the incoming filter and false, with
@@ -22,14 +22,14 @@ public final class FilterMapper<T, R> implements v1.c.h0.k {
                 x1.m.b.i.c(vehicleId, "it");
                 // The target is read as a vehicle id, so it must have been built with an Id or the
                 // cast fails.
-                return new VehicleFilterPresenter.FilterResult(vehicleId, filter, false, 4);
+                return new ListPresenter.FilterResult(vehicleId, filter, false);
             }
             case 0: {
                 final Filter filter2 = (Filter)o;
                 x1.m.b.i.d(filter2, "filter");
                 final Id vehicleId2 = (Id)this.target;
                 x1.m.b.i.c(vehicleId2, "it");
-                return new VehicleFilterPresenter.FilterResult(vehicleId2, filter2, false, 4);
+                return new ListPresenter.FilterResult(vehicleId2, filter2, false);
             }
             default:
                 throw null;

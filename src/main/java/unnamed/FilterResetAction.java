@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.vehicle.filter.FilterSourceMapper;
 import app.vehicle.filter.StateConsumerAdapter;
-import app.vehicle.filter.VehicleFilterPresenter;
+import app.vehicle.filter.ListPresenter;
 import app.presentation.PhoneInputView;
 
 import io.reactivex.disposables.Disposable;
@@ -27,17 +27,17 @@ public final class FilterResetAction extends Lambda<Unit> implements Function1<U
         switch (this.kind) {
             case 0: {
                 Unit unit = (Unit) obj;
-                VehicleFilterPresenter this_run = (VehicleFilterPresenter) this.arg$0;
+                ListPresenter this_run = (ListPresenter) this.arg$0;
                 this_run.analytics.trackEvent("filter", "reset_all");
                 // The current filter is read once and mapped through FilterSourceMapper, and the
                 // result is pushed back into the same relay, so the reset builds on the latest
                 // stored value.
-                v1.c.x currentFilter = this_run.currentFilterRelay.C();
+                io.reactivex.Single currentFilter = this_run.changes.firstOrError();
                 FilterSourceMapper mapper = new FilterSourceMapper<>(this_run);
-                v1.c.i0.e.f.l resetFilter = new v1.c.i0.e.f.l<>(currentFilter, mapper);
+                io.reactivex.Single resetFilter = new io.reactivex.internal.operators.single.SingleFlatMap<>(currentFilter, mapper);
                 Intrinsics.checkNotNullExpressionValue(resetFilter, "currentFilter\n          \u2026 = false) }\n            }");
-                Disposable disposable = v1.c.n0.a.f(resetFilter, new StateConsumerAdapter(this_run.currentFilterRelay), null, 2);
-                v1.c.e0.b whileViewAlive = this_run.whileViewAlive;
+                Disposable disposable = v1.c.n0.a.f(resetFilter, new StateConsumerAdapter(this_run.changes), null, 2);
+                io.reactivex.disposables.CompositeDisposable whileViewAlive = this_run.viewAliveDisposables;
                 Intrinsics.checkNotNullExpressionValue(whileViewAlive, "whileViewAlive");
                 // Ties the subscription to whileViewAlive so it is disposed together with the view
                 // instead of outliving it.
@@ -46,7 +46,7 @@ public final class FilterResetAction extends Lambda<Unit> implements Function1<U
             }
             case 1: {
                 Unit unit2 = (Unit) obj;
-                Activity activity = ((PhoneInputView) ((VehicleFilterPresenter) this.arg$0).view).getActivity();
+                Activity activity = ((PhoneInputView) ((ListPresenter) this.arg$0).view).getActivity();
                 // Result code -1 is Activity.RESULT_OK, so the caller sees success before finish()
                 // closes the activity.
                 activity.setResult(-1);

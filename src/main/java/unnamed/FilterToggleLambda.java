@@ -4,7 +4,7 @@ import app.presentation.PhoneInputView;
 import app.vehicle.filter.ConnectorCopier;
 import app.vehicle.filter.DisabledUpdater;
 import app.vehicle.filter.EnabledUpdater;
-import app.vehicle.filter.VehicleFilterPresenter;
+import app.vehicle.filter.ListPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,11 +31,11 @@ public final class FilterToggleLambda extends x1.m.b.j<Unit> implements Function
                 if (i != 2) {
                     if (i == 3) {
                         Boolean bool = (Boolean) obj;
-                        VehicleFilterPresenter vehicleFilterPresenter = (VehicleFilterPresenter) this.target;
+                        ListPresenter vehicleFilterPresenter = (ListPresenter) this.target;
                         x1.m.b.i.c(bool, "it");
                         boolean booleanValue = bool.booleanValue();
                         // The flag is sent as 1 or 0, so true logs 1 and false logs 0.
-                        vehicleFilterPresenter.analytics.trackValue("filter", "available", booleanValue ? 1 : 0);
+                        vehicleFilterPresenter.analytics.trackEvent("filter", "available", String.valueOf(booleanValue ? 1 : 0));
                         vehicleFilterPresenter.updateFilter(new ConnectorCopier(booleanValue));
                         return Unit.INSTANCE;
                     }
@@ -51,20 +51,20 @@ public final class FilterToggleLambda extends x1.m.b.j<Unit> implements Function
                 return Unit.INSTANCE;
             }
             Boolean bool3 = (Boolean) obj;
-            VehicleFilterPresenter vehicleFilterPresenter2 = (VehicleFilterPresenter) this.target;
+            ListPresenter vehicleFilterPresenter2 = (ListPresenter) this.target;
             x1.m.b.i.c(bool3, "it");
             boolean booleanValue2 = bool3.booleanValue();
-            vehicleFilterPresenter2.analytics.trackValue("filter", "supportStartStop", booleanValue2 ? 1 : 0);
+            vehicleFilterPresenter2.analytics.trackEvent("filter", "supportStartStop", String.valueOf(booleanValue2 ? 1 : 0));
             vehicleFilterPresenter2.updateFilter(new EnabledUpdater(booleanValue2));
             return Unit.INSTANCE;
         }
         Boolean bool4 = (Boolean) obj;
-        VehicleFilterPresenter vehicleFilterPresenter3 = (VehicleFilterPresenter) this.target;
+        ListPresenter vehicleFilterPresenter3 = (ListPresenter) this.target;
         x1.m.b.i.c(bool4, "it");
         boolean booleanValue3 = bool4.booleanValue();
         // Selector 0 records the card-support filter change before the filter update, so analytics
         // sees every toggle even if the update is a no-op.
-        vehicleFilterPresenter3.analytics.trackValue("filter", "supportTnmCard", booleanValue3 ? 1 : 0);
+        vehicleFilterPresenter3.analytics.trackEvent("filter", "supportTnmCard", String.valueOf(booleanValue3 ? 1 : 0));
         vehicleFilterPresenter3.updateFilter(new DisabledUpdater(booleanValue3));
         return Unit.INSTANCE;
     }

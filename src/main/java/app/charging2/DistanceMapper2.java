@@ -20,7 +20,7 @@ public final class DistanceMapper2<T, R> implements v1.c.h0.k {
         Route route = (Route) obj;
         x1.m.b.i.d(route, "it");
         // Blocks until the unit observable emits its first value, once per route.
-        PlainState distanceUnit = (PlainState) this.$presenter.presenter.distanceUnitSetting.observable().j();
+        PlainState distanceUnit = (PlainState) this.$presenter.presenter.distanceUnitSetting.observeDistanceUnit().blockingFirst();
         long distanceMeters = route.distanceMeters;
         x1.m.b.i.c(distanceUnit, "distanceUnit");
         return new Distance(distanceMeters, distanceUnit);
