@@ -22,7 +22,7 @@ public final class BlockConfirmListener extends x1.m.b.j<Unit> implements x1.m.a
     }
 
     @Override
-    public Unit d(Object obj, Object obj2) {
+    public Unit invoke(DialogInterface obj, String obj2) {
         DialogInterface dialogInterface = (DialogInterface) obj;
         String str = (String) obj2;
         x1.m.b.i.d(dialogInterface, "dialog");
