@@ -21,7 +21,7 @@ public final class CardsClickHandler extends Lambda<Unit> implements Function1<U
             case 0: {
                 Unit unit = (Unit)object;
                 Intrinsics.checkNotNullParameter(unit, "it");
-                HcCpCardsFragment.access$getViewModel$p((HcCpCardsFragment)this.arg$0).analytics.trackEvent("cards", "add_card_button");
+                HcCpCardsFragment.access$getViewModel$p((HcCpCardsFragment)this.arg$0).analytics.trackClick("cards", "add_card_button");
                 HcCpCardsFragment.access$openAddChargeTokenFlow((HcCpCardsFragment)this.arg$0);
                 return Unit.INSTANCE;
             }

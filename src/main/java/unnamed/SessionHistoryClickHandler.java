@@ -28,13 +28,13 @@ public final class SessionHistoryClickHandler extends Lambda<Unit> implements Fu
                 View view = ((HcSessionHistoryFragment)this.arg$0).getView();
                 Intrinsics.checkNotNull(view);
                 q1.h.b.e.w(view)
-                        .e(com.brinobex.businessapp.R.id.action_hc_sessions_to_hcSessionsHistoryFilterFragment, null, null);
+                        .navigate(com.brinobex.businessapp.R.id.action_hc_sessions_to_hcSessionsHistoryFilterFragment, null, null);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Unit unit = (Unit)object;
                 Intrinsics.checkNotNullParameter(unit, "it");
-                q1.n.a.d activity = ((HcSessionHistoryFragment)this.arg$0).getActivity();
+                androidx.fragment.app.FragmentActivity activity = ((HcSessionHistoryFragment)this.arg$0).getActivity();
                 // Without an attached activity the request is skipped without error; the context
                 // is still required to be non-null once the activity exists.
                 if (activity != null) {
@@ -50,7 +50,7 @@ public final class SessionHistoryClickHandler extends Lambda<Unit> implements Fu
             case 2: {
                 Unit unit = (Unit)object;
                 Intrinsics.checkNotNullParameter(unit, "it");
-                HcSessionHistoryFragment.access$getViewModel$p((HcSessionHistoryFragment)this.arg$0).reload(true);
+                HcSessionHistoryFragment.access$getViewModel$p((HcSessionHistoryFragment)this.arg$0).loadSessions(true);
                 return Unit.INSTANCE;
             }
         }

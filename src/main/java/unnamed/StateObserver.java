@@ -19,7 +19,7 @@ public final class StateObserver<T> implements Consumer {
         FirmwareUpdate update;
         switch (this.kind) {
             case 0:
-                update = ((UploadFileFunction) this.owner).owner.analytics;
+                update = ((UploadFileFunction) this.owner).owner.updater;
                 // Notifications are logged only when the update's flag is on; the prefix tells
                 // upload events from state events.
                 if (update.enabled) {
@@ -28,7 +28,7 @@ public final class StateObserver<T> implements Consumer {
 
                 return;
             case 1:
-                update = ((UploadFileFunction) this.owner).owner.analytics;
+                update = ((UploadFileFunction) this.owner).owner.updater;
                 if (update.enabled) {
                     update.logger.formatDebug(update.logTag, "observeState: " + notification);
                 }

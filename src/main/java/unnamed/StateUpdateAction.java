@@ -24,7 +24,7 @@ public final class StateUpdateAction extends x1.m.b.j<Unit> implements x1.m.a.a<
             presenter.cpConnection.connect(presenter.workerScheduler);
         }
         else {
-            ((UpdateStateAction)this.owner).presenter.mutableState.i(TransmitFirmwareUpdateViewModel.TransmitFirmwareUpdateState.Transmitting.INSTANCE);
+            ((UpdateStateAction)this.owner).presenter.mutableState.postValue(TransmitFirmwareUpdateViewModel.TransmitFirmwareUpdateState.Transmitting.INSTANCE);
         }
         return Unit.INSTANCE;
     }

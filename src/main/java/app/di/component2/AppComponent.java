@@ -54,4 +54,15 @@ public abstract class AppComponent {
             }
         }
     }
+
+    /**
+     * The create/edit schedule flow: its component hands out a factory that makes a new injector
+     * (an HcCreateEditScheduleInjector) for HcCreateEditScheduleFlowActivity on each call.
+     */
+    public interface ScheduleFlow {
+
+        interface ScheduleSubcomponentFactory {
+            Object create();
+        }
+    }
 }

@@ -24,6 +24,16 @@ public abstract class BaseProgressBinding extends ViewDataBinding {
     public final TextView stopChargingStatus;
     public final Toolbar toolbar;
 
+    // The firmware progress screen's names for the same views: the toolbar, the root layout, the
+    // cancel button, and the message, progress, time texts and the indicator.
+    public final Toolbar appBar;
+    public final ConstraintLayout mainLayout;
+    public final HcSecondaryButtonView progressView;
+    public final TextView txtMessage;
+    public final TextView txtProgress;
+    public final TextView txtTime;
+    public final LinearProgressIndicator linearProgressIndicator;
+
     public BaseProgressBinding(Object component, View view, int layoutRes,
         Toolbar toolbar,
         HcSecondaryButtonView secondaryButton,
@@ -40,6 +50,13 @@ public abstract class BaseProgressBinding extends ViewDataBinding {
         this.stopChargingStatus = stopChargingStatus;
         this.chargePointInfo = chargePointInfo;
         this.costEstimatedText = costEstimatedText;
+        this.appBar = toolbar;
+        this.mainLayout = progressLayout;
+        this.progressView = secondaryButton;
+        this.txtMessage = stopChargingStatus;
+        this.txtProgress = chargePointInfo;
+        this.txtTime = costEstimatedText;
+        this.linearProgressIndicator = progressBar;
     }
 
 }

@@ -41,6 +41,13 @@ public abstract class ToolbarCardsBinding extends ViewDataBinding {
     public final TextView subtitleView;
     @NonNull
     public final TextView valueView;
+    // The schedule setup screen's names for the toolbar, the root layout and the save button.
+    @NonNull
+    public final Toolbar appBar;
+    @NonNull
+    public final ConstraintLayout mainLayout;
+    @NonNull
+    public final HcPrimaryButtonView btnSave;
 
     /**
      * Only some parameters are kept; the image and the text views named by number are passed but
@@ -60,5 +67,8 @@ public abstract class ToolbarCardsBinding extends ViewDataBinding {
         this.titleView = (TextView) titleView;
         this.subtitleView = (TextView) subtitleView;
         this.valueView = (TextView) valueView;
+        this.appBar = this.toolbar;
+        this.mainLayout = this.root;
+        this.btnSave = this.primaryButton;
     }
 }

@@ -26,6 +26,13 @@ public abstract class ToolbarProgressBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     @NonNull
     public final TextView footerText;
+    // The download screen's names for the toolbar, the root layout and the message text.
+    @NonNull
+    public final Toolbar appBar;
+    @NonNull
+    public final ConstraintLayout mainLayout;
+    @NonNull
+    public final TextView txtMessage;
 
     /**
      * All five views are required, so the layout must define each of them.
@@ -37,6 +44,9 @@ public abstract class ToolbarProgressBinding extends ViewDataBinding {
         this.loadingIndicator = loadingIndicator;
         this.contentLayout = contentLayout;
         this.footerText = footerText;
+        this.appBar = toolbar;
+        this.mainLayout = contentLayout;
+        this.txtMessage = footerText;
     }
 
 }
