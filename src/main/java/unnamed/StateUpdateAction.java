@@ -14,7 +14,7 @@ public final class StateUpdateAction extends x1.m.b.j<Unit> implements x1.m.a.a<
     public final Object owner;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         final int index = this.index;
         if (index != 0) {
             if (index != 1) {
