@@ -97,8 +97,8 @@ public class ChargePointDetailsFragment extends BaseStartFragment {
         if (presenter != null) {
             // On resume, after retryDelayMillis, the location request relay is fed; the
             // subscription lives in presenter disposables.
-            presenter.disposables.c(Observable.K(presenter.retryDelayMillis, TimeUnit.MILLISECONDS)
-                .e0(presenter.locationRequestRelay));
+            presenter.disposables.add(Observable.timer(presenter.retryDelayMillis, TimeUnit.MILLISECONDS)
+                .subscribe(presenter.locationRequestRelay));
         }
     }
 
@@ -108,7 +108,7 @@ public class ChargePointDetailsFragment extends BaseStartFragment {
         if (presenter != null) {
             // Clearing on pause stops the delayed location request while the screen is not
             // visible.
-            presenter.disposables.d();
+            presenter.disposables.clear();
         }
         super.onPause();
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.backend.mapping.CountryNameLookup;
-import app.common.RxSubscribeDefaults;
+import app.ext.common.CommonExtensionsKt;
 import app.optional.Optional;
 import app.rx.RxSubscribe;
 import app.subscription.countries.CountriesSource;
@@ -66,8 +66,8 @@ public final class CountrySearchViewModel extends ViewModel implements RxSubscri
         // Starts with an empty query, so combineLatest emits as soon as the first country list
         // arrives.
         queryRelay = BehaviorRelay.createDefault("");
-        Observable countriesObservable = countriesRepository.observeCountries().map(new CountryItemsMapper<>(this));
-        Observable filteredCountries = Observable.combineLatest(countriesObservable, queryRelay.t(), new BiFunction() {
+        Observable countriesObservable = countriesRepository.observeCountries().map(new PostalCodeListMapper<>(this));
+        Observable filteredCountries = Observable.combineLatest(countriesObservable, queryRelay.hide(), new BiFunction() {
             @Override
             public Object apply(Object o, Object o1) {
                 Optional countries = (Optional) o;
@@ -102,7 +102,7 @@ public final class CountrySearchViewModel extends ViewModel implements RxSubscri
             public Object invoke(Object o) {
                 Optional result = (Optional) o;
                 if (result instanceof Optional.Some) {
-                    ((MutableLiveData) CountrySearchViewModel.this.countries).i(((Optional.Some) result).value);
+                    ((MutableLiveData) CountrySearchViewModel.this.countries).postValue(((Optional.Some) result).value);
                 } else if (result instanceof Optional.None) {
                     CountrySearchViewModel.this.countries.postValue(null);
                 }
@@ -114,25 +114,25 @@ public final class CountrySearchViewModel extends ViewModel implements RxSubscri
             }
         }
         // mask 14: onError, onComplete and scheduler keep their defaults
-        DisposableKt.addTo(RxSubscribeDefaults.subscribeByDefault(this, filteredCountries, new UpdateCountries(), null,
-                null, null, 14, null), disposables);
+        DisposableKt.addTo(subscribeObservable(filteredCountries, new UpdateCountries(), RxSubscribe.Defaults.throwOnError,
+                RxSubscribe.Defaults.noOpAction, getMainThreadScheduler()), disposables);
     }
 
     @Override
-    public Scheduler getScheduler() {
+    public Scheduler getMainThreadScheduler() {
         return scheduler;
     }
 
     @Override
-    public <T> Disposable subscribeBy(Observable<T> $this$subscribeBy, Function1<? super T, Unit> onNext,
-            Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Scheduler scheduler) {
-        return RxSubscribeDefaults.subscribeObservable(this, $this$subscribeBy, onNext, onError, onComplete, scheduler);
+    public <T> Disposable subscribeObservable(Observable<T> $this$subscribeBy, Function1<? super T, Unit> onNext,
+            Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler) {
+        return CommonExtensionsKt.subscribeBy($this$subscribeBy, onNext, onError, onComplete, scheduler);
     }
 
     @Override
-    public <T> Disposable subscribeBy(Flowable<T> $this$subscribeBy, Function1<? super T, Unit> onNext,
-            Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Scheduler scheduler) {
-        return RxSubscribeDefaults.subscribeFlowable(this, $this$subscribeBy, onNext, onError, onComplete, scheduler);
+    public <T> Disposable subscribeMaybe(Flowable<T> $this$subscribeBy, Function1<? super T, Unit> onNext,
+            Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler) {
+        return CommonExtensionsKt.subscribeBy($this$subscribeBy, onNext, onError, onComplete, scheduler);
     }
 
     @Override
@@ -142,8 +142,8 @@ public final class CountrySearchViewModel extends ViewModel implements RxSubscri
     }
 
     @Override
-    public <T> Disposable subscribeBy(Single<T> $this$subscribeBy, Function1<? super T, Unit> onSuccess,
+    public <T> Disposable subscribeSingle(Single<T> $this$subscribeBy, Function1<? super T, Unit> onSuccess,
             Function1<? super Throwable, Unit> onError, Scheduler scheduler) {
-        return RxSubscribeDefaults.subscribeSingle(this, $this$subscribeBy, onSuccess, onError, scheduler);
+        return CommonExtensionsKt.subscribeBy($this$subscribeBy, onSuccess, onError, scheduler);
     }
 }

@@ -28,10 +28,10 @@ public final class PostalCodeListMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Optional optional;
-        CountriesSource.Result result = (CountriesSource.Result) obj;
-        if (result instanceof CountriesSource.Result.CountriesSuccess) {
+        CountriesSource.CountriesResult result = (CountriesSource.CountriesResult) obj;
+        if (result instanceof CountriesSource.CountriesResult.Success) {
             ArrayList arrayList = new ArrayList();
-            for (Object next : ((CountriesSource.Result.CountriesSuccess) result).countries) {
+            for (Object next : ((CountriesSource.CountriesResult.Success) result).getCountries()) {
                 Country country = (Country) next;
                 CountrySearchViewModel countrySearchViewModel = this.viewModel;
                 // While searching, only countries with token delivery enabled are kept; otherwise
@@ -44,23 +44,23 @@ public final class PostalCodeListMapper<T, R> implements Function {
             // The capacity hint is the filtered list size.
             ArrayList arrayList2 = new ArrayList(x1.i.i.h(arrayList, 10));
             for (Country country : (ArrayList<Country>) arrayList) {
-                int index = CountrySearchViewModel.INITIAL_INDEX;
-                IsoCode isoCode = country.isoCode;
+                int index = CountrySearchViewModel.DEFAULT_VALUE;
+                IsoCode isoCode = country.code;
                 // The name from the repository is preferred; the country's own name is used when
                 // the lookup returns null.
-                String name = countrySearchViewModel2.repository.nameFor(isoCode);
+                String name = countrySearchViewModel2.toCountryDisplayName.countryNameFor(isoCode);
                 if (name == null) {
                     name = country.name;
                 }
                 String postalCode = country.postalCodeExample;
                 if (postalCode == null) {
                     // A generic postal-code label is used when the country gives no example.
-                    postalCode = countrySearchViewModel2.app.getString(R.string.bi_postal_code);
+                    postalCode = countrySearchViewModel2.resources.getString(com.brinobex.businessapp.R.string.bi_postal_code);
                 }
                 arrayList2.add(new CountryItem(isoCode, name, postalCode));
             }
             optional = new Optional.Some<>(x1.i.l.u(arrayList2, new ItemLabelComparator<>()));
-        } else if (Intrinsics.areEqual(result, CountriesSource.Result.CountriesLoading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, CountriesSource.CountriesResult.CountriesLoading.INSTANCE)) {
             optional = Optional.None.INSTANCE;
         } else {
             // Any other result type throws.

@@ -36,8 +36,8 @@ public final class ChargeCardActivationObserver implements Observer<AddChargeCar
             // The PendingIntent must match the one used to schedule the reminder (same request
             // code and receiver), otherwise cancel finds nothing.
             int requestCode = this.activity.getRequestCode();
-            Intent intent = new Intent(alarmViewModel.context, ActivationCardReceiver.class);
-            PendingIntent broadcast = PendingIntent.getBroadcast(alarmViewModel.context, requestCode, intent,
+            Intent intent = new Intent(alarmViewModel.getApplication(), ActivationCardReceiver.class);
+            PendingIntent broadcast = PendingIntent.getBroadcast(alarmViewModel.getApplication(), requestCode, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             alarmViewModel.alarmManager.cancel(broadcast);
             // Reports RESULT_OK (-1) to the caller before closing.
@@ -48,7 +48,7 @@ public final class ChargeCardActivationObserver implements Observer<AddChargeCar
             // retry.
             AddChargeCardActivity.getViewModel(this.activity).analytics
                     .trackEvent("charge_card_activation", "register_token_error");
-            int messageRes = ((AddChargeCardViewModel.AddResult.Error) result).messageRes;
+            int messageRes = ((AddChargeCardViewModel.AddResult.Error) result).getStringResId();
             Toast.makeText(this.activity, this.activity.getResources().getString(messageRes), Toast.LENGTH_SHORT).show();
         }
     }

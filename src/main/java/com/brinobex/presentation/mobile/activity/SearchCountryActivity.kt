@@ -81,8 +81,8 @@ class SearchCountryActivity : BaseThemedActivity() {
             // queryTextChanges emits the current text on subscribe, so the view model gets an
             // initial query straight away. Disposed on destroy.
             RxSearchView.queryTextChanges(this).subscribeBy(onNext = { text ->
-                viewModel.onQueryChanged(text.toString())
-            }).addTo(unSubscribeOnDestroy)
+                viewModel.queryRelay.accept(text.toString())
+            }).addTo(disposables)
         }
 
         return true
