@@ -18,9 +18,9 @@ public final class CountryListObserver<T> implements q1.q.r {
     }
 
     @Override
-    public void e(Object t) {
+    public void onChanged(Object t) {
         List data = (List) t;
-        CountryListView countryListView = owner._view;
+        CountryListView countryListView = owner.countryListPresenter;
         if (countryListView != null) {
             countryListView.showCountries(data);
             return;

@@ -22,8 +22,8 @@ public final class CountrySearchLauncher extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public Object invoke(Object obj) {
-        SearchCountryActivity.IntentFactory intentFactory = SearchCountryActivity.FACTORY;
+    public Unit invoke(Object obj) {
+        SearchCountryActivity.Companion intentFactory = SearchCountryActivity.Companion;
         Context context = fragment.getContext();
         // Throws if the fragment is detached, since an intent needs a context.
         Intrinsics.checkNotNull(context);
