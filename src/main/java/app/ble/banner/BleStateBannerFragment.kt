@@ -33,9 +33,9 @@ class BleStateBannerFragment : BaseBindingFragment() {
 
     @Inject
     lateinit var viewModelFactory: MapViewModelFactory
-    private lateinit var viewModel: BleConnectionViewModel
-    private lateinit var binding: InfoRowBinding
-    private var permissionGranted = false
+    lateinit var viewModel: BleConnectionViewModel
+    lateinit var binding: InfoRowBinding
+    @JvmField var permissionGranted = false
     private var permissionDialog: AlertDialog? = null
     /**
      * Defaults to true when there are no arguments or the "start_pairing" key is absent.

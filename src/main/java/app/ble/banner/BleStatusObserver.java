@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns Bluetooth load states into banner actions: Idle posts Started, Loading checks location
  * permission.
  */
-public final class BleStatusObserver<T> implements Observer {
+public final class BleStatusObserver implements Observer {
     public final BleStateBannerFragment fragment;
 
     @Override
@@ -20,7 +20,7 @@ public final class BleStatusObserver<T> implements Observer {
         LoadState loadState = (LoadState) obj;
         BaseBindingFragment baseFragment = this.fragment;
         if (baseFragment.debugEnabled) {
-            baseFragment.logger.formatDebug(baseFragment.tag, "bleStatusLiveData " + loadState);
+            baseFragment.logger.formatDebug(baseFragment.logTag, "bleStatusLiveData " + loadState);
         }
         // Started falls into CpStateObserver's no-connection branch, so an idle adapter shows the
         // retry banner.

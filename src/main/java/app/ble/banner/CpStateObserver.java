@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
  * Shows the banner, then styles it by screen event. Events not listed keep it visible with its
  * previous styling.
  */
-public final class CpStateObserver<T> implements Observer {
+public final class CpStateObserver implements Observer {
     public final BleStateBannerFragment fragment;
 
     @Override
@@ -35,14 +35,14 @@ public final class CpStateObserver<T> implements Observer {
         ScreenEvent screenEvent = (ScreenEvent) obj;
         BaseBindingFragment baseFragment = this.fragment;
         if (baseFragment.debugEnabled) {
-            baseFragment.logger.formatDebug(baseFragment.tag, "cpConnectionStatusLiveData " + screenEvent);
+            baseFragment.logger.formatDebug(baseFragment.logTag, "cpConnectionStatusLiveData " + screenEvent);
         }
-        LinearLayout linearLayout = BleStateBannerFragment.getBinding(this.fragment).layoutBleState;
+        LinearLayout linearLayout = BleStateBannerFragment.getBinding(this.fragment).container;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutBleState");
         // Declined hides the banner again right away, in the same pass.
         linearLayout.setVisibility(View.VISIBLE);
         if (Intrinsics.areEqual(screenEvent, ScreenEvent.Submission.Declined.INSTANCE)) {
-            LinearLayout linearLayout2 = BleStateBannerFragment.getBinding(this.fragment).layoutBleState;
+            LinearLayout linearLayout2 = BleStateBannerFragment.getBinding(this.fragment).container;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.layoutBleState");
             linearLayout2.setVisibility(View.GONE);
         } else if (Intrinsics.areEqual(screenEvent, ScreenEvent.Submission.Approved.INSTANCE)) {
@@ -51,15 +51,15 @@ public final class CpStateObserver<T> implements Observer {
                 // The status bar is tinted to match the banner background in every branch.
                 CommonExtensionsKt.setStatusBarColor(activity, R.color.newmotion_success_shade_lighter);
             }
-            LinearLayout linearLayout3 = BleStateBannerFragment.getBinding(this.fragment).layoutBleState;
+            LinearLayout linearLayout3 = BleStateBannerFragment.getBinding(this.fragment).container;
             Context context = this.fragment.getContext();
             // getContext() must be non-null here; a detached fragment throws.
             Intrinsics.checkNotNull(context);
             linearLayout3.setBackgroundColor(ContextCompat.getColor(context, R.color.newmotion_success_shade_lighter));
-            TextView textView = BleStateBannerFragment.getBinding(this.fragment).txtStatus;
+            TextView textView = BleStateBannerFragment.getBinding(this.fragment).titleText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.txtStatus");
             textView.setText(this.fragment.getString(R.string.hc_ble_state_connected));
-            TextView textView2 = BleStateBannerFragment.getBinding(this.fragment).txtStatus;
+            TextView textView2 = BleStateBannerFragment.getBinding(this.fragment).titleText;
             Context context2 = this.fragment.getContext();
             Intrinsics.checkNotNull(context2);
             textView2.setTextColor(ContextCompat.getColor(context2, R.color.newmotion_success_shade_dark));
@@ -71,7 +71,7 @@ public final class CpStateObserver<T> implements Observer {
             InfoRowBinding infoRowBinding = bleStateBannerFragment2.binding;
             if (infoRowBinding != null) {
                 // Hides after 2000 ms; a later event within that window is hidden as well.
-                infoRowBinding.layoutBleState.postDelayed(new HideLayoutRunnable(bleStateBannerFragment2), 2000L);
+                infoRowBinding.container.postDelayed(new HideLayoutRunnable(bleStateBannerFragment2), 2000L);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -82,14 +82,14 @@ public final class CpStateObserver<T> implements Observer {
             if (activity3 != null) {
                 CommonExtensionsKt.setStatusBarColor(activity3, R.color.newmotion_blue_shade_lighter);
             }
-            LinearLayout linearLayout5 = BleStateBannerFragment.getBinding(this.fragment).layoutBleState;
+            LinearLayout linearLayout5 = BleStateBannerFragment.getBinding(this.fragment).container;
             Context context8 = this.fragment.getContext();
             Intrinsics.checkNotNull(context8);
             linearLayout5.setBackgroundColor(ContextCompat.getColor(context8, R.color.newmotion_blue_shade_lighter));
-            TextView textView7 = BleStateBannerFragment.getBinding(this.fragment).txtStatus;
+            TextView textView7 = BleStateBannerFragment.getBinding(this.fragment).titleText;
             Intrinsics.checkNotNullExpressionValue(textView7, "binding.txtStatus");
             textView7.setText(this.fragment.getString(R.string.hc_ble_state_connecting_cp));
-            TextView textView8 = BleStateBannerFragment.getBinding(this.fragment).txtStatus;
+            TextView textView8 = BleStateBannerFragment.getBinding(this.fragment).titleText;
             Context context9 = this.fragment.getContext();
             Intrinsics.checkNotNull(context9);
             textView8.setTextColor(ContextCompat.getColor(context9, R.color.newmotion_blue_shade_darker));
@@ -107,11 +107,11 @@ public final class CpStateObserver<T> implements Observer {
             if (activity2 != null) {
                 CommonExtensionsKt.setStatusBarColor(activity2, R.color.newmotion_danger_shade_lighter);
             }
-            LinearLayout linearLayout4 = BleStateBannerFragment.getBinding(this.fragment).layoutBleState;
+            LinearLayout linearLayout4 = BleStateBannerFragment.getBinding(this.fragment).container;
             Context context4 = this.fragment.getContext();
             Intrinsics.checkNotNull(context4);
             linearLayout4.setBackgroundColor(ContextCompat.getColor(context4, R.color.newmotion_danger_shade_lighter));
-            TextView textView4 = BleStateBannerFragment.getBinding(this.fragment).txtStatus;
+            TextView textView4 = BleStateBannerFragment.getBinding(this.fragment).titleText;
             Context context5 = this.fragment.getContext();
             Intrinsics.checkNotNull(context5);
             textView4.setTextColor(ContextCompat.getColor(context5, R.color.newmotion_danger_shade_dark));
@@ -123,7 +123,7 @@ public final class CpStateObserver<T> implements Observer {
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.hc_ble_state_no_ble_connection)");
             String string2 = this.fragment.getString(R.string.hc_retry);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.hc_retry)");
-            TextView textView6 = BleStateBannerFragment.getBinding(this.fragment).txtStatus;
+            TextView textView6 = BleStateBannerFragment.getBinding(this.fragment).titleText;
             Intrinsics.checkNotNullExpressionValue(textView6, "binding.txtStatus");
             RetryClickAction retryClickAction = new RetryClickAction(this);
             Intrinsics.checkNotNullParameter(textView6, "$this$setTextWithBoldAndClickable2");

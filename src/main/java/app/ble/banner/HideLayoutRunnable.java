@@ -25,7 +25,7 @@ public final class HideLayoutRunnable implements Runnable {
             CommonExtensionsKt.setStatusBarColor(activity, R.color.transparent);
         }
         // The binding is still read even without an activity, so it must be set when this runs.
-        View layoutBleState = BleStateBannerFragment.getBinding(bleStateBannerFragment).layoutBleState;
+        View layoutBleState = BleStateBannerFragment.getBinding(bleStateBannerFragment).container;
         Intrinsics.checkNotNullExpressionValue(layoutBleState, "binding.layoutBleState");
         layoutBleState.setVisibility(View.GONE);
     }

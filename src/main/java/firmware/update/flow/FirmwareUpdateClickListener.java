@@ -3,7 +3,7 @@ package firmware.update.flow;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import android.content.Intent;
+import com.brinobex.presentation.hc.update.download.DownloadFirmwareUpdateFlowActivity;
 
 /**
  * Dialog button that opens the firmware download flow for a result.
@@ -19,10 +19,6 @@ public final class FirmwareUpdateClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity hostActivity = this.activity;
         // Request code 1090; onActivityResult must check this same value.
-        // The same intent as DownloadFirmwareUpdateFlowActivity.createIntent, named by class so
-        // this dialog does not need the activity's whole screen graph to compile.
-        Intent intent = new Intent().setClassName(hostActivity,
-                "com.brinobex.presentation.hc.update.download.DownloadFirmwareUpdateFlowActivity");
-        hostActivity.startActivityForResult(intent, 1090);
+        hostActivity.startActivityForResult(DownloadFirmwareUpdateFlowActivity.createIntent(hostActivity), 1090);
     }
 }
