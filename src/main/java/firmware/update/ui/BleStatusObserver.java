@@ -27,7 +27,6 @@ public final class BleStatusObserver<T> implements r<T> {
     public final void onChanged(T t) {
         LoadState loadState = (LoadState) t;
         BaseBindingFragment baseBindingFragment = fragment;
-        int initialValue = FirmwareUpdateProgressFragment.initialValue;
 
         if (baseBindingFragment.debugEnabled) {
             baseBindingFragment.logger.d(baseBindingFragment.logTag, "bleStatusLiveData " + loadState);

@@ -33,7 +33,6 @@ public final class ProgressStateObserver<T> implements r<T> {
     public final void onChanged(T t) {
         State2 inCase = (State2) t;
         BaseBindingFragment baseBindingFragment = fragment;
-        int initialValue = FirmwareUpdateProgressFragment.initialValue;
 
         if (baseBindingFragment.debugEnabled) {
             baseBindingFragment.logger.d(baseBindingFragment.logTag, "inProgressLiveData " + inCase);
@@ -189,7 +188,7 @@ public final class ProgressStateObserver<T> implements r<T> {
                             String message = this.fragment.getString(R.string.general_error_please_try_again);
                             i.c(message, "getString(R.string.general_error_please_try_again)");
                             ProgressErrorAction action = new ProgressErrorAction(this);
-                            CommonExtensionsKt.showErrorDialog(context, null, message, action, 1);
+                            CommonExtensionsKt.showErrorDialog(context, "", message, action);
                         }
                     }
                 }

@@ -29,6 +29,10 @@ import firmware.update.ui.ProgressStateObserver
  */
 class FirmwareUpdateProgressFragment : BaseBindingFragment() {
 
+    companion object {
+        @JvmStatic fun requireBinding(fragment: FirmwareUpdateProgressFragment) = fragment.binding
+    }
+
     lateinit var binding: BaseProgressBinding
         private set
 
