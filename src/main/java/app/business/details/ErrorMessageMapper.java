@@ -36,60 +36,60 @@ public final class ErrorMessageMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(l, "l");
         // Points operated by the provider get messages offering a support call; others get plain
         // error messages.
-        isOperatedByProvider = l instanceof Required.Present && ((ChargePointState.Detailed) ((Required.Present) l).value).isOperatedByProvider();
+        isOperatedByProvider = l instanceof Required.Present && ((ChargePointState.Detailed) ((Required.Present) l).value).isOwnOperator();
         // The reason is read from the context on each call, not from the input, so the dialog
         // follows the latest stored reason.
         Reason particularError = this.context.locationService;
         if (particularError instanceof Reason.Offline) {
             if (isOperatedByProvider) {
-                messageTask = this.context.mapPresenter.showCallSupportMessage(com.brinobex.businessapp.R.string.error_internal_error_tnm);
+                messageTask = this.context.mapPresenter.observeRetry(com.brinobex.businessapp.R.string.error_internal_error_tnm);
             } else {
-                messageTask = this.context.mapPresenter.showErrorMessage(com.brinobex.businessapp.R.string.error_internal_error);
+                messageTask = this.context.mapPresenter.observeMessage(com.brinobex.businessapp.R.string.error_internal_error);
             }
             Intrinsics.checkNotNullExpressionValue(messageTask, "if (isOperatedByProvider…                        }");
         } else if (particularError instanceof Reason.Busy) {
             if (isOperatedByProvider) {
-                messageTask = this.context.mapPresenter.callSupportDialog.get().showWithSupport(com.brinobex.businessapp.R.string.error_service_unavailable_tnm);
+                messageTask = this.context.mapPresenter.processingProvider.get().showRetryError(com.brinobex.businessapp.R.string.error_service_unavailable_tnm);
             } else {
-                messageTask = this.context.mapPresenter.errorDialog.get().showError(com.brinobex.businessapp.R.string.error_service_unavailable);
+                messageTask = this.context.mapPresenter.activeProvider.get().showRetryDialog(com.brinobex.businessapp.R.string.error_service_unavailable);
             }
             Intrinsics.checkNotNullExpressionValue(messageTask, "if (isOperatedByProvider…                        }");
         } else if (particularError instanceof Reason.Denied) {
-            messageTask = this.context.mapPresenter.showCallSupportMessage(com.brinobex.businessapp.R.string.error_charge_token_not_supported);
+            messageTask = this.context.mapPresenter.observeRetry(com.brinobex.businessapp.R.string.error_charge_token_not_supported);
             Intrinsics.checkNotNullExpressionValue(messageTask, "view.showCallProviderSu…                        )");
         } else if (particularError instanceof Reason.Invalid) {
             if (isOperatedByProvider) {
-                messageTask = this.context.mapPresenter.showCallSupportMessage(com.brinobex.businessapp.R.string.error_session_invalid_tnm);
+                messageTask = this.context.mapPresenter.observeRetry(com.brinobex.businessapp.R.string.error_session_invalid_tnm);
             } else {
-                messageTask = this.context.mapPresenter.showErrorMessage(com.brinobex.businessapp.R.string.error_session_invalid);
+                messageTask = this.context.mapPresenter.observeMessage(com.brinobex.businessapp.R.string.error_session_invalid);
             }
             Intrinsics.checkNotNullExpressionValue(messageTask, "if (isOperatedByProvider…                        }");
         } else if (particularError instanceof Reason.Expired) {
             if (isOperatedByProvider) {
-                messageTask = this.context.mapPresenter.showCallSupportMessage(com.brinobex.businessapp.R.string.error_ev_not_connected_to_evse_tnm);
+                messageTask = this.context.mapPresenter.observeRetry(com.brinobex.businessapp.R.string.error_ev_not_connected_to_evse_tnm);
             } else {
-                messageTask = this.context.mapPresenter.showErrorMessage(com.brinobex.businessapp.R.string.error_ev_not_connected_to_evse);
+                messageTask = this.context.mapPresenter.observeMessage(com.brinobex.businessapp.R.string.error_ev_not_connected_to_evse);
             }
             Intrinsics.checkNotNullExpressionValue(messageTask, "if (isOperatedByProvider…                        }");
         } else if (particularError instanceof Reason.Cancelled) {
-            messageTask = this.context.mapPresenter.showNoActionErrorMessage(com.brinobex.businessapp.R.string.error_evse_in_use);
+            messageTask = this.context.mapPresenter.observeChoice(com.brinobex.businessapp.R.string.error_evse_in_use);
             Intrinsics.checkNotNullExpressionValue(messageTask, "view.showNoActionErrorMe…string.error_evse_in_use)");
         } else if (particularError instanceof Reason.Unsupported) {
             if (isOperatedByProvider) {
-                messageTask = this.context.mapPresenter.showCallSupportMessage(com.brinobex.businessapp.R.string.error_evse_out_of_service_tnm);
+                messageTask = this.context.mapPresenter.observeRetry(com.brinobex.businessapp.R.string.error_evse_out_of_service_tnm);
             } else {
-                messageTask = this.context.mapPresenter.showErrorMessage(com.brinobex.businessapp.R.string.error_evse_out_of_service);
+                messageTask = this.context.mapPresenter.observeMessage(com.brinobex.businessapp.R.string.error_evse_out_of_service);
             }
             Intrinsics.checkNotNullExpressionValue(messageTask, "if (isOperatedByProvider…                        }");
         } else if (particularError instanceof Reason.Closed) {
             if (isOperatedByProvider) {
-                messageTask = this.context.mapPresenter.showCallSupportMessage(com.brinobex.businessapp.R.string.error_evse_not_found_tnm);
+                messageTask = this.context.mapPresenter.observeRetry(com.brinobex.businessapp.R.string.error_evse_not_found_tnm);
             } else {
-                messageTask = this.context.mapPresenter.showErrorMessage(com.brinobex.businessapp.R.string.error_evse_not_found);
+                messageTask = this.context.mapPresenter.observeMessage(com.brinobex.businessapp.R.string.error_evse_not_found);
             }
             Intrinsics.checkNotNullExpressionValue(messageTask, "if (isOperatedByProvider…                        }");
         } else if (particularError instanceof Reason.Missing) {
-            messageTask = this.context.mapPresenter.showNoActionErrorMessage(com.brinobex.businessapp.R.string.error_evse_not_supported);
+            messageTask = this.context.mapPresenter.observeChoice(com.brinobex.businessapp.R.string.error_evse_not_supported);
             Intrinsics.checkNotNullExpressionValue(messageTask, "view.showNoActionErrorMe…                        )");
         } else {
             // An unhandled reason subtype fails with an exception, so a new subtype needs its own
@@ -98,6 +98,6 @@ public final class ErrorMessageMapper<T, R> implements Function {
         }
         // The dialog's events are filtered by the selector, reduced, and then mapped to opening
         // the session.
-        return messageTask.A(ErrorEventSelector.INSTANCE).B().k(new UiEventMapper2<>(this));
+        return messageTask.filter(ErrorEventSelector.INSTANCE).firstElement().map(new UiEventMapper2<>(this));
     }
 }

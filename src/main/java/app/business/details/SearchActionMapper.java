@@ -22,9 +22,9 @@ public final class SearchActionMapper<T, R> implements v1.c.h0.k {
       x1.m.b.i.d(optional, "it");
       if (optional instanceof Optional.Some) {
          ChargingSession session = (ChargingSession)((Optional.Some)optional).value;
-         // Reads the session's location on the worker scheduler, hands it to SessionLocationMapper
+         // Reads the session's location on the worker scheduler, hands it to ErrorMessageMapper
          // on the ui scheduler, then moves back to the worker scheduler.
-         return session.locationSource.A(this.searchRepository.worker).u(this.searchRepository.ui).q(new SessionLocationMapper<>(this, session)).l(this.searchRepository.worker);
+         return session.getLocationSource().subscribeOn(this.searchRepository.worker).observeOn(this.searchRepository.ui).flatMapMaybe(new ErrorMessageMapper<>(this, session)).observeOn(this.searchRepository.worker);
       } else if (optional instanceof Optional.None) {
          io.reactivex.Maybe empty = v1.c.i0.e.c.e.a;
          return empty;

@@ -24,8 +24,8 @@ import io.reactivex.Scheduler
 
 class SessionViewModel(
     app: Application,
-    private val worker: Scheduler,
-    private val ui: Scheduler,
+    @JvmField internal val worker: Scheduler,
+    @JvmField internal val ui: Scheduler,
     private val analytics: EventTracker,
     private val currentSession: CurrentSession,
     private val startSession: ReportSubmitter,
@@ -82,6 +82,6 @@ class SessionViewModel(
         // completes empty.
         return currentSession.stream()
             .firstElement()
-            .map(SearchActionMapper(this, error, chargerView))
+            .flatMap(SearchActionMapper<Any, Any>(this, error, chargerView) as io.reactivex.functions.Function<Optional<ChargingSession>, Maybe<Retry>>)
     }
 }

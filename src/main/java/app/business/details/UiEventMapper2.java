@@ -23,6 +23,6 @@ public final class UiEventMapper2<T, R> implements Function {
         UiEvent it = (UiEvent) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // The event itself is ignored; only its non-null arrival matters.
-        return new SessionAction.Open(this.owner.resources);
+        return new SessionViewModel.Retry(this.owner.resources);
     }
 }
