@@ -7,7 +7,7 @@ import app.charging.events.EventTracker;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory builds a TrackingViewModel, a new one per get.
+ * Despite its name, this factory builds a ChargeCardActivationViewModel, a new one per get.
  */
 public final class SessionViewModelFactory implements Provider {
     public final Provider<Application> applicationProvider;
@@ -21,7 +21,7 @@ public final class SessionViewModelFactory implements Provider {
 
     @Override
     public Object get() {
-        return new TrackingViewModel(applicationProvider.get(),
+        return new ChargeCardActivationViewModel(applicationProvider.get(),
                 eventTrackerProvider.get());
     }
 }
