@@ -14,6 +14,6 @@ public final class SessionLoader<T, R> implements v1.c.h0.k<ChargingSession, Obj
         ChargingSession chargingSession2 = chargingSession;
         Intrinsics.checkParameterIsNotNull(chargingSession2, "session");
         // Each EVSE value goes through SessionPlanMapper, so missing EVSEs produce nothing.
-        return chargingSession2.evseSource.q(new SessionPlanMapper<>(chargingSession2));
+        return chargingSession2.getEvseSource().flatMapMaybe(new SessionPlanMapper(chargingSession2));
     }
 }
