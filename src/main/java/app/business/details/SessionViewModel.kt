@@ -44,13 +44,13 @@ class SessionViewModel(
         PublishRelay.create()
 
     data class SessionParams(
-        internal val id: SessionId,
-        internal val evse: EvseId
+        @JvmField internal val id: SessionId,
+        @JvmField internal val evse: EvseId
     )
 
     internal data class Zipped(
-        internal val chargeCard: Required<ChargerState.Present>,
-        internal val evse: Required<EvseId>
+        @JvmField internal val chargeCard: Required<ChargerState.Present>,
+        @JvmField internal val evse: Required<EvseId>
     )
 
     /**
@@ -58,12 +58,12 @@ class SessionViewModel(
      * session.
      */
     internal sealed class Event {
-        internal data class Initial(internal val value: ChargingSession.Status) : Event()
-        internal data class Change(internal val oldValue: ChargingSession.Status, internal val newValue: ChargingSession.Status) : Event()
+        internal data class Initial(@JvmField internal val value: ChargingSession.Status) : Event()
+        internal data class Change(@JvmField internal val oldValue: ChargingSession.Status, @JvmField internal val newValue: ChargingSession.Status) : Event()
         internal object Reset : Event()
     }
 
-    internal data class Retry(internal val session: ChargingSession)
+    internal data class Retry(@JvmField internal val session: ChargingSession)
 
     companion object {
         @JvmStatic
