@@ -27,9 +27,9 @@ public final class FeedbackResultMapper<T, R> implements v1.c.h0.k {
         // Both values must be present; a missing card or EVSE skips the start call instead of
         // failing the stream.
         if ((component1 instanceof Required.Present) && (component2 instanceof Required.Present)) {
-            io.reactivex.Single session = this.parent.parent.startSession.execute((EvseId) ((Required.Present) component2).value, (ChargerState.Present) ((Required.Present) component1).value);
+            io.reactivex.Single session = this.parent.parent.startSession.submitReport((EvseId) ((Required.Present) component2).value, (ChargerState.Present) ((Required.Present) component1).value);
             Objects.requireNonNull(session);
-            completable = new io.reactivex.internal.operators.completable.CompletableFromObservable<>(session);
+            completable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(session);
         } else {
             completable = v1.c.i0.e.a.e.a;
         }

@@ -28,8 +28,8 @@ class SessionViewModel(
     @JvmField internal val ui: Scheduler,
     private val analytics: EventTracker,
     private val currentSession: CurrentSession,
-    private val startSession: ReportSubmitter,
-    private val stopSession: ReportFetcher
+    @JvmField internal val startSession: ReportSubmitter,
+    @JvmField internal val stopSession: ReportFetcher
 ) : AndroidViewModel(app) {
 
     /**

@@ -19,8 +19,8 @@ public final class VehicleMapper<T, R> implements v1.c.h0.k {
         SessionViewModel.Retry retry = (SessionViewModel.Retry) o;
         x1.m.b.i.d(retry, "it");
         ChargingSession session = retry.session;
-        io.reactivex.Single stop = this.viewModel.stopSession.execute(session.sessionId);
+        io.reactivex.Single stop = this.viewModel.stopSession.fetchReport(session.sessionId);
         Objects.requireNonNull(stop);
-        return new io.reactivex.internal.operators.completable.CompletableFromObservable<>(stop);
+        return new io.reactivex.internal.operators.completable.CompletableFromSingle<>(stop);
     }
 }
