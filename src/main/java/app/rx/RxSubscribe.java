@@ -82,9 +82,15 @@ public interface RxSubscribe {
 
     Scheduler getMainThreadScheduler();
 
-    <T> Disposable subscribeObservable(Observable<T> source, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler);
+    default <T> Disposable subscribeObservable(Observable<T> source, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler) {
+        return app.ext.common.CommonExtensionsKt.subscribeBy(source, onNext, onError, onComplete, scheduler);
+    }
 
-    <T> Disposable subscribeMaybe(Flowable<T> maybe, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler);
+    default <T> Disposable subscribeMaybe(Flowable<T> maybe, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler) {
+        return app.ext.common.CommonExtensionsKt.subscribeBy(maybe, onSuccess, onError, onComplete, scheduler);
+    }
 
-    <T> Disposable subscribeSingle(Single<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, Scheduler scheduler);
+    default <T> Disposable subscribeSingle(Single<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, Scheduler scheduler) {
+        return app.ext.common.CommonExtensionsKt.subscribeBy(single, onSuccess, onError, scheduler);
+    }
 }

@@ -31,7 +31,6 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import app.ext.common.subscribeBy
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.BehaviorProcessor
@@ -202,18 +201,6 @@ class CheckoutViewModel(
      * Returns the injected scheduler, so tests can supply their own.
      */
     override fun getMainThreadScheduler(): Scheduler = worker
-
-    override fun <T> subscribeObservable(source: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit,
-                                         onComplete: x1.m.a.a<Unit>, scheduler: Scheduler): Disposable =
-        source.subscribeBy(onNext, onError, onComplete, scheduler)
-
-    override fun <T> subscribeMaybe(maybe: Flowable<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit,
-                                    onComplete: x1.m.a.a<Unit>, scheduler: Scheduler): Disposable =
-        maybe.subscribeBy(onSuccess, onError, onComplete, scheduler)
-
-    override fun <T> subscribeSingle(single: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit,
-                                     scheduler: Scheduler): Disposable =
-        single.subscribeBy(onSuccess, onError, scheduler)
 
     /** RxSubscribe's subscribeBy with its defaults: no-op callbacks, errors rethrown, the main scheduler. */
     private fun <T> Observable<T>.subscribeBy(
