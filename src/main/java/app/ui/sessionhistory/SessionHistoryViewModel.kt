@@ -98,7 +98,11 @@ class SessionHistoryViewModel(
 
     private fun showSessions() {
         val shown = sessions.filter { passes(it, filter) }
-        historyState.value = if (shown.isEmpty()) ReadyState.INSTANCE else PresentState(groupByDay(shown))
+        historyState.value = when {
+            sessions.isEmpty() -> SessionHistoryLoaded.Ready
+            shown.isEmpty() -> SessionHistoryLoaded.Empty
+            else -> PresentState(groupByDay(shown))
+        }
     }
 
     override fun onCleared() {
