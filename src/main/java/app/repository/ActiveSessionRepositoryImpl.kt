@@ -1,20 +1,24 @@
 package app.repository
 
 import app.chargepoint.usecase.CardVerifier.VerifyResult
-import app.chargepoint.usecase.ChargingState
+import app.chargepoint.usecase.Flow
 import app.chargepoint.usecase.Reporter.ReportResult
 import app.ble.gatt.GattPeripheral
 import app.ble.uuid.CharacteristicNames
 import app.common.state.ChargeToken
 import app.ext.common.flatMapObservableSome
 import app.ext.common.logger as appLogger
-import app.firmware.update.BluetoothDevices
+import app.firmware.update.BluetoothDeviceRegistry
 import app.items.query.ChargePointRepository
 import app.load.response.StrictFlags
 import app.optional.Required
 import com.brinobex.dev.ILogger
 import io.reactivex.Observable
+import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+import app.ble.gatt.GattClient
 
 /**
  * Reads charging state from the authorized BLE peripheral and sends remote start and stop commands
@@ -38,13 +42,13 @@ class ActiveSessionRepositoryImpl : ChargePointRepository {
             object Idle : ChargingResult()
         }
     }
-    private val logger: ILogger = appLogger
-    private val debugEnabled = StrictFlags.enabled
-    override fun observeChargingState(): Observable<ChargingState.Result> {
+    @JvmField val logger: ILogger = appLogger
+    @JvmField val debugEnabled = StrictFlags.enabled
+    override fun observeFlows(): Observable<Flow.FlowState> {
         // With no authorized peripheral, flatMapObservableSome emits nothing for that value
         // instead of erroring, so the stream stays silent until a device is present.
-        return BluetoothDevices.authorized(11L).flatMapObservableSome {
-            ObserveDeviceStatus(it)
+        return BluetoothDeviceRegistry.INSTANCE.awaitAuthorized(11L).flatMapObservableSome {
+            ObserveDeviceStatus(it as GattPeripheral)
         }
             .doOnSubscribe {
                 debug {
@@ -61,12 +65,12 @@ class ActiveSessionRepositoryImpl : ChargePointRepository {
             }
     }
 
-    override fun sendStopRequest(): Single<ReportResult> {
+    override fun report(): Single<ReportResult> {
         // With no authorized peripheral the stop is reported as Sent without any write.
-        return BluetoothDevices.authorized(11L).flatMap { peripheral ->
+        return BluetoothDeviceRegistry.INSTANCE.awaitAuthorized(11L).flatMap { peripheral ->
             when (peripheral) {
-                is Required.Some -> {
-                    val connection: GattPeripheral = peripheral.value
+                is Required.Present -> {
+                    val connection: GattPeripheral = peripheral.value as GattPeripheral
                     // The stop payload is two bytes, 0x01 0x01.
                     val byteArrayOf = byteArrayOf(0x1).plus(0x1.toByte())
                     val characteristicSingle =
@@ -75,7 +79,7 @@ class ActiveSessionRepositoryImpl : ChargePointRepository {
                                 .remoteStopTransaction
                         }
                             .run {
-                                connection.getCharacteristic(this)
+                                connection.readIntValue(this)
                             }
                     // The notification stream is built before the write so the request mapper can
                     // listen for the charger's reply to the write it triggers.
@@ -84,18 +88,18 @@ class ActiveSessionRepositoryImpl : ChargePointRepository {
                             CharacteristicNames.ChargingControlService
                                 .remoteStopTransaction
                         }
-                            .run { connection.observeCharacteristic(this) }
+                            .run { connection.observeEnum(this) }
                             .map(StopTransactionValueMapper)
                             .filter(StopStatePredicate)
-                            .flatMapMaybe(StopRequestStateMapper(this, "", characteristicSingle))
+                            .flatMapMaybe(StopRequestStateMapper<Any, Any>(this, "", characteristicSingle) as Function<Any, Maybe<Any>>)
                     val characteristic =
                         with(connection)
                         {
                             CharacteristicNames.ChargingControlService
                                 .remoteStopTransaction
                         }
-                            .run { connection.writeCharacteristic(this, byteArrayOf) }
-                            .map(SessionWriteStateMapper(this, ""))
+                            .run { connection.writeBytes(this, byteArrayOf) }
+                            .map(SessionWriteStateMapper<Any, Any>(this, "") as Function<Required<GattClient.GattStatus>, Any>)
                     // Only the first result that ReportResultMapper lets through completes the
                     // Single; if the stream ends without one, firstOrError fails with
                     // NoSuchElementException.
@@ -105,16 +109,16 @@ class ActiveSessionRepositoryImpl : ChargePointRepository {
                         .flatMapMaybe(ReportResultMapper)
                         .firstOrError()
                 }
-                Required.None -> Single.just(ReportResult.Sent)
+                Required.Missing -> Single.just(ReportResult.Sent)
             }
         }
     }
 
-    override fun startCharge(token: ChargeToken?): Single<VerifyResult> {
-        return BluetoothDevices.authorized(11L).flatMap { peripheral ->
+    override fun verify(token: ChargeToken?): Single<VerifyResult> {
+        return BluetoothDeviceRegistry.INSTANCE.awaitAuthorized(11L).flatMap { peripheral ->
             when (peripheral) {
-                is Required.Some -> {
-                    val connection: GattPeripheral = peripheral.value
+                is Required.Present -> {
+                    val connection: GattPeripheral = peripheral.value as GattPeripheral
                     // With a token the payload is 0x02 0x01 followed by the RFID string's bytes in
                     // the platform default charset; without one it is just 0x01 0x01.
                     val byteArrayOf =
@@ -131,7 +135,7 @@ class ActiveSessionRepositoryImpl : ChargePointRepository {
                         with(connection) {
                             CharacteristicNames.ChargingControlService.remoteStartTransaction
                         }
-                            .let { connection.getCharacteristic(it) }
+                            .let { connection.readIntValue(it) }
                     val observerTransactionState =
                         with(connection) {
                             CharacteristicNames.ChargingControlService
@@ -139,34 +143,34 @@ class ActiveSessionRepositoryImpl : ChargePointRepository {
 
                         }
                             .let {
-                                connection.observeCharacteristic(it)
+                                connection.observeEnum(it)
                             }
-                            .map(IntToChargeStateMapper)
-                            .filter(IsStartStateFilter)
-                            .flatMapMaybe(ActiveSessionStateMapper(this, "", characteristicSingle))
+                            .map(IntToChargeStateMapper.INSTANCE as Function<Int, Any>)
+                            .filter(IsStartStateFilter.INSTANCE as Predicate<Any>)
+                            .flatMapMaybe(ActiveSessionStateMapper<Any, Any>(this, "", characteristicSingle) as Function<Any, Maybe<Any>>)
                     val characteristic1 =
                         with(connection) {
                             CharacteristicNames.ChargingControlService
                                 .remoteStartTransaction
                         }
-                            .run { connection.writeCharacteristic(this, byteArrayOf) }
-                            .map(SessionWriteResultMapper(this, ""))
+                            .run { connection.writeBytes(this, byteArrayOf) }
+                            .map(SessionWriteResultMapper<Any, Any>(this, "") as Function<Required<GattClient.GattStatus>, Any>)
                     // Mirrors the stop flow: the characteristic is fetched first, then the mapper
                     // combines the write result with the filtered start notifications.
                     characteristicSingle.flatMapObservable(
-                        SendStartRequestMapper(
+                        SendStartRequestMapper<Any, Any>(
                             this,
                             "",
                             observerTransactionState,
                             characteristic1
-                        )
+                        ) as Function<Required<Int>, Observable<Any>>
                     )
                         .flatMapMaybe(VerifyResultMapper)
                         .firstOrError()
                 }
                 // With no authorized peripheral the start is answered as Unverified without
                 // contacting any device.
-                Required.None -> Single.just(VerifyResult.Unverified)
+                Required.Missing -> Single.just(VerifyResult.Unverified)
             }
         }
     }

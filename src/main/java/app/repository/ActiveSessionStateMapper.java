@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.ble.uuid.StartTransactionState;
+import app.ble.uuid.CharacteristicNames.ChargingControlService.StartTransactionState;
 
 /**
  * Turns each transaction state into a follow-up Maybe on the upstream Single, logging the state
@@ -9,9 +9,9 @@ import app.ble.uuid.StartTransactionState;
 public final class ActiveSessionStateMapper<T, R> implements v1.c.h0.k {
     public final ActiveSessionRepositoryImpl owner;
     public final String sessionId;
-    public final v1.c.x upstream;
+    public final io.reactivex.Single upstream;
 
-    public ActiveSessionStateMapper(ActiveSessionRepositoryImpl owner, String sessionId, v1.c.x upstream) {
+    public ActiveSessionStateMapper(ActiveSessionRepositoryImpl owner, String sessionId, io.reactivex.Single upstream) {
         this.owner = owner;
         this.sessionId = sessionId;
         this.upstream = upstream;
@@ -28,10 +28,10 @@ public final class ActiveSessionStateMapper<T, R> implements v1.c.h0.k {
         // reordering the enum changes behaviour.
         switch (it.ordinal()) {
             case 3:
-                return this.upstream.t(StartedStateMapper.INSTANCE).D();
+                return this.upstream.map(StartedStateMapper.INSTANCE).toMaybe();
             case 4:
             case 5:
-                return this.upstream.t(ReservedStateMapper.INSTANCE).D();
+                return this.upstream.map(ReservedStateMapper.INSTANCE).toMaybe();
             default:
                 return v1.c.i0.e.c.e.a;
         }

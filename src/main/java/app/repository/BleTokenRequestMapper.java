@@ -21,10 +21,10 @@ public final class BleTokenRequestMapper<T, R> implements Function {
   @Override 
   public Object apply(Object obj) {
     SerialResult serialResult = (SerialResult) obj;
-    if (serialResult instanceof SerialResult.SerialResultSuccess) {
+    if (serialResult instanceof SerialResult.Success) {
       return CommonExtensionsKt.mapResponse(CommonExtensionsKt
-      .networkCall(this.owner.owner.getBleToken(((SerialResult.SerialResultSuccess) serialResult).serial.value), this.owner.tokens))
-      .o(new BleTokenResponseMapper<>(this));
+      .networkCall(this.owner.endpoint.getBleToken(((SerialResult.Success) serialResult).getSerial().value), this.owner.schedulers))
+      .flatMap(new BleTokenResponseMapper<>(this));
     }
     // Any other serial result gives failed without a network call.
     ChargePointRepositoryImpl.BleTokenResult.Failed failed = ChargePointRepositoryImpl.BleTokenResult.Failed.INSTANCE;

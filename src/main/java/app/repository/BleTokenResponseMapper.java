@@ -26,7 +26,7 @@ public final class BleTokenResponseMapper<T, R> implements Function {
       // The token is saved before success is emitted, so subscribers of success find it already
       // stored.
       String bat = ((BleTokenResponse) ((ApiResponse.SuccessResponse) apiResponse).body).getBat();
-      this.owner.owner.logger.saveAuthenticationToken(new ChargePointAuthenticationToken(bat));
+      this.owner.owner.configurationLocalStore.saveAuthToken(new ChargePointAuthenticationToken(bat));
       ChargePointRepositoryImpl.BleTokenResult.Success success = ChargePointRepositoryImpl.BleTokenResult.Success.INSTANCE;
       SingleJust singleJust = new SingleJust<>(success);
       return singleJust;

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.charger.auth.AuthTokenStatus;
+import app.chargepoint.usecase.Charger;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableJust;
 import kotlin.NoWhenBranchMatchedException;
@@ -19,12 +19,12 @@ public final class BleTokenStatusMapper<T, R> implements Function {
     // Failed is compared by equality with the shared instance. Every other success instance is
     // matched by type.
     if (Objects.equals(bleTokenResult, ChargePointRepositoryImpl.BleTokenResult.Failed.INSTANCE)) {
-      AuthTokenStatus.NoToken noToken = AuthTokenStatus.NoToken.INSTANCE;
+      Charger.ChargeEvent.Voided noToken = Charger.ChargeEvent.Voided.INSTANCE;
       ObservableJust observableJust = new ObservableJust<>(noToken);
       return observableJust;
     }
     if (bleTokenResult instanceof ChargePointRepositoryImpl.BleTokenResult.Success) {
-      AuthTokenStatus.TokenIsPresent tokenIsPresent = AuthTokenStatus.TokenIsPresent.INSTANCE;
+      Charger.ChargeEvent.Refunded tokenIsPresent = Charger.ChargeEvent.Refunded.INSTANCE;
       ObservableJust observableJust = new ObservableJust<>(tokenIsPresent);
       return observableJust;
     }

@@ -4,10 +4,11 @@ import app.backend.api.ChargerActivationApi
 import app.charging.repository.ChargingPreferencesRepository
 import app.chargepoint.usecase.Charger.ChargeEvent
 import app.common.state.ActivationCode
-import app.common.state.AuthTokenState
-import app.common.state.ChargePointActivationResult
+import app.common.state.SerialResult
+import app.common.state.MaybeRef
+import app.common.state.Stage
 import app.ext.common.networkCall
-import app.items.query.ActivationRepository
+import app.items.query.ChargerRepository
 import app.items.query.ChargePointSerialsRepository
 import app.optional.Optional
 import app.scheduler.SchedulerProvider
@@ -15,31 +16,30 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 class ChargePointRepositoryImpl(
-    private val endpoint: ChargerActivationApi,
-    private val configurationLocalStore: ChargingPreferencesRepository,
+    @JvmField val endpoint: ChargerActivationApi,
+    @JvmField val configurationLocalStore: ChargingPreferencesRepository,
     private val chargePointSerialsRepository: ChargePointSerialsRepository,
-    private val schedulers: Optional<SchedulerProvider>
-) : ActivationRepository {
+    @JvmField val schedulers: Optional<SchedulerProvider>
+) : ChargerRepository {
     /**
      * Only a successful HTTP response leads to checking authentication; any other status yields
      * Failed without waiting on the token stream.
      */
-    override fun activate(activationCode: ActivationCode): Single<ChargePointActivationResult> {
-        return networkCall(
-            call = endpoint.activateChargePoint(
+    override fun charge(activationCode: ActivationCode): Single<Stage> {
+        return endpoint.activateChargePoint(
                 activationCode.value
-            ),
+            ).networkCall(
             schedulers = schedulers
         )
             .flatMap { response ->
                 if (response.isSuccessful) {
                         // Takes the first authentication event after activation; if the stream
                         // completes empty, the Single fails.
-                        authenticationStatus()
+                        observeCharges()
                             .firstOrError()
-                            .map(ActivationResultMapper)
+                            .map(ChargeStateMapper.INSTANCE as io.reactivex.functions.Function<ChargeEvent, Stage>)
                 } else {
-                    Single.just(ChargePointActivationResult.Failed)
+                    Single.just(Stage.StagePending)
                 }
             }
     }
@@ -48,26 +48,26 @@ class ChargePointRepositoryImpl(
      * Emits TokenIsPresent while a token is refreshing; when it is missing, serials are fetched
      * and a BLE token is requested for them.
      */
-    override fun authenticationStatus(): Observable<ChargeEvent> {
+    override fun observeCharges(): Observable<ChargeEvent> {
         return configurationLocalStore
             .observeAuthToken()
             .flatMap { refreshingToken ->
                 when (refreshingToken) {
-                    is AuthTokenState.Refreshing -> Observable.just(ChargeEvent.TokenIsPresent)
+                    is MaybeRef.Present -> Observable.just(ChargeEvent.Refunded)
                     // Each Missing emission from the token store starts a new serials fetch and
                     // token request, so repeated emissions repeat the request.
-                    AuthTokenState.Missing ->
+                    MaybeRef.MaybeRefAbsent ->
                         chargePointSerialsRepository
-                            .getSerials()
-                            .flatMap(BleTokenRequestMapper(this))
-                            .flatMapObservable(BleTokenStatusMapper)
+                            .fetchSerials()
+                            .flatMap(BleTokenRequestMapper<Any, Any>(this) as io.reactivex.functions.Function<SerialResult, Single<BleTokenResult>>)
+                            .flatMapObservable(BleTokenStatusMapper.INSTANCE as io.reactivex.functions.Function<BleTokenResult, Observable<ChargeEvent>>)
                 }
             }
     }
 
-    sealed class ActivationOutcome {
-        object Succeeded : ActivationOutcome()
+    sealed class BleTokenResult {
+        object Success : BleTokenResult()
 
-        object Failed : ActivationOutcome()
+        object Failed : BleTokenResult()
     }
 }

@@ -9,7 +9,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps a charge event to a Stage; both known events give the same state.
+ * Maps the authentication event after an activation to a Stage: a token present (Refunded) is
+ * done, no token (Voided) leaves the activation pending.
  */
 public final class ChargeStateMapper<T, R> implements Function {
     public static final ChargeStateMapper INSTANCE = new ChargeStateMapper<>();
@@ -17,11 +18,11 @@ public final class ChargeStateMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         Charger.ChargeEvent chargeEvent = (Charger.ChargeEvent) obj;
-        if (Intrinsics.areEqual(chargeEvent, Charger.ChargeEvent.Voided.instance)) {
-            return Stage.StageStateInner.instance;
+        if (Intrinsics.areEqual(chargeEvent, Charger.ChargeEvent.Voided.INSTANCE)) {
+            return Stage.StagePending.INSTANCE;
         }
-        if (Intrinsics.areEqual(chargeEvent, Charger.ChargeEvent.Refunded.instance)) {
-            return Stage.StageStateInner.instance;
+        if (Intrinsics.areEqual(chargeEvent, Charger.ChargeEvent.Refunded.INSTANCE)) {
+            return Stage.StageDone.INSTANCE;
         }
         // Any event other than Voided or Refunded throws.
         throw new NoWhenBranchMatchedException();

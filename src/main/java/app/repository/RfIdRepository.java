@@ -5,9 +5,8 @@ import app.charging.repository.ChargingPreferencesRepository;
 import app.common.state.MaybeItem;
 import app.common.state.MaybeSlot;
 import app.common.state.MaybeSlot.MaybeSlotAbsent;
-import app.common.state.MaybeSlot.MaybeSlotPresent;
 import app.common.state.RfId;
-import app.items.query.RfIdSource;
+import app.items.query.ChargeTokensSource;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -25,7 +24,7 @@ import unnamed.EntityListMapper;
 /**
  * Source of the selected charge token together with all stored tokens.
  */
-public final class RfIdRepository implements RfIdSource {
+public final class RfIdRepository implements ChargeTokensSource {
 
     public final app.charging.repository.ChargingPreferencesRepository configurationLocalStore;
     public final ChargePointTokenDaoBase chargePointTokensDao;
@@ -37,13 +36,13 @@ public final class RfIdRepository implements RfIdSource {
         this.chargePointTokensDao = chargePointTokensDao;
     }
 
-    @Override // app.items.query.RfIdSource
-    public void saveRfId(RfId rfId) {
+    @Override // app.items.query.ChargeTokensSource
+    public void select(RfId rfId) {
         Intrinsics.checkParameterIsNotNull(rfId, "rfId");
         this.configurationLocalStore.saveSelectedToken(rfId);
     }
 
-    @Override // app.items.query.RfIdSource
+    @Override // app.items.query.ChargeTokensSource
     public Observable<MaybeItem> get() {
         // Each new selection re-subscribes to the full token list. flatMap with unbounded
         // concurrency keeps older inner streams alive, so lists built for earlier selections can
@@ -52,13 +51,13 @@ public final class RfIdRepository implements RfIdSource {
             @Override
             public final ObservableSource<? extends MaybeItem> apply(MaybeSlot rfid) {
                 Intrinsics.checkParameterIsNotNull(rfid, "rfid");
-                if (Intrinsics.areEqual(rfid, MaybeSlotAbsent.instance)) {
+                if (Intrinsics.areEqual(rfid, MaybeSlotAbsent.INSTANCE)) {
                     Flowable all = RfIdRepository.this.chargePointTokensDao.getAll();
                     Objects.requireNonNull(all);
                     // Mapper mode 0 is used when nothing is selected; mode 1 receives the selected
                     // slot instead.
-                    return new ObservableFromPublisher<>(all).map(new EntityListMapper(0, this));
-                } else if (rfid instanceof MaybeSlotPresent) {
+                    return new ObservableFromPublisher<>(all).map(new EntityListMapper(0, RfIdRepository.this));
+                } else if (rfid instanceof MaybeSlot.Present) {
                     Flowable all2 = RfIdRepository.this.chargePointTokensDao.getAll();
                     Objects.requireNonNull(all2);
                     return new ObservableFromPublisher<>(all2).map(new EntityListMapper(1, rfid));

@@ -1,7 +1,6 @@
 package app.repository;
 
 import app.ble.uuid.CharacteristicNames.ChargingControlService;
-import app.session.ChargingState;
 import app.optional.Required;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -42,22 +41,22 @@ public final class SendStartRequestMapper<T, R> implements Function {
       if (startTransactionState.ordinal() != 0) {
         ActiveSessionRepositoryImpl activeSessionRepositoryImpl = this.repository;
         if (activeSessionRepositoryImpl.debugEnabled) {
-          activeSessionRepositoryImpl.logger.warn("ActiveSessionRepositoryImpl", "sendStartRequest (" + this.sessionId + "): read state: illegal state " + startTransactionState + " still trying");
+          activeSessionRepositoryImpl.logger.formatWarn("ActiveSessionRepositoryImpl", "sendStartRequest (" + this.sessionId + "): read state: illegal state " + startTransactionState + " still trying");
         }
-        observable = this.stateObservable.R(this.scheduler);
+        observable = this.stateObservable.mergeWith(this.scheduler);
       } else {
         ActiveSessionRepositoryImpl activeSessionRepositoryImpl = this.repository;
         if (activeSessionRepositoryImpl.debugEnabled) {
           activeSessionRepositoryImpl.logger.debug("ActiveSessionRepositoryImpl", "sendStartRequest (" + this.sessionId + "): read state: state IDLE");
         }
-        observable = this.stateObservable.R(this.scheduler);
+        observable = this.stateObservable.mergeWith(this.scheduler);
       }
     } else if (Objects.equals(required, Required.Missing.INSTANCE)) {
       ActiveSessionRepositoryImpl activeSessionRepositoryImpl = this.repository;
       if (activeSessionRepositoryImpl.debugEnabled) {
-        activeSessionRepositoryImpl.logger.warn("ActiveSessionRepositoryImpl", "sendStartRequest (" + this.sessionId + "): read state: failed to read state");
+        activeSessionRepositoryImpl.logger.formatWarn("ActiveSessionRepositoryImpl", "sendStartRequest (" + this.sessionId + "): read state: failed to read state");
       }
-      ChargingState.Finishing finishing = ChargingState.Finishing.INSTANCE;
+      ActiveSessionRepositoryImpl.ChargingStateResult finishing = ActiveSessionRepositoryImpl.ChargingStateResult.ChargingResult.UnknownValueResult.Finishing.INSTANCE;
       ObservableJust observableJust = new ObservableJust<>(finishing);
       return observableJust;
     } else {

@@ -38,7 +38,7 @@ public final class SessionWriteResultMapper<T, R> implements v1.c.h0.k {
                 this.owner.logger.verbose("ActiveSessionRepositoryImpl", "sendStartRequest (" + this.sessionId + "): write state: failed");
             }
 
-            result = ActiveSessionRepositoryImpl.ChargingStateResult.Failure.WriteFailure.Unavailable.INSTANCE;
+            result = ActiveSessionRepositoryImpl.ChargingStateResult.ChargingResult.UnknownValueResult.Unavailable.INSTANCE;
         }
 
         return result;

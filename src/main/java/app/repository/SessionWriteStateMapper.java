@@ -22,7 +22,7 @@ public final class SessionWriteStateMapper<T, R> implements v1.c.h0.k {
             if (activeSessionRepositoryImpl.debugEnabled) {
                 activeSessionRepositoryImpl.logger.debug("ActiveSessionRepositoryImpl", "sendStopRequest (" + this.sessionId + "): write state: done");
             }
-            result = ActiveSessionRepositoryImpl.ChargingStateResult.Success.Available.INSTANCE;
+            result = ActiveSessionRepositoryImpl.ChargingStateResult.StateResult.Available.INSTANCE;
         } else if (i.a(it, Required.Missing.INSTANCE)) {
             ActiveSessionRepositoryImpl activeSessionRepositoryImpl2 = this.repository;
             if (activeSessionRepositoryImpl2.debugEnabled) {
@@ -30,9 +30,9 @@ public final class SessionWriteStateMapper<T, R> implements v1.c.h0.k {
                 stringBuilder.append("sendStopRequest (");
                 stringBuilder.append(this.sessionId);
                 stringBuilder.append("): write state: failed");
-                activeSessionRepositoryImpl2.logger.a("ActiveSessionRepositoryImpl", stringBuilder.toString());
+                activeSessionRepositoryImpl2.logger.verbose("ActiveSessionRepositoryImpl", stringBuilder.toString());
             }
-            result = ActiveSessionRepositoryImpl.ChargingStateResult.Failure.Stop.Unavailable.INSTANCE;
+            result = ActiveSessionRepositoryImpl.ChargingStateResult.ChargingResult.UnknownValueResult.Unavailable.INSTANCE;
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }

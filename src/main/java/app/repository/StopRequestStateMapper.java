@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.ble.uuid.StopTransactionState;
+import app.ble.uuid.CharacteristicNames.ChargingControlService.StopTransactionState;
 
 import x1.m.b.i;
 
@@ -11,7 +11,7 @@ import x1.m.b.i;
 public final class StopRequestStateMapper<T, R> implements v1.c.h0.k {
     public final ActiveSessionRepositoryImpl sessionRepository;
     public final String sessionId;
-    public final v1.c.x stateStream;
+    public final io.reactivex.Single stateStream;
 
     @Override
     public Object apply(Object o) {
@@ -28,17 +28,17 @@ public final class StopRequestStateMapper<T, R> implements v1.c.h0.k {
             // any other state completes without a value
             return v1.c.i0.e.c.e.a;
         } else {
-            v1.c.x mapped;
+            io.reactivex.Single mapped;
             if (ordinal != 2) {
-                mapped = this.stateStream.t(OptionalEmptyMapper.INSTANCE);
+                mapped = this.stateStream.map(OptionalEmptyMapper.INSTANCE);
             } else {
-                mapped = this.stateStream.t(OptionalAckMapper.INSTANCE);
+                mapped = this.stateStream.map(OptionalAckMapper.INSTANCE);
             }
-            return mapped.D();
+            return mapped.toMaybe();
         }
     }
 
-    public StopRequestStateMapper(ActiveSessionRepositoryImpl sessionRepository, String sessionId, v1.c.x stateStream) {
+    public StopRequestStateMapper(ActiveSessionRepositoryImpl sessionRepository, String sessionId, io.reactivex.Single stateStream) {
         this.sessionRepository = sessionRepository;
         this.sessionId = sessionId;
         this.stateStream = stateStream;
