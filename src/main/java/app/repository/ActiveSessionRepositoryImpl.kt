@@ -3,7 +3,7 @@ package app.repository
 import app.chargepoint.usecase.CardVerifier.VerifyResult
 import app.chargepoint.usecase.Flow
 import app.chargepoint.usecase.Reporter.ReportResult
-import app.ble.gatt.GattPeripheral
+import app.ble.gatt.Peripheral
 import app.ble.uuid.CharacteristicNames
 import app.common.state.ChargeToken
 import app.ext.common.flatMapObservableSome
@@ -48,7 +48,7 @@ class ActiveSessionRepositoryImpl : ChargePointRepository {
         // With no authorized peripheral, flatMapObservableSome emits nothing for that value
         // instead of erroring, so the stream stays silent until a device is present.
         return BluetoothDeviceRegistry.INSTANCE.awaitAuthorized(11L).flatMapObservableSome {
-            ObserveDeviceStatus(it as GattPeripheral)
+            ObserveDeviceStatus(it.gattConnection())
         }
             .doOnSubscribe {
                 debug {
@@ -70,7 +70,7 @@ class ActiveSessionRepositoryImpl : ChargePointRepository {
         return BluetoothDeviceRegistry.INSTANCE.awaitAuthorized(11L).flatMap { peripheral ->
             when (peripheral) {
                 is Required.Present -> {
-                    val connection: GattPeripheral = peripheral.value as GattPeripheral
+                    val connection: Peripheral = peripheral.value.gattConnection()
                     // The stop payload is two bytes, 0x01 0x01.
                     val byteArrayOf = byteArrayOf(0x1).plus(0x1.toByte())
                     val characteristicSingle =
@@ -106,7 +106,7 @@ class ActiveSessionRepositoryImpl : ChargePointRepository {
                     characteristicSingle.flatMapObservable(
                         StopRequestMapper(this, "", observerTransactionState, characteristic)
                     )
-                        .flatMapMaybe(ReportResultMapper)
+                        .flatMapMaybe(ConnectorStateMapper.INSTANCE as Function<Any, Maybe<ReportResult>>)
                         .firstOrError()
                 }
                 Required.Missing -> Single.just(ReportResult.Sent)
@@ -118,7 +118,7 @@ class ActiveSessionRepositoryImpl : ChargePointRepository {
         return BluetoothDeviceRegistry.INSTANCE.awaitAuthorized(11L).flatMap { peripheral ->
             when (peripheral) {
                 is Required.Present -> {
-                    val connection: GattPeripheral = peripheral.value as GattPeripheral
+                    val connection: Peripheral = peripheral.value.gattConnection()
                     // With a token the payload is 0x02 0x01 followed by the RFID string's bytes in
                     // the platform default charset; without one it is just 0x01 0x01.
                     val byteArrayOf =
@@ -165,7 +165,7 @@ class ActiveSessionRepositoryImpl : ChargePointRepository {
                             characteristic1
                         ) as Function<Required<Int>, Observable<Any>>
                     )
-                        .flatMapMaybe(VerifyResultMapper)
+                        .flatMapMaybe(ConnectorTypeMapper.INSTANCE as Function<Any, Maybe<VerifyResult>>)
                         .firstOrError()
                 }
                 // With no authorized peripheral the start is answered as Unverified without

@@ -18,15 +18,15 @@ public final class ConnectorStateMapper<T, R> implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ChargingStateSource.ChargingStateResult chargingStateResult = (ChargingStateSource.ChargingStateResult) obj;
+        ActiveSessionRepositoryImpl.ChargingStateResult chargingStateResult = (ActiveSessionRepositoryImpl.ChargingStateResult) obj;
         Maybe result;
-        if (Intrinsics.areEqual(chargingStateResult, ChargingStateSource.ChargingStateResult.StateResult.Available.INSTANCE)) {
+        if (Intrinsics.areEqual(chargingStateResult, ActiveSessionRepositoryImpl.ChargingStateResult.StateResult.Available.INSTANCE)) {
             // Available completes empty.
             result = MaybeEmpty.INSTANCE;
-        } else if (Intrinsics.areEqual(chargingStateResult, ChargingStateSource.ChargingStateResult.ChargingResult.Idle.INSTANCE)) {
-            result = new MaybeJust<>(Reporter.ReportResult.Unsent.instance);
-        } else if (chargingStateResult instanceof ChargingStateSource.ChargingStateResult.ChargingResult.UnknownValueResult) {
-            result = new MaybeJust<>(Reporter.ReportResult.Sent.instance);
+        } else if (Intrinsics.areEqual(chargingStateResult, ActiveSessionRepositoryImpl.ChargingStateResult.ChargingResult.Idle.INSTANCE)) {
+            result = new MaybeJust<>(Reporter.ReportResult.Unsent.INSTANCE);
+        } else if (chargingStateResult instanceof ActiveSessionRepositoryImpl.ChargingStateResult.ChargingResult.UnknownValueResult) {
+            result = new MaybeJust<>(Reporter.ReportResult.Sent.INSTANCE);
         } else {
             // Unmatched state subtypes fail here.
             throw new NoWhenBranchMatchedException();

@@ -18,15 +18,15 @@ public final class ConnectorTypeMapper<T, R> implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ChargingStateSource.ChargingStateResult chargingStateResult = (ChargingStateSource.ChargingStateResult) obj;
+        ActiveSessionRepositoryImpl.ChargingStateResult chargingStateResult = (ActiveSessionRepositoryImpl.ChargingStateResult) obj;
         Maybe result;
-        if (Intrinsics.areEqual(chargingStateResult, ChargingStateSource.ChargingStateResult.StateResult.Available.INSTANCE)) {
+        if (Intrinsics.areEqual(chargingStateResult, ActiveSessionRepositoryImpl.ChargingStateResult.StateResult.Available.INSTANCE)) {
             // Available completes empty, so downstream sees no item.
             result = MaybeEmpty.INSTANCE;
-        } else if (Intrinsics.areEqual(chargingStateResult, ChargingStateSource.ChargingStateResult.ChargingResult.Idle.INSTANCE)) {
-            result = new MaybeJust<>(CardVerifier.VerifyResult.Verified.instance);
-        } else if (chargingStateResult instanceof ChargingStateSource.ChargingStateResult.ChargingResult.UnknownValueResult) {
-            result = new MaybeJust<>(CardVerifier.VerifyResult.Unverified.instance);
+        } else if (Intrinsics.areEqual(chargingStateResult, ActiveSessionRepositoryImpl.ChargingStateResult.ChargingResult.Idle.INSTANCE)) {
+            result = new MaybeJust<>(CardVerifier.VerifyResult.Verified.INSTANCE);
+        } else if (chargingStateResult instanceof ActiveSessionRepositoryImpl.ChargingStateResult.ChargingResult.UnknownValueResult) {
+            result = new MaybeJust<>(CardVerifier.VerifyResult.Unverified.INSTANCE);
         } else {
             // Any other ChargingStateResult subtype fails here; a new subtype needs its own
             // branch.

@@ -1,16 +1,15 @@
 package app.repository;
 
 import app.optional.Required;
-import common.ble.CommandResult;
 
 /**
- * Maps any result, present or not, to an acknowledgement.
+ * Maps any result, present or not, to an accepted stop: the charge is finishing.
  */
-public final class OptionalAckMapper<T, R> implements v1.c.h0.k<Required<?>, CommandResult.Ack> {
+public final class OptionalAckMapper<T, R> implements v1.c.h0.k<Required<?>, ActiveSessionRepositoryImpl.ChargingStateResult> {
     public static final OptionalAckMapper INSTANCE = new OptionalAckMapper<>();
 
     @Override
-    public CommandResult.Ack apply(Required<?> required) {
-        return CommandResult.Ack.INSTANCE;
+    public ActiveSessionRepositoryImpl.ChargingStateResult apply(Required<?> required) {
+        return ActiveSessionRepositoryImpl.ChargingStateResult.ChargingResult.UnknownValueResult.Finishing.INSTANCE;
     }
 }

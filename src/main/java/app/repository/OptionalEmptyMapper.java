@@ -1,16 +1,15 @@
 package app.repository;
 
 import app.optional.Required;
-import common.ble.CommandResult;
 
 /**
- * Maps any result to the empty outcome, dropping its value.
+ * Maps any result to a rejected stop, dropping its value: the charger stays as it was.
  */
-public final class OptionalEmptyMapper<T, R> implements v1.c.h0.k<Required<?>, CommandResult.Outcome.Empty> {
+public final class OptionalEmptyMapper<T, R> implements v1.c.h0.k<Required<?>, ActiveSessionRepositoryImpl.ChargingStateResult> {
     public static final OptionalEmptyMapper INSTANCE = new OptionalEmptyMapper<>();
 
     @Override
-    public CommandResult.Outcome.Empty apply(Required<?> required) {
-        return CommandResult.Outcome.Empty.INSTANCE;
+    public ActiveSessionRepositoryImpl.ChargingStateResult apply(Required<?> required) {
+        return ActiveSessionRepositoryImpl.ChargingStateResult.ChargingResult.Idle.INSTANCE;
     }
 }

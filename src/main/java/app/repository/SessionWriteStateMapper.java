@@ -32,7 +32,7 @@ public final class SessionWriteStateMapper<T, R> implements v1.c.h0.k {
                 stringBuilder.append("): write state: failed");
                 activeSessionRepositoryImpl2.logger.verbose("ActiveSessionRepositoryImpl", stringBuilder.toString());
             }
-            result = ActiveSessionRepositoryImpl.ChargingStateResult.ChargingResult.UnknownValueResult.Unavailable.INSTANCE;
+            result = ActiveSessionRepositoryImpl.ChargingStateResult.ChargingResult.Idle.INSTANCE;
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }

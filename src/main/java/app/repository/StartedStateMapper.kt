@@ -4,9 +4,9 @@ import app.repository.ActiveSessionRepositoryImpl.ChargingStateResult
 import io.reactivex.functions.Function
 
 /**
- * The charger accepted the start request: whatever the state read gave, the session is charging.
+ * The charger accepted the start request: Idle, which ConnectorTypeMapper reports as Verified.
  */
 object StartedStateMapper : Function<Any, ChargingStateResult> {
     override fun apply(value: Any): ChargingStateResult =
-        ChargingStateResult.ChargingResult.UnknownValueResult.Charging
+        ChargingStateResult.ChargingResult.Idle
 }

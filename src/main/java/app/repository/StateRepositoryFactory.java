@@ -13,6 +13,6 @@ public final class StateRepositoryFactory implements Provider {
 
   @Override 
   public Object get() {
-    return new ChargePointStateRepository(this.provider.get());
+    return new CompanyCodeUserRepositoryImpl(this.provider.get());
   }
 }

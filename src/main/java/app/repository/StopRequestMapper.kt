@@ -9,7 +9,8 @@ import io.reactivex.functions.Function
 
 /**
  * Handles the state read before the stop request: with a state, the charger's answers are followed
- * while the request is written; when the state could not be read, the request ends as finishing.
+ * while the request is written; when the state could not be read, the stop fails (Idle, which
+ * ConnectorStateMapper reports as Unsent).
  */
 class StopRequestMapper(
     private val repository: ActiveSessionRepositoryImpl,
@@ -43,7 +44,7 @@ class StopRequestMapper(
                     "sendStopRequest ($sessionId): read state: failed to read state"
                 )
             }
-            Observable.just(ChargingStateResult.ChargingResult.UnknownValueResult.Finishing)
+            Observable.just(ChargingStateResult.ChargingResult.Idle)
         }
     }
 }

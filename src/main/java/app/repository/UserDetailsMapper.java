@@ -1,10 +1,10 @@
 package app.repository;
 
 import entity.model.UserDetailsEntity;
-import app.domain.model.AccountType;
 import app.charging.session.CustomerDetails;
 import app.charging.session.CustomerId;
-import app.domain.value.EmailAddress;
+import app.charging.session.IsoCode;
+import app.time.duration.Email;
 import app.optional.Optional;
 import app.optional.Required;
 import io.reactivex.functions.Function;
@@ -36,7 +36,7 @@ public final class UserDetailsMapper<T, R> implements Function {
       // producing details with no address.
       Objects.requireNonNull(email);
       CustomerDetails customerDetails = new CustomerDetails(customerId, entity.firstName, entity.lastName,
-          new EmailAddress(email), entity.phoneNumber, new AccountType(entity.type.value));
+          new Email(email), entity.sessionHistoryUrl, new IsoCode(entity.country.value));
       return new Required.Present<>(customerDetails);
     } else if (optional instanceof Optional.None) {
       // No stored entity maps to the shared missing instance, never to an error.

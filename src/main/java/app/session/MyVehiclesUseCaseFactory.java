@@ -4,7 +4,7 @@ import app.account.ListStreamProvider;
 import app.guard.SubscriptionGuard;
 
 /**
- * Each get() builds a new MyVehiclesUseCase and resolves both providers at call time.
+ * Each get() builds a new IsAddVehicleExplained and resolves both providers at call time.
  */
 public final class MyVehiclesUseCaseFactory implements w1.a.a {
     public final w1.a.a<ListStreamProvider> myVehiclesProvider;
@@ -20,6 +20,6 @@ public final class MyVehiclesUseCaseFactory implements w1.a.a {
 
     @Override
     public Object get() {
-        return new MyVehiclesUseCase(myVehiclesProvider.get(), checkThreadProvider.get());
+        return new IsAddVehicleExplained(myVehiclesProvider.get(), checkThreadProvider.get());
     }
 }

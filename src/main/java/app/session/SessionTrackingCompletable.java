@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 public final class SessionTrackingCompletable implements x1.m.a.a<io.reactivex.Completable> {
     public final Observable<SessionId> pulledActiveSessionIdStream;
     public final Observable<SessionId> pushedSessionIdStream;
-    public final v1.c.h0.e<TrackingCommand.StartTracking> startTracking;
+    public final io.reactivex.functions.Consumer<TrackingCommand.StartTracking> startTracking;
     public final Observable<Optional<ChargingSession>> trackedSessionStream;
 
     public static final class SessionIdToEvent<T, R> implements v1.c.h0.k {
@@ -59,7 +59,7 @@ public final class SessionTrackingCompletable implements x1.m.a.a<io.reactivex.C
         }
     }
 
-    public SessionTrackingCompletable(Observable<Optional<ChargingSession>> observable, Observable<SessionId> observable2, Observable<SessionId> observable3, v1.c.h0.e<TrackingCommand.StartTracking> eVar) {
+    public SessionTrackingCompletable(Observable<Optional<ChargingSession>> observable, Observable<SessionId> observable2, Observable<SessionId> observable3, io.reactivex.functions.Consumer<TrackingCommand.StartTracking> eVar) {
         x1.m.b.i.d(observable, "trackedSessionStream");
         x1.m.b.i.d(observable2, "pushedSessionIdStream");
         x1.m.b.i.d(observable3, "pulledActiveSessionIdStream");

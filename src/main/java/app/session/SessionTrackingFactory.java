@@ -1,6 +1,6 @@
 package app.session;
 
-import app.charging.session.LocalStatusEntity;
+import app.charging.session.ChargingSession;
 import app.charging.session.TrackingCommand;
 import app.optional.Optional;
 import app.time.duration.SessionId;
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Creates {@link SessionTrackingCompletable} instances.
  */
 public final class SessionTrackingFactory implements Provider {
-    public final Provider<Observable<Optional<LocalStatusEntity>>> localStatusStream;
+    public final Provider<Observable<Optional<ChargingSession>>> localStatusStream;
     public final Provider<Observable<SessionId>> selectedSessionIdStream;
     public final Provider<Observable<SessionId>> pushedSessionIdStream;
     public final Provider<Consumer<TrackingCommand.StartTracking>> pull;
 
-    public SessionTrackingFactory(Provider<Observable<Optional<LocalStatusEntity>>> localStatusStream,
+    public SessionTrackingFactory(Provider<Observable<Optional<ChargingSession>>> localStatusStream,
             Provider<Observable<SessionId>> selectedSessionIdStream,
             Provider<Observable<SessionId>> pushedSessionIdStream,
             Provider<Consumer<TrackingCommand.StartTracking>> pull) {

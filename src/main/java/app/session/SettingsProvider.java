@@ -4,7 +4,7 @@ import app.subscription.countries.PreferenceRepository;
 import app.guard.SubscriptionGuard;
 
 /**
- * Builds a PreferenceSettingImpl with fresh dependencies from the providers on each get call.
+ * Builds a SelectPrimaryVehicleImpl with fresh dependencies from the providers on each get call.
  */
 public final class SettingsProvider implements w1.a.a {
     public final w1.a.a<PreferenceRepository> settingsProvider;
@@ -18,6 +18,6 @@ public final class SettingsProvider implements w1.a.a {
     @Override
     public Object get() {
         // Every call returns a new instance, and nothing is cached.
-        return new PreferenceSettingImpl(this.settingsProvider.get(), this.checkThreadProvider.get());
+        return new SelectPrimaryVehicleImpl(this.settingsProvider.get(), this.checkThreadProvider.get());
     }
 }

@@ -37,7 +37,7 @@ public final class SessionRepository implements SessionDataSource {
         KProperty1 property = SessionIdProperty.INSTANCE;
         // Maps each message to its session id and shares one upstream subscription. The push relay
         // subscription starts with the first observer and ends when the last one leaves.
-        ConnectableObservable connectable = sessionStatus.map(new IdExtractor(property)).X();
+        ConnectableObservable connectable = sessionStatus.map(new IdExtractor(property)).publish();
         ObservableRefCount refCount = new ObservableRefCount<>(connectable);
         Intrinsics.checkNotNullExpressionValue(refCount, "pushMessageLocalStore.se\u2026)\n            .refCount()");
         return refCount;
@@ -56,7 +56,7 @@ public final class SessionRepository implements SessionDataSource {
                 Intrinsics.checkNotNullParameter(id, "id");
                 // Each mapper is built with this id, so every result carries the id it was fetched
                 // for.
-                return SessionRepository.this.backend.fetchSession(id, schedulers).t(new SessionResponseMapper<>(id));
+                return SessionRepository.this.backend.getSession(id, schedulers).map(new SessionResponseMapper<>(id));
             }
         }).publish();
         // All subscribers share the fetches. A new subscriber after the count drops to zero

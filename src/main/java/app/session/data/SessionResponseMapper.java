@@ -46,22 +46,22 @@ public final class SessionResponseMapper<T, R> implements Function {
                         case "started":
                             // Only stopped sessions use stoppedAt. The failed states carry a
                             // reason taken from state.error and no timestamps.
-                            status = new ChargingSession.Status.Ongoing.Started(SessionMappers.toInstant(sessionBackendEntity.startedAt));
+                            status = new ChargingSession.Status.Active.Started(SessionMappers.toDomainInstant(sessionBackendEntity.startedAt));
                             break;
                         case "stopped":
-                            status = new ChargingSession.Status.Stopped(SessionMappers.toInstant(sessionBackendEntity.startedAt), SessionMappers.toInstant(sessionBackendEntity.stoppedAt));
+                            status = new ChargingSession.Status.Completed(SessionMappers.toDomainInstant(sessionBackendEntity.startedAt), SessionMappers.toDomainInstant(sessionBackendEntity.stoppedAt));
                             break;
                         case "failed-to-stop":
-                            status = new ChargingSession.Status.Failed.FailedToStop(SessionMappers.toReason(sessionBackendEntity.state.error));
+                            status = new ChargingSession.Status.Failed.FailedToStop(SessionMappers.toDomainError(sessionBackendEntity.state.error));
                             break;
                         case "failed-to-start":
-                            status = new ChargingSession.Status.Failed.FailedToStart(SessionMappers.toReason(sessionBackendEntity.state.error));
+                            status = new ChargingSession.Status.Failed.FailedToStart(SessionMappers.toDomainError(sessionBackendEntity.state.error));
                             break;
                         case "start-requested":
-                            status = ChargingSession.Status.StartRequested.INSTANCE;
+                            status = ChargingSession.Status.Idle.INSTANCE;
                             break;
                         case "stop-requested":
-                            status = new ChargingSession.Status.Ongoing.StopRequested(SessionMappers.toInstant(sessionBackendEntity.startedAt));
+                            status = new ChargingSession.Status.Active.StopRequested(SessionMappers.toDomainInstant(sessionBackendEntity.startedAt));
                             break;
                         default:
                             break;
