@@ -13,7 +13,7 @@ import app.account.AddressLookup.LookupResult;
 import app.core.data.subscription.location.observe.ObserveSubscription;
 import app.core.data.subscription.location.observe.SubscriptionStatusSource;
 import app.chargepoint.state.ChargeState;
-import app.core.domain.location.LocationId;
+import app.time.duration.AvaId;
 import app.optional.Optional;
 
 import org.joda.time.DateTime;
@@ -52,7 +52,7 @@ public final class SubscriptionAlarms implements ChargeSessionRepository {
   public Single<ChargeState> getSession(final long chargePointId) {
     Single<ChargeState> onSession = stopFollowing
         .observeStatus(chargePointId)
-        .l(new e<ChargeState>() {
+        .doOnSuccess(new e<ChargeState>() {
           @Override
           public void accept(ChargeState state) {
             // Only Unknown cancels; every state still passes through to the subscriber unchanged.
@@ -74,13 +74,13 @@ public final class SubscriptionAlarms implements ChargeSessionRepository {
       final long durationMillis
   ) {
 
-    final LocationId locationId = new LocationId(chargePointId);
+    final AvaId locationId = new AvaId(chargePointId);
     // An empty lookup fails the stream instead of following the charge point, so no alarm is armed
     // without an address.
     Single<ChargeState> location = locationAddress
         .lookup(locationId)
-        .C()
-        .o(new k<Optional<? extends LookupResult>, Single<? extends ChargeState>>() {
+        .firstOrError()
+        .flatMap(new k<Optional<? extends LookupResult>, Single<? extends ChargeState>>() {
           @Override
           public Single<? extends ChargeState> apply(Optional<? extends LookupResult> it) {
             final LookupResult address;
@@ -91,7 +91,7 @@ public final class SubscriptionAlarms implements ChargeSessionRepository {
               address = some.value;
               location3 = startFollowing
                   .observeSubscription(chargePointId, durationMillis)
-                  .l(new e<ChargeState>() {
+                  .doOnSuccess(new e<ChargeState>() {
                     @Override
                     public void accept(ChargeState it) {
                       // Each Present emission re-arms the alarm, and FLAG_UPDATE_CURRENT replaces

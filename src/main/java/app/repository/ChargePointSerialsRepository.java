@@ -3,7 +3,6 @@ package app.repository;
 import app.common.state.MaybeSerial;
 import app.common.state.Serial;
 import app.common.state.SerialResult;
-import app.main.charger.domain.repository.ChargePointSerialsGateway;
 import app.network.convert.ApiResponse;
 import app.backend.api.ChargerActivationApi;
 import app.charging.repository.ChargingPreferencesRepository;
@@ -13,7 +12,7 @@ import app.scheduler.SchedulerProvider;
 import com.brinobex.data.backend.response.ChargePointSerialsResponse;
 import java.util.Objects;
 
-public final class ChargePointSerialsRepository implements ChargePointSerialsGateway {
+public final class ChargePointSerialsRepository implements app.items.query.ChargePointSerialsRepository {
     public final ChargerActivationApi endpoint;
     public final ChargingPreferencesRepository chargePointConfigurationStore;
     public final Optional<SchedulerProvider> schedulers;
@@ -28,12 +27,12 @@ public final class ChargePointSerialsRepository implements ChargePointSerialsGat
      * Returns the locally stored serial, or fetches the activated serials and stores the first non-blank one.
      */
     @Override
-    public io.reactivex.Single<SerialResult> getSerial() {
+    public io.reactivex.Single<SerialResult> fetchSerials() {
         MaybeSerial maybeSerial = chargePointConfigurationStore.getChargerSerial();
 
         io.reactivex.Single t;
         // A network fetch happens only when no serial is stored.
-        if (Objects.equals(maybeSerial, MaybeSerial.Absent.INSTANCE)) {
+        if (Objects.equals(maybeSerial, MaybeSerial.MaybeSerialAbsent.INSTANCE)) {
             t = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.getActivatedSerials(), schedulers)).map(new v1.c.h0.k() {
                 @Override
                 public Object apply(Object obj) {
@@ -50,11 +49,11 @@ public final class ChargePointSerialsRepository implements ChargePointSerialsGat
                             chargePointConfigurationStore.saveSerial(serial);
                             result = new SerialResult.Success(serial);
                         } else {
-                            result = SerialResult.Loading.INSTANCE;
+                            result = SerialResult.SerialResultLoading.INSTANCE;
                         }
                     } else {
                         // Any backend error gives Error, and nothing is stored.
-                        result = SerialResult.Error.INSTANCE;
+                        result = SerialResult.SerialResultError.INSTANCE;
                     }
                     return result;
                 }
@@ -64,7 +63,7 @@ public final class ChargePointSerialsRepository implements ChargePointSerialsGat
                 // MaybeSerial is expected to be either Absent or Present; anything else throws.
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            SerialResult.Success success = new SerialResult.Success(((MaybeSerial.Present) maybeSerial).value);
+            SerialResult.Success success = new SerialResult.Success(((MaybeSerial.Present) maybeSerial).getValue());
             t = io.reactivex.Single.just(success);
         }
         return t;

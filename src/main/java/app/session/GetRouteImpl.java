@@ -8,7 +8,6 @@ import app.charging.session.Route;
 import app.error.Outcome;
 import app.guard.SubscriptionGuard;
 import app.optional.Optional;
-import app.permission.PermissionExtensionsKt;
 import app.scheduler.SchedulerProvider;
 import app.subscription.countries.RouteRepository;
 import io.reactivex.Single;
@@ -50,12 +49,12 @@ public final class GetRouteImpl implements GetRoute {
     * before it to succeed.
     */
    @Override
-   public Single<Route> getRoute(final Coordinate to) {
+   public Single<Route> route(final Coordinate to) {
       Intrinsics.checkNotNullParameter(to, "to");
 
       // The request is made with the library helper's default-argument mask of 2, so the false is
       // replaced by the helper's default.
-      Single result = PermissionExtensionsKt.requestPermission(checkLocationPermission, 1, false, 2, null).o(new Function() {
+      Single result = checkLocationPermission.check(1, false).flatMap(new Function() {
           @Override
           public Object apply(Object o) {
              Boolean hasPermission = (Boolean) o;
@@ -72,7 +71,7 @@ public final class GetRouteImpl implements GetRoute {
              }
              return location;
           }
-      }).o(new Function() {
+      }).flatMap(new Function() {
           @Override
           public Object apply(Object o) {
              Coordinate it = (Coordinate) o;
@@ -82,7 +81,7 @@ public final class GetRouteImpl implements GetRoute {
              // captured from getRoute.
              return repository.fetchRoute(it, to, schedulers);
           }
-      }).k(checkThread.createGuard("GetRouteImpl"));
+      }).doOnSubscribe(checkThread.createGuard("GetRouteImpl"));
       Intrinsics.checkNotNullExpressionValue(result, "checkLocationPermission(\u2026ckThread(\"GetRouteImpl\"))");
       return result;
    }

@@ -54,11 +54,12 @@ public class ActiveSessionRepositoryTest {
     private static final String TOKEN = "phone-1c4e8a90-3b2d-4f6a-8e17-5d9c0b2a7f46";
 
     private HomeChargerStandIn charger;
-    private final ActiveSessionRepositoryImpl repository = new ActiveSessionRepositoryImpl();
+    private ActiveSessionRepositoryImpl repository;
 
     @Before
     public void connectAndAuthorize() throws Exception {
         CommonExtensionsKt.setLogger(new ErrorLogger());
+        repository = new ActiveSessionRepositoryImpl();
         charger = new HomeChargerStandIn(TOKEN, "1.4.2", 185);
         Context context = RuntimeEnvironment.getApplication();
         BluetoothDevice bluetoothDevice = context.getSystemService(BluetoothManager.class).getAdapter()

@@ -7,11 +7,11 @@ import app.charging.session.Route;
 
 import io.reactivex.Observable;
 
-public interface ScheduleRepository {
+public interface RouteRepository {
     /**
      * from and to are both Coordinate, so swapping them still compiles.
      */
-    io.reactivex.Single<Route> getRoute(Coordinate from, Coordinate to, Optional<? extends SchedulerProvider> optional);
+    io.reactivex.Single<Route> fetchRoute(Coordinate from, Coordinate to, Optional<? extends SchedulerProvider> optional);
 
     Observable<Coordinate> observeCoordinate();
 }
