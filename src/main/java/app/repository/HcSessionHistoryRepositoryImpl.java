@@ -1,13 +1,12 @@
 package app.repository;
 
-import app.ble.extensions.GattSessionExtensionsKt;
-import app.ble.gatt.GattSession;
+import app.ble.gatt.BluetoothPeripheral;
 import app.ble.uuid.CharacteristicNames.ChargingHistoryService;
-import app.bluetooth.BluetoothDevices;
 import app.charging.dao.ChargePointTokenDaoBase;
 import app.ext.common.CommonExtensionsKt;
 import app.load.response.StrictFlags;
-import app.items.query.HcSessionHistoryRepository;
+import app.firmware.update.BluetoothDeviceRegistry;
+import app.items.query.ItemQuery;
 import app.optional.Required;
 
 import com.google.gson.Gson;
@@ -33,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the charging history from an authorized Bluetooth device and caches the last result in
  * memory.
  */
-public final class HcSessionHistoryRepositoryImpl implements HcSessionHistoryRepository {
+public final class HcSessionHistoryRepositoryImpl implements ItemQuery {
     public final boolean isLogging;
     public final ILogger logger;
     public final String logTag;
@@ -43,10 +42,10 @@ public final class HcSessionHistoryRepositoryImpl implements HcSessionHistoryRep
      * Any result, success or failure, is stored here, but only ItemsSuccess is served again from
      * the cache.
      */
-    public HcSessionHistoryRepository.Result lastResult;
+    public ItemQuery.ItemsResult lastResult;
 
     @Override
-    public Observable<HcSessionHistoryRepository.Result> observe(boolean isRefresh) {
+    public Observable<ItemQuery.ItemsResult> observe(boolean isRefresh) {
         // Chain: read the history buffer, parse completed transactions, join card names from the
         // token store, map to sessions, then to a Result.
         Single latest =
@@ -54,10 +53,10 @@ public final class HcSessionHistoryRepositoryImpl implements HcSessionHistoryRep
                         CommonExtensionsKt.flatMapSome(
                                 CommonExtensionsKt.mapSome(
                                         CommonExtensionsKt.flatMapSome(
-                                                BluetoothDevices.INSTANCE.authorized(11L),
-                                                new LookupCharacteristic()),
+                                                BluetoothDeviceRegistry.INSTANCE.awaitAuthorized(11L),
+                                                (Function1) new LookupCharacteristic()),
                                         new ParseTransactions()),
-                                new MapTokens()),
+                                (Function1) new MapTokens()),
                         TransactionMapper.INSTANCE)
                         .map(ResultMapper.INSTANCE)
                         .doOnSuccess(
@@ -68,13 +67,13 @@ public final class HcSessionHistoryRepositoryImpl implements HcSessionHistoryRep
                                     {
                                         // Set on every successful emission, so a later failure
                                         // replaces an earlier cached success.
-                                        lastResult = (HcSessionHistoryRepository.Result) o;
+                                        lastResult = (ItemQuery.ItemsResult) o;
                                     }
                                 });
         Observable result;
         // Goes to the device on refresh, when nothing is cached, or when the cached result is not
         // a success.
-        if (isRefresh || lastResult == null || !(lastResult instanceof HcSessionHistoryRepository.Result.ItemsSuccess)) {
+        if (isRefresh || lastResult == null || !(lastResult instanceof ItemQuery.ItemsResult.Success)) {
             result = latest.toObservable().doOnEach(new LoggingConsumer<>(1, this));
         } else {
             // The else branch is reached only with a non-null cached success.
@@ -83,7 +82,7 @@ public final class HcSessionHistoryRepositoryImpl implements HcSessionHistoryRep
         }
 
         // Started is always emitted first, before either the cached or the fresh result.
-        Observable started = result.startWith(HcSessionHistoryRepository.Result.Started.instance);
+        Observable started = result.startWith(ItemQuery.ItemsResult.ItemsLoading.INSTANCE);
         return started;
     }
 
@@ -100,18 +99,15 @@ public final class HcSessionHistoryRepositoryImpl implements HcSessionHistoryRep
      * Reads the history buffer as UTF-8 text; any read error is logged and becomes Missing, so the
      * chain never errors here.
      */
-    private final class LookupCharacteristic extends Lambda<Single<Required<? extends String>>> implements Function1<GattSession, Single<Required<? extends String>>> {
+    private final class LookupCharacteristic extends Lambda<Single<Required<? extends String>>> implements Function1<BluetoothPeripheral, Single<Required<? extends String>>> {
         LookupCharacteristic() {
             super(1);
         }
 
         @Override
-        public Single<Required<? extends String>> invoke(GattSession it) {
-            ChargingHistoryService service = ChargingHistoryService.INSTANCE;
-            Single characteristic = GattSessionExtensionsKt.getCharacteristicStringUTF8$default(it, ChargingHistoryService.readBuffer, false, 2, null)
-                    .C()
-                    .map(ToSuccessMapper.INSTANCE)
-                    .i(new LogErrorConsumer<>(this))
+        public Single<Required<? extends String>> invoke(BluetoothPeripheral it) {
+            Single characteristic = it.readString(ChargingHistoryService.readBuffer)
+                    .doOnError(new LogErrorConsumer<>(HcSessionHistoryRepositoryImpl.this))
                     .onErrorReturnItem(Required.Missing.INSTANCE);
             return characteristic;
         }
@@ -178,8 +174,8 @@ public final class HcSessionHistoryRepositoryImpl implements HcSessionHistoryRep
         @Override
         public Single<Required<? extends Pair<? extends List<? extends Transaction>, ? extends HashMap<String, String>>>> invoke(List<? extends Transaction> transactions) {
             Single tokens = chargePointTokensDao.getAll()
-                    .l()
-                    .o(new TransactionTokensMapper<>(transactions));
+                    .firstOrError()
+                    .map(new TransactionTokensMapper<>(transactions));
             return tokens;
         }
     }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.items.query.HcSessionHistoryRepository;
+import app.items.query.ItemQuery;
 import app.optional.Required;
 
 import io.reactivex.functions.Function;
@@ -18,10 +18,10 @@ public final class ResultMapper<T, R> implements Function {
         Required it = (Required) o;
         if (it instanceof Required.Present) {
             // The present value must be a list of sessions.
-            return new HcSessionHistoryRepository.Result.ItemsSuccess((List) ((Required.Present) it).value);
+            return new ItemQuery.ItemsResult.Success((List) ((Required.Present) it).value);
         }
         if (Intrinsics.areEqual(it, Required.Missing.INSTANCE)) {
-            return HcSessionHistoryRepository.Result.ItemsFailure.instance;
+            return ItemQuery.ItemsResult.ItemsFailure.INSTANCE;
         }
         // Reached only if Required gains a variant other than Present or Missing.
         throw new NoWhenBranchMatchedException();
