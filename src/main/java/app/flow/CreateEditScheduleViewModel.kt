@@ -92,7 +92,7 @@ class CreateEditScheduleViewModel(
     /**
      * Existing schedules, used to detect overlaps.
      */
-    private var schedules = ArrayList<WeeklySchedule>()
+    var schedules = ArrayList<WeeklySchedule>()
 
     init {
         /**

@@ -17,7 +17,7 @@ import io.reactivex.Scheduler
 class ChargeResetViewModel(
         app: Application,
         @JvmField val resetChargePoint: ChargeStreamSource,
-        private val worker: Scheduler,
+        @JvmField val worker: Scheduler,
         @JvmField val ui: Scheduler
 ) : BaseViewModel(app) {
 

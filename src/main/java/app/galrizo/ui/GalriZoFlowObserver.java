@@ -30,24 +30,24 @@ public final class GalriZoFlowObserver<T> implements r {
                 this.activity.setResult(-1);
                 this.activity.finish();
             } else if (i.a(authState, AuthState.Failed.INSTANCE)) {
-                f navController = this.activity.navController;
+                NavController navController = this.activity.navController;
                 if (navController == null) {
                     // reports the uninitialized property and throws
                     i.g("navController");
                     throw null;
                 }
-                navController.e(R.id.action_galriZoInsertTokenDialogFragment_to_couldNotFindMyIdDialogFragment, null, null);
+                navController.navigate(R.id.action_galriZoInsertTokenDialogFragment_to_couldNotFindMyIdDialogFragment, null, null);
             } else if (!(authState instanceof AuthState.Cancelled)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             } else {
-                f navController = this.activity.navController;
+                NavController navController = this.activity.navController;
                 if (navController == null) {
                     // reports the uninitialized property and throws
                     i.g("navController");
                     throw null;
                 }
                 // Cancelled states lead to the success dialog, not back to the start.
-                navController.e(R.id.action_galriZoInsertTokenDialogFragment_to_galriZoSuccessDialogFragment, null, null);
+                navController.navigate(R.id.action_galriZoInsertTokenDialogFragment_to_galriZoSuccessDialogFragment, null, null);
             }
         }
     }

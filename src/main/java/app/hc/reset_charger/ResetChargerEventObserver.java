@@ -45,9 +45,9 @@ public final class ResetChargerEventObserver<T> implements Observer<ChargeResetV
         } else if (Intrinsics.areEqual(resetStep2, ChargeResetViewModel.ResetStep.ResetFailed.INSTANCE)) {
             // ResetFailed issues the reset request, subscribing on the io scheduler and observing
             // on the ui scheduler.
-            ChargeResetViewModel chargeResetViewModel = this.activity.viewmodel;
+            ChargeResetViewModel chargeResetViewModel = this.activity.viewModel;
             if (chargeResetViewModel != null) {
-                Observable<ChargeStreamSource.Result> observable = chargeResetViewModel.resetChargePoint.invoke().subscribeOn(chargeResetViewModel.io).observeOn(chargeResetViewModel.ui);
+                Observable<ChargeStreamSource.ChargeEvent> observable = chargeResetViewModel.resetChargePoint.invoke().subscribeOn(chargeResetViewModel.worker).observeOn(chargeResetViewModel.ui);
                 Intrinsics.checkNotNullExpressionValue(observable, "resetChargePoint()\n     \u2026           .observeOn(ui)");
                 // mask 4: no onComplete handler, the default one is used
                 v1.c.n0.a.e(observable, new ResetStateHandler(chargeResetViewModel), ThrowableHandler.INSTANCE, null, 4);
@@ -71,8 +71,8 @@ public final class ResetChargerEventObserver<T> implements Observer<ChargeResetV
                 Activity activity = this.activity;
                 String string = activity.getString(R.string.general_error_please_try_again);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.general_error_please_try_again)");
-                // mask 1: the title falls back to its default
-                CommonExtensionsKt.showErrorDialog$default(activity, null, string, new ResetChargerRetryAction(this), 1);
+                // an empty title is left out of the dialog
+                CommonExtensionsKt.showErrorDialog(activity, "", string, new ResetChargerRetryAction(this));
             }
         }
     }

@@ -21,7 +21,7 @@ public final class ResetChargerRetryAction extends Lambda<Unit> implements Funct
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        ChargeResetViewModel chargeResetViewModel = this.owner.activity.viewmodel;
+        ChargeResetViewModel chargeResetViewModel = this.owner.activity.viewModel;
         if (chargeResetViewModel != null) {
             // Setting ResetFailed makes the event observer start the reset request again, so
             // retrying reuses that path.

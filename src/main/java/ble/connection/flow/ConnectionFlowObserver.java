@@ -29,7 +29,7 @@ public final class ConnectionFlowObserver<T> implements Observer {
                 actionId = R.id.action_BLEConnectCpFragment_to_BLEPairingToCpFragment;
             } else if (Intrinsics.areEqual(cpFlowStep, CpFlowStep.Done.INSTANCE)) {
                 // Done skips the shared navigate call at the end and returns straight away.
-                this.activity.getNavController().g();
+                this.activity.getNavController().popBackStack();
                 return;
             } else if (Intrinsics.areEqual(cpFlowStep, CpFlowStep.Failed.INSTANCE)) {
                 actionId = R.id.action_BLEPairingToCpFragment_to_BLEConnectedCpFragment;
@@ -37,7 +37,7 @@ public final class ConnectionFlowObserver<T> implements Observer {
                 return;
             }
             // Reached only for Connected and Failed, each with its own action id.
-            this.activity.getNavController().e(actionId, null, null);
+            this.activity.getNavController().navigate(actionId, null, null);
         }
     }
 }

@@ -43,14 +43,14 @@ public final class ScheduleSetupStateObserver<T> implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-            } else if (it1 instanceof Step.TimeDialog) {
+            } else if (it1 instanceof Step.Dialog) {
                 // Seconds since midnight, taken from the start or end time that matches the dialog
                 // step; it is null when nothing has been set yet.
                 Integer startOrEnd;
-                if (it1 instanceof Step.TimeDialog.DialogShown) {
-                    startOrEnd = HcCreateEditScheduleFlowActivity.access$getViewModel(activity).startTime.getValue();
+                if (it1 instanceof Step.Dialog.DialogShown) {
+                    startOrEnd = HcCreateEditScheduleFlowActivity.Companion.getViewModel(activity).getStartTime().getValue();
                 } else {
-                    startOrEnd = HcCreateEditScheduleFlowActivity.access$getViewModel(activity).endTime.getValue();
+                    startOrEnd = HcCreateEditScheduleFlowActivity.Companion.getViewModel(activity).getEndTime().getValue();
                 }
                 Calendar calendar = Calendar.getInstance();
                 Calendar currentTime = calendar;

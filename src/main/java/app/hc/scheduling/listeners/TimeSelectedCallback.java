@@ -30,10 +30,10 @@ public final class TimeSelectedCallback extends Lambda<Unit> implements Function
         Step step = state;
         // DialogShown sets the start time and DialogDismissed sets the end time; any other step
         // drops the value.
-        if (Intrinsics.areEqual(step, Step.TimeDialog.DialogShown.INSTANCE)) {
-            HcCreateEditScheduleFlowActivity.access$getViewModel(parent.activity).setStartTime(it);
-        } else if (Intrinsics.areEqual(step, Step.TimeDialog.DialogDismissed.INSTANCE)) {
-            HcCreateEditScheduleFlowActivity.access$getViewModel(parent.activity).setEndTime(it);
+        if (Intrinsics.areEqual(step, Step.Dialog.DialogShown.INSTANCE)) {
+            HcCreateEditScheduleFlowActivity.Companion.getViewModel(parent.activity).setStartTime(it);
+        } else if (Intrinsics.areEqual(step, Step.Dialog.DialogDismissed.INSTANCE)) {
+            HcCreateEditScheduleFlowActivity.Companion.getViewModel(parent.activity).setEndTime(it);
         }
         return Unit.INSTANCE;
     }

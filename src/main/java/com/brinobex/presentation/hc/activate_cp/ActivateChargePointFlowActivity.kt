@@ -39,7 +39,7 @@ class ActivateChargePointFlowActivity: BaseThemedActivity(), FragmentBuilders {
 
     private lateinit var viewModel: ChargePointAuthViewModel
     private lateinit var binding: CommonBinding
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     /**
      * Lets child fragments of this flow build their own subcomponents from the builders this

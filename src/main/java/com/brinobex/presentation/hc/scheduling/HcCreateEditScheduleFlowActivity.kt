@@ -18,7 +18,7 @@ import app.hc.scheduling.listeners.OverlapErrorObserver
 import app.hc.scheduling.listeners.SavingStateObserver
 import app.hc.scheduling.listeners.ScheduleSetupStateObserver
 import app.flow.CreateEditScheduleViewModel
-import app.core.ui.databinding.LinearContainerBinding
+import app.ui.binding.LinearContainerBinding
 import app.ext.common.skipWhileRestoring
 import com.brinobex.businessapp.R
 import javax.inject.Inject

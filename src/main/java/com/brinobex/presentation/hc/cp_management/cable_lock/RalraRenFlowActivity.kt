@@ -25,7 +25,7 @@ class RalraRenFlowActivity : ConnectedActivitiesCounter() {
 
     private lateinit var binding: FrameLayoutBindingBase
     private lateinit var viewModel: RalraRenViewModel
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must finish before the lookup below, since viewModelFactory is lateinit and

@@ -22,8 +22,8 @@ class HcResetChargerFlowActivity : ConnectedActivitiesCounter() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var binding: BaseBinding3
-    private lateinit var navController: NavController
-    private lateinit var viewModel: ChargeResetViewModel
+    lateinit var navController: NavController
+    lateinit var viewModel: ChargeResetViewModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
