@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
 
-import app.charging.items.ChargeTokenAction;
+import app.charging.items.ChargeTokenItem.ChargeTokenViewHolder.MenuItem;
 import app.common.state.ChargeToken;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.hc.main.HcCpCardsFragment;
@@ -18,16 +18,16 @@ import kotlin.jvm.functions.Function1;
  * Routes a card list action: edit opens the rename dialog, delete asks for confirmation first;
  * other actions do nothing.
  */
-public final class CardStateAction extends x1.m.b.j<Unit> implements Function1<ChargeTokenAction, Unit> {
+public final class CardStateAction extends x1.m.b.j<Unit> implements Function1<MenuItem, Unit> {
 
     public final HcCpCardsFragment fragment;
 
     @Override
-    public Unit invoke(ChargeTokenAction p1) {
-        ChargeTokenAction action = (ChargeTokenAction) p1;
+    public Unit invoke(MenuItem p1) {
+        MenuItem action = (MenuItem) p1;
         x1.m.b.i.d(action, "it");
-        if (action instanceof ChargeTokenAction.EditCard) {
-            ChargeToken chargeToken = ((ChargeTokenAction.EditCard) action).chargeToken;
+        if (action instanceof MenuItem.EditCard) {
+            ChargeToken chargeToken = ((MenuItem.EditCard) action).getChargeToken();
             String rfid = chargeToken.rfId.value;
             String value = chargeToken.tokenName.value;
             x1.m.b.i.d(rfid, "rfid");
@@ -42,9 +42,9 @@ public final class CardStateAction extends x1.m.b.j<Unit> implements Function1<C
             x1.m.b.i.b(view);
             q1.h.b.e.w(view)
                     .navigate(R.id.action_hc_cards_to_editTokenNameDialogFragment, data, null);
-        } else if (action instanceof ChargeTokenAction.DeleteCard) {
+        } else if (action instanceof MenuItem.DeleteCard) {
             HcCpCardsFragment cardsFragment = this.fragment;
-            ChargeToken token = ((ChargeTokenAction.DeleteCard) action).chargeToken;
+            ChargeToken token = ((MenuItem.DeleteCard) action).getChargeToken();
             int access$get$cp = HcCpCardsFragment.DEFAULT_VALUE;
             Objects.requireNonNull(cardsFragment);
             // Nothing is deleted until the user taps the positive button; cancel only dismisses

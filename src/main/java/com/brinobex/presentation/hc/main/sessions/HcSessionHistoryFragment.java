@@ -74,9 +74,9 @@ public final class HcSessionHistoryFragment extends BaseBindingFragment {
         // Activity scoped: the filter screen leaves the chosen filter in it.
         this.sharedViewModel = ViewModelProviders.of(requireActivity()).get(MainViewModel.class);
 
-        this.viewModel.getHistoryState().observe(getViewLifecycleOwner(), new SessionSelectionObserver<>(this));
-        this.viewModel.getHistoryEvent().observe(getViewLifecycleOwner(), new SessionActionObserver<>(this));
-        this.viewModel.getFilterState().observe(getViewLifecycleOwner(), new CloseFilterObserver<>(this));
+        this.viewModel.historyState.observe(getViewLifecycleOwner(), new SessionSelectionObserver<>(this));
+        this.viewModel.historyEvent.observe(getViewLifecycleOwner(), new SessionActionObserver<>(this));
+        this.viewModel.filterState.observe(getViewLifecycleOwner(), new CloseFilterObserver<>(this));
         this.sharedViewModel.getHcState().observe(getViewLifecycleOwner(), new FilterSessionObserver<>(this));
         this.sharedViewModel.cpConnectionState.observe(getViewLifecycleOwner(), new PowerStateObserver<>(this));
 

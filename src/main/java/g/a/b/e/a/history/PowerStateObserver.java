@@ -42,7 +42,7 @@ public final class PowerStateObserver<T> implements r {
                     ClearState clearState = ClearState.INSTANCE;
                     Objects.requireNonNull(viewModel);
                     i.d(clearState, "state");
-                    viewModel.getHistoryState().postValue(clearState);
+                    viewModel.historyState.postValue(clearState);
                     // The menu is hidden when the history is cleared.
                     this.fragment.getHcSessionHistoryView().setMenuVisible(false);
                 } else if (i.a(screenEvent, ScreenEvent.Submission.Approved.INSTANCE)) {
@@ -59,7 +59,7 @@ public final class PowerStateObserver<T> implements r {
         ReadyState readyState = ReadyState.INSTANCE;
         Objects.requireNonNull(viewModel);
         i.d(readyState, "state");
-        viewModel.getHistoryState().postValue(readyState);
+        viewModel.historyState.postValue(readyState);
         this.fragment.getHcSessionHistoryView().setMenuVisible(false);
     }
 }
