@@ -42,8 +42,8 @@ class CreateEditScheduleViewModel(
     private val stepData = MutableLiveData<Step>()
     val step: LiveData<Step> = stepData
 
-    private val _startTimeLiveData = MutableLiveData<Int>()
-    val startTime: LiveData<Int> = _startTimeLiveData
+    @JvmField val startTimeData = MutableLiveData<Int>()
+    val startTime: LiveData<Int> = startTimeData
 
     private val _endTimeLiveData = MutableLiveData<Int>()
     val endTime: LiveData<Int> = _endTimeLiveData
@@ -51,30 +51,30 @@ class CreateEditScheduleViewModel(
     /**
      * Selected days of the week chosen when creating or editing a schedule.
      */
-    private val _daysOfWeekLiveData = MutableLiveData<List<DayOfWeek>>()
-    val daysOfWeek: LiveData<List<DayOfWeek>> = _daysOfWeekLiveData
+    @JvmField val daysOfWeekData = MutableLiveData<List<DayOfWeek>>()
+    val daysOfWeek: LiveData<List<DayOfWeek>> = daysOfWeekData
 
     /**
      * Currently selected day of the week.
      */
-    private val weekDayData = MutableLiveData<DayOfWeek>()
+    val weekDayData = MutableLiveData<DayOfWeek>()
     val weekDay: LiveData<DayOfWeek> = weekDayData
 
     /**
      * Current selection's validation result
      */
-    private val validationData = MutableLiveData<Validation>()
+    val validationData = MutableLiveData<Validation>()
     val validation: LiveData<Validation> = validationData
 
     /**
      * Current schedule being created or edited.
      */
-    var currentSchedule: WeeklySchedule? = null
+    @JvmField var currentSchedule: WeeklySchedule? = null
 
     /**
      * Schedule save result.
      */
-    private val saveResultData = MutableLiveData<SaveResult>()
+    val saveResultData = MutableLiveData<SaveResult>()
     val saveResult: LiveData<SaveResult> = saveResultData
 
     /**
@@ -92,7 +92,7 @@ class CreateEditScheduleViewModel(
     /**
      * Existing schedules, used to detect overlaps.
      */
-    var schedules = ArrayList<WeeklySchedule>()
+    @JvmField var schedules = ArrayList<WeeklySchedule>()
 
     init {
         /**
@@ -151,7 +151,7 @@ class CreateEditScheduleViewModel(
      * Set start time of a schedule.
      */
     fun setStartTime(startTime: Int) {
-        _startTimeLiveData.value = startTime
+        startTimeData.value = startTime
         // The default end is the start plus 43200, for example start 28800 gives end 72000. This
         // replaces any end chosen earlier.
         _endTimeLiveData.value = startTime + 43200
@@ -168,9 +168,9 @@ class CreateEditScheduleViewModel(
     /**
      * Compute end time taking into account the case where it goes beyond midnight.
      */
-    private fun computeEndTime(): Int {
+    fun computeEndTime(): Int {
         val endTime = _endTimeLiveData.value!!
-        val startTime = _startTimeLiveData.value!!
+        val startTime = startTimeData.value!!
         // An end at or before the start is read as running past midnight and is pushed later by
         // 43200, for example start 79200 with end 3600 becomes 46800. An end already moved by
         // setEndTime is past the start and stays as it is.
@@ -186,13 +186,13 @@ class CreateEditScheduleViewModel(
      * Sets the validation result and, when the selection overlaps an
      * existing schedule, reports the conflict.
      */
-    private fun validateSchedules() {
+    fun validateSchedules() {
         // Until days, start and end are all set, the selection counts as invalid. setStartTime
         // fills in the end, so once a start and days exist, a check can pass.
-        if (_daysOfWeekLiveData.value != null && _startTimeLiveData.value != null && _endTimeLiveData.value != null) {
-            val start = _startTimeLiveData.value!!
+        if (daysOfWeekData.value != null && startTimeData.value != null && _endTimeLiveData.value != null) {
+            val start = startTimeData.value!!
             val end = computeEndTime()
-            val days = _daysOfWeekLiveData.value!!
+            val days = daysOfWeekData.value!!
             val daySchedules = arrayListOf<DaySchedule>()
             // Each schedule is spread into one entry per day it covers, so only days shared with
             // the selection are compared. Deactivated schedules are included too.
@@ -243,7 +243,7 @@ class CreateEditScheduleViewModel(
      * value if end time is lower or equal than start time.
      */
     fun setEndTime(endTime: Int) {
-        val startTime = _startTimeLiveData.value ?: 0
+        val startTime = startTimeData.value ?: 0
         if (endTime <= startTime) {
             // An end at or before the start is moved to the next day by adding 86400, so an end of
             // 3600 after a start of 79200 becomes 90000. With no start set, the start counts as 0.

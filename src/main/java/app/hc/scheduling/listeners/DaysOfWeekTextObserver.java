@@ -27,7 +27,7 @@ public final class DaysOfWeekTextObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         List it = (List) o;
-        TextView textView = HcScheduleSetupFragment.access$getBinding(fragment).txtDaysValue;
+        TextView textView = HcScheduleSetupFragment.getBinding(fragment).txtDaysValue;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.txtDaysValue");
         Context context = fragment.getContext();
         // Throws if the fragment is detached when the list changes.

@@ -27,17 +27,17 @@ public final class IntervalChoiceListener<T> implements Observer {
         SaveResult it1 = (SaveResult) o;
         SaveResult it = it1;
         if (Intrinsics.areEqual(it, SaveResult.Saved.INSTANCE)) {
-            View button = HcScheduleSetupFragment.access$getBinding(fragment).btnCancel;
+            View button = HcScheduleSetupFragment.getBinding(fragment).btnCancel;
             Intrinsics.checkNotNullExpressionValue(button, "binding.btnCancel");
             button.setVisibility(View.VISIBLE);
-            View button2 = HcScheduleSetupFragment.access$getBinding(fragment).btnDelete;
+            View button2 = HcScheduleSetupFragment.getBinding(fragment).btnDelete;
             Intrinsics.checkNotNullExpressionValue(button2, "binding.btnDelete");
             button2.setVisibility(View.GONE);
         } else if (Intrinsics.areEqual(it, SaveResult.SaveFailed.INSTANCE)) {
-            View button3 = HcScheduleSetupFragment.access$getBinding(fragment).btnCancel;
+            View button3 = HcScheduleSetupFragment.getBinding(fragment).btnCancel;
             Intrinsics.checkNotNullExpressionValue(button3, "binding.btnCancel");
             button3.setVisibility(View.GONE);
-            View button4 = HcScheduleSetupFragment.access$getBinding(fragment).btnDelete;
+            View button4 = HcScheduleSetupFragment.getBinding(fragment).btnDelete;
             Intrinsics.checkNotNullExpressionValue(button4, "binding.btnDelete");
             button4.setVisibility(View.VISIBLE);
         }

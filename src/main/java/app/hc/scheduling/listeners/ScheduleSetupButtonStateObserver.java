@@ -27,10 +27,10 @@ public final class ScheduleSetupButtonStateObserver<T> implements Observer {
         Validation it1 = (Validation) o;
         Validation it = it1;
         if (Intrinsics.areEqual(it, Validation.Invalid.INSTANCE)) {
-            HcScheduleSetupFragment.access$getBinding(fragment).btnSave.setState(HcPrimaryButtonView.ButtonState.DisabledState.INSTANCE);
+            HcScheduleSetupFragment.getBinding(fragment).btnSave.setState(HcPrimaryButtonView.ButtonState.DisabledState.INSTANCE);
         } else {
             if (Intrinsics.areEqual(it, Validation.Valid.INSTANCE)) {
-                HcScheduleSetupFragment.access$getBinding(fragment).btnSave.resetAfterDelay();
+                HcScheduleSetupFragment.getBinding(fragment).btnSave.resetAfterDelay();
             }
         }
     }

@@ -8,7 +8,7 @@ import com.brinobex.presentation.hc.scheduling.HcScheduleSetupFragment;
 
 import app.chargepoint.usecase.WeeklySchedule;
 import app.flow.CreateEditScheduleViewModel;
-import app.core.ui.action.Action;
+import app.ui.components.action.Action;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class ScheduleSetupDeleteAction implements Action {
                             .setPositiveButton(R.string.hc_delete, new android.content.DialogInterface.OnClickListener() {
                                 @Override
                                 public final void onClick(DialogInterface dialog, int which) {
-                                    CreateEditScheduleViewModel viewModel = HcScheduleSetupFragment.access$getSharedViewModel(fragment);
+                                    CreateEditScheduleViewModel viewModel = HcScheduleSetupFragment.getSharedViewModel(fragment);
                                     ArrayList<WeeklySchedule> schedules = new ArrayList<>();
                                     schedules.addAll(viewModel.schedules);
                                     WeeklySchedule currentSchedule = viewModel.currentSchedule;

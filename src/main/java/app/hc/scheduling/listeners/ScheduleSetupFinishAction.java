@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.brinobex.presentation.hc.scheduling.HcScheduleSetupFragment;
 
-import app.core.ui.action.Action;
+import app.ui.components.action.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 

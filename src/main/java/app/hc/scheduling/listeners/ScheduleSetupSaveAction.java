@@ -4,7 +4,7 @@ import com.brinobex.presentation.hc.scheduling.HcScheduleSetupFragment;
 
 import app.chargepoint.usecase.WeeklySchedule;
 import app.flow.CreateEditScheduleViewModel;
-import app.core.ui.action.Action;
+import app.ui.components.action.Action;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class ScheduleSetupSaveAction implements Action {
 
     @Override
     public void perform() {
-        CreateEditScheduleViewModel viewModel = HcScheduleSetupFragment.access$getSharedViewModel(fragment);
+        CreateEditScheduleViewModel viewModel = HcScheduleSetupFragment.getSharedViewModel(fragment);
         int endTime = viewModel.computeEndTime();
         List daysOfWeek = (List) viewModel.daysOfWeekData.getValue();
         // Saving needs days and a start time; if either is unset, the null check throws.

@@ -85,7 +85,7 @@ class HcScheduleSetupFragment : BaseBindingFragment() {
         binding.card3.setOnClickListener(ScheduleClickListener(0, this))
         binding.card2.setOnClickListener(ScheduleClickListener(1, this))
         binding.card1.setOnClickListener(ScheduleClickListener(2, this))
-        binding.primaryButton.setActionRequired(ScheduleSetupSaveAction(this))
+        binding.primaryButton.actionRequired = ScheduleSetupSaveAction(this)
         binding.secondaryButton.setActionRequired(ScheduleSetupFinishAction(this))
         binding.tertiaryButton.setActionRequired(ScheduleSetupDeleteAction(this))
     }
@@ -111,10 +111,10 @@ class HcScheduleSetupFragment : BaseBindingFragment() {
          * Accessors let the listener classes reach the fragment's view model and binding without
          * extra fields.
          */
-        fun getSharedViewModel(fragment: HcScheduleSetupFragment) =
+        @JvmStatic fun getSharedViewModel(fragment: HcScheduleSetupFragment) =
                 fragment.sharedViewModel
 
-        fun getBinding(fragment: HcScheduleSetupFragment) =
+        @JvmStatic fun getBinding(fragment: HcScheduleSetupFragment) =
                 fragment.binding
     }
 }
