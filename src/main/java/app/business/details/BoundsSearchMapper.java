@@ -43,9 +43,8 @@ public final class BoundsSearchMapper<T, R> implements Function {
                 (Coordinate) toSouthwestCoordinates.invoke(southwest), (int) zoom, filter, tick)
                 .map(new MarkersMapper<>(this));
         MapViewModel current = this.viewModel;
-        // Logging is attached only in debug. W supplies Loading as the initial state while a
-        // search is running.
-        return observable.w(current.debug ? current.logger.log(current.tag, "getMarkers") : ErrorLogging.NONE)
+        // Logging is attached only in debug; a failed search shows as Loading.
+        return observable.compose(current.debug ? current.logger.logStream(current.tag, "getMarkers") : upstream -> upstream)
                 .onErrorReturnItem(MapViewModel.MarkersState.Loading.INSTANCE);
     }
 

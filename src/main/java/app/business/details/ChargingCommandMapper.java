@@ -24,7 +24,7 @@ public final class ChargingCommandMapper<T, R> implements Function {
         if (optional instanceof Optional.Some) {
             // Seeding scan with Reset makes the first status become Initial. scan also emits the
             // seed first, so the stream starts with Reset.
-            Observable states = ((ChargingSession) ((Optional.Some) optional).value).status
+            Observable states = ((ChargingSession) ((Optional.Some) optional).value).getStatus()
                     .scan(SessionViewModel.Event.Reset.INSTANCE, ChargingStateReducer.INSTANCE);
             // Analytics are a side effect on each folded event.
             observable = states.doOnNext(new ChargingStatusConsumer<>(this));

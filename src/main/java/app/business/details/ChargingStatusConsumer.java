@@ -1,8 +1,7 @@
 package app.business.details;
 
 import app.charging.events.EventTracker;
-import app.charging.events.StartError;
-import app.charging.events.StopError;
+import app.charging.events.SessionError;
 import app.charging.session.ChargingSession;
 import app.error.Reason;
 
@@ -34,61 +33,61 @@ public final class ChargingStatusConsumer<T> implements Consumer {
                         this.parent.viewModel.analytics.trackClick("charging", "stop_success");
                     } else if (status instanceof ChargingSession.Status.Failed.FailedToStart) {
                         EventTracker analytics = this.parent.viewModel.analytics;
-                        Reason reason = ((ChargingSession.Status.Failed.FailedToStart) status).error;
-                        StartError error;
-                        // Each failure reason maps to its StartError code; a reason not listed
+                        Reason reason = ((ChargingSession.Status.Failed.FailedToStart) status).getError();
+                        SessionError error;
+                        // Each failure reason maps to its SessionError code; a reason not listed
                         // throws NoWhenBranchMatchedException inside the stream.
-                        if (Objects.equals(reason, Reason.InternalError.INSTANCE)) {
-                            error = StartError.internalError;
-                        } else if (Objects.equals(reason, Reason.ServiceUnavailable.INSTANCE)) {
-                            error = StartError.serviceUnavailable;
-                        } else if (Objects.equals(reason, Reason.ChargeTokenNotSupported.INSTANCE)) {
-                            error = StartError.chargeTokenNotSupported;
-                        } else if (Objects.equals(reason, Reason.SessionInvalid.INSTANCE)) {
-                            error = StartError.sessionInvalid;
-                        } else if (Objects.equals(reason, Reason.EvNotConnectedToEvse.INSTANCE)) {
-                            error = StartError.evNotConnectedToEvse;
-                        } else if (Objects.equals(reason, Reason.EvseInUse.INSTANCE)) {
-                            error = StartError.evseInUse;
-                        } else if (Objects.equals(reason, Reason.EvseOutOfService.INSTANCE)) {
-                            error = StartError.evseOutOfService;
-                        } else if (Objects.equals(reason, Reason.EvseNotFound.INSTANCE)) {
-                            error = StartError.evseNotFound;
+                        if (Objects.equals(reason, Reason.Offline.INSTANCE)) {
+                            error = SessionError.internalError;
+                        } else if (Objects.equals(reason, Reason.Busy.INSTANCE)) {
+                            error = SessionError.serviceUnavailable;
+                        } else if (Objects.equals(reason, Reason.Denied.INSTANCE)) {
+                            error = SessionError.chargeTokenNotSupported;
+                        } else if (Objects.equals(reason, Reason.Invalid.INSTANCE)) {
+                            error = SessionError.sessionInvalid;
+                        } else if (Objects.equals(reason, Reason.Expired.INSTANCE)) {
+                            error = SessionError.evNotConnectedToEvse;
+                        } else if (Objects.equals(reason, Reason.Cancelled.INSTANCE)) {
+                            error = SessionError.evseInUse;
+                        } else if (Objects.equals(reason, Reason.Unsupported.INSTANCE)) {
+                            error = SessionError.evseOutOfService;
+                        } else if (Objects.equals(reason, Reason.Closed.INSTANCE)) {
+                            error = SessionError.evseNotFound;
                         } else {
-                            if (!Objects.equals(reason, Reason.EvseNotSupported.INSTANCE)) {
+                            if (!Objects.equals(reason, Reason.Missing.INSTANCE)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            error = StartError.evseNotSupported;
+                            error = SessionError.evseNotSupported;
                         }
                         // Sent as an event with the error code, not as a click like the success
                         // cases.
                         analytics.trackEvent("charging", "start_failure", error.code);
                     } else if (status instanceof ChargingSession.Status.Failed.FailedToStop) {
                         EventTracker analytics = this.parent.viewModel.analytics;
-                        Reason reason = ((ChargingSession.Status.Failed.FailedToStop) status).error;
-                        StopError error;
-                        // Same reason mapping as for start failures, but into StopError codes.
-                        if (Objects.equals(reason, Reason.InternalError.INSTANCE)) {
-                            error = StopError.internalError;
-                        } else if (Objects.equals(reason, Reason.ServiceUnavailable.INSTANCE)) {
-                            error = StopError.serviceUnavailable;
-                        } else if (Objects.equals(reason, Reason.ChargeTokenNotSupported.INSTANCE)) {
-                            error = StopError.chargeTokenNotSupported;
-                        } else if (Objects.equals(reason, Reason.SessionInvalid.INSTANCE)) {
-                            error = StopError.sessionInvalid;
-                        } else if (Objects.equals(reason, Reason.EvNotConnectedToEvse.INSTANCE)) {
-                            error = StopError.evNotConnectedToEvse;
-                        } else if (Objects.equals(reason, Reason.EvseInUse.INSTANCE)) {
-                            error = StopError.evseInUse;
-                        } else if (Objects.equals(reason, Reason.EvseOutOfService.INSTANCE)) {
-                            error = StopError.evseOutOfService;
-                        } else if (Objects.equals(reason, Reason.EvseNotFound.INSTANCE)) {
-                            error = StopError.evseNotFound;
+                        Reason reason = ((ChargingSession.Status.Failed.FailedToStop) status).getError();
+                        SessionError error;
+                        // Same reason mapping as for start failures, but into the same codes.
+                        if (Objects.equals(reason, Reason.Offline.INSTANCE)) {
+                            error = SessionError.internalError;
+                        } else if (Objects.equals(reason, Reason.Busy.INSTANCE)) {
+                            error = SessionError.serviceUnavailable;
+                        } else if (Objects.equals(reason, Reason.Denied.INSTANCE)) {
+                            error = SessionError.chargeTokenNotSupported;
+                        } else if (Objects.equals(reason, Reason.Invalid.INSTANCE)) {
+                            error = SessionError.sessionInvalid;
+                        } else if (Objects.equals(reason, Reason.Expired.INSTANCE)) {
+                            error = SessionError.evNotConnectedToEvse;
+                        } else if (Objects.equals(reason, Reason.Cancelled.INSTANCE)) {
+                            error = SessionError.evseInUse;
+                        } else if (Objects.equals(reason, Reason.Unsupported.INSTANCE)) {
+                            error = SessionError.evseOutOfService;
+                        } else if (Objects.equals(reason, Reason.Closed.INSTANCE)) {
+                            error = SessionError.evseNotFound;
                         } else {
-                            if (!Objects.equals(reason, Reason.EvseNotSupported.INSTANCE)) {
+                            if (!Objects.equals(reason, Reason.Missing.INSTANCE)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            error = StopError.evseNotSupported;
+                            error = SessionError.evseNotSupported;
                         }
                         analytics.trackEvent("charging", "stop_failure", error.code);
                     }

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Turns search results into marker state; anything other than Success shows as Loading, not as an
+ * Turns search results into marker state; anything other than Entries shows as Loading, not as an
  * error.
  */
 public final class MarkersMapper<T, R> implements Function {
@@ -20,8 +20,8 @@ public final class MarkersMapper<T, R> implements Function {
     public Object apply(Object o1) {
         ResultData result = (ResultData) o1;
         MapViewModel.MarkersState state;
-        if (result instanceof ResultData.Success) {
-            Iterable items = ((ResultData.Success) result).items;
+        if (result instanceof ResultData.Entries) {
+            Iterable items = ((ResultData.Entries) result).getEntries();
             Function1 function = parent.viewModel.toMarker;
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             // Each item is converted with the view model's toMarker function, keeping the result

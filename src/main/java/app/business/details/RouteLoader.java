@@ -3,7 +3,7 @@ package app.business.details;
 import app.presentation.ToggleView;
 import app.charging.session.Coordinate;
 import app.charging.session.Route;
-import app.main.logging.DefaultErrorConsumer;
+import app.load.response.ErrorLogging;
 import com.google.android.gms.maps.model.LatLng;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +24,11 @@ public final class RouteLoader<T, R> implements v1.c.h0.k<LatLng, Object> {
         LatLng latLng2 = latLng;
         Intrinsics.checkParameterIsNotNull(latLng2, "it");
         // Results are delivered on the UI scheduler before the consumer touches the view.
-        io.reactivex.Single<Route> routeSingle = this.viewModel.getRoute.execute((Coordinate) this.viewModel.toCoordinates.invoke(latLng2)).u(this.viewModel.uiScheduler).l(new RouteResultConsumer<>(this));
+        io.reactivex.Single<Route> routeSingle = this.viewModel.getRoute.route((Coordinate) this.viewModel.toCoordinates.invoke(latLng2)).observeOn(this.viewModel.uiScheduler).doOnSuccess(new RouteResultConsumer<>(this));
         MapViewModel mapViewModel = this.viewModel;
         // Errors are logged in debug builds and ignored otherwise. The fallback means a failed
         // route completes without emitting instead of ending the stream.
-        return routeSingle.i(mapViewModel.debug ? mapViewModel.logger.errorHandler(mapViewModel.tag, "getRoute") : DefaultErrorConsumer.INSTANCE)
-                .v((io.reactivex.Single<? extends Route>) (io.reactivex.Single) v1.c.i0.e.f.t.a).E();
+        return routeSingle.doOnError(mapViewModel.debug ? mapViewModel.logger.logError(mapViewModel.tag, "getRoute") : ErrorLogging.errorConsumer)
+                .onErrorResumeNext((io.reactivex.Single<? extends Route>) (io.reactivex.Single) v1.c.i0.e.f.t.a).toObservable();
     }
 }

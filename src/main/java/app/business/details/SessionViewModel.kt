@@ -26,8 +26,8 @@ class SessionViewModel(
     app: Application,
     @JvmField internal val worker: Scheduler,
     @JvmField internal val ui: Scheduler,
-    private val analytics: EventTracker,
-    private val currentSession: CurrentSession,
+    @JvmField internal val analytics: EventTracker,
+    @JvmField internal val currentSession: CurrentSession,
     @JvmField internal val startSession: ReportSubmitter,
     @JvmField internal val stopSession: ReportFetcher
 ) : AndroidViewModel(app) {
@@ -40,8 +40,12 @@ class SessionViewModel(
     /**
      * A relay, unlike a Subject, cannot be terminated by onError or onComplete.
      */
-    private val sessionRelay: PublishRelay<Optional<ChargingSession.Status>> =
+    @JvmField internal val sessionRelay: PublishRelay<Optional<ChargingSession.Status>> =
         PublishRelay.create()
+
+    // The names the map fragment reads: the session status it shows, and the worker scheduler.
+    internal val viewStatusStream: Observable<Optional<ChargingSession.Status>> get() = sessionRelay
+    @JvmField internal val io: Scheduler = worker
 
     data class SessionParams(
         @JvmField internal val id: SessionId,

@@ -14,6 +14,6 @@ public final class StreamToObservable<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return this.viewModel.currentSession.stream().C();
+        return this.viewModel.currentSession.stream().firstElement();
     }
 }

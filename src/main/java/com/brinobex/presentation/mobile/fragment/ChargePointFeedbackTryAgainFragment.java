@@ -8,21 +8,22 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.components.action.Action;
+import app.ui.components.action.Action;
 import app.view.listeners.EnableButtonRunnable;
 import app.charging.session.SubId;
-import app.core.domain.report.ReportForm;
+import app.account.ChargePointResolver;
 import app.addbankaccount.BaseBindingFragment;
 import app.business.details.ChargeFeedbackViewModel;
 import app.business.details.ReportSubmitState;
 import app.business.details.RetryData;
-import app.core.ui.databinding.ActionButtonBinding;
+import app.ui.binding.ActionButtonBinding3;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.reports.ChargePointReports;
 import com.brinobex.ui_components.views.PrimaryButtonView;
 
-import q1.q.x;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
 
 import x1.m.b.i;
 
@@ -31,7 +32,7 @@ import x1.m.b.i;
  * state in the activity-scoped ChargeFeedbackViewModel.
  */
 public final class ChargePointFeedbackTryAgainFragment extends BaseBindingFragment {
-    public ActionButtonBinding binding;
+    public ActionButtonBinding3 binding;
     public ChargeFeedbackViewModel sharedViewModel;
 
     @Override
@@ -41,19 +42,19 @@ public final class ChargePointFeedbackTryAgainFragment extends BaseBindingFragme
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        q1.n.a.d activity = getActivity();
+        FragmentActivity activity = getActivity();
         i.b(activity);
         // Scoped to the activity, not the fragment, so this is the same model instance that stored
         // pendingReport on the earlier screen; no factory is passed, so the provider's default
         // construction is used.
-        x provided = q1.h.b.e.M(activity, null).a(ChargeFeedbackViewModel.class);
+        ViewModel provided = q1.h.b.e.M(activity, null).get(ChargeFeedbackViewModel.class);
         i.c(provided, "ViewModelProviders.of(ac\u2026ackViewModel::class.java)");
         ChargeFeedbackViewModel model = (ChargeFeedbackViewModel) provided;
         this.sharedViewModel = model;
         // The binding is assigned in onCreateView, which runs before onActivityCreated, so a null
         // here means the view was never created; i.g reports the field name and the throw never
         // returns.
-        ActionButtonBinding actionButtonBinding = this.binding;
+        ActionButtonBinding3 actionButtonBinding = this.binding;
         if (actionButtonBinding == null) {
             i.g("binding");
             throw null;
@@ -66,8 +67,8 @@ public final class ChargePointFeedbackTryAgainFragment extends BaseBindingFragme
         }
         // Runs pending binding updates at once so the button reflects the new model before the
         // action and enabled state are set below.
-        actionButtonBinding2.o();
-        ActionButtonBinding actionButtonBinding3 = this.binding;
+        actionButtonBinding2.executePendingBindings();
+        ActionButtonBinding3 actionButtonBinding3 = this.binding;
         if (actionButtonBinding3 == null) {
             i.g("binding");
             throw null;
@@ -86,9 +87,9 @@ public final class ChargePointFeedbackTryAgainFragment extends BaseBindingFragme
                 RetryData retryData = chargeFeedbackViewModel.pendingReport;
                 if (retryData != null) {
                     ChargePointReports chargePointReports = retryData.chargePointReports;
-                    ReportForm.IssueData issueData = retryData.issueData;
-                    String issueDescription = issueData.description;
-                    SubId subId = issueData.subId;
+                    ChargePointResolver.IssueData issueData = retryData.issueData;
+                    String issueDescription = issueData.getDescription();
+                    SubId subId = issueData.getSubId();
                     // A null subId in the form is sent as a null sub id, never as an empty string;
                     // the SubmittedFromRetry marker lets the model tell a retry from a first
                     // submission.
@@ -97,7 +98,7 @@ public final class ChargePointFeedbackTryAgainFragment extends BaseBindingFragme
                 }
             }
         });
-        ActionButtonBinding actionButtonBinding4 = this.binding;
+        ActionButtonBinding3 actionButtonBinding4 = this.binding;
         if (actionButtonBinding4 == null) {
             i.g("binding");
             throw null;
@@ -105,8 +106,8 @@ public final class ChargePointFeedbackTryAgainFragment extends BaseBindingFragme
         PrimaryButtonView actionButton = actionButtonBinding4.actionButton;
         // Starts disabled; the posted runnable enables it again after a short delay
         actionButton.setEnable(false);
-        FrameLayout container = actionButton.binding.container;
-        // Without the inner container nothing posts the runnable, and the button stays disabled.
+        // The button view is itself the frame that posts the runnable.
+        FrameLayout container = actionButton;
         if (container != null) {
             // 100 ms after layout the button becomes tappable, so a tap carried over from the
             // previous screen cannot fire a retry right away.
@@ -122,12 +123,12 @@ public final class ChargePointFeedbackTryAgainFragment extends BaseBindingFragme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i.d(inflater, "inflater");
-        ActionButtonBinding actionButtonBinding = (ActionButtonBinding) inflateBinding(inflater, container, R.layout.fragment_charge_point_feed_back_try_again);
+        ActionButtonBinding3 actionButtonBinding = (ActionButtonBinding3) inflateBinding(inflater, container, R.layout.fragment_charge_point_feed_back_try_again);
         this.binding = actionButtonBinding;
         if (actionButtonBinding == null) {
             i.g("binding");
             throw null;
         }
-        return actionButtonBinding.f_3;
+        return actionButtonBinding.getRoot();
     }
 }

@@ -25,13 +25,14 @@ import app.map.view.RelayMapView as MapPresenter
 import app.main.ui.common.statusbar.Padding
 import app.map.view.GoogleMapPresenter as GoogleMapWrapper
 import app.charging.Acknowledgeable as CurrentFilterRouter
-import com.brinobex.presentation.router.CurrentSessionRouter
-import com.brinobex.presentation.state.LocationSettings
+import app.charging.SessionListener as CurrentSessionRouter
+import app.location.state.LocationStateSource as LocationSettings
 import app.charging.model.LocationIdSource as SelectedLocation
 import app.presentation.ResultPresenter as CurrentFilterView
 import app.presentation.ToggleView as LocationsMapView
-import com.brinobex.presentation.view.MapInteractor
-import com.brinobex.presentation.view.session.CurrentSessionView
+import app.presentation.ItemRenderer
+import app.main.ui.common.statusbar.StatusBarPresenterView as MapInteractor
+import app.charging.ui.SessionView as CurrentSessionView
 import com.brinobex.presentation.viewmodel.CameraChangeFilter
 import app.business.details.SelectedStateHandler as CameraChangeHandler
 import app.business.details.ChargerUpdateHandler as CenterUpdater
@@ -53,6 +54,7 @@ import app.addbankaccount.BaseBindingFragment as BaseFragment
 import app.addbankaccount.CobrandLogoObserver as CobrandObserver
 import app.addbankaccount.FilterSelectedHandler as FilterRenderer
 import app.addbankaccount.SearchFragment
+import com.brinobex.presentation.mobile.activity.DetailLocationActivity
 import app.addbankaccount.ServiceCallbackFunction as FilterClickHandler
 import app.charging.model.BaseLocationMarker
 import com.brinobex.presentation.viewmodel.MarkerCenterFilter
@@ -79,15 +81,28 @@ import app.business.details.RouteLoader as SelectionLoader
 import com.brinobex.presentation.viewmodel.SelectionMapper
 import app.business.details.PairResultConsumer as SelectionRenderer
 import com.brinobex.presentation.viewmodel.SessionDetailsMapper
-import com.brinobex.presentation.viewmodel.SessionDetailsNavigator
-import com.brinobex.presentation.viewmodel.SessionHandler
-import com.brinobex.presentation.viewmodel.SessionIdMapper
-import com.brinobex.presentation.viewmodel.SessionMapper
+import app.business.details.PlanRouteHandler as SessionDetailsNavigator
+import app.business.details.ResultDispatcher as SessionHandler
+import app.business.details.SessionLoader as SessionIdMapper
+import app.business.details.ChargingCommandMapper as SessionMapper
 import com.brinobex.presentation.viewmodel.SessionStatusMapper
 import com.brinobex.presentation.viewmodel.SessionStatusRenderer
-import com.brinobex.presentation.viewmodel.ShowDetailsMapper
+import app.business.details.StreamToObservable as ShowDetailsMapper
 
+import app.business.details.CoBrandingViewModel
+import app.charging.session.ChargingSession
+import app.charging.session.Route
+import app.map.bounds.BoundsChanged
+import app.vehicle.VehicleFilter
+import androidx.lifecycle.Observer
+import com.google.android.gms.maps.model.LatLng
+import com.brinobex.domain.search.model.Place
+import io.reactivex.Maybe
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
@@ -110,6 +125,8 @@ class MapFragment : BaseFragment() {
     @Inject lateinit var currentFilterRouter: CurrentFilterRouter
     @Inject lateinit var mapInteractor: MapInteractor
     lateinit var currentCobrandViewModel: CobrandViewModel
+    /** Shows the co-branding logo over the map; CobrandObserver renders each state into it. */
+    @Inject lateinit var currentCobrandLogoView: ItemRenderer
     @Inject lateinit var viewModelFactory: ViewModelFactory
     internal lateinit var viewModel: MapViewModel
     @Inject lateinit var locationsMapView: LocationsMapView
@@ -191,14 +208,14 @@ class MapFragment : BaseFragment() {
             .b(disposables)
         currentSessionViewModel.currentSession.stream()
             .subscribeOn(currentSessionViewModel.io)
-            .switchMap(SessionMapper(currentSessionViewModel))
-            .e(SessionHandler(currentSessionViewModel))
+            .switchMap(SessionMapper<Any, Any>(currentSessionViewModel) as Function<Optional<ChargingSession>, Observable<CurrentSessionViewModel.Event>>)
+            .e(SessionHandler(currentSessionViewModel) as (CurrentSessionViewModel.Event) -> Unit)
             .b(disposables)
-        sessionView.onShowDetailsClick()
+        sessionView.clicks
             .observeOn(currentSessionViewModel.io)
-            .G(ShowDetailsMapper(currentSessionViewModel))
-            .F(SessionDetailsMapper)
-            .F(SessionIdMapper)
+            .switchMapMaybe(ShowDetailsMapper<Any, Any>(currentSessionViewModel) as Function<Any, Maybe<Optional<ChargingSession>>>)
+            .flatMapMaybe(SessionDetailsMapper)
+            .flatMapMaybe(SessionIdMapper.INSTANCE as Function<ChargingSession, Maybe<CurrentSessionViewModel.SessionParams>>)
             .observeOn(currentSessionViewModel.ui)
             .e(SessionDetailsNavigator(sessionRouter))
             .b(disposables)
@@ -262,7 +279,7 @@ class MapFragment : BaseFragment() {
             .e(paddingRelay::accept)
             .b(destroyDisposables)
 
-        currentCobrandViewModel.stateLiveData.observe(viewLifecycleOwner, CobrandObserver(this))
+        currentCobrandViewModel.stateLiveData.observe(viewLifecycleOwner, CobrandObserver<Any>(this) as Observer<CobrandViewModel.ViewState>)
 
         // Adds a new search fragment to the search container every time this method runs.
         val transaction = childFragmentManager.beginTransaction()
@@ -299,7 +316,7 @@ class MapFragment : BaseFragment() {
             .observeOn(mapViewModel.ui)
             .doOnNext(LoadingStarter(mapView))
             .observeOn(mapViewModel.io)
-            .switchMap(MarkersLoader(mapViewModel))
+            .switchMap(MarkersLoader<Any, Any>(mapViewModel) as Function<Triple<BoundsChanged, VehicleFilter, Long>, Observable<MapViewModel.MarkersState>>)
             .startWith(MapViewModel.MarkersState.MarkersLoaded(noMarkers))
             .observeOn(mapViewModel.ui)
             .e(MarkersRenderer(mapViewModel, shownMarkers, mapView))
@@ -307,7 +324,7 @@ class MapFragment : BaseFragment() {
 
         // Only one device location is used for the initial selection. It is dropped if the filter
         // rejects it.
-        val initialLocation = mapViewModel.locationProvider.locations().firstElement()
+        val initialLocation = mapViewModel.deviceLocations.firstElement()
             .map(InitialLocationMapper(mapViewModel))
             .filter(InitialLocationFilter)
             .map(InitialCenterMapper(mapViewModel))
@@ -320,30 +337,30 @@ class MapFragment : BaseFragment() {
             markerSelections.map(MarkerSelectionMapper.INSTANCE),
             mapViewModel.filters.stream().subscribeOn(mapViewModel.io).distinctUntilChanged().skip(1L).map(FilterChangeSelectionMapper),
             mapViewModel.selectedPlace.observePlace().map(PlaceSelectionMapper),
-            mapView.observeLocation().map(MapClickSelectionMapper.INSTANCE)
+            mapView.observeLocation().map(MapClickSelectionMapper.INSTANCE as Function<LatLng, MapViewModel.SelectionState>)
         )
-            .doOnNext(SelectionAction(1, mapViewModel))
-            .scan(Pair(MapViewModel.SelectionState.None, MapViewModel.SelectionState.None), SelectionAccumulator.INSTANCE)
-            .filter(SelectionChangeFilter.INSTANCE)
-            .doOnNext(SelectionChangeLogger.INSTANCE)
+            .doOnNext(SelectionAction<Any>(1, mapViewModel) as Consumer<MapViewModel.SelectionState>)
+            .scan(Pair<MapViewModel.SelectionState, MapViewModel.SelectionState>(MapViewModel.SelectionState.None, MapViewModel.SelectionState.None), SelectionAccumulator.INSTANCE as BiFunction<Pair<MapViewModel.SelectionState, MapViewModel.SelectionState>, MapViewModel.SelectionState, Pair<MapViewModel.SelectionState, MapViewModel.SelectionState>>)
+            .filter(SelectionChangeFilter.INSTANCE as Predicate<Pair<MapViewModel.SelectionState, MapViewModel.SelectionState>>)
+            .doOnNext(SelectionChangeLogger.INSTANCE as Consumer<Pair<MapViewModel.SelectionState, MapViewModel.SelectionState>>)
             .observeOn(mapViewModel.ui)
-            .doOnNext(SelectionRenderer(mapView))
+            .doOnNext(SelectionRenderer<Any>(mapView) as Consumer<Pair<MapViewModel.SelectionState, MapViewModel.SelectionState>>)
             .observeOn(mapViewModel.io)
             .map(SelectionMapper)
-            .doOnNext(SelectionAction(0, mapViewModel))
+            .doOnNext(SelectionAction<Any>(0, mapViewModel) as Consumer<MapViewModel.SelectionState>)
             .filter(SelectionFilter)
             .map(SelectedMarkerMapper)
-            .switchMap(SelectionLoader(mapViewModel, mapView))
+            .switchMap(SelectionLoader<Any, Any>(mapViewModel, mapView) as Function<LatLng, Observable<Route>>)
             .e()
             .b(disposables)
 
         val lastDeviceLocation = mapViewModel.deviceLocations
             .filter(DeviceLocationFilter)
-            .map(DeviceLocationMapper.INSTANCE)
+            .map(DeviceLocationMapper.INSTANCE as Function<LatLng, MapViewModel.CameraCenter>)
             .take(1L)
         var userCenterUpdates = Observable.merge(
-            mapViewModel.selectedPlace.value.flatMap(PlaceCenterMapper(mapViewModel)),
-            mapView.observeItems().filter(MarkerCenterFilter).map(MarkerCenterMapper(mapViewModel))
+            mapViewModel.selectedPlace.value.flatMap(PlaceCenterMapper<Any, Any>(mapViewModel) as Function<Optional<Place>, Observable<MapViewModel.CameraCenter>>),
+            mapView.observeItems().filter(MarkerCenterFilter).map(MarkerCenterMapper<Any, Any>(mapViewModel) as Function<BaseLocationMarker, MapViewModel.CameraCenter>)
         )
         val initialRegion = mapViewModel.initialRegion
         // When an initial region exists it is emitted as soon as user centering is subscribed.
@@ -439,7 +456,7 @@ class MapFragment : BaseFragment() {
             .b(mapViewModel.resumeDisposables)
         mapViewModel.permissionChecker.check(1, false)
             .subscribeOn(mapViewModel.io)
-            .flatMapObservable(DeviceLocationLoader(mapViewModel))
+            .flatMapObservable(DeviceLocationLoader<Any, Any>(mapViewModel) as Function<Boolean, Observable<LatLng>>)
             .e(DeviceLocationPublisher(mapViewModel.deviceLocations))
             .b(mapViewModel.resumeDisposables)
         // interval waits one full period before the first tick. The initial refresh comes from the
@@ -468,7 +485,9 @@ class MapFragment : BaseFragment() {
                         // selection emits again.
                         if (!locationsMapView.isBusy()) {
                             locationsMapView.setEnabled(true)
-                            val detailFragment = LocationDetailFragment()
+                            // The location detail is the detail screen's fragment, named by class
+                            // as that screen does; it follows the selected location.
+                            val detailFragment = fragmentManager.fragmentFactory.instantiate(requireContext().classLoader, DetailLocationActivity.DETAILS_FRAGMENT)
                             val transaction = fragmentManager.beginTransaction()
                             transaction.replace(mapSubDetailViewId, detailFragment, null)
                             transaction.commit()
