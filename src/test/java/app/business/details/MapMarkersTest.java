@@ -10,6 +10,8 @@ import android.app.Application;
 import app.backend.mapping.CoordinatesToLatLngMapper;
 import app.backend.mapping.LatLngToCoordinatesMapper;
 import app.charging.model.BaseLocationMarker;
+import app.error2.ErrorLogger;
+import app.ext.common.CommonExtensionsKt;
 import app.charging.model.LocationIdSource;
 import app.charging.model.PlaceSource;
 import app.optional.Optional;
@@ -103,6 +105,8 @@ public class MapMarkersTest {
     }
 
     private static MapViewModel viewModel(app.account.NearbySearchSource search) {
+        // the application sets the shared logger at start; the test runs without that start
+        CommonExtensionsKt.setLogger(new ErrorLogger());
         Application application = RuntimeEnvironment.getApplication();
         CoordinatesToLatLngMapper toLatLng = new CoordinatesToLatLngMapper();
         // The marker job reads only the search and the mappers; the other sources stay silent.
