@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.brinobex.businessapp.R;
 
-import app.core.analytics.ScreenTracker;
+import app.error2.ScreenTracker;
 import app.charging2.MyVehiclePresenter;
 import app.charging.ChargeTokenView;
 import app.charging.callback.ChargeSessionLifecycle;

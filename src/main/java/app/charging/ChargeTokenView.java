@@ -10,4 +10,7 @@ public interface ChargeTokenView extends ChargeSessionLifecycle {
 
     void setEnabled(boolean enabled);
     void setDuration(long seconds);
+
+    /** Opens the vehicle with this id. */
+    void onVehicleId(long vehicleId);
 }

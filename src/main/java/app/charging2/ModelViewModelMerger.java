@@ -1,16 +1,18 @@
 package app.charging2;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import unnamed.PriceExtractor;
 
 /**
- * Merges edition and options streams of one cell into a Unit stream; edition is delivered on the
- * main scheduler and options on the io scheduler.
+ * Merges the click and long-click streams of one cell into a Unit stream; clicks go through the
+ * first transformer and long clicks through the second.
  */
 public final class ModelViewModelMerger<T, R> implements v1.c.h0.k {
-    public final v1.c.u mainScheduler;
-    public final v1.c.u ioScheduler;
+    public final ObservableTransformer mainScheduler;
+    public final ObservableTransformer ioScheduler;
 
-    public ModelViewModelMerger(v1.c.u mainScheduler, v1.c.u ioScheduler) {
+    public ModelViewModelMerger(ObservableTransformer mainScheduler, ObservableTransformer ioScheduler) {
 
         this.mainScheduler = mainScheduler;
         this.ioScheduler = ioScheduler;
@@ -19,14 +21,14 @@ public final class ModelViewModelMerger<T, R> implements v1.c.h0.k {
     @Override
     public Object apply(Object obj) {
 
-        VehiclesPresenter.VehicleCell e1 = (VehiclesPresenter.VehicleCell) obj;
+        MyVehiclePresenter.VehicleCell e1 = (MyVehiclePresenter.VehicleCell) obj;
         x1.m.b.i.d(e1, "modelViewModel");
-        Observable o = e1.viewModel.edition.M(new PriceExtractor<>(0, e1));
+        Observable o = e1.viewModel.clicks.map(new PriceExtractor<>(0, e1));
 
-        Observable n = o.n(this.mainScheduler);
+        Observable n = o.compose(this.mainScheduler);
 
-        Observable f = e1.viewModel.options.M(new PriceExtractor<>(1, e1)).n(this.ioScheduler);
+        Observable f = e1.viewModel.longClicks.map(new PriceExtractor<>(1, e1)).compose(this.ioScheduler);
 
-        return Observable.N(n, f).M(UnitMapper.INSTANCE);
+        return Observable.merge(n, f).map(UnitMapper.INSTANCE);
     }
 }

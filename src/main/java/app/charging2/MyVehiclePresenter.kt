@@ -11,6 +11,7 @@ import app.filter.domain.FilterChangeAction
 import app.load.response.StrictFlags
 import app.mvp.lifecycle.DisposableLifecycle
 import app.mvp.lifecycle.RoutedLifecycle
+import app.optional.Optional
 import app.optional.Required
 import app.presentation.AddressView
 import com.brinobex.dev.ILogger
@@ -26,20 +27,20 @@ import io.reactivex.rxkotlin.subscribeBy
  * Shows the user's vehicles together with the primary vehicle.
  */
 class MyVehiclePresenter(
-        private val analytics: EventTracker,
-        private val getMyVehicles: ListStreamProvider,
+        @JvmField val analytics: EventTracker,
+        @JvmField val getMyVehicles: ListStreamProvider,
         getPrimaryVehicle: GetPrimaryVehicle,
-        private val selectPrimaryVehicle: EditionUpdater,
+        @JvmField val selectPrimaryVehicle: EditionUpdater,
         private val setFilterId: FilterChangeAction,
         private val debug: Boolean,
-        private val worker: Scheduler,
-        private val ui: Scheduler)
+        @JvmField val worker: Scheduler,
+        @JvmField val ui: Scheduler)
     : DisposableLifecycle(), RoutedLifecycle<AddressView, ChargeTokenView> {
 
-    class VehicleCell(val domainModel: MyVehicle, val viewModel: MyVehicleItem)
+    class VehicleCell(@JvmField val domainModel: MyVehicle, @JvmField val viewModel: MyVehicleItem)
 
     private var view : AddressView? = null
-    private var router : ChargeTokenView? = null
+    @JvmField var router : ChargeTokenView? = null
 
     private val debugLogging = StrictFlags.enabled
     private val logger: ILogger = app.ext.common.logger
@@ -91,7 +92,7 @@ class MyVehiclePresenter(
         router = null
         stopDisposables.clear()
     }
-    override fun attachView(view: AddressView, router: ChargeTokenView) {
+    override fun attach(view: AddressView, router: ChargeTokenView) {
         this.view = view
         this.router = router
 
@@ -112,14 +113,14 @@ class MyVehiclePresenter(
 
         // combineLatest emits nothing until both the vehicle cells and the primary vehicle have
         // produced a value, then re-emits on every later change of either.
-        Observable.combineLatest(myVehiclesUiCell, primaryVehicleCell, VehiclesWithPrimaryZipper)
+        Observable.combineLatest(myVehiclesUiCell, primaryVehicleCell, VehiclesWithPrimaryZipper.instance)
                 .subscribeOn(worker)
-                .flatMapSingle(VehicleViewMapper(this, view))
-                .switchMap(VehicleRouteConsumer(this,router))
+                .flatMapSingle(PairFollowMapper<Any, Any>(this, view) as Function<Any, SingleSource<Any>>)
+                .switchMap(SessionListFlatMapper<Any, Any>(this, router) as Function<Any, Observable<Any>>)
                 .subscribe()
                 .addTo(stopDisposables)
 
-        view.cancelClicks().subscribeBy(onNext = ChargeStartHandler(this, view, router)).addTo(stopDisposables)
+        view.cancelClicks().subscribeBy(onNext = AddVehicleClickHandler(this, view, router)).addTo(stopDisposables)
     }
 
     /**
@@ -131,9 +132,9 @@ class MyVehiclePresenter(
                 showLoading()
                 // switchMapSingle cancels a fetch still running when the user clicks again, so
                 // only the latest click routes.
-                onSetupFilterClick()
+                clicks()
                         .observeOn(worker)
-                        .switchMapSingle(DeferredFetch(getMyVehicles, filterId, vehicleCount, setFilterId))
+                        .switchMapSingle(DeferredFetch<Unit, Any>(getMyVehicles, filterId, vehicleCount, setFilterId) as Function<Unit, SingleSource<Optional<MyVehicle>>>)
                         .observeOn(ui)
                         .subscribeBy(onNext = SubscriptionRouteHandler(it))
                         .addTo(stopDisposables)

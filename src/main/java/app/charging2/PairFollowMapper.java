@@ -18,11 +18,11 @@ public final class PairFollowMapper<T, R> implements v1.c.h0.k {
 
     @Override
     public Object apply(Object obj) {
-        x1.c pair = (x1.c) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         x1.m.b.i.d(pair, "pair");
-        List list = (List) pair.a;
-        Optional session = (Optional) pair.b;
-        return Observable.I(list).M(PayloadExtractor.instance).p0().u(this.sessionCache.ui).l(new SessionFollowMapper<>(this, session, list)).t(new PairListMapper<>(pair));
+        List list = (List) pair.getFirst();
+        Optional session = (Optional) pair.getSecond();
+        return Observable.fromIterable(list).map(PayloadExtractor.instance).toList().observeOn(this.sessionCache.ui).doOnSuccess(new VehicleMatchConsumer(this, session, list)).map(new PairListMapper<>(pair));
     }
 
     public PairFollowMapper(MyVehiclePresenter session, AddressView addressView) {

@@ -12,7 +12,7 @@ public final class PayloadExtractor<T, R> implements Function {
 
     @Override
     public Object apply(Object value) {
-        MyVehiclePresenter.Payload payload = (MyVehiclePresenter.Payload) value;
+        MyVehiclePresenter.VehicleCell payload = (MyVehiclePresenter.VehicleCell) value;
         Intrinsics.checkNotNullParameter(payload, "it");
         return payload.viewModel;
     }

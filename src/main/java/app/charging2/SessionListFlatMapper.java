@@ -20,12 +20,12 @@ public final class SessionListFlatMapper<T, R> implements v1.c.h0.k {
 
     @Override
     public Object apply(Object o) {
-        x1.c cVar = (x1.c) o;
+        kotlin.Pair cVar = (kotlin.Pair) o;
         x1.m.b.i.d(cVar, "<name for destructuring parameter 0>");
-        List list = (List) cVar.a;
+        List list = (List) cVar.getFirst();
         // Passing Integer.MAX_VALUE lets every inner stream run at the same time with no
         // concurrency limit.
-        Observable observable = Observable.I(list).D(new ModelViewModelMerger<>(new VehicleStateTransformer<>(this), new VehicleMapTransformer<>(this)), false, Integer.MAX_VALUE);
+        Observable observable = Observable.fromIterable(list).flatMap(new ModelViewModelMerger<>(new VehicleStateTransformer<>(this), new VehicleMapTransformer<>(this)), false, Integer.MAX_VALUE);
         x1.m.b.i.c(observable, "Observable.fromIterable(… Unit }\n                }");
         return observable;
     }

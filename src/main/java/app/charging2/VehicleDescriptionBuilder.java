@@ -39,14 +39,14 @@ public final class VehicleDescriptionBuilder<T1, T2, R> implements v1.c.h0.c {
             uri.append(option.name);
         }
         // The image is taken from the repository's model, not from the edition.
-        Uri parse = Uri.parse(model.imageUrl);
+        Uri parse = Uri.parse(model.imageUri);
 
         final String formatVehicleName = CommonExtensionsKt.formatVehicleName(this.loader.repository);
         x1.m.b.i.c(formatVehicleName, "VehicleUtil.formatVehicleName(myVehicle)");
         String description = uri.toString();
         x1.m.b.i.c(description, "description.toString()");
         x1.m.b.i.c(parse, "uri");
-        final boolean enabled = this.loader.repository.enabled;
+        final boolean enabled = this.loader.repository.isSynced;
         return new MyVehicleItem(formatVehicleName, description, parse, enabled);
 
 

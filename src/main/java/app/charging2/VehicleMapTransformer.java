@@ -2,12 +2,14 @@ package app.charging2;
 
 import app.charging.session.MyVehicle;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Moves the work onto the worker scheduler and then maps each vehicle through the primary-vehicle
  * selector.
  */
-public final class VehicleMapTransformer<Upstream, Downstream> implements v1.c.u<MyVehicle, MyVehicle> {
+public final class VehicleMapTransformer<Upstream, Downstream> implements ObservableTransformer<MyVehicle, MyVehicle> {
     public final SessionListFlatMapper owner;
 
     public VehicleMapTransformer(SessionListFlatMapper sessionListFlatMapper) {
@@ -15,14 +17,14 @@ public final class VehicleMapTransformer<Upstream, Downstream> implements v1.c.u
     }
 
     @Override
-    public final v1.c.t<MyVehicle> a(Observable<MyVehicle> observable) {
+    public final ObservableSource<MyVehicle> apply(Observable<MyVehicle> observable) {
         x1.m.b.i.d(observable, "upstream");
-        return observable.S(this.owner.owner.worker).G(new v1.c.h0.k() {
+        return observable.observeOn(this.owner.owner.worker).flatMapSingle(new v1.c.h0.k() {
             @Override
             public Object apply(Object o) {
                 MyVehicle myVehicle = (MyVehicle) o;
                 x1.m.b.i.d(myVehicle, "myVehicle");
-                return VehicleMapTransformer.this.owner.owner.selectPrimaryVehicle.apply(myVehicle);
+                return VehicleMapTransformer.this.owner.owner.selectPrimaryVehicle.updateEdition(myVehicle);
             }
         });
     }

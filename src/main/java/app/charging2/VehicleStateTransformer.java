@@ -2,12 +2,14 @@ package app.charging2;
 
 import app.charging.session.MyVehicle;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Reports each vehicle's id to the session repository as a side effect and passes the vehicles
  * through unchanged.
  */
-public final class VehicleStateTransformer<Upstream, Downstream> implements v1.c.u<MyVehicle, MyVehicle> {
+public final class VehicleStateTransformer<Upstream, Downstream> implements ObservableTransformer<MyVehicle, MyVehicle> {
     public final SessionListFlatMapper owner;
 
     public VehicleStateTransformer(SessionListFlatMapper sessionListFlatMapper) {
@@ -15,7 +17,7 @@ public final class VehicleStateTransformer<Upstream, Downstream> implements v1.c
     }
 
     @Override
-    public final v1.c.t<MyVehicle> a(Observable<MyVehicle> observable) {
+    public final ObservableSource<MyVehicle> apply(Observable<MyVehicle> observable) {
         x1.m.b.i.d(observable, "upstream");
         v1.c.h0.e onVehicle = new v1.c.h0.e() {
             @Override
@@ -24,10 +26,7 @@ public final class VehicleStateTransformer<Upstream, Downstream> implements v1.c
                 VehicleStateTransformer.this.owner.sessionRepo.onVehicleId(id);
             }
         };
-        // Errors and completion are forwarded with the library's no-op handlers, so only items
-        // trigger the repository call.
-        v1.c.h0.e<Object> onError = v1.c.i0.b.a.d;
-        v1.c.h0.a onComplete = v1.c.i0.b.a.c;
-        return observable.v(onVehicle, onError, onComplete, onComplete);
+        // Only items trigger the repository call; errors and completion pass through.
+        return observable.doOnNext(onVehicle);
     }
 }
