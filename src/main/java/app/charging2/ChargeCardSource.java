@@ -24,7 +24,7 @@ public final class ChargeCardSource<T, R> implements v1.c.h0.k {
         if (result instanceof FilterResult.Present) {
             HomeView homeView = this.presenter;
             // A null startedBefore is passed as a null Long.
-            return homeView.profileEvents().d0(new DateRangeFilter.StartedBefore((instant = ((FilterResult.Present) result).filter.startedBefore) != null ? Long.valueOf(instant.value) : null));
+            return homeView.profileEvents().startWith(new DateRangeFilter.StartedBefore((instant = ((FilterResult.Present) result).filter.getStartedBefore()) != null ? Long.valueOf(instant.value) : null));
         }
         // Without a filter, an empty-stream constant is returned.
         return v1.c.i0.e.e.q0.a;

@@ -1,7 +1,7 @@
 package app.charging2;
 
 import app.account.DeliveryOptions;
-import app.account.SessionsSource;
+import app.account.SettledSessionSource;
 import app.time.duration.SessionId;
 
 /**
@@ -11,12 +11,12 @@ import app.time.duration.SessionId;
 public final class PresenterFactory
 implements w1.a.a {
     public final w1.a.a<SessionId> locations;
-    public final w1.a.a<SessionsSource> sessions;
+    public final w1.a.a<SettledSessionSource> sessions;
     public final w1.a.a<DeliveryOptions> lanleVia;
     public final w1.a.a<io.reactivex.Scheduler> workerScheduler;
     public final w1.a.a<io.reactivex.Scheduler> uiScheduler;
 
-    public PresenterFactory(w1.a.a<SessionId> a2, w1.a.a<SessionsSource> a3, w1.a.a<DeliveryOptions> a4, w1.a.a<io.reactivex.Scheduler> a5, w1.a.a<io.reactivex.Scheduler> a6) {
+    public PresenterFactory(w1.a.a<SessionId> a2, w1.a.a<SettledSessionSource> a3, w1.a.a<DeliveryOptions> a4, w1.a.a<io.reactivex.Scheduler> a5, w1.a.a<io.reactivex.Scheduler> a6) {
         this.locations = a2;
         this.sessions = a3;
         this.lanleVia = a4;

@@ -17,9 +17,9 @@ public final class SessionStateHandler extends x1.m.b.j<Unit> implements Functio
     public final ChartView navigator;
     public final LocationSessionPresenter owner;
     public final ChargeSessionFlow presenter;
-    public final g.j.b.b sessionHandler;
+    public final com.jakewharton.rxrelay2.BehaviorRelay sessionHandler;
 
-    public SessionStateHandler(LocationSessionPresenter locationSessionPresenter, ChartView chartView, g.j.b.b relay, ChargeSessionFlow chargeSessionFlow) {
+    public SessionStateHandler(LocationSessionPresenter locationSessionPresenter, ChartView chartView, com.jakewharton.rxrelay2.BehaviorRelay relay, ChargeSessionFlow chargeSessionFlow) {
         super(1);
         this.owner = locationSessionPresenter;
         this.navigator = chartView;
@@ -28,7 +28,7 @@ public final class SessionStateHandler extends x1.m.b.j<Unit> implements Functio
     }
 
     @Override
-    public Unit invoke(Object obj) {
+    public Unit invoke(Result<? extends Optional<? extends SettledSession>> obj) {
         Result result = (Result) obj;
         if (result instanceof Result.Some) {
             Optional optional = (Optional) ((Result.Some) result).value;
@@ -42,10 +42,10 @@ public final class SessionStateHandler extends x1.m.b.j<Unit> implements Functio
                 this.presenter.onFinish();
             }
         } else if (result instanceof Result.ConnectivityProblem) {
-            this.navigator.showChart(new SessionState.ConnectivityError(((Result.ConnectivityProblem) result).reason));
+            this.navigator.showChart(new SessionState.ConnectivityProblem(((Result.ConnectivityProblem) result).getReason()));
         } else if (result instanceof Result.Unavailable) {
             StringBuilder sb = g.d.a.a.a.H("session ");
-            sb.append(this.owner.vehicleId);
+            sb.append(this.owner.sessionId);
             sb.append(", no access: ");
             sb.append(result);
             throw new UnsupportedOperationException(sb.toString());

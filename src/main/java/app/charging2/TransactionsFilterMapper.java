@@ -24,7 +24,7 @@ public final class TransactionsFilterMapper<T, R> implements v1.c.h0.k {
         if (result instanceof FilterResult.Present) {
             HomeView homeView = this.$view;
             // A null startedAfter becomes a null Long in the filter instead of being dropped.
-            return homeView.transactionEvents().d0(new DateRangeFilter.StartedAfter((instant = ((FilterResult.Present) result).filter.startedAfter) != null ? Long.valueOf(instant.value) : null));
+            return homeView.transactionEvents().startWith(new DateRangeFilter.StartedAfter((instant = ((FilterResult.Present) result).filter.getStartedAfter()) != null ? Long.valueOf(instant.value) : null));
         }
         // When no filter is present, an empty-stream constant is returned in place of events.
         return v1.c.i0.e.e.q0.a;

@@ -24,7 +24,7 @@ public final class VisibilityFilterMapper<T, R> implements v1.c.h0.k {
         x1.m.b.i.d(filterResult, "it");
         if (filterResult instanceof FilterResult.Present) {
             Observable<AccessFilter> balanceEvents = this.service.balanceEvents();
-            SettledSession.AccessType accessType = ((FilterResult.Present) filterResult).filter.access;
+            SettledSession.AccessType accessType = ((FilterResult.Present) filterResult).filter.getAccess();
             // A null access type means no restriction, so ALL is used.
             if (accessType == null) {
                 accessFilter = AccessFilter.ALL;
@@ -40,7 +40,7 @@ public final class VisibilityFilterMapper<T, R> implements v1.c.h0.k {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
-            return balanceEvents.d0(accessFilter);
+            return balanceEvents.startWith(accessFilter);
         }
         return v1.c.i0.e.e.q0.a;
     }

@@ -5,8 +5,8 @@ import app.presentation.HomeView;
 import io.reactivex.Observable;
 
 /**
- * A present filter gives list updates that start with the card id; an absent filter gives an empty
- * stream.
+ * A present filter gives list updates that start with the filter's selected cards; an absent
+ * filter gives an empty stream.
  */
 public final class VisibilitySessionMapper<T, R> implements v1.c.h0.k {
     public final HomeView service;
@@ -21,7 +21,7 @@ public final class VisibilitySessionMapper<T, R> implements v1.c.h0.k {
         Observable observable;
         x1.m.b.i.d(filterResult, "it");
         if (filterResult instanceof FilterResult.Present) {
-            observable = this.service.listUpdates().d0(((FilterResult.Present) filterResult).chargeCard.id);
+            observable = this.service.listUpdates().startWith(((FilterResult.Present) filterResult).filter.getLanleVia());
         } else {
             observable = v1.c.i0.e.e.q0.a;
         }

@@ -3,7 +3,6 @@ package app.presentation;
 import app.charging.items.AccessFilter;
 import app.charging.items.DateRangeFilter;
 import app.charging.items.FilterResult;
-import app.charging.items.ProfileEvent;
 import app.charging.session.ChargerState;
 import io.reactivex.Observable;
 
@@ -24,7 +23,7 @@ public interface HomeView extends BaseView {
 
     Observable<Object> menuClicks();
 
-    Observable<ProfileEvent> profileEvents();
+    Observable<DateRangeFilter> profileEvents();
 
     Observable<Object> refreshEvents();
 
