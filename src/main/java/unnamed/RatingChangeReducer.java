@@ -2,17 +2,16 @@ package unnamed;
 
 import app.charging.model.ChargeSessionNotificationsSettings;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets one of the four notification flags from a mode change; {@code variant} selects the flag.
  */
-public final class RatingChangeReducer extends Lambda implements Function2<ChargeSessionNotificationsSettings,
+public final class RatingChangeReducer extends Lambda<ChargeSessionNotificationsSettings> implements x1.m.a.o<ChargeSessionNotificationsSettings,
         ChargeSessionNotificationsSettings.Mode, ChargeSessionNotificationsSettings> {
     /**
-     * FIRST through FOURTH each set one of the four flags, in order, to whether the mode is Off.
+     * FIRST through FOURTH each set one of the four flags, in order, to whether the mode is On.
      */
     public static final RatingChangeReducer FIRST = new RatingChangeReducer(0);
     public static final RatingChangeReducer SECOND = new RatingChangeReducer(1);
@@ -23,9 +22,7 @@ public final class RatingChangeReducer extends Lambda implements Function2<Charg
     @Override
     public final ChargeSessionNotificationsSettings invoke(ChargeSessionNotificationsSettings settings,
             ChargeSessionNotificationsSettings.Mode change) {
-        // Each mask has a bit set for every argument that keeps its current value. For example, 14
-        // is binary 1110, so only the first flag changes, and 7 is binary 0111, so only the fourth
-        // changes. The false literals in those kept positions are ignored.
+        // Each copy changes one flag and keeps the other three.
         int variant = this.variant;
         if (variant != 0) {
             if (variant != 1) {
@@ -36,23 +33,23 @@ public final class RatingChangeReducer extends Lambda implements Function2<Charg
                     // Null settings or a null change throw instead of producing a copy.
                     Intrinsics.checkParameterIsNotNull(settings, "$receiver");
                     Intrinsics.checkParameterIsNotNull(change, "change");
-                    return ChargeSessionNotificationsSettings.copy$default(settings, false, false, false,
-                            change instanceof ChargeSessionNotificationsSettings.Mode.Off, 7);
+                    return settings.copy(settings.batteryFull, settings.sessionStarted, settings.sessionStopped,
+                            change instanceof ChargeSessionNotificationsSettings.Mode.On);
                 }
                 Intrinsics.checkParameterIsNotNull(settings, "$receiver");
                 Intrinsics.checkParameterIsNotNull(change, "change");
-                return ChargeSessionNotificationsSettings.copy$default(settings, false, false,
-                        change instanceof ChargeSessionNotificationsSettings.Mode.Off, false, 11);
+                return settings.copy(settings.batteryFull, settings.sessionStarted,
+                        change instanceof ChargeSessionNotificationsSettings.Mode.On, settings.sessionInterrupt);
             }
             Intrinsics.checkParameterIsNotNull(settings, "$receiver");
             Intrinsics.checkParameterIsNotNull(change, "change");
-            return ChargeSessionNotificationsSettings.copy$default(settings, false,
-                    change instanceof ChargeSessionNotificationsSettings.Mode.Off, false, false, 13);
+            return settings.copy(settings.batteryFull,
+                    change instanceof ChargeSessionNotificationsSettings.Mode.On, settings.sessionStopped, settings.sessionInterrupt);
         }
         Intrinsics.checkParameterIsNotNull(settings, "$receiver");
         Intrinsics.checkParameterIsNotNull(change, "change");
-        return ChargeSessionNotificationsSettings.copy$default(settings,
-                change instanceof ChargeSessionNotificationsSettings.Mode.Off, false, false, false, 14);
+        return settings.copy(change instanceof ChargeSessionNotificationsSettings.Mode.On,
+                settings.sessionStarted, settings.sessionStopped, settings.sessionInterrupt);
     }
 
     public RatingChangeReducer(int variant) {

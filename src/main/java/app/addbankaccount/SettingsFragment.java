@@ -45,16 +45,16 @@ public class SettingsFragment extends BaseStartFragment {
         ((TokenInjector) builder.module(bar).build()).inject(this);
         ViewPresenterBinding<DialogView, ChargeEntry, SettingsPresenter> presenterBinding = this.presenter;
         presenterBindings.add(presenterBinding);
-        SnackbarHolder holder = new SnackbarHolder(this.binding.snackbarContainer);
+        SnackbarHolder holder = new SnackbarHolder(this.binding.root);
         ((BasePresenter) eventHolder).attachView(holder);
         SettingsActivity activity = (SettingsActivity) getActivity();
         if (activity != null) {
             // Only when hosted by SettingsActivity; another host fails this cast.
             activity.setSupportActionBar(binding.toolbar);
-            q1.b.c.a supportActionBar = activity.getSupportActionBar();
+            androidx.appcompat.app.ActionBar supportActionBar = activity.getSupportActionBar();
             if (supportActionBar != null) {
                 // Shows the up arrow in the toolbar.
-                supportActionBar.m(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
     }
@@ -82,7 +82,7 @@ public class SettingsFragment extends BaseStartFragment {
     @Override
     public void onDestroy() {
         ((BasePresenter) eventHolder).detachView();
-        ((ErrorPresenter) eventHolder).viewDestroyedDisposables.d();
+        ((ErrorPresenter) eventHolder).viewDestroyedDisposables.dispose();
         super.onDestroy();
     }
 

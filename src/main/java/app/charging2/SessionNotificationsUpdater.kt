@@ -30,15 +30,15 @@ internal class SessionNotificationsUpdater(private val repository: SettingsPrese
             // The session interrupt setting is sent under the "cable-removed" key.
             list.add("cable-removed")
         }
-        val update = setSubscription.execute(list.toTypedArray())
+        val update = setSubscription.subscribeToInterests(list.toTypedArray())
         // When the input is false, upstream and a subscription read run before the update; when
         // true, only the update runs.
         return if (!it) {
-            upstream.c(repository.subscription
-                    .observe()
-                    .B()
+            upstream.andThen(repository.getSubscription
+                    .getPushState()
+                    .firstOrError()
                     .ignoreElement()
-            ).c(update)
+            ).andThen(update)
         } else {
             update
         }

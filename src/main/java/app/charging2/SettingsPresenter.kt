@@ -8,12 +8,13 @@ import app.error2.ErrorHandlingTransformers
 import app.error2.ViewComposers
 import app.scheduler.SchedulerPair
 import app.session.DistanceUnitSetting
-import app.account.GetEstimatedPriceSetting
-import app.account.SetEstimatedPriceSetting
+import app.account.StreamToggle
+import app.push.interests.InterestsSubscriber
+import app.push.interests.PushStateSource
+import app.load.response.StrictFlags
 import app.account.UserInfoStream
 import app.account.FlagSource
 import app.subscription.interest.InterestState
-import app.subscription.interest.SubscriptionOptional
 import app.mvp.lifecycle.DisposableLifecycle
 import app.mvp.lifecycle.RoutedLifecycle
 import app.ext.common.logger
@@ -27,41 +28,42 @@ import com.brinobex.presentation.view.event.UiEvent
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import unnamed.RatingChangeReducer
 
 class SettingsPresenter(
-    private val analytics: EventTracker,
-    private val worker: Scheduler,
+    @JvmField val analytics: EventTracker,
+    @JvmField val worker: Scheduler,
     private val ui: Scheduler,
     private val schedulers: SchedulerPair,
     private val connectivityErrorTransformer: ErrorHandlingTransformers,
     private val viewComposers: ViewComposers,
-    private val isLoggedIn: FlagSource,
-    private val getSubscription: UserInfoStream,
-    private val setSubscription: InterestState,
-    private val getEstimatedPriceSetting: GetEstimatedPriceSetting,
-    private val setEstimatedPriceSetting: SetEstimatedPriceSetting,
+    @JvmField val isLoggedIn: FlagSource,
+    @JvmField val getSubscription: PushStateSource,
+    @JvmField val setSubscription: InterestsSubscriber,
+    private val getEstimatedPriceSetting: UserInfoStream,
+    private val setEstimatedPriceSetting: StreamToggle,
     private val distanceUnitSetting: DistanceUnitSetting
-) : DisposableLifecycle(), RoutedLifecycle {
+) : DisposableLifecycle(), RoutedLifecycle<DialogView, ChargeEntry> {
 
     private val debugEnabled = StrictFlags.enabled
-    private val logger: ILogger = logger<SettingsPresenter>()
+    private val logger: ILogger = app.ext.common.logger
     private val tag = "SettingsPresenter"
 
-    private val onSaveClick: PublishRelay<UiEvent> = PublishRelay.create()
-    private var changesSaved = false
-    private val noNotificationsSettings =
+    @JvmField val eventRelay: PublishRelay<UiEvent> = PublishRelay.create()
+    @JvmField var changesSaved = false
+    @JvmField val noNotificationsSettings =
         ChargeSessionNotificationsSettings(
-            isBatteryFullEnabled = false,
-            isSessionStartedEnabled = false,
-            isSessionStoppedEnabled = false,
-            isCableRemovedEnabled = false
+            batteryFull = false,
+            sessionStarted = false,
+            sessionStopped = false,
+            sessionInterrupt = false
         )
 
     /**
      * Starts as all notifications off, so the view shows a full disabled state before the
      * subscription arrives.
      */
-    private val stateStream: BehaviorRelay<ChargeSessionNotificationsSettings> =
+    @JvmField val stateStream: BehaviorRelay<ChargeSessionNotificationsSettings> =
         BehaviorRelay.createDefault(noNotificationsSettings)
 
     /**
@@ -69,31 +71,31 @@ class SettingsPresenter(
      * current across view rebinds.
      */
     init {
-        getSubscription.observable()
-            .compose(connectivityErrorTransformer.apply(IgnoreErrorMapper))
+        getSubscription.getPushState()
+            .compose(connectivityErrorTransformer.transformObservable<Any>(IgnoreErrorMapper))
             .subscribeInBackground(schedulers)
             .subscribeBy(
                 onNext = { subscription ->
                     when (subscription) {
-                        is SubscriptionOptional.ValidInterest -> stateStream.accept(
+                        is InterestState.Valid -> stateStream.accept(
                             ChargeSessionNotificationsSettings(
-                                isBatteryFullEnabled = subscription.interest.contains("battery-full"),
-                                isSessionStartedEnabled = subscription.interest.contains("session-started"),
-                                isSessionStoppedEnabled = subscription.interest.contains("session-stopped"),
-                                isCableRemovedEnabled = subscription.interest.contains("cable-removed")
+                                batteryFull = subscription.interest.contains("battery-full"),
+                                sessionStarted = subscription.interest.contains("session-started"),
+                                sessionStopped = subscription.interest.contains("session-stopped"),
+                                sessionInterrupt = subscription.interest.contains("cable-removed")
                             )
                         )
-                        is SubscriptionOptional.UnsetInterest -> if (debugEnabled) {
-                            logger.debug(tag, "onNext unknown %s", subscription)
+                        is InterestState.UnsetInterest -> if (debugEnabled) {
+                            logger.debug(tag, "onNext unknown $subscription")
                         }
                     }
                 })
             .addTo(startDisposables)
     }
 
-    override fun bind(view: Any, router: Any) {
-        val v: DialogView = view as DialogView
-        val chargeEntry = router as ChargeEntry
+    override fun attach(view: DialogView, router: ChargeEntry) {
+        val v: DialogView = view
+        val chargeEntry = router
         // distinctUntilChanged prevents redrawing the view when the same settings are emitted
         // again.
         stateStream.distinctUntilChanged()
@@ -107,7 +109,7 @@ class SettingsPresenter(
             .subscribeBy(onNext = ShowEstimatedPriceConsumer(v))
             .addTo(stopDisposables)
 
-        distanceUnitSetting.stream()
+        distanceUnitSetting.observeDistanceUnit()
             .moveToUiThread(schedulers)
             .subscribeInBackground(schedulers)
             .subscribeBy(onNext = ShowDistanceUnitConsumer(v))
@@ -123,10 +125,10 @@ class SettingsPresenter(
 
         // The saving indicator runs before the save request; the result is observed on the UI
         // thread because the consumer updates the view.
-        onSaveClick
-            .compose(viewComposers.apply())
+        eventRelay
+            .compose(viewComposers.a())
             .flatMap(UiEventMapper(this))
-            .doOnNext(SavingIndicatorConsumer(this))
+            .doOnNext(SubscriptionSettingsSaver<ChargeSessionNotificationsSettings>(this))
             .flatMap(SaveClickMapper(this, v, chargeEntry))
             .observeOn(ui)
             .subscribeBy(
@@ -135,8 +137,8 @@ class SettingsPresenter(
 
         // All notifications are disabled locally first, then the stop request runs on the worker
         // scheduler and its result returns to the UI thread.
-        v.onStopAllNotificationsClicks()
-            .compose(viewComposers.apply())
+        v.uiEvents()
+            .compose(viewComposers.a())
             .doOnNext(DisableAllConsumer(this))
             .observeOn(worker)
             .flatMap(StopNotificationsMapper(this))
@@ -145,13 +147,13 @@ class SettingsPresenter(
                 onNext = NotificationsStopConsumer(this, v)
             ).addTo(stopDisposables)
 
-        v.estimatedPriceSettingChanged()
+        v.visibilityChanges()
             .observeOn(worker)
             .subscribeBy(
                 onNext = EstimatedPriceSettingFunction(setEstimatedPriceSetting)
             ).addTo(stopDisposables)
 
-        v.distanceUnitChanged()
+        v.itemEvents()
             .observeOn(worker)
             .subscribeBy(
                 onNext = DistanceUnitFunction(distanceUnitSetting)
@@ -190,12 +192,14 @@ class SettingsPresenter(
         /**
          * The error dialog's subscription is tied to stopDisposables, so it is dropped on stop.
          */
-        private fun showSaveError(presenter: SettingsPresenter, view: DialogView) {
-            view.showNoActionErrorMessage(R.string.general_error_please_try_again)
+        @JvmStatic
+        fun showSaveError(presenter: SettingsPresenter, view: DialogView) {
+            view.observeChoice(R.string.general_error_please_try_again)
                 .subscribeBy().addTo(presenter.stopDisposables)
         }
 
-        private fun logSaveFailure(presenter: SettingsPresenter, message: String) {
+        @JvmStatic
+        fun logSaveFailure(presenter: SettingsPresenter, message: String) {
             presenter.analytics.trackEvent(
                 "subscription_settings",
                 "save_subscriptions_failed",

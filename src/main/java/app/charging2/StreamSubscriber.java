@@ -22,15 +22,15 @@ public final class StreamSubscriber extends x1.m.b.j<Unit> implements x1.m.a.o<O
         x1.m.b.i.d(copy, "copy");
         // Each change is applied to the relay's current settings, and the result is pushed back
         // into the relay.
-        Observable settingsUpdates = observable.G(new ChangeMapper(copy));
+        Observable settingsUpdates = observable.flatMapSingle(new ChangeMapper(copy));
         x1.m.b.i.c(settingsUpdates, "stream\n                .\u2026ange) }\n                }");
         // The subscription is added to the presenter's disposables, so it ends when they are
         // cleared.
-        v1.c.l0.a.b(v1.c.n0.a.e(settingsUpdates, new ConsumerFunctionAdapter(presenter.settingsRelay), null, null, 6), presenter.disposables);
+        v1.c.l0.a.b(v1.c.n0.a.e(settingsUpdates, new ConsumerFunctionAdapter(presenter.stateStream), null, null, 6), presenter.stopDisposables);
     }
 
     @Override
-    public Object d(Object obj, Object obj2) {
+    public Unit invoke(Observable<ChargeSessionNotificationsSettings.Mode> obj, x1.m.a.o<? super ChargeSessionNotificationsSettings, ? super ChargeSessionNotificationsSettings.Mode, ? extends ChargeSessionNotificationsSettings> obj2) {
         bindStream((Observable) obj, (x1.m.a.o) obj2);
         return Unit.INSTANCE;
     }
@@ -50,7 +50,7 @@ public final class StreamSubscriber extends x1.m.b.j<Unit> implements x1.m.a.o<O
             x1.m.b.i.d(change, "change");
             // Reads one current value from the relay; if the relay has none yet, no settings are
             // produced.
-            return StreamSubscriber.this.presenter.settingsRelay.C().t(new ChangeApplier<ChargeSessionNotificationsSettings, ChargeSessionNotificationsSettings>(this, change));
+            return StreamSubscriber.this.presenter.stateStream.firstOrError().map(new ChangeApplier<ChargeSessionNotificationsSettings, ChargeSessionNotificationsSettings>(this, change));
         }
     }
 

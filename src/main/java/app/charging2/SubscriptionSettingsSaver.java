@@ -43,6 +43,6 @@ public final class SubscriptionSettingsSaver<T> implements v1.c.h0.e {
         }
         String sb2 = sb.toString();
         x1.m.b.i.c(sb2, "StringBuilder().apply(builderAction).toString()");
-        settingsPresenter.analytics.trackLabeledEvent("subscription_settings", "save_subscriptions", sb2);
+        settingsPresenter.analytics.trackEvent("subscription_settings", "save_subscriptions", sb2);
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Notification settings dialog contract: shows options, profile and item, and emits a mode per
  * user action.
  */
-public interface DialogView extends ScreenView, ChoiceEventSource {
+public interface DialogView extends ActionBaseView, ChoiceEventSource {
     void close();
 
     Context getContext();

@@ -4,10 +4,10 @@ package app.charging.model
  * Notifications available for charging session
  */
 data class ChargeSessionNotificationsSettings(
-        val batteryFull: Boolean,
-        val sessionStarted: Boolean,
-        val sessionStopped: Boolean,
-        val sessionInterrupt: Boolean
+        @JvmField val batteryFull: Boolean,
+        @JvmField val sessionStarted: Boolean,
+        @JvmField val sessionStopped: Boolean,
+        @JvmField val sessionInterrupt: Boolean
 ) {
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.addbankaccount.SettingsFragment
 import app.business.items.DisclaimerItem
-import app.business.items.Header
+import app.business.items.StickyHeaderItem as Header
 import app.charging.items.DistanceUnitItem
 import app.charging.items.EstimatedPriceSettingsItem
 import app.charging.items.FooterSettingsItem
@@ -30,12 +30,16 @@ import io.reactivex.Observable
  */
 class SettingsPresenter(
     private val fragment: SettingsFragment,
-    override val context: Context,
+    private val context: Context,
     private val showNoActionErrorMessageDelegate: s1.a<ChoiceDialogSource>,
     private val settingsList: RecyclerView)
     : DialogView
 {
-    override val resources: Resources = context.resources
+    private val resources: Resources = context.resources
+
+    override fun getContext(): Context = context
+
+    override fun resources(): Resources = resources
 
     private val estimatedPricesItem: EstimatedPriceSettingsItem
     private val settingsViewModelFooter: FooterSettingsItem
@@ -93,8 +97,8 @@ class SettingsPresenter(
 
         val adapter = SettingsAdapter()
         with(adapter) {
-            data.clear()
-            data.addAll(items2)
+            items.clear()
+            items.addAll(items2)
             notifyDataSetChanged()
         }
         settingsList.adapter = adapter
@@ -138,7 +142,7 @@ class SettingsPresenter(
     }
 
     override fun uiEvents(): Observable<UiEvent> {
-        return settingsViewModelFooter.onClickStopAllNotification
+        return settingsViewModelFooter.clicks
     }
 
     override fun visibilityChanges(): Observable<Boolean> {
@@ -177,6 +181,6 @@ class SettingsPresenter(
     }
 
     override fun showItem(distanceUnit: PlainState) {
-        distanceUnitItem.distanceUnit = distanceUnit
+        distanceUnitItem.setDistanceUnit(distanceUnit)
     }
 }

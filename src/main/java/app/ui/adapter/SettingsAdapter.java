@@ -19,7 +19,7 @@ public final class SettingsAdapter extends BaseItemAdapter {
                 .settings_view, new SettledDetailHolder.SettledDetailHolderFactory()
         );
         viewHolderFactories.put(R.layout.item_header_3, new SingleFieldHolder.Factory());
-        viewHolderFactories.put(R.layout.item_disclaimer, new ChargingSessionHolder.Factory());
+        viewHolderFactories.put(R.layout.item_disclaimer, new ChargingSessionHolder.ChargingSessionHolderFactory());
         viewHolderFactories.put(R.layout.footer_settings, new FooterSettingsItem.Factory());
         viewHolderFactories.put(R.layout.estimated_price_settings_view, new EstimatedPriceSettingsItem.Factory());
         viewHolderFactories.put(R.layout.radio_group_settings, new DistanceUnitItem.Factory());

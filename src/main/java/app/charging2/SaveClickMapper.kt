@@ -1,0 +1,25 @@
+package app.charging2
+
+import app.charging.ChargeEntry
+import app.charging.model.ChargeSessionNotificationsSettings
+import app.presentation.DialogView
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+
+/**
+ * Saves the notification settings: a user who is not logged in logs in first. Ends in a
+ * [SettingsPresenter.SaveOutcome] and never fails.
+ */
+class SaveClickMapper(
+        private val presenter: SettingsPresenter,
+        private val view: DialogView,
+        private val chargeEntry: ChargeEntry) : Function<ChargeSessionNotificationsSettings, ObservableSource<SettingsPresenter.SaveOutcome>> {
+
+    override fun apply(settings: ChargeSessionNotificationsSettings): ObservableSource<SettingsPresenter.SaveOutcome> =
+            presenter.isLoggedIn.stream()
+                    .firstOrError()
+                    .flatMapCompletable(SessionNotificationsUpdater(presenter, settings, chargeEntry.completable()))
+                    .toSingleDefault<SettingsPresenter.SaveOutcome>(SettingsPresenter.SaveOutcome.Success)
+                    .onErrorReturn { SettingsPresenter.SaveOutcome.Failure.Other(it) }
+                    .toObservable()
+}
