@@ -48,7 +48,7 @@ class CheckoutViewModel(
     countriesRepository: CountriesSource,
     toCountryDisplayName: CountryNameLookup,
     private val orderChargeProduct: OrderChargeProduct,
-    private val appAnalytics: EventTracker,
+    @JvmField val analytics: EventTracker,
     private val alarmManager: AlarmManager
 ) : AndroidViewModel(app), RxSubscribe {
 
@@ -101,6 +101,11 @@ class CheckoutViewModel(
     val notifier = LiveStringHolder()
 
     val orderField = MutableLiveData<ShippingAddress>()
+
+    /** The kind of token chosen on the product screen (TokenType's value). */
+    @JvmField val tokenType = MutableLiveData<String>()
+
+    @JvmField val step = MutableLiveData<Step>()
 
     init {
         // Set before any field is filled so the screen receives Start first.
@@ -271,6 +276,19 @@ class CheckoutViewModel(
 
     sealed class UiEvent2 {
         object Idle : UiEvent2()
+    }
+
+    sealed class Step {
+        object Next : Step()
+    }
+
+    /**
+     * Once a product has been chosen (step Next), moves the flow on to the shipping form.
+     */
+    fun proceed() {
+        if (step.value == Step.Next) {
+            uiActions.value = UiAction.Cancel
+        }
     }
 
     sealed class UiAction {

@@ -124,7 +124,7 @@ public class FobCardBinding extends ImageTextBinding6 implements ClickListener.C
                 if(hasViewModel) {
                     // Logs the choice, stores the token type, advances the step and proceeds, in
                     // that order.
-                    viewModel.analytics.logEvent("charge_token_ordering", "token_type_choosen", "fob");
+                    viewModel.analytics.trackEvent("charge_token_ordering", "token_type_choosen", "fob");
                     viewModel.tokenType.setValue(((TokenType.Fob) null).value);
                     viewModel.step.setValue(CheckoutViewModel.Step.Next.INSTANCE);
                     viewModel.proceed();
@@ -142,7 +142,7 @@ public class FobCardBinding extends ImageTextBinding6 implements ClickListener.C
                 }
 
                 if(hasViewModel) {
-                    viewModel.analytics.logEvent("charge_token_ordering", "token_type_choosen", "card");
+                    viewModel.analytics.trackEvent("charge_token_ordering", "token_type_choosen", "card");
                     viewModel.tokenType.setValue(((TokenType.Card) null).value);
                     viewModel.step.setValue(CheckoutViewModel.Step.Next.INSTANCE);
                     viewModel.proceed();

@@ -7,7 +7,6 @@ import android.content.Intent;
 import app.presentation.ProfileView2;
 import app.charging2.ActivationCardHolder;
 import app.account.ChargeCardLimitPredicate;
-import app.account.LanleViaPresenter;
 import app.charging.session.OrderChargeTokenId;
 import app.di.provision.SessionComponent;
 import app.ext.common.CommonExtensionsKt;
@@ -32,25 +31,23 @@ public final class ActivationCardReceiver extends BroadcastReceiver {
         final int requestCode = intent.getIntExtra("extra_request_code", 0);
         final int notificationId = intent.getIntExtra("extra_notification_reference", 1);
 
-        final ProfileView2 profileView2 = component.profileView();
-        final ActivationCardHolder activationCardHolder = component.presenter();
+        final ProfileView2 profileView2 = component.getProfileView();
+        final ActivationCardHolder activationCardHolder = component.getStore();
 
         i.c(notificationDate, "notificationDate");
         OrderChargeTokenId orderChargeTokenId = new OrderChargeTokenId(notificationDate);
         // The zip pairs the charge cards with the notification state for this date's token and
         // combines them with ChargeCardLimitPredicate. take(1) ends the stream after the first
         // pair.
-        LanleViaPresenter lanleViaPresenter = (LanleViaPresenter) activationCardHolder.lanleViaPresenter;
-
         // emits once whether the activation notification should be shown
         Observable showNotification = Observable
-                .zip(lanleViaPresenter.chargeCardSource.observe().p().d(lanleViaPresenter.sessionSource.stream()),
-                        lanleViaPresenter.notificationSource.observe(orderChargeTokenId),
+                .zip(activationCardHolder.refreshLanleVia.remove().onErrorComplete().andThen(activationCardHolder.getLanleVia.stream()),
+                        activationCardHolder.chargeTokenOrderRepository.observeCount(orderChargeTokenId),
                         ChargeCardLimitPredicate.INSTANCE)
                 .take(1L);
-        // subscribeOn moves the zip's sources onto the component's worker instead of the thread
+        // subscribeOn moves the zip's sources onto the component's scheduler instead of the thread
         // running onReceive.
-        Observable showNotificationOnWorker = showNotification.subscribeOn(component.worker());
+        Observable showNotificationOnWorker = showNotification.subscribeOn(component.getMainScheduler());
 
         v1.c.n0.a.e(showNotificationOnWorker,
                 new ActivationResultHandler(
