@@ -11,8 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * edit.
  */
 public final class AddressChangedFunction extends FunctionReferenceImpl implements Function1 {
-    public final Unit invoke(String str) {
-        ((CheckoutViewModel) this.receiver).onAddressChanged(str);
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        ((CheckoutViewModel) this.receiver).setAddress(str);
         return Unit.INSTANCE;
     }
 

@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.brinobex.businessapp.R;
 
@@ -15,17 +19,17 @@ import app.ui.binding.ImageTextBinding6;
 public final class ChooseChargeCardProductFragment extends BaseBindingFragment {
   public ImageTextBinding6 binding;
 
-  public final v1.c.e0.b disposables2 = new v1.c.e0.b();
+  public final CompositeDisposable disposables2 = new CompositeDisposable();
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
 
-    q1.n.a.d activity = this.getActivity();
+    FragmentActivity activity = this.getActivity();
     x1.m.b.i.b(activity);
 
     // The view model is scoped to the activity, so other fragments of the same activity share it.
-    q1.q.x vm = q1.h.b.e.M(activity, null).a(CheckoutViewModel.class);
+    ViewModel vm = q1.h.b.e.M(activity, null).get(CheckoutViewModel.class);
 
     x1.m.b.i.c(vm, "ViewModelProviders.of(ac…ardViewModel::class.java)");
 
@@ -54,7 +58,7 @@ public final class ChooseChargeCardProductFragment extends BaseBindingFragment {
       x1.m.b.i.g("binding");
       throw null;
     }
-    binding.B(this);
+    binding.setLifecycleOwner(this);
 
     return view;
   }
@@ -63,7 +67,7 @@ public final class ChooseChargeCardProductFragment extends BaseBindingFragment {
   public void onDestroyView() {
     // Clears, not disposes, so the container can take new subscriptions if the view is created
     // again.
-    disposables2.d();
+    disposables2.clear();
 
     super.onDestroyView();
   }

@@ -11,8 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * CityChangedFunction.
  */
 public final class CityChangedHandlerFunction extends FunctionReferenceImpl implements Function1 {
-    public final Unit invoke(String str) {
-        ((CheckoutViewModel) this.receiver).onCityChanged(str);
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        ((CheckoutViewModel) this.receiver).setCity(str);
         return Unit.INSTANCE;
     }
 

@@ -11,8 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * CompanyNameChangedFunction.
  */
 public final class CompanyNameHandlerFunction extends FunctionReferenceImpl implements Function1 {
-    public final Unit invoke(String str) {
-        ((CheckoutViewModel) this.receiver).onCompanyNameChanged(str);
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        ((CheckoutViewModel) this.receiver).setCompanyName(str);
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,9 @@ import app.business.details.ChargeTokenHandler;
 import app.business.details.CheckoutViewModel;
 import app.business.details.CustomerDetailsMapper;
 import app.charging.session.ShippingAddress;
-import app.ext.common.CommonExtensionsKt;
+import app.rx.RxSubscribe;
+
+import io.reactivex.Single;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,15 +18,15 @@ import kotlin.jvm.functions.Function1;
 public final class OnNextClickFunction extends x1.m.b.h implements Function1 {
     @Override
     public Object invoke(Object p1) {
-        CheckoutViewModel viewModel = (CheckoutViewModel) this.b_5;
-        ShippingAddress data = viewModel.shippingAddress.d();
+        CheckoutViewModel viewModel = (CheckoutViewModel) this.receiver;
+        ShippingAddress data = viewModel.orderField.getValue();
         // With no shipping address the click does nothing, and loading is never switched on.
         if (data != null) {
-            viewModel.loading.c(true);
-            v1.c.x order = viewModel.orderChargeProduct.order(data).o(new ChargeTokenHandler<>(data, viewModel));
+            viewModel.loading.setValue(true);
+            Single order = viewModel.orderChargeProduct.chargeProduct(data).flatMap(new CustomerDetailsMapper<>(data, viewModel));
             // Tying the subscription to the view model's disposables cancels the order when the
             // view model is cleared.
-            v1.c.l0.a.b(CommonExtensionsKt.subscribeSingle(viewModel, order, new CustomerDetailsMapper(viewModel), null, null, 6, null), viewModel.disposables);
+            viewModel.disposables.add(viewModel.subscribeSingle(order, new ChargeTokenHandler(viewModel), RxSubscribe.Defaults.throwOnError, viewModel.getMainThreadScheduler()));
         }
         return Unit.INSTANCE;
     }

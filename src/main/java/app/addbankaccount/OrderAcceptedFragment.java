@@ -29,7 +29,7 @@ public final class OrderAcceptedFragment extends BaseBindingFragment {
         // Uses the activity-scoped CheckoutViewModel so it shows the notifier of the same
         // checkout.
         viewModel = q1.h.b.e.M(Objects.requireNonNull(getActivity()), null)
-                .a(CheckoutViewModel.class);
+                .get(CheckoutViewModel.class);
 
         // binding is set in onCreateView, which runs before onActivityCreated, so it is not null
         // here.

@@ -11,8 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * captured view model.
  */
 public final class PostalCodeChangedFunction extends FunctionReferenceImpl implements Function1 {
-    public final Unit invoke(String str) {
-        ((CheckoutViewModel) this.receiver).onPostalCodeChanged(str);
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        ((CheckoutViewModel) this.receiver).setPostalCode(str);
         return Unit.INSTANCE;
     }
 

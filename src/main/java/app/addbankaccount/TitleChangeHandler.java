@@ -25,7 +25,7 @@ public final class TitleChangeHandler extends FunctionReferenceImpl implements F
         CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.receiver;
         Objects.requireNonNull(checkoutViewModel);
         // A blank title clears the field.
-        checkoutViewModel.titleField.i(!StringsKt.isBlank(str) ? new StringData(str, null) : null);
+        checkoutViewModel.titleField.setValue(!StringsKt.isBlank(str) ? new StringData(str, null) : null);
         // Runs after the field update so the submit state reflects the new title.
         checkoutViewModel.updateSubmitState();
         return Unit.INSTANCE;

@@ -33,11 +33,11 @@ class AddChargeCardViewModel(
     private val getPrintedNumber: ChargeCardLookup,
     private val getPaymentsAccount: UpdatesSource,
     private val addChargeCard: AddChargeCard,
-    private val orderChargeCard: OrderChargeCardStatus,
-    private val appAnalytics: EventTracker,
-    private val alarmManager: AlarmManager,
-    private val worker: Scheduler,
-    private val ui: Scheduler
+    @JvmField val orderChargeCard: OrderChargeCardStatus,
+    @JvmField val analytics: EventTracker,
+    @JvmField val alarmManager: AlarmManager,
+    @JvmField val worker: Scheduler,
+    @JvmField val ui: Scheduler
 ) : AndroidViewModel(app) {
 
     private val debugEnabled = StrictFlags.enabled
@@ -139,11 +139,11 @@ class AddChargeCardViewModel(
                 // Each lookup result keeps the analytics label of the backend error it comes from.
                 when (it) {
                     is LookupResult.Success -> Unit
-                    is LookupResult.Unavailable -> appAnalytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardAlreadyOwned")
-                    is LookupResult.Loading -> appAnalytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardNotFound")
-                    is LookupResult.Failure -> appAnalytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardProviderNotSupported")
-                    is LookupResult.Empty -> appAnalytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardIsBlocked")
-                    is LookupResult.Idle -> appAnalytics.trackEvent("charge_card_activation", "token_lookup_error", "UnknownError")
+                    is LookupResult.Unavailable -> analytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardAlreadyOwned")
+                    is LookupResult.Loading -> analytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardNotFound")
+                    is LookupResult.Failure -> analytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardProviderNotSupported")
+                    is LookupResult.Empty -> analytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardIsBlocked")
+                    is LookupResult.Idle -> analytics.trackEvent("charge_card_activation", "token_lookup_error", "UnknownError")
                     else -> Unit
                 }
             }
@@ -226,7 +226,7 @@ class AddChargeCardViewModel(
             .observeOn(ui)
             .subscribeBy(onNext = {
                 if (it is Result2.Error) {
-                    appAnalytics.trackEvent(
+                    analytics.trackEvent(
                         "user_payment_accounts_error",
                         "failed_to_load_payment_accounts",
                         it.debugErrorMessage
@@ -343,6 +343,24 @@ class AddChargeCardViewModel(
         } else if (debugEnabled) {
             logger.d(tag, "addChargeCardIfPossible chargeCard==null")
         }
+    }
+
+    /**
+     * Called when the user leaves the form with Back, before the screen closes. The cancel is
+     * tracked with whether a charge card ordered in the app is still waiting to be activated; the
+     * check is not tied to the view model's disposables, since they are cleared as the screen
+     * closes.
+     */
+    fun checkOrderCanceled() {
+        orderChargeCard.hasOrderLanleVia()
+            .subscribeOn(worker)
+            .subscribeBy(
+                onSuccess = { hasOrder ->
+                    analytics.trackEvent("charge_card_activation", "cancel_activation",
+                        if (hasOrder) "ordered_card_pending" else "no_ordered_card")
+                },
+                onError = { analytics.trackError(it.toString()) }
+            )
     }
 
     fun onRegisterClick(obj: Any) {

@@ -4,7 +4,8 @@ import app.charging.session.Country;
 import app.charging.session.OrderChargeTokenId;
 import app.charging.session.Outcome;
 import app.time.duration.Day;
-import app.main.platform.errors.ErrorHandlers;
+import app.ext.common.CommonExtensionsKt;
+import app.rx.RxSubscribe;
 import java.util.Date;
 import java.util.NoSuchElementException;
 import java.util.UUID;
@@ -33,9 +34,9 @@ public final class ChargeTokenHandler extends Lambda<Unit> implements Function1<
         Outcome outcome2 = outcome;
         // The submit button is switched off before the outcome is looked at, so it stays off after
         // both success and failure.
-        this.viewModel.submitButton.c(false);
+        this.viewModel.submitButton.setEnabled(false);
         if (Intrinsics.areEqual(outcome2, Outcome.Success.INSTANCE)) {
-            this.viewModel.appAnalytics.trackClick("charge_token_ordering", "order_token_success");
+            this.viewModel.analytics.trackClick("charge_token_ordering", "order_token_success");
             CheckoutViewModel checkoutViewModel = this.viewModel;
             Country country = checkoutViewModel.findSelectedCountry();
             // With no selected country no token is ordered and no reminder is scheduled, but
@@ -73,17 +74,17 @@ public final class ChargeTokenHandler extends Lambda<Unit> implements Function1<
                     // IllegalArgumentException.
                     throw new NoSuchElementException(e.getMessage());
                 }
-                io.reactivex.Completable completable = checkoutViewModel.customerDetailsRepository.orderChargeToken(orderChargeTokenId);
+                io.reactivex.Completable completable = checkoutViewModel.customerDetailsRepository.saveOrder(orderChargeTokenId);
                 ScheduleReminderAction scheduleReminderAction = new ScheduleReminderAction(deliveryStart, token, requestCode, deliveryEnd, checkoutViewModel, country);
                 // The reminder action runs only after the order completable completes. The
                 // subscription is added to the view model's disposables so it is cleared with the
                 // view model.
-                v1.c.l0.a.b(checkoutViewModel.subscribeCompletable(completable, ErrorHandlers.Defaults.onError, scheduleReminderAction, checkoutViewModel.getMainThreadScheduler()), checkoutViewModel.disposables);
+                checkoutViewModel.disposables.add(CommonExtensionsKt.subscribeBy(completable, RxSubscribe.Defaults.throwOnError, scheduleReminderAction, checkoutViewModel.getMainThreadScheduler()));
             }
-            this.viewModel.uiActions.postValue(CheckoutViewModel.UiAction.OrderPlaced.INSTANCE);
+            this.viewModel.uiActions.postValue(CheckoutViewModel.UiAction.Dismiss.INSTANCE);
         } else if (outcome2 instanceof Outcome.Failed) {
-            this.viewModel.appAnalytics.trackEvent("charge_token_ordering", "order_token_error", ((Outcome.Failed) outcome2).debugErrorMessage);
-            this.viewModel.uiEvents.postValue(CheckoutViewModel.UiEvent.OrderFailed.INSTANCE);
+            this.viewModel.analytics.trackEvent("charge_token_ordering", "order_token_error", ((Outcome.Failed) outcome2).getDebugErrorMessage());
+            this.viewModel.uiEvents.postValue(CheckoutViewModel.UiEvent2.Idle.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -44,28 +44,28 @@ import org.joda.time.DateTime
 class CheckoutViewModel(
     app: Application,
     private val worker: Scheduler,
-    private val customerDetailsRepository: CustomerDetailsRepository,
+    @JvmField val customerDetailsRepository: CustomerDetailsRepository,
     countriesRepository: CountriesSource,
     toCountryDisplayName: CountryNameLookup,
-    private val orderChargeProduct: OrderChargeProduct,
+    @JvmField val orderChargeProduct: OrderChargeProduct,
     @JvmField val analytics: EventTracker,
     private val alarmManager: AlarmManager
 ) : AndroidViewModel(app), RxSubscribe {
 
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
     private val res: Resources = getApplication<Application>().resources
 
-    val uiActions = MutableLiveData<UiAction>()
-    val uiEvents = MutableLiveData<UiEvent2>()
+    @JvmField val uiActions = MutableLiveData<UiAction>()
+    @JvmField val uiEvents = MutableLiveData<UiEvent2>()
 
     val confirmedOrder = MutableLiveData<ShippingAddress.RecipientType>()
 
     // Title
-    val titleField = MutableLiveData<StringData>()
+    @JvmField val titleField = MutableLiveData<StringData>()
     // First Name
-    val firstNameField = MutableLiveData<StringData>()
+    @JvmField val firstNameField = MutableLiveData<StringData>()
     // Last Name
-    val lastNameField = MutableLiveData<StringData>()
+    @JvmField val lastNameField = MutableLiveData<StringData>()
     // Country Input
     private val countriesStream: BehaviorProcessor<List<Country>> =
         BehaviorProcessor.createDefault(listOf())
@@ -75,37 +75,40 @@ class CheckoutViewModel(
      */
     private val countriesVmStream: BehaviorProcessor<Optional<List<CountryItem>>> =
         BehaviorProcessor.createDefault(Optional.None)
-    val countriesLive: LiveData<List<CountryItem>?> =
+    @JvmField val countriesLive: LiveData<List<CountryItem>?> =
         countriesVmStream.toLiveData().toNullable()
     /**
      * Starts as None; updateSubmitState treats a missing selection as an incomplete order.
      */
     private val selectedCountryStream: BehaviorProcessor<Optional<CountryItem>> =
         BehaviorProcessor.createDefault(Optional.None)
-    val selectedCountryLive: LiveData<CountryItem?> =
+    @JvmField val selectedCountryLive: LiveData<CountryItem?> =
         selectedCountryStream.toLiveData().toNullable()
-    val addressField = MutableLiveData<StringData>()
+    @JvmField val addressField = MutableLiveData<StringData>()
     // Postal Code Input
-    val postalCodeField = MutableLiveData<StringData>()
+    @JvmField val postalCodeField = MutableLiveData<StringData>()
     // City Input
-    val cityField = MutableLiveData<StringData>()
+    @JvmField val cityField = MutableLiveData<StringData>()
 
-    val companyNameField = MutableLiveData<StringData>()
+    @JvmField val companyNameField = MutableLiveData<StringData>()
 
     /**
      * Starts disabled and is enabled only by updateSubmitState once a complete ShippingAddress
      * exists.
      */
-    val submitButton = SelectableItemState(res.getString(R.string.rct_submit_order), false)
+    @JvmField val submitButton = SelectableItemState(res.getString(R.string.rct_submit_order), false)
 
-    val notifier = LiveStringHolder()
+    @JvmField val notifier = LiveStringHolder()
 
-    val orderField = MutableLiveData<ShippingAddress>()
+    @JvmField val orderField = MutableLiveData<ShippingAddress>()
 
     /** The kind of token chosen on the product screen (TokenType's value). */
     @JvmField val tokenType = MutableLiveData<String>()
 
     @JvmField val step = MutableLiveData<Step>()
+
+    /** Set when the order is sent. */
+    @JvmField val loading = MutableLiveData<Boolean>()
 
     init {
         // Set before any field is filled so the screen receives Start first.
@@ -197,7 +200,7 @@ class CheckoutViewModel(
 
     fun scheduleAlarm(date: DateTime, notificationTitle: String, action: String, requestCode: Int, reference: Int) {
         alarmManager.setExact(AlarmManager.RTC_WAKEUP,
-            DateTime().plusMillis(date.millis.toInt()).millis,
+            date.millis,
             createAlarmIntent(notificationTitle, requestCode, action, reference)
         )
     }
@@ -243,6 +246,12 @@ class CheckoutViewModel(
 
     fun setCity(value: String) {
         cityField.value = if (value.isNotBlank()) StringData(value, null) else null
+        updateSubmitState()
+    }
+
+    /** The company name is optional; blank input clears it. */
+    fun setCompanyName(value: String) {
+        companyNameField.value = if (value.isNotBlank()) StringData(value, null) else null
         updateSubmitState()
     }
 

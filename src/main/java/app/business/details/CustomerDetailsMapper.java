@@ -25,10 +25,9 @@ public final class CustomerDetailsMapper<T, R> implements Function {
         Outcome outcome = (Outcome) obj;
         CheckoutViewModel checkoutViewModel = this.viewModel;
         ShippingAddress shippingAddress = this.shippingAddress;
-        int i = CheckoutViewModel.INITIAL_INDEX;
         io.reactivex.Single xVar;
         if (Intrinsics.areEqual(outcome, Outcome.Success.INSTANCE)) {
-            xVar = checkoutViewModel.customerDetailsRepository.saveAddress(shippingAddress.address).f(new io.reactivex.internal.operators.single.SingleJust<>(outcome));
+            xVar = checkoutViewModel.customerDetailsRepository.saveShippingAddress(shippingAddress.getAddress()).andThen(new io.reactivex.internal.operators.single.SingleJust<>(outcome));
         } else if (outcome instanceof Outcome.Failed) {
             // A Failed outcome is passed on and nothing is saved.
             xVar = new io.reactivex.internal.operators.single.SingleJust<>(outcome);

@@ -31,8 +31,8 @@ public final class ScheduleReminderAction extends Lambda implements Function0 {
     public Object invoke() {
         CheckoutViewModel checkoutViewModel = this.viewModel;
         // The tags and final arguments 1 and 2 keep the two alarms distinct.
-        CheckoutViewModel.scheduleAlarm(checkoutViewModel, this.date, this.text, "first_notify", this.id, 1);
-        CheckoutViewModel.scheduleAlarm(checkoutViewModel, this.dateRemember, this.text, "second_notify", this.id, 2);
+        checkoutViewModel.scheduleAlarm(this.date, this.text, "first_notify", this.id, 1);
+        checkoutViewModel.scheduleAlarm(this.dateRemember, this.text, "second_notify", this.id, 2);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import com.brinobex.presentation.mobile.receiver.ActivationCardReceiver;
 import app.business.details.AddChargeCardViewModel;
 import app.business.details.RegisterTokenSuccessHandler;
 
+import io.reactivex.Single;
+
 /**
  * Reacts to the outcome of registering a charge card on the add-card screen.
  */
@@ -28,7 +30,7 @@ public final class ChargeCardActivationObserver implements Observer<AddChargeCar
             AddChargeCardViewModel viewModel = AddChargeCardActivity.getViewModel(this.activity);
             // Queries order status on the worker scheduler and delivers the result on the ui
             // scheduler, so the handler touches views on the main thread.
-            v1.c.x<Boolean> checkOrder = viewModel.orderChargeCard.checkOrder().A(viewModel.worker).u(viewModel.ui);
+            Single<Boolean> checkOrder = viewModel.orderChargeCard.isOrderChargeCardAvailable().subscribeOn(viewModel.worker).observeOn(viewModel.ui);
             v1.c.n0.a.f(checkOrder, new RegisterTokenSuccessHandler(viewModel), null, 2);
 
             // cancel the pending activation reminder for this card
