@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.ext.common.CommonExtensionsKt;
 import app.charging.model.StringData;
 import app.presentation.RegisterView;
-import app.main.ui.screens.common.I18nHelper;
+import app.addbankaccount.AddBillingFragment2;
 import app.business.items.LabelInputTextItem;
 import app.business.items.PersonTitleItem;
 
@@ -17,11 +17,11 @@ import app.business.items.PersonTitleItem;
 public final class ChangeListener<T> implements Observer {
     /**
      * Selects the field to update: 0 title, 1 first name, 2 last name, 3 street, 4 city, 5
-     * postcode, 6 country. Any other value throws a NullPointerException when a change arrives.
+     * postcode, 6 company name. Any other value throws a NullPointerException when a change arrives.
      */
     public final int kind;
     /**
-     * Must be an I18nHelper whose form view is a RegisterView, or every branch fails its cast.
+     * Must be an AddBillingFragment2 whose form view is a RegisterView, or every branch fails its cast.
      */
     public final Object owner;
 
@@ -36,7 +36,7 @@ public final class ChangeListener<T> implements Observer {
             case 0:
                 {
                     StringData stringData = (StringData) obj;
-                    RegisterView registerView = (RegisterView) ((I18nHelper) owner).getFormView();
+                    RegisterView registerView = (RegisterView) ((AddBillingFragment2) owner).getFormView();
                     PersonTitleItem personTitle = registerView.personTitle;
                     String value = stringData != null ? stringData.value : noValue;
                     // Fails fast if the title item was never built, before anything is replaced.
@@ -56,74 +56,74 @@ public final class ChangeListener<T> implements Observer {
             case 1:
                 {
                     StringData stringData = (StringData) obj;
-                    RegisterView registerView = (RegisterView) ((I18nHelper) owner).getFormView();
+                    RegisterView registerView = (RegisterView) ((AddBillingFragment2) owner).getFormView();
                     // Mask 9 is binary 1001: the first and fourth arguments keep the current
                     // item's values, and only the value and error are replaced.
-                    LabelInputTextItem updated = LabelInputTextItem.copy$default(registerView.firstName, null,
+                    LabelInputTextItem updated = LabelInputTextItem.copy(registerView.firstNameItem, null,
                             stringData != null ? stringData.value : null, stringData != null ? stringData.error : noValue,
                             null, 9);
-                    LabelInputTextItem previous = registerView.firstName;
-                    registerView.firstName = updated;
+                    LabelInputTextItem previous = registerView.firstNameItem;
+                    registerView.firstNameItem = updated;
                     CommonExtensionsKt.updateItemIfPresent(registerView.adapter, previous, updated);
                     return;
                 }
             case 2:
                 {
                     StringData stringData = (StringData) obj;
-                    RegisterView registerView = (RegisterView) ((I18nHelper) owner).getFormView();
-                    LabelInputTextItem updated = LabelInputTextItem.copy$default(registerView.lastName, null,
+                    RegisterView registerView = (RegisterView) ((AddBillingFragment2) owner).getFormView();
+                    LabelInputTextItem updated = LabelInputTextItem.copy(registerView.lastNameItem, null,
                             stringData != null ? stringData.value : null, stringData != null ? stringData.error : noValue,
                             null, 9);
-                    LabelInputTextItem previous = registerView.lastName;
-                    registerView.lastName = updated;
+                    LabelInputTextItem previous = registerView.lastNameItem;
+                    registerView.lastNameItem = updated;
                     CommonExtensionsKt.updateItemIfPresent(registerView.adapter, previous, updated);
                     return;
                 }
             case 3:
                 {
                     StringData stringData = (StringData) obj;
-                    RegisterView registerView = (RegisterView) ((I18nHelper) owner).getFormView();
-                    LabelInputTextItem updated = LabelInputTextItem.copy$default(registerView.street, null,
+                    RegisterView registerView = (RegisterView) ((AddBillingFragment2) owner).getFormView();
+                    LabelInputTextItem updated = LabelInputTextItem.copy(registerView.addressItem, null,
                             stringData != null ? stringData.value : null, stringData != null ? stringData.error : noValue,
                             null, 9);
-                    LabelInputTextItem previous = registerView.street;
-                    registerView.street = updated;
+                    LabelInputTextItem previous = registerView.addressItem;
+                    registerView.addressItem = updated;
                     CommonExtensionsKt.updateItemIfPresent(registerView.adapter, previous, updated);
                     return;
                 }
             case 4:
                 {
                     StringData stringData = (StringData) obj;
-                    RegisterView registerView = (RegisterView) ((I18nHelper) owner).getFormView();
-                    LabelInputTextItem updated = LabelInputTextItem.copy$default(registerView.city, null,
+                    RegisterView registerView = (RegisterView) ((AddBillingFragment2) owner).getFormView();
+                    LabelInputTextItem updated = LabelInputTextItem.copy(registerView.cityItem, null,
                             stringData != null ? stringData.value : null, stringData != null ? stringData.error : noValue,
                             null, 9);
-                    LabelInputTextItem previous = registerView.city;
-                    registerView.city = updated;
+                    LabelInputTextItem previous = registerView.cityItem;
+                    registerView.cityItem = updated;
                     CommonExtensionsKt.updateItemIfPresent(registerView.adapter, previous, updated);
                     return;
                 }
             case 5:
                 {
                     StringData stringData = (StringData) obj;
-                    RegisterView registerView = (RegisterView) ((I18nHelper) owner).getFormView();
-                    LabelInputTextItem updated = LabelInputTextItem.copy$default(registerView.postcode, null,
+                    RegisterView registerView = (RegisterView) ((AddBillingFragment2) owner).getFormView();
+                    LabelInputTextItem updated = LabelInputTextItem.copy(registerView.postalCodeItem, null,
                             stringData != null ? stringData.value : null, stringData != null ? stringData.error : noValue,
                             null, 9);
-                    LabelInputTextItem previous = registerView.postcode;
-                    registerView.postcode = updated;
+                    LabelInputTextItem previous = registerView.postalCodeItem;
+                    registerView.postalCodeItem = updated;
                     CommonExtensionsKt.updateItemIfPresent(registerView.adapter, previous, updated);
                     return;
                 }
             case 6:
                 {
                     StringData stringData = (StringData) obj;
-                    RegisterView registerView = (RegisterView) ((I18nHelper) owner).getFormView();
-                    LabelInputTextItem updated = LabelInputTextItem.copy$default(registerView.country, null,
+                    RegisterView registerView = (RegisterView) ((AddBillingFragment2) owner).getFormView();
+                    LabelInputTextItem updated = LabelInputTextItem.copy(registerView.companyNameItem, null,
                             stringData != null ? stringData.value : null, stringData != null ? stringData.error : noValue,
                             null, 9);
-                    LabelInputTextItem previous = registerView.country;
-                    registerView.country = updated;
+                    LabelInputTextItem previous = registerView.companyNameItem;
+                    registerView.companyNameItem = updated;
                     CommonExtensionsKt.updateItemIfPresent(registerView.adapter, previous, updated);
                     return;
                 }

@@ -23,29 +23,25 @@ import app.di.component.ComponentBuilder;
 import app.di.fragment.ViewHolderView2;
 import app.di.subcomponent.AddBankFormComponent;
 import app.ext.common.CommonExtensionsKt;
-import app.optional.Some;
+import app.optional.Optional;
 import app.presentation.ActionPredicate;
-import app.presentation.AddressTextProperty;
 import app.presentation.CardActionPredicate;
-import app.presentation.CityTextProperty;
 import app.presentation.CompanyNameItemFilter;
-import app.presentation.CompanyNameTextProperty;
 import app.presentation.FirstNameItemFilter;
-import app.presentation.FirstNameTextProperty;
 import app.presentation.FunctionMapper;
 import app.presentation.LastNameItemFilter;
-import app.presentation.LastNameTextProperty;
 import app.presentation.ListItemView;
 import app.presentation.PostalCodeItemFilter;
-import app.presentation.PostalCodeTextProperty;
+import app.presentation.TextProperty;
 import app.presentation.RegisterView;
 import app.ui.binding.ListWithHeaderBindingBase;
-import app.ui.holders.LabelInputTextViewHolder;
-import app.ui.holders.TitleHolder;
-import app.ui.state.ListItemState;
+import app.charging.items.SelectableItemState;
+import app.ui.holders.LabelInputHolder;
+import app.ui.holders.PersonTitleHolder;
 import unnamed.ChangeListener;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Objects;
 
@@ -55,7 +51,7 @@ import java.util.Objects;
  */
 public final class AddBillingFragment2 extends BaseBindingFragment {
 
-    public final v1.c.e0.b disposables8 = new v1.c.e0.b();
+    public final CompositeDisposable disposables8 = new CompositeDisposable();
 
     public ListItemView formView;
 
@@ -83,7 +79,7 @@ public final class AddBillingFragment2 extends BaseBindingFragment {
        // is non-null only after onCreateView has returned.
        ComponentBuilder componentBuilder = (AddBankFormComponent.Builder) createSubcomponentBuilder(AddBillingFragment2.class);
        AddBankFormComponent addBankFormComponent = (AddBankFormComponent) componentBuilder
-                .module(new ViewHolderView2(Objects.requireNonNull(getView()))).build();
+                .withModule(new ViewHolderView2(Objects.requireNonNull(getView()))).build();
 
         // formView and the other injected members are null until this call, so nothing below may
         // move above it.
@@ -92,63 +88,63 @@ public final class AddBillingFragment2 extends BaseBindingFragment {
         // Scoped to the activity, so every checkout fragment shares the same CheckoutViewModel
         // instance.
         viewModel = q1.h.b.e.M(Objects.requireNonNull(getActivity()), null)
-                .a(CheckoutViewModel.class);
+                .get(CheckoutViewModel.class);
 
         RegisterView registerView= (RegisterView)  formView;
 
         // Every subscription goes into disposables8, which is cleared in onDestroyView so a
         // recreated view does not add a second set of handlers.
-        v1.c.l0.a.b(v1.c.n0.a.e(TitleHolder.titleRelay, new TitleChangeHandler(viewModel), null, null,6), disposables8);
+        v1.c.l0.a.b(v1.c.n0.a.e(PersonTitleHolder.titleRelay, new TitleChangeHandler(viewModel), null, null,6), disposables8);
 
         // Every text field shares one change stream; keep only the field's own items and map them to their text.
-        Observable changeRelay = LabelInputTextViewHolder.changeRelay;
+        Observable changeRelay = LabelInputHolder.changeRelay;
 
-        Observable firstNameChanges = new v1.c.i0.e.e.x<>(changeRelay, new FirstNameItemFilter<>(registerView)).M(new FunctionMapper(FirstNameTextProperty.INSTANCE));
+        Observable firstNameChanges = changeRelay.filter(new FirstNameItemFilter<>(registerView)).map(new FunctionMapper(TextProperty.TEXT_PROPERTY));
         v1.c.l0.a.b(v1.c.n0.a.e(firstNameChanges, new FirstNameChangeHandler(viewModel), null, null,6), disposables8);
 
-        Observable lastNameChanges = new v1.c.i0.e.e.x<>(changeRelay, new LastNameItemFilter<>(registerView)).M(new FunctionMapper(LastNameTextProperty.INSTANCE));
+        Observable lastNameChanges = changeRelay.filter(new LastNameItemFilter<>(registerView)).map(new FunctionMapper(TextProperty.TEXT_PROPERTY));
         v1.c.l0.a.b(v1.c.n0.a.e(lastNameChanges, new LastNameChangeHandler(viewModel), null, null,6), disposables8);
 
         // Events from the form open the country search; the result comes back through
         // onActivityResult with request code 10.
         v1.c.l0.a.b(v1.c.n0.a.e(((RegisterView)  formView).eventRelay, new CountrySearchLauncher(this), null, null,6), disposables8);
 
-        Observable addressChanges = new v1.c.i0.e.e.x<>(changeRelay, new ActionPredicate<>(registerView)).M(new FunctionMapper(AddressTextProperty.INSTANCE));
+        Observable addressChanges = changeRelay.filter(new ActionPredicate<>(registerView)).map(new FunctionMapper(TextProperty.TEXT_PROPERTY));
         v1.c.l0.a.b(v1.c.n0.a.e(addressChanges, new AddressChangedFunction(viewModel), null, null,6), disposables8);
 
-        Observable postalCodeChanges = new v1.c.i0.e.e.x<>(changeRelay, new PostalCodeItemFilter<>(registerView)).M(new FunctionMapper(PostalCodeTextProperty.INSTANCE));
+        Observable postalCodeChanges = changeRelay.filter(new PostalCodeItemFilter<>(registerView)).map(new FunctionMapper(TextProperty.TEXT_PROPERTY));
         v1.c.l0.a.b(v1.c.n0.a.e(postalCodeChanges, new PostalCodeChangedFunction(viewModel), null, null,6), disposables8);
 
-        Observable cityChanges = new v1.c.i0.e.e.x<>(changeRelay, new CardActionPredicate<>(registerView)).M(new FunctionMapper(CityTextProperty.INSTANCE));
+        Observable cityChanges = changeRelay.filter(new CardActionPredicate<>(registerView)).map(new FunctionMapper(TextProperty.TEXT_PROPERTY));
         v1.c.l0.a.b(v1.c.n0.a.e(cityChanges, new CityChangedHandlerFunction(viewModel), null, null,6), disposables8);
 
-        Observable companyNameChanges = new v1.c.i0.e.e.x<>(changeRelay, new CompanyNameItemFilter<>(registerView)).M(new FunctionMapper(CompanyNameTextProperty.INSTANCE));
+        Observable companyNameChanges = changeRelay.filter(new CompanyNameItemFilter<>(registerView)).map(new FunctionMapper(TextProperty.TEXT_PROPERTY));
         v1.c.l0.a.b(v1.c.n0.a.e(companyNameChanges, new CompanyNameHandlerFunction(viewModel), null, null,6), disposables8);
 
         // Presses of the form's next button go to OnNextClickFunction.
-        Observable<Object> addDeliverAddress = g.i.e.o.c0.h.j(registerView.nextButton.action);
+        Observable<Object> addDeliverAddress = g.i.e.o.c0.h.j(registerView.nextButton.button);
         v1.c.l0.a.b(v1.c.n0.a.e(addDeliverAddress, new OnNextClickFunction(viewModel), null, null,6), disposables8);
 
         // The first argument picks the form item to refresh: 0 title, 1 first name, 2 last name, 3
-        // address, 4 postal code, 5 city, 6 country. The numbering must match what ChangeListener
+        // address, 4 city, 5 postal code, 6 company name. The numbering must match what ChangeListener
         // expects.
-        viewModel.titleField.e(this, new ChangeListener<>(0, this));
-        viewModel.firstNameField.e(this, new ChangeListener<>(1, this));
-        viewModel.lastNameField.e(this, new ChangeListener<>(2, this));
+        viewModel.titleField.observe(this, new ChangeListener<>(0, this));
+        viewModel.firstNameField.observe(this, new ChangeListener<>(1, this));
+        viewModel.lastNameField.observe(this, new ChangeListener<>(2, this));
         // Observed with this fragment as owner, so updates stop when the fragment is destroyed.
-        viewModel.countriesLive.e(this, new CardDetailsListObserver<>(this));
-        viewModel.selectedCountryLive.e(this, new PostalCodeObserver<>(this));
-        viewModel.addressField.e(this, new ChangeListener<>(3, this));
-        viewModel.postalCodeField.e(this, new ChangeListener<>(4, this));
-        viewModel.cityField.e(this, new ChangeListener<>(5, this));
-        viewModel.countryField.e(this, new ChangeListener<>(6, this));
+        viewModel.countriesLive.observe(this, new CardDetailsListObserver<>(this));
+        viewModel.selectedCountryLive.observe(this, new PostalCodeObserver<>(this));
+        viewModel.addressField.observe(this, new ChangeListener<>(3, this));
+        viewModel.postalCodeField.observe(this, new ChangeListener<>(5, this));
+        viewModel.cityField.observe(this, new ChangeListener<>(4, this));
+        viewModel.companyNameField.observe(this, new ChangeListener<>(6, this));
 
         RegisterView formView2 = (RegisterView) getFormView();
-        ListItemState state = viewModel.submitButton;
+        SelectableItemState state = viewModel.submitButton;
         // The form and its next button share one ListItemState, so submit-state changes in the
         // view model reach the button.
         formView2.viewModel = state;
-        formView2.nextButton.setSelectionState(state);
+        formView2.nextButton.setSecondary(state);
     }
 
     @Override public void onCleanup() {
@@ -157,8 +153,8 @@ public final class AddBillingFragment2 extends BaseBindingFragment {
 
     @Override public void onDestroyView() {
         // Disposed before super so no handler runs against a view that is being torn down.
-        disposables8.d();
-        ((RegisterView) formView).dispose();
+        disposables8.clear();
+        ((RegisterView) formView).run();
         super.onDestroyView();
     }
 
@@ -174,7 +170,7 @@ public final class AddBillingFragment2 extends BaseBindingFragment {
         } else if (resultCode == -1 && data != null) {
             CountryItem country = CommonExtensionsKt.getCountry(data);
             CheckoutViewModel sharedViewModel = viewModel;
-            sharedViewModel.selectedCountrySubject.e(new Some<>(country));
+            sharedViewModel.selectedCountryStream.onNext(new Optional.Some<>(country));
             // The chosen country can change whether submit is enabled, so the state is
             // recalculated right after it is set.
             sharedViewModel.updateSubmitState();

@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.lifecycle.Observer;
 
-import app.business.items.BillingCountryItem;
+import app.business.items.AddBillingCountryItem;
 import app.ext.common.CommonExtensionsKt;
 import app.presentation.RegisterView;
 import kotlin.collections.EmptyList;
@@ -15,15 +15,15 @@ public final class CardDetailsListObserver<T> implements Observer {
   @Override
   public void onChanged(Object value) {
     List list = (List) value;
-    RegisterView view = (RegisterView) holder.getRegisterView();
-    view.countries = list;
+    RegisterView view = (RegisterView) holder.getFormView();
+    view.items = list;
     // A null list becomes an empty list inside the item, while view.countries keeps the null as
     // given.
-    BillingCountryItem newItem = BillingCountryItem.copy$default(view.countryItem, list == null ? EmptyList.INSTANCE : list, null, 2);
-    BillingCountryItem oldItem = view.countryItem;
-    view.countryItem = newItem;
+    AddBillingCountryItem newItem = AddBillingCountryItem.copy(view.billingCountry, list == null ? EmptyList.INSTANCE : list, null, 2);
+    AddBillingCountryItem oldItem = view.billingCountry;
+    view.billingCountry = newItem;
     // Replaced by matching the old instance, so countryItem must be the object actually in items.
-    CommonExtensionsKt.replaceItem(view.items, oldItem, newItem);
+    CommonExtensionsKt.updateItemIfPresent(view.adapter, oldItem, newItem);
   }
 
   public CardDetailsListObserver(AddBillingFragment2 imperialFragment) {

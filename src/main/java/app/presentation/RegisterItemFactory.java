@@ -6,13 +6,15 @@ import android.widget.TextView;
 import app.ui.holders.AddBillingCountryViewHolder;
 import app.ui.holders.LabelInputHolder;
 import app.ui.holders.PersonTitleHolder;
-import app.ui.holders.ShippingAddressHeaderHolder;
+import app.ui.holders.DisposingItemHolder;
 import app.ui.sections.GenericViewHolder;
 import app.ui.sections.HolderProvider;
 
 import com.brinobex.businessapp.R;
 
-import g.j.a.d.a;
+import com.jakewharton.rxbinding2.view.RxView;
+
+import io.reactivex.Observable;
 
 /**
  * Builds holders for RegisterView by index; owner must be a RegisterView.
@@ -30,7 +32,7 @@ public final class RegisterItemFactory<ITEM> implements HolderProvider<Object> {
     public final GenericViewHolder<? extends Object> createHolder() {
         int i = this.index;
         if (i == 0) {
-            return new ShippingAddressHeaderHolder(((RegisterView) this.owner).inflater);
+            return new DisposingItemHolder<>(((RegisterView) this.owner).inflater, R.layout.item_add_shipping_address_header);
         }
         if (i == 1) {
             return new PersonTitleHolder(((RegisterView) this.owner).inflater);
@@ -40,7 +42,7 @@ public final class RegisterItemFactory<ITEM> implements HolderProvider<Object> {
             AddBillingCountryViewHolder addBillingCountryViewHolder = new AddBillingCountryViewHolder(((RegisterView) this.owner).inflater);
             View findViewById = addBillingCountryViewHolder.itemView.findViewById(R.id.text_input_edittext);
             x1.m.b.i.c(findViewById, "viewHolder.itemView.find…R.id.text_input_edittext)");
-            a clicks = new a((TextView) findViewById);
+            Observable<Object> clicks = RxView.clicks(findViewById);
             x1.m.b.i.c(clicks, "RxView.clicks(textView)");
             // Taps go through RelayConsumer into the owner's relay, and the subscription is kept
             // in the owner's disposables so run2 releases it.

@@ -87,10 +87,10 @@ public final class RegisterView implements ListItemView {
         CompositeAdapter compositeAdapter = new CompositeAdapter();
         RegisterView registerView = this;
         // Layout ids match RegisterItemFactory indices 0 to 3; keep both in step when adding rows.
-        compositeAdapter.providers.append(R.layout.item_add_shipping_address_header, new RegisterItemFactory(0, registerView));
-        compositeAdapter.providers.append(R.layout.item_person_title, new RegisterItemFactory(1, registerView));
-        compositeAdapter.providers.append(R.layout.item_add_billing_country, new RegisterItemFactory(2, registerView));
-        compositeAdapter.providers.append(R.layout.item_label_input_text, new RegisterItemFactory(3, registerView));
+        compositeAdapter.viewFactories.append(R.layout.item_add_shipping_address_header, new RegisterItemFactory(0, registerView));
+        compositeAdapter.viewFactories.append(R.layout.item_person_title, new RegisterItemFactory(1, registerView));
+        compositeAdapter.viewFactories.append(R.layout.item_add_billing_country, new RegisterItemFactory(2, registerView));
+        compositeAdapter.viewFactories.append(R.layout.item_label_input_text, new RegisterItemFactory(3, registerView));
         SectionDividerDecoration[] decorations = {new SectionDividerDecoration(Divider.createDefault(this.context), Divider.create(this.context), 0, 4)};
         this.listView.setDecoration(decorations);
         this.listView.setSupportsChangeAnimations(false);
@@ -98,18 +98,18 @@ public final class RegisterView implements ListItemView {
         this.adapter = compositeAdapter;
         this.shippingAddressHeader = new ShippingAddressHeaderItem();
         this.personTitle = new PersonTitleItem(null, 1);
-        this.firstNameItem = new LabelInputTextItem(this.resources.getString(R.string.register_first_name), null, null, x1.i.h.c(new Integer[]{1, 8192}), 6);
-        this.lastNameItem = new LabelInputTextItem(this.resources.getString(R.string.register_last_name), null, null, x1.i.h.c(new Integer[]{1, 8192}), 6);
+        this.firstNameItem = new LabelInputTextItem(this.resources.getString(R.string.register_first_name), null, null, x1.i.h.c(new Integer[]{1, 8192}));
+        this.lastNameItem = new LabelInputTextItem(this.resources.getString(R.string.register_last_name), null, null, x1.i.h.c(new Integer[]{1, 8192}));
         // items is null during construction, so the country list starts from the empty fallback.
         List<CountryItem> list = this.items;
         this.billingCountry = new AddBillingCountryItem(list != null ? list : kotlin.collections.EmptyList.INSTANCE, null);
-        this.addressItem = new LabelInputTextItem(this.resources.getString(R.string.bi_address), null, null, x1.i.h.c(new Integer[]{1, 8192, 112}), 6);
-        this.postalCodeItem = new LabelInputTextItem(this.resources.getString(R.string.bi_postal_code), null, null, x1.i.h.c(new Integer[]{1, 4096}), 6);
-        this.cityItem = new LabelInputTextItem(this.resources.getString(R.string.bi_city), null, null, x1.i.h.c(new Integer[]{1, 8192}), 6);
-        this.companyNameItem = new LabelInputTextItem(this.resources.getString(R.string.rct_company_name), null, null, x1.i.h.c(new Integer[]{1, 8192}), 6);
+        this.addressItem = new LabelInputTextItem(this.resources.getString(R.string.bi_address), null, null, x1.i.h.c(new Integer[]{1, 8192, 112}));
+        this.postalCodeItem = new LabelInputTextItem(this.resources.getString(R.string.bi_postal_code), null, null, x1.i.h.c(new Integer[]{1, 4096}));
+        this.cityItem = new LabelInputTextItem(this.resources.getString(R.string.bi_city), null, null, x1.i.h.c(new Integer[]{1, 8192}));
+        this.companyNameItem = new LabelInputTextItem(this.resources.getString(R.string.rct_company_name), null, null, x1.i.h.c(new Integer[]{1, 8192}));
         this.listView.showList();
         // Country comes last here, unlike BillingView, where it follows the header.
-        compositeAdapter.items.replaceAll(x1.i.h.c(new Measurable[]{this.shippingAddressHeader, this.personTitle, this.firstNameItem, this.lastNameItem, this.companyNameItem, this.addressItem, this.postalCodeItem, this.cityItem, this.billingCountry}));
+        compositeAdapter.delegate.replaceAll(x1.i.h.c(new Measurable[]{this.shippingAddressHeader, this.personTitle, this.firstNameItem, this.lastNameItem, this.companyNameItem, this.addressItem, this.postalCodeItem, this.cityItem, this.billingCountry}));
         compositeAdapter.notifyDataSetChanged();
     }
 
@@ -117,7 +117,7 @@ public final class RegisterView implements ListItemView {
      * Disposes holder subscriptions before detaching the adapter and decoration.
      */
     @Override
-    public void run2() {
+    public void run() {
         this.disposables.clear();
         this.listView.setDecoration(null);
         this.listView.setAdapter(null);

@@ -80,7 +80,7 @@ class CheckoutViewModel(
     /**
      * Starts as None; updateSubmitState treats a missing selection as an incomplete order.
      */
-    private val selectedCountryStream: BehaviorProcessor<Optional<CountryItem>> =
+    @JvmField val selectedCountryStream: BehaviorProcessor<Optional<CountryItem>> =
         BehaviorProcessor.createDefault(Optional.None)
     @JvmField val selectedCountryLive: LiveData<CountryItem?> =
         selectedCountryStream.toLiveData().toNullable()

@@ -23,6 +23,16 @@ public final class LabelInputTextItem implements Measurable {
         this.inputType = inputType;
     }
 
+    /**
+     * A copy with some values replaced. Bits of mask: 1 keeps the item's hint, 2 its text, 4 its
+     * error message, 8 its input types; the other values are taken from the arguments.
+     */
+    public static LabelInputTextItem copy(LabelInputTextItem item, String hint, String text, String errorMessage,
+                                          List<Integer> inputType, int mask) {
+        return new LabelInputTextItem((mask & 1) != 0 ? item.hint : hint, (mask & 2) != 0 ? item.text : text,
+                (mask & 4) != 0 ? item.errorMessage : errorMessage, (mask & 8) != 0 ? item.inputType : inputType);
+    }
+
     @Override
     public int getHeight() {
         return R.layout.item_label_input_text;

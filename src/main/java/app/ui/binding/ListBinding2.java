@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -81,6 +82,11 @@ public class ListBinding2 extends ListWithHeaderBindingBase {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void setFragment(@Nullable Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

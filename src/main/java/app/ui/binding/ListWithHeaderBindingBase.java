@@ -2,7 +2,9 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import com.brinobex.presentation.mobile.widget.v2.ListView;
 
@@ -13,6 +15,8 @@ import com.brinobex.presentation.mobile.widget.v2.ListView;
 public abstract class ListWithHeaderBindingBase extends ViewDataBinding {
     public final ButtonDataBinding header;
     public final ListView listView;
+    /** The fragment the layout is bound for; set once the view is created. */
+    public Fragment fragment;
 
     public ListWithHeaderBindingBase(Object component, View root, int bloccalFieldId, ButtonDataBinding header,
             ListView listView) {
@@ -20,4 +24,6 @@ public abstract class ListWithHeaderBindingBase extends ViewDataBinding {
         this.header = header;
         this.listView = listView;
     }
+
+    public abstract void setFragment(@Nullable Fragment fragment);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.business.details.CountryItem;
-import app.business.items.BillingCountryItem;
+import app.business.items.AddBillingCountryItem;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.recycler.HolderInflater;
@@ -18,7 +18,7 @@ public final class AddBillingCountryViewHolder
 
   @Override
   public void bindViews(final Object o1) {
-    final BillingCountryItem item1 = (BillingCountryItem) o1;
+    final AddBillingCountryItem item1 = (AddBillingCountryItem) o1;
     final View view = itemView.findViewById(R.id.text_input_edittext);
     final TextView textView = (TextView) view;
     CountryItem country;
