@@ -2,14 +2,18 @@ package app.subscription.countries;
 
 import app.charging.session.OrderChargeTokenId;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 /**
- * The charge-token orders kept on the device: clearing them, and the card count stored with one
- * order.
+ * The charge-token orders kept on the device: each order is stored under its notification date
+ * with the number of tokens ordered.
  */
 public interface ChargeTokenOrderRepository {
-    io.reactivex.Completable clear();
+    Completable clear();
 
+    /**
+     * Emits the number of tokens ordered for the order of the given id.
+     */
     Observable<Integer> observeCount(OrderChargeTokenId orderChargeTokenId);
 }
