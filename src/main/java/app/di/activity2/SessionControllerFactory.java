@@ -2,7 +2,7 @@ package app.di.activity2;
 
 import app.charging.ui.BarcodeCaptureViewImpl;
 
-import app.subscription.countries.CountryRepository;
+import app.subscription.countries.PermissionAction;
 
 import javax.inject.Provider;
 
@@ -12,17 +12,17 @@ import javax.inject.Provider;
 public final class SessionControllerFactory implements Provider {
   public final BarcodeCaptureHolder holder;
 
-  public final Provider<CountryRepository> repositoryProvider;
+  public final Provider<PermissionAction> repositoryProvider;
 
   public SessionControllerFactory(BarcodeCaptureHolder holder,
-      Provider<CountryRepository> repositoryProvider) {
+      Provider<PermissionAction> repositoryProvider) {
     this.holder = holder;
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public Object get() {
-    CountryRepository repository = repositoryProvider.get();
+    PermissionAction repository = repositoryProvider.get();
     // The holder fields are passed through without null checks, unlike the activity providers.
     return new BarcodeCaptureViewImpl(holder.activity, holder.session, repository);
   }

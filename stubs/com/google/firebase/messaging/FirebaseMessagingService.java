@@ -1,0 +1,60 @@
+// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService (firebase-messaging). The served
+// package needs the real Firebase runtime and Google Play services, which can't run here (the
+// project's FirebaseApp is a stand-in too). This service takes the two intents FCM hands a
+// messaging service, a new registration token and a data message, and passes them to the hooks
+// that subclasses override, one intent at a time on the service's own worker thread, as FCM does.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class FirebaseMessagingService extends Service {
+
+    /** Action of the intent that carries a data message (its extras are the message). */
+    public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
+    /** Action of the intent that carries a new registration token in the extra "token". */
+    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
+
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    /** Called for each data message that reaches the app. */
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    /** Called when the app's registration token is made or changed. */
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public int onStartCommand(final Intent intent, int flags, final int startId) {
+        worker.execute(new Runnable() {
+            @Override
+            public void run() {
+                if (intent != null) {
+                    if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
+                        onNewToken(intent.getStringExtra("token"));
+                    } else if (ACTION_RECEIVE.equals(intent.getAction()) && intent.getExtras() != null) {
+                        onMessageReceived(new RemoteMessage(intent.getExtras()));
+                    }
+                }
+                stopSelf(startId);
+            }
+        });
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        worker.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
