@@ -84,6 +84,7 @@ import app.charging.repository.SessionRepository;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -192,51 +193,51 @@ public abstract class BusinessApplication extends MultiDexApplication implements
         DaggerAppComponent component = new DaggerAppComponent(componentBuilder, null);
         appComponent = component;
         // Every activity that asks for a builder must be listed here, or activityBuilder throws.
-        g.i.b.b.d.a activityBuilderMap = new g.i.b.b.d.a<>();
-        activityBuilderMap.b(BaseThemedActivity.class, component.baseThemedActivityBuilderProvider);
-        activityBuilderMap.b(OnBoardingChargeTokenActivity.class, component.onBoardingChargeTokenActivityBuilderProvider);
-        activityBuilderMap.b(SetupCompanyCodeActivity.class, component.setupCompanyCodeActivityBuilderProvider);
-        activityBuilderMap.b(DetailLocationActivity.class, component.detailLocationActivityBuilderProvider);
-        activityBuilderMap.b(FiltersActivity.class, component.filtersActivityBuilderProvider);
-        activityBuilderMap.b(SettingsActivity.class, component.settingsActivityBuilderProvider);
-        activityBuilderMap.b(ChargeCardListActivity.class, component.chargeCardListActivityBuilderProvider);
-        activityBuilderMap.b(BarcodeCaptureActivity.class, component.barcodeCaptureActivityBuilderProvider);
-        activityBuilderMap.b(StartSessionActivity.class, component.startSessionActivityBuilderProvider);
-        activityBuilderMap.b(ActiveSessionActivity.class, component.activeSessionActivityBuilderProvider);
-        activityBuilderMap.b(MyVehicleActivity.class, component.myVehicleActivityBuilderProvider);
-        activityBuilderMap.b(SetupVehicleActivity.class, component.setupVehicleActivityBuilderProvider);
-        activityBuilderMap.b(ReportMissingVehicleActivity.class, component.reportMissingVehicleActivityBuilderProvider);
-        activityBuilderMap.b(CompactSettledSessionActivity.class, component.compactSettledSessionActivityBuilderProvider);
-        activityBuilderMap.b(SessionHistoryFiltersActivity.class, component.sessionHistoryFiltersActivityBuilderProvider);
-        activityBuilderMap.b(AddChargeCardActivity.class, component.addChargeCardActivityBuilderProvider);
-        activityBuilderMap.b(PaymentAccountsActivity.class, component.paymentAccountsActivityBuilderProvider);
-        activityBuilderMap.b(AddAccountActivity.class, component.addAccountActivityBuilderProvider);
-        activityBuilderMap.b(LoginActivity.class, component.loginActivityBuilderProvider);
-        activityBuilderMap.b(ResetPasswordActivity.class, component.resetPasswordActivityBuilderProvider);
-        activityBuilderMap.b(SearchCountryActivity.class, component.searchCountryActivityBuilderProvider);
-        activityBuilderMap.b(OrderChargeCardActivity.class, component.orderChargeCardActivityBuilderProvider);
-        activityBuilderMap.b(ScanChargeCardActivity.class, component.scanChargeCardActivityBuilderProvider);
-        activityBuilderMap.b(RememberActivationCardActivity.class, component.rememberActivationCardActivityBuilderProvider);
-        activityBuilderMap.b(FaqLegalActivity.class, component.faqLegalActivityBuilderProvider);
-        activityBuilderMap.b(NewAlertActivity.class, component.newAlertActivityBuilderProvider);
-        activityBuilderMap.b(ChargePointFeedbackActivity.class, component.chargePointFeedbackActivityBuilderProvider);
-        activityBuilderMap.b(HcMainActivity.class, component.hcMainActivityBuilderProvider);
-        activityBuilderMap.b(ActivateChargePointFlowActivity.class, component.activateChargePointFlowActivityBuilderProvider);
-        activityBuilderMap.b(BLEConnectionCpFlowActivity.class, component.bleConnectionCpFlowActivityBuilderProvider);
-        activityBuilderMap.b(HcAddChargeTokenFlowActivity.class, component.hcAddChargeTokenFlowActivityBuilderProvider);
-        activityBuilderMap.b(TransmitFirmwareUpdateFlowActivity.class, component.transmitFirmwareUpdateFlowActivityBuilderProvider);
-        activityBuilderMap.b(DownloadFirmwareUpdateFlowActivity.class, component.downloadFirmwareUpdateFlowActivityBuilderProvider);
-        activityBuilderMap.b(HcCreateEditScheduleFlowActivity.class, component.hcCreateEditScheduleFlowActivityBuilderProvider);
-        activityBuilderMap.b(HcResetChargerFlowActivity.class, component.hcResetChargerFlowActivityBuilderProvider);
-        activityBuilderMap.b(RalraRenFlowActivity.class, component.ralraRenFlowActivityBuilderProvider);
-        activityBuilderMap.b(MainActivity.class, component.mainActivityBuilderProvider);
-        activityBuilderMap.b(CompactSessionHistoryActivity.class, component.compactSessionHistoryActivityBuilderProvider);
-        this.activityBuilders = activityBuilderMap.a();
-        serviceBuilders = g.i.b.b.d.e(ExtendSubscriptionService.class, component.extendSubscriptionServiceBuilderProvider,
+        ImmutableMap.Builder<Class<? extends Activity>, w1.a.a<SimpleBuilder>> activityBuilderMap = ImmutableMap.builder();
+        activityBuilderMap.put(BaseThemedActivity.class, component.baseThemedActivityBuilderProvider);
+        activityBuilderMap.put(OnBoardingChargeTokenActivity.class, component.onBoardingChargeTokenActivityBuilderProvider);
+        activityBuilderMap.put(SetupCompanyCodeActivity.class, component.setupCompanyCodeActivityBuilderProvider);
+        activityBuilderMap.put(DetailLocationActivity.class, component.detailLocationActivityBuilderProvider);
+        activityBuilderMap.put(FiltersActivity.class, component.filtersActivityBuilderProvider);
+        activityBuilderMap.put(SettingsActivity.class, component.settingsActivityBuilderProvider);
+        activityBuilderMap.put(ChargeCardListActivity.class, component.chargeCardListActivityBuilderProvider);
+        activityBuilderMap.put(BarcodeCaptureActivity.class, component.barcodeCaptureActivityBuilderProvider);
+        activityBuilderMap.put(StartSessionActivity.class, component.startSessionActivityBuilderProvider);
+        activityBuilderMap.put(ActiveSessionActivity.class, component.activeSessionActivityBuilderProvider);
+        activityBuilderMap.put(MyVehicleActivity.class, component.myVehicleActivityBuilderProvider);
+        activityBuilderMap.put(SetupVehicleActivity.class, component.setupVehicleActivityBuilderProvider);
+        activityBuilderMap.put(ReportMissingVehicleActivity.class, component.reportMissingVehicleActivityBuilderProvider);
+        activityBuilderMap.put(CompactSettledSessionActivity.class, component.compactSettledSessionActivityBuilderProvider);
+        activityBuilderMap.put(SessionHistoryFiltersActivity.class, component.sessionHistoryFiltersActivityBuilderProvider);
+        activityBuilderMap.put(AddChargeCardActivity.class, component.addChargeCardActivityBuilderProvider);
+        activityBuilderMap.put(PaymentAccountsActivity.class, component.paymentAccountsActivityBuilderProvider);
+        activityBuilderMap.put(AddAccountActivity.class, component.addAccountActivityBuilderProvider);
+        activityBuilderMap.put(LoginActivity.class, component.loginActivityBuilderProvider);
+        activityBuilderMap.put(ResetPasswordActivity.class, component.resetPasswordActivityBuilderProvider);
+        activityBuilderMap.put(SearchCountryActivity.class, component.searchCountryActivityBuilderProvider);
+        activityBuilderMap.put(OrderChargeCardActivity.class, component.orderChargeCardActivityBuilderProvider);
+        activityBuilderMap.put(ScanChargeCardActivity.class, component.scanChargeCardActivityBuilderProvider);
+        activityBuilderMap.put(RememberActivationCardActivity.class, component.rememberActivationCardActivityBuilderProvider);
+        activityBuilderMap.put(FaqLegalActivity.class, component.faqLegalActivityBuilderProvider);
+        activityBuilderMap.put(NewAlertActivity.class, component.newAlertActivityBuilderProvider);
+        activityBuilderMap.put(ChargePointFeedbackActivity.class, component.chargePointFeedbackActivityBuilderProvider);
+        activityBuilderMap.put(HcMainActivity.class, component.hcMainActivityBuilderProvider);
+        activityBuilderMap.put(ActivateChargePointFlowActivity.class, component.activateChargePointFlowActivityBuilderProvider);
+        activityBuilderMap.put(BLEConnectionCpFlowActivity.class, component.bleConnectionCpFlowActivityBuilderProvider);
+        activityBuilderMap.put(HcAddChargeTokenFlowActivity.class, component.hcAddChargeTokenFlowActivityBuilderProvider);
+        activityBuilderMap.put(TransmitFirmwareUpdateFlowActivity.class, component.transmitFirmwareUpdateFlowActivityBuilderProvider);
+        activityBuilderMap.put(DownloadFirmwareUpdateFlowActivity.class, component.downloadFirmwareUpdateFlowActivityBuilderProvider);
+        activityBuilderMap.put(HcCreateEditScheduleFlowActivity.class, component.hcCreateEditScheduleFlowActivityBuilderProvider);
+        activityBuilderMap.put(HcResetChargerFlowActivity.class, component.hcResetChargerFlowActivityBuilderProvider);
+        activityBuilderMap.put(RalraRenFlowActivity.class, component.ralraRenFlowActivityBuilderProvider);
+        activityBuilderMap.put(MainActivity.class, component.mainActivityBuilderProvider);
+        activityBuilderMap.put(CompactSessionHistoryActivity.class, component.compactSessionHistoryActivityBuilderProvider);
+        this.activityBuilders = activityBuilderMap.build();
+        serviceBuilders = ImmutableMap.of(ExtendSubscriptionService.class, component.extendSubscriptionServiceBuilderProvider,
                 NavigateService.class, component.navigateServiceBuilderProvider,
                 PushNotificationMessagingService.class, component.pushNotificationMessagingServiceBuilderProvider,
                 StopFollowingService.class, component.stopFollowingServiceBuilderProvider);
-        receiverBuilders = g.i.b.b.d.d(ActivationCardReceiver.class, component.activationCardReceiverBuilderProvider,
+        receiverBuilders = ImmutableMap.of(ActivationCardReceiver.class, component.activationCardReceiverBuilderProvider,
                 SubscriptionReceiver.class, component.subscriptionReceiverBuilderProvider,
                 BluetoothStateReceiver.class, component.bluetoothStateReceiverBuilderProvider);
         // The same preferences provider supplies both preferences and sessionPreferences, so token

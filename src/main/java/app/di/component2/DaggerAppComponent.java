@@ -13,7 +13,14 @@ import app.di.factory.GsonFactory;
 import app.di.factory.HttpModule;
 import app.di.factory.RetrofitModule;
 import app.di.factory.SettingsModule;
+import androidx.lifecycle.ViewModel;
+
+import app.charging.model.LocationIdRelay;
 import app.di.modules.AppGraph;
+import app.di.modules.AppModule;
+import app.di.modules.FirebaseAnalyticsFactory;
+import app.di.modules.MainSchedulerFactory;
+import app.error2.FirebaseAnalyticsTracker;
 import app.di.modules.ApplicationFactory;
 import app.di.modules.DataModule;
 import app.di.modules.ImageLoaderFactory;
@@ -26,7 +33,13 @@ import app.load.response.Logger;
 import dagger.internal.DoubleCheck;
 
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.google.common.collect.ImmutableMap;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Map;
 
 import javax.inject.Provider;
 
@@ -106,5 +119,25 @@ public final class DaggerAppComponent extends AppComponent {
         imagePipelineConfigProvider = (Provider<ImagePipelineConfig>) (Provider<?>) DoubleCheck.provider(
                 new ImageLoaderFactory(applicationProvider::get, httpClientProvider::get));
         loggerProvider = (Provider<Logger>) (Provider<?>) new StoreFactory(appModule);
+        ioSchedulerProvider = Schedulers::io;
+        mainSchedulerProvider = new MainSchedulerFactory(new AppModule());
+        firebaseAnalyticsProvider = (Provider<FirebaseAnalytics>) (Provider<?>) DoubleCheck.provider(
+                new FirebaseAnalyticsFactory(applicationProvider::get));
+        screenTrackerProvider = DoubleCheck.provider(() -> new FirebaseAnalyticsTracker(firebaseAnalyticsProvider.get()));
+        locationIdSourceProvider = DoubleCheck.provider(LocationIdRelay::new);
+        viewModelProviders = viewModelProviders();
+
+        // The builder providers of the screens, services and receivers that the Application
+        // registers: each get() hands out a new builder of that class's subcomponent, made from
+        // this component. A screen's subcomponent is its own class (XComponent with a nested
+        // Builder taking the AppComponent); add its line here.
+        baseThemedActivityBuilderProvider = () -> new BaseThemedActivityComponent.Builder(this);
+        mainActivityBuilderProvider = () -> new MainActivityComponent.Builder(this);
+    }
+
+    /** The view model providers of MapViewModelFactory, one per view model class. */
+    private Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders() {
+        ImmutableMap.Builder<Class<? extends ViewModel>, w1.a.a<ViewModel>> providers = ImmutableMap.builder();
+        return providers.build();
     }
 }
