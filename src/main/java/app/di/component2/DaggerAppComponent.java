@@ -133,6 +133,19 @@ public final class DaggerAppComponent extends AppComponent {
         // Builder taking the AppComponent); add its line here.
         baseThemedActivityBuilderProvider = () -> new BaseThemedActivityComponent.Builder(this);
         mainActivityBuilderProvider = () -> new MainActivityComponent.Builder(this);
+        detailLocationActivityBuilderProvider = () -> new DetailLocationActivityComponent.Builder(this);
+        startSessionActivityBuilderProvider = () -> new StartSessionActivityComponent.Builder(this);
+        activeSessionActivityBuilderProvider = () -> new ActiveSessionActivityComponent.Builder(this);
+        chargeCardListActivityBuilderProvider = () -> new ChargeCardListActivityComponent.Builder(this);
+        filtersActivityBuilderProvider = () -> new FiltersActivityComponent.Builder(this);
+        addAccountActivityBuilderProvider = () -> new AddAccountActivityComponent.Builder(this);
+        onBoardingChargeTokenActivityBuilderProvider = () -> new OnBoardingChargeTokenActivityComponent.Builder(this);
+        setupCompanyCodeActivityBuilderProvider = () -> new SetupCompanyCodeActivityComponent.Builder(this);
+        searchCountryActivityBuilderProvider = () -> new SearchCountryActivityComponent.Builder(this);
+        chargePointFeedbackActivityBuilderProvider = () -> new ChargePointFeedbackActivityComponent.Builder(this);
+        faqLegalActivityBuilderProvider = () -> new FaqLegalActivityComponent.Builder(this);
+        compactSessionHistoryActivityBuilderProvider = () -> new CompactSessionHistoryActivityComponent.Builder(this);
+        navigateServiceBuilderProvider = () -> new NavigateServiceComponent.Builder(this);
     }
 
     /** The view model providers of MapViewModelFactory, one per view model class. */
