@@ -1,12 +1,14 @@
 package app.di.component2;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
 import app.charging.repository.SessionRepository;
 
+import app.account.FlagSource;
 import app.account.PermissionStream;
 import app.account.ToggleController;
 import app.charging.model.LocationIdSource;
@@ -26,7 +28,35 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import okhttp3.CertificatePinner;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import app.backend.api.CustomerApi;
+import app.backend.api.LocationApi;
+import app.backend.api.TokenApi;
+import app.backend.mapping.TokenMapper;
+import app.charging.dao.CompanyCodeUserDao;
+import app.charging.dao.CurrentUserDao;
+import app.charging.events.ProviderSource;
+import app.charging.model.PlaceSource;
+import app.charging.repository.TokenStore;
+import app.error2.ViewComposers;
+import app.guard.SubscriptionGuard;
+import app.load.response.ErrorFactory;
+import app.load.response.ResponseState;
+import app.network.auth.TokenManager;
+import app.optional.Optional;
+import app.repository.SyncAction;
+import app.scheduler.SchedulerProvider;
+import app.subscription.countries.CompanyCodeUserRepository;
+import app.subscription.countries.UserRepository;
+
+import com.brinobex.data.backend.model.AccessToken;
+import com.brinobex.data.backend.request.RequesterApp;
+import com.brinobex.data.local.room.NewmotionDatabase;
 
 /**
  * The application's dependency graph: the app-wide providers that the Application reads at
@@ -54,6 +84,45 @@ public abstract class AppComponent {
     public Provider<PermissionStream> permissionStreamProvider;
     public Provider<PermissionRepository> permissionRepositoryProvider;
     public Provider<ToggleController> toggleControllerProvider;
+    public Provider<Context> contextProvider;
+    /** Which backend the app talks to (test or production environment). */
+    public Provider<ResponseState> environmentProvider;
+    public Provider<ErrorFactory> errorFactoryProvider;
+    public Provider<RequesterApp> requesterAppProvider;
+    public Provider<SubscriptionGuard> subscriptionGuardProvider;
+    public Provider<Optional<SchedulerProvider>> schedulersProvider;
+    public Provider<ProviderSource> remoteConfigProvider;
+    public Provider<NewmotionDatabase> databaseProvider;
+    public Provider<CurrentUserDao> currentUserDaoProvider;
+    public Provider<CompanyCodeUserDao> companyCodeUserDaoProvider;
+    public Provider<TokenStore> tokenStoreProvider;
+    public Provider<TokenMapper> tokenMapperProvider;
+    public Provider<SyncAction> syncActionProvider;
+    /** A fresh Retrofit builder with the app's converters and call adapter on every get. */
+    public Provider<Retrofit.Builder> retrofitBuilderProvider;
+    /** A fresh HTTP client builder on every get; each API client adds its own interceptors. */
+    public Provider<OkHttpClient.Builder> httpClientBuilderProvider;
+    public Provider<Interceptor> loggingInterceptorProvider;
+    public Provider<CertificatePinner> apiCertificatePinnerProvider;
+    public Provider<CertificatePinner> availabilityCertificatePinnerProvider;
+    /** The app's own client token, sent before a user has signed in. */
+    public Provider<AccessToken> clientTokenProvider;
+    /** Signs in and refreshes the user's token, and adds it to the user's calls. */
+    public Provider<TokenManager> tokenManagerProvider;
+    /** The client of the calls made with the app's client token (sign-in, token refresh). */
+    public Provider<OkHttpClient> clientTokenHttpClientProvider;
+    /** The client of the calls made for the signed-in user. */
+    public Provider<OkHttpClient> userHttpClientProvider;
+    /** The client of the availability host (locations), pinned to its certificates. */
+    public Provider<OkHttpClient> availabilityHttpClientProvider;
+    public Provider<TokenApi> tokenApiProvider;
+    public Provider<CustomerApi> customerApiProvider;
+    public Provider<LocationApi> locationApiProvider;
+    public Provider<UserRepository> userRepositoryProvider;
+    public Provider<FlagSource> isLoggedInProvider;
+    public Provider<CompanyCodeUserRepository> companyCodeUserRepositoryProvider;
+    public Provider<PlaceSource> placeSourceProvider;
+    public Provider<ViewComposers> viewComposersProvider;
     /** One provider per view model class, for the screens' MapViewModelFactory. */
     public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders;
 

@@ -15,7 +15,71 @@ import app.di.factory.RetrofitModule;
 import app.di.factory.SettingsModule;
 import androidx.lifecycle.ViewModel;
 
+import android.content.Context;
+
+import app.account.FlagSource;
+import app.backend.api.CustomerApi;
+import app.backend.api.LocationApi;
+import app.backend.api.TokenApi;
+import app.backend.mapping.PermissionMapperProvider;
+import app.backend.mapping.TokenMapper;
+import app.charging.dao.CompanyCodeUserDao;
+import app.charging.dao.CurrentUserDao;
+import app.charging.events.ProviderSource;
 import app.charging.model.LocationIdRelay;
+import app.charging.model.PlaceRelay;
+import app.charging.repository.impl.PermissionStore;
+import app.charging.repository.impl.TokenLocalStore;
+import app.di.factory.Activity2EndpointProvider;
+import app.di.factory.AuthEndpointProvider;
+import app.di.factory.AuthHttpClientProvider;
+import app.di.factory.AuthTokenProvider;
+import app.di.factory.AuthenticatedHttpClientProvider;
+import app.di.factory.CertificatePinnerProvider;
+import app.di.factory.DaoFactory3;
+import app.di.factory.DatabaseProvider;
+import app.di.factory.HttpModule2;
+import app.di.factory.LoggingInterceptorProvider;
+import app.di.factory.OkHttpClientFactory;
+import app.di.factory.PinnedOkHttpClientProvider;
+import app.di.factory.PrimaryDaoProvider;
+import app.di.factory.RegisterEndpointProvider;
+import app.di.factory.RemoteCertificatePinnerProvider;
+import app.di.factory.RetrofitBuilderProvider;
+import app.di.modules.ComputationSchedulerFactory;
+import app.di.modules.LFactory;
+import app.di.modules.PlatformFactory;
+import app.di.modules.RequesterAppFactory;
+import app.di.modules.TrackerFactory;
+import app.endpoints.wiring.AvailabilityServiceDeps;
+import app.endpoints.wiring.SalesforceServiceDeps;
+import app.endpoints.wiring.VehicleServiceDeps;
+import app.error2.FirebaseRemoteConfigSource;
+import app.error2.FirebaseRemoteConfigSourceFactory;
+import app.error2.ThreadCheckInterceptor;
+import app.error2.ViewComposers;
+import app.guard.MainThreadSubscriptionGuard;
+import app.load.response.ErrorFactory;
+import app.load.response.ResponseState;
+import app.network.auth.TokenManager;
+import app.optional.Optional;
+import app.repository.AccountRepositoryImpl;
+import app.repository.CompanyCodeUserRepositoryImpl;
+import app.repository.PermissionRepositoryImpl;
+import app.repository.SyncAction;
+import app.scheduler.SchedulerProvider;
+import app.scheduler.ThreadSchedulers;
+import app.session.UserLoggedInChecker;
+
+import com.brinobex.data.backend.model.AccessToken;
+import com.brinobex.data.backend.request.RequesterApp;
+import com.brinobex.data.local.room.NewmotionDatabase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import okhttp3.CertificatePinner;
+import okhttp3.Interceptor;
+
+import retrofit2.Retrofit;
 import app.di.modules.AppGraph;
 import app.di.modules.AppModule;
 import app.di.modules.FirebaseAnalyticsFactory;
@@ -125,6 +189,11 @@ public final class DaggerAppComponent extends AppComponent {
                 new FirebaseAnalyticsFactory(applicationProvider::get));
         screenTrackerProvider = DoubleCheck.provider(() -> new FirebaseAnalyticsTracker(firebaseAnalyticsProvider.get()));
         locationIdSourceProvider = DoubleCheck.provider(LocationIdRelay::new);
+        initializeData();
+        permissionRepositoryProvider = DoubleCheck.provider(() -> new PermissionRepositoryImpl(applicationProvider.get(),
+                errorFactoryProvider.get(), new PermissionStore(), PermissionMapperProvider.INSTANCE.get()));
+        placeSourceProvider = DoubleCheck.provider(PlaceRelay::new);
+        viewComposersProvider = () -> new ViewComposers(ComputationSchedulerFactory.provideComputationScheduler(null));
         viewModelProviders = viewModelProviders();
 
         // The builder providers of the screens, services and receivers that the Application
@@ -133,6 +202,68 @@ public final class DaggerAppComponent extends AppComponent {
         // Builder taking the AppComponent); add its line here.
         baseThemedActivityBuilderProvider = () -> new BaseThemedActivityComponent.Builder(this);
         mainActivityBuilderProvider = () -> new MainActivityComponent.Builder(this);
+    }
+
+    /**
+     * The data layer: environment, database, the backend clients and APIs, and the repositories
+     * built on them. The user's token is added by the token manager, which itself signs in over a
+     * client that carries the app's client token; locations come from the availability host.
+     */
+    @SuppressWarnings("unchecked")
+    private void initializeData() {
+        contextProvider = (Provider<Context>) (Provider<?>) applicationProvider;
+        environmentProvider = (Provider<ResponseState>) (Provider<?>) new PlatformFactory(appModule);
+        errorFactoryProvider = (Provider<ErrorFactory>) (Provider<?>) new TrackerFactory(appModule);
+        requesterAppProvider = (Provider<RequesterApp>) (Provider<?>) new RequesterAppFactory(appModule);
+        subscriptionGuardProvider = DoubleCheck.provider(() -> new MainThreadSubscriptionGuard(loggerProvider.get()));
+        schedulersProvider = () -> new Optional.Some<SchedulerProvider>(ThreadSchedulers.INSTANCE);
+        w1.a.a<FirebaseRemoteConfigSource> remoteConfigSource = (w1.a.a<FirebaseRemoteConfigSource>) (w1.a.a<?>)
+                new FirebaseRemoteConfigSourceFactory(contextProvider::get, preferencesProvider::get,
+                        FirebaseRemoteConfig::getInstance, gsonProvider::get);
+        remoteConfigProvider = (Provider<ProviderSource>) (Provider<?>) DoubleCheck.provider(new LFactory(remoteConfigSource));
+        databaseProvider = (Provider<NewmotionDatabase>) (Provider<?>) DoubleCheck.provider(
+                new DatabaseProvider(databaseModule, contextProvider));
+        currentUserDaoProvider = (Provider<CurrentUserDao>) (Provider<?>) new PrimaryDaoProvider(databaseModule, databaseProvider);
+        companyCodeUserDaoProvider = (Provider<CompanyCodeUserDao>) (Provider<?>) new DaoFactory3(daoModule2, databaseProvider::get);
+        tokenStoreProvider = DoubleCheck.provider(() -> new TokenLocalStore(preferencesProvider.get(), gsonProvider.get()));
+        tokenMapperProvider = TokenMapper::new;
+        syncActionProvider = () -> new SyncAction(tokenStoreProvider.get(), databaseProvider.get());
+
+        retrofitBuilderProvider = (Provider<Retrofit.Builder>) (Provider<?>) new RetrofitBuilderProvider(gsonProvider);
+        httpClientBuilderProvider = (Provider<OkHttpClient.Builder>) (Provider<?>) new OkHttpClientFactory(new HttpModule2(),
+                applicationProvider::get, ThreadCheckInterceptor::new);
+        loggingInterceptorProvider = (Provider<Interceptor>) (Provider<?>) new LoggingInterceptorProvider(httpModule);
+        apiCertificatePinnerProvider = (Provider<CertificatePinner>) (Provider<?>) DoubleCheck.provider(
+                new CertificatePinnerProvider(certificatePinnerFactory, environmentProvider, remoteConfigProvider));
+        availabilityCertificatePinnerProvider = (Provider<CertificatePinner>) (Provider<?>) DoubleCheck.provider(
+                new RemoteCertificatePinnerProvider(certificatePinnerFactory, environmentProvider, remoteConfigProvider));
+        clientTokenProvider = (Provider<AccessToken>) (Provider<?>) new AuthTokenProvider(environmentModule, environmentProvider);
+        clientTokenHttpClientProvider = (Provider<OkHttpClient>) (Provider<?>) DoubleCheck.provider(new AuthenticatedHttpClientProvider(
+                httpModule, httpClientBuilderProvider, loggingInterceptorProvider, clientTokenProvider, apiCertificatePinnerProvider));
+        tokenApiProvider = (Provider<TokenApi>) (Provider<?>) DoubleCheck.provider(new AuthEndpointProvider(retrofitModule,
+                () -> new AvailabilityServiceDeps(retrofitBuilderProvider, clientTokenHttpClientProvider.get(), apiBaseUrl())));
+        tokenManagerProvider = DoubleCheck.provider(() -> new TokenManager(tokenApiProvider.get(), tokenStoreProvider.get(),
+                tokenMapperProvider.get(), syncActionProvider.get()));
+        userHttpClientProvider = (Provider<OkHttpClient>) (Provider<?>) DoubleCheck.provider(new AuthHttpClientProvider(
+                httpModule, httpClientBuilderProvider, loggingInterceptorProvider, tokenManagerProvider, apiCertificatePinnerProvider));
+        availabilityHttpClientProvider = (Provider<OkHttpClient>) (Provider<?>) DoubleCheck.provider(new PinnedOkHttpClientProvider(
+                httpModule, httpClientBuilderProvider, loggingInterceptorProvider, clientTokenProvider, availabilityCertificatePinnerProvider));
+        customerApiProvider = (Provider<CustomerApi>) (Provider<?>) DoubleCheck.provider(new RegisterEndpointProvider(retrofitModule,
+                () -> new SalesforceServiceDeps(retrofitBuilderProvider, userHttpClientProvider.get(), apiBaseUrl())));
+        locationApiProvider = (Provider<LocationApi>) (Provider<?>) DoubleCheck.provider(new Activity2EndpointProvider(retrofitModule,
+                () -> new VehicleServiceDeps(retrofitBuilderProvider, availabilityHttpClientProvider.get(),
+                        environmentModule.mapToTertiaryConfig(environmentProvider.get()).baseUrl.getValue())));
+
+        userRepositoryProvider = DoubleCheck.provider(() -> new AccountRepositoryImpl(tokenApiProvider.get(), customerApiProvider.get(),
+                tokenStoreProvider.get(), currentUserDaoProvider.get(), tokenMapperProvider.get(), schedulersProvider.get(),
+                loggerProvider.get(), syncActionProvider.get(), requesterAppProvider.get()));
+        isLoggedInProvider = () -> new UserLoggedInChecker(userRepositoryProvider.get(), subscriptionGuardProvider.get());
+        companyCodeUserRepositoryProvider = DoubleCheck.provider(() -> new CompanyCodeUserRepositoryImpl(companyCodeUserDaoProvider.get()));
+    }
+
+    /** The base URL of the app's API host in the current environment. */
+    private String apiBaseUrl() {
+        return environmentModule.mapToSecondaryConfig(environmentProvider.get()).baseUrl.getValue();
     }
 
     /** The view model providers of MapViewModelFactory, one per view model class. */
