@@ -15,10 +15,9 @@ import app.business.details.PasswordResetContract
 import app.business.details.ResetPasswordState
 import app.charging.items.ActionStyle
 import app.presentation.ErrorStateView
-import app.presentation.ErrorStateViewImpl
 import app.ui.binding.AddressFormBindingBase
 import app.ui.binding.LottieAnimationBinding
-import app.ui.touch.SubmitTouchListener
+import app.mobile.presentation.common.touch.ButtonTouchListener as SubmitTouchListener
 import com.brinobex.businessapp.R
 import com.brinobex.presentation.mobile.widget.design.InputLayout
 import com.brinobex.presentation.mobile.widget.showKeyboard
@@ -36,14 +35,14 @@ class LoginFragment : BaseBindingFragment() {
      * before onCreateView sets the binding would fail.
      */
     private val errorView: ErrorStateView by lazy {
-        val errorStub = binding.errorStub
+        val errorStub = binding.stubHolder
         // Reuse the binding of an already inflated stub, otherwise inflate and bind it now.
         val errorBinding = if (errorStub.isInflated) {
             errorStub.binding as LottieAnimationBinding
         } else {
             DataBindingUtil.bind<ViewDataBinding>(errorStub.viewStub?.inflate()!!)!! as LottieAnimationBinding
         }
-        ErrorStateViewImpl(errorBinding)
+        ErrorStateView(errorBinding)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -51,12 +50,12 @@ class LoginFragment : BaseBindingFragment() {
         // Scoped to the activity, not the fragment, so the state survives this fragment's view
         // being recreated.
         sharedViewModel = ViewModelProviders.of(activity!!).get(LoginViewModel::class.java)
-        binding.formModel = sharedViewModel
-        binding.next.listener = sharedViewModel.validator
+        binding.setFormModel(sharedViewModel)
+        binding.actionBinding!!.listener = sharedViewModel.validator
         sharedViewModel.email.observe(this, Observer<String?> {
             // The password visibility toggle is offered only once a non-blank email is present;
             // null counts as blank.
-            binding.passwordLayout.isPasswordVisibilityToggleEnabled = !it.isNullOrBlank()
+            binding.secondLayout.isPasswordVisibilityToggleEnabled = !it.isNullOrBlank()
         })
 
         val colors = ContextCompat.getColorStateList(
@@ -68,12 +67,12 @@ class LoginFragment : BaseBindingFragment() {
             context!!,
             R.color.newmotion_buttons_notifications_info_color
         )
-        binding.next.state = ActionStyle(colors, rippleColor)
+        binding.actionBinding!!.setState(ActionStyle(colors, rippleColor))
 
         sharedViewModel.message.observe(this, Observer<String?> {
             // A null message clears the field's validation error instead of leaving the previous
             // text in place.
-            binding.emailLayout.setValidationErrorMessage(it ?: InputLayout.NONE)
+            binding.firstLayout.setValidationErrorMessage(it ?: InputLayout.NONE)
         })
 
         sharedViewModel.resetState.observe(this, Observer {
@@ -89,33 +88,33 @@ class LoginFragment : BaseBindingFragment() {
             // both fields, Idle and null clear them.
             when (it) {
                 is ResetPasswordState.Idle -> {
-                    binding.emailLayout.setError(false)
-                    binding.passwordLayout.setError(false)
+                    binding.firstLayout.setError(false)
+                    binding.secondLayout.setError(false)
                 }
                 is ResetPasswordState.Sending -> {
-                    binding.emailLayout.setError(true)
-                    binding.passwordLayout.setError(true)
+                    binding.firstLayout.setError(true)
+                    binding.secondLayout.setError(true)
                 }
                 null -> {
-                    binding.emailLayout.setError(false)
-                    binding.passwordLayout.setError(false)
+                    binding.firstLayout.setError(false)
+                    binding.secondLayout.setError(false)
                 }
             }
 
         })
-        binding.emailLayout.editText?.showKeyboard()
+        binding.firstLayout.editText?.showKeyboard()
         // IME_ACTION_NEXT on the password field submits the form; returning true consumes the
         // action, any other action is left to the default handling.
-        binding.passwordLayout.editText?.setOnEditorActionListener { _, actionId, _ ->
+        binding.secondLayout.editText?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                sharedViewModel.validator.submit()
+                sharedViewModel.validator.reset()
                 true
             } else {
                 false
             }
         }
 
-        binding.submitButton.setOnTouchListener(SubmitTouchListener)
+        binding.submitButton.setOnTouchListener(SubmitTouchListener.INSTANCE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -126,7 +125,7 @@ class LoginFragment : BaseBindingFragment() {
         return binding.root
     }
 
-    override fun releaseResources() {}
+    override fun onCleanup() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import com.brinobex.businessapp.R;
 
-import app.charging.events.ProviderSource;
+import app.charging.events.EventTracker;
 import app.booking.support.EmailValidator;
 import app.booking.support.PasswordValidator;
 import app.charging.items.ActionViewModel;
@@ -35,9 +35,9 @@ import kotlin.jvm.internal.Lambda;
  * password checks.
  */
 public final class AccountSetupViewModel extends AndroidViewModel implements ViewStateContract, ViewModelMarker, LocationViewModelContract {
-    public final ProviderSource analytics;
-    public final MutableLiveData<AccountSetupEvent> events;
-    public final MutableLiveData<AccountSetupNavigation> navigation;
+    public final EventTracker analytics;
+    public final MutableLiveData<Confirmation> events;
+    public final MutableLiveData<LoadState> navigation;
     public final MutableLiveData<Boolean> passwordSpecialCharValid;
     public final MutableLiveData<Boolean> passwordLengthValid;
     public final MutableLiveData<Boolean> passwordUppercaseValid;
@@ -55,7 +55,7 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
     public final ActionViewModel savePasswordButton;
     public final RegistrationUseCase registerUseCase;
     public final CompositeDisposable disposables;
-    public final MutableLiveData<AccountSetupState> uiState;
+    public final MutableLiveData<Placeholder> uiState;
     /**
      * Must be set before the save button is clicked; the click fails the null check otherwise.
      */
@@ -95,66 +95,66 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
     }
 
     @Override
-    public LiveData getNavigation() {
+    public LiveData getPlaces() {
         return this.navigation;
     }
 
     @Override
-    public MutableLiveData<String> getEmail() {
+    public MutableLiveData<String> getErrorMessage() {
         return this.email;
     }
 
     @Override
-    public MutableLiveData<String> getEmailError() {
+    public MutableLiveData<String> getWarningMessage() {
         return this.emailError;
     }
 
     @Override
-    public LiveData getPasswordDigitValid() {
+    public LiveData getEmpty() {
         return this.passwordDigitValid;
     }
 
     @Override
-    public LiveData getPasswordSpecialCharValid() {
+    public LiveData getOffline() {
         return this.passwordSpecialCharValid;
     }
 
     @Override
-    public LiveData getPasswordUppercaseValid() {
+    public LiveData getLoading() {
         return this.passwordUppercaseValid;
     }
 
     @Override
-    public StatefulViewModel getSendEmailButton() {
+    public StatefulViewModel getNavigation() {
         return this.sendEmailButton;
     }
 
     @Override
-    public LiveData getPasswordLengthValid() {
+    public LiveData getError() {
         return this.passwordLengthValid;
     }
 
     @Override
-    public LiveData getPasswordLowercaseValid() {
+    public LiveData getSuccess() {
         return this.passwordLowercaseValid;
     }
 
     @Override
-    public MutableLiveData<String> getNewPassword() {
+    public MutableLiveData<String> getSearchText() {
         return this.newPassword;
     }
 
     @Override
-    public StatefulViewModel getSavePasswordButton() {
+    public StatefulViewModel getState() {
         return this.savePasswordButton;
     }
 
     @Override
-    public LiveData getEvents() {
+    public LiveData getLiveState() {
         return this.events;
     }
 
-    public AccountSetupViewModel(Application app, Scheduler worker, Scheduler ui, EmailValidator emailValidator, PasswordValidator passwordValidator, RegistrationUseCase register, PasswordActions setPassword, ProviderSource appAnalytics) {
+    public AccountSetupViewModel(Application app, Scheduler worker, Scheduler ui, EmailValidator emailValidator, PasswordValidator passwordValidator, RegistrationUseCase register, PasswordActions setPassword, EventTracker appAnalytics) {
         super(app);
         Intrinsics.checkNotNullParameter(app, "app");
         Intrinsics.checkNotNullParameter(worker, "worker");
@@ -203,8 +203,8 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
             @Override
             public void onChanged(String s) {
                 AccountSetupViewModel viewModel = AccountSetupViewModel.this;
-                viewModel.passwordSpecialCharValid.setValue(s != null ? viewModel.passwordValidator.hasSpecialChar(s) : false);
-                viewModel.passwordLengthValid.setValue(s != null ? viewModel.passwordValidator.hasMinLength(s) : false);
+                viewModel.passwordSpecialCharValid.setValue(s != null ? viewModel.passwordValidator.hasSpecialCharacter(s) : false);
+                viewModel.passwordLengthValid.setValue(s != null ? viewModel.passwordValidator.isValid(s) : false);
                 viewModel.passwordUppercaseValid.setValue(s != null ? viewModel.passwordValidator.hasUppercase(s) : false);
                 viewModel.passwordLowercaseValid.setValue(s != null ? viewModel.passwordValidator.hasLowercase(s) : false);
                 viewModel.passwordDigitValid.setValue(s != null ? viewModel.passwordValidator.hasDigit(s) : false);
@@ -217,7 +217,7 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
         };
         // Validation runs on the worker scheduler; the subscription is held in the disposables
         // until cleared.
-        Observable<Boolean> observeEmailValidity = emailValidator.validate(this.email).subscribeOn(worker);
+        Observable<Boolean> observeEmailValidity = emailValidator.observeEmailValidity(this.email).subscribeOn(worker);
         Intrinsics.checkNotNullExpressionValue(observeEmailValidity, "emailValidator.validate(…     .subscribeOn(worker)");
         v1.c.l0.a.b(v1.c.n0.a.e(observeEmailValidity, new EmailValidationHandler(), null, null, 6), this.disposables);
         // observeForever has no lifecycle owner, so onCleared must remove this observer.
@@ -226,12 +226,12 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
         Intrinsics.checkNotNullExpressionValue(res, "res.getString(R.string.onb_send_email)");
         this.sendEmailButton = new ActionViewModel(res, false) {
             @Override
-            public void onClick() {
+            public void reset() {
                 AccountSetupViewModel viewModel = AccountSetupViewModel.this;
                 String currentEmail = viewModel.email.getValue();
                 // The email is checked again at click time, so a stale enabled button cannot send
                 // an invalid address.
-                if (currentEmail != null && viewModel.emailValidator.isValid(currentEmail)) {
+                if (currentEmail != null && viewModel.emailValidator.isValidEmail(currentEmail)) {
                     Object mData = viewModel.email.getValue();
                     Intrinsics.checkNotNull(mData);
                     Intrinsics.checkNotNullExpressionValue(mData, "newEmail.value!!");
@@ -240,7 +240,7 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
                     // Loading is shown before the request; the updater and finisher handle the
                     // rest.
                     this.setState(StatefulViewModel.States.LOADING);
-                    Single x2 = viewModel.registerUseCase.registerEmailForPasswordReset(newEmail).A(viewModel.worker).o(new SendEmailStateUpdater<>(this)).l(new SendEmailFinisher<>(viewModel));
+                    Single x2 = viewModel.registerUseCase.registerEmailForPasswordReset(newEmail).subscribeOn(viewModel.worker).flatMap(new SendEmailStateUpdater<>(this)).doOnSuccess(new PasswordResetEmailTracker<>(viewModel));
                     Intrinsics.checkNotNullExpressionValue(x2, "register.registerEmailFo…          }\n            }");
                     v1.c.l0.a.b(v1.c.n0.a.f(x2, new SendEmailResultHandler(viewModel), null, 2), viewModel.disposables);
                 }
@@ -251,7 +251,7 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
         Intrinsics.checkNotNullExpressionValue(string, "res.getString(R.string.o…t_password_save_password)");
         this.savePasswordButton = new ActionViewModel(string, false) {
             @Override
-            public void onClick() {
+            public void reset() {
                 // Rules are checked again at click time. A null token or password fails fast here
                 // rather than reaching the use case.
                 if (AccountSetupViewModel.isFormValid(AccountSetupViewModel.this)) {
@@ -264,7 +264,7 @@ public final class AccountSetupViewModel extends AndroidViewModel implements Vie
                     String newPassword_ = (String) value;
                     Password newPassword = new Password(newPassword_);
                     this.setState(StatefulViewModel.States.LOADING);
-                    Single x2 = viewModel.setPasswordUseCase.resetPassword(newPassword, token).A(viewModel.worker).o(new SavePasswordStateUpdater<>(this)).l(new SavePasswordFinisher<>(viewModel));
+                    Single x2 = viewModel.setPasswordUseCase.resetPassword(newPassword, token).subscribeOn(viewModel.worker).flatMap(new AccountResultMapper<>(this)).doOnSuccess(new PasswordResetSetTracker<>(viewModel));
                     Intrinsics.checkNotNullExpressionValue(x2, "setPassword.resetPasswor…          }\n            }");
                     v1.c.l0.a.b(v1.c.n0.a.f(x2, new SavePasswordResultHandler(viewModel), null, 2), viewModel.disposables);
                 }

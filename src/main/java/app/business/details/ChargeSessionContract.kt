@@ -10,7 +10,7 @@ interface ChargeSessionContract {
      * Unselected means no choice yet, while Dismissed means the choice was closed.
      */
     sealed class CardSelection {
-        data class OneCard(val cardName: String): CardSelection()
+        data class OneCard(@JvmField val cardName: String): CardSelection()
         object Unselected: CardSelection()
         object Dismissed: CardSelection()
     }
@@ -20,9 +20,9 @@ interface ChargeSessionContract {
     sealed class SessionState {
         object Idle : SessionState ()
     }
-    fun getCardState(): LiveData<ChargeState>
-    fun getCardSelection(): LiveData<CardSelection>
-    fun getSessionState(): LiveData<SessionState>
+    val cardState: LiveData<ChargeState>
+    val cardSelection: LiveData<CardSelection>
+    val sessionState: LiveData<SessionState>
     fun onLogoutClicked()
     fun refresh()
 }

@@ -51,7 +51,7 @@ public final class LoginViewModel extends androidx.lifecycle.AndroidViewModel im
         this.login = issueRepository;
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Resources are read once from the application and kept for building error messages.
-        Application application2 = c_3;
+        Application application2 = getApplication();
         Intrinsics.checkExpressionValueIsNotNull(application2, "getApplication<Application>()");
         Resources resources = application2.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "getApplication<Application>().resources");
@@ -73,7 +73,7 @@ public final class LoginViewModel extends androidx.lifecycle.AndroidViewModel im
             }
         };
         // Validation runs on the worker scheduler; each result sets or clears the email error.
-        Observable<Boolean> validity = emailValidator2.validate(this.emailField).subscribeOn(wVar);
+        Observable<Boolean> validity = emailValidator2.observeEmailValidity(this.emailField).subscribeOn(wVar);
         Intrinsics.checkExpressionValueIsNotNull(validity, "emailValidator.validate(\u2026     .subscribeOn(worker)");
         final class EmailValidityObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
             public EmailValidityObserver() {
@@ -107,11 +107,11 @@ public final class LoginViewModel extends androidx.lifecycle.AndroidViewModel im
         // text.
         this.loginButton = new ActionViewModel(string, false) {
             @Override
-            public void perform() {
+            public void reset() {
                 String email = LoginViewModel.this.emailField.getValue();
                 // The email is checked again on tap, because the asynchronous validity result may
                 // lag behind the current text.
-                if (email != null && LoginViewModel.this.emailValidator.isValid(email)) {
+                if (email != null && LoginViewModel.this.emailValidator.isValidEmail(email)) {
                     String password = LoginViewModel.this.loginPassword.getValue();
                     // A missing password is sent as an empty string rather than skipping the call.
                     if (password == null) {
@@ -121,12 +121,12 @@ public final class LoginViewModel extends androidx.lifecycle.AndroidViewModel im
                     LoginViewModel loginViewModel = LoginViewModel.this;
                     Email emailValue = new Email(email);
                     Intrinsics.checkParameterIsNotNull(password, "value");
-                    LoginAnalytics loginAnalytics = new LoginAnalytics(loginViewModel);
-                    loginAnalytics.track("login", null);
+                    LoginActionHandler loginAnalytics = new LoginActionHandler(loginViewModel);
+                    loginAnalytics.log("login", null);
                     // The loading state is set before the request, so the button shows progress
                     // while it runs.
-                    setState(StatefulViewModel.State.Loading);
-                    io.reactivex.Single<IssueRepository.Result> result = loginViewModel.login.invoke2(emailValue, password).A(loginViewModel.worker);
+                    setState(StatefulViewModel.States.LOADING);
+                    io.reactivex.Single<IssueRepository.IssueResult> result = loginViewModel.login.fetchIssue(emailValue, password).subscribeOn(loginViewModel.worker);
                     Intrinsics.checkExpressionValueIsNotNull(result, "login.invoke2(email, pas\u2026     .subscribeOn(worker)");
                     // The result goes to LoginResultHandler, and the subscription is tracked so
                     // that clearing the view model cancels it.
@@ -147,7 +147,7 @@ public final class LoginViewModel extends androidx.lifecycle.AndroidViewModel im
     }
 
     @Override
-    public androidx.lifecycle.MutableLiveData<String> getLoginPassword() {
+    public androidx.lifecycle.MutableLiveData<String> getEmail() {
         return this.loginPassword;
     }
 

@@ -25,7 +25,7 @@ interface PasswordResetContract {
      */
     sealed class ResetPasswordAction {
         // The email may be null when no valid address was entered.
-        data class ResetPassword(val email: Email?) : ResetPasswordAction()
+        data class ResetPasswordRequest(@JvmField val email: Email?) : ResetPasswordAction()
 
         object Confirmed : ResetPasswordAction()
         object Dismiss : ResetPasswordAction()

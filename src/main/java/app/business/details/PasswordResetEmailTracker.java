@@ -16,7 +16,7 @@ public final class PasswordResetEmailTracker<T> implements v1.c.h0.e {
    public void accept(Object value) {
       Toggle toggle = (Toggle)value;
       if (toggle instanceof Toggle.On) {
-         this.viewModel.analytics.track("reset_password", "reset-password-email-sent");
+         this.viewModel.analytics.trackEvent("reset_password", "reset-password-email-sent");
       } else {
          boolean off = toggle instanceof Toggle.Off;
       }

@@ -15,7 +15,7 @@ public final class PasswordResetSetTracker<T> implements v1.c.h0.e {
    @Override
    public void accept(Object value) {
       if ((EmailResult)value instanceof EmailResult.EmailSuccess) {
-         this.viewModel.analytics.track("reset_password", "reset-password-password-set");
+         this.viewModel.analytics.trackEvent("reset_password", "reset-password-password-set");
       }
 
    }

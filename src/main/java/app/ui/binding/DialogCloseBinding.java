@@ -41,7 +41,7 @@ public class DialogCloseBinding extends ProfileItemBinding implements ClickListe
         // Argument order must match the superclass constructor, not the slot order.
         super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[1], (FrameLayout) bindings[2],
                 (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[4]);
-        this.nameText.setTag(null);
+        this.detailText.setTag(null);
         this.frame.setTag(null);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
@@ -97,7 +97,7 @@ public class DialogCloseBinding extends ProfileItemBinding implements ClickListe
         // Only the invalidate-all bit (0x2) attaches the click listeners, so they are set once
         // after construction.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.nameText.setOnClickListener(this.mCallback1);
+            this.detailText.setOnClickListener(this.mCallback1);
             this.frame.setOnClickListener(this.mCallback2);
         }
     }

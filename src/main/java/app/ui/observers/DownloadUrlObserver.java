@@ -22,17 +22,17 @@ public final class DownloadUrlObserver<T> implements q1.q.r {
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         // Idle is the only state this observer accepts
         if (!i.a((ChargeSessionContract.SessionState) o, ChargeSessionContract.SessionState.Idle.INSTANCE)) {
             // Any state other than Idle ends in an exception instead of being ignored.
             throw new kotlin.NoWhenBranchMatchedException();
         }
         NewAlertActivity newAlertActivity = this.activity;
-        AppInfo appInfo = newAlertActivity.appInfo;
+        AppInfo appInfo = newAlertActivity.newMotion;
         // The URL comes from a string resource, so it can change per build or locale without code
         // changes.
-        Intent intent = CommonExtensionsKt.buildBrowserIntent(appInfo.appContext, appInfo.getString(R.string.migration_download_url_android));
+        Intent intent = CommonExtensionsKt.buildBrowserIntent(appInfo.context, appInfo.getString(R.string.migration_download_url_android));
         i.c(intent, "Browser.open(appContext,…on_download_url_android))");
         newAlertActivity.startActivity(intent);
     }

@@ -22,17 +22,17 @@ public final class LearnMoreObserver<T> implements q1.q.r {
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         // Ready is the only state this observer accepts
         if (!i.a((ChargeSessionContract.ChargeState) o, ChargeSessionContract.ChargeState.Ready.INSTANCE)) {
             // Any state other than Ready ends in an exception instead of being ignored.
             throw new kotlin.NoWhenBranchMatchedException();
         }
         NewAlertActivity newAlertActivity = this.activity;
-        AppInfo appInfo = newAlertActivity.appInfo;
+        AppInfo appInfo = newAlertActivity.newMotion;
         // The URL comes from a string resource, so it can change per build or locale without code
         // changes.
-        Intent intent = CommonExtensionsKt.buildBrowserIntent(appInfo.appContext, appInfo.getString(R.string.migration_learn_more_url_shell_recharge));
+        Intent intent = CommonExtensionsKt.buildBrowserIntent(appInfo.context, appInfo.getString(R.string.migration_learn_more_url_shell_recharge));
         i.c(intent, "Browser.open(appContext,…more_url_shell_recharge))");
         newAlertActivity.startActivity(intent);
     }

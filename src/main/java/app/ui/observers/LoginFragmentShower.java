@@ -29,12 +29,12 @@ public final class LoginFragmentShower extends x1.m.b.j<Unit> implements x1.m.a.
     public final void showFragment(Fragment fragment, boolean z) {
         LoginActivity loginActivity = this.owner.activity;
         ToolbarScrollBinding2 binding = loginActivity.binding;
-        ScrollView fragmentContainer = binding.fragmentContainer;
+        ScrollView fragmentContainer = binding.scrollView;
         CommonExtensionsKt.replaceFragment(loginActivity, fragmentContainer, fragment, z);
     }
 
     @Override
-    public Unit d(Fragment fragment, Boolean z) {
+    public Unit invoke(Fragment fragment, Boolean z) {
         showFragment(fragment, z);
         return Unit.INSTANCE;
     }

@@ -12,19 +12,19 @@ public final class ResetPasswordStateObserver<T> implements q1.q.r {
     public final ResetPasswordActivity activity;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         Placeholder state = (Placeholder) o;
-        q1.v.f navController = q1.h.b.e.v(this.activity, R.id.nav_host_fragment);
+        androidx.navigation.NavController navController = q1.h.b.e.v(this.activity, R.id.nav_host_fragment);
         x1.m.b.i.c(navController, "Navigation.findNavContro\u2026, R.id.nav_host_fragment)");
         // Every navigate action starts from a fixed destination and assumes the controller is
         // currently there.
         if (state instanceof Placeholder.Empty) {
-            navController.e(R.id.action_resetPasswordEnterEmailFragment_to_resetPasswordVerifyEmailFragment, null, null);
+            navController.navigate(R.id.action_resetPasswordEnterEmailFragment_to_resetPasswordVerifyEmailFragment, null, null);
         } else if (state instanceof Placeholder.Hidden) {
             // Hidden runs both actions in order to reach the password step directly; reversing
             // them would start from the wrong destination.
-            navController.e(R.id.action_resetPasswordEnterEmailFragment_to_resetPasswordVerifyEmailFragment, null, null);
-            navController.e(R.id.action_resetPasswordVerifyEmailFragment_to_resetPasswordCreatePasswordFragment, null, null);
+            navController.navigate(R.id.action_resetPasswordEnterEmailFragment_to_resetPasswordVerifyEmailFragment, null, null);
+            navController.navigate(R.id.action_resetPasswordVerifyEmailFragment_to_resetPasswordCreatePasswordFragment, null, null);
         } else if (state instanceof Placeholder.Unknown) {
             this.activity.finish();
         }

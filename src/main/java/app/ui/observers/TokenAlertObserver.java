@@ -17,7 +17,7 @@ public final class TokenAlertObserver<T> implements q1.q.r {
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         ChargeSessionContract.CardSelection it = (ChargeSessionContract.CardSelection) o;
         String str;
         // With exactly one card, the alert names that card; the three button labels are the same

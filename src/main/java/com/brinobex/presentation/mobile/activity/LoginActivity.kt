@@ -4,17 +4,18 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.brinobex.analytics.ScreenAnalytics
+import app.error2.ScreenTracker as ScreenAnalytics
 import com.brinobex.businessapp.R
-import com.brinobex.businessapp.databinding.ActivityLoginBinding
-import com.brinobex.businessapp.skipWhileRestoring
-import com.brinobex.di.component.screen.LoginComponent
-import com.brinobex.di.module.ui.screen.LoginModule
+import app.ui.binding.ToolbarScrollBinding2 as ActivityLoginBinding
+import app.core.common.skipWhileRestoring
+import app.di.subcomponents.SecurityComponent as LoginComponent
+import app.di.modules.flow.SecurityModule as LoginModule
 import app.di.builders.ActivityBuilders
-import com.brinobex.presentation.viewmodel.LoginViewModelImpl
+import app.business.details.LoginViewModel as LoginViewModelImpl
 import app.business.details.PasswordResetContract
 import javax.inject.Inject
 import app.ui.observers.BaseThemedActivity
+import app.ui.observers.LoginNavigationObserver
 
 class LoginActivity : BaseThemedActivity() {
     /**
@@ -25,7 +26,7 @@ class LoginActivity : BaseThemedActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
     lateinit var screenAnalytics: ScreenAnalytics
-    private lateinit var binding: ActivityLoginBinding
+    lateinit var binding: ActivityLoginBinding
     private lateinit var viewModel: PasswordResetContract
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,8 +47,8 @@ class LoginActivity : BaseThemedActivity() {
             .activityBuilder(LoginActivity::class.java)
             .also {(it as LoginComponent.Builder)
                 .withModule(LoginModule())
-                .build().activity
-                .get()
+                .build().subcomponent
+                .build()
                 .injectLoginActivity(this)
             }
         // Tracked only on first creation, so a recreation after rotation or process restore does
@@ -61,6 +62,6 @@ class LoginActivity : BaseThemedActivity() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoginViewModelImpl::class.java)
         // Actions are skipped while restoring, so the observer gets only new actions after
         // recreation.
-        viewModel.actions.skipWhileRestoring(savedInstanceState).observe(this, LoginNavigationObserver(this))
+        viewModel.actions.skipWhileRestoring(savedInstanceState).observe(this, LoginNavigationObserver<Any>(this))
     }
 }

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.core.analytics.ScreenAnalytics
+import app.error2.ScreenTracker as ScreenAnalytics
 import app.ui.binding.ToolbarBinding
 import app.core.common.skipWhileRestoring
 import app.di.builders.ActivityBuilders
-import app.di.component2.ResetPasswordComponent
-import app.core.di.module.screen.activity.ResetPasswordModule
+import app.di.subcomponents.ChargeHistoryComponent as ResetPasswordComponent
+import app.di.modules.flow.ChargeHistoryModule as ResetPasswordModule
 import app.ui.observers.BaseThemedActivity
 import app.ui.observers.ResetPasswordStateObserver
 import app.business.details.AccountSetupViewModel
@@ -48,20 +48,20 @@ class ResetPasswordActivity : BaseThemedActivity() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(AccountSetupViewModel::class.java)
         // Observed before the intent extras are applied, so the Hidden state set below reaches the
         // observer.
-        viewModel.uiState.skipWhileRestoring(savedInstanceState).observe(this, ResetPasswordStateObserver(this))
+        viewModel.uiState.skipWhileRestoring(savedInstanceState).observe(this, ResetPasswordStateObserver<Any>(this))
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reset_password)
         binding.lifecycleOwner = this
 
         // A missing email extra leaves the view model's email unchanged.
         intent?.getStringExtra("com.brinobex.presentation.mobile.activity.EXTRA_EMAIL")?.let {
-            viewModel.email.i(it)
+            viewModel.email.postValue(it)
         }
 
         // An activation code supplies the reset token and sets the state to Hidden directly.
         intent?.getStringExtra("com.brinobex.presentation.mobile.activity.EXTRA_ACTIVATION_CODE")?.let {
             viewModel.resetToken = it
-            viewModel.uiState.k(Placeholder.Hidden)
+            viewModel.uiState.value = Placeholder.Hidden
         }
 
         setSupportActionBar(binding.toolbar)

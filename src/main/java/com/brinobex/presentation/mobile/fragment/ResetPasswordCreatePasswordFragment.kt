@@ -17,11 +17,11 @@ import app.presentation.ErrorStateView
 import app.presentation.Navigator
 import app.business.details.LoadState
 import app.business.details.LocationViewModelContract
-import app.core.presentation.viewmodel.ResetPasswordViewModel
+import app.business.details.AccountSetupViewModel as ResetPasswordViewModel
 import app.ui.text.BulletLeadingMarginSpan
 import com.brinobex.businessapp.R
 import app.ui.binding.FormBinding3
-import com.brinobex.businessapp.databinding.ViewError2Binding
+import app.ui.binding.LottieAnimationBinding as ViewError2Binding
 
 class ResetPasswordCreatePasswordFragment : BaseBindingFragment() {
 
@@ -32,7 +32,7 @@ class ResetPasswordCreatePasswordFragment : BaseBindingFragment() {
      * show.
      */
     private val errorPresenter: Navigator by lazy {
-        val errorStub = binding.errorStub
+        val errorStub = binding.footerLayout
         // Reuse the error view if the stub was already inflated
         val errorBinding = if (errorStub.isInflated) {
             // If the stub was already inflated, inflating again would fail, so its existing
@@ -55,17 +55,17 @@ class ResetPasswordCreatePasswordFragment : BaseBindingFragment() {
         sharedViewModel = ViewModelProviders.of(activity!!)
             .get(ResetPasswordViewModel::class.java)
 
-        binding.viewModel = sharedViewModel
+        binding.setViewModel(sharedViewModel)
         binding.executePendingBindings()
 
         // The button is driven by the shared state object, not by the view model itself.
-        binding.next.apply {
-            model = sharedViewModel.state
+        binding.actionBinding.apply {
+            listener = sharedViewModel.state
 
-            actionStyle = ActionStyle(
+            setState(ActionStyle(
                 ContextCompat.getColorStateList(context!!, R.color.color_states_button_secondary_dark)!!,
                 ContextCompat.getColor(context!!, R.color.newmotion_buttons_notifications_info_color)
-            )
+            ))
         }
 
         // Setup ui
@@ -84,34 +84,34 @@ class ResetPasswordCreatePasswordFragment : BaseBindingFragment() {
             // applies to every line.
             setSpan(bullet, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }.also {
-            binding.minCharsText.text = it
+            binding.errorText.text = it
         }
         SpannableStringBuilder(resources.getString(R.string.onb_include_chars_numbers)).apply {
             setSpan(bullet, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }.also {
-            binding.charsNumbersText.text = it
+            binding.subtitleText.text = it
         }
         SpannableStringBuilder(resources.getString(R.string.pwd_include_lower_case)).apply {
             setSpan(bullet, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }.also {
-            binding.charsLowerCaseText.text = it
+            binding.titleText.text = it
         }
         SpannableStringBuilder(resources.getString(R.string.pwd_include_upper_case)).apply {
             setSpan(bullet, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }.also {
-            binding.charsUpperCaseText.text = it
+            binding.secondText.text = it
         }
         SpannableStringBuilder(resources.getString(R.string.pwd_include_special_char)).apply {
             setSpan(bullet, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }.also {
-            binding.charsSpecialText.text = it
+            binding.firstText.text = it
         }
 
-        binding.textInputLayout2.editText?.setOnEditorActionListener { _, actionId, _ ->
+        binding.inputLayout.editText?.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 // Next on the keyboard submits the new password and consumes the event; other
                 // actions fall through to default handling.
-                EditorInfo.IME_ACTION_NEXT -> sharedViewModel.state.createPassword().let { true }
+                EditorInfo.IME_ACTION_NEXT -> sharedViewModel.state.reset().let { true }
                 else -> false
             }
         }
