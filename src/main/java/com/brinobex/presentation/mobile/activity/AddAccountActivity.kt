@@ -172,6 +172,7 @@ class AddAccountActivity : BaseThemedActivity(), CardErrorListener, CardStatusLi
     }
 
     companion object {
+        const val initialValue = 0
 
         private const val EXTRA_SOURCE = "com.brinobex.presentation.mobile.activity.EXTRA_SOURCE"
 

@@ -10,8 +10,8 @@ import java.util.Objects;
 import helper.HelperHolder;
 import helper.StringSink;
 
-import q1.b.c.l;
-import q1.h.b.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.TaskStackBuilder;
 
 import x1.m.b.i;
 
@@ -19,7 +19,7 @@ import x1.m.b.i;
  * Has no UI of its own: it routes a registration-confirm or password-reset link to the matching
  * screen and then always finishes.
  */
-public final class LinkDispatcherActivity extends l implements StringSink {
+public final class LinkDispatcherActivity extends AppCompatActivity implements StringSink {
 
     public final HelperHolder helperHolder = new HelperHolder(this);
 
@@ -31,11 +31,11 @@ public final class LinkDispatcherActivity extends l implements StringSink {
         i.d(activationCode, "activationCode");
         Intent intent = new Intent(context, ResetPasswordActivity.class);
         int defaultFlag = ResetPasswordActivity.defaultFlag;
-        q builder = new q(context);
+        TaskStackBuilder builder = TaskStackBuilder.create(context);
         Intent a = intent.putExtra("com.brinobex.presentation.mobile.activity.EXTRA_ACTIVATION_CODE", activationCode);
         i.c(a, "Intent(context, ResetPas\u2026ION_CODE, activationCode)");
-        builder.a(a);
-        builder.c();
+        builder.addNextIntent(a);
+        builder.startActivities();
     }
 
     @Override
@@ -46,11 +46,11 @@ public final class LinkDispatcherActivity extends l implements StringSink {
         i.d(activationCode, "activationCode");
         Intent intent = new Intent(context, AddAccountActivity.class);
         int initialValue = AddAccountActivity.initialValue;
-        q builder = new q(context);
+        TaskStackBuilder builder = TaskStackBuilder.create(context);
         Intent a = intent.putExtra("com.brinobex.presentation.mobile.activity.EXTRA_ACTIVATION_CODE", activationCode);
         i.c(a, "Intent(context, AddAccou\u2026ION_CODE, activationCode)");
-        builder.a(a);
-        builder.c();
+        builder.addNextIntent(a);
+        builder.startActivities();
     }
 
     @Override
