@@ -30,8 +30,8 @@ public class RatingFragment extends BaseBindingFragment {
 
         binding = (BaseDialogBinding) q1.k.f.d(inflater, R.layout.fragment_rating, container, false);
 
-        // The negative button calls showProgress on the host, and the positive button reports a
-        // positive rating.
+        // The negative button calls showProgress on the host, and the positive button closes the
+        // feedback screen.
         binding.negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -41,11 +41,11 @@ public class RatingFragment extends BaseBindingFragment {
         binding.positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                mFeedbackRouter.onPositiveRating();
+                mFeedbackRouter.onFinish();
             }
         });
 
         // Clicks after detach still use the router stored at attach time.
-        return binding.f_3;
+        return binding.getRoot();
     }
 }

@@ -16,23 +16,24 @@ import app.model.location.AppInfo;
 import app.addbankaccount.FeedbackFragment;
 import app.addbankaccount.MainFeedbackFragment;
 import app.addbankaccount.RatingFragment;
-import app.core.presentation.view.Controller;
+import app.charging.ChargeScreen;
 import app.ext.common.CommonExtensionsKt;
 
 import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import q1.n.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts a main feedback screen and switches to rating or feedback screens; the Controller
  * callbacks are routed to navigation actions whose names do not match what they do.
  */
-public class FeedbackActivity extends BaseThemedActivity implements Controller {
+public class FeedbackActivity extends BaseThemedActivity implements ChargeScreen {
 
-    public q1.n.a.i fragmentManager;
-    public r                transaction;
+    public FragmentManager fragmentManager;
+    public FragmentTransaction transaction;
     public AppInfo navigator;
 
     @Override
@@ -59,24 +60,24 @@ public class FeedbackActivity extends BaseThemedActivity implements Controller {
      * alone, so repeated calls never stack duplicates.
      */
     public final void showFragment(final FeedbackType type) {
-        this.transaction = fragmentManager.a();
+        this.transaction = fragmentManager.beginTransaction();
 
         switch (type) {
             case RATTING:
                 // The tag lookup must use the same string passed when adding, or the duplicate
                 // check never matches.
-                RatingFragment ratingFragment = (RatingFragment) fragmentManager.c("RATING_FRAGMENT_TAG");
+                RatingFragment ratingFragment = (RatingFragment) fragmentManager.findFragmentByTag("RATING_FRAGMENT_TAG");
                 // check if added already
                 if (ratingFragment == null) {
                     ratingFragment = new RatingFragment();
                     // add the fragment
-                    transaction.i(R.id.fragment_container, ratingFragment, "RATING_FRAGMENT_TAG");
+                    transaction.replace(R.id.fragment_container, ratingFragment, "RATING_FRAGMENT_TAG");
 
                     // Adds the transaction to the back stack so Back returns to the main feedback
                     // screen instead of closing the activity.
-                    transaction.c(null);
+                    transaction.addToBackStack(null);
                     // commit changes
-                    transaction.d();
+                    transaction.commit();
                 }
 
                 break;
@@ -84,18 +85,18 @@ public class FeedbackActivity extends BaseThemedActivity implements Controller {
             case FEEDBACK:
                 // A second transaction is requested here even though one was already taken at the
                 // top of the method; only this one is committed for this case.
-                transaction = fragmentManager.a();
+                transaction = fragmentManager.beginTransaction();
 
-                FeedbackFragment feedbackFragment = (FeedbackFragment) fragmentManager.c("FEEDBACK_FRAGMENT_TAG");
+                FeedbackFragment feedbackFragment = (FeedbackFragment) fragmentManager.findFragmentByTag("FEEDBACK_FRAGMENT_TAG");
                 // check if added already
                 if (feedbackFragment == null) {
                     feedbackFragment = new FeedbackFragment();
                     // add the fragment
-                    transaction.i(R.id.fragment_container, feedbackFragment, "FEEDBACK_FRAGMENT_TAG");
-                    transaction.c(null);
+                    transaction.replace(R.id.fragment_container, feedbackFragment, "FEEDBACK_FRAGMENT_TAG");
+                    transaction.addToBackStack(null);
 
                     // commit changes
-                    transaction.d();
+                    transaction.commit();
                 }
 
                 break;
@@ -126,16 +127,16 @@ public class FeedbackActivity extends BaseThemedActivity implements Controller {
         // Existing fragments are looked up by tag so a recreated activity reuses the restored main
         // fragment instead of adding a second one over it.
         fragmentManager   = getSupportFragmentManager();
-        transaction       = fragmentManager.a();
-        MainFeedbackFragment mainFeedbackFragment = (MainFeedbackFragment) fragmentManager.c("MAIN_FEEDBACK_FRAGMENT_TAG");
+        transaction       = fragmentManager.beginTransaction();
+        MainFeedbackFragment mainFeedbackFragment = (MainFeedbackFragment) fragmentManager.findFragmentByTag("MAIN_FEEDBACK_FRAGMENT_TAG");
         // check if added already
         if (mainFeedbackFragment == null) {
             mainFeedbackFragment = new MainFeedbackFragment();
             // add the fragment
-            transaction.i(R.id.fragment_container, mainFeedbackFragment, "MAIN_FEEDBACK_FRAGMENT_TAG");
+            transaction.replace(R.id.fragment_container, mainFeedbackFragment, "MAIN_FEEDBACK_FRAGMENT_TAG");
 
             // commit changes
-            transaction.d();
+            transaction.commit();
         }
     }
 
