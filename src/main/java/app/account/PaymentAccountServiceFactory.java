@@ -10,11 +10,11 @@ import w1.a.a;
  */
 public final class PaymentAccountServiceFactory implements a<PasswordInteractor> {
     public final a<UserRepository> customerDetailsRepository;
-    public final a<ModelsPresenter> checkThread;
+    public final a<IssueRepository> checkThread;
     public final a<BackoffFactory> schedulersProvider;
     public final a<SubscriptionGuard> checkThreadProvider;
 
-    public PaymentAccountServiceFactory(a<UserRepository> customerDetailsRepository, a<ModelsPresenter> checkThread, a<BackoffFactory> schedulersProvider, a<SubscriptionGuard> checkThreadProvider) {
+    public PaymentAccountServiceFactory(a<UserRepository> customerDetailsRepository, a<IssueRepository> checkThread, a<BackoffFactory> schedulersProvider, a<SubscriptionGuard> checkThreadProvider) {
         this.customerDetailsRepository = customerDetailsRepository;
         this.checkThread = checkThread;
         this.schedulersProvider = schedulersProvider;

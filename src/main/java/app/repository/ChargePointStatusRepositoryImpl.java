@@ -6,12 +6,12 @@ import app.backend.api2.SubscriptionApi;
 import app.charging.repository.SubscriptionRelayStore;
 import app.chargepoint.state.ChargeState;
 import app.chargepoint.state.Session;
-import app.common.FeatureFlags;
 import app.config.TimeConstants;
 import app.error.AppException;
 import app.error.GenericException;
-import app.logging.Globals;
-import app.subscription.countries.ChargePointStatusRepository;
+import app.ext.common.CommonExtensionsKt;
+import app.load.response.StrictFlags;
+import app.core.data.repository.ChargePointStatusRepository;
 import app.subscription.optional.OptionalValue.PresentValue;
 
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -45,8 +45,8 @@ public final class ChargePointStatusRepositoryImpl implements ChargePointStatusR
     localStore = subscriptionRelayStore;
     backendStore = backendProvider;
 
-    loggingEnabled = FeatureFlags.debug;
-    logger = Globals.logger;
+    loggingEnabled = StrictFlags.enabled;
+    logger = CommonExtensionsKt.logger;
     logTag = "ChargePointStatusRepositoryImpl";
   }
 
@@ -63,8 +63,8 @@ public final class ChargePointStatusRepositoryImpl implements ChargePointStatusR
         if (id != null) {
           // The mappers receive this deferred callable, not the repository
           return backendStore.getSubscriptionStatusText(id)
-            .flatMapCompletable(new UnsubscribeMapper<>(this))
-            .onErrorResumeNext(new ThenRemoveSubscription<>(this));
+            .flatMapCompletable(new UidCompletable<>(ChargePointStatusRepositoryImpl.this, uid))
+            .onErrorResumeNext(new ThenRemoveSubscription<>(ChargePointStatusRepositoryImpl.this, uid));
         } else {
           // With no stored id there is nothing to unsubscribe, so this completes without calling
           // the backend.
@@ -78,7 +78,7 @@ public final class ChargePointStatusRepositoryImpl implements ChargePointStatusR
 
   @NotNull
   @Override
-  public Observable<ChargeState> observeSubscription(@NotNull PresentValue pushToken,
+  public Observable<ChargeState> observeStatus(@NotNull PresentValue pushToken,
                                                      final long uid) {
     Intrinsics.checkParameterIsNotNull(pushToken, "pushToken");
     // The relay is fetched before the backend call so that values pushed later by
@@ -88,7 +88,7 @@ public final class ChargePointStatusRepositoryImpl implements ChargePointStatusR
     // arrive only after the backend part finishes, including after an error that was turned into
     // empty.
     Observable<ChargeState> lastValue = backendStore.getSubscriptionStatus(pushToken.value, uid)
-      .flatMap(new Function<ChargePointSubscriptionNotificationStatusResponse, ObservableSource<? extends ChargeState>>() {
+      .flatMapObservable(new Function<ChargePointSubscriptionNotificationStatusResponse, ObservableSource<? extends ChargeState>>() {
         @Override
         public ObservableSource<? extends ChargeState> apply(ChargePointSubscriptionNotificationStatusResponse subscription) {
           Intrinsics.checkParameterIsNotNull(subscription, "subscription");
@@ -113,7 +113,7 @@ public final class ChargePointStatusRepositoryImpl implements ChargePointStatusR
           Intrinsics.checkParameterIsNotNull(it, "it");
           // Only these two errors mean there is no subscription. They clear the stored id and emit
           // Unknown.
-          if (it instanceof GenericException || it instanceof SubscriptionApi.NotSubscribedException) {
+          if (it instanceof GenericException || it instanceof SubscriptionApi.EmptySubscriptionStatus) {
             Completable remove = Completable.fromCallable(new RemoveSubscriptionCallable<>(ChargePointStatusRepositoryImpl.this, uid));
             return remove.andThen(Observable.just(ChargeState.Unknown.INSTANCE));
           }
@@ -135,13 +135,13 @@ public final class ChargePointStatusRepositoryImpl implements ChargePointStatusR
 
   @NotNull
   @Override
-  public Single<Session> createSubscription(@NotNull PresentValue pushToken,
+  public Single<Session> subscribe(@NotNull PresentValue pushToken,
                                             @NotNull final ChargeState.Present subscription) {
     Intrinsics.checkParameterIsNotNull(pushToken, "pushToken");
     Intrinsics.checkParameterIsNotNull(subscription, "subscription");
     // The backend takes the duration in minutes. For example, 5400000 ms divided by a one-minute
     // constant of 60000 gives 90.
-    Single<Session> subscribe = backendStore.postStatusNotification(new ChargePointStatusNotificationBody(pushToken.value, subscription.chargePointId, subscription.durationMillis / TimeConstants.ONE_MINUTE))
+    Single<Session> subscribe = backendStore.postStatusNotification(new ChargePointStatusNotificationBody(pushToken.value, subscription.getChargePointId(), subscription.getDurationMillis() / TimeConstants.ONE_MINUTE))
       .flatMap(new Function<ChargePointSubscriptionNotificationStatusResponse, SingleSource<? extends Session>>() {
         @Override
         public SingleSource<? extends Session> apply(ChargePointSubscriptionNotificationStatusResponse response) {
@@ -150,14 +150,14 @@ public final class ChargePointStatusRepositoryImpl implements ChargePointStatusR
           if (subscribed) {
             String subscriptionId = response.id;
             ChargeState.Present returnValue = new ChargeState.Present(response.chargePointId,
-              subscription.durationMillis,
+              subscription.getDurationMillis(),
               subscribed);
             // Pushed to the relay before saving, so any open observeSubscription stream for this
             // charge point sees the new state.
             localStore.getRelay(response.chargePointId).accept(returnValue);
 
-            Completable save = Completable.fromCallable(new SaveSubscriptionCallable(ChargePointStatusRepositoryImpl.this, returnValue.chargePointId, subscriptionId));
-            return save.andThen(Single.just(Session.Active.INSTANCE));
+            Completable save = Completable.fromCallable(new SaveSubscriptionCallable(ChargePointStatusRepositoryImpl.this, returnValue.getChargePointId(), subscriptionId));
+            return save.andThen(Single.just(Session.Closed.INSTANCE));
           } else {
             // A response that is not active is turned into an error, which ErrorMapper then passes
             // through.

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * edit for the captured uid only when subscribed.
  */
 public final class UidCompletable<T, R> implements Function {
-    public final ChargePointStatusRepositoryImpl$UidCallable callable;
+    public final ChargePointStatusRepositoryImpl repository;
+    public final long uid;
 
     @Override
     public Object apply(Object obj) {
         Intrinsics.checkParameterIsNotNull((String) obj, "it");
-        ChargePointStatusRepositoryImpl$UidCallable callable = this.callable;
-        ChargePointStatusRepositoryImpl repository = callable.this$0;
-        long uid = callable.val$uid;
+        ChargePointStatusRepositoryImpl repository = this.repository;
+        long uid = this.uid;
         Objects.requireNonNull(repository);
-        UidEditCallable uidEditCallable = new UidEditCallable<>(repository, uid);
+        RemoveSubscriptionCallable uidEditCallable = new RemoveSubscriptionCallable<>(repository, uid);
         // fromCallable defers the edit, so nothing is written until subscription. Each
         // subscription runs it again.
         CompletableFromCallable completableFromCallable = new CompletableFromCallable(uidEditCallable);
@@ -28,7 +28,8 @@ public final class UidCompletable<T, R> implements Function {
         return completableFromCallable;
     }
 
-    public UidCompletable(ChargePointStatusRepositoryImpl$UidCallable uidCallable) {
-        this.callable = uidCallable;
+    public UidCompletable(ChargePointStatusRepositoryImpl repository, long uid) {
+        this.repository = repository;
+        this.uid = uid;
     }
 }

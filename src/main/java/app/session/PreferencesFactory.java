@@ -5,7 +5,7 @@ import app.subscription.countries.PreferenceRepository;
 import javax.inject.Provider;
 
 /**
- * Builds a PreferenceFilterSetter over the preference repository.
+ * Builds a FavouritesSaver over the preference repository.
  */
 public final class PreferencesFactory implements Provider {
    public final Provider<PreferenceRepository> preferencesProvider;
@@ -19,7 +19,7 @@ public final class PreferencesFactory implements Provider {
     * A new setter is returned on each call.
     */
    @Override
-   public PreferenceFilterSetter get() {
-      return new PreferenceFilterSetter(preferencesProvider.get());
+   public FavouritesSaver get() {
+      return new FavouritesSaver(preferencesProvider.get());
    }
 }
