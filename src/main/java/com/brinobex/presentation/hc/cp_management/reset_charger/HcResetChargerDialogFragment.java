@@ -17,6 +17,7 @@ import app.ui.binding.ButtonPairBindingBase;
 import app.addbankaccount.BaseBottomSheetFragment;
 import app.chargepoint.reset.ChargeResetViewModel;
 import app.ui.components.action.Action;
+import com.brinobex.ui_components.views.HcPrimaryButtonView;
 
 /**
  * Confirmation sheet for resetting a charger; it shares ChargeResetViewModel with the activity so
@@ -45,10 +46,10 @@ public final class HcResetChargerDialogFragment extends BaseBottomSheetFragment 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        sharedViewModel = (ChargeResetViewModel) q1.h.b.e.M(Objects.requireNonNull(getActivity()), null).a(ChargeResetViewModel.class);
+        sharedViewModel = (ChargeResetViewModel) q1.h.b.e.M(Objects.requireNonNull(getActivity()), null).get(ChargeResetViewModel.class);
         // The confirm button is enabled here, after the view model is available, so a tap always
         // finds sharedViewModel set.
-        binding.primaryButton.enable();
+        binding.primaryButton.setState(HcPrimaryButtonView.ButtonState.EnabledState.INSTANCE);
         binding.primaryButton.setActionRequired(new Action() {
             @Override
             public final void perform() {
@@ -66,7 +67,7 @@ public final class HcResetChargerDialogFragment extends BaseBottomSheetFragment 
                 }
             }
         });
-         binding.txtMessage.setText(getString(R.string.hc_reset_charger_message));
+         binding.titleView.setText(getString(R.string.hc_reset_charger_message));
     }
 
 

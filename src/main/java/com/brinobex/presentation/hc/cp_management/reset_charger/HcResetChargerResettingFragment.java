@@ -17,6 +17,7 @@ import app.ui.binding.ProgressToolbarBinding;
 import app.addbankaccount.BaseBindingFragment;
 import app.chargepoint.reset.ChargeResetViewModel;
 import app.ui.components.action.Action;
+import com.brinobex.ui_components.views.HcPrimaryButtonView;
 
 import q1.q.r;
 
@@ -49,20 +50,20 @@ public final class HcResetChargerResettingFragment extends BaseBindingFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        sharedViewModel = (ChargeResetViewModel) q1.h.b.e.M(Objects.requireNonNull(getActivity()), null).a(ChargeResetViewModel.class);
+        sharedViewModel = (ChargeResetViewModel) q1.h.b.e.M(Objects.requireNonNull(getActivity()), null).get(ChargeResetViewModel.class);
         // The observer is tied to this fragment, so it stops receiving steps once the fragment's
         // lifecycle ends.
-        sharedViewModel.resetSteps.e(this, new r() {
+        sharedViewModel.getResetSteps().observe(this, new r() {
             @Override
-            public void e(Object resetStep) {
+            public void onChanged(Object resetStep) {
              // Only Idle changes the screen; any other step leaves the progress indicator running
              // and the button untouched.
              if(Objects.equals(resetStep, ChargeResetViewModel.ResetStep.Idle.INSTANCE)){
                  // The same done string is used for both the toolbar title and the message.
                  getBinding(HcResetChargerResettingFragment.this).appBar.setTitle(getString(R.string.hc_reset_charger_done));
                  getBinding(HcResetChargerResettingFragment.this).txtMessage.setText(getString(R.string.hc_reset_charger_done));
-                 getBinding(HcResetChargerResettingFragment.this).progressIndicator.hide();
-                 getBinding(HcResetChargerResettingFragment.this).button.enable();
+                 getBinding(HcResetChargerResettingFragment.this).circularProgressIndicator.hide();
+                 getBinding(HcResetChargerResettingFragment.this).button.setState(HcPrimaryButtonView.ButtonState.EnabledState.INSTANCE);
               }
             }
         });
