@@ -27,7 +27,7 @@ public final class BLEConnectedCpDialogFragment extends BaseBottomSheetFragment 
     public BleConnectCpFlowViewModel sharedViewModel;
 
     public BLEConnectedCpDialogFragment() {
-        super(false, 1, null);
+        super();
     }
 
     @Override
@@ -46,19 +46,19 @@ public final class BLEConnectedCpDialogFragment extends BaseBottomSheetFragment 
         Intrinsics.checkNotNull(activity);
         // Same lookup with the activity as the other connect-flow dialogs, so this one binds to
         // the shared flow state.
-        sharedViewModel = (BleConnectCpFlowViewModel) q1.h.b.e.M(activity, null).a(BleConnectCpFlowViewModel.class);
+        sharedViewModel = (BleConnectCpFlowViewModel) q1.h.b.e.M(activity, null).get(BleConnectCpFlowViewModel.class);
         // Every binding read throws if onCreateView has not stored the binding yet. The method
         // only returns normally once both button actions are set.
         PrimaryActionBinding primaryActionBinding = binding;
         if (primaryActionBinding != null) {
-            primaryActionBinding.setViewModel(sharedViewModel);
+            primaryActionBinding.setState(sharedViewModel);
             PrimaryActionBinding primaryActionBinding2 = binding;
             if (primaryActionBinding2 != null) {
                 // Reset before attaching the action so the button starts with no leftover state.
-                primaryActionBinding2.firstActionButton.reset();
+                primaryActionBinding2.primaryButton.reset();
                 PrimaryActionBinding primaryActionBinding3 = binding;
                 if (primaryActionBinding3 != null) {
-                    primaryActionBinding3.firstActionButton.setActionRequired(new Action() {
+                    primaryActionBinding3.primaryButton.setActionRequired(new Action() {
                         @Override
                         public void perform() {
                             // getActivity is null once the fragment is detached, so a late tap
@@ -71,7 +71,7 @@ public final class BLEConnectedCpDialogFragment extends BaseBottomSheetFragment 
                     });
                     PrimaryActionBinding primaryActionBinding4 = binding;
                     if (primaryActionBinding4 != null) {
-                        primaryActionBinding4.secondActionButton.setActionRequired(new Action() {
+                        primaryActionBinding4.secondaryButton.setActionRequired(new Action() {
                             @Override
                             public void perform() {
                                 Activity activity = BLEConnectedCpDialogFragment.this.getActivity();
@@ -105,7 +105,7 @@ public final class BLEConnectedCpDialogFragment extends BaseBottomSheetFragment 
             inflated.setLifecycleOwner(getViewLifecycleOwner());
             PrimaryActionBinding primaryActionBinding = this.binding;
             if (primaryActionBinding != null) {
-                return primaryActionBinding.f_3;
+                return primaryActionBinding.getRoot();
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -29,7 +29,7 @@ public final class UpdateReadyDialogFragment extends BaseBottomSheetFragment {
     public DownloadFirmwareUpdateViewModel sharedViewModel;
 
     public UpdateReadyDialogFragment() {
-        super(false, 1, null);
+        super();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class UpdateReadyDialogFragment extends BaseBottomSheetFragment {
         // fragment, so anything else in the activity asking for the same class sees the state
         // written here.
         i.b(activity);
-        x model = q1.h.b.e.M(activity, null).a(DownloadFirmwareUpdateViewModel.class);
+        ViewModel model = q1.h.b.e.M(activity, null).get(DownloadFirmwareUpdateViewModel.class);
         i.c(model, "ViewModelProviders.of(ac…ateViewModel::class.java)");
         this.sharedViewModel = (DownloadFirmwareUpdateViewModel) model;
         PrimaryButtonTextBinding primaryButtonTextBinding = this.binding;
@@ -58,7 +58,7 @@ public final class UpdateReadyDialogFragment extends BaseBottomSheetFragment {
         // that state decide what happens next.
         primaryButtonTextBinding2.primaryButton.setActionRequired(new Action() {
             @Override
-            public void onAction() {
+            public void perform() {
                 DownloadFirmwareUpdateViewModel downloadFirmwareUpdateViewModel = UpdateReadyDialogFragment.this.sharedViewModel;
                 if (downloadFirmwareUpdateViewModel != null) {
                     DownloadFirmwareUpdateViewModel.DownloadFirmwareUpdateState.DownloadFailed downloadFailed = DownloadFirmwareUpdateViewModel.DownloadFirmwareUpdateState.DownloadFailed.INSTANCE;
@@ -105,10 +105,10 @@ public final class UpdateReadyDialogFragment extends BaseBottomSheetFragment {
         PrimaryButtonTextBinding primaryButtonTextBinding = (PrimaryButtonTextBinding) g.d.a.a.a.x(inflater, "inflater", inflater, R.layout.fragment_update_ready, container, false, "DataBindingUtil.inflate(…          false\n        )");
         this.binding = primaryButtonTextBinding;
         if (primaryButtonTextBinding != null) {
-            primaryButtonTextBinding.B(getViewLifecycleOwner());
+            primaryButtonTextBinding.setLifecycleOwner(getViewLifecycleOwner());
             PrimaryButtonTextBinding primaryButtonTextBinding2 = this.binding;
             if (primaryButtonTextBinding2 != null) {
-                View view = primaryButtonTextBinding2.f_3;
+                View view = primaryButtonTextBinding2.getRoot();
                 i.c(view, "binding.root");
                 return view;
             }

@@ -53,7 +53,7 @@ public final class ChargePointRestartingFragment extends BaseBindingFragment {
         // fragment shares the instance with anything else in that activity requesting the same
         // class.
         i.b(activity);
-        x model = q1.h.b.e.M(activity, null).a(TransmitFirmwareUpdateViewModel.class);
+        ViewModel model = q1.h.b.e.M(activity, null).get(TransmitFirmwareUpdateViewModel.class);
         i.c(model, "ViewModelProviders.of(ac…ateViewModel::class.java)");
         TransmitFirmwareUpdateViewModel transmitFirmwareUpdateViewModel = (TransmitFirmwareUpdateViewModel) model;
         this.viewModel = transmitFirmwareUpdateViewModel;
@@ -69,7 +69,7 @@ public final class ChargePointRestartingFragment extends BaseBindingFragment {
         i.c(toolbar, "binding.appBar");
         ProgressToolbarBinding2 progressToolbarBinding22 = this.binding;
         if (progressToolbarBinding22 != null) {
-            ConstraintLayout constraintLayout = progressToolbarBinding22.layout;
+            ConstraintLayout constraintLayout = progressToolbarBinding22.contentLayout;
             i.c(constraintLayout, "binding.mainLayout");
             CommonExtensionsKt.applyTopMargin(toolbar, constraintLayout);
             ProgressToolbarBinding2 progressToolbarBinding23 = this.binding;
@@ -79,7 +79,7 @@ public final class ChargePointRestartingFragment extends BaseBindingFragment {
                 // result.
                 progressToolbarBinding23.actionButton.setActionRequired(new Action() {
                     @Override
-                    public void onAction() {
+                    public void perform() {
                         Fragment fragment = ChargePointRestartingFragment.this;
                         int defaultCode = ChargePointRestartingFragment.DEFAULT_CODE;
                         // getActivity() returns null once the fragment is detached, and in that
@@ -111,10 +111,10 @@ public final class ChargePointRestartingFragment extends BaseBindingFragment {
         ProgressToolbarBinding2 progressToolbarBinding2 = (ProgressToolbarBinding2) g.d.a.a.a.x(inflater, "inflater", inflater, R.layout.fragment_charge_point_restarting, container, false, "DataBindingUtil.inflate(…          false\n        )");
         this.binding = progressToolbarBinding2;
         if (progressToolbarBinding2 != null) {
-            progressToolbarBinding2.B(getViewLifecycleOwner());
+            progressToolbarBinding2.setLifecycleOwner(getViewLifecycleOwner());
             ProgressToolbarBinding2 progressToolbarBinding22 = this.binding;
             if (progressToolbarBinding22 != null) {
-                View view = progressToolbarBinding22.f_3;
+                View view = progressToolbarBinding22.getRoot();
                 i.c(view, "binding.root");
                 return view;
             }
