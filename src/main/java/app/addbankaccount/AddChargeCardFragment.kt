@@ -9,15 +9,15 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.business.details.AddChargeCardViewModel
 import app.charging.items.ActionViewModel
-import app.charging.model.logoResource
+import app.charging.model.ProviderLogoKt
 import app.charging.session.BackendProvider
-import app.charging.session.toProvider
+import app.charging.session.Provider
 import app.ext.common.setBoldPhraseText
 import app.model.location.AppInfo
 import app.presentation.ErrorStateView
 import app.presentation.Navigator
 import app.ui.binding.InputFormBinding
-import app.ui.binding.ViewError2Binding
+import app.ui.binding.LottieAnimationBinding as ViewError2Binding
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.brinobex.businessapp.R
@@ -39,7 +39,7 @@ class AddChargeCardFragment: BaseBindingFragment() {
 
     // Reuses the error stub's binding, inflating the stub on first use.
     private val errorPresenter: Navigator by lazy {
-        val errorStub = binding.errorStub
+        val errorStub = binding.bindingState
         val errorBinding = if (errorStub.isInflated) {
             errorStub.binding as ViewError2Binding
         } else {
@@ -56,44 +56,58 @@ class AddChargeCardFragment: BaseBindingFragment() {
 
         // Prefills the field before the text-change stream is subscribed; RxTextView emits the
         // current text on subscribe, so the view model still receives this initial number.
-        binding.chargeCardNumber.setText(cardNumber)
+        binding.inputField.setText(cardNumber)
 
         binding.inputLayout.setCollapsedErrorColor()
 
         // Shared with the activity, so the card number and registration state outlive this
         // fragment's view.
         sharedViewModel = ViewModelProviders.of(activity!!).get(AddChargeCardViewModel::class.java)
-        nextViewModel = sharedViewModel.registerButton
+        nextViewModel = sharedViewModel.nextButton
 
-        binding.nextButton.listener = nextViewModel
+        binding.actionBinding.setListener(nextViewModel)
 
         // Every edit, including the initial value, is forwarded as a plain String.
-        RxTextView.textChanges(binding.chargeCardNumber)
+        RxTextView.textChanges(binding.inputField)
                 .map(CharSequence::toString)
-                .subscribeBy(onNext = sharedViewModel::printedNumberChanged)
+                .subscribeBy(onNext = sharedViewModel::onPrintedNumberChanged)
                 .addTo(disposables7)
 
         // These subscriptions live until onDestroy, not onDestroyView, so they stay attached to
         // the views created in this pass.
-        RxView.clicks(binding.nextButton.action)
-                .subscribeBy(onNext = sharedViewModel::registerPressed)
+        RxView.clicks(binding.actionBinding.actionButton)
+                .subscribeBy(onNext = sharedViewModel::onRegisterClick)
                 .addTo(disposables7)
 
-        RxView.clicks(binding.btnStore)
-                .subscribeBy(onNext = sharedViewModel::onPlayStoreRequiredAccept)
+        RxView.clicks(binding.titleView)
+                .subscribeBy(onNext = sharedViewModel::setOnPlayStoreRequired)
                 .addTo(disposables7)
 
-        // printedNumberState drives only the logo; the logo stays hidden when the provider has no
-        // logo resource.
-        sharedViewModel.printedNumberState.observe(this, Observer { provider ->
-            showProviderLogo(provider)
+        // printedNumberState drives the message under the input; the card's provider comes with the
+        // payment prompt, and its logo stays hidden when the provider has no logo resource.
+        sharedViewModel.printedNumberState.observe(this, Observer { status ->
+            setValidationError(when (status) {
+                is AddChargeCardViewModel.PrintedNumberStatus.Invalid -> status.message
+                is AddChargeCardViewModel.PrintedNumberStatus.UnknownError -> status.message
+                else -> null
+            })
         })
-        sharedViewModel.paymentAccountPrompt.observe(this, Observer { (providerName, partner) ->
-            setProviderText(providerName, partner)
+        sharedViewModel.paymentAccountPrompt.observe(this, Observer { prompt ->
+            when (prompt) {
+                is AddChargeCardViewModel.PaymentAccountPrompt.PaymentAccountRequired -> {
+                    showProviderLogo(prompt.provider)
+                    setProviderText(prompt.name, false)
+                }
+                is AddChargeCardViewModel.PaymentAccountPrompt.PaymentAccountNotRequired -> {
+                    showProviderLogo(prompt.provider)
+                    setProviderText(prompt.name, true)
+                }
+                null -> Unit
+            }
         })
         // The emitted value is ignored; any emission resets the button to the fixed register
         // label.
-        sharedViewModel.registerText.observe(this, Observer {
+        sharedViewModel.loading.observe(this, Observer {
             setNextButtonText()
         })
         sharedViewModel.cardError.observe(this, Observer { (heading, body) ->
@@ -119,7 +133,7 @@ class AddChargeCardFragment: BaseBindingFragment() {
     }
 
     fun hideKeyboard() {
-        dismissKeyboard(binding.chargeCardNumber)
+        dismissKeyboard(binding.inputField)
     }
 
     fun setValidationError(error: String?) {
@@ -127,27 +141,27 @@ class AddChargeCardFragment: BaseBindingFragment() {
     }
 
     private fun setNextButtonText() {
-        binding.nextButton.action.text = getString(R.string.register_button)
+        binding.actionBinding.actionButton.text = getString(R.string.register_button)
     }
 
     private fun setProviderText(providerName: String, partner: Boolean) {
         val text =
                 if (partner) resources.getString(R.string.tokens_charge_card_recognized)
                 else resources.getString(R.string.charge_card_supplied_by_info)
-        binding.providerText.text = text
+        binding.hintView.text = text
     }
 
-    private fun showProviderLogo(provider: BackendProvider) {
+    private fun showProviderLogo(provider: Provider) {
         // Hidden first so a provider without a logo does not keep the previous provider's image.
-        binding.providerLogo.visibility = View.GONE
+        binding.iconView.visibility = View.GONE
 
-        provider.toProvider().logoResource()?.let { resource ->
-            binding.providerLogo.visibility = View.VISIBLE
-            binding.providerLogo.setImageResource(resource)
+        ProviderLogoKt.logoResource(BackendProvider.fromProviderId(provider))?.let { resource ->
+            binding.iconView.visibility = View.VISIBLE
+            binding.iconView.setImageResource(resource)
         }
     }
 
-    private fun showError(heading: String?, body: String?) {
+    private fun showError(heading: String, body: String) {
         // Clears the inline validation message so only the card error shown below is visible.
         setValidationError(null)
         hideKeyboard()
@@ -155,11 +169,11 @@ class AddChargeCardFragment: BaseBindingFragment() {
         // The input is marked as failed and the next action hidden, so the user cannot submit
         // again from this state; the unsupported-card container takes its place.
         binding.inputLayout.setError(true)
-        binding.txtErrorBellow.text = heading
-        binding.txtErrorBellow.visibility = View.VISIBLE
+        binding.errorView.text = heading
+        binding.errorView.visibility = View.VISIBLE
         // The app name inside the body is shown in bold.
-        binding.messageText.setBoldPhraseText(body, getString(R.string.tle_shell_recharge_app))
-        binding.notSupportedContainer.visibility = View.VISIBLE
-        binding.nextButton.viewAction.visibility = View.GONE
+        binding.subtitleView.setBoldPhraseText(body, getString(R.string.tle_shell_recharge_app))
+        binding.leftContainer.visibility = View.VISIBLE
+        binding.actionBinding.action2View.visibility = View.GONE
     }
 }

@@ -85,6 +85,12 @@ class AddChargeCardViewModel(
 
     val printedNumberState = MutableLiveData<PrintedNumberStatus>()
 
+    /**
+     * Heading and body shown in place of the form for a card this app does not take (not
+     * supported, or a card of the other app that is already in the user's account).
+     */
+    val cardError = MutableLiveData<Pair<String, String>>()
+
     sealed class PaymentAccountPrompt {
         data class PaymentAccountRequired(val provider: Provider, val name: String) : PaymentAccountPrompt()
         data class PaymentAccountNotRequired(val provider: Provider, val name: String) : PaymentAccountPrompt()
@@ -191,6 +197,12 @@ class AddChargeCardViewModel(
                         null
 
                     printedNumberState.value = status
+                    when (status) {
+                        is PrintedNumberStatus.NotSupportedStatus.ShellNm -> cardError.value = Pair(status.message, status.notSupportedMessage)
+                        is PrintedNumberStatus.NotSupportedStatus.Others -> cardError.value = Pair(status.message, status.messageNotSupported)
+                        is PrintedNumberStatus.ShellNmAlreadyInUserAccount -> cardError.value = Pair(status.message, status.notSupportedMessage)
+                        else -> Unit
+                    }
                     paymentAccountPrompt.value = newPaymentAccountPrompt
                     chargeCard = newChargeCard
                     selectedPaymentAccount = newPaymentAccount
@@ -361,6 +373,23 @@ class AddChargeCardViewModel(
                 },
                 onError = { analytics.trackError(it.toString()) }
             )
+    }
+
+    /**
+     * Every edit of the number drops what the previous number found, before the new number goes
+     * to the debounced lookup.
+     */
+    fun onPrintedNumberChanged(printedNumber: String) {
+        printedNumberState.value = null
+        paymentAccountPrompt.value = null
+        chargeCard = null
+        selectedPaymentAccount = null
+        printedNumberRelay.accept(printedNumber)
+    }
+
+    /** The user accepted going to the store for the other app. */
+    fun setOnPlayStoreRequired(obj: Any) {
+        buttonEnabled.value = true
     }
 
     fun onRegisterClick(obj: Any) {
