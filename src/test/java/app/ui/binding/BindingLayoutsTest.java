@@ -56,14 +56,15 @@ public class BindingLayoutsTest {
     public void clicksReachTheBoundProfile() {
         DialogCloseBinding binding = new DialogCloseBinding(null, inflate(R.layout.activity_new_alert));
         binding.executePendingBindings();
-        // Without a profile the clicks do nothing.
-        binding.nameText.performClick();
+        // The primary button (tagged binding_1) refreshes, the secondary one (binding_2) logs out;
+        // without a profile the clicks do nothing.
+        binding.detailText.performClick();
         binding.frame.performClick();
 
         CountingProfile profile = new CountingProfile();
         assertTrue(binding.setVariable(86, profile));
         binding.executePendingBindings();
-        binding.nameText.performClick();
+        binding.detailText.performClick();
         assertEquals(1, profile.refreshes);
         assertEquals(0, profile.logouts);
         binding.frame.performClick();
