@@ -20,7 +20,7 @@ public final class ActivationCardConsumer<T> implements q1.q.r {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.selector;
         if (i != 0) {
             if (i == 1) {
@@ -29,7 +29,7 @@ public final class ActivationCardConsumer<T> implements q1.q.r {
                 // A false value does nothing, so only a true cancel closes the screen.
                 if (bool.booleanValue()) {
                     RememberActivationCardActivity rememberActivationCardActivity = (RememberActivationCardActivity) this.target;
-                    EventTracker eventTracker = rememberActivationCardActivity.appAnalytics;
+                    EventTracker eventTracker = rememberActivationCardActivity.fragmentInjector;
                     if (eventTracker != null) {
                         // The label includes the notification reference, for example reference 3
                         // gives send_notification_3_cancelled.
@@ -37,7 +37,7 @@ public final class ActivationCardConsumer<T> implements q1.q.r {
                         ((RememberActivationCardActivity) this.target).finish();
                         return;
                     }
-                    x1.m.b.i.g("appAnalytics");
+                    x1.m.b.i.g("fragmentInjector");
                     throw null;
                 }
                 return;
@@ -49,7 +49,7 @@ public final class ActivationCardConsumer<T> implements q1.q.r {
         // Only a true scan value tracks the event and opens scanning; false does nothing.
         if (bool2.booleanValue()) {
             RememberActivationCardActivity rememberActivationCardActivity2 = (RememberActivationCardActivity) this.target;
-            EventTracker eventTracker2 = rememberActivationCardActivity2.appAnalytics;
+            EventTracker eventTracker2 = rememberActivationCardActivity2.fragmentInjector;
             if (eventTracker2 != null) {
                 eventTracker2.trackEvent("charge_card_activation", "notified_to_activate", "send_notification_" + ((Number) rememberActivationCardActivity2.notificationReferenceProvider.getValue()).intValue() + "_activate");
                 RememberActivationCardActivity context = (RememberActivationCardActivity) this.target;
@@ -62,7 +62,7 @@ public final class ActivationCardConsumer<T> implements q1.q.r {
                 context.startActivityForResult(intent, 9009);
                 return;
             }
-            x1.m.b.i.g("appAnalytics");
+            x1.m.b.i.g("fragmentInjector");
             throw null;
         }
     }

@@ -40,4 +40,8 @@ public abstract class LottieActionBinding extends ViewDataBinding {
      * Implementations store the model and schedule a rebind.
      */
     public abstract void setViewModel(EmailLoginView ViewModel);
+
+    public EmailLoginView getViewModel() {
+        return mViewModel;
+    }
 }

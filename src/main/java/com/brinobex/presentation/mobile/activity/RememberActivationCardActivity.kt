@@ -17,9 +17,10 @@ import app.di.subcomponents.RememberActivationCardActivityInjector as RememberCa
 import app.di.modules.flow.RememberActivationCardModule as RememberCardActivationModule
 import app.ui.observers.BaseThemedActivity
 import app.business.details.EmailLoginView
-import app.core.presentation.viewmodel.EmailLoginViewImpl
+import app.business.details.TriggerViewModel as EmailLoginViewImpl
 import app.charging.events.EventTracker
 import com.brinobex.businessapp.R
+import unnamed.ActivationCardConsumer
 import javax.inject.Inject
 
 class RememberActivationCardActivity : BaseThemedActivity() {
@@ -34,13 +35,13 @@ class RememberActivationCardActivity : BaseThemedActivity() {
     /**
      * Read lazily because the intent is not available when the activity is constructed.
      */
-    private val notificationReferenceProvider =
+    @JvmField val notificationReferenceProvider =
         lazy { intent.getIntExtra("extra_notification_reference", 0) }
 
     /**
      * Defaults to 1 when the launcher supplies no request code.
      */
-    private val requestCodeProvider =
+    @JvmField val requestCodeProvider =
         lazy { intent.getIntExtra("extra_request_code", 1) }
 
 
@@ -78,8 +79,8 @@ class RememberActivationCardActivity : BaseThemedActivity() {
         // Tracked on every onCreate, so rotation records the screen again.
         screenAnalytics.trackScreen(this, "activate_token_notified")
 
-        activationCardViewModel.isSubmitEnabled().observe(this, ActivationCardConsumer(this))
-        activationCardViewModel.isLoading().observe(this, ActivationCardConsumer2(this))
+        activationCardViewModel.isSubmitEnabled().observe(this, ActivationCardConsumer<Boolean>(0, this))
+        activationCardViewModel.isLoading().observe(this, ActivationCardConsumer<Boolean>(1, this))
 
         binding.lottieView.run {
             // Starts the animation from the beginning before playing.
