@@ -15,6 +15,7 @@ import app.backend.store.ChargePointSubscriptionApi;
 import app.chargepoint.state.ChargeState;
 import app.chargepoint.state.Session;
 import app.charging.repository.impl.SubscriptionRelayStoreImpl;
+import app.network.convert.NumericStringConverterFactory;
 import app.network.convert.PushTokenConverterFactory;
 import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
@@ -79,6 +80,7 @@ public class ChargePointStatusRepositoryTest {
                 .baseUrl(server.baseUrl())
                 .client(client)
                 .addConverterFactory(new PushTokenConverterFactory())
+                .addConverterFactory(new NumericStringConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
