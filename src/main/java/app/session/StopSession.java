@@ -3,8 +3,8 @@ package app.session;
 import app.account.ReportFetcher;
 import app.charging.session.ChargingSession;
 import app.charging.session.Result;
-import app.repository.SessionRepository;
-import app.repository.StatusRepository;
+import app.backend.api2.SessionRepository;
+import app.subscription.countries.ChatRepository;
 import app.time.duration.SessionId;
 import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
@@ -13,7 +13,7 @@ import app.scheduler.SchedulerProvider;
  * Requests a session stop according to its current status.
  */
 public final class StopSession implements ReportFetcher {
-    public final StatusRepository statusRepository;
+    public final ChatRepository statusRepository;
     public final SessionRepository sessionRepository;
     public final Optional<SchedulerProvider> schedulers;
 
@@ -44,7 +44,7 @@ public final class StopSession implements ReportFetcher {
                 } else if (status instanceof ChargingSession.Status.Active.Started) {
                     // The delete goes to the repository only from Active.Started, and its outcome
                     // is mapped with the status that was read.
-                    single = this.owner.sessionRepository.delete(this.sessionId, this.owner.schedulers).l(new StopResultMapper<>(this, status));
+                    single = this.owner.sessionRepository.getSessionReport(this.sessionId, this.owner.schedulers).doOnSuccess(new StopResultMapper<>(this, status));
                     x1.m.b.i.c(single, "sessionRepository.delete…                        }");
                 } else if (status instanceof ChargingSession.Status.Active.StopRequested) {
                     // A stop already in progress reports loading without sending a second delete.
@@ -71,7 +71,7 @@ public final class StopSession implements ReportFetcher {
         }
     }
 
-    public StopSession(StatusRepository statusRepository, SessionRepository sessionRepository, Optional<SchedulerProvider> schedulers) {
+    public StopSession(ChatRepository statusRepository, SessionRepository sessionRepository, Optional<SchedulerProvider> schedulers) {
         x1.m.b.i.d(statusRepository, "statusRepository");
         x1.m.b.i.d(sessionRepository, "sessionRepository");
         x1.m.b.i.d(schedulers, "schedulers");
@@ -84,7 +84,7 @@ public final class StopSession implements ReportFetcher {
     public io.reactivex.Single<Result<ReportFetcher.ReportFetchResult>> fetchReport(SessionId sessionId) {
         x1.m.b.i.d(sessionId, "id");
         // C() takes only the first status, so later status changes do not trigger another stop.
-        io.reactivex.Single single = this.statusRepository.read(sessionId).C().o(new StatusMapper<>(this, sessionId));
+        io.reactivex.Single single = this.statusRepository.observeStatus(sessionId).firstOrError().flatMap(new StatusMapper<>(this, sessionId));
         x1.m.b.i.c(single, "statusRepository.read(id…          }\n            }");
         return single;
     }

@@ -1,7 +1,7 @@
 package app.session;
 
-import app.repository.SessionRepository;
-import app.repository.StatusRepository;
+import app.backend.api2.SessionRepository;
+import app.subscription.countries.ChatRepository;
 import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
 
@@ -9,11 +9,11 @@ import app.scheduler.SchedulerProvider;
  * Builds a new StopSession from the providers on each get call.
  */
 public final class StopSessionProvider implements w1.a.a {
-    public final w1.a.a<StatusRepository> statusRepositoryProvider;
+    public final w1.a.a<ChatRepository> statusRepositoryProvider;
     public final w1.a.a<SessionRepository> sessionRepositoryProvider;
     public final w1.a.a<Optional<SchedulerProvider>> schedulersProvider;
 
-    public StopSessionProvider(w1.a.a<StatusRepository> statusRepositoryProvider, w1.a.a<SessionRepository> sessionRepositoryProvider, w1.a.a<Optional<SchedulerProvider>> schedulersProvider) {
+    public StopSessionProvider(w1.a.a<ChatRepository> statusRepositoryProvider, w1.a.a<SessionRepository> sessionRepositoryProvider, w1.a.a<Optional<SchedulerProvider>> schedulersProvider) {
         this.statusRepositoryProvider = statusRepositoryProvider;
         this.sessionRepositoryProvider = sessionRepositoryProvider;
         this.schedulersProvider = schedulersProvider;
