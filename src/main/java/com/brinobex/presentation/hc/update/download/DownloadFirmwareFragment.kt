@@ -15,6 +15,7 @@ import app.ext.common.setNavigationIconColor
 import app.chargepoint.usecase.PaymentScreen.ScreenEvent.Submission.Approved
 import app.chargepoint.usecase.FileReader.ReadResult
 import app.addbankaccount.BaseBindingFragment
+import app.ui.components.action.Action
 import firmware.update.viewmodel.DownloadFirmwareUpdateViewModel
 import com.brinobex.businessapp.R
 import com.brinobex.presentation.hc.update.transmition.TransmitFirmwareUpdateFlowActivity
@@ -57,12 +58,12 @@ class DownloadFirmwareFragment : BaseBindingFragment() {
                 // The activity observes the view state and finishes when it reaches Exit.
                 sharedViewModel.goToStep(DownloadFirmwareUpdateViewModel.Step.Exit)
             }
-            applyTopMargin(binding.appBar, binding.mainLayout)
+            applyTopMargin(binding.mainLayout)
 
             view!!.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
             activity!!.window.setFullScreen(activity!!, view!!)
 
-            binding.actionButton.setActionRequired {
+            binding.actionButton.actionRequired = Action {
                 // Request code 1089 must match the check in
                 // DownloadFirmwareUpdateFlowActivity.onActivityResult; starting through the
                 // activity routes the result there, which then closes the whole flow.
