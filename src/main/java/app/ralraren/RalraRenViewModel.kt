@@ -17,14 +17,14 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 class RalraRenViewModel(
         app: Application,
-        private val worker: Scheduler,
-        private val ui: Scheduler,
-        private val lockCable: Wizard,
-        private val unlockCable: Navigator,
+        @JvmField val worker: Scheduler,
+        @JvmField val ui: Scheduler,
+        @JvmField val lockCable: Wizard,
+        @JvmField val unlockCable: Navigator,
         lockState: SessionStreamSource
 ) : BaseViewModel(app) {
 
-    private val lockStateData = MutableLiveData<RalraRenViewModel.LockState>()
+    @JvmField val lockStateData = MutableLiveData<RalraRenViewModel.LockState>()
     val lockStates: LiveData<LockState>
         get() = lockStateData
 

@@ -51,10 +51,10 @@ public final class ChargeCableOptionDialogFragment extends BaseBottomSheetFragme
         super.onActivityCreated(savedInstanceState);
         // The view model is obtained from the activity, so this sheet shares lock state with the
         // other fragments of that activity; requireNonNull throws if the fragment is detached.
-        sharedViewModel = (RalraRenViewModel) q1.h.b.e.M(Objects.requireNonNull(getActivity()), null).a(RalraRenViewModel.class);
+        sharedViewModel = (RalraRenViewModel) q1.h.b.e.M(Objects.requireNonNull(getActivity()), null).get(RalraRenViewModel.class);
         // The labels are set once from the state at creation; a later state change does not update
         // them here.
-        RalraRenViewModel.LockState lockState = sharedViewModel.lockStates.d();
+        RalraRenViewModel.LockState lockState = sharedViewModel.getLockStates().getValue();
         if (Objects.equals(lockState, RalraRenViewModel.LockState.Locked.INSTANCE)) {
             binding.txtStatus.setText(getString(R.string.hc_charge_cable_option_status_locked_title));
             binding.btnChange.setText(getString(R.string.hc_charge_cable_option_status_unlock_button_title));
@@ -69,13 +69,13 @@ public final class ChargeCableOptionDialogFragment extends BaseBottomSheetFragme
                 RalraRenViewModel viewModel = sharedViewModel;
                 // The click handler reads lockStateData, not the lockStates value used for the
                 // labels above, so the two can disagree.
-                RalraRenViewModel.LockState lockState = viewModel.lockStateData.d();
+                RalraRenViewModel.LockState lockState = viewModel.lockStateData.getValue();
 
                 // The mask 6 selects the default values for the omitted handlers
                 if (Objects.equals(lockState, RalraRenViewModel.LockState.Locked.INSTANCE)) {
                     // The state is set to Locking before the request starts, so a second tap no
                     // longer matches Locked or Unlocking and starts no second request.
-                    viewModel.lockStateData.k(RalraRenViewModel.LockState.Locking.INSTANCE);
+                    viewModel.lockStateData.setValue(RalraRenViewModel.LockState.Locking.INSTANCE);
 
                     // The request runs on the worker scheduler and delivers its result on the ui
                     // scheduler; its subscription is added to viewModel.disposables, so clearing
@@ -84,7 +84,7 @@ public final class ChargeCableOptionDialogFragment extends BaseBottomSheetFragme
                             .subscribeOn(viewModel.worker)
                             .observeOn(viewModel.ui), new RalraRenStatusListener(viewModel), null, null, 6), viewModel.disposables);
                 } else if (Objects.equals(lockState, RalraRenViewModel.LockState.Unlocking.INSTANCE)) {
-                    viewModel.lockStateData.k(RalraRenViewModel.LockState.Locking.INSTANCE);
+                    viewModel.lockStateData.setValue(RalraRenViewModel.LockState.Locking.INSTANCE);
 
                     v1.c.l0.a.b(v1.c.n0.a.e(viewModel.lockCable.invoke()
                             .subscribeOn(viewModel.worker)
@@ -92,7 +92,7 @@ public final class ChargeCableOptionDialogFragment extends BaseBottomSheetFragme
                 } else if (lockState == null) {
                     // With no known lock state, the cable is reported as unplugged instead of
                     // sending any request.
-                    viewModel.cableStateData.k(RalraRenViewModel.CableState.Unplugged.INSTANCE);
+                    viewModel.cableStateData.setValue(RalraRenViewModel.CableState.Unplugged.INSTANCE);
                 }
             }
         });
