@@ -202,6 +202,9 @@ public final class DaggerAppComponent extends AppComponent {
         // Builder taking the AppComponent); add its line here.
         baseThemedActivityBuilderProvider = () -> new BaseThemedActivityComponent.Builder(this);
         mainActivityBuilderProvider = () -> new MainActivityComponent.Builder(this);
+        loginActivityBuilderProvider = () -> new LoginActivityComponent.Builder(this);
+        resetPasswordActivityBuilderProvider = () -> new ResetPasswordActivityComponent.Builder(this);
+        newAlertActivityBuilderProvider = () -> new NewAlertActivityComponent.Builder(this);
         detailLocationActivityBuilderProvider = () -> new DetailLocationActivityComponent.Builder(this);
         startSessionActivityBuilderProvider = () -> new StartSessionActivityComponent.Builder(this);
         activeSessionActivityBuilderProvider = () -> new ActiveSessionActivityComponent.Builder(this);
