@@ -205,6 +205,7 @@ public final class DaggerAppComponent extends AppComponent {
         loginActivityBuilderProvider = () -> new LoginActivityComponent.Builder(this);
         resetPasswordActivityBuilderProvider = () -> new ResetPasswordActivityComponent.Builder(this);
         newAlertActivityBuilderProvider = () -> new NewAlertActivityComponent.Builder(this);
+        bluetoothStateReceiverBuilderProvider = () -> new BluetoothStateReceiverComponent.Builder(this);
         detailLocationActivityBuilderProvider = () -> new DetailLocationActivityComponent.Builder(this);
         startSessionActivityBuilderProvider = () -> new StartSessionActivityComponent.Builder(this);
         activeSessionActivityBuilderProvider = () -> new ActiveSessionActivityComponent.Builder(this);
