@@ -19,7 +19,7 @@ import app.ui.binding.ButtonBinding2;
  */
 public class AddVehicleExplainedFragment extends BaseBindingFragment {
 
-    public final g.j.b.b<ScrollView2> presenterSubject = new g.j.b.b<>();
+    public final com.jakewharton.rxrelay2.BehaviorRelay<ScrollView2> presenterSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -40,7 +40,7 @@ public class ModelListFragment extends BaseBindingFragment {
 
     public VehicleListViewImpl presenter;
 
-    public final g.j.b.b<ConnectorListView> presenterSubject = new g.j.b.b<>();
+    public final com.jakewharton.rxrelay2.BehaviorRelay<ConnectorListView> presenterSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
