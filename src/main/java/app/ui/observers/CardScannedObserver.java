@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import com.brinobex.presentation.mobile.activity.AddChargeCardActivity;
 import com.brinobex.presentation.mobile.activity.ScanChargeCardActivity;
 
 import app.ui.barcode.BarcodeProcessor;
@@ -32,7 +31,7 @@ public final class CardScannedObserver<T> implements Observer<String> {
                 cameraState.enabled = false;
             }
             int requestCode = scanChargeCardActivity.getRequestCode();
-            Intent intent = new Intent(scanChargeCardActivity, AddChargeCardActivity.class).putExtra("card_scanned", str)
+            Intent intent = new Intent().setClassName(scanChargeCardActivity, "com.brinobex.presentation.mobile.activity.AddChargeCardActivity").putExtra("card_scanned", str)
                     .putExtra("extra_request_code", requestCode);
             // The caller's request code is forwarded so the next screen can act on the same
             // reminder.

@@ -15,10 +15,10 @@ public final class PermissionCheckedFunction extends x1.m.b.h implements Functio
     }
 
     @Override
-    public Unit invoke(Boolean permissionChecked) {
+    public Object invoke(Object permissionChecked) {
         // Unboxing here throws if a null Boolean is ever delivered.
-        boolean booleanValue = permissionChecked;
-        ((ScanChargeCardViewModel) b_5).onPermissionChecked(booleanValue);
+        boolean booleanValue = (Boolean) permissionChecked;
+        ((ScanChargeCardViewModel) this.receiver).onPermissionChecked(booleanValue);
         return Unit.INSTANCE;
     }
 }

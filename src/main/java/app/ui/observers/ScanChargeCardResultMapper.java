@@ -4,15 +4,16 @@ import com.brinobex.presentation.mobile.activity.ScanChargeCardActivity;
 
 import app.account.PermissionChecker;
 
+import io.reactivex.Single;
+
 /**
  * Maps a result code to the permission check result of the scan activity.
  */
-public final class ScanChargeCardResultMapper<T, R> implements v1.c.h0.k {
+public final class ScanChargeCardResultMapper implements v1.c.h0.k<Integer, Single<Boolean>> {
     public final ScanChargeCardActivity activity;
 
     @Override
-    public Object apply(Object o) {
-        Integer it = (Integer) o;
+    public Single<Boolean> apply(Integer it) {
         x1.m.b.i.d(it, "it");
         PermissionChecker checkPermission = this.activity.checkPermission;
         if (checkPermission != null) {

@@ -13,8 +13,8 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import app.account.PermissionChecker
 import app.account.PermissionObtainer
-import com.brinobex.business.details.ChargeCardViewModel
-import com.brinobex.business.details.ChargeCardViewModelImpl
+import app.business.details.ScanChargeCardViewModel as ChargeCardViewModel
+import app.business.details.ScanChargeCardViewModel as ChargeCardViewModelImpl
 import com.brinobex.businessapp.R
 import app.charging.items.ActionStyle
 import app.di.FragmentBuilderProvider
@@ -26,7 +26,7 @@ import app.di.modules.flow.ScanChargeCardModule
 import app.error2.ScreenTracker as ScreenAnalytics
 import app.core.common.skipWhileRestoring
 import com.brinobex.presentation.mobile.camera.CameraSource
-import com.brinobex.subscription.countries.PermissionAction
+import app.subscription.countries.PermissionAction
 import app.ui.barcode.BarcodeProcessor
 import app.ui.binding.BaseCameraBinding
 import app.ui.observers.BaseThemedActivity
@@ -52,7 +52,7 @@ class ScanChargeCardActivity : BaseThemedActivity(),
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var permissionsHelper: PermissionChecker
+    lateinit var checkPermission: PermissionChecker
 
     @Inject
     lateinit var obtainPermission: PermissionObtainer
@@ -69,23 +69,23 @@ class ScanChargeCardActivity : BaseThemedActivity(),
     @Inject
     lateinit var mainScheduler: Scheduler
 
-    private lateinit var binding: BaseCameraBinding
+    lateinit var binding: BaseCameraBinding
 
-    private var cameraSource: CameraSource? = null
+    @JvmField var cameraSource: CameraSource? = null
 
     private lateinit var viewModelCharge: ChargeCardViewModel
 
 
     // Read lazily because the intent is only available once the activity is attached. Falls back
     // to RESULT_CANCELED when the caller passed no extra.
-    private val requestCode: Int by lazy {
+    val requestCode: Int by lazy {
         intent.getIntExtra(
             "extra_request_code",
             Activity.RESULT_CANCELED
         )
     }
 
-    private var cameraState: BarcodeProcessor? = null
+    @JvmField var cameraState: BarcodeProcessor? = null
 
     @Inject
     lateinit var fragmentComponentBuilders: FragmentBuilderProvider
@@ -142,7 +142,7 @@ class ScanChargeCardActivity : BaseThemedActivity(),
         // value as if it were new.
         viewModelCharge.errorMessage.skipWhileRestoring(savedInstanceState).observe(
             this,
-            CardScannedObserver(this@ScanChargeCardActivity)
+            CardScannedObserver<String>(this@ScanChargeCardActivity)
         )
 
         viewModelCharge.progressVisible.skipWhileRestoring(savedInstanceState).observe(
@@ -154,34 +154,34 @@ class ScanChargeCardActivity : BaseThemedActivity(),
         // destroy, so a late result cannot reach a destroyed activity.
         obtainPermission.obtain(3, permissionAction, null)
             .subscribeOn(worker)
-            .map(ScanChargeCardResultMapper(this))
+            .flatMap(ScanChargeCardResultMapper(this))
             .subscribeBy(
-                onSuccess = PermissionCheckedFunction(viewModelCharge)
+                onSuccess = PermissionCheckedFunction(viewModelCharge) as (Boolean) -> Unit
             )
-            .addTo(unSubscribeOnDestroy)
+            .addTo(disposables)
 
-        binding.enterManuallyButton.apply {
+        binding.actionBinding.apply {
             listener = viewModelCharge.paymentState
-            state = ActionStyle(
+            setState(ActionStyle(
                 ContextCompat.getColorStateList(
                     this@ScanChargeCardActivity,
                     R.color.color_states_button_secondary
                 )!!,
                 null
-            )
+            ))
         }
     }
 
     // Releases the preview before the base class tears down the activity.
     override fun onDestroy() {
-        binding.cameraPreview.release()
+        binding.preview.release()
 
         super.onDestroy()
     }
 
     override fun onPause() {
         // Stopping on pause frees the camera. onResume starts it again through startCameraSource.
-        binding.cameraPreview.stop()
+        binding.preview.stop()
 
         super.onPause()
     }
@@ -191,7 +191,7 @@ class ScanChargeCardActivity : BaseThemedActivity(),
         startCameraSource()
         // cameraState is null until something assigns it, so the safe call makes this a no-op in
         // that case.
-        cameraState?.isEnabled = true
+        cameraState?.enabled = true
     }
 
     @SuppressLint("MissingPermission")
@@ -211,17 +211,23 @@ class ScanChargeCardActivity : BaseThemedActivity(),
         // not start it twice.
         if (source != null && !source.started) {
             try {
-                binding.cameraPreview.start(
+                binding.preview.start(
                     source,
                     binding.overlay
                 )
             } catch (e: Exception) {
-                if (LOG_ENABLED) {
-                    LOGGER.log(LOG_TAG, "Unable to start camera source.", e)
+                if (debugMode) {
+                    logger.errorWithThrowable(logTag, "Unable to start camera source.", e)
                 }
                 // Dropping the source after a failure stops later resumes from retrying it.
                 cameraSource = null
             }
         }
+    }
+
+    companion object {
+        /** The screen's view model, for the observers and functions that act on it. */
+        @JvmStatic
+        fun requireViewModel(activity: ScanChargeCardActivity): ChargeCardViewModel = activity.viewModelCharge
     }
 }
