@@ -40,11 +40,14 @@ class ScanChargeCardViewModel(res: Resources) : ViewModel() {
         submitEnabled.value = false
     }
 
-    /** Without the camera permission the number can only be typed, so the entry form opens. */
+    /**
+     * Without the camera permission the number can only be typed, so the entry form opens. The
+     * answer arrives on the worker thread, so the values are posted.
+     */
     fun onPermissionChecked(granted: Boolean) {
-        submitEnabled.value = granted
+        submitEnabled.postValue(granted)
         if (!granted) {
-            progressVisible.value = true
+            progressVisible.postValue(true)
         }
     }
 
