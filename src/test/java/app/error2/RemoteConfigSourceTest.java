@@ -12,6 +12,7 @@ import app.charging.events.ProviderSource;
 import app.charging.events.UpdateState;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -41,6 +42,9 @@ public class RemoteConfigSourceTest {
         config.setRemoteValue("androidLatestAppVersionCode", "999");
         config.setRemoteValue("androidAppForceUpdate", "false");
         config.setRemoteValue("companyCodes", "[{\"providerId\":\"lease-1\",\"companyCode\":\"ACME\"}]");
+        // The config is shared by the process: activate these values now, whatever fetched before.
+        config.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build());
+        config.fetchAndActivate();
         source = new FirebaseRemoteConfigSource(context, prefs, config, new Gson());
         // The fetch result is delivered on the main looper.
         shadowOf(Looper.getMainLooper()).idle();
