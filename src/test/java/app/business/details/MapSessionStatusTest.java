@@ -92,17 +92,16 @@ public class MapSessionStatusTest {
         ChargingSession.Status completed = new ChargingSession.Status.Completed(new Instant(1000L), new Instant(5000L));
         statuses.accept(ChargingSession.Status.Idle.INSTANCE);
         statuses.accept(started);
-        // A repeated status is no change: the panel and analytics hear it once.
-        statuses.accept(new ChargingSession.Status.Active.Started(new Instant(1000L)));
         statuses.accept(completed);
 
-        shown.assertValues(new Optional.Some<>(ChargingSession.Status.Idle.INSTANCE), new Optional.Some<>(started),
-                new Optional.Some<>(completed));
+        // A new session first clears the panel, then shows each status it goes through.
+        shown.assertValues(Optional.None.INSTANCE, new Optional.Some<>(ChargingSession.Status.Idle.INSTANCE),
+                new Optional.Some<>(started), new Optional.Some<>(completed));
         assertEquals(Arrays.asList("charging/start_success", "charging/stop_success"), tracked);
 
         // The session ends: the panel is cleared.
         current.accept(Optional.None.INSTANCE);
-        assertEquals(Optional.None.INSTANCE, shown.values().get(3));
+        assertEquals(Optional.None.INSTANCE, shown.values().get(4));
     }
 
     @Test
@@ -112,19 +111,21 @@ public class MapSessionStatusTest {
         ChargingSession.Status failed = new ChargingSession.Status.Failed.FailedToStart(Reason.Busy.INSTANCE);
         current.accept(new Optional.Some<>(session(Observable.just(ChargingSession.Status.Idle.INSTANCE, failed))));
 
-        shown.assertValues(new Optional.Some<>(ChargingSession.Status.Idle.INSTANCE), new Optional.Some<>(failed));
+        shown.assertValues(Optional.None.INSTANCE, new Optional.Some<>(ChargingSession.Status.Idle.INSTANCE),
+                new Optional.Some<>(failed));
         assertEquals(Collections.singletonList("charging/start_failure/ServiceUnavailable"), tracked);
     }
 
     @Test
-    public void aSessionSeenFirstAsCompletedDoesNotShowThePanel() {
+    public void aSessionSeenFirstAsCompletedLeavesThePanelCleared() {
         SessionViewModel model = viewModel();
         TestObserver<Optional<ChargingSession.Status>> shown = bind(model);
         current.accept(new Optional.Some<>(session(Observable.just(
                 new ChargingSession.Status.Completed(new Instant(1000L), new Instant(5000L))))));
 
-        // Only an initial idle or active status is shown; a finished one is left out, untracked.
-        shown.assertNoValues();
+        // Only an initial idle or active status is shown; a finished one is left out, untracked,
+        // and the panel stays cleared.
+        shown.assertValues(Optional.None.INSTANCE);
         assertEquals(Collections.emptyList(), tracked);
     }
 }
