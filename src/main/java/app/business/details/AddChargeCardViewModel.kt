@@ -33,11 +33,11 @@ class AddChargeCardViewModel(
     private val getPrintedNumber: ChargeCardLookup,
     private val getPaymentsAccount: UpdatesSource,
     private val addChargeCard: AddChargeCard,
-    private val orderChargeCard: OrderChargeCardStatus,
-    private val appAnalytics: EventTracker,
-    private val alarmManager: AlarmManager,
-    private val worker: Scheduler,
-    private val ui: Scheduler
+    @JvmField val orderChargeCard: OrderChargeCardStatus,
+    @JvmField val analytics: EventTracker,
+    @JvmField val alarmManager: AlarmManager,
+    @JvmField val worker: Scheduler,
+    @JvmField val ui: Scheduler
 ) : AndroidViewModel(app) {
 
     private val debugEnabled = StrictFlags.enabled
@@ -84,6 +84,12 @@ class AddChargeCardViewModel(
     }
 
     val printedNumberState = MutableLiveData<PrintedNumberStatus>()
+
+    /**
+     * Heading and body shown in place of the form for a card this app does not take (not
+     * supported, or a card of the other app that is already in the user's account).
+     */
+    val cardError = MutableLiveData<Pair<String, String>>()
 
     sealed class PaymentAccountPrompt {
         data class PaymentAccountRequired(val provider: Provider, val name: String) : PaymentAccountPrompt()
@@ -139,11 +145,11 @@ class AddChargeCardViewModel(
                 // Each lookup result keeps the analytics label of the backend error it comes from.
                 when (it) {
                     is LookupResult.Success -> Unit
-                    is LookupResult.Unavailable -> appAnalytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardAlreadyOwned")
-                    is LookupResult.Loading -> appAnalytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardNotFound")
-                    is LookupResult.Failure -> appAnalytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardProviderNotSupported")
-                    is LookupResult.Empty -> appAnalytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardIsBlocked")
-                    is LookupResult.Idle -> appAnalytics.trackEvent("charge_card_activation", "token_lookup_error", "UnknownError")
+                    is LookupResult.Unavailable -> analytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardAlreadyOwned")
+                    is LookupResult.Loading -> analytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardNotFound")
+                    is LookupResult.Failure -> analytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardProviderNotSupported")
+                    is LookupResult.Empty -> analytics.trackEvent("charge_card_activation", "token_lookup_error", "ChargeCardIsBlocked")
+                    is LookupResult.Idle -> analytics.trackEvent("charge_card_activation", "token_lookup_error", "UnknownError")
                     else -> Unit
                 }
             }
@@ -191,6 +197,12 @@ class AddChargeCardViewModel(
                         null
 
                     printedNumberState.value = status
+                    when (status) {
+                        is PrintedNumberStatus.NotSupportedStatus.ShellNm -> cardError.value = Pair(status.message, status.notSupportedMessage)
+                        is PrintedNumberStatus.NotSupportedStatus.Others -> cardError.value = Pair(status.message, status.messageNotSupported)
+                        is PrintedNumberStatus.ShellNmAlreadyInUserAccount -> cardError.value = Pair(status.message, status.notSupportedMessage)
+                        else -> Unit
+                    }
                     paymentAccountPrompt.value = newPaymentAccountPrompt
                     chargeCard = newChargeCard
                     selectedPaymentAccount = newPaymentAccount
@@ -226,7 +238,7 @@ class AddChargeCardViewModel(
             .observeOn(ui)
             .subscribeBy(onNext = {
                 if (it is Result2.Error) {
-                    appAnalytics.trackEvent(
+                    analytics.trackEvent(
                         "user_payment_accounts_error",
                         "failed_to_load_payment_accounts",
                         it.debugErrorMessage
@@ -343,6 +355,41 @@ class AddChargeCardViewModel(
         } else if (debugEnabled) {
             logger.d(tag, "addChargeCardIfPossible chargeCard==null")
         }
+    }
+
+    /**
+     * Called when the user leaves the form with Back, before the screen closes. The cancel is
+     * tracked with whether a charge card ordered in the app is still waiting to be activated; the
+     * check is not tied to the view model's disposables, since they are cleared as the screen
+     * closes.
+     */
+    fun checkOrderCanceled() {
+        orderChargeCard.hasOrderLanleVia()
+            .subscribeOn(worker)
+            .subscribeBy(
+                onSuccess = { hasOrder ->
+                    analytics.trackEvent("charge_card_activation", "cancel_activation",
+                        if (hasOrder) "ordered_card_pending" else "no_ordered_card")
+                },
+                onError = { analytics.trackError(it.toString()) }
+            )
+    }
+
+    /**
+     * Every edit of the number drops what the previous number found, before the new number goes
+     * to the debounced lookup.
+     */
+    fun onPrintedNumberChanged(printedNumber: String) {
+        printedNumberState.value = null
+        paymentAccountPrompt.value = null
+        chargeCard = null
+        selectedPaymentAccount = null
+        printedNumberRelay.accept(printedNumber)
+    }
+
+    /** The user accepted going to the store for the other app. */
+    fun setOnPlayStoreRequired(obj: Any) {
+        buttonEnabled.value = true
     }
 
     fun onRegisterClick(obj: Any) {

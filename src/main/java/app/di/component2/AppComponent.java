@@ -1,18 +1,62 @@
 package app.di.component2;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModel;
+
 import app.charging.repository.SessionRepository;
+
+import app.account.FlagSource;
+import app.account.PermissionStream;
+import app.account.ToggleController;
+import app.charging.model.LocationIdSource;
 import app.di.component.SimpleBuilder;
+import app.error2.ScreenTracker;
 import app.load.response.Logger;
+import app.subscription.countries.PermissionRepository;
+import app.user.state.UserStateStore;
 
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+
+import io.reactivex.Scheduler;
+
+import java.util.Map;
 
 import javax.inject.Provider;
 
+import okhttp3.CertificatePinner;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import app.backend.api.CustomerApi;
+import app.backend.api.LocationApi;
+import app.backend.api.TokenApi;
+import app.backend.mapping.TokenMapper;
+import app.charging.dao.CompanyCodeUserDao;
+import app.charging.dao.CurrentUserDao;
+import app.charging.events.ProviderSource;
+import app.charging.model.PlaceSource;
+import app.charging.repository.TokenStore;
+import app.error2.ViewComposers;
+import app.guard.SubscriptionGuard;
+import app.load.response.ErrorFactory;
+import app.load.response.ResponseState;
+import app.network.auth.TokenManager;
+import app.optional.Optional;
+import app.repository.SyncAction;
+import app.scheduler.SchedulerProvider;
+import app.subscription.countries.CompanyCodeUserRepository;
+import app.subscription.countries.UserRepository;
+
+import com.brinobex.data.backend.model.AccessToken;
+import com.brinobex.data.backend.request.RequesterApp;
+import com.brinobex.data.local.room.NewmotionDatabase;
 
 /**
  * The application's dependency graph: the app-wide providers that the Application reads at
@@ -30,6 +74,106 @@ public abstract class AppComponent {
     public Provider<ImagePipelineConfig> imagePipelineConfigProvider;
     public Provider<OkHttpClient> httpClientProvider;
     public Provider<Logger> loggerProvider;
+    public Provider<Scheduler> ioSchedulerProvider;
+    public Provider<Scheduler> mainSchedulerProvider;
+    public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public Provider<ScreenTracker> screenTrackerProvider;
+    /** The location the home screen opens on; the map and the list follow it. */
+    public Provider<LocationIdSource> locationIdSourceProvider;
+    public Provider<UserStateStore> userStateStoreProvider;
+    public Provider<PermissionStream> permissionStreamProvider;
+    public Provider<PermissionRepository> permissionRepositoryProvider;
+    public Provider<ToggleController> toggleControllerProvider;
+    public Provider<Context> contextProvider;
+    /** Which backend the app talks to (test or production environment). */
+    public Provider<ResponseState> environmentProvider;
+    public Provider<ErrorFactory> errorFactoryProvider;
+    public Provider<RequesterApp> requesterAppProvider;
+    public Provider<SubscriptionGuard> subscriptionGuardProvider;
+    public Provider<Optional<SchedulerProvider>> schedulersProvider;
+    public Provider<ProviderSource> remoteConfigProvider;
+    public Provider<NewmotionDatabase> databaseProvider;
+    public Provider<CurrentUserDao> currentUserDaoProvider;
+    public Provider<CompanyCodeUserDao> companyCodeUserDaoProvider;
+    public Provider<TokenStore> tokenStoreProvider;
+    public Provider<TokenMapper> tokenMapperProvider;
+    public Provider<SyncAction> syncActionProvider;
+    /** A fresh Retrofit builder with the app's converters and call adapter on every get. */
+    public Provider<Retrofit.Builder> retrofitBuilderProvider;
+    /** A fresh HTTP client builder on every get; each API client adds its own interceptors. */
+    public Provider<OkHttpClient.Builder> httpClientBuilderProvider;
+    public Provider<Interceptor> loggingInterceptorProvider;
+    public Provider<CertificatePinner> apiCertificatePinnerProvider;
+    public Provider<CertificatePinner> availabilityCertificatePinnerProvider;
+    /** The app's own client token, sent before a user has signed in. */
+    public Provider<AccessToken> clientTokenProvider;
+    /** Signs in and refreshes the user's token, and adds it to the user's calls. */
+    public Provider<TokenManager> tokenManagerProvider;
+    /** The client of the calls made with the app's client token (sign-in, token refresh). */
+    public Provider<OkHttpClient> clientTokenHttpClientProvider;
+    /** The client of the calls made for the signed-in user. */
+    public Provider<OkHttpClient> userHttpClientProvider;
+    /** The client of the availability host (locations), pinned to its certificates. */
+    public Provider<OkHttpClient> availabilityHttpClientProvider;
+    public Provider<TokenApi> tokenApiProvider;
+    public Provider<CustomerApi> customerApiProvider;
+    public Provider<LocationApi> locationApiProvider;
+    public Provider<UserRepository> userRepositoryProvider;
+    public Provider<FlagSource> isLoggedInProvider;
+    public Provider<CompanyCodeUserRepository> companyCodeUserRepositoryProvider;
+    public Provider<PlaceSource> placeSourceProvider;
+    public Provider<ViewComposers> viewComposersProvider;
+    /** One provider per view model class, for the screens' MapViewModelFactory. */
+    public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders;
+
+    // One builder provider per activity, service and receiver that the Application registers:
+    // get() hands out a new builder of that class's subcomponent, which is built from the
+    // providers above and the module (holder) the class hands in.
+    public w1.a.a<SimpleBuilder> baseThemedActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> onBoardingChargeTokenActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> setupCompanyCodeActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> detailLocationActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> filtersActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> settingsActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> chargeCardListActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> barcodeCaptureActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> startSessionActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> activeSessionActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> myVehicleActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> setupVehicleActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> reportMissingVehicleActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> compactSettledSessionActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> sessionHistoryFiltersActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> addChargeCardActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> paymentAccountsActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> addAccountActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> loginActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> resetPasswordActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> searchCountryActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> orderChargeCardActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> scanChargeCardActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> rememberActivationCardActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> faqLegalActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> newAlertActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> chargePointFeedbackActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> hcMainActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> activateChargePointFlowActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> bleConnectionCpFlowActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> hcAddChargeTokenFlowActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> transmitFirmwareUpdateFlowActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> downloadFirmwareUpdateFlowActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> hcCreateEditScheduleFlowActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> hcResetChargerFlowActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> ralraRenFlowActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> mainActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> compactSessionHistoryActivityBuilderProvider;
+    public w1.a.a<SimpleBuilder> extendSubscriptionServiceBuilderProvider;
+    public w1.a.a<SimpleBuilder> navigateServiceBuilderProvider;
+    public w1.a.a<SimpleBuilder> pushNotificationMessagingServiceBuilderProvider;
+    public w1.a.a<SimpleBuilder> stopFollowingServiceBuilderProvider;
+    public w1.a.a<SimpleBuilder> activationCardReceiverBuilderProvider;
+    public w1.a.a<SimpleBuilder> subscriptionReceiverBuilderProvider;
+    public w1.a.a<SimpleBuilder> bluetoothStateReceiverBuilderProvider;
 
     /**
      * The filters screen's subcomponent: holds the builder of the injector that fills
