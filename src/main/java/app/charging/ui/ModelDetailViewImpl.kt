@@ -3,7 +3,7 @@ package app.charging.ui
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import app.charging.items.ChoiceSwitchItem
-import app.charging.items.ChoiceRadioButtonItem
+import app.charging.items.RadioButtonItem as ChoiceRadioButtonItem
 import app.charging.items.ClickableRowItem
 import app.charging.items.FooterSetupVehicleItem
 import app.charging.items.SetupVehicleNameItem
@@ -15,16 +15,16 @@ import app.ui.adapter.BaseItemAdapter
 import app.ui.binding.ListBinding
 import app.ui.decoration.ItemPaddingDecoration
 import app.ui.decoration.ListDividerDecoration
-import app.ui.holders.HeaderViewHolder
-import app.ui.holders.HintViewHolder
-import app.ui.holders.ImageViewHolder
+import app.ui.holders.SingleFieldHolder as HeaderViewHolder
+import app.ui.holders.TitleHolder as HintViewHolder
+import app.ui.holders.EmptyStateHolder as ImageViewHolder
 import app.ui.sections.RecyclerItem
 import app.business.items.HintItem
 import app.business.items.ImageItem
 import app.business.items.StickyHeaderItem
 import app.optional.Optional
-import app.presentation.ModelDetailView
-import app.util.pair.Pair
+import app.presentation.ReportsView as ModelDetailView
+import u1.a.a.a as Pair
 import com.jakewharton.rxrelay2.PublishRelay
 import com.brinobex.businessapp.R
 import com.brinobex.dev.ILogger
@@ -52,18 +52,18 @@ class ModelDetailViewImpl(
     private val optionSubscriptions = CompositeDisposable()
 
     private val editionRelay = PublishRelay.create<Edition>()
-    override val editions: Observable<Edition> = editionRelay
+    override fun chargerEvents(): Observable<Edition> = editionRelay
 
     private val optionRelay = PublishRelay.create<Pair<Option, Boolean>>()
-    override val options: Observable<Pair<Option, Boolean>> = optionRelay
+    override fun selectionChanges(): Observable<Pair<Option, Boolean>> = optionRelay
 
     private val customNameRelay = PublishRelay.create<Optional<String>>()
-    override val customNames: Observable<Optional<String>> = customNameRelay
+    override fun titleStream(): Observable<Optional<String>> = customNameRelay
 
     private val addClicks = PublishRelay.create<Unit>()
 
     private val titleRelay = PublishRelay.create<String>()
-    override val title: Observable<String> = titleRelay
+    override fun queryEvents(): Observable<String> = titleRelay
 
     private val adapter: ModelAdapter = ModelAdapter()
 
@@ -79,13 +79,13 @@ class ModelDetailViewImpl(
         binding.listView.setDecoration(
             arrayOf<RecyclerView.ItemDecoration>(ListDividerDecoration(context, 1), ItemPaddingDecoration())
         )
-        binding.listView.adapter = adapter
+        binding.listView.setAdapter(adapter)
         binding.listView.showRefresh()
     }
 
-    override fun deleteClicks(): Observable<Unit> = addClicks
+    override fun searchClicks(): Observable<Unit> = addClicks
 
-    override fun setModel(
+    override fun showCharger(
         model: Model,
         edition: Edition,
         selectedOptions: List<Option>,
@@ -125,15 +125,14 @@ class ModelDetailViewImpl(
                             null,
                             modelEdition.name,
                             modelEdition.name,
-                            selected,
-                            null
+                            selected
                         )
                     newModelItems.add(view)
                     selectionViews.add(view)
                     // Captured per iteration so each listener knows which radio row it belongs to
                     // when clearing the others.
                     val position = i
-                    view.onSingleChoiceChanged
+                    view.checkedRelay
                         .filter { it }
                         .subscribeBy(onNext = {
                             // Selecting an edition clears the other editions
@@ -141,16 +140,17 @@ class ModelDetailViewImpl(
                                 if (index != position) {
                                     // Only true values pass the filter above, so pushing false
                                     // here does not re-enter this handler or emit an edition.
-                                    other.onSingleChoiceChanged.accept(false)
+                                    other.setChecked(false)
                                 }
                             }
+                            view.setChecked(true)
                             editionRelay.accept(modelEdition)
                         })
                         .addTo(subscriptions)
                     // A click only pushes true; the filter and the clearing above do the rest, so
                     // clicking the selected edition emits it again.
                     view.clicks
-                        .subscribeBy(onNext = { view.onSingleChoiceChanged.accept(true) })
+                        .subscribeBy(onNext = { view.checkedRelay.accept(true) })
                         .addTo(subscriptions)
                     i++
                 }
@@ -170,7 +170,7 @@ class ModelDetailViewImpl(
             val nameItem = SetupVehicleNameItem(customName)
             newCustomItems.add(nameItem)
             newCustomItems.add(HintItem(res.getString(R.string.name_hint), true))
-            nameItem.nameChanges
+            nameItem.nameRelay
                 .subscribeBy(onNext = { customNameRelay.accept(it) })
                 .addTo(subscriptions)
             // When the flag is false the footer offers deletion; when true it reports a missing
@@ -225,22 +225,22 @@ class ModelDetailViewImpl(
             for (i in options.indices) {
                 val option = options[i]
                 val checked = selectedOptions.contains(option)
-                val view = ChoiceSwitchItem(null, option.name, null)
+                val view = ChoiceSwitchItem(null, option.name)
                 // Seeds the row before subscribing; skip(1) below drops this seeded value so only
                 // later changes are reported.
-                view.onMultipleChoiceChanged.accept(checked)
+                view.checkedState.accept(checked)
                 view.notifyPropertyChanged(54)
                 newItems.add(view)
                 // Skip the initial state so only user changes are reported
-                view.onMultipleChoiceChanged
+                view.checkedState
                     .skip(1)
                     .distinctUntilChanged()
                     .doOnNext { logger.d(tag, "option %s %b", option, it) }
                     .subscribeBy(onNext = { optionRelay.accept(Pair(option, it)) })
                     .addTo(optionSubscriptions)
-                view.clicks
+                view.toggleClicks
                     .subscribeBy(onNext = {
-                        view.onMultipleChoiceChanged.accept(view.onMultipleChoiceChanged.value != true)
+                        view.checkedState.accept(view.checkedState.value != true)
                     })
                     .addTo(optionSubscriptions)
             }
@@ -256,9 +256,9 @@ class ModelDetailViewImpl(
 
     }
 
-    override fun dispose() {
+    override fun refresh() {
         binding.listView.setDecoration(null)
-        binding.listView.adapter = null
+        binding.listView.setAdapter(null)
 
         subscriptions.clear()
         optionSubscriptions.clear()
@@ -297,7 +297,7 @@ class ModelDetailViewImpl(
                 R.layout.item_choice_radio_button,
                 ChoiceRadioButtonItem.Factory()
             )
-            viewHolderFactories.put(R.layout.item_choice_switch, ChoiceSwitchItem.Factory())
+            viewHolderFactories.put(R.layout.item_choice_switch, ChoiceSwitchItem.ChoiceSwitchItemFactory())
             viewHolderFactories.put(R.layout.item_setup_vehicle_name, SetupVehicleNameItem.Factory())
             viewHolderFactories.put(R.layout.item_hint, HintViewHolder.Factory())
             viewHolderFactories.put(R.layout.item_image, ImageViewHolder.Factory())
