@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.Toast
 import app.charging.items.CheckedChangeHandler
-import app.ext.common.logger
 import app.load.response.StrictFlags
 import app.presentation.ChargerDetailView
 import app.subscription.countries.PermissionAction
@@ -18,7 +17,7 @@ import app.ui.binding.CameraScanBinding
 import com.google.android.material.snackbar.Snackbar
 import com.brinobex.businessapp.R
 import com.brinobex.dev.ILogger
-import com.brinobex.presentation.mobile.camera.BarcodeGraphic
+import app.ui.barcode.BarcodeGraphic
 import app.ui.barcode.BarcodeGraphicFactory
 import com.brinobex.presentation.mobile.camera.CameraSource
 import com.brinobex.presentation.mobile.widget.CameraSourcePreview
@@ -32,14 +31,14 @@ import io.reactivex.SingleEmitter
  * interface slot it fills rather than the camera step it performs.
  */
 class BarcodeCaptureViewImpl(private val activity: Activity, private val binding: CameraScanBinding, private val permissionAction: PermissionAction) : ChargerDetailView {
-    private val debugEnabled = StrictFlags.isEnabled
-    private val logger: ILogger = logger()
+    private val debugEnabled = StrictFlags.enabled
+    private val logger: ILogger = app.ext.common.logger
     private val tag = "BarcodeCaptureViewImpl"
     private val preview: CameraSourcePreview = binding.preview
     private val graphicOverlay: GraphicOverlay<BarcodeGraphic> = binding.overlay as GraphicOverlay<BarcodeGraphic>
     private val context: Context = binding.root.context
 
-    private val torchClickListener = object : CheckedChangeHandler {
+    private val torchClickListener = object : CheckedChangeHandler() {
         override fun onToggle(buttonView: CompoundButton, isChecked: Boolean) {
             cameraSource?.setFlashMode(if (isChecked) Camera.Parameters.FLASH_MODE_TORCH else Camera.Parameters.FLASH_MODE_OFF)
         }
@@ -63,9 +62,9 @@ class BarcodeCaptureViewImpl(private val activity: Activity, private val binding
     override fun showEmptyState() {
         // Show the availability error dialog when the check fails.
         val availability = g.i.a.b.f.e.d
-        val rc = availability.e(context)
+        val rc = availability.isGooglePlayServicesAvailable(context)
         if (rc != 0) {
-            availability.d(activity, rc, 9001).show()
+            availability.getErrorDialog(activity, rc, 9001)?.show()
         }
 
         // Only a built source that is not already running is started; a start failure drops the
@@ -150,10 +149,10 @@ class BarcodeCaptureViewImpl(private val activity: Activity, private val binding
     /**
      * Calling this before setToolbarState throws, because the processor is created there.
      */
-    override fun selectionEvents(): Observable<g.i.a.b.t.e.a> = barcodeProcessor!!.valueEvents
+    override fun selectionEvents(): Observable<g.i.a.b.t.e.a> = barcodeProcessor!!.valueRelay
 
 
-    override val viewModel: PermissionAction = permissionAction
+    override fun getViewModel(): PermissionAction = permissionAction
 
 
     /**

@@ -27,6 +27,8 @@ public class CameraSource {
     public int requestedPreviewHeight = 768;
     public String focusMode;
     public String flashMode;
+    /** Receives the preview frames while the camera runs; null shows the preview only. */
+    public DetectorProcessor detectorProcessor;
 
     /** True between a successful start and the next stop. */
     public boolean started;
@@ -59,6 +61,9 @@ public class CameraSource {
             }
             camera = createCamera();
             camera.setPreviewDisplay(surfaceHolder);
+            if (detectorProcessor != null) {
+                camera.setPreviewCallback(detectorProcessor);
+            }
             camera.startPreview();
             started = true;
         }
@@ -70,6 +75,7 @@ public class CameraSource {
         synchronized (cameraLock) {
             started = false;
             if (camera != null) {
+                camera.setPreviewCallback(null);
                 camera.stopPreview();
                 try {
                     camera.setPreviewDisplay(null);
@@ -84,6 +90,34 @@ public class CameraSource {
 
     public void release() {
         stop();
+        if (detectorProcessor != null) {
+            detectorProcessor.release();
+        }
+    }
+
+    /**
+     * Hands each preview frame (NV21, the camera's default preview format) to the detector, on the
+     * thread that started the camera.
+     */
+    public class DetectorProcessor implements Camera.PreviewCallback {
+        private final g.i.a.b.t.e.b detector;
+
+        public DetectorProcessor(g.i.a.b.t.e.b detector) {
+            this.detector = detector;
+        }
+
+        @Override
+        public void onPreviewFrame(byte[] data, Camera camera) {
+            Size size = previewSize;
+            if (data == null || size == null) {
+                return;
+            }
+            detector.receiveFrame(data, size.getWidth(), size.getHeight());
+        }
+
+        public void release() {
+            detector.release();
+        }
     }
 
     /** Sets the flash mode; applied now when the camera runs and the mode is supported. */
