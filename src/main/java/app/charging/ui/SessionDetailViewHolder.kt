@@ -12,11 +12,11 @@ import app.business.items.PlaceHolderItem
 import app.business.items.SessionCostItem
 import app.business.items.SessionLocationItem
 import app.business.items.SettledSessionItem
-import app.charging.SessionDetailView
+import app.presentation.ChartView as SessionDetailView
 import app.charging.model.LocationMarker
-import app.charging.model.SessionDetailState
-import app.charging.model.SessionDetailState.Session
-import app.charging.model.logoResource
+import app.charging.model.SessionState as SessionDetailState
+import app.charging.model.SessionState.Session
+import app.charging.model.ProviderLogoKt.logoResource
 import app.charging.session.ChargerState
 import app.charging.tariff.ChargeCardItemMapper
 import app.error.ErrorType
@@ -24,10 +24,10 @@ import app.main.ui.common.statusbar.StatusBarView
 import app.optional.Optional
 import app.ui.adapter.CompositeAdapter
 import app.ui.decoration.BottomDividerDecoration
-import app.ui.holders.ActiveSessionDetailHolder
+import app.ui.holders.SessionDetailViewHolder as ActiveSessionDetailHolder
 import app.ui.holders.ChargePointViewHolder
 import app.ui.holders.DisposingItemHolder
-import app.ui.holders.MapOverlayViewHolder
+import app.ui.holders.MapOverlayHolder as MapOverlayViewHolder
 import app.ui.holders.NoMapViewHolder
 import app.ui.holders.SessionChargeCardHolder
 import app.ui.holders.SessionCostHolder
@@ -54,19 +54,19 @@ class SessionDetailViewHolder(
     private val volumeFormatter: EnergyFormatter
 ) : SessionDetailView {
 
-    private val locationRelay = BehaviorRelay.create<Session.Location>()
+    private val locationRelay = BehaviorRelay.create<Session.StationInfo>()
 
     private val adapter = CompositeAdapter()
         .apply {
             val inflater = listView.inflater()
-            providers.append(R.layout.item_place_holder, ItemFactory<Any>(0, inflater))
-            providers.append(R.layout.item_map_overlay, ItemFactory<Any>(1, inflater))
-            providers.append(R.layout.item_no_map, ItemFactory<Any>(2, inflater))
-            providers.append(R.layout.item_active_session_detail, ItemFactory<Any>(3, inflater))
-            providers.append(R.layout.item_settled_session_detail, ItemFactory<Any>(4, inflater))
-            providers.append(R.layout.item_session_cost, ItemFactory<Any>(5, inflater))
-            providers.append(R.layout.item_session_location, ItemFactory<Any>(6, inflater))
-            providers.append(R.layout.item_session_charge_card, ItemFactory<Any>(7, inflater))
+            viewFactories.append(R.layout.item_place_holder, ItemFactory<Any>(0, inflater))
+            viewFactories.append(R.layout.item_map_overlay, ItemFactory<Any>(1, inflater))
+            viewFactories.append(R.layout.item_no_map, ItemFactory<Any>(2, inflater))
+            viewFactories.append(R.layout.item_active_session_detail, ItemFactory<Any>(3, inflater))
+            viewFactories.append(R.layout.item_settled_session_detail, ItemFactory<Any>(4, inflater))
+            viewFactories.append(R.layout.item_session_cost, ItemFactory<Any>(5, inflater))
+            viewFactories.append(R.layout.item_session_location, ItemFactory<Any>(6, inflater))
+            viewFactories.append(R.layout.item_session_charge_card, ItemFactory<Any>(7, inflater))
         }
 
     private val elements: ItemList = adapter.delegate
@@ -84,8 +84,8 @@ class SessionDetailViewHolder(
      * emissions.
      */
     private val mapLocationIds = MapOverlayViewHolder.clicks
-        .filter { locationRelay.hasValue() && locationRelay.value is Session.Location.KnownPublic }
-        .map { (locationRelay.value as Session.Location.KnownPublic).id }
+        .filter { locationRelay.hasValue() && locationRelay.value is Session.StationInfo.KnownPublic }
+        .map { (locationRelay.value as Session.StationInfo.KnownPublic).id }
 
     init {
         // The six rows are fixed from the start so that setElement can always replace by index.
@@ -131,11 +131,11 @@ class SessionDetailViewHolder(
             // Only the Session object itself switches back to the list. Its rows are filled by
             // showSeries, showAxis and showLegend.
             SessionDetailState.Session -> listView.showList()
-            is SessionDetailState.ConnectivityError -> {
+            is SessionDetailState.ConnectivityProblem -> {
                 val message = when (value.reason) {
-                    ErrorType.NoConnection -> R.string.no_connection_title
-                    ErrorType.NoDongle -> R.string.general_error_call_support
-                    ErrorType.Other -> R.string.general_error_please_try_again
+                    ErrorType.NO_INTERNET -> R.string.no_connection_title
+                    ErrorType.BACKEND_PROBLEM -> R.string.general_error_call_support
+                    ErrorType.UNKNOWN -> R.string.general_error_please_try_again
                 }
                 // All error reasons share the no-connection icon and differ only in the message
                 // shown.
@@ -144,30 +144,30 @@ class SessionDetailViewHolder(
         }
     }
 
-    override fun showSeries(location: Session.Location) {
+    override fun showSeries(location: Session.StationInfo) {
         // The location is stored before any row is updated, so map clicks already use the new
         // location while the rows refresh.
         locationRelay.accept(location)
 
         val mapsDetails = when (location) {
-            is Session.Location.KnownPublic -> {
+            is Session.StationInfo.KnownPublic -> {
                 maps.setVisible(true)
                 val position = LatLng(location.coordinates.latitude, location.coordinates.longitude)
                 maps.moveCamera(position, 17F, true)
                 val marker = LocationMarker(position, location.id.value, 1, true)
                 marker.selected = true
                 maps.showMarker(marker)
-                MapOverlayItem(heightRes = R.dimen.view_session_map)
+                MapOverlayItem(R.dimen.view_session_map)
             }
-            is Session.Location.UnknownStation -> {
+            is Session.StationInfo.UnknownPublic -> {
                 maps.setVisible(false)
                 NoMapItem(res.getString(R.string.csh_no_complete_cp_info))
             }
-            is Session.Location.Unassigned -> {
+            is Session.StationInfo.Unassigned -> {
                 maps.setVisible(false)
                 NoMapItem(res.getString(R.string.csh_home_cp_message))
             }
-            is Session.Location.NoStation -> {
+            is Session.StationInfo.NoStation -> {
                 maps.setVisible(false)
                 NoMapItem(res.getString(R.string.csh_no_complete_cp_info))
             }
@@ -178,10 +178,10 @@ class SessionDetailViewHolder(
         setElement(mapsDetails, 0)
 
         val locationDetails = when (location) {
-            is Session.Location.KnownPublic -> SessionLocationItem(location.address, location.serial?.value ?: res.getString(R.string.unknown), location.operator.value, location.id)
-            is Session.Location.UnknownStation -> SessionLocationItem(location.address, location.serial?.value ?: res.getString(R.string.unknown), location.operator.value, null)
-            is Session.Location.Unassigned -> PlaceHolderItem.EMPTY
-            is Session.Location.NoStation -> PlaceHolderItem.EMPTY
+            is Session.StationInfo.KnownPublic -> SessionLocationItem(location.address, location.serial?.value ?: res.getString(R.string.unknown), location.operator.value, location.id)
+            is Session.StationInfo.UnknownPublic -> SessionLocationItem(location.address, location.serial?.value ?: res.getString(R.string.unknown), location.operator.value, null)
+            is Session.StationInfo.Unassigned -> PlaceHolderItem.EMPTY
+            is Session.StationInfo.NoStation -> PlaceHolderItem.EMPTY
         }
 
         setElement(locationDetails, locationRowIndex)
@@ -203,14 +203,14 @@ class SessionDetailViewHolder(
     override fun showAxis(details: Session.SessionRecord) {
         val mainInfoData = when (details) {
             is Session.SessionRecord.ActiveSession -> ActiveSessionItem(
-                startedAt = timeFormatter.formatDateTime(details.startedAt),
-                duration = timeFormatter.formatDuration(details.duration)
+                timeFormatter.formatDateTime(details.startedAt),
+                timeFormatter.formatDuration(details.duration)
             )
             is Session.SessionRecord.SettledSession -> SettledSessionItem(
-                startedAt = timeFormatter.formatDateTime(details.startedAt),
-                endedAt = timeFormatter.formatDateTime(details.endedAt),
-                duration = timeFormatter.formatDuration(details.duration),
-                volume = details.volume?.let(volumeFormatter::formatEnergy)
+                timeFormatter.formatDateTime(details.startedAt),
+                timeFormatter.formatDateTime(details.endedAt),
+                timeFormatter.formatDuration(details.duration),
+                details.volume?.let { volumeFormatter.formatEnergy(it) }
             )
         }
 
@@ -262,7 +262,7 @@ class SessionDetailViewHolder(
         // A settled session clears that row.
         val buttonData = when (details) {
             is Session.SessionRecord.ActiveSession -> {
-                MapOverlayItem(heightRes = R.dimen.button_raised_primary_height)
+                MapOverlayItem(R.dimen.button_raised_primary_height)
             }
             is Session.SessionRecord.SettledSession -> {
                 PlaceHolderItem.EMPTY
@@ -277,13 +277,13 @@ class SessionDetailViewHolder(
      * is redrawn.
      */
     fun setElement(data: Measurable, index: Int) {
-        elements[index] = data
+        elements.items[index] = data
         adapter.notifyItemChanged(index)
     }
 
     override fun valueChanges() = mapLocationIds
 
-    override fun selections() = locationClicks
+    override fun rangeChanges() = locationClicks
 
     override fun clicks() = overlayClicks
 
