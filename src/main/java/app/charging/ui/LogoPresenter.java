@@ -2,7 +2,7 @@ package app.charging.ui;
 
 import com.brinobex.businessapp.R;
 
-import app.business.details.ViewState;
+import app.business.details.CoBrandingViewModel.ViewState;
 import app.presentation.ItemRenderer;
 import g.a.b.a.events.Action;
 import app.charging.session.BackendProvider;
@@ -18,7 +18,7 @@ public final class LogoPresenter implements ItemRenderer, Action {
     public final FlagsBinding binding;
 
     @Override
-    public void release() {
+    public void run() {
         // Releasing hides the logo.
         render(ViewState.Hidden.INSTANCE);
     }
@@ -33,31 +33,31 @@ public final class LogoPresenter implements ItemRenderer, Action {
 
             ViewState.Show show = (ViewState.Show) state;
 
-            BackendProvider backendProvider = show.providerForApp;
+            BackendProvider backendProvider = show.getProviderForApp();
             i.d(backendProvider, "$this$logoForViews");
 
-            if (backendProvider instanceof BackendProvider.TotalProvider) {
+            if (backendProvider instanceof BackendProvider.total) {
                 logo = R.drawable.ic_logo_total;
             }
-            else if (backendProvider instanceof BackendProvider.UtaProvider) {
+            else if (backendProvider instanceof BackendProvider.uta) {
                 logo = R.drawable.ic_logo_uta;
             }
-            else if (backendProvider instanceof BackendProvider.FordProvider) {
+            else if (backendProvider instanceof BackendProvider.ford) {
                 logo = R.drawable.ic_ford_logo;
             }
             else {
-                if (backendProvider instanceof BackendProvider.ArvalProvider) {
+                if (backendProvider instanceof BackendProvider.arval) {
                     logo = R.drawable.ic_arval_and_nm_logos;
                 }
-                else if (backendProvider instanceof BackendProvider.SonnenProvider) {
+                else if (backendProvider instanceof BackendProvider.sonnen) {
                     logo = R.drawable.ic_sonnen_logo;
                 }
-                else if (backendProvider instanceof BackendProvider.AthlonProvider) {
+                else if (backendProvider instanceof BackendProvider.athlon) {
                     logo = R.drawable.ic_athlon_logo;
                 }
                 else {
                     // Providers without a logo of their own get no logo.
-                    if (!(backendProvider instanceof BackendProvider.LeasePlanProvider))
+                    if (!(backendProvider instanceof BackendProvider.LeasePlan))
                     {logo = null;}
                     else {
                         {
