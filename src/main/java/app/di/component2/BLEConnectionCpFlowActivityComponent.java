@@ -1,0 +1,86 @@
+package app.di.component2;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import com.brinobex.di.component.screen.BLEConnectionCpFlowComponent;
+import com.brinobex.di.module.screen.activity.BleConnectModule;
+import com.brinobex.presentation.hc.ble_connection.BLEConnectionCpFlowActivity;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+import app.di.FragmentBuilderProvider;
+import app.di.component.ComponentBuilder;
+import app.di.component.ModuleBuilder;
+import app.viewmodel.factory.MapViewModelFactory;
+
+import dagger.internal.Preconditions;
+
+/**
+ * BLEConnectionCpFlowActivity's subcomponent (connecting to the charger over BLE). The Application's builder provider hands out a
+ * {@link Builder}, which takes the flow's {@link BleConnectModule}; the component's injector gives the
+ * activity its view model factory and the builders of the fragments it hosts.
+ */
+public final class BLEConnectionCpFlowActivityComponent implements BLEConnectionCpFlowComponent {
+
+    public final AppComponent app;
+    public final BleConnectModule module;
+
+    public BLEConnectionCpFlowActivityComponent(AppComponent app, BleConnectModule module) {
+        this.app = app;
+        this.module = module;
+    }
+
+    @Override
+    public Injector.Builder injectorBuilder() {
+        return ActivityInjector::new;
+    }
+
+    /**
+     * The view model providers of the flow, one per view model class. BleConnectCpFlowViewModel is not among
+     * them yet: it takes a {@code Charger} (the charger's authentication), whose only
+     * implementation, ChargePointActivationUseCase, does not compile yet and whose
+     * ChargePointActivationRepository has no implementation.
+     */
+    public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders() {
+        return ImmutableMap.of();
+    }
+
+    /** The builders of the fragments the activity hosts, one new builder per get(). */
+    public Map<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> fragmentBuilders() {
+        ImmutableMap.Builder<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> builders = ImmutableMap.builder();
+        return builders.build();
+    }
+
+    /** Fills BLEConnectionCpFlowActivity's fields. */
+    public final class ActivityInjector implements Injector {
+        @Override
+        public void inject(BLEConnectionCpFlowActivity activity) {
+            activity.viewModelFactory = new MapViewModelFactory(viewModelProviders());
+            activity.fragmentComponentBuilders = new FragmentBuilderProvider(fragmentBuilders());
+        }
+    }
+
+    /** Registered for BLEConnectionCpFlowActivity in the Application's activity builder map. */
+    public static final class Builder implements BLEConnectionCpFlowComponent.Builder {
+        public final AppComponent app;
+        public BleConnectModule module;
+
+        public Builder(AppComponent app) {
+            this.app = app;
+        }
+
+        @Override
+        public ModuleBuilder<BLEConnectionCpFlowComponent, BleConnectModule> withModule(BleConnectModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public BLEConnectionCpFlowComponent build() {
+            Preconditions.checkBuilderRequirement(module, BleConnectModule.class);
+            return new BLEConnectionCpFlowActivityComponent(app, module);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.di.component2;
+
+import android.content.SharedPreferences;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import javax.inject.Provider;
+
+import app.backend.api.ChargerActivationApi;
+import app.bluetooth.BluetoothStateReceiver;
+import app.charging.dao.ChargePointTokenDaoBase;
+import app.charging.repository.ChargingPreferencesRepository;
+import app.charging.repository.impl.ChargingPreferencesFactory;
+import app.items.query.ChargePointUpdateRepository;
+import app.chargepoint.usecase.ConnectionRepository;
+import app.chargepoint.usecase.ConnectionWithConfigUseCase;
+import app.chargepoint.usecase.PaymentScreen;
+import app.di.factory.ApiEndpointProvider;
+import app.di.factory.EnvironmentModule;
+import app.di.factory.RetrofitModule;
+import app.di.modules.EncryptedPreferencesFactory;
+import app.di.modules.ResourcesModule;
+import app.endpoints.wiring.ApiServiceDeps;
+import app.firmware.update.BleHandShake;
+import app.items.query.ChargePointConfigurationRepository;
+import app.repository.SessionRepositoryFactory;
+import app.repository.SessionRepositoryImpl;
+import ble.connection.BleCpConnection;
+
+import dagger.internal.DoubleCheck;
+
+/**
+ * The home charger's app-wide bindings, shared by HcMainActivity's and the HC flows'
+ * subcomponents: the charger's stored configuration, its token list and settings over the BLE
+ * peripheral, the one BLE connection to it and the backend's charger activation endpoint. They are
+ * made once per application component, so every flow talks to the same connection and sees the
+ * same configuration.
+ */
+public final class HcGraph {
+
+    private static final Map<AppComponent, HcGraph> GRAPHS = new WeakHashMap<>();
+
+    public final Provider<SharedPreferences> encryptedPreferencesProvider;
+    public final Provider<ChargingPreferencesRepository> chargingPreferencesProvider;
+    public final Provider<ChargePointTokenDaoBase> chargePointTokenDaoProvider;
+    public final Provider<ChargePointConfigurationRepository> configurationRepositoryProvider;
+    public final Provider<ConnectionRepository> connectionRepositoryProvider;
+    /** The connection to the charger over BLE, which the flows watch and use. */
+    public final Provider<PaymentScreen> cpConnectionProvider;
+    public final Provider<ChargerActivationApi> chargerActivationApiProvider;
+    public final Provider<ChargePointUpdateRepository> updateRepositoryProvider;
+
+    /** The graph of the given application component, made on first use. */
+    public static synchronized HcGraph of(AppComponent app) {
+        HcGraph graph = GRAPHS.get(app);
+        if (graph == null) {
+            graph = new HcGraph(app);
+            GRAPHS.put(app, graph);
+        }
+        return graph;
+    }
+
+    @SuppressWarnings("unchecked")
+    private HcGraph(AppComponent app) {
+        encryptedPreferencesProvider = DoubleCheck.provider(new EncryptedPreferencesFactory(new ResourcesModule(),
+                app.applicationProvider, app.preferencesProvider));
+        // One store: each instance has its own relays, so two would not see each other's updates.
+        chargingPreferencesProvider = (Provider<ChargingPreferencesRepository>) (Provider<?>) DoubleCheck.provider(
+                new ChargingPreferencesFactory(app.preferencesProvider, encryptedPreferencesProvider));
+        chargePointTokenDaoProvider = () -> app.databaseProvider.get().chargePointTokenDao();
+        configurationRepositoryProvider = (Provider<ChargePointConfigurationRepository>) (Provider<?>) DoubleCheck.provider(
+                new SessionRepositoryFactory(app.loggerProvider::get, chargingPreferencesProvider::get,
+                        chargePointTokenDaoProvider::get, app.preferencesProvider::get, app.gsonProvider::get));
+        connectionRepositoryProvider = DoubleCheck.provider(() -> new BleHandShake(chargingPreferencesProvider.get()));
+        cpConnectionProvider = DoubleCheck.provider(() -> new BleCpConnection(new BluetoothStateReceiver(),
+                new ConnectionWithConfigUseCase(connectionRepositoryProvider.get(), configurationRepositoryProvider.get()),
+                chargingPreferencesProvider.get(), app.applicationProvider.get(), app.loggerProvider.get()));
+        // The activation endpoint is called for the signed-in user, on the app's API host.
+        chargerActivationApiProvider = (Provider<ChargerActivationApi>) (Provider<?>) DoubleCheck.provider(
+                new ApiEndpointProvider(new RetrofitModule(), () -> new ApiServiceDeps(app.retrofitBuilderProvider,
+                        app.userHttpClientProvider.get(),
+                        new EnvironmentModule().mapToSecondaryConfig(app.environmentProvider.get()).baseUrl.getValue())));
+        updateRepositoryProvider = DoubleCheck.provider(() -> new SessionRepositoryImpl(chargerActivationApiProvider.get(),
+                app.schedulersProvider.get(), chargingPreferencesProvider.get()));
+    }
+}
