@@ -1,5 +1,7 @@
 package app.di.component2;
 
+import android.bluetooth.BluetoothAdapter;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
 import java.util.Map;
@@ -46,6 +48,8 @@ public final class HcGraph {
     public final Provider<ChargePointTokenDaoBase> chargePointTokenDaoProvider;
     public final Provider<ChargePointConfigurationRepository> configurationRepositoryProvider;
     public final Provider<ConnectionRepository> connectionRepositoryProvider;
+    /** Relays the Bluetooth adapter's on/off state; registered with the application once made. */
+    public final Provider<BluetoothStateReceiver> bluetoothStateReceiverProvider;
     /** The connection to the charger over BLE, which the flows watch and use. */
     public final Provider<PaymentScreen> cpConnectionProvider;
     public final Provider<ChargerActivationApi> chargerActivationApiProvider;
@@ -73,7 +77,12 @@ public final class HcGraph {
                 new SessionRepositoryFactory(app.loggerProvider::get, chargingPreferencesProvider::get,
                         chargePointTokenDaoProvider::get, app.preferencesProvider::get, app.gsonProvider::get));
         connectionRepositoryProvider = DoubleCheck.provider(() -> new BleHandShake(chargingPreferencesProvider.get()));
-        cpConnectionProvider = DoubleCheck.provider(() -> new BleCpConnection(new BluetoothStateReceiver(),
+        bluetoothStateReceiverProvider = DoubleCheck.provider(() -> {
+            BluetoothStateReceiver receiver = new BluetoothStateReceiver();
+            app.applicationProvider.get().registerReceiver(receiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+            return receiver;
+        });
+        cpConnectionProvider = DoubleCheck.provider(() -> new BleCpConnection(bluetoothStateReceiverProvider.get(),
                 new ConnectionWithConfigUseCase(connectionRepositoryProvider.get(), configurationRepositoryProvider.get()),
                 chargingPreferencesProvider.get(), app.applicationProvider.get(), app.loggerProvider.get()));
         // The activation endpoint is called for the signed-in user, on the app's API host.

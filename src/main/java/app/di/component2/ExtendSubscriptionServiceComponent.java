@@ -1,0 +1,50 @@
+package app.di.component2;
+
+import android.app.NotificationManager;
+
+import com.brinobex.presentation.mobile.service.ExtendSubscriptionService;
+
+import javax.inject.Provider;
+
+import app.di.modules.NotificationManagerFactory;
+import app.di.modules.ResourcesModule;
+import app.di.services.ExtendSubscriptionServiceInjector;
+
+/**
+ * ExtendSubscriptionService's subcomponent: the Application's builder provider hands out a {@link Builder},
+ * whose injector gives the service the notification manager (it cancels the notification that offered the extension).
+ * The service's {@code subscriptions} (SubscriptionAlarms, the only ChargeSessionRepository) are not
+ * given yet: they need an AddressLookup, whose GetLocationAddressImpl takes an
+ * app.subscription.countries.LocationRepository that has no implementation, and the
+ * observe use cases, which take an app.core.data.repository.PushTokenRepository that has none
+ * either.
+ */
+public final class ExtendSubscriptionServiceComponent implements ExtendSubscriptionServiceInjector {
+
+    public final AppComponent app;
+    public final Provider<NotificationManager> notificationManagerProvider;
+
+    public ExtendSubscriptionServiceComponent(AppComponent app) {
+        this.app = app;
+        this.notificationManagerProvider = new NotificationManagerFactory(new ResourcesModule(), app.applicationProvider::get);
+    }
+
+    @Override
+    public void injectExtendSubscriptionService(ExtendSubscriptionService service) {
+        service.notificationManager = notificationManagerProvider.get();
+    }
+
+    /** Registered for ExtendSubscriptionService in the Application's service builder map. */
+    public static final class Builder implements ExtendSubscriptionServiceInjector.Builder {
+        public final AppComponent app;
+
+        public Builder(AppComponent app) {
+            this.app = app;
+        }
+
+        @Override
+        public ExtendSubscriptionServiceInjector build() {
+            return new ExtendSubscriptionServiceComponent(app);
+        }
+    }
+}
