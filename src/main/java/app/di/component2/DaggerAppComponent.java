@@ -219,6 +219,24 @@ public final class DaggerAppComponent extends AppComponent {
         faqLegalActivityBuilderProvider = () -> new FaqLegalActivityComponent.Builder(this);
         compactSessionHistoryActivityBuilderProvider = () -> new CompactSessionHistoryActivityComponent.Builder(this);
         navigateServiceBuilderProvider = () -> new NavigateServiceComponent.Builder(this);
+        settingsActivityBuilderProvider = () -> new SettingsActivityComponent.Builder(this);
+        myVehicleActivityBuilderProvider = () -> new MyVehicleActivityComponent.Builder(this);
+        reportMissingVehicleActivityBuilderProvider = () -> new ReportMissingVehicleActivityComponent.Builder(this);
+        compactSettledSessionActivityBuilderProvider = () -> new CompactSettledSessionActivityComponent.Builder(this);
+        sessionHistoryFiltersActivityBuilderProvider = () -> new SessionHistoryFiltersActivityComponent.Builder(this);
+        orderChargeCardActivityBuilderProvider = () -> new OrderChargeCardActivityComponent.Builder(this);
+        hcMainActivityBuilderProvider = () -> new HcMainActivityComponent.Builder(this);
+        activateChargePointFlowActivityBuilderProvider = () -> new ActivateChargePointFlowActivityComponent.Builder(this);
+        bleConnectionCpFlowActivityBuilderProvider = () -> new BLEConnectionCpFlowActivityComponent.Builder(this);
+        hcAddChargeTokenFlowActivityBuilderProvider = () -> new HcAddChargeTokenFlowActivityComponent.Builder(this);
+        transmitFirmwareUpdateFlowActivityBuilderProvider = () -> new TransmitFirmwareUpdateFlowActivityComponent.Builder(this);
+        downloadFirmwareUpdateFlowActivityBuilderProvider = () -> new DownloadFirmwareUpdateFlowActivityComponent.Builder(this);
+        hcCreateEditScheduleFlowActivityBuilderProvider = () -> new HcCreateEditScheduleFlowActivityComponent.Builder(this);
+        hcResetChargerFlowActivityBuilderProvider = () -> new HcResetChargerFlowActivityComponent.Builder(this);
+        ralraRenFlowActivityBuilderProvider = () -> new RalraRenFlowActivityComponent.Builder(this);
+        extendSubscriptionServiceBuilderProvider = () -> new ExtendSubscriptionServiceComponent.Builder(this);
+        pushNotificationMessagingServiceBuilderProvider = () -> new PushNotificationMessagingServiceComponent.Builder(this);
+        stopFollowingServiceBuilderProvider = () -> new StopFollowingServiceComponent.Builder(this);
     }
 
     /**
