@@ -15,7 +15,7 @@ public final class ScanChargeCardResultMapper implements v1.c.h0.k<Integer, Sing
     @Override
     public Single<Boolean> apply(Integer it) {
         x1.m.b.i.d(it, "it");
-        PermissionChecker checkPermission = this.activity.checkPermission;
+        PermissionChecker checkPermission = this.activity.permissionsHelper;
         if (checkPermission != null) {
             // The true flag is passed unchanged to check.
             return checkPermission.check(it, true);

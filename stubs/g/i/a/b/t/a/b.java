@@ -1,13 +1,13 @@
 package g.i.a.b.t.a;
 
 /**
- * Stand-in for the Play services vision Detector.Processor (com.google.android.gms.vision
- * .Detector.Processor), which no registry serves: receives the items a detector found in a frame.
+ * Stand-in for the Play services vision Detector.Processor (not served): receives the detections of
+ * each frame.
  */
 public interface b<T> {
-    /** Detector.Processor.release: the detector is done. */
+    /** release(): the detector is done and frees this processor. */
     void a();
 
-    /** Detector.Processor.receiveDetections. */
+    /** receiveDetections(detections). */
     void b(a_2<T> detections);
 }

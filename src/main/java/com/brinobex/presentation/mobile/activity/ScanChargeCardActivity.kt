@@ -52,7 +52,7 @@ class ScanChargeCardActivity : BaseThemedActivity(),
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var checkPermission: PermissionChecker
+    lateinit var permissionsHelper: PermissionChecker
 
     @Inject
     lateinit var obtainPermission: PermissionObtainer
