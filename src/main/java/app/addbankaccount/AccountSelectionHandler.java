@@ -12,15 +12,15 @@ public final class AccountSelectionHandler extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke(PaymentId paymentId) {
         // The check rejects a null id before the shared view model is touched.
-        Intrinsics.d(paymentId, "it");
+        Intrinsics.checkNotNullParameter(paymentId, "it");
         AddChargeCardViewModel sharedViewModel = this.fragment.sharedViewModel;
         // An unset shared view model throws here, so this handler must only run after the fragment
         // has assigned it.
         if (sharedViewModel == null) {
-            Intrinsics.g("sharedViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
             throw null;
         }
-        Intrinsics.d(paymentId, "id");
+        Intrinsics.checkNotNullParameter(paymentId, "id");
         // The stored selection is replaced on every emission, so the latest tapped account wins.
         sharedViewModel.selectedPaymentAccount = new AddChargeCardViewModel.PaymentAccountSelection.Selected(paymentId);
         // Selecting any account always enables the confirm state.

@@ -22,7 +22,7 @@ public final class AddPaymentAccountClickHandler extends FunctionReferenceImpl i
     // The analytics event is recorded before navigation is posted, so it is logged even if
     // navigation fails.
     viewModel.analytics.trackEvent("charge_card_activation", "create_payment_account");
-    viewModel.navigation.setValue(AddChargeCardViewModel.Navigation.AddPaymentAccount.INSTANCE);
+    viewModel.navigation.setValue(AddChargeCardViewModel.Command.Cancel.INSTANCE);
     return Unit.INSTANCE;
   }
 }

@@ -63,7 +63,7 @@ public final class PaymentAccountEventObserver<T> implements Observer {
 
   private static void onEmpty(SelectPaymentFragment fragment) {
     final AccountSelectionPresenter presenter = fragment.getSelectPaymentView();
-    ((PaymentAccountsView) presenter).showAccounts(AccountSelectionPresenter.AccountState.Empty.instance);
+    ((PaymentAccountsView) presenter).showAccounts(AccountSelectionPresenter.AccountState.Empty.INSTANCE);
   }
 
   /**

@@ -26,6 +26,7 @@ import app.presentation.injection.RecordInjector;
 import app.di.fragment.RootHolder2;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +41,7 @@ public final class SelectPaymentFragment extends BaseStartFragment {
     /**
      * Holds every Rx subscription made in onActivityCreated; cleared in onDestroyView.
      */
-    public final v1.c.e0.b disposables = new v1.c.e0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public AddChargeCardViewModel sharedViewModel;
 
     public AccountSelectionPresenter selectPaymentView;
@@ -84,7 +85,7 @@ public final class SelectPaymentFragment extends BaseStartFragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        ComponentBuilder builder = ((RecordInjector.Builder) getComponentBuilder(SelectPaymentFragment.class));
+        RecordInjector.Builder builder = ((RecordInjector.Builder) getComponentBuilder(SelectPaymentFragment.class));
         View view = getView();
         // Injection needs the root view, so this must run after onCreateView.
         Intrinsics.checkNotNull(view);
@@ -93,7 +94,7 @@ public final class SelectPaymentFragment extends BaseStartFragment {
         Intrinsics.checkNotNull(activity);
         // Scoped to the activity, not the fragment, so every fragment in the activity shares one
         // instance.
-        ViewModel viewModel = q1.h.b.e.M(activity, null).a(AddChargeCardViewModel.class);
+        ViewModel viewModel = q1.h.b.e.M(activity, null).get(AddChargeCardViewModel.class);
         AddChargeCardViewModel addChargeCardViewModel = (AddChargeCardViewModel) viewModel;
         this.sharedViewModel = addChargeCardViewModel;
         Context context = getContext();
@@ -103,24 +104,22 @@ public final class SelectPaymentFragment extends BaseStartFragment {
         this.confirmRegisterViewModel = new SelectableItemState(string, false);
         AccountSelectionPresenter accountSelectionPresenter = this.selectPaymentView;
         if (accountSelectionPresenter != null) {
-            // Pull-to-refresh events are handed to ChargeSessionStore.
-            Observable<Unit> onRefresh = ((PaymentAccountsView) accountSelectionPresenter).listView.onRefresh();
-            ChargeSessionStore chargeSessionStore = new ChargeSessionStore(addChargeCardViewModel);
+            // Pull-to-refresh events are handed to RefreshPaymentAccounts.
+            Observable<?> onRefresh = ((PaymentAccountsView) accountSelectionPresenter).listView.onRefresh();
+            RefreshPaymentAccounts chargeSessionStore = new RefreshPaymentAccounts(addChargeCardViewModel);
             v1.c.l0.a.b(v1.c.n0.a.e(onRefresh, chargeSessionStore, null, null, 6), this.disposables);
             AccountSelectionPresenter accountSelectionPresenter2 = this.selectPaymentView;
             if (accountSelectionPresenter2 != null) {
-                PaymentAccountHolder paymentAccountHolder = PaymentAccountHolder.INSTANCE;
                 Observable payments = PaymentAccountHolder.payments;
                 SelectionClearer selectionClearer = new SelectionClearer<>((PaymentAccountsView) accountSelectionPresenter2);
                 v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
                 v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
                 // The SelectionClearer runs on each payment emission, before
                 // AccountSelectionHandler sees it.
-                Observable clearedPayments = payments.v(selectionClearer, emptyConsumer, emptyAction, emptyAction);
+                Observable clearedPayments = payments.doOnNext(selectionClearer);
                 v1.c.l0.a.b(v1.c.n0.a.e(clearedPayments, new AccountSelectionHandler(this), null, null, 6), this.disposables);
                 AccountSelectionPresenter accountSelectionPresenter3 = this.selectPaymentView;
                 if (accountSelectionPresenter3 != null) {
-                    AddPaymentAccountHolder addPaymentAccountHolder = AddPaymentAccountHolder.INSTANCE;
                     Observable<Object> clickStream = AddPaymentAccountHolder.clickStream;
                     AddChargeCardViewModel addChargeCardViewModel2 = this.sharedViewModel;
                     if (addChargeCardViewModel2 != null) {
@@ -148,7 +147,7 @@ public final class SelectPaymentFragment extends BaseStartFragment {
                                             // binding gets the same state object, so
                                             // select/deselect show at once.
                                             paymentAccountsView.confirmRegisterViewModel = selectableItemState;
-                                            paymentAccountsView.confirmRegisterButton.setViewModel(selectableItemState);
+                                            paymentAccountsView.confirmRegisterButton.setConfirmRegisterViewModel(selectableItemState);
                                             AddChargeCardViewModel addChargeCardViewModel5 = this.sharedViewModel;
                                             if (addChargeCardViewModel5 != null) {
                                                 // Registered last, after the confirm state exists,
@@ -214,10 +213,9 @@ public final class SelectPaymentFragment extends BaseStartFragment {
         super.onDestroyView();
         // Disposed after super so all view-bound subscriptions end with the view; a new
         // onActivityCreated re-subscribes.
-        this.disposables.d();
+        this.disposables.clear();
     }
 
-    @Override
     public void clearViewCache() {
     }
 }

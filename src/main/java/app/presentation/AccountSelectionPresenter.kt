@@ -9,8 +9,8 @@ interface AccountSelectionPresenter {
         /**
          * The selected account may be null when none is chosen.
          */
-        data class Present(val paymentAccounts: List<PaymentAccountDetails>, val selectedPaymentAccount: PaymentId?): AccountState()
-        data class Error(val errorMessage: String): AccountState()
+        data class Loaded(@JvmField val paymentAccounts: List<PaymentAccountDetails>, @JvmField val selectedAccount: PaymentId?): AccountState()
+        data class LoadFailed(val errorMessage: String): AccountState()
         /**
          * Distinct from Error: there are no accounts but nothing failed.
          */

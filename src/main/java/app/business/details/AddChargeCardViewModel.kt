@@ -66,7 +66,7 @@ class AddChargeCardViewModel(
         object Retry : Command()
     }
 
-    val navigation = MutableLiveData<Command>()
+    @JvmField val navigation = MutableLiveData<Command>()
 
     val addChargeCardResult = MutableLiveData<AddResult>()
 
@@ -98,7 +98,13 @@ class AddChargeCardViewModel(
 
     val paymentAccountPrompt = MutableLiveData<PaymentAccountPrompt?>()
 
-    val paymentAccounts = MutableLiveData<Result2>()
+    @JvmField val paymentAccountEvents = MutableLiveData<Result2>()
+
+    /**
+     * True while a reload of the payment accounts asked for by the user is pending; the
+     * add-account row shows it.
+     */
+    @JvmField val addPaymentAccountEnabled = MutableLiveData<Boolean>()
 
     val loading = MutableLiveData<Boolean>()
 
@@ -122,10 +128,10 @@ class AddChargeCardViewModel(
     )
 
     var chargeCard: ChargeCardData? = null
-    var selectedPaymentAccount: PaymentAccountSelection? = null
+    @JvmField var selectedPaymentAccount: PaymentAccountSelection? = null
 
     sealed class PaymentAccountSelection {
-        data class Some(val id: PaymentId) : PaymentAccountSelection()
+        data class Selected(@JvmField val paymentAccountId: PaymentId) : PaymentAccountSelection()
         object NoneSelected : PaymentAccountSelection()
     }
 
@@ -244,7 +250,8 @@ class AddChargeCardViewModel(
                         it.debugErrorMessage
                     )
                 }
-                paymentAccounts.value = it
+                paymentAccountEvents.value = it
+                addPaymentAccountEnabled.value = false
             })
                 .addTo(disposables)
 
@@ -344,7 +351,7 @@ class AddChargeCardViewModel(
         val selectedPaymentAccount = selectedPaymentAccount
         if (chargeCard != null) {
             when (selectedPaymentAccount) {
-                is PaymentAccountSelection.Some -> addChargeCard(chargeCard, null, selectedPaymentAccount.id)
+                is PaymentAccountSelection.Selected -> addChargeCard(chargeCard, null, selectedPaymentAccount.paymentAccountId)
                 is PaymentAccountSelection.NoneSelected -> addChargeCard(chargeCard, null, null)
                 // Reached when the card needs a payment account and none was chosen; nothing is
                 // sent.
@@ -390,6 +397,27 @@ class AddChargeCardViewModel(
     /** The user accepted going to the store for the other app. */
     fun setOnPlayStoreRequired(obj: Any) {
         buttonEnabled.value = true
+    }
+
+    /**
+     * The user pulled the payment account list to refresh it: the cached accounts are dropped,
+     * so the account stream loads them again.
+     */
+    fun onRefreshPaymentAccounts(obj: Any?) {
+        addPaymentAccountEnabled.value = true
+        getPaymentsAccount.clear()
+            .subscribeOn(worker)
+            .observeOn(ui)
+            .subscribeBy(onError = {
+                analytics.trackError(it.toString())
+                addPaymentAccountEnabled.value = false
+            })
+            .addTo(disposables)
+    }
+
+    /** The user confirmed the picked payment account: the card is added with it. */
+    fun finishSelectPaymentAccountStep() {
+        addChargeCardIfPossible()
     }
 
     fun onRegisterClick(obj: Any) {

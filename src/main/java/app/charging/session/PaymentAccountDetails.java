@@ -14,14 +14,14 @@ public final class PaymentAccountDetails {
     public final String email;
     public final String formattedAddress;
     public final String holderName;
-    public final PaymentMethod paymentAccountType;
+    public final PaymentMethod2 paymentAccountType;
     public final PaymentId paymentId;
 
     /**
      * The parameter order differs from the field declaration order; callers must pass arguments in
      * this constructor's order.
      */
-    public PaymentAccountDetails(PaymentId paymentId, String description, PaymentMethod paymentAccountType, String holderName, String email, String formattedAddress) {
+    public PaymentAccountDetails(PaymentId paymentId, String description, PaymentMethod2 paymentAccountType, String holderName, String email, String formattedAddress) {
         i.d(paymentId, "paymentId");
         i.d(description, "description");
         i.d(paymentAccountType, "paymentAccountType");
@@ -56,7 +56,7 @@ public final class PaymentAccountDetails {
         int i = (paymentId2 != null ? paymentId2.hashCode() : 0) * 31;
         String str = this.description;
         int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-        PaymentMethod paymentMethod = this.paymentAccountType;
+        PaymentMethod2 paymentMethod = this.paymentAccountType;
         int hashCode2 = (hashCode + (paymentMethod != null ? paymentMethod.hashCode() : 0)) * 31;
         String str2 = this.holderName;
         int hashCode3 = (hashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31;

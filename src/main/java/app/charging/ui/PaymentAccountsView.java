@@ -13,11 +13,11 @@ import com.brinobex.presentation.mobile.widget.v2.ListViewExtKt;
 
 import app.presentation.AccountSelectionPresenter;
 import g.a.b.a.events.Action;
-import app.ui.model.ConfirmRegisterViewModel;
+import app.charging.items.SelectableItemState;
 import app.ui.sections.Divider;
 import app.ui.sections.GenericViewHolder;
 import app.ui.sections.HolderProvider;
-import app.ui.sections.ListItem;
+import app.ui.sections.Measurable;
 import app.ui.adapter.CompositeAdapter;
 import app.ui.decoration.SectionDividerDecoration;
 import app.ui.holders.AddPaymentAccountHolder;
@@ -31,7 +31,7 @@ import databinding.views.ConfirmRegisterButtonBinding;
 import app.ui.binding.PaymentMethodsBinding;
 
 import app.charging.session.PaymentAccountDetails;
-import domain.account.PaymentAccountType;
+import app.charging.session.PaymentMethod2;
 import app.charging.session.PaymentId;
 
 import java.util.ArrayList;
@@ -45,13 +45,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen for choosing or confirming a payment account, plus an add-account row at the bottom.
  */
 public final class PaymentAccountsView implements AccountSelectionPresenter, Action {
-   public ConfirmRegisterViewModel viewModel;
+   public SelectableItemState confirmRegisterViewModel;
    public final PaymentMethodsBinding binding;
    public final ListView listView;
    public final ConfirmRegisterButtonBinding confirmRegisterButton;
    public final HolderInflater inflater;
    public final CompositeAdapter adapter;
-   public List<? extends ListItem> items;
+   public List<? extends Measurable> items;
    /**
     * Never cleared in showAccounts, so entries from earlier loads stay and SelectionClearer will
     * still visit them.
@@ -69,16 +69,16 @@ public final class PaymentAccountsView implements AccountSelectionPresenter, Act
       ConfirmRegisterButtonBinding button = this.binding.confirmRegisterButton;
       // viewModel is still null at this point, so the button is bound to null until something else
       // assigns the view model.
-      button.setConfirmRegisterViewModel(this.viewModel);
+      button.setConfirmRegisterViewModel(this.confirmRegisterViewModel);
       this.confirmRegisterButton = button;
       this.inflater = ListViewExtKt.inflater(this.listView);
       CompositeAdapter compositeAdapter = new CompositeAdapter();
       PaymentAccountItemFactory<Object> titleFactory = new PaymentAccountItemFactory<>(0, this);
-      compositeAdapter.factories.append(R.layout.item_payment_accounts_title, titleFactory);
+      compositeAdapter.viewFactories.append(R.layout.item_payment_accounts_title, titleFactory);
       PaymentAccountItemFactory<Object> accountFactory = new PaymentAccountItemFactory<>(1, this);
-      compositeAdapter.factories.append(R.layout.item_payment_account, accountFactory);
+      compositeAdapter.viewFactories.append(R.layout.item_payment_account, accountFactory);
       PaymentAccountItemFactory<Object> addAccountFactory = new PaymentAccountItemFactory<>(2, this);
-      compositeAdapter.factories.append(R.layout.item_add_payment_account, addAccountFactory);
+      compositeAdapter.viewFactories.append(R.layout.item_add_payment_account, addAccountFactory);
       Context context = this.listView.getContext();
       Divider spacing = Divider.createDefault(context);
       Context context1 = this.listView.getContext();
@@ -95,7 +95,7 @@ public final class PaymentAccountsView implements AccountSelectionPresenter, Act
    }
 
    @Override
-   public void close() {
+   public void run() {
       this.listView.setDecoration(null);
       this.listView.setAdapter(null);
    }
@@ -112,14 +112,14 @@ public final class PaymentAccountsView implements AccountSelectionPresenter, Act
          AccountSelectionPresenter.AccountState.Loaded loaded = (AccountSelectionPresenter.AccountState.Loaded) data;
          // More than one account asks the user to pick; zero or one only asks for confirmation.
          if (loaded.paymentAccounts.size() > 1) {
-            List<? extends ListItem> current = this.items;
+            List<? extends Measurable> current = this.items;
             Context context = this.listView.getContext();
             String title = context.getResources().getString(R.string.upa_please_select_account_title);
             Context context1 = this.listView.getContext();
             String message = context1.getResources().getString(R.string.upa_please_select_account_message);
             this.items = CollectionsKt.plus(current, new PaymentAccountsTitleItem(title, message));
          } else {
-            List<? extends ListItem> current = this.items;
+            List<? extends Measurable> current = this.items;
             Context context = this.listView.getContext();
             String title = context.getResources().getString(R.string.upa_please_confirm_account_title);
             Context context1 = this.listView.getContext();
@@ -128,16 +128,16 @@ public final class PaymentAccountsView implements AccountSelectionPresenter, Act
          }
 
          for (PaymentAccountDetails account : loaded.paymentAccounts) {
-            PaymentAccountType type = account.paymentAccountType;
+            PaymentMethod2 type = account.paymentAccountType;
             String number;
-            if (type instanceof PaymentAccountType.CreditCard) {
-               number = ((PaymentAccountType.CreditCard) type).creditCardNumber;
+            if (type instanceof PaymentMethod2.CreditCard) {
+               number = ((PaymentMethod2.CreditCard) type).getCreditCardNumber();
             } else {
                // Only credit and debit cards are handled; any other type throws.
-               if (!(type instanceof PaymentAccountType.DebitCard)) {
+               if (!(type instanceof PaymentMethod2.DebitCard)) {
                   throw new NoWhenBranchMatchedException();
                }
-               number = ((PaymentAccountType.DebitCard) type).debitCardNumber;
+               number = ((PaymentMethod2.DebitCard) type).getDebitCardNumber();
             }
             PaymentId paymentId = account.paymentId;
             String holderName = account.holderName;
@@ -146,19 +146,19 @@ public final class PaymentAccountsView implements AccountSelectionPresenter, Act
             PaymentAccountItem item = new PaymentAccountItem(false, paymentId, number, holderName, email, formattedAddress);
             // Exactly the account matching selectedAccount starts selected; if none match, nothing
             // is selected.
-            item.selected = Intrinsics.areEqual(account.paymentId, loaded.selectedAccount);
+            item.isDefault = Intrinsics.areEqual(account.paymentId, loaded.selectedAccount);
             this.accountsByKey.put(account.paymentId, item);
             this.items = CollectionsKt.plus(this.items, item);
          }
       } else if (data instanceof AccountSelectionPresenter.AccountState.Empty) {
-         List<? extends ListItem> current = this.items;
+         List<? extends Measurable> current = this.items;
          Context context = this.listView.getContext();
          String title = context.getResources().getString(R.string.upa_no_account_title);
          Context context1 = this.listView.getContext();
          String message = context1.getResources().getString(R.string.upa_no_account_message);
          this.items = CollectionsKt.plus(current, new PaymentAccountsTitleItem(title, message));
       } else if (data instanceof AccountSelectionPresenter.AccountState.LoadFailed) {
-         List<? extends ListItem> current = this.items;
+         List<? extends Measurable> current = this.items;
          Context context = this.listView.getContext();
          String title = context.getResources().getString(R.string.upa_no_account_title);
          Context context1 = this.listView.getContext();
@@ -168,7 +168,7 @@ public final class PaymentAccountsView implements AccountSelectionPresenter, Act
 
       // The add-account row is always last, whatever the state, including load failure.
       List list = this.items = CollectionsKt.plus(this.items, this.selectionState);
-      this.adapter.delegate.setItems(list);
+      this.adapter.delegate.replaceAll(list);
       this.adapter.notifyDataSetChanged();
    }
 

@@ -32,7 +32,7 @@ public final class SelectionClearer<T> implements Consumer {
          }
       }
       for (Map.Entry<PaymentId, PaymentAccountItem> entry : others.entrySet()) {
-         entry.getValue().selected = false;
+         entry.getValue().isDefault = false;
          PaymentAccountsView view = this.owner;
          // If an account is not in items, indexOf gives -1 and that position is passed to
          // notifyItemChanged as is.
