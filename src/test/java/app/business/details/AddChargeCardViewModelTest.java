@@ -12,6 +12,10 @@ import android.content.Context;
 import android.os.Looper;
 
 import app.account.UpdatesSource;
+import app.addbankaccount.AccountSelectionHandler;
+import app.addbankaccount.FinishSelectPaymentAccountHandler;
+import app.addbankaccount.SelectPaymentFragment;
+import app.charging.items.SelectableItemState;
 import app.chargecard.AddChargeCard;
 import app.chargecard.ChargeCardLookup;
 import app.chargecard.OrderChargeCardStatus;
@@ -54,6 +58,7 @@ public class AddChargeCardViewModelTest {
     private final TestScheduler worker = new TestScheduler();
     private final Map<String, LookupResult> backend = new HashMap<>();
     private final List<String> events = new ArrayList<>();
+    private final List<String> added = new ArrayList<>();
     private Application app;
     private AddChargeCardViewModel viewModel;
 
@@ -109,10 +114,32 @@ public class AddChargeCardViewModelTest {
                 viewModel.getPaymentAccountPrompt().getValue());
         // such cards are added for public charging
         assertEquals(new AddChargeCardViewModel.ChargeCardData("123456789", "public"), viewModel.getChargeCard());
-        assertNull(viewModel.getSelectedPaymentAccount());
+        assertNull(viewModel.selectedPaymentAccount);
 
         viewModel.onRegisterClick(new Object());
-        assertSame(AddChargeCardViewModel.Command.Retry.INSTANCE, viewModel.getNavigation().getValue());
+        assertSame(AddChargeCardViewModel.Command.Retry.INSTANCE, viewModel.navigation.getValue());
+    }
+
+    @Test
+    public void thePickedAccountIsSentWithTheCardOnConfirm() {
+        backend.put("123456789", new LookupResult.Success("123456789",
+                new LookupPrintedNumber(new Provider("NL-ABC"), "Roam", true, "NL-ABC", "private", null)));
+        type("123456789");
+        viewModel.onRegisterClick(new Object());
+
+        // the account row tapped on the picker, then its confirm button
+        PaymentId picked = new PaymentId("acc-2");
+        new AccountSelectionHandler(pickerOf(viewModel)).invoke(picked);
+        new FinishSelectPaymentAccountHandler(viewModel).invoke(new Object());
+
+        assertEquals("123456789/public/" + picked, added.get(0));
+    }
+
+    private static SelectPaymentFragment pickerOf(AddChargeCardViewModel viewModel) {
+        SelectPaymentFragment fragment = new SelectPaymentFragment();
+        fragment.sharedViewModel = viewModel;
+        fragment.confirmRegisterViewModel = new SelectableItemState("confirm", false);
+        return fragment;
     }
 
     private static final class NoAccounts implements UpdatesSource {
@@ -120,10 +147,11 @@ public class AddChargeCardViewModelTest {
         @Override public Observable<Result2> stream() { return Observable.never(); }
     }
 
-    private static final class NoAdd implements AddChargeCard {
+    private final class NoAdd implements AddChargeCard {
         @Override
         public Observable<Response> addChargeCard(String cardName, String printedNumber, String chargingType,
                 PaymentId paymentId) {
+            added.add(printedNumber + "/" + chargingType + "/" + paymentId);
             return Observable.never();
         }
     }
