@@ -26,7 +26,7 @@ public final class CardEncryptionHandler extends x1.m.b.j<Unit> implements Funct
     public final Object target;
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Unit invoke(final Object o) {
         try {
             switch (this.index) {
                 case 0: {
@@ -75,17 +75,17 @@ public final class CardEncryptionHandler extends x1.m.b.j<Unit> implements Funct
                     x1.m.b.i.d(subtitle, "expiryMonth");
                     x1.m.b.i.d(expiryYear, "expiryYear");
                     x1.m.b.i.d(string, "publicKey");
-                    final o1.a.a.b.a card = new o1.a.a.b.a();
+                    final adyen.com.adyencse.pojo.Card card = new adyen.com.adyencse.pojo.Card();
                     // The holder name is trimmed and runs of spaces collapsed to one, so "  Ann
                     // Lee " becomes "Ann Lee"; the other fields have all whitespace removed.
-                    card.d = errorText.trim().replaceAll("\\s{2,}", " ");
-                    card.e = buttonText.replaceAll("\\s", "");
-                    card.b = subtitle.replaceAll("\\s", "");
-                    card.c = expiryYear.replaceAll("\\s", "");
-                    card.f = new Date();
+                    card.setCardHolderName(errorText.trim().replaceAll("\\s{2,}", " "));
+                    card.setCvc(buttonText.replaceAll("\\s", ""));
+                    card.setExpiryMonth(subtitle.replaceAll("\\s", ""));
+                    card.setExpiryYear(expiryYear.replaceAll("\\s", ""));
+                    card.setGenerationTime(new Date());
                     final String number = title.replaceAll("\\s", "");
-                    card.a = number;
-                    if (card.f == null) {
+                    card.setNumber(number);
+                    if (card.getGenerationTime() == null) {
                         throw new NullPointerException(String.format("%s may not be null.", "generationTime"));
                     }
                     // Each check throws on bad input rather than letting the card be encrypted; a
@@ -93,21 +93,21 @@ public final class CardEncryptionHandler extends x1.m.b.j<Unit> implements Funct
                     if (number != null && !number.matches("[0-9]{8,19}")) {
                         throw new IllegalStateException("number must be null or have 8 to 19 digits (inclusive).");
                     }
-                    final String holderName = card.d;
+                    final String holderName = card.getCardHolderName();
                     if (holderName != null && holderName.length() <= 0) {
                         throw new IllegalStateException("cardHolderName must be null or not empty.");
                     }
-                    final String cvc = card.e;
+                    final String cvc = card.getCvc();
                     if (cvc != null && !cvc.matches("[0-9]{3,4}")) {
                         throw new IllegalStateException("cvc must be null or have 3 to 4 digits.");
                     }
-                    final String expiryMonth = card.b;
+                    final String expiryMonth = card.getExpiryMonth();
                     // Accepts 1 to 12 with an optional leading zero, so "7" and "07" pass and "13"
                     // or "00" fail.
                     if (expiryMonth != null && !expiryMonth.matches("0?[1-9]|1[0-2]")) {
                         throw new IllegalStateException("expiryMonth must be null or between 1 and 12.");
                     }
-                    final String cardExpiryYear = card.c;
+                    final String cardExpiryYear = card.getExpiryYear();
                     // Only years 2000 to 2099 pass, so a widened two-digit year always fits.
                     if (cardExpiryYear != null && !cardExpiryYear.matches("20\\d{2}")) {
                         throw new IllegalStateException("expiryYear must be in the second millennium and first century.");
@@ -115,11 +115,11 @@ public final class CardEncryptionHandler extends x1.m.b.j<Unit> implements Funct
                     String encryptedInfo;
                     try {
                         if (false) {
-                            throw (o1.a.a.a.c.a)null;
+                            throw (adyen.com.adyencse.encrypter.exception.EncrypterException)null;
                         }
-                        encryptedInfo = card.a(string);
+                        encryptedInfo = card.serialize(string);
                     }
-                    catch (o1.a.a.a.c.a exception) {
+                    catch (adyen.com.adyencse.encrypter.exception.EncrypterException exception) {
                         exception.printStackTrace();
                         encryptedInfo = null;
                     }
@@ -130,7 +130,7 @@ public final class CardEncryptionHandler extends x1.m.b.j<Unit> implements Funct
                             throw null;
                         }
                         x1.m.b.i.d(encryptedInfo, "encryptedInfo");
-                        sharedViewModel.paymentMethod = new AddPaymentAccountViewModel.PaymentMethod.CreditCardMethod(encryptedInfo);
+                        sharedViewModel.setPaymentMethod(new AddPaymentAccountViewModel.PaymentMethod.CreditCard(encryptedInfo));
                         final AddPaymentAccountViewModel sharedViewModel2 = addCreditCardDetailsFragment.sharedViewModel;
                         if (sharedViewModel2 == null) {
                             x1.m.b.i.g("sharedViewModel");
@@ -138,7 +138,7 @@ public final class CardEncryptionHandler extends x1.m.b.j<Unit> implements Funct
                         }
                         x1.m.b.i.d(new Object(), "obj");
                         // Submit and its click event only happen once a payment method was set.
-                        if (sharedViewModel2.paymentMethod != null) {
+                        if (sharedViewModel2.getPaymentMethod() != null) {
                             sharedViewModel2.appAnalytics.trackClick("charge_card_activation", "confirm_credit_card");
                             sharedViewModel2.submit();
                         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.ext.common.CommonExtensionsKt;
-import app.charging.session.Billing;
+import app.charging.session.PaymentMethod.Billing;
 import app.business.details.AddPaymentAccountViewModel;
 import app.business.details.CustomerDetailsViewModel;
 import app.business.details.LoadStateHandler;
@@ -41,26 +41,26 @@ public final class CountryOrBillingHandler extends x1.m.b.j<Unit> implements Fun
                     if (customerDetailsViewModel != null) {
                         // The billing value must already be loaded; a null value fails before
                         // anything is submitted.
-                        Object billingValue = customerDetailsViewModel.billingLiveData.d();
+                        Object billingValue = customerDetailsViewModel.details.getValue();
                         x1.m.b.i.b(billingValue);
                         x1.m.b.i.c(billingValue, "viewModel.billingLiveData.value!!");
                         x1.m.b.i.d((Billing) billingValue, "billing");
                         // Billing is copied into the shared model first, so the step that follows
                         // always finds it set.
-                        addPaymentAccountViewModel.billing = (Billing) billingValue;
+                        addPaymentAccountViewModel.setEncryptor((Billing) billingValue);
                         AddPaymentAccountViewModel addPaymentAccountViewModel2 = ((AddBillingFragment) this.target).sharedViewModel;
                         if (addPaymentAccountViewModel2 != null) {
                             x1.m.b.i.d(obj, "obj");
-                            Billing billing = addPaymentAccountViewModel2.billing;
+                            Billing billing = addPaymentAccountViewModel2.getEncryptor();
                             // Without billing the submit is skipped silently.
                             if (billing != null) {
                                 addPaymentAccountViewModel2.appAnalytics.trackClick("charge_card_activation", "confirm_billing_details");
                                 // Loading is shown before the request starts; LoadStateHandler is
                                 // expected to clear it when the result arrives.
-                                addPaymentAccountViewModel2.loading.k(Boolean.TRUE);
+                                addPaymentAccountViewModel2.loading.setValue(Boolean.TRUE);
                                 // The subscription joins the shared model's disposables, so it is
                                 // cancelled with that model rather than with the fragment.
-                                v1.c.l0.a.b(v1.c.n0.a.f(CommonExtensionsKt.subscribeInBackgroundSingle(addPaymentAccountViewModel2.addPaymentAccount.execute(billing.billingAddress), addPaymentAccountViewModel2.schedulers), new LoadStateHandler(addPaymentAccountViewModel2), null, 2), addPaymentAccountViewModel2.disposables);
+                                v1.c.l0.a.b(v1.c.n0.a.f(CommonExtensionsKt.subscribeInBackgroundSingle(addPaymentAccountViewModel2.addPaymentAccount.paymentTypes(billing.getBillingAddress()), addPaymentAccountViewModel2.schedulers), new LoadStateHandler(addPaymentAccountViewModel2), null, 2), addPaymentAccountViewModel2.disposables);
                             }
                             return Unit.INSTANCE;
                         }
@@ -76,7 +76,7 @@ public final class CountryOrBillingHandler extends x1.m.b.j<Unit> implements Fun
             throw null;
         }
         x1.m.b.i.d(obj, "it");
-        SearchCountryActivity.Factory factory = SearchCountryActivity.FACTORY;
+        SearchCountryActivity.Companion factory = SearchCountryActivity.Companion;
         Context context = ((AddBillingFragment) this.target).getContext();
         x1.m.b.i.b(context);
         x1.m.b.i.c(context, "context!!");

@@ -7,7 +7,7 @@ import com.brinobex.businessapp.R;
 import app.onboarding.IbanValidator;
 import app.addbankaccount.AddBankAccountDetailsFragment;
 import app.business.items.CardInputItem;
-import core.main.ui.views.bank.AddBankAccountDetailsView;
+import app.charging.ui.AddBankAccountPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,19 +30,19 @@ public final class IbanListener extends Lambda<Unit> implements Function1<String
                 // Empty input is ignored, so neither the stored IBAN nor the error changes when
                 // the field is cleared.
                 if (text.length() > 0) {
-                    AddBankAccountDetailsFragment.getViewModel((AddBankAccountDetailsFragment) this.owner).iban = text;
-                    String iban = AddBankAccountDetailsFragment.getViewModel((AddBankAccountDetailsFragment) this.owner).iban;
+                    AddBankAccountDetailsFragment.getViewModel((AddBankAccountDetailsFragment) this.owner).bicText = text;
+                    String iban = AddBankAccountDetailsFragment.getViewModel((AddBankAccountDetailsFragment) this.owner).bicText;
                     String errorMessage;
                     // Any IBAN that fails validation sets the invalid message; a valid one clears
                     // it to null.
-                    if (!IbanValidator.isValid(iban)) {
+                    if (!IbanValidator.isValidIban(iban)) {
                         Context context = ((AddBankAccountDetailsFragment) this.owner).getContext();
                         errorMessage = context.getResources().getString(R.string.rba_iban_invalid);
                     } else {
                         errorMessage = null;
                     }
 
-                    AddBankAccountDetailsView detailsView = (AddBankAccountDetailsView) ((AddBankAccountDetailsFragment) this.owner).getAddBankAccountDetailsView();
+                    AddBankAccountPresenter detailsView = (AddBankAccountPresenter) ((AddBankAccountDetailsFragment) this.owner).getAddBankAccountDetailsView();
                     CardInputItem cardItem = detailsView.cardItem;
                     cardItem.errorMessage = errorMessage;
                     Context listContext = detailsView.listView.getContext();
@@ -56,11 +56,11 @@ public final class IbanListener extends Lambda<Unit> implements Function1<String
 
                 return Unit.INSTANCE;
             case 1:
-                // Name and number are stored without validation, including empty text.
-                AddBankAccountDetailsFragment.getViewModel((AddBankAccountDetailsFragment) this.owner).bankAccountName = text;
+                // The BIC and the holder name are stored without validation, including empty text.
+                AddBankAccountDetailsFragment.getViewModel((AddBankAccountDetailsFragment) this.owner).bicValue = text;
                 return Unit.INSTANCE;
             case 2:
-                AddBankAccountDetailsFragment.getViewModel((AddBankAccountDetailsFragment) this.owner).bankAccountNumber = text;
+                AddBankAccountDetailsFragment.getViewModel((AddBankAccountDetailsFragment) this.owner).label = text;
                 return Unit.INSTANCE;
             default:
                 // Kinds other than 0 to 2 throw a NullPointerException.

@@ -83,7 +83,7 @@ public final class IbanSubmitHandler extends x1.m.b.j<Unit> implements Function1
                         x1.m.b.i.d(label, "holderName");
                         // The direct debit method must be set before the submit check below, which
                         // only submits when a payment method is present.
-                        sharedViewModel.paymentMethod = new AddPaymentAccountViewModel.PaymentMethod.DirectDebitMethod(iban, bicValue, label);
+                        sharedViewModel.setPaymentMethod(new AddPaymentAccountViewModel.PaymentMethod.DirectDebit(iban, bicValue, label));
                         final AddPaymentAccountViewModel sharedViewModel2 = addBankAccountDetailsFragment.sharedViewModel;
                         if (sharedViewModel2 == null) {
                             x1.m.b.i.g("sharedViewModel");
@@ -92,7 +92,7 @@ public final class IbanSubmitHandler extends x1.m.b.j<Unit> implements Function1
                         x1.m.b.i.d(new Object(), "obj");
                         // Tracking and submit happen only together, so no click event is recorded
                         // when there is no payment method.
-                        if (sharedViewModel2.paymentMethod != null) {
+                        if (sharedViewModel2.getPaymentMethod() != null) {
                             sharedViewModel2.appAnalytics.trackClick("charge_card_activation", "confirm_direct_debit");
                             sharedViewModel2.submit();
                         }
@@ -107,22 +107,22 @@ public final class IbanSubmitHandler extends x1.m.b.j<Unit> implements Function1
                 x1.m.b.i.d(iban, "ibanNumber");
                 // With no known BIC, it is fetched for the cleaned IBAN; the filter gets the view
                 // model so it can act on the lookup result.
-                final v1.c.x single = viewModel5.getBic.get(iban).t(new PaymentSuccessFilter<>(viewModel5));
+                final io.reactivex.Single single = viewModel5.getBic.getBic(iban).map(new PaymentSuccessFilter<>(viewModel5));
                 x1.m.b.i.c(single, "getBic.get(ibanNumber).m\u2026}\n            }\n        }");
-                final v1.c.w ioScheduler = addBankAccountDetailsFragment.ioScheduler;
+                final io.reactivex.Scheduler ioScheduler = addBankAccountDetailsFragment.ioScheduler;
                 if (ioScheduler == null) {
                     x1.m.b.i.g("worker");
                     throw null;
                 }
                 // The lookup runs on the IO scheduler and its result is observed on the main
                 // scheduler, so the confirm action can touch the fragment's views.
-                final v1.c.x worker = single.A(ioScheduler);
-                final v1.c.w mainScheduler = addBankAccountDetailsFragment.mainScheduler;
+                final io.reactivex.Single worker = single.subscribeOn(ioScheduler);
+                final io.reactivex.Scheduler mainScheduler = addBankAccountDetailsFragment.mainScheduler;
                 if (mainScheduler == null) {
                     x1.m.b.i.g("ui");
                     throw null;
                 }
-                final v1.c.x ui = worker.u(mainScheduler);
+                final io.reactivex.Single ui = worker.observeOn(mainScheduler);
                 x1.m.b.i.c(ui, "viewModel.shouldShowBicI\u2026           .observeOn(ui)");
                 // The subscription is added to the fragment's disposables so it is cleared
                 // together with them.

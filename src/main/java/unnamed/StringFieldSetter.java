@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kind selects which view-model field receives the text: 0 expiryDate, 1 verificationCode, 2
- * addressLine1, 3 addressLine2, 4 city. A null string fails the parameter check before any field
+ * Kind selects which view-model field receives the text: 0 holder name, 1 card number, 2 CVV,
+ * 3 expiry month, 4 expiry year. A null string fails the parameter check before any field
  * is written.
  */
 public final class StringFieldSetter extends Lambda<Unit> implements Function1<String, Unit> {
@@ -22,31 +22,31 @@ public final class StringFieldSetter extends Lambda<Unit> implements Function1<S
             case 0: {
                 String string = (String)object;
                 Intrinsics.checkNotNullParameter(string, "it");
-                AddCreditCardDetailsFragment.access$getViewModel((AddCreditCardDetailsFragment)this.arg$0).expiryDate = string;
+                AddCreditCardDetailsFragment.getViewModel((AddCreditCardDetailsFragment)this.arg$0).errorText = string;
                 return Unit.INSTANCE;
             }
             case 1: {
                 String string = (String)object;
                 Intrinsics.checkNotNullParameter(string, "it");
-                AddCreditCardDetailsFragment.access$getViewModel((AddCreditCardDetailsFragment)this.arg$0).verificationCode = string;
+                AddCreditCardDetailsFragment.getViewModel((AddCreditCardDetailsFragment)this.arg$0).title = string;
                 return Unit.INSTANCE;
             }
             case 2: {
                 String string = (String)object;
                 Intrinsics.checkNotNullParameter(string, "it");
-                AddCreditCardDetailsFragment.access$getViewModel((AddCreditCardDetailsFragment)this.arg$0).addressLine1 = string;
+                AddCreditCardDetailsFragment.getViewModel((AddCreditCardDetailsFragment)this.arg$0).buttonText = string;
                 return Unit.INSTANCE;
             }
             case 3: {
                 String string = (String)object;
                 Intrinsics.checkNotNullParameter(string, "it");
-                AddCreditCardDetailsFragment.access$getViewModel((AddCreditCardDetailsFragment)this.arg$0).addressLine2 = string;
+                AddCreditCardDetailsFragment.getViewModel((AddCreditCardDetailsFragment)this.arg$0).subtitle = string;
                 return Unit.INSTANCE;
             }
             case 4: {
                 String string = (String)object;
                 Intrinsics.checkNotNullParameter(string, "it");
-                AddCreditCardDetailsFragment.access$getViewModel((AddCreditCardDetailsFragment)this.arg$0).city = string;
+                AddCreditCardDetailsFragment.getViewModel((AddCreditCardDetailsFragment)this.arg$0).message = string;
                 return Unit.INSTANCE;
             }
         }

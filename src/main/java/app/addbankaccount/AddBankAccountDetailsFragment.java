@@ -31,8 +31,8 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ClickHandler;
-import unnamed.FieldChangeHandler;
+import unnamed.IbanSubmitHandler;
+import unnamed.IbanListener;
 
 public final class AddBankAccountDetailsFragment extends BaseBindingFragment {
 
@@ -46,31 +46,31 @@ public final class AddBankAccountDetailsFragment extends BaseBindingFragment {
         // getView() must already be non-null here, so this only works after onCreateView has
         // returned a view.
         Intrinsics.checkNotNull(view);
-        Intrinsics.c(view, "view!!");
+        Intrinsics.checkNotNullExpressionValue(view, "view!!");
         ((NotificationInjector) componentBuilder.withModule(new RootViewHolder(view)).build()).inject(this);
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         // The shared model is scoped to the activity, so other fragments of the same activity get
         // the same instance.
         ViewModel it = ViewModelProviders.of(activity, null).get(AddPaymentAccountViewModel.class);
-        Intrinsics.c(it, "ViewModelProviders.of(ac\u2026untViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(it, "ViewModelProviders.of(ac\u2026untViewModel::class.java)");
         sharedViewModel = (AddPaymentAccountViewModel) it;
         FragmentActivity detailsActivity = getActivity();
         Intrinsics.checkNotNull(detailsActivity);
         MapViewModelFactory factory = viewModelFactory;
         if (factory == null) {
-            Intrinsics.g("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         // Scoping this model to the activity lets the entered bank values outlive this fragment's
         // view.
         ViewModel it2 = ViewModelProviders.of(detailsActivity, factory).get(BicViewModel.class);
-        Intrinsics.c(it2, "ViewModelProviders.of(ac\u2026ilsViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(it2, "ViewModelProviders.of(ac\u2026ilsViewModel::class.java)");
         BicViewModel bicViewModel = (BicViewModel) it2;
         viewModel = bicViewModel;
         ScreenContract detailsView = addBankAccountDetailsView;
         if (detailsView == null) {
-            Intrinsics.g("addBankAccountDetailsView");
+            Intrinsics.throwUninitializedPropertyAccessException("addBankAccountDetailsView");
             throw null;
         }
         String bicValue = bicViewModel.bicValue;
@@ -79,28 +79,28 @@ public final class AddBankAccountDetailsFragment extends BaseBindingFragment {
         ((AddBankAccountPresenter) detailsView).showAccountDetails(bicViewModel.bicText, bicViewModel.label, isBicAvailable);
         BicViewModel bicViewModel2 = viewModel;
         if (bicViewModel2 == null) {
-            Intrinsics.g("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // A new BIC stream is built on each call, and its emissions go through BicRequiredMapper
         // with this fragment.
-        Observable bicObservable = bicViewModel2.bicRelay.t().i0(new BicRequiredMapper<>(this));
-        Intrinsics.c(bicObservable, "viewModel.bicNumberObser\u2026          }\n            }");
+        Observable bicObservable = bicViewModel2.bicRelay.distinctUntilChanged().switchMap(new BicRequiredMapper<>(this));
+        Intrinsics.checkNotNullExpressionValue(bicObservable, "viewModel.bicNumberObser\u2026          }\n            }");
         detailsView = addBankAccountDetailsView;
         if (detailsView == null) {
-            Intrinsics.g("addBankAccountDetailsView");
+            Intrinsics.throwUninitializedPropertyAccessException("addBankAccountDetailsView");
             throw null;
         }
         Observable<String> ibanObservable = ((AddBankAccountPresenter) detailsView).observeIban();
         detailsView = addBankAccountDetailsView;
         if (detailsView == null) {
-            Intrinsics.g("addBankAccountDetailsView");
+            Intrinsics.throwUninitializedPropertyAccessException("addBankAccountDetailsView");
             throw null;
         }
         Observable<String> bankAccountNameObservable = ((AddBankAccountPresenter) detailsView).observeBankAccountName();
         detailsView = addBankAccountDetailsView;
         if (detailsView == null) {
-            Intrinsics.g("addBankAccountDetailsView");
+            Intrinsics.throwUninitializedPropertyAccessException("addBankAccountDetailsView");
             throw null;
         }
         PublishRelay<Object> publishRelay = BankPrivacyHolder.objectRelay;
@@ -109,10 +109,10 @@ public final class AddBankAccountDetailsFragment extends BaseBindingFragment {
         // below covers the time before that.
         Observable observable = Observable.combineLatest(ibanObservable, bicObservable, bankAccountNameObservable,
                 termsAndConditionsObservable, new FormValidator<>(this));
-        Intrinsics.c(observable, "Observable.combineLatest\u2026         }\n            })");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.combineLatest\u2026         }\n            })");
         BicViewModel viewModel2 = viewModel;
         if (viewModel2 == null) {
-            Intrinsics.g("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The next button starts enabled only when every stored field is already valid
@@ -125,11 +125,11 @@ public final class AddBankAccountDetailsFragment extends BaseBindingFragment {
                 && Intrinsics.areEqual(viewModel2.hasBic, Boolean.TRUE);
         // The computed start state is emitted first, so the button shows the right state before
         // the user types anything.
-        Observable observable1 = observable.d0(isValid2);
-        Intrinsics.c(observable1, "handleNextButtonState().\u2026initialNextButtonState())");
+        Observable observable1 = observable.startWith(isValid2);
+        Intrinsics.checkNotNullExpressionValue(observable1, "handleNextButtonState().\u2026initialNextButtonState())");
         BicViewModel viewModel3 = viewModel;
         if (viewModel3 == null) {
-            Intrinsics.g("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Every subscription is added to disposables, so onDestroyView can end them all in one
@@ -137,62 +137,62 @@ public final class AddBankAccountDetailsFragment extends BaseBindingFragment {
         v1.c.l0.a.b(v1.c.n0.a.e(observable1, new NextButtonStateHandler(viewModel3), null, null, 6), disposables);
         detailsView = addBankAccountDetailsView;
         if (detailsView == null) {
-            Intrinsics.g("addBankAccountDetailsView");
+            Intrinsics.throwUninitializedPropertyAccessException("addBankAccountDetailsView");
             throw null;
         }
-        // The number passed to each FieldChangeHandler and ClickHandler selects which field or
+        // The number passed to each IbanListener and IbanSubmitHandler selects which field or
         // click it handles, so each number must stay matched to its stream.
-        v1.c.l0.a.b(v1.c.n0.a.e(((AddBankAccountPresenter) detailsView).observeIban(), new FieldChangeHandler(0, this), null, null, 6), disposables);
+        v1.c.l0.a.b(v1.c.n0.a.e(((AddBankAccountPresenter) detailsView).observeIban(), new IbanListener(0, this), null, null, 6), disposables);
         detailsView = addBankAccountDetailsView;
         if (detailsView == null) {
-            Intrinsics.g("addBankAccountDetailsView");
+            Intrinsics.throwUninitializedPropertyAccessException("addBankAccountDetailsView");
             throw null;
         }
-        v1.c.l0.a.b(v1.c.n0.a.e(((AddBankAccountPresenter) detailsView).observeBic(), new FieldChangeHandler(1, this), null, null, 6), disposables);
+        v1.c.l0.a.b(v1.c.n0.a.e(((AddBankAccountPresenter) detailsView).observeBic(), new IbanListener(1, this), null, null, 6), disposables);
         detailsView = addBankAccountDetailsView;
         if (detailsView == null) {
-            Intrinsics.g("addBankAccountDetailsView");
+            Intrinsics.throwUninitializedPropertyAccessException("addBankAccountDetailsView");
             throw null;
         }
-        v1.c.l0.a.b(v1.c.n0.a.e(((AddBankAccountPresenter) detailsView).observeBankAccountName(), new FieldChangeHandler(2, this), null, null, 6), disposables);
+        v1.c.l0.a.b(v1.c.n0.a.e(((AddBankAccountPresenter) detailsView).observeBankAccountName(), new IbanListener(2, this), null, null, 6), disposables);
         detailsView = addBankAccountDetailsView;
         if (detailsView == null) {
-            Intrinsics.g("addBankAccountDetailsView");
+            Intrinsics.throwUninitializedPropertyAccessException("addBankAccountDetailsView");
             throw null;
         }
-        v1.c.l0.a.b(v1.c.n0.a.e(BankPrivacyHolder.clickEvents, new ClickHandler(0, this), null, null, 6), disposables);
+        v1.c.l0.a.b(v1.c.n0.a.e(BankPrivacyHolder.objectEvents, new IbanSubmitHandler(0, this), null, null, 6), disposables);
         detailsView = addBankAccountDetailsView;
         if (detailsView == null) {
-            Intrinsics.g("addBankAccountDetailsView");
+            Intrinsics.throwUninitializedPropertyAccessException("addBankAccountDetailsView");
             throw null;
         }
-        v1.c.l0.a.b(v1.c.n0.a.e(termsAndConditionsObservable, new TermsCheckedHandler(this), null, null, 6), disposables);
+        v1.c.l0.a.b(v1.c.n0.a.e(termsAndConditionsObservable, new SetFlagAction(this), null, null, 6), disposables);
         detailsView = addBankAccountDetailsView;
         if (detailsView == null) {
-            Intrinsics.g("addBankAccountDetailsView");
+            Intrinsics.throwUninitializedPropertyAccessException("addBankAccountDetailsView");
             throw null;
         }
-        Observable<Object> clicks = RxView.clicks(((AddBankAccountPresenter) detailsView).nextButton.action);
-        Intrinsics.c(clicks, "RxView.clicks(nextButton.action)");
-        v1.c.l0.a.b(v1.c.n0.a.e(clicks, new ClickHandler(1, this), null, null, 6), disposables);
+        Observable<Object> clicks = RxView.clicks(((AddBankAccountPresenter) detailsView).nextButton.button);
+        Intrinsics.checkNotNullExpressionValue(clicks, "RxView.clicks(nextButton.action)");
+        v1.c.l0.a.b(v1.c.n0.a.e(clicks, new IbanSubmitHandler(1, this), null, null, 6), disposables);
         detailsView = addBankAccountDetailsView;
         if (detailsView == null) {
-            Intrinsics.g("addBankAccountDetailsView");
+            Intrinsics.throwUninitializedPropertyAccessException("addBankAccountDetailsView");
             throw null;
         }
         BicViewModel viewModel4 = viewModel;
         if (viewModel4 == null) {
-            Intrinsics.g("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         SelectableItemState bicItem = viewModel4.bicItem;
         AddBankAccountPresenter presenter = (AddBankAccountPresenter) detailsView;
         // Both the presenter field and the button take the same item state, so they stay in step.
-        presenter.nextButtonModel = bicItem;
-        presenter.nextButton.setModel(bicItem);
+        presenter.nextViewModel = bicItem;
+        presenter.nextButton.setSecondary(bicItem);
         AddPaymentAccountViewModel addPaymentAccountViewModel = sharedViewModel;
         if (addPaymentAccountViewModel == null) {
-            Intrinsics.g("sharedViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
             throw null;
         }
         // Loading updates arrive only while this fragment's lifecycle is active.
@@ -201,11 +201,11 @@ public final class AddBankAccountDetailsFragment extends BaseBindingFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.d(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View binding = layoutInflater.inflate(R.layout.fragment_add_bank_account_details, viewGroup, false);
         ViewDataBinding dataBinding = q1.k.f.a(binding);
         Intrinsics.checkNotNull(dataBinding);
-        ((ListViewBinding) dataBinding).setFragment(this);
+        ((ListViewBinding) dataBinding).setLifecycleOwner(this);
         return binding;
     }
 
@@ -213,13 +213,13 @@ public final class AddBankAccountDetailsFragment extends BaseBindingFragment {
     public void onDestroyView() {
         // Subscriptions are disposed before the presenter is unbound, so no stream can emit into a
         // released view.
-        disposables.d();
+        disposables.clear();
         ScreenContract detailsView = addBankAccountDetailsView;
         if (detailsView == null) {
-            Intrinsics.g("addBankAccountDetailsView");
+            Intrinsics.throwUninitializedPropertyAccessException("addBankAccountDetailsView");
             throw null;
         }
-        ((AddBankAccountPresenter) detailsView).unbind();
+        ((AddBankAccountPresenter) detailsView).run();
         super.onDestroyView();
     }
 
@@ -233,7 +233,7 @@ public final class AddBankAccountDetailsFragment extends BaseBindingFragment {
     public final ScreenContract getAddBankAccountDetailsView() {
         ScreenContract detailsView = addBankAccountDetailsView;
         if (detailsView == null) {
-            Intrinsics.g("addBankAccountDetailsView");
+            Intrinsics.throwUninitializedPropertyAccessException("addBankAccountDetailsView");
             throw null;
         }
         return detailsView;
@@ -256,7 +256,7 @@ public final class AddBankAccountDetailsFragment extends BaseBindingFragment {
     public static final BicViewModel getViewModel(AddBankAccountDetailsFragment thatLoader) {
         BicViewModel viewModel = thatLoader.viewModel;
         if (viewModel == null) {
-            Intrinsics.g("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return viewModel;

@@ -41,7 +41,7 @@ import app.presentation.TextOfItemProperty;
 import app.presentation.injection.VehicleInjector;
 import app.ui.binding.ListWithHeaderBindingBase;
 import app.ui.holders.AddBillingHeaderHolder;
-import app.ui.holders.LabelInputTextViewHolder;
+import app.ui.holders.LabelInputHolder;
 
 import unnamed.ConfigUpdateObserver;
 import unnamed.CountryOrBillingHandler;
@@ -57,9 +57,9 @@ public final class AddBillingFragment extends BaseBindingFragment {
      * Holds every stream subscription opened in onActivityCreated. It is disposed in
      * onDestroyView, so handlers stop once the view is gone.
      */
-    public final v1.c.e0.b disposables = new v1.c.e0.b();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public BaseScreenContract _view;
-    public q1.q.y.b viewModelFactory;
+    public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
 
     /**
      * Throws if called before injection has set _view, so it is only usable from onActivityCreated
@@ -83,18 +83,18 @@ public final class AddBillingFragment extends BaseBindingFragment {
         View view = this.getView();
         x1.m.b.i.b(view);
         ((VehicleInjector) builder.withModule(new ViewHolderView(view)).build()).inject(this);
-        q1.q.y.b viewModelFactory = this.viewModelFactory;
+        androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory == null) {
             x1.m.b.i.g("viewModelFactory");
             throw null;
         }
-        this.viewModel = (CustomerDetailsViewModel) q1.h.b.e.L(this, viewModelFactory).a(CustomerDetailsViewModel.class);
+        this.viewModel = (CustomerDetailsViewModel) q1.h.b.e.L(this, viewModelFactory).get(CustomerDetailsViewModel.class);
 
-        q1.n.a.d fragmentActivity = this.getActivity();
+        androidx.fragment.app.FragmentActivity fragmentActivity = this.getActivity();
         x1.m.b.i.b(fragmentActivity);
         // Scoped to the activity rather than this fragment, so other fragments of the same
         // activity get this same instance.
-        this.sharedViewModel = (AddPaymentAccountViewModel) q1.h.b.e.M(fragmentActivity, null).a(AddPaymentAccountViewModel.class);
+        this.sharedViewModel = (AddPaymentAccountViewModel) q1.h.b.e.M(fragmentActivity, null).get(AddPaymentAccountViewModel.class);
 
         BillingView billingView = (BillingView) this.getViewHolder();
         PublishRelay<Boolean> switchRelay = AddBillingHeaderHolder.switchRelay;
@@ -105,61 +105,61 @@ public final class AddBillingFragment extends BaseBindingFragment {
 
         v1.c.l0.a.b(v1.c.n0.a.e(((BillingView) this.getViewHolder()).eventRelay, new CountryOrBillingHandler(0, this), null, null, 6), this.disposables);
 
-        PublishRelay<LabelInputTextViewHolder.Item> changeRelay = LabelInputTextViewHolder.changeRelay;
-        Observable changes = LabelInputTextViewHolder.changes;
+        PublishRelay<LabelInputHolder.LabelInputChange> changeRelay = LabelInputHolder.changeRelay;
+        Observable changes = LabelInputHolder.changes;
         OperationFilter addressFilter = new OperationFilter<>((BillingView) this.getViewHolder());
         // Every field edit comes through the one shared changes stream. Each filter below picks
         // the items for one field, and each mapping then pulls out its text.
         Objects.requireNonNull(changes);
-        Observable addressChanges = new v1.c.i0.e.e.x<>(changes, addressFilter)
-                .M(new FunctionApply(SubtitleProperty.textProperty));
+        Observable addressChanges = new io.reactivex.internal.operators.observable.ObservableFilter<>(changes, addressFilter)
+                .map(new FunctionApply(SubtitleProperty.textProperty));
         v1.c.l0.a.b(v1.c.n0.a.e(addressChanges, new AddressChangeHandler(this.viewModel), null, null, 6), this.disposables);
 
-        Observable postalCodeChanges = new v1.c.i0.e.e.x<>(changes, new SelectedItemPredicate<>((BillingView) this.getViewHolder()))
-                .M(new FunctionApply(ItemTextProperty.TEXT_PROPERTY));
+        Observable postalCodeChanges = new io.reactivex.internal.operators.observable.ObservableFilter<>(changes, new SelectedItemPredicate<>((BillingView) this.getViewHolder()))
+                .map(new FunctionApply(ItemTextProperty.TEXT_PROPERTY));
         v1.c.l0.a.b(v1.c.n0.a.e(postalCodeChanges, new PostalCodeChangeHandler(this.viewModel), null, null, 6), this.disposables);
 
-        Observable cityChanges = new v1.c.i0.e.e.x<>(changes, new CategoryFilter<>((BillingView) this.getViewHolder()))
-                .M(new FunctionApply(DescriptionProperty.textProperty));
+        Observable cityChanges = new io.reactivex.internal.operators.observable.ObservableFilter<>(changes, new CategoryFilter<>((BillingView) this.getViewHolder()))
+                .map(new FunctionApply(DescriptionProperty.textProperty));
         v1.c.l0.a.b(v1.c.n0.a.e(cityChanges, new CityChangedFunction(this.viewModel), null, null, 6), this.disposables);
 
-        Observable emailChanges = new v1.c.i0.e.e.x<>(changes, new PriorityFilter<>((BillingView) this.getViewHolder()))
-                .M(new FunctionApply(BodyProperty.textProperty));
+        Observable emailChanges = new io.reactivex.internal.operators.observable.ObservableFilter<>(changes, new PriorityFilter<>((BillingView) this.getViewHolder()))
+                .map(new FunctionApply(BodyProperty.textProperty));
         v1.c.l0.a.b(v1.c.n0.a.e(emailChanges, new EmailChangedFunction(this.viewModel), null, null, 6), this.disposables);
 
-        Observable companyNameChanges = new v1.c.i0.e.e.x<>(changes, new StatusFilter<>((BillingView) this.getViewHolder()))
-                .M(new FunctionApply(HeadingProperty.textProperty));
+        Observable companyNameChanges = new io.reactivex.internal.operators.observable.ObservableFilter<>(changes, new StatusFilter<>((BillingView) this.getViewHolder()))
+                .map(new FunctionApply(HeadingProperty.textProperty));
         v1.c.l0.a.b(v1.c.n0.a.e(companyNameChanges, new CompanyNameChangedFunction(this.viewModel), null, null, 6), this.disposables);
 
-        Observable forAttentionOfChanges = new v1.c.i0.e.e.x<>(changes, new RegionFilter<>((BillingView) this.getViewHolder()))
-                .M(new FunctionApply(TextOfItemProperty.TEXT_PROPERTY));
+        Observable forAttentionOfChanges = new io.reactivex.internal.operators.observable.ObservableFilter<>(changes, new RegionFilter<>((BillingView) this.getViewHolder()))
+                .map(new FunctionApply(TextOfItemProperty.TEXT_PROPERTY));
         v1.c.l0.a.b(v1.c.n0.a.e(forAttentionOfChanges, new ForAttentionOfFunction(this.viewModel), null, null, 6), this.disposables);
 
-        Observable<Object> nextClicks = g.i.e.o.c0.h.j(((BillingView) this.getViewHolder()).nextButton.action);
+        Observable<Object> nextClicks = g.i.e.o.c0.h.j(((BillingView) this.getViewHolder()).nextButton.button);
         v1.c.l0.a.b(v1.c.n0.a.e(nextClicks, new CountryOrBillingHandler(1, this), null, null, 6), this.disposables);
 
         // Observers are bound to this fragment as lifecycle owner, so they stop delivering once it
         // is destroyed.
-        this.viewModel.isBusiness.e(this, new PaymentToggleObserver<>(this));
+        this.viewModel.isBusiness.observe(this, new PaymentToggleObserver<>(this));
 
-        this.viewModel.countries.e(this, new PaymentAccountListObserver<>(this));
-        this.viewModel.selectedCountry.e(this, new PaymentPostalCodeObserver<>(this));
+        this.viewModel.countries.observe(this, new PaymentAccountListObserver<>(this));
+        this.viewModel.selectedCountry.observe(this, new PaymentPostalCodeObserver<>(this));
         // The first argument picks which field the observer writes to: 0 address, 1 postal code, 2
         // city, 3 email, 4 company name, 5 for-attention-of.
-        this.viewModel.address.e(this, new ConfigUpdateObserver<>(0, this));
-        this.viewModel.postalCode.e(this, new ConfigUpdateObserver<>(1, this));
-        this.viewModel.city.e(this, new ConfigUpdateObserver<>(2, this));
-        this.viewModel.email.e(this, new ConfigUpdateObserver<>(3, this));
-        this.viewModel.companyName.e(this, new ConfigUpdateObserver<>(4, this));
-        this.viewModel.forAttentionOf.e(this, new ConfigUpdateObserver<>(5, this));
+        this.viewModel.address.observe(this, new ConfigUpdateObserver<>(0, this));
+        this.viewModel.postalCode.observe(this, new ConfigUpdateObserver<>(1, this));
+        this.viewModel.city.observe(this, new ConfigUpdateObserver<>(2, this));
+        this.viewModel.email.observe(this, new ConfigUpdateObserver<>(3, this));
+        this.viewModel.companyName.observe(this, new ConfigUpdateObserver<>(4, this));
+        this.viewModel.forAttentionOf.observe(this, new ConfigUpdateObserver<>(5, this));
 
         BaseScreenContract screen = this.getViewHolder();
         SelectableItemState button = this.viewModel.nextButton;
         BillingView nextButtonView = (BillingView) screen;
         // The state is stored on the view as well as applied to the button, so the view keeps the
         // view model's button state.
-        nextButtonView.nextButtonState = button;
-        nextButtonView.nextButton.setState(button);
+        nextButtonView.viewModel = button;
+        nextButtonView.nextButton.setSecondary(button);
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class AddBillingFragment extends BaseBindingFragment {
                 x1.m.b.i.g("viewModel");
                 throw null;
             }
-            viewModel.countrySelection.e(new Optional<>(country));
+            viewModel.selectedCountryStream.onNext(new Optional.Some<>(country));
         }
     }
 
@@ -183,7 +183,7 @@ public final class AddBillingFragment extends BaseBindingFragment {
         View view = inflater.inflate(R.layout.fragment_add_billing, container, false);
         ViewDataBinding binding = q1.k.f.a(view);
         x1.m.b.i.b(binding);
-        ((ListWithHeaderBindingBase) binding).B(this);
+        ((ListWithHeaderBindingBase) binding).setFragment(this);
         return view;
     }
 
@@ -195,8 +195,8 @@ public final class AddBillingFragment extends BaseBindingFragment {
     public void onDestroyView() {
         // Subscriptions are disposed before the view is cleared, so no handler writes into a
         // cleared view.
-        this.disposables.d();
-        ((BillingView) this.getViewHolder()).clear();
+        this.disposables.clear();
+        ((BillingView) this.getViewHolder()).run2();
         super.onDestroyView();
     }
 }

@@ -21,15 +21,13 @@ import app.business.items.LabelInputTextItem;
 import app.charging.items.SelectableItemState;
 import app.di.component.ComponentBuilder;
 import app.di.fragment.RootHolder3;
-import app.presentation.CardView;
+import app.presentation.CardView2;
 import app.presentation.ItemDescriptionMapper;
 import app.presentation.ItemIdMapper;
 import app.presentation.ItemTextMapper;
 import app.presentation.LabelTextProperty;
 import app.presentation.ViewContract;
 import app.presentation.injection.ConnectorInjector;
-import app.rx.disposables.RxExtensionsKt;
-import app.rx.subscribers.ObservableExtensionsKt;
 import app.ui.binding.ListBaseBinding2;
 import app.ui.holders.BankPrivacyHolder;
 import app.ui.holders.CardInputHolder;
@@ -89,12 +87,12 @@ public final class AddCreditCardDetailsFragment extends BaseBindingFragment {
     ViewContract viewContract = addCreditCardDetailsView;
     // Values kept in the fragment-scoped model pre-fill the fields, so text typed before a
     // configuration change comes back.
-    String cardNumber = vm.cardNumber;
-    String cardHolderName = vm.cardHolderName;
-    String cvv = vm.cvv;
-    String expiryMonth = vm.expiryMonth;
-    String expiryYear = vm.expiryYear;
-    CardView holder = (CardView) viewContract;
+    String cardNumber = vm.title;
+    String cardHolderName = vm.errorText;
+    String cvv = vm.buttonText;
+    String expiryMonth = vm.subtitle;
+    String expiryYear = vm.message;
+    CardView2 holder = (CardView2) viewContract;
     // The list is reset before items are appended, so calling this again does not duplicate rows.
     holder.items = EmptyList.INSTANCE;
     holder.listView.showList();
@@ -102,22 +100,22 @@ public final class AddCreditCardDetailsFragment extends BaseBindingFragment {
     String hint = holder.listView.getContext().getResources().getString(R.string.rcc_credit_card_number);
     holder.items = CollectionsKt.plus(holder.items, new CardInputItem(hint, cardNumber, null, CardInputItem.CardInputType.NumericType.INSTANCE));
     holder.items = CollectionsKt.plus(holder.items, new CardMessageItem(expiryMonth, expiryYear, cvv));
-    // Input type flags are passed as raw integers and 4 is a further item argument; keep them as
+    // Input type flags are passed as raw integers; keep them as
     // they stand unless the holder's use of them is checked.
-    holder.items = CollectionsKt.plus(holder.items, new LabelInputTextItem(holder.listView.getContext().getResources().getString(R.string.rcc_card_holder_name), cardHolderName, null, CollectionsKt.listOf(new Integer[] { 1, 8192, 96 }), 4));
+    holder.items = CollectionsKt.plus(holder.items, new LabelInputTextItem(holder.listView.getContext().getResources().getString(R.string.rcc_card_holder_name), cardHolderName, null, CollectionsKt.listOf(new Integer[] { 1, 8192, 96 })));
     String termsText = holder.listView.getContext().getResources().getString(R.string.register_terms_conditions, holder.listView.getContext().getResources().getString(R.string.rcc_credit_terms_conditions));
     String termsUrl = holder.listView.getContext().getResources().getString(R.string.rcc_credit_terms_conditions);
     holder.items = CollectionsKt.plus(holder.items, new BankPrivacyItem(termsText, termsUrl));
     // The adapter sees only the finished list; items appended after this line would not show until
     // the next setItems and notify.
-    holder.adapter.itemsManager.setItems(holder.items);
+    holder.adapter.delegate.replaceAll(holder.items);
     holder.adapter.notifyDataSetChanged();
-    CardView viewContract1 = (CardView) addCreditCardDetailsView;
+    CardView2 viewContract1 = (CardView2) addCreditCardDetailsView;
     PublishRelay listOfTextAndCvvObservables = LabelInputHolder.changeRelay;
     Observable<String> listOfStringFunction = LabelInputHolder.changes.map(new ItemTextMapper(LabelTextProperty.TEXT_PROPERTY));
 
     ViewContract viewContract2 = addCreditCardDetailsView;
-    CardView cardViewHolder = (CardView) viewContract2;
+    CardView2 cardViewHolder = (CardView2) viewContract2;
     PublishRelay<String> cardIcon = CardInputHolder.textChangeRelay;
     Observable<String> cardName = CardInputHolder.textChanges;
     PublishRelay<ExpiryDateCvvHolder.ExpiryDate> expiryDate1 = ExpiryDateCvvHolder.expiryDateRelay;
@@ -126,11 +124,11 @@ public final class AddCreditCardDetailsFragment extends BaseBindingFragment {
     Observable<String> monthObservable = expiryDateObserver.map(
         ItemIdMapper.INSTANCE);
     ViewContract viewContract3 = addCreditCardDetailsView;
-    CardView expiryDateHolder = (CardView) viewContract3;
+    CardView2 expiryDateHolder = (CardView2) viewContract3;
     Observable expiryDateChanges = expiryDateObserver.map(ItemDescriptionMapper.INSTANCE);
 
     ViewContract viewContract4 = addCreditCardDetailsView;
-    CardView bankHolder = (CardView) viewContract4;
+    CardView2 bankHolder = (CardView2) viewContract4;
     PublishRelay<Object> publishRelay = BankPrivacyHolder.objectRelay;
     Observable<Boolean> labelChangeAndCvvSubscript = BankPrivacyHolder.booleanEvents;
     CardFormValidator mapping = new CardFormValidator<>(this);
@@ -144,18 +142,18 @@ public final class AddCreditCardDetailsFragment extends BaseBindingFragment {
     Observable<Boolean> labelChangeAndCvvFunctions = Observable.combineLatest(Functions.toFunction(mapping), Observable.bufferSize(), listOfStringFunction, cardName, cvv1, monthObservable, expiryDateChanges, labelChangeAndCvvSubscript);
     AddPaymentViewModel viewModel = this.viewModel;
     boolean enabled;
-    String validNumber = viewModel.cardNumber;
+    String validNumber = viewModel.title;
     // Starting state for the next button: all five fields non-null, non-empty, a CVV of exactly 3
     // characters, a valid expiry, and the view model's enabled flag TRUE; a null flag counts as
     // false.
-    if (validNumber != null && viewModel.cardHolderName != null && viewModel.cvv != null
-        && viewModel.expiryMonth != null && viewModel.expiryYear != null) {
+    if (validNumber != null && viewModel.errorText != null && viewModel.buttonText != null
+        && viewModel.subtitle != null && viewModel.message != null) {
       if (validNumber.length() > 0
-          && viewModel.cardHolderName.length() > 0
-          && viewModel.cvv.length() > 0
-          && viewModel.cvv.length() == 3
-          && ExpiryValidator.isValidExpiry(viewModel.expiryMonth, viewModel.expiryYear)
-          && Boolean.TRUE.equals(viewModel.enabled)) {
+          && viewModel.errorText.length() > 0
+          && viewModel.buttonText.length() > 0
+          && viewModel.buttonText.length() == 3
+          && ExpiryValidator.isValidExpiry(viewModel.subtitle, viewModel.message)
+          && Boolean.TRUE.equals(viewModel.isEnabled)) {
         enabled = true;
       } else {
         enabled = false;
@@ -167,43 +165,43 @@ public final class AddCreditCardDetailsFragment extends BaseBindingFragment {
     // once.
     Observable<Boolean> observableBool = labelChangeAndCvvFunctions.startWith(enabled);
 
-    RxExtensionsKt.plusAssign(
-        ObservableExtensionsKt.subscribeBy$default(observableBool, new NextButtonStateFunction(this.viewModel), null, null, 6), disposables);
-    CardView viewContract5 = (CardView) addCreditCardDetailsView;
+    v1.c.l0.a.b(
+        v1.c.n0.a.e(observableBool, new NextButtonStateFunction(this.viewModel), null, null, 6), disposables);
+    CardView2 viewContract5 = (CardView2) addCreditCardDetailsView;
     Observable<String> listOfStringFunction2 = LabelInputHolder.changes.map(new ItemTextMapper(LabelTextProperty.TEXT_PROPERTY));
     // Each setter index picks which view model field the stream writes: 0 holder name, 1 card
     // number, 2 CVV, 3 and 4 the two expiry parts.
-    RxExtensionsKt.plusAssign(ObservableExtensionsKt.subscribeBy$default(listOfStringFunction2,
+    v1.c.l0.a.b(v1.c.n0.a.e(listOfStringFunction2,
         new StringFieldSetter(0, this), null, null, 6), disposables);
-    CardView viewContract6 = (CardView) addCreditCardDetailsView;
-    RxExtensionsKt.plusAssign(ObservableExtensionsKt.subscribeBy$default(cardName, new StringFieldSetter(1, this), null, null, 6), disposables);
-    CardView viewContract7 = (CardView) addCreditCardDetailsView;
-    RxExtensionsKt.plusAssign(ObservableExtensionsKt.subscribeBy$default(cvv1, new StringFieldSetter(2, this), null, null, 6), disposables);
-    CardView viewContract8 = (CardView) addCreditCardDetailsView;
+    CardView2 viewContract6 = (CardView2) addCreditCardDetailsView;
+    v1.c.l0.a.b(v1.c.n0.a.e(cardName, new StringFieldSetter(1, this), null, null, 6), disposables);
+    CardView2 viewContract7 = (CardView2) addCreditCardDetailsView;
+    v1.c.l0.a.b(v1.c.n0.a.e(cvv1, new StringFieldSetter(2, this), null, null, 6), disposables);
+    CardView2 viewContract8 = (CardView2) addCreditCardDetailsView;
     Observable<String> monthObservable3 = expiryDateObserver.map(ItemIdMapper.INSTANCE);
-    RxExtensionsKt.plusAssign(ObservableExtensionsKt.subscribeBy$default(monthObservable3, new StringFieldSetter(3, this), null, null, 6), disposables);
-    CardView viewContract9 = (CardView) addCreditCardDetailsView;
+    v1.c.l0.a.b(v1.c.n0.a.e(monthObservable3, new StringFieldSetter(3, this), null, null, 6), disposables);
+    CardView2 viewContract9 = (CardView2) addCreditCardDetailsView;
     Observable expiryDateChanges3 = expiryDateObserver.map(ItemDescriptionMapper.INSTANCE);
-    RxExtensionsKt.plusAssign(ObservableExtensionsKt.subscribeBy$default(expiryDateChanges3, new StringFieldSetter(4, this), null, null, 6), disposables);
+    v1.c.l0.a.b(v1.c.n0.a.e(expiryDateChanges3, new StringFieldSetter(4, this), null, null, 6), disposables);
 
-    CardView viewContract10 = (CardView) addCreditCardDetailsView;
-    RxExtensionsKt.plusAssign(ObservableExtensionsKt.subscribeBy$default(BankPrivacyHolder.objectEvents, new CardEncryptionHandler(1, this), null, null, 6), disposables);
-    CardView viewContract11 = (CardView) addCreditCardDetailsView;
-    RxExtensionsKt.plusAssign(ObservableExtensionsKt.subscribeBy$default(labelChangeAndCvvSubscript,
+    CardView2 viewContract10 = (CardView2) addCreditCardDetailsView;
+    v1.c.l0.a.b(v1.c.n0.a.e(BankPrivacyHolder.objectEvents, new CardEncryptionHandler(1, this), null, null, 6), disposables);
+    CardView2 viewContract11 = (CardView2) addCreditCardDetailsView;
+    v1.c.l0.a.b(v1.c.n0.a.e(labelChangeAndCvvSubscript,
         new SetStateAction(this), null, null, 6), disposables);
     ViewContract viewContract12 = addCreditCardDetailsView;
     // Clicks on the next button go to handler 0; handler 1 above takes the privacy item's events.
-    Observable<Object> eventTermsClicks = RxView.clicks(((CardView) viewContract12).nextButton.action);
-    RxExtensionsKt.plusAssign(ObservableExtensionsKt.subscribeBy$default(eventTermsClicks,
+    Observable<Object> eventTermsClicks = RxView.clicks(((CardView2) viewContract12).nextButton.button);
+    v1.c.l0.a.b(v1.c.n0.a.e(eventTermsClicks,
         new CardEncryptionHandler(0, this), null, null, 6), disposables);
     ViewContract viewContract13 = addCreditCardDetailsView;
     SelectableItemState selectableNextViewModel = this.viewModel.addPaymentItem;
-    CardView nextHolder = (CardView) viewContract13;
+    CardView2 nextHolder = (CardView2) viewContract13;
     nextHolder.nextViewModel = selectableNextViewModel;
-    nextHolder.nextButton.setViewModel(selectableNextViewModel);
+    nextHolder.nextButton.setSecondary(selectableNextViewModel);
     AddPaymentAccountViewModel addPaymentAccountViewModel = sharedViewModel;
     // Observed with this fragment as owner, so the observer stops when the fragment is destroyed.
-    addPaymentAccountViewModel.events.observe(this, new AcceptTermsObserver<>(this));
+    addPaymentAccountViewModel.loading.observe(this, new AcceptTermsObserver<>(this));
   }
 
   @Override
@@ -211,7 +209,7 @@ public final class AddCreditCardDetailsFragment extends BaseBindingFragment {
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_add_credit_card_details, container, false);
     ViewDataBinding binding = DataBindingUtil.bind(view);
-    ((ListBaseBinding2) binding).setFragment(this);
+    ((ListBaseBinding2) binding).setLifecycleOwner(this);
     return view;
   }
 

@@ -17,12 +17,12 @@ public final class CardFormValidator<T1, T2, T3, T4, T5, T6, R> implements Funct
         String expiryMonth = (String) t4;
         String expiryYear = (String) t5;
         Boolean acceptTerms = (Boolean) t6;
-        Intrinsics.d(creditCardName, "creditCardName");
-        Intrinsics.d(creditCardNumber, "creditCardNumber");
-        Intrinsics.d(cvv, "cvv");
-        Intrinsics.d(expiryMonth, "expiryMonth");
-        Intrinsics.d(expiryYear, "expiryYear");
-        Intrinsics.d(acceptTerms, "acceptTerms");
+        Intrinsics.checkNotNullParameter(creditCardName, "creditCardName");
+        Intrinsics.checkNotNullParameter(creditCardNumber, "creditCardNumber");
+        Intrinsics.checkNotNullParameter(cvv, "cvv");
+        Intrinsics.checkNotNullParameter(expiryMonth, "expiryMonth");
+        Intrinsics.checkNotNullParameter(expiryYear, "expiryYear");
+        Intrinsics.checkNotNullParameter(acceptTerms, "acceptTerms");
         // The Boolean is unboxed here, so a null acceptTerms value would fail at this point.
         return AddCreditCardDetailsFragment.getViewModel(this.owner).isFormValid(creditCardName, creditCardNumber, cvv, expiryMonth, expiryYear, acceptTerms.booleanValue());
     }

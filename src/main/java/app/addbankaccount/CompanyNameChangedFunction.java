@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Bound reference to CustomerDetailsViewModel.onCompanyNameChanged, forwarding each edit of the
+ * Bound reference to CustomerDetailsViewModel.setCompanyName, forwarding each edit of the
  * company name field.
  */
 public final class CompanyNameChangedFunction extends FunctionReferenceImpl implements Function1 {
-    public final Unit invoke(String str) {
-        ((CustomerDetailsViewModel) this.receiver).onCompanyNameChanged(str);
+    public final Unit invoke(Object str) {
+        ((CustomerDetailsViewModel) this.receiver).setCompanyName((String) str);
         return Unit.INSTANCE;
     }
 
     public CompanyNameChangedFunction(CustomerDetailsViewModel viewModel) {
-        super(1, viewModel, CustomerDetailsViewModel.class, "onCompanyNameChanged", "onCompanyNameChanged(Ljava/lang/String;)V", 0);
+        super(1, viewModel, CustomerDetailsViewModel.class, "setCompanyName", "setCompanyName(Ljava/lang/String;)V", 0);
     }
 }

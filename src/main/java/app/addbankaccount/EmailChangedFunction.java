@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Bound reference to CustomerDetailsViewModel.onEmailChanged; each email text change reaches the
+ * Bound reference to CustomerDetailsViewModel.setEmail; each email text change reaches the
  * captured view model.
  */
 public final class EmailChangedFunction extends FunctionReferenceImpl implements Function1 {
-    public final Unit invoke(String str) {
-        ((CustomerDetailsViewModel) this.receiver).onEmailChanged(str);
+    public final Unit invoke(Object str) {
+        ((CustomerDetailsViewModel) this.receiver).setEmail((String) str);
         return Unit.INSTANCE;
     }
 
     public EmailChangedFunction(CustomerDetailsViewModel viewModel) {
-        super(1, viewModel, CustomerDetailsViewModel.class, "onEmailChanged", "onEmailChanged(Ljava/lang/String;)V", 0);
+        super(1, viewModel, CustomerDetailsViewModel.class, "setEmail", "setEmail(Ljava/lang/String;)V", 0);
     }
 }

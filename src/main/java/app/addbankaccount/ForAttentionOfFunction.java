@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Bound reference to CustomerDetailsViewModel.onForAttentionOfChanged, forwarding each edit of the
+ * Bound reference to CustomerDetailsViewModel.setForAttentionOf, forwarding each edit of the
  * for-attention-of field.
  */
 public final class ForAttentionOfFunction extends FunctionReferenceImpl implements Function1 {
-    public final Unit invoke(String str) {
-        ((CustomerDetailsViewModel) this.receiver).onForAttentionOfChanged(str);
+    public final Unit invoke(Object str) {
+        ((CustomerDetailsViewModel) this.receiver).setForAttentionOf((String) str);
         return Unit.INSTANCE;
     }
 
     public ForAttentionOfFunction(CustomerDetailsViewModel viewModel) {
-        super(1, viewModel, CustomerDetailsViewModel.class, "onForAttentionOfChanged", "onForAttentionOfChanged(Ljava/lang/String;)V", 0);
+        super(1, viewModel, CustomerDetailsViewModel.class, "setForAttentionOf", "setForAttentionOf(Ljava/lang/String;)V", 0);
     }
 }

@@ -3,7 +3,6 @@ package app.addbankaccount;
 import android.widget.Toast;
 
 import app.business.details.AddPaymentAccountViewModel;
-import app.presentation.AddBankAccountDetailsView;
 import app.charging.ui.AddBankAccountPresenter;
 import com.brinobex.businessapp.R;
 import kotlin.Unit;
@@ -32,9 +31,9 @@ public final class IbanConfirmAction extends Lambda<Unit> implements Function1<B
         // True keeps the user on the form. The BIC field is shown with the stored BIC and holder
         // name, and a toast says the BIC could not be found.
         if (it.booleanValue()) {
-            AddBankAccountDetailsView addBankAccountDetailsView = owner.getAddBankAccountDetailsView();
+            AddBankAccountPresenter addBankAccountDetailsView = (AddBankAccountPresenter) owner.getAddBankAccountDetailsView();
             String bicText = AddBankAccountDetailsFragment.getViewModel((AddBankAccountDetailsFragment) owner).bicText;
-            String label = AddBankAccountDetailsFragment.getViewModel((AddBankAccountDetailsFragment) owner).accountHolderName;
+            String label = AddBankAccountDetailsFragment.getViewModel((AddBankAccountDetailsFragment) owner).label;
             ((AddBankAccountPresenter) addBankAccountDetailsView).showAccountDetails(bicText, label, true);
             // The duration argument 0 is Toast.LENGTH_SHORT.
             Toast.makeText(owner.getContext(), owner.getString(R.string.rba_could_not_find_bic), 0).show();
@@ -46,11 +45,11 @@ public final class IbanConfirmAction extends Lambda<Unit> implements Function1<B
             if (addPaymentAccountViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
             }
-            String bicValue = AddBankAccountDetailsFragment.getViewModel((AddBankAccountDetailsFragment) addBankAccountDetailsFragment).bic;
+            String bicValue = AddBankAccountDetailsFragment.getViewModel((AddBankAccountDetailsFragment) addBankAccountDetailsFragment).bicValue;
             // Both bic and accountHolderName must already be set by the form; a null here throws
             // before any payment method is built.
             Intrinsics.checkNotNull(bicValue);
-            String str = AddBankAccountDetailsFragment.getViewModel((AddBankAccountDetailsFragment) owner).accountHolderName;
+            String str = AddBankAccountDetailsFragment.getViewModel((AddBankAccountDetailsFragment) owner).label;
             Intrinsics.checkNotNull(str);
             AddPaymentAccountViewModel paymentAccountViewModel = addPaymentAccountViewModel;
             String iban = this.iban;
@@ -59,18 +58,18 @@ public final class IbanConfirmAction extends Lambda<Unit> implements Function1<B
             Intrinsics.checkNotNullParameter(str, "holderName");
             // The payment method must be assigned before the null check below, which gates the
             // analytics event and confirmation.
-            paymentAccountViewModel.paymentMethod = new AddPaymentAccountViewModel.PaymentMethod.DirectDebitMethod(iban, bicValue, str);
+            paymentAccountViewModel.setPaymentMethod(new AddPaymentAccountViewModel.PaymentMethod.DirectDebit(iban, bicValue, str));
             AddPaymentAccountViewModel sharedViewModel = owner.sharedViewModel;
             if (sharedViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
             }
             Intrinsics.checkNotNullParameter(new Object(), "obj");
             // Only proceed once a payment method has been set
-            if (sharedViewModel.paymentMethod != null) {
+            if (sharedViewModel.getPaymentMethod() != null) {
                 // The analytics event is logged before confirming, so it is recorded even if
                 // confirmation fails.
-                sharedViewModel.analytics.logEvent("charge_card_activation", "confirm_direct_debit");
-                sharedViewModel.confirmPaymentMethod();
+                sharedViewModel.appAnalytics.trackClick("charge_card_activation", "confirm_direct_debit");
+                sharedViewModel.submit();
             }
         }
         return Unit.INSTANCE;

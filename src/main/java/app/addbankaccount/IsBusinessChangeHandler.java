@@ -21,15 +21,15 @@ public final class IsBusinessChangeHandler extends FunctionReferenceImpl impleme
         boolean booleanValue = ((Boolean) obj).booleanValue();
         CustomerDetailsViewModel customerDetailsViewModel = (CustomerDetailsViewModel) this.receiver;
         // The flag is published before any company fields are cleared.
-        customerDetailsViewModel.isBusinessStream.e(booleanValue);
+        customerDetailsViewModel.isBusinessStream.onNext(booleanValue);
         if (!booleanValue) {
             // Private customers have no company details.
-            v1.c.m0.a companyNameStream = customerDetailsViewModel.companyNameStream;
+            io.reactivex.processors.BehaviorProcessor companyNameStream = customerDetailsViewModel.companyNameStream;
             // Both company name and for-attention-of get the same None, so switching back to
             // business starts them empty.
             Optional.None none = Optional.None.INSTANCE;
-            companyNameStream.e(none);
-            customerDetailsViewModel.forAttentionOfStream.e(none);
+            companyNameStream.onNext(none);
+            customerDetailsViewModel.forAttentionOfStream.onNext(none);
         }
         return Unit.INSTANCE;
     }

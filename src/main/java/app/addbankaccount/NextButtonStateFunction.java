@@ -15,8 +15,8 @@ public final class NextButtonStateFunction extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public Unit invoke(Boolean p1) {
-        ((AddPaymentViewModel) this.receiver).updateNextButtonState(p1.booleanValue());
+    public Unit invoke(Object p1) {
+        ((AddPaymentViewModel) this.receiver).updateNextButtonState(((Boolean) p1).booleanValue());
         return Unit.INSTANCE;
     }
 }

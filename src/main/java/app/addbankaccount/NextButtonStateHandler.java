@@ -15,8 +15,8 @@ public final class NextButtonStateHandler extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public Unit invoke(Boolean p1) {
-        ((BicViewModel) this.receiver).updateNextButtonState(p1.booleanValue());
+    public Unit invoke(Object p1) {
+        ((BicViewModel) this.receiver).updateNextButtonState(((Boolean) p1).booleanValue());
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.lifecycle.Observer;
 
-import app.business.items.BillingCountryItem;
+import app.business.items.AddBillingCountryItem;
 import app.ext.common.CommonExtensionsKt;
 import app.presentation.BillingView;
 import kotlin.collections.EmptyList;
@@ -15,14 +15,14 @@ public final class PaymentAccountListObserver<T> implements Observer {
   @Override
   public void onChanged(Object value) {
     List list = (List) value;
-    BillingView view = (BillingView) holder.getBillingView();
-    view.countries = list;
+    BillingView view = (BillingView) holder.getViewHolder();
+    view.items = list;
     // A null list becomes an empty list inside the item; view.countries keeps the null.
-    BillingCountryItem newItem = BillingCountryItem.copy$default(view.countryItem, list == null ? EmptyList.INSTANCE : list, null, 2);
-    BillingCountryItem oldItem = view.countryItem;
-    view.countryItem = newItem;
+    AddBillingCountryItem newItem = AddBillingCountryItem.copy(view.billingCountry, list == null ? EmptyList.INSTANCE : list, null, 2);
+    AddBillingCountryItem oldItem = view.billingCountry;
+    view.billingCountry = newItem;
     // Replaced by identity, so countryItem must stay the same instance held in items.
-    CommonExtensionsKt.replaceItem(view.items, oldItem, newItem);
+    CommonExtensionsKt.updateItemIfPresent(view.adapter, oldItem, newItem);
   }
 
   public PaymentAccountListObserver(AddBillingFragment imperialFragment) {

@@ -3,7 +3,7 @@ package app.addbankaccount;
 import androidx.lifecycle.Observer;
 
 import app.business.details.CountryItem;
-import app.business.items.BillingCountryItem;
+import app.business.items.AddBillingCountryItem;
 import app.ext.common.CommonExtensionsKt;
 import app.presentation.BillingView;
 
@@ -16,11 +16,11 @@ public final class PaymentPostalCodeObserver<T> implements Observer {
   @Override
   public void onChanged(Object value) {
     CountryItem country = (CountryItem) value;
-    BillingView view = (BillingView) holder.getBillingView();
-    BillingCountryItem newItem = BillingCountryItem.copy$default(view.countryItem, null, country, 1);
-    BillingCountryItem oldItem = view.countryItem;
-    view.countryItem = newItem;
-    CommonExtensionsKt.replaceItem(view.items, oldItem, newItem);
+    BillingView view = (BillingView) holder.getViewHolder();
+    AddBillingCountryItem newItem = AddBillingCountryItem.copy(view.billingCountry, null, country, 1);
+    AddBillingCountryItem oldItem = view.billingCountry;
+    view.billingCountry = newItem;
+    CommonExtensionsKt.updateItemIfPresent(view.adapter, oldItem, newItem);
   }
 
   public PaymentPostalCodeObserver(AddBillingFragment imperialFragment) {

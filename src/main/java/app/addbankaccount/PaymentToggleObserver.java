@@ -2,7 +2,7 @@ package app.addbankaccount;
 
 import androidx.lifecycle.Observer;
 
-import app.business.items.BillingHeaderItem;
+import app.business.items.AddBillingHeaderItem;
 import app.ext.common.CommonExtensionsKt;
 import app.presentation.BillingView;
 
@@ -12,24 +12,24 @@ public final class PaymentToggleObserver<T> implements Observer {
   @Override
   public void onChanged(Object value) {
     Boolean checked = (Boolean) value;
-    BillingView view = (BillingView) holder.getBillingView();
+    BillingView view = (BillingView) holder.getViewHolder();
     // Flag is stored as given, null included; only TRUE shows the optional rows.
-    view.optionalFieldsVisible = checked;
+    view.sameAsBilling = checked;
     if (Boolean.TRUE.equals(checked)) {
-      view.addItem(view.firstOptionalItem);
-      view.addItem(view.secondOptionalItem);
+      view.addElement(view.companyNameItem);
+      view.addElement(view.attentionItem);
     } else {
-      CommonExtensionsKt.removeItem(view.items, view.firstOptionalItem);
-      CommonExtensionsKt.removeItem(view.items, view.secondOptionalItem);
+      CommonExtensionsKt.removeItem(view.adapter, view.companyNameItem);
+      CommonExtensionsKt.removeItem(view.adapter, view.attentionItem);
     }
     // Null counts as off for the header, matching the branch above.
     boolean enabled = checked != null ? checked.booleanValue() : false;
-    BillingHeaderItem newItem = new BillingHeaderItem(enabled);
-    BillingHeaderItem oldItem = view.headerItem;
-    view.headerItem = newItem;
-    // Header is swapped by identity with the old item, so view.headerItem must always point to the
+    AddBillingHeaderItem newItem = new AddBillingHeaderItem(enabled);
+    AddBillingHeaderItem oldItem = view.billingHeader;
+    view.billingHeader = newItem;
+    // Header is swapped by identity with the old item, so view.billingHeader must always point to the
     // instance in the list.
-    CommonExtensionsKt.replaceItem(view.items, oldItem, newItem);
+    CommonExtensionsKt.updateItemIfPresent(view.adapter, oldItem, newItem);
   }
 
   public PaymentToggleObserver(AddBillingFragment imperialFragment) {

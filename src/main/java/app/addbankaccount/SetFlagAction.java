@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stores whether a BIC is present on the bank details view model. A null argument throws on
+ * Stores whether the debit terms are accepted on the bank details view model. A null argument throws on
  * unboxing.
  */
 public final class SetFlagAction extends Lambda<Unit> implements Function1<Boolean, Unit> {

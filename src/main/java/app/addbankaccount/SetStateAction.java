@@ -17,7 +17,7 @@ public final class SetStateAction extends Lambda<Unit> implements Function1<Bool
 
     @Override
     public Unit invoke(Boolean p1) {
-        AddCreditCardDetailsFragment.getViewModel((AddCreditCardDetailsFragment) owner).enabled = p1.booleanValue();
+        AddCreditCardDetailsFragment.getViewModel((AddCreditCardDetailsFragment) owner).isEnabled = p1;
         return Unit.INSTANCE;
     }
 }

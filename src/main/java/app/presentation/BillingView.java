@@ -88,9 +88,9 @@ public final class BillingView implements BaseScreenContract {
         BillingView addressView = this;
         // Each layout id is paired with a factory index; ItemFactory must map 0, 1 and 2 to the
         // matching holders.
-        compositeAdapter.providers.append(R.layout.item_add_billing_header, new ItemFactory(0, addressView));
-        compositeAdapter.providers.append(R.layout.item_add_billing_country, new ItemFactory(1, addressView));
-        compositeAdapter.providers.append(R.layout.item_label_input_text, new ItemFactory(2, addressView));
+        compositeAdapter.viewFactories.append(R.layout.item_add_billing_header, new ItemFactory(0, addressView));
+        compositeAdapter.viewFactories.append(R.layout.item_add_billing_country, new ItemFactory(1, addressView));
+        compositeAdapter.viewFactories.append(R.layout.item_label_input_text, new ItemFactory(2, addressView));
         SectionDividerDecoration[] decorations = {new SectionDividerDecoration(Divider.createDefault(this.context), Divider.create(this.context), 0, 4)};
         this.listView.setDecoration(decorations);
         this.listView.setSupportsChangeAnimations(false);
@@ -106,12 +106,12 @@ public final class BillingView implements BaseScreenContract {
         this.billingCountry = new AddBillingCountryItem(list != null ? list : kotlin.collections.EmptyList.INSTANCE, null);
         // Each field gets a label and a list of numeric input flags; the same flags appear on the
         // matching fields in RegisterView.
-        this.addressItem = new LabelInputTextItem(this.resources.getString(R.string.bi_address), null, null, x1.i.h.c(new Integer[]{1, 8192, 112}), 6);
-        this.postalCodeItem = new LabelInputTextItem(this.resources.getString(R.string.bi_postal_code), null, null, x1.i.h.c(new Integer[]{1, 4096}), 6);
-        this.cityItem = new LabelInputTextItem(this.resources.getString(R.string.bi_city), null, null, x1.i.h.c(new Integer[]{1, 8192}), 6);
-        this.emailItem = new LabelInputTextItem(this.resources.getString(R.string.bi_email), null, null, x1.i.h.c(new Integer[]{1, 32}), 6);
-        this.companyNameItem = new LabelInputTextItem(this.resources.getString(R.string.bi_company_name), null, null, x1.i.h.c(new Integer[]{1, 8192}), 6);
-        this.attentionItem = new LabelInputTextItem(this.resources.getString(R.string.bi_for_the_attention_of), null, null, x1.i.h.c(new Integer[]{1, 8192, 96}), 6);
+        this.addressItem = new LabelInputTextItem(this.resources.getString(R.string.bi_address), null, null, x1.i.h.c(new Integer[]{1, 8192, 112}));
+        this.postalCodeItem = new LabelInputTextItem(this.resources.getString(R.string.bi_postal_code), null, null, x1.i.h.c(new Integer[]{1, 4096}));
+        this.cityItem = new LabelInputTextItem(this.resources.getString(R.string.bi_city), null, null, x1.i.h.c(new Integer[]{1, 8192}));
+        this.emailItem = new LabelInputTextItem(this.resources.getString(R.string.bi_email), null, null, x1.i.h.c(new Integer[]{1, 32}));
+        this.companyNameItem = new LabelInputTextItem(this.resources.getString(R.string.bi_company_name), null, null, x1.i.h.c(new Integer[]{1, 8192}));
+        this.attentionItem = new LabelInputTextItem(this.resources.getString(R.string.bi_for_the_attention_of), null, null, x1.i.h.c(new Integer[]{1, 8192, 96}));
         this.listView.showList();
         // Base order is header, country, address, postal code, city, email; extra fields can only
         // be appended after email.
@@ -120,7 +120,7 @@ public final class BillingView implements BaseScreenContract {
             elements = x1.i.l.t(x1.i.l.t(elements, this.companyNameItem), this.attentionItem);
         }
         // A full replace is followed by a full refresh because the list is filled only once here.
-        compositeAdapter.items.replaceAll(elements);
+        compositeAdapter.delegate.replaceAll(elements);
         compositeAdapter.notifyDataSetChanged();
     }
 
@@ -137,11 +137,11 @@ public final class BillingView implements BaseScreenContract {
 
     // Appends the element at the end of the list unless it is already shown.
     public final void addElement(Measurable measurable) {
-        ItemList currentItems = this.adapter.items;
-        if (!currentItems.elements.contains(measurable)) {
-            ItemList targetItems = this.adapter.items;
-            int size = targetItems.elements.size();
-            targetItems.elements.add(measurable);
+        ItemList currentItems = this.adapter.delegate;
+        if (!currentItems.items.contains(measurable)) {
+            ItemList targetItems = this.adapter.delegate;
+            int size = targetItems.items.size();
+            targetItems.items.add(measurable);
             this.adapter.notifyItemInserted(size);
         }
     }

@@ -60,11 +60,11 @@ public final class CardView2 implements ViewContract {
         CompositeAdapter compositeAdapter = new CompositeAdapter();
         CardView2 cardView2 = this;
         // Layout ids pair with CardItemFactory indices 0 to 4; the two must stay aligned.
-        compositeAdapter.providers.append(R.layout.item_bank_privacy, new CardItemFactory(0, cardView2));
-        compositeAdapter.providers.append(R.layout.item_card_input, new CardItemFactory(1, cardView2));
-        compositeAdapter.providers.append(R.layout.item_label_input_text, new CardItemFactory(2, cardView2));
-        compositeAdapter.providers.append(R.layout.item_expirydate_cvv, new CardItemFactory(3, cardView2));
-        compositeAdapter.providers.append(R.layout.item_add_bank_account_title, new CardItemFactory(4, cardView2));
+        compositeAdapter.viewFactories.append(R.layout.item_bank_privacy, new CardItemFactory(0, cardView2));
+        compositeAdapter.viewFactories.append(R.layout.item_card_input, new CardItemFactory(1, cardView2));
+        compositeAdapter.viewFactories.append(R.layout.item_label_input_text, new CardItemFactory(2, cardView2));
+        compositeAdapter.viewFactories.append(R.layout.item_expirydate_cvv, new CardItemFactory(3, cardView2));
+        compositeAdapter.viewFactories.append(R.layout.item_add_bank_account_title, new CardItemFactory(4, cardView2));
         // Change animations are off, as in the other form lists.
         this.listView.setSupportsChangeAnimations(false);
         this.listView.setAdapter(compositeAdapter);
@@ -75,7 +75,7 @@ public final class CardView2 implements ViewContract {
      * Here the list is detached before disposing, which is the reverse of the other views' order.
      */
     @Override
-    public void run2() {
+    public void run() {
         this.listView.setDecoration(null);
         this.listView.setAdapter(null);
         this.disposables.clear();

@@ -11,7 +11,6 @@ import app.ui.sections.HolderProvider;
 
 import com.brinobex.businessapp.R;
 
-import g.j.a.d.a;
 
 /**
  * Builds holders for BillingView by index; owner must be a BillingView or the casts fail.
@@ -36,11 +35,11 @@ public final class ItemFactory<ITEM> implements HolderProvider<Object> {
             // The country row opens on a tap of its text field instead of taking typed input.
             View findViewById = addBillingCountryViewHolder.itemView.findViewById(R.id.text_input_edittext);
             x1.m.b.i.c(findViewById, "viewHolder.itemView.find…R.id.text_input_edittext)");
-            a clicks = new a((TextView) findViewById);
+            io.reactivex.Observable<Object> clicks = com.jakewharton.rxbinding2.view.RxView.clicks((TextView) findViewById);
             x1.m.b.i.c(clicks, "RxView.clicks(textView)");
             // Each tap is pushed into the owner's event relay, and the subscription joins the
             // owner's disposables so run2 ends it.
-            v1.c.l0.a.b(v1.c.n0.a.e(clicks, new ListPresenter(((BillingView) this.owner).eventRelay), null, null, 6), ((BillingView) this.owner).disposables);
+            v1.c.l0.a.b(v1.c.n0.a.e(clicks, new app.ui.holders.RelayAcceptAny(((BillingView) this.owner).eventRelay), null, null, 6), ((BillingView) this.owner).disposables);
             return addBillingCountryViewHolder;
         } else if (i == 2) {
             return new LabelInputHolder(((BillingView) this.owner).inflater, ((BillingView) this.owner).viewComposers);

@@ -1,6 +1,6 @@
 package app.presentation;
 
-import app.ui.holders.ExpiryDate;
+import app.ui.holders.ExpiryDateCvvHolder.ExpiryDate;
 
 public final class ItemIdMapper<T, R> implements v1.c.h0.k {
     /**

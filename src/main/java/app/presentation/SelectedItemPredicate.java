@@ -1,6 +1,6 @@
 package app.presentation;
 
-import app.ui.holders.LabelInputChange;
+import app.ui.holders.LabelInputHolder.LabelInputChange;
 
 /** Accepts only changes that belong to the owner's postal code item. */
 public final class SelectedItemPredicate<T> implements v1.c.h0.m {

@@ -17,9 +17,9 @@ import io.reactivex.rxkotlin.subscribeBy
  * through state and error.
  */
 internal class AddPaymentAccountViewModel(
-    private val addPaymentAccount: AddPaymentAccountUseCase,
-    private val schedulers: SchedulerPair,
-    private val appAnalytics: EventTracker
+    @JvmField internal val addPaymentAccount: AddPaymentAccountUseCase,
+    @JvmField internal val schedulers: SchedulerPair,
+    @JvmField internal val appAnalytics: EventTracker
 ) : androidx.lifecycle.ViewModel() {
 
     sealed class PaymentMethod {
@@ -52,11 +52,11 @@ internal class AddPaymentAccountViewModel(
     var paymentMethod: PaymentMethod? = null
     var encryptor: Billing? = null
 
-    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    @JvmField internal val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    val state = androidx.lifecycle.MutableLiveData<PaymentAccountState>()
-    val loading = androidx.lifecycle.MutableLiveData<Boolean>()
-    val error = androidx.lifecycle.MutableLiveData<Error>()
+    @JvmField val state = androidx.lifecycle.MutableLiveData<PaymentAccountState>()
+    @JvmField val loading = androidx.lifecycle.MutableLiveData<Boolean>()
+    @JvmField val error = androidx.lifecycle.MutableLiveData<Error>()
 
     init {
         state.setValue(PaymentAccountState.Idle)

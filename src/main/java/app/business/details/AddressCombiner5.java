@@ -1,9 +1,10 @@
 package app.business.details;
 
 import app.charging.model.StringData;
-import app.charging.session.Billing;
-import app.charging.session.BillingAddress;
+import app.charging.session.PaymentMethod.Billing;
+import app.charging.session.PaymentMethod.BillingAddress;
 import app.optional.Optional;
+import app.optional.OptionalKt;
 
 import io.reactivex.functions.Function5;
 
@@ -33,11 +34,11 @@ public final class AddressCombiner5<T1, T2, T3, T4, T5, R> implements Function5 
         Intrinsics.checkNotNullParameter(city, "city");
         Intrinsics.checkNotNullParameter(email, "email");
         // A null billing means the four address parts are incomplete.
-        Billing billing = CustomerDetailsViewModel.combineDetails(this.parent.this$0, country, streetAddress, postalCode, city);
-        StringData stringData = (StringData) Optional.orNull(email);
+        BillingAddress billing = CustomerDetailsViewModel.combineDetails(this.parent.this$0, country, streetAddress, postalCode, city);
+        StringData stringData = (StringData) OptionalKt.toNullable(email);
         String value = stringData != null ? stringData.value : null;
         // Both billing and email are required; the missing attention and company fields are passed
         // as null.
-        return (billing == null || value == null) ? Optional.None.INSTANCE : new Optional.Some<>(new BillingAddress(null, null, billing, value));
+        return (billing == null || value == null) ? Optional.None.INSTANCE : new Optional.Some<>(new Billing(null, null, billing, value));
     }
 }

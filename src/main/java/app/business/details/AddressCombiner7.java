@@ -1,9 +1,10 @@
 package app.business.details;
 
 import app.charging.model.StringData;
-import app.charging.session.Billing;
-import app.charging.session.BillingAddress;
+import app.charging.session.PaymentMethod.Billing;
+import app.charging.session.PaymentMethod.BillingAddress;
 import app.optional.Optional;
+import app.optional.OptionalKt;
 
 import io.reactivex.functions.Function7;
 
@@ -39,16 +40,16 @@ public final class AddressCombiner7<T1, T2, T3, T4, T5, T6, T7, R> implements Fu
         Intrinsics.checkNotNullParameter(attention, "forAttentionOf");
         // The four address parts are merged by the view model; a null result means the address is
         // incomplete.
-        Billing billing = CustomerDetailsViewModel.combineDetails(this.parent.this$0, country, streetAddress, postalCode, city);
-        StringData stringData = (StringData) Optional.orNull(email);
+        BillingAddress billing = CustomerDetailsViewModel.combineDetails(this.parent.this$0, country, streetAddress, postalCode, city);
+        StringData stringData = (StringData) OptionalKt.toNullable(email);
         String value = stringData != null ? stringData.value : null;
-        StringData stringData2 = (StringData) Optional.orNull(company);
+        StringData stringData2 = (StringData) OptionalKt.toNullable(company);
         String value2 = stringData2 != null ? stringData2.value : null;
-        StringData stringData3 = (StringData) Optional.orNull(attention);
+        StringData stringData3 = (StringData) OptionalKt.toNullable(attention);
         String value3 = stringData3 != null ? stringData3.value : null;
         // All of billing, email, company and attention are required: if any is missing the result
         // is None, so one blank field hides the whole address. The constructor takes attention
         // first, then company, then billing, then email.
-        return (billing == null || value == null || value2 == null || value3 == null) ? Optional.None.INSTANCE : new Optional.Some<>(new BillingAddress(value3, value2, billing, value));
+        return (billing == null || value == null || value2 == null || value3 == null) ? Optional.None.INSTANCE : new Optional.Some<>(new Billing(value3, value2, billing, value));
     }
 }

@@ -19,6 +19,10 @@ public final class BicViewModel extends androidx.lifecycle.AndroidViewModel {
     public String bicValue;
     public String label;
     public String accountHolder;
+    /**
+     * The IBAN as last entered; null until the user types one.
+     */
+    public String bicText;
     public final Resources resources;
 
     public BicViewModel(Application application, BicProvider bicProvider) {
@@ -39,5 +43,16 @@ public final class BicViewModel extends androidx.lifecycle.AndroidViewModel {
         String string = this.resources.getString(R.string.add_payment);
         x1.m.b.i.c(string, "res.getString(R.string.add_payment)");
         this.bicItem = new SelectableItemState(string, true);
+    }
+
+    /**
+     * Enables the next button for a complete, valid form and disables it otherwise.
+     */
+    public final void updateNextButtonState(boolean isValid) {
+        if (isValid) {
+            this.bicItem.select();
+        } else {
+            this.bicItem.deselect();
+        }
     }
 }

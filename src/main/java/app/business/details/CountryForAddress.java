@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
  * there is no address or no item matches. The list order decides which item wins when codes
  * repeat.
  */
-public final class CountryForAddress<T1, T2, R> implements BiFunction<List<? extends CountryItem>, Optional<? extends ShippingAddress>, Optional<? extends CountryItem>> {
+public final class CountryForAddress<T1, T2, R> implements BiFunction<List<? extends CountryItem>, Optional<? extends ShippingAddress.Address>, Optional<? extends CountryItem>> {
     public static final CountryForAddress instance = new CountryForAddress();
 
     @Override
-    public Optional<? extends CountryItem> apply(List<? extends CountryItem> countries, Optional<? extends ShippingAddress> address) {
+    public Optional<? extends CountryItem> apply(List<? extends CountryItem> countries, Optional<? extends ShippingAddress.Address> address) {
         // we find the (first) country item that matches the code of the address...
         if (address instanceof Optional.Some) {
-            ShippingAddress value = (ShippingAddress) ((Optional.Some) address).getValue();
+            ShippingAddress.Address value = (ShippingAddress.Address) ((Optional.Some) address).getValue();
             Iterator<? extends CountryItem> iterator = countries.iterator();
             CountryItem item;
             do {
@@ -32,7 +32,7 @@ public final class CountryForAddress<T1, T2, R> implements BiFunction<List<? ext
                     break;
                 }
                 item = iterator.next();
-            } while (!Intrinsics.areEqual(item.countryCode, value.getAddress().getCountry()));
+            } while (!Intrinsics.areEqual(item.countryCode, value.getCountry()));
 
             // and use that as the selected country value
             return item != null ? new Optional.Some<>(item) : Optional.None.INSTANCE;

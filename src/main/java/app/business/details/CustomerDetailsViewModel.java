@@ -17,11 +17,12 @@ import app.subscription.countries.CustomerDetailsRepository;
 import app.charging.session.Country;
 import app.charging.session.CustomerDetails;
 import app.charging.session.IsoCode;
-import app.charging.session.Billing;
-import app.charging.session.BillingAddress;
+import app.charging.session.PaymentMethod.Billing;
+import app.charging.session.PaymentMethod.BillingAddress;
 import app.charging.session.ShippingAddress;
 import app.ext.common.CommonExtensionsKt;
 import app.optional.Optional;
+import app.optional.OptionalKt;
 import app.optional.Required;
 import app.rx.RxSubscribe;
 import app.charging.events.EventTracker;
@@ -129,18 +130,18 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
         // name falls back to the country's own name, and the postal example falls back to a
         // generic string. On failure, the event is tracked and an empty list is emitted.
         Observable<List<CountryItem>> countryItemsObservable = countriesRepository.observeCountries().map(it -> {
-            if (it instanceof CountriesSource.Result.CountriesSuccess) {
-                List<Country> countries = ((CountriesSource.Result.CountriesSuccess) it).getCountries();
+            if (it instanceof CountriesSource.CountriesResult.Success) {
+                List<Country> countries = ((CountriesSource.CountriesResult.Success) it).getCountries();
                 countryItems = countries;
                 List<CountryItem> items = CollectionsKt.sortedWith(CollectionsKt.map(countries, country -> {
-                    IsoCode isoCode = country.getCode();
+                    IsoCode isoCode = country.code;
 
                     String countryDisplayName = toCountryDisplayName.countryNameFor(isoCode);
                     if (countryDisplayName == null) {
-                        countryDisplayName = country.getName();
+                        countryDisplayName = country.name;
                     }
 
-                    String postalCodeExample = country.getPostalCodeExample();
+                    String postalCodeExample = country.postalCodeExample;
                     if (postalCodeExample == null) {
                         postalCodeExample = resources.getString(R.string.bi_postal_code);
                     }
@@ -152,7 +153,7 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
             } else {
                 // Only success and failure are expected here. Any other result throws and ends the
                 // stream with an error.
-                if (!Intrinsics.areEqual(it, CountriesSource.Result.CountriesFailure.INSTANCE)) {
+                if (!Intrinsics.areEqual(it, CountriesSource.CountriesResult.CountriesLoading.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 appAnalytics.trackClick("countries", "failed_to_load_countries");
@@ -161,10 +162,10 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
         });
 
         DisposableKt.addTo(
-                CommonExtensionsKt.subscribeObservable(this,
+                subscribeObservable(
                         countryItemsObservable,
                         new CountriesPoster(countries),
-                        null, null, null, 14, null
+                        RxSubscribe.Defaults.throwOnError, RxSubscribe.Defaults.noOpAction, getMainThreadScheduler()
                 ),
                 disposables
         );
@@ -209,10 +210,10 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
         Flowable<Optional<Billing>> saveToRepositoryStream = isBusinessStream.switchMap(businessSwitch);
 
         DisposableKt.addTo(
-                CommonExtensionsKt.subscribeFlowable(this,
+                subscribeMaybe(
                         saveToRepositoryStream,
                         new VetoableInputListener(),
-                        null, null, null, 14, null
+                        RxSubscribe.Defaults.throwOnError, RxSubscribe.Defaults.noOpAction, getMainThreadScheduler()
                 ),
                 disposables
         );
@@ -228,22 +229,22 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
         // Runs once. If it completes after the user has already chosen a country, that choice is
         // replaced by the shipping address country. A None result leaves the selection as it is.
         DisposableKt.addTo(
-                CommonExtensionsKt.subscribeSingle(this, zipped,
+                subscribeSingle(zipped,
                         new CountrySelectionFiller(),
-                        null, null, 6, null
+                        RxSubscribe.Defaults.throwOnError, getMainThreadScheduler()
                 ),
                 disposables
         );
 
         // Independent of the country load, so the postal code may be filled in before any country
         // is selected. In that case it is stored without pattern validation.
-        Single<Optional<ShippingAddress>> shippingSingle = customerDetailsRepository.observeShippingAddress().firstOrError();
+        Single<Optional<ShippingAddress.Address>> shippingSingle = customerDetailsRepository.observeShippingAddress().firstOrError();
 
         DisposableKt.addTo(
-                CommonExtensionsKt.subscribeSingle(this,
+                subscribeSingle(
                         shippingSingle,
                         new AddressFiller(),
-                        null, null, 6, null
+                        RxSubscribe.Defaults.throwOnError, getMainThreadScheduler()
                 ),
                 disposables
         );
@@ -253,10 +254,10 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
         Single<Required<CustomerDetails>> customerSingle = customerDetailsRepository.observeCustomerDetails().firstOrError();
 
         DisposableKt.addTo(
-                CommonExtensionsKt.subscribeSingle(this,
+                subscribeSingle(
                         customerSingle,
                         new EmailFiller(),
-                        null, null, 6, null
+                        RxSubscribe.Defaults.throwOnError, getMainThreadScheduler()
                 ),
                 disposables
         );
@@ -272,21 +273,21 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
     }
 
     @Override
-    public <T> Disposable subscribeObservableBy(Observable<T> source, Function1<? super T, Unit> onNext,
-            Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Scheduler scheduler) {
-        return CommonExtensionsKt.defaultSubscribeObservable(this, source, onNext, onError, onComplete, scheduler);
+    public <T> Disposable subscribeObservable(Observable<T> source, Function1<? super T, Unit> onNext,
+            Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler) {
+        return CommonExtensionsKt.subscribeBy(source, onNext, onError, onComplete, scheduler);
     }
 
     @Override
-    public <T> Disposable subscribeFlowableBy(Flowable<T> source, Function1<? super T, Unit> onNext,
-            Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Scheduler scheduler) {
-        return CommonExtensionsKt.defaultSubscribeFlowable(this, source, onNext, onError, onComplete, scheduler);
+    public <T> Disposable subscribeMaybe(Flowable<T> source, Function1<? super T, Unit> onNext,
+            Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler) {
+        return CommonExtensionsKt.subscribeBy(source, onNext, onError, onComplete, scheduler);
     }
 
     @Override
-    public <T> Disposable subscribeSingleBy(Single<T> source, Function1<? super T, Unit> onSuccess,
+    public <T> Disposable subscribeSingle(Single<T> source, Function1<? super T, Unit> onSuccess,
             Function1<? super Throwable, Unit> onError, Scheduler scheduler) {
-        return CommonExtensionsKt.defaultSubscribeSingle(this, source, onSuccess, onError, scheduler);
+        return CommonExtensionsKt.subscribeBy(source, onSuccess, onError, scheduler);
     }
 
     /**
@@ -311,18 +312,18 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
             Optional<StringData> postal,
             Optional<StringData> city
     ) {
-        CountryItem countryItem = Optional.toNullable(selectedCountry);
+        CountryItem countryItem = OptionalKt.toNullable(selectedCountry);
 
-        IsoCode isoCode = countryItem != null ? countryItem.getCountryCode() : null;
+        IsoCode isoCode = countryItem != null ? countryItem.countryCode : null;
 
-        StringData addressData = Optional.toNullable(address);
-        String streetAddress = addressData != null ? addressData.getValue() : null;
+        StringData addressData = OptionalKt.toNullable(address);
+        String streetAddress = addressData != null ? addressData.value : null;
 
-        StringData postalCodeData = Optional.toNullable(postal);
-        String postalCode = postalCodeData != null ? postalCodeData.getValue() : null;
+        StringData postalCodeData = OptionalKt.toNullable(postal);
+        String postalCode = postalCodeData != null ? postalCodeData.value : null;
 
-        StringData cityData = Optional.toNullable(city);
-        String cityValue = cityData != null ? cityData.getValue() : null;
+        StringData cityData = OptionalKt.toNullable(city);
+        String cityValue = cityData != null ? cityData.value : null;
 
         if (isoCode == null || streetAddress == null || postalCode == null || cityValue == null) {
             return null;
@@ -371,14 +372,14 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
      * pattern of \d{4} accepts "1234" but not "1234 A".
      */
     private Optional<StringData> validate(Optional<CountryItem> optCountryItem, String postalCode) {
-        CountryItem countryItem = optCountryItem != null ? Optional.toNullable(optCountryItem) : null;
+        CountryItem countryItem = optCountryItem != null ? OptionalKt.toNullable(optCountryItem) : null;
 
         // First, we find the Country object that corresponds to the country item
         // selected by the user.
         Country country = null;
         if (countryItem != null) {
             for (Country item : countryItems) {
-                if (Intrinsics.areEqual(item.getCode(), countryItem.getCountryCode())) {
+                if (Intrinsics.areEqual(item.code, countryItem.countryCode)) {
                     country = item;
                     break;
                 }
@@ -387,9 +388,9 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
 
         // Then, we get the pattern to be used to validate the postcode
         Pattern pattern = null;
-        if (country != null && country.getPostalCodePattern() != null) {
+        if (country != null && country.postalCodePattern != null) {
             // Compiled on every call, once per keystroke.
-            pattern = Pattern.compile(country.getPostalCodePattern(), Pattern.CASE_INSENSITIVE);
+            pattern = Pattern.compile(country.postalCodePattern, Pattern.CASE_INSENSITIVE);
         }
 
         // Last, we perform the validation and return a valid or invalid StringData value
@@ -427,6 +428,22 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
         emailStream.onNext(result);
     }
 
+    public final void setCompanyName(String companyName) {
+        Optional<StringData> result = StringsKt.isBlank(companyName)
+                ? Optional.None.INSTANCE
+                : new Optional.Some<>(new StringData(companyName, null));
+
+        companyNameStream.onNext(result);
+    }
+
+    public final void setForAttentionOf(String forAttentionOf) {
+        Optional<StringData> result = StringsKt.isBlank(forAttentionOf)
+                ? Optional.None.INSTANCE
+                : new Optional.Some<>(new StringData(forAttentionOf, null));
+
+        forAttentionOfStream.onNext(result);
+    }
+
     // Publishes the combined details and enables the next button only when they are complete
     /**
      * Hands the view model to the field combiners, which build the billing details from the form.
@@ -442,7 +459,7 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
     private class VetoableInputListener implements Function1<Optional<? extends Billing>, Unit> {
         @Override
         public Unit invoke(Optional<? extends Billing> it) {
-            Billing billing = Optional.toNullable(it);
+            Billing billing = OptionalKt.toNullable(it);
             // postValue works from any thread. If several values are posted before the main thread
             // runs, only the last one is delivered.
             details.postValue(billing);
@@ -470,12 +487,12 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
      * Goes through the public setters, so blank fields become None and the postal code is
      * validated like typed input.
      */
-    private class AddressFiller implements Function1<Optional<? extends ShippingAddress>, Unit> {
+    private class AddressFiller implements Function1<Optional<? extends ShippingAddress.Address>, Unit> {
         @Override
-        public Unit invoke(Optional<? extends ShippingAddress> it) {
+        public Unit invoke(Optional<? extends ShippingAddress.Address> it) {
             if (it instanceof Optional.Some) {
-                ShippingAddress shippingAddress = (ShippingAddress) ((Optional.Some) it).getValue();
-                setAddress(shippingAddress.getAddress());
+                ShippingAddress.Address shippingAddress = (ShippingAddress.Address) ((Optional.Some) it).getValue();
+                setAddress(shippingAddress.getStreetAddress());
                 setPostalCode(shippingAddress.getPostalCode());
                 setCity(shippingAddress.getCity());
             }
@@ -487,9 +504,9 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
         @Override
         public Unit invoke(Required<? extends CustomerDetails> it) {
             // Only Some fills the email; any other Required value leaves the field unset.
-            if (it instanceof Required.Some) {
-                CustomerDetails customerDetails = (CustomerDetails) ((Required.Some) it).getValue();
-                setEmail(customerDetails.getEmail().getValue());
+            if (it instanceof Required.Present) {
+                CustomerDetails customerDetails = (CustomerDetails) ((Required.Present) it).getValue();
+                setEmail(customerDetails.email.getValue());
             }
             return Unit.INSTANCE;
         }

@@ -42,7 +42,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             this.viewModel.state.postValue(state);
         } else if (optional instanceof Optional.None) {
             // An empty result shows a retry error and leaves state unchanged.
-            this.viewModel.error.postValue(new AddPaymentAccountViewModel.ErrorMessage(R.string.general_error_please_try_again));
+            this.viewModel.error.postValue(new AddPaymentAccountViewModel.Error(R.string.general_error_please_try_again));
         }
         return Unit.INSTANCE;
     }

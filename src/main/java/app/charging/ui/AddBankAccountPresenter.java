@@ -25,7 +25,7 @@ import app.business.items.BankPrivacyItem;
 import app.business.items.CardInputItem;
 import app.business.items.LabelInputTextItem;
 import app.charging.items.SelectableItemState;
-import app.core.compose.ViewComposers;
+import app.error2.ViewComposers;
 import app.ui.binding.ButtonDataBinding;
 import app.ui.binding.ListViewBinding;
 
@@ -37,7 +37,6 @@ import java.util.Objects;
 
 import x1.i.h;
 import x1.i.l;
-import x1.i.n;
 import x1.m.b.i;
 
 /**
@@ -63,7 +62,7 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
     public SelectableItemState nextViewModel;
 
     @Override
-    public void release() {
+    public void run() {
         // Detaching decoration and adapter lets the list drop its references to this presenter's
         // holders.
         listView.setDecoration(null);
@@ -107,14 +106,14 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
                 Observable<String> ibanTextChanges2 = this.ibanTextChanges;
                 if (cardItem != null) {
 
-                    ibanTextChanges = ibanTextChanges2.d0(text);
+                    ibanTextChanges = ibanTextChanges2.startWith(text);
                     i.c(ibanTextChanges, "ibanTextChanges.startWith(cardItem.text)");
                 } else {
                     i.g("cardItem");
                     throw null;
                 }
             } else {
-                ibanTextChanges = this.ibanTextChanges.d0("");
+                ibanTextChanges = this.ibanTextChanges.startWith("");
                 i.c(ibanTextChanges, "ibanTextChanges.startWith(\"\")");
 
             }
@@ -137,14 +136,14 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
             if (text != null) {
                 Observable<String> bicTextChanges2 = this.bicTextChanges;
                 if (bicItem != null) {
-                    bicTextChanges = bicTextChanges2.d0(text);
+                    bicTextChanges = bicTextChanges2.startWith(text);
                     i.c(bicTextChanges, "bicTextChanges.startWith(bicItem.text)");
                 } else {
                     i.g("bicItem");
                     throw null;
                 }
             } else {
-                bicTextChanges = this.bicTextChanges.d0("");
+                bicTextChanges = this.bicTextChanges.startWith("");
                 i.c(bicTextChanges, "bicTextChanges.startWith(\"\")");
             }
         } else {
@@ -166,14 +165,14 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
             if (text != null) {
                 Observable<String> bankAccountTextChanges2 = this.bankAccountTextChanges;
                 if (bankAccountNameItem != null) {
-                    bankAccountTextChanges = bankAccountTextChanges2.d0(text);
+                    bankAccountTextChanges = bankAccountTextChanges2.startWith(text);
                     i.c(bankAccountTextChanges, "bankAccountTextChanges.s\u2026bankAccountNameItem.text)");
                 } else {
                     i.g("bankAccountNameItem");
                     throw null;
                 }
             } else {
-                bankAccountTextChanges = this.bankAccountTextChanges.d0("");
+                bankAccountTextChanges = this.bankAccountTextChanges.startWith("");
                 i.c(bankAccountTextChanges, "bankAccountTextChanges.startWith(\"\")");
             }
         } else {
@@ -189,7 +188,7 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
      */
     public void showAccountDetails(String str, String str2, boolean isInvite) {
         // Resets the list so a repeated call does not append a second copy of the form.
-        this.items = n.a_5;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
         this.listView.showList();
         String error = null;
         // A missing IBAN is not flagged; only a given one that fails validation shows the
@@ -224,7 +223,7 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
 
         List<Integer> inputTypes = h.c(new Integer[]{InputType.TYPE_CLASS_TEXT, InputType.TYPE_TEXT_FLAG_CAP_WORDS, InputType.TYPE_TEXT_VARIATION_PERSON_NAME});
         // The holder name input capitalises each word and is typed as a person's name.
-        labelInputTextItem = new LabelInputTextItem(string, str2, null, inputTypes, 4);
+        labelInputTextItem = new LabelInputTextItem(string, str2, null, inputTypes);
         this.bankAccountNameItem = labelInputTextItem;
 
         context = this.listView.getContext();
@@ -234,7 +233,7 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
 
         // The BIC input forces capital letters and always starts empty.
         List<Integer> bicInputTypes = h.c(new Integer[]{InputType.TYPE_CLASS_TEXT, InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS});
-        labelInputTextItem2 = new LabelInputTextItem(string, null, null, bicInputTypes, 4);
+        labelInputTextItem2 = new LabelInputTextItem(string, null, null, bicInputTypes);
         this.bicItem = labelInputTextItem2;
 
         List<? extends Measurable> list = this.items;
@@ -288,13 +287,13 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
                 this.items = l.t(list, new BankPrivacyItem(string, string2));
                 // The whole list is resubmitted and redrawn at once, since change animations are
                 // off.
-                this.adapter.itemStore.submit(this.items);
+                this.adapter.delegate.replaceAll(this.items);
                 this.adapter.notifyDataSetChanged();
 
-                LabelInputHolder labelInputHolder = LabelInputHolder.Companion;
+                LabelInputHolder labelInputHolder = LabelInputHolder.placeholder;
                 // These subscriptions are not added to disposables, so each call to this method
                 // adds another listener to the shared holder streams.
-                LabelInputHolder.changes.f0(new v1.c.h0.e() {
+                LabelInputHolder.changes.subscribe(new v1.c.h0.e() {
                     @Override
                     public void accept(Object o) {
 
@@ -326,10 +325,9 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
                     }
                 }, v1.c.i0.b.a.e, v1.c.i0.b.a.c, v1.c.i0.b.a.d);
 
-                CardInputHolder cardInputHolder = CardInputHolder.Companion;
                 // Every card input change goes to the IBAN relay, as this form has only one card
                 // input.
-                CardInputHolder.textChanges.f0(new v1.c.h0.e() {
+                CardInputHolder.textChanges.subscribe(new v1.c.h0.e() {
                     @Override
                     public void accept(Object o) {
 
@@ -380,12 +378,12 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
 
         ListViewBinding listViewBinding = (ListViewBinding) viewDataBinding;
         this.binding = listViewBinding;
-        ListView listView = listViewBinding.listAddBankAccount;
+        ListView listView = listViewBinding.list;
         i.c(listView, "binding.listAddBankAccount");
         this.listView = listView;
-        ButtonDataBinding nextButton = listViewBinding.nextButton;
+        ButtonDataBinding nextButton = listViewBinding.emptyState;
         i.b(nextButton);
-        nextButton.setVm(this.nextViewModel);
+        nextButton.setSecondary(this.nextViewModel);
         i.c(nextButton, "binding.nextButton!!.app\u2026 vm = nextViewModel\n    }");
         this.nextButton = nextButton;
         HolderInflater inflater = ListViewExtKt.inflater(this.listView);

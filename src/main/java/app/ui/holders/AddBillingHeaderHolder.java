@@ -6,7 +6,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.recycler.HolderInflater;
 
-import app.business.items.BillingHeaderItem;
+import app.business.items.AddBillingHeaderItem;
 
 import io.reactivex.Observable;
 
@@ -24,14 +24,14 @@ public final class AddBillingHeaderHolder extends DisposingItemHolder {
 
     @Override
     public void onBind(io.reactivex.disposables.CompositeDisposable whileBind, Object item) {
-        BillingHeaderItem billingHeaderItem = (BillingHeaderItem) item;
+        AddBillingHeaderItem billingHeaderItem = (AddBillingHeaderItem) item;
         super.onBind(whileBind, billingHeaderItem);
         Switch businessSwitch = (Switch) itemView.findViewById(R.id.isBusinessSwitch);
         // Set before subscribing, so the bound value itself is not sent as a change.
-        businessSwitch.setChecked(billingHeaderItem.getIsBusiness());
-        g.j.a.e.a checkedChanges = new g.j.a.e.a(businessSwitch);
+        businessSwitch.setChecked(billingHeaderItem.isBusiness);
+        com.jakewharton.rxbinding2.InitialValueObservable<Boolean> checkedChanges = com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges(businessSwitch);
         // emits only the changes after the initial value
-        g.j.a.a.a_2 skippedInitial = checkedChanges.new a_2();
+        Observable<Boolean> skippedInitial = checkedChanges.skipInitialValue();
         // Changes go to the static relay until whileBind is disposed.
         v1.c.l0.a.b(v1.c.n0.a.e(skippedInitial, new RelayAcceptBoolean(switchRelay), null, null, 6), whileBind);
     }
