@@ -14,6 +14,7 @@ import app.addbankaccount.CompanyNameChangedFunction;
 import app.addbankaccount.ForAttentionOfFunction;
 import app.addbankaccount.IsBusinessChangeHandler;
 import app.backend.mapping.CountryNameLookup;
+import app.booking.support.EmailValidatorImpl;
 import app.charging.events.EventTracker;
 import app.charging.model.StringData;
 import app.charging.session.Country;
@@ -61,7 +62,7 @@ public class CustomerDetailsViewModelTest {
         CountriesSource countries = () -> Observable.just(
                 new CountriesSource.CountriesResult.Success(Collections.singletonList(netherlands)));
         viewModel = new CustomerDetailsViewModel(app, Schedulers.trampoline(), countries, new Customers(),
-                new CountryNameLookup(), email -> email.contains("@"), new Events());
+                new CountryNameLookup(), new EmailValidatorImpl(), new Events());
         viewModel.postalCode.observeForever(it -> { });
         viewModel.email.observeForever(it -> { });
         viewModel.selectedCountry.observeForever(it -> { });
