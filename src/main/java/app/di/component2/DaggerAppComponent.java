@@ -237,6 +237,9 @@ public final class DaggerAppComponent extends AppComponent {
         extendSubscriptionServiceBuilderProvider = () -> new ExtendSubscriptionServiceComponent.Builder(this);
         pushNotificationMessagingServiceBuilderProvider = () -> new PushNotificationMessagingServiceComponent.Builder(this);
         stopFollowingServiceBuilderProvider = () -> new StopFollowingServiceComponent.Builder(this);
+        rememberActivationCardActivityBuilderProvider = () -> new RememberActivationCardActivityComponent.Builder(this);
+        addChargeCardActivityBuilderProvider = () -> new AddChargeCardActivityComponent.Builder(this);
+        paymentAccountsActivityBuilderProvider = () -> new PaymentAccountsActivityComponent.Builder(this);
     }
 
     /**
