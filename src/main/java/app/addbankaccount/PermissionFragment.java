@@ -6,33 +6,37 @@ import androidx.fragment.app.Fragment;
 
 import app.presentation.injection.ChargeInjector;
 import app.charging.session.Permission;
-import app.subscription.countries.PermissionResultRepository;
+import app.subscription.countries.PermissionRepository;
 import app.backend.mapping.PermissionMapper;
 import app.di.fragment.SimpleViewHolder;
 import app.load.response.ErrorFactory;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.ReplaySubject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PermissionFragment extends BaseBindingFragment {
-  public PermissionResultRepository repository;
+  public PermissionRepository repository;
   public PermissionMapper permissionToManifest;
 
   public ErrorFactory errorBuilder;
 
-  public v1.c.w worker;
+  public Scheduler worker;
 
-  public v1.c.w ui;
+  public Scheduler ui;
 
-  public final v1.c.e0.b disposables3 = new v1.c.e0.b();
+  public final CompositeDisposable disposables3 = new CompositeDisposable();
 
   /**
    * Request keys are buffered with capacity hint 16, so keys queued before subscription are still
    * replayed.
    */
-  public final v1.c.p0.c<Integer> requests = new v1.c.p0.c(new v1.c.p0.c.c_2<Integer>(16));
+  public final ReplaySubject<Integer> requests = ReplaySubject.create(16);
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
@@ -45,7 +49,7 @@ public final class PermissionFragment extends BaseBindingFragment {
 
     injector.inject(this);
 
-    v1.c.w scheduler = this.ui;
+    Scheduler scheduler = this.ui;
 
     if (scheduler == null) {
       x1.m.b.i.g("ui");
@@ -53,7 +57,7 @@ public final class PermissionFragment extends BaseBindingFragment {
     }
 
     // Each queued key is handled on ui, where requestPermissions must run.
-    Observable observable = requests.S(scheduler);
+    Observable observable = requests.observeOn(scheduler);
 
     x1.m.b.i.c(observable, "requests\n            .observeOn(ui)");
     v1.c.l0.a.b(v1.c.n0.a.e(observable, new PermissionFragment.RequestPermissionAction(), null, null, 6), disposables3);
@@ -62,7 +66,7 @@ public final class PermissionFragment extends BaseBindingFragment {
   @Override
   public void onDestroy() {
     // Disposing only at onDestroy keeps the stream alive across view recreation.
-    disposables3.d();
+    disposables3.clear();
 
     super.onDestroy();
   }
@@ -76,15 +80,15 @@ public final class PermissionFragment extends BaseBindingFragment {
 
     // An interrupted request delivers no results; treat it as denied.
     boolean grant = grantResults.length > 0 && grantResults[0] == 0;
-    PermissionResultRepository repository = this.repository;
+    PermissionRepository repository = this.repository;
 
     if (repository == null) {
       x1.m.b.i.g("repository");
       throw null;
     }
 
-    v1.c.b update = repository.set(new Permission(requestCode, grant));
-    v1.c.w scheduler = this.worker;
+    Completable update = repository.savePermission(new Permission(requestCode, grant));
+    Scheduler scheduler = this.worker;
 
     if (scheduler == null) {
       x1.m.b.i.g("worker");
@@ -92,7 +96,7 @@ public final class PermissionFragment extends BaseBindingFragment {
     }
 
     // Stores the result on the worker scheduler; failures go to the default error handling.
-    v1.c.b completable = update.r(scheduler);
+    Completable completable = update.subscribeOn(scheduler);
 
     x1.m.b.i.c(completable, "repository.set(Permissio…     .subscribeOn(worker)");
     v1.c.l0.a.b(v1.c.n0.a.d(completable, null, null, 3), disposables3);
@@ -112,7 +116,7 @@ public final class PermissionFragment extends BaseBindingFragment {
    */
   public final class RequestPermissionAction extends x1.m.b.j<Unit> implements Function1<Integer, Unit> {
     @Override
-    public Object invoke(Object arg) {
+    public Unit invoke(Integer arg) {
       final PermissionMapper mapper = permissionToManifest;
       Integer permissionKey = (Integer) arg;
 

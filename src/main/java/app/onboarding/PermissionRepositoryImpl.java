@@ -70,7 +70,7 @@ public final class PermissionRepositoryImpl implements PermissionAction {
           transaction.add(permissions, "PermissionRepositoryImpl-Worker");
           transaction.commitNow();
         }
-        permissions.requests.e(requestCode);
+        permissions.requests.onNext(requestCode);
 
         return requestCode;
       }

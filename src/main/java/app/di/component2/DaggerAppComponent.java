@@ -240,6 +240,8 @@ public final class DaggerAppComponent extends AppComponent {
         rememberActivationCardActivityBuilderProvider = () -> new RememberActivationCardActivityComponent.Builder(this);
         addChargeCardActivityBuilderProvider = () -> new AddChargeCardActivityComponent.Builder(this);
         paymentAccountsActivityBuilderProvider = () -> new PaymentAccountsActivityComponent.Builder(this);
+        scanChargeCardActivityBuilderProvider = () -> new ScanChargeCardActivityComponent.Builder(this);
+        barcodeCaptureActivityBuilderProvider = () -> new BarcodeCaptureActivityComponent.Builder(this);
     }
 
     /**
