@@ -55,12 +55,12 @@ public final class ChargeNotifier implements ProfileView2 {
   public static final PendingIntent createMainPendingIntent(ChargeNotifier chargeNotifier, LocationKey locationKey, AvaId avaId) {
     Intent intent = new Intent(chargeNotifier.context, MainActivity.class);
     IntentExtras.putChargePointId(intent, "extension_subscription_charge_point_id", avaId);
-    PendingIntent activity = PendingIntent.getActivity(chargeNotifier.context, locationKey.id, intent, 134217728);
+    PendingIntent activity = PendingIntent.getActivity(chargeNotifier.context, locationKey.getValue(), intent, 134217728);
     return activity;
   }
 
   @Override
-  public void notifySubscriptionExpired(ChargePointSubscriptionExpired chargePointSubscriptionExpired) {
+  public void showDetails(ChargePointSubscriptionExpired chargePointSubscriptionExpired) {
     LocationKey.OwnedLocationKey ownedLocationKey = new LocationKey.OwnedLocationKey(chargePointSubscriptionExpired.locationId);
     String str = chargePointSubscriptionExpired.address;
     // A null address falls back to the app name so the title is never null.
@@ -71,7 +71,7 @@ public final class ChargeNotifier implements ProfileView2 {
     String string2 = this.resources.getString(R.string.subscription_expired_message_short);
     // Shown as "30" minutes, matching the 1800000 ms extension below (30 × 60 × 1000).
     String string = this.resources.getString(R.string.continue_subscription_for_mins, "30");
-    NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, this.channels.chargePointChannel);
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, this.channels.locationChannelId);
     builder.setAutoCancel(true);
     builder.setSmallIcon(R.drawable.ic_notification_status_bar);
     builder.setContentTitle(str2);
@@ -82,21 +82,21 @@ public final class ChargeNotifier implements ProfileView2 {
     builder.setContentIntent(createMainPendingIntent(this, ownedLocationKey, chargePointSubscriptionExpired.locationId));
     // default extension of 30 minutes, in milliseconds
     Intent extendIntent = new Intent(this.context.getApplicationContext(), ExtendSubscriptionService.class)
-      .putExtra("extension_subscription_notification_id", ownedLocationKey.id)
-      .putExtra("extension_subscription_charge_point_id", chargePointSubscriptionExpired.locationId.id)
+      .putExtra("extension_subscription_notification_id", ownedLocationKey.getValue())
+      .putExtra("extension_subscription_charge_point_id", chargePointSubscriptionExpired.locationId.value)
       .putExtra("extension_subscription_default_duration", 1800000L);
     // Uses the same id as the notification, so the extend action and the notification it cancels
     // stay paired per location.
-    PendingIntent service = PendingIntent.getService(this.context, ownedLocationKey.id, extendIntent, 134217728);
+    PendingIntent service = PendingIntent.getService(this.context, ownedLocationKey.getValue(), extendIntent, 134217728);
     builder.addAction(R.drawable.ic_notifications_none_24dp, string, service);
     Notification notification = builder.build();
     // Each location gets its own notification id, so a repeat expiry for the same location
     // replaces the earlier one.
-    this.notificationManager.notify(ownedLocationKey.id, notification);
+    this.notificationManager.notify(ownedLocationKey.getValue(), notification);
   }
 
   @Override
-  public void notifyChargeState(ChargeTokenStateUpdate chargeTokenStateUpdate) {
+  public void showSummary(ChargeTokenStateUpdate chargeTokenStateUpdate) {
     int messageRes;
     // Maps by enum ordinal, so reordering the state enum silently changes which message shows. An
     // unmapped ordinal throws.
@@ -117,7 +117,7 @@ public final class ChargeNotifier implements ProfileView2 {
         throw new NoWhenBranchMatchedException();
     }
     String string = this.resources.getString(messageRes);
-    NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, this.channels.chargingChannel);
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, this.channels.chargeChannelId);
     // Priority 1 is PRIORITY_HIGH, so pre-channel devices may show this as a heads-up
     // notification.
     builder.setPriority(1);
@@ -140,8 +140,8 @@ public final class ChargeNotifier implements ProfileView2 {
   }
 
   @Override
-  public void notifyRememberActivationCard(String notificationDate, int alarmRequestCode, int notificationReference) {
-    NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, this.channels.chargingChannel);
+  public void showRange(String notificationDate, int alarmRequestCode, int notificationReference) {
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, this.channels.chargeChannelId);
     builder.setAutoCancel(true);
     builder.setSmallIcon(R.drawable.ic_notification_status_bar);
     builder.setContentTitle(this.resources.getString(R.string.tokens_remember_notification_title));
@@ -161,7 +161,7 @@ public final class ChargeNotifier implements ProfileView2 {
   }
 
   @Override
-  public void notifyStatusUpdate(LocationStatusUpdate locationStatusUpdate) {
+  public void showItems(LocationStatusUpdate locationStatusUpdate) {
     LocationKey.PublicLocationKey publicLocationKey = new LocationKey.PublicLocationKey(locationStatusUpdate.locationId);
     String str = locationStatusUpdate.address;
     // Blank as well as empty addresses fall back to the app name, unlike the null-only check on
@@ -189,7 +189,7 @@ public final class ChargeNotifier implements ProfileView2 {
         throw new NoWhenBranchMatchedException();
     }
     String string = this.resources.getString(messageRes);
-    NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, this.channels.chargePointChannel);
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, this.channels.locationChannelId);
     builder.setPriority(1);
     builder.setAutoCancel(true);
     builder.setSmallIcon(R.drawable.ic_notification_status_bar);
@@ -200,24 +200,24 @@ public final class ChargeNotifier implements ProfileView2 {
     builder.setStyle(style);
     builder.setContentIntent(createMainPendingIntent(this, publicLocationKey, locationStatusUpdate.locationId));
     Intent stopIntent = new Intent(this.context.getApplicationContext(), StopFollowingService.class)
-      .putExtra("extra_notification_id", publicLocationKey.id)
-      .putExtra("charge_point_id", locationStatusUpdate.locationId.id);
+      .putExtra("extra_notification_id", publicLocationKey.getValue())
+      .putExtra("charge_point_id", locationStatusUpdate.locationId.value);
     // The stop and navigate services share a request code but target different components, so
     // their PendingIntents stay distinct.
-    PendingIntent service = PendingIntent.getService(this.context, publicLocationKey.id, stopIntent, 134217728);
+    PendingIntent service = PendingIntent.getService(this.context, publicLocationKey.getValue(), stopIntent, 134217728);
     builder.addAction(R.drawable.ic_notifications_off_24dp, this.resources.getString(R.string.stop_following), service);
     Coordinate coordinate = locationStatusUpdate.coordinates;
-    double d2 = coordinate.lat;
-    double d3 = coordinate.lng;
+    double d2 = coordinate.latitude;
+    double d3 = coordinate.longitude;
     Intent navigateIntent = new Intent(this.context.getApplicationContext(), NavigateService.class)
-      .putExtra("extra_notification_id", publicLocationKey.id)
+      .putExtra("extra_notification_id", publicLocationKey.getValue())
       .putExtra("extra_lat", d2)
       .putExtra("extra_lng", d3);
-    PendingIntent service2 = PendingIntent.getService(this.context, publicLocationKey.id, navigateIntent, 134217728);
+    PendingIntent service2 = PendingIntent.getService(this.context, publicLocationKey.getValue(), navigateIntent, 134217728);
     builder.addAction(R.drawable.ic_near_me_24dp, this.resources.getString(R.string.navigate), service2);
     Notification notification = builder.build();
     // Keyed per public location, so repeated status updates for one charge point replace its
     // previous notification.
-    this.notificationManager.notify(publicLocationKey.id, notification);
+    this.notificationManager.notify(publicLocationKey.getValue(), notification);
   }
 }

@@ -242,6 +242,7 @@ public final class DaggerAppComponent extends AppComponent {
         paymentAccountsActivityBuilderProvider = () -> new PaymentAccountsActivityComponent.Builder(this);
         scanChargeCardActivityBuilderProvider = () -> new ScanChargeCardActivityComponent.Builder(this);
         barcodeCaptureActivityBuilderProvider = () -> new BarcodeCaptureActivityComponent.Builder(this);
+        subscriptionReceiverBuilderProvider = () -> new SubscriptionReceiverComponent.Builder(this);
     }
 
     /**
