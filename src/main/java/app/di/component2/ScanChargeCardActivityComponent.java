@@ -9,6 +9,7 @@ import java.util.Map;
 
 import app.account.CheckPermissionImpl;
 import app.account.PermissionObtainerImpl;
+import app.addbankaccount.PermissionFragment;
 import app.backend.mapping.PermissionMapperProvider;
 import app.di.FragmentBuilderProvider;
 import app.di.component.ComponentBuilder;
@@ -38,11 +39,12 @@ public final class ScanChargeCardActivityComponent implements ScanChargeCardActi
     }
 
     /**
-     * The builders of the fragments the activity hosts, one new builder per get(); added here once
-     * their bindings are in the application component.
+     * The builders of the fragments the activity hosts, one new builder per get().
      */
     public Map<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> builders = ImmutableMap.builder();
+        // The camera permission is requested through PermissionFragment.
+        builders.put(PermissionFragment.class, () -> new PermissionFragmentComponent.Builder(app));
         return builders.build();
     }
 
