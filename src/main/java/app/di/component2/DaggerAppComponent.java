@@ -3,6 +3,8 @@ package app.di.component2;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import app.business.details.ScanChargeCardViewModel;
+import app.business.details.ScanChargeCardViewModelFactory;
 import app.charging.repository.SessionRepository;
 import app.di.factory.CertificatePinnerFactory;
 import app.di.factory.DaoModule;
@@ -310,6 +312,7 @@ public final class DaggerAppComponent extends AppComponent {
     /** The view model providers of MapViewModelFactory, one per view model class. */
     private Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders() {
         ImmutableMap.Builder<Class<? extends ViewModel>, w1.a.a<ViewModel>> providers = ImmutableMap.builder();
+        providers.put(ScanChargeCardViewModel.class, () -> new ScanChargeCardViewModelFactory(applicationProvider).get());
         return providers.build();
     }
 }
