@@ -65,6 +65,9 @@ import com.brinobex.data.local.room.NewmotionDatabase;
 public abstract class AppComponent {
 
     public Provider<Application> applicationProvider;
+    /** The home charger's and the push messages' shared pieces, made on first use (HcGraph.of, PushGraph.of). */
+    HcGraph hcGraph;
+    PushGraph pushGraph;
     /** The plain preference file named after the package, where older versions kept token and session. */
     public Provider<SharedPreferences> legacyPreferencesProvider;
     /** The user preference file that token, session and settings live in now. */

@@ -4,8 +4,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import javax.inject.Provider;
 
@@ -41,8 +39,6 @@ import dagger.internal.DoubleCheck;
  */
 public final class HcGraph {
 
-    private static final Map<AppComponent, HcGraph> GRAPHS = new WeakHashMap<>();
-
     public final Provider<SharedPreferences> encryptedPreferencesProvider;
     public final Provider<ChargingPreferencesRepository> chargingPreferencesProvider;
     public final Provider<ChargePointTokenDaoBase> chargePointTokenDaoProvider;
@@ -57,12 +53,10 @@ public final class HcGraph {
 
     /** The graph of the given application component, made on first use. */
     public static synchronized HcGraph of(AppComponent app) {
-        HcGraph graph = GRAPHS.get(app);
-        if (graph == null) {
-            graph = new HcGraph(app);
-            GRAPHS.put(app, graph);
+        if (app.hcGraph == null) {
+            app.hcGraph = new HcGraph(app);
         }
-        return graph;
+        return app.hcGraph;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,7 +1,5 @@
 package app.di.component2;
 
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import javax.inject.Provider;
 
@@ -27,8 +25,6 @@ import session.local.PushMessageLocalStore;
  */
 public final class PushGraph {
 
-    private static final Map<AppComponent, PushGraph> GRAPHS = new WeakHashMap<>();
-
     public final Provider<BackendApi> backendApiProvider;
     /** The push token as registered with the backend and kept in the user's preferences. */
     public final Provider<app.subscription.countries.PushTokenRepository> pushTokenRepositoryProvider;
@@ -36,12 +32,10 @@ public final class PushGraph {
 
     /** The graph of the given application component, made on first use. */
     public static synchronized PushGraph of(AppComponent app) {
-        PushGraph graph = GRAPHS.get(app);
-        if (graph == null) {
-            graph = new PushGraph(app);
-            GRAPHS.put(app, graph);
+        if (app.pushGraph == null) {
+            app.pushGraph = new PushGraph(app);
         }
-        return graph;
+        return app.pushGraph;
     }
 
     @SuppressWarnings("unchecked")
