@@ -4,7 +4,6 @@ import io.reactivex.Observable;
 
 import app.charging.flow.LocationState;
 import app.time.duration.Millis;
-import app.main.logging.NoOpTransformer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,16 +21,16 @@ public final class LocationsStreamFunction extends x1.m.b.h implements Function1
         Millis millis = (Millis) obj;
         x1.m.b.i.d(millis, "p1");
         NearbyLocationsPresenter presenter = (NearbyLocationsPresenter) this.receiver;
-        Observable modes = presenter.modeRelay.observeOn(presenter.scheduler);
+        Observable modes = presenter.modeRelay.observeOn(presenter.worker);
         NearbyModeChangeLogger modeLogger = new NearbyModeChangeLogger<>(presenter);
         v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
         v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
         // Combines the current mode's place with the vehicle filters; a change on either side
         // starts a new load and switches away from the old one.
-        Observable locations = Observable.combineLatest(modes.doOnNext(modeLogger).flatMapSingle(new NearbyModeToPlacesMapper<>(presenter)), presenter.vehicleFilters.stream(), VehicleWithPlaceCombiner.INSTANCE)
-                .observeOn(presenter.scheduler).switchMap(new NearbyLocationsLoader<>(presenter, millis))
-                .w(presenter.debug ? presenter.logger.logStream(presenter.tag, "createLocationsStream") : NoOpTransformer.INSTANCE)
-                .onErrorReturnItem(LocationState.NoData.INSTANCE);
+        Observable locations = Observable.combineLatest(modes.doOnNext(modeLogger).flatMapSingle(new NearbyModeToPlacesMapper<>(presenter)), presenter.getFilter.stream(), VehicleWithPlaceCombiner.INSTANCE)
+                .observeOn(presenter.worker).switchMap(new SessionChargeLoader<>(presenter, millis))
+                .compose(presenter.debug ? presenter.logger.logStream(presenter.tag, "createLocationsStream") : upstream -> upstream)
+                .onErrorReturnItem(LocationState.Unknown.INSTANCE);
         x1.m.b.i.c(locations, "Observable.combineLatest\u2026orReturnItem(Data.NoData)");
         return locations;
     }

@@ -7,7 +7,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Returns the header text view from the module's binding.
+ * Returns the no-charge-points text view from the module's binding.
  */
 public final class TextViewProvider implements Provider {
   public final NearbyBinding module;
@@ -17,7 +17,7 @@ public final class TextViewProvider implements Provider {
   }
 
   @Override public Object get() {
-    TextView text = module.binding.header.text;
+    TextView text = module.binding.footerBinding.textLabel;
     // A null module.binding or header fails before or at this check.
     Objects.requireNonNull(text, "Cannot return null from a non-@Nullable @Provides method");
     return text;

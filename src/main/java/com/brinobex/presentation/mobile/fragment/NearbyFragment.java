@@ -15,11 +15,11 @@ import com.brinobex.businessapp.R;
 import com.brinobex.domain.search.model.Place;
 
 import app.config.Defaults;
-import app.core.domain.refresh.RefreshRequest;
+import app.time.duration.Millis;
 import app.charging.Acknowledgeable;
 import app.charging.ChargeSessionView;
 import app.business.details.CoBrandingViewModel;
-import app.core.feature.details.CurrentFilterPresenter;
+import app.business.details.ChargerFilterMapper;
 import app.business.details.ErrorLocationHandler;
 import app.business.details.FunctionRxAdapter;
 import app.business.details.LocationsStreamFunction;
@@ -27,7 +27,7 @@ import app.business.details.NearbyLocationsPresenter;
 import app.business.details.NearbyPlaceHandler;
 import app.business.details.RelayAcceptFunction;
 import app.business.details.UiEventMapper;
-import app.core.feature.list.LocationListBinder;
+import app.charging.flow.LocationStreamSubscriber;
 import app.charging.model.FilterBase;
 import app.charging.model.PlaceSource;
 import app.presentation.EventsView;
@@ -54,17 +54,18 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v1.c.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * Shows the nearby charge-point list with a filter bar and a child search box; all wiring happens
  * in onActivityCreated, after onCreateView has set binding.
  */
 public final class NearbyFragment extends BaseBindingFragment {
-   public CurrentFilterPresenter currentFilterPresenter;
+   public ChargerFilterMapper currentFilterPresenter;
    public ResultPresenter currentFilterView;
    public Acknowledgeable currentFilterRouter;
-   public ItemRenderer itemRenderer;
+   public ItemRenderer currentCobrandLogoView;
    public CoBrandingViewModel currentCobrandViewModel;
    public MapViewModelFactory viewModelFactory;
    public NearbyLocationsPresenter viewModel;
@@ -79,7 +80,7 @@ public final class NearbyFragment extends BaseBindingFragment {
       super.onActivityCreated(savedInstanceState);
       // Injection needs the inflated binding, so onCreateView must have run first or the check
       // below throws.
-      ComponentBuilder builder = (NearbyFragmentInjector.Builder) getComponentBuilder(NearbyFragment.class);
+      ComponentBuilder builder = (NearbyFragmentInjector.Builder) createSubcomponentBuilder(NearbyFragment.class);
       final ListCoordinatorBinding thisBinding = binding;
       if (thisBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -87,7 +88,7 @@ public final class NearbyFragment extends BaseBindingFragment {
       }
       ((NearbyFragmentInjector) builder.withModule(new NearbyBinding(this, thisBinding)).build()).inject(this);
 
-      final CurrentFilterPresenter thisFilterPresenter = currentFilterPresenter;
+      final ChargerFilterMapper thisFilterPresenter = currentFilterPresenter;
       if (thisFilterPresenter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("currentFilterPresenter");
          throw null;
@@ -105,8 +106,8 @@ public final class NearbyFragment extends BaseBindingFragment {
          throw null;
       }
 
-      final b disposables = this.disposables;
-      final Observable<FilterBase> filtersStream = thisFilterPresenter.filterStream;
+      final CompositeDisposable disposables = this.disposables;
+      final Observable<FilterBase> filtersStream = thisFilterPresenter.getFilterStream();
 
       final SchedulerPair thisSchedulerPair = schedulers;
       if (thisSchedulerPair == null) {
@@ -128,8 +129,8 @@ public final class NearbyFragment extends BaseBindingFragment {
 
       // Only actions passing PredicateFilter reach the router; other result-view actions are
       // dropped here.
-      final Observable<ResultPresenter.Action> observables = thisResultPresenter.observeState()
-         .A(PredicateFilter.instance);
+      final Observable<ResultPresenter.ResultState> observables = thisResultPresenter.observeState()
+         .filter(PredicateFilter.instance);
       Intrinsics.checkNotNullExpressionValue(observables, "view.actionStream\n      \u2026FilterView.Action.Click }");
       v1.c.l0.a.b(v1.c.n0.a.e(observables, new ServiceCallbackFunction(thisAcknowledgeable), null, null, 6), disposables);
 
@@ -142,7 +143,7 @@ public final class NearbyFragment extends BaseBindingFragment {
       }
       // The view model is scoped to the activity, not the fragment, so it and its refresh relay
       // outlive a recreated fragment view.
-      final ViewModel locationsViewModel = q1.h.b.e.M(activity, factory).a(NearbyLocationsPresenter.class);
+      final ViewModel locationsViewModel = q1.h.b.e.M(activity, factory).get(NearbyLocationsPresenter.class);
       Intrinsics.checkNotNullExpressionValue(locationsViewModel, "ViewModelProviders.of(ac\u2026onsViewModel::class.java)");
       viewModel = (NearbyLocationsPresenter) locationsViewModel;
       final FragmentActivity cobrandActivity = getActivity();
@@ -154,7 +155,7 @@ public final class NearbyFragment extends BaseBindingFragment {
       }
       // The co-branding view model is shared at activity scope the same way, so other screens in
       // the activity see the same instance.
-      final ViewModel cobrandViewModel = q1.h.b.e.M(cobrandActivity, cobrandFactory).a(CoBrandingViewModel.class);
+      final ViewModel cobrandViewModel = q1.h.b.e.M(cobrandActivity, cobrandFactory).get(CoBrandingViewModel.class);
       Intrinsics.checkNotNullExpressionValue(cobrandViewModel, "ViewModelProviders.of(ac\u2026andViewModel::class.java)");
       currentCobrandViewModel = (CoBrandingViewModel) cobrandViewModel;
       final NearbyLocationsPresenter thisNearbyLocationsPresenter = viewModel;
@@ -175,36 +176,36 @@ public final class NearbyFragment extends BaseBindingFragment {
          throw null;
       }
 
-      final b locationDisposables = this.disposables;
+      final CompositeDisposable locationDisposables = this.disposables;
 
       // Binds the locations list, the refresh events and the selected place of the view model
       Objects.requireNonNull(thisNearbyLocationsPresenter);
       Intrinsics.checkNotNullParameter(locationsView, "view");
       Intrinsics.checkNotNullParameter(locationsRouter, "router");
       Intrinsics.checkNotNullParameter(locationDisposables, "disposable");
-      Observable refreshes = thisNearbyLocationsPresenter.refreshRelay;
+      Observable refreshes = thisNearbyLocationsPresenter.millisRelay;
       LocationsStreamFunction locationsFunction = new LocationsStreamFunction(thisNearbyLocationsPresenter);
       // Each refresh request on the relay maps to a fresh locations stream through
       // LocationsStreamFunction.
-      Observable locations = refreshes.i0(new FunctionRxAdapter(locationsFunction));
-      LocationListBinder listBinder = thisNearbyLocationsPresenter.locationListBinder;
+      Observable locations = refreshes.switchMap(new FunctionRxAdapter(locationsFunction));
+      LocationStreamSubscriber listBinder = thisNearbyLocationsPresenter.showLocations;
       Intrinsics.checkNotNullExpressionValue(locations, "locations");
-      v1.c.l0.a.b(listBinder.bind(locationsView, locationsRouter, locations, R.string.no_charge_points_found), locationDisposables);
+      v1.c.l0.a.b(listBinder.subscribe(locationsView, locationsRouter, locations, R.string.no_charge_points_found), locationDisposables);
       // Pull-to-refresh events pass through the view model's refresh policy before becoming
       // requests, so throttling or dropping rules live there.
-      Observable refreshEvents = locationsView.onRefresh().n(thisNearbyLocationsPresenter.refreshPolicy.transformer()).M(UiEventMapper.instance);
-      Defaults defaults = Defaults.INSTANCE;
+      Observable refreshEvents = locationsView.events().compose(thisNearbyLocationsPresenter.viewComposers.a()).map(UiEventMapper.instance);
+      Defaults defaults = Defaults.NONE;
       // INITIAL_REFRESH is emitted first, so the list loads once without any user gesture.
-      Observable refreshesOnWorker = refreshEvents.d0(Defaults.INITIAL_REFRESH).S(thisNearbyLocationsPresenter.worker);
+      Observable refreshesOnWorker = refreshEvents.startWith(Defaults.DEFAULT_FILTER).observeOn(thisNearbyLocationsPresenter.worker);
       Intrinsics.checkNotNullExpressionValue(refreshesOnWorker, "view.onRefresh()\n       \u2026       .observeOn(worker)");
-      g.j.b.b<RefreshRequest> relay = thisNearbyLocationsPresenter.refreshRelay;
+      BehaviorRelay<Millis> relay = thisNearbyLocationsPresenter.millisRelay;
       // Feeding refreshes back into the same relay read at the top closes the loop: a gesture
       // leads to a request, then a new locations stream.
       v1.c.l0.a.b(v1.c.n0.a.e(refreshesOnWorker, new RelayAcceptFunction(relay), null, null, 6), locationDisposables);
       // Place lookup runs on the worker scheduler and its results are delivered on the UI
       // scheduler; errors go to ErrorLocationHandler instead of ending the app.
       Observable<Optional<Place>> places = thisNearbyLocationsPresenter.selectedPlace.getValue()
-         .h0(thisNearbyLocationsPresenter.worker).S(thisNearbyLocationsPresenter.ui);
+         .subscribeOn(thisNearbyLocationsPresenter.worker).observeOn(thisNearbyLocationsPresenter.ui);
       Intrinsics.checkNotNullExpressionValue(places, "selectedPlace.value\n    \u2026           .observeOn(ui)");
       v1.c.l0.a.b(v1.c.n0.a.e(places, new NearbyPlaceHandler(thisNearbyLocationsPresenter),
          new ErrorLocationHandler(thisNearbyLocationsPresenter), null, 4), locationDisposables);
@@ -217,10 +218,10 @@ public final class NearbyFragment extends BaseBindingFragment {
 
       // The observer is tied to the view lifecycle, so logo updates stop when the view is
       // destroyed even though the view model lives on.
-      thisCoBrandingViewModel.stateLiveData.e(getViewLifecycleOwner(), new LogoStateObserver2<>(this));
+      thisCoBrandingViewModel.getStateLiveData().observe(getViewLifecycleOwner(), new LogoStateObserver2<>(this));
       // The search box is added as a child fragment, with its hint passed through arguments under
       // "query_hint" so it survives recreation.
-      final FragmentTransaction transaction = getChildFragmentManager().a();
+      final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
       final String queryHint = getString(R.string.search_nearby_destination);
       Intrinsics.checkNotNullExpressionValue(queryHint, "getString(R.string.search_nearby_destination)");
       Intrinsics.checkNotNullParameter(queryHint, "queryHint");
@@ -229,9 +230,9 @@ public final class NearbyFragment extends BaseBindingFragment {
       arguments.putString("query_hint", queryHint);
       fragment.setArguments(arguments);
 
-      transaction.i(R.id.search_container, (Fragment)fragment, (String)null);
+      transaction.replace(R.id.search_container, (Fragment)fragment, (String)null);
       // Commits asynchronously; the search fragment appears after this method returns.
-      transaction.d();
+      transaction.commit();
    }
 
    @Override
