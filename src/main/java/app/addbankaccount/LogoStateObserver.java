@@ -3,7 +3,7 @@ package app.addbankaccount;
 import androidx.lifecycle.Observer;
 
 import app.business.details.CoBrandingViewModel;
-import app.presentation.MyCobrandingView;
+import app.presentation.ItemRenderer;
 import com.brinobex.presentation.mobile.fragment.FavouritesFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class LogoStateObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         CoBrandingViewModel.ViewState state = (CoBrandingViewModel.ViewState) o;
-        MyCobrandingView cobrandingView = fragment.currentCobrandLogoView;
+        ItemRenderer cobrandingView = fragment.currentCobrandLogoView;
         // currentCobrandLogoView must be initialised before the first state is emitted, or this
         // throws.
         if (cobrandingView == null) {

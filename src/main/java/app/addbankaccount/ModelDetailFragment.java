@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  */
 public class ModelDetailFragment extends BaseBindingFragment {
 
-    public final g.j.b.b<ReportsView> presenterSubject = new g.j.b.b<>();
+    public final com.jakewharton.rxrelay2.BehaviorRelay<ReportsView> presenterSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
     public ReportsView presenter;
 
@@ -77,9 +77,8 @@ public class ModelDetailFragment extends BaseBindingFragment {
 
     @Override
     public void onDestroyView() {
-        // Detaches the latest published view before the base class tears the view down; t0 is
-        // called on the subject as it stands.
-        presenterSubject.t0().detach();
+        // Detaches the latest published view before the base class tears the view down.
+        presenterSubject.getValue().refresh();
         super.onDestroyView();
     }
 

@@ -64,7 +64,7 @@ public class ModelListFragment extends BaseBindingFragment {
                 // Assumes onCreateView has already run; before that, presenter is null.
                 VehicleListViewImpl view = ModelListFragment.this.presenter;
                 // Clears any earlier search so an older, slower result cannot overwrite this one.
-                view.searchDisposables.clear();
+                view.getDisposables().clear();
                 // Filters the loaded models by the submitted keyword
                 Model[] models = view.models;
                 // Filtering runs over the models already loaded; nothing is fetched. An empty
@@ -106,7 +106,7 @@ public class ModelListFragment extends BaseBindingFragment {
     @Override
     public void onDestroyView() {
         // Releases the view before the base teardown, matching the publish in onCreateView.
-        presenterSubject.t0().detach();
+        presenterSubject.getValue().dismissDialog();
         super.onDestroyView();
     }
 

@@ -10,7 +10,7 @@ import app.presentation.injection.FavouritesFragmentInjector;
 import app.di.fragment.FavouritesHolder;
 import app.viewmodel.factory.MapViewModelFactory;
 import app.config.Defaults;
-import app.core.domain.location.LocationFilter;
+import app.time.duration.Millis;
 import app.charging.flow.LocationStreamSubscriber;
 import app.addbankaccount.BaseBindingFragment;
 import app.addbankaccount.LogoStateObserver;
@@ -25,7 +25,7 @@ import app.business.details.FavouriteReorderMapper;
 import app.business.details.Function1Adapter;
 import app.core.presentation.viewmodel.LocationsStreamFunction;
 import app.business.details.PlacesMapper;
-import app.core.presentation.viewmodel.RefreshFilterMapper;
+import app.business.details.UiEventToNoneMapper;
 import app.ui.binding.ListPanelBinding;
 
 import com.brinobex.businessapp.R;
@@ -34,9 +34,13 @@ import io.reactivex.Observable;
 
 import java.util.Objects;
 
-import q1.q.x;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
 
-import v1.c.e0.b;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import x1.m.b.i;
 
@@ -46,7 +50,7 @@ import x1.m.b.i;
  */
 public final class FavouritesFragment extends BaseBindingFragment {
     public ScrollToolbarView favouriteLocationsView;
-    public ItemRenderer favouritesView;
+    public ItemRenderer currentCobrandLogoView;
     public ListPanelBinding binding;
     public CoBrandingViewModel currentCobrandViewModel;
     public ChargeSessionView router;
@@ -62,14 +66,14 @@ public final class FavouritesFragment extends BaseBindingFragment {
         super.onActivityCreated(savedInstanceState);
         // Injection needs the binding, so it must run after onCreateView and before any injected
         // field below is read.
-        ComponentBuilder builder = (FavouritesFragmentInjector.Builder) createSubcomponentBuilder(FavouritesFragment.class);
+        FavouritesFragmentInjector.Builder builder = (FavouritesFragmentInjector.Builder) createSubcomponentBuilder(FavouritesFragment.class);
         ListPanelBinding listPanelBinding = this.binding;
         if (listPanelBinding == null) {
             i.g("binding");
             throw null;
         }
         ((FavouritesFragmentInjector) builder.module(new FavouritesHolder(this, listPanelBinding)).build()).inject(this);
-        q1.n.a.d activity = getActivity();
+        FragmentActivity activity = getActivity();
         i.b(activity);
         MapViewModelFactory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory == null) {
@@ -78,17 +82,17 @@ public final class FavouritesFragment extends BaseBindingFragment {
         }
         // Both view models come from the activity scope with the injected factory, so they are
         // shared with other fragments of the same activity.
-        x provided = q1.h.b.e.M(activity, viewModelFactory).a(EvseMapViewModel.class);
+        ViewModel provided = q1.h.b.e.M(activity, viewModelFactory).get(EvseMapViewModel.class);
         i.c(provided, "ViewModelProviders.of(ac\u2026tesViewModel::class.java)");
         this.viewModel = (EvseMapViewModel) provided;
-        q1.n.a.d activity2 = getActivity();
+        FragmentActivity activity2 = getActivity();
         i.b(activity2);
         MapViewModelFactory viewModelFactory2 = this.viewModelFactory;
         if (viewModelFactory2 == null) {
             i.g("viewModelFactory");
             throw null;
         }
-        x provided2 = q1.h.b.e.M(activity2, viewModelFactory2).a(CoBrandingViewModel.class);
+        ViewModel provided2 = q1.h.b.e.M(activity2, viewModelFactory2).get(CoBrandingViewModel.class);
         i.c(provided2, "ViewModelProviders.of(ac\u2026andViewModel::class.java)");
         this.currentCobrandViewModel = (CoBrandingViewModel) provided2;
         EvseMapViewModel evseMapViewModel = this.viewModel;
@@ -106,7 +110,7 @@ public final class FavouritesFragment extends BaseBindingFragment {
             i.g("router");
             throw null;
         }
-        b disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         // Guards the stream wiring below against a missing view model; the null checks before it
         // make this a no-op in practice.
         Objects.requireNonNull(evseMapViewModel);
@@ -117,7 +121,7 @@ public final class FavouritesFragment extends BaseBindingFragment {
         LocationsStreamFunction locationsStream = new LocationsStreamFunction(evseMapViewModel);
         // Every filter pushed into the millis relay switches to a fresh locations stream, dropping
         // the results of the previous filter.
-        Observable locations = millis.i0(new Function1Adapter(locationsStream));
+        Observable locations = millis.switchMap(new Function1Adapter(locationsStream));
         LocationStreamSubscriber locationStreamSubscriber = evseMapViewModel.showLocations;
         i.c(locations, "locations");
         // The string resource is the hint shown by the subscriber, used here when there are no
@@ -125,24 +129,24 @@ public final class FavouritesFragment extends BaseBindingFragment {
         v1.c.l0.a.b(locationStreamSubscriber.subscribe(favouriteLocationsView, router, locations, R.string.favorites_hint_android), disposables);
         // Refresh gestures are throttled so rapid pulls collapse into few reloads, then mapped to
         // a filter.
-        Observable refreshes = favouriteLocationsView.onRefresh().n(evseMapViewModel.viewComposers.throttleEvents()).M(RefreshFilterMapper.INSTANCE);
+        Observable refreshes = favouriteLocationsView.events().compose(evseMapViewModel.viewComposers.a()).map(UiEventToNoneMapper.INSTANCE);
         Defaults defaults = Defaults.NONE;
         // The default filter is emitted first so the list loads once without a pull; filters are
         // then handled on the worker scheduler.
-        Observable filters = refreshes.d0(Defaults.DEFAULT_FILTER).S(evseMapViewModel.worker);
+        Observable filters = refreshes.startWith(Defaults.DEFAULT_FILTER).observeOn(evseMapViewModel.worker);
         i.c(filters, "view.onRefresh()\n       \u2026       .observeOn(worker)");
-        g.j.b.b<LocationFilter> filterRelay = evseMapViewModel.millis;
+        BehaviorRelay<Millis> filterRelay = evseMapViewModel.millis;
         // Feeds the filters back into the same relay read above, which closes the loop between
         // refresh and location loading.
         v1.c.l0.a.b(v1.c.n0.a.e(filters, new ConsumerFunctionAdapter(filterRelay), null, null, 6), disposables);
-        Observable moves = favouriteLocationsView.onItemMove().M(new FavouriteReorderMapper<>(evseMapViewModel));
+        Observable moves = favouriteLocationsView.scrollPositions().map(new FavouriteReorderMapper<>(evseMapViewModel));
         FavoritesReorderConsumer consumer = new FavoritesReorderConsumer<>(evseMapViewModel);
         v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
         v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
         // Each reorder is handed to the consumer as a side effect, then mapped to a completable
         // that persists the new order; the empty consumer and actions leave errors and completion
         // untouched.
-        v1.c.b reorderCompletable = moves.v(consumer, emptyConsumer, emptyAction, emptyAction).E(new PlacesMapper<>(evseMapViewModel));
+        Completable reorderCompletable = moves.doOnNext(consumer).flatMapCompletable(new PlacesMapper<>(evseMapViewModel));
         i.c(reorderCompletable, "view.onItemMove()\n      \u2026vourites.observable(it) }");
         // Only the subscription matters here; completion and errors use the default handlers.
         v1.c.l0.a.b(v1.c.n0.a.d(reorderCompletable, null, null, 3), disposables);
@@ -153,7 +157,7 @@ public final class FavouritesFragment extends BaseBindingFragment {
         }
         // Tied to the view lifecycle so the logo observer stops when the view is destroyed and is
         // not duplicated when the view is recreated.
-        coBrandingViewModel.stateLiveData.e(getViewLifecycleOwner(), new LogoStateObserver<>(this));
+        coBrandingViewModel.getStateLiveData().observe(getViewLifecycleOwner(), new LogoStateObserver<>(this));
     }
 
     @Override
@@ -170,6 +174,6 @@ public final class FavouritesFragment extends BaseBindingFragment {
             i.g("binding");
             throw null;
         }
-        return listPanelBinding.f_3;
+        return listPanelBinding.getRoot();
     }
 }
