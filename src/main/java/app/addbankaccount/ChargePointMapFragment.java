@@ -27,6 +27,7 @@ import app.mvp.presenter.ViewBinder;
 import app.mvp.presenter.binding.ViewPresenterBinding;
 
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,8 +39,8 @@ public class ChargePointMapFragment extends BaseStartFragment {
     public ViewPresenterBinding<ConnectorStatusView, ChargeStatusView, LocationPresenter2> chargePointPresenter;
     public ChargeActivityCallbacks markerController;
     public ViewPresenterBinding<PlayerControls, LocationSessionControlRouter, ChargingPresenter> mapPresenter;
-    public v1.c.w mainScheduler;
-    public v1.c.w ioScheduler;
+    public Scheduler mainScheduler;
+    public Scheduler ioScheduler;
     public ListLayoutBaseBinding binding;
 
     @Override
@@ -101,7 +102,7 @@ public class ChargePointMapFragment extends BaseStartFragment {
         LocationPresenter2 pointPresenter = chargePointPresenter.presenter;
         if (pointPresenter != null) {
             // Drops the polling ticker so it does not run while paused; onResume starts a new one.
-            pointPresenter.disposables.d();
+            pointPresenter.disposables.clear();
         }
         super.onPause();
     }
@@ -111,9 +112,9 @@ public class ChargePointMapFragment extends BaseStartFragment {
         super.onResume();
         LocationPresenter2 pointPresenter = chargePointPresenter.presenter;
         if (pointPresenter != null) {
-            // Emits a tick every intervalMillis into tickRelay; e.g. 5000 gives one refresh every
-            // five seconds while resumed.
-            pointPresenter.disposables.c(Observable.K(pointPresenter.intervalMillis, TimeUnit.MILLISECONDS).e0(pointPresenter.tickRelay));
+            // Emits a tick every maxAgeMillis into the refresh relay, so the shown location is never
+            // older than its maximum age while resumed; e.g. 5000 gives one refresh every five seconds.
+            pointPresenter.disposables.add(Observable.interval(pointPresenter.maxAgeMillis, TimeUnit.MILLISECONDS).subscribe(pointPresenter.refreshes));
         }
     }
 }
