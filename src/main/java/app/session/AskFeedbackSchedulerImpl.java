@@ -5,7 +5,7 @@ import app.charging.events.ProviderSource;
 import app.config.TimeConstants;
 import app.guard.SubscriptionGuard;
 import app.optional.Optional;
-import app.subscription.countries.UserActivityRepository;
+import app.subscription.countries.TimerStore;
 import app.time.duration.Instant;
 import io.reactivex.Observable;
 import x1.m.b.i;
@@ -16,14 +16,14 @@ import java.util.concurrent.Callable;
  * Decides whether the feedback prompt may be shown, based on stored activity and remote settings.
  */
 public final class AskFeedbackSchedulerImpl implements ToggleController {
-  public final UserActivityRepository userActivity;
+  public final TimerStore userActivity;
   public final SubscriptionGuard checkThread;
   public final ProviderSource remoteConfig;
   public final long interval;
   public final Observable<Boolean> enabledStream;
   public static boolean developerToolsActive;
 
-  public AskFeedbackSchedulerImpl(final UserActivityRepository userActivity, final SubscriptionGuard checkThread, final ProviderSource remoteConfig) {
+  public AskFeedbackSchedulerImpl(final TimerStore userActivity, final SubscriptionGuard checkThread, final ProviderSource remoteConfig) {
     i.d(userActivity, "userActivity");
     i.d(checkThread, "checkThread");
     i.d(remoteConfig, "remoteConfig");
@@ -37,24 +37,24 @@ public final class AskFeedbackSchedulerImpl implements ToggleController {
       public Object call() {
         Observable observable;
         // Once feedback has been given, the stream only ever answers false.
-        if (AskFeedbackSchedulerImpl.this.userActivity.getFeedbackGivenTime() instanceof Optional.Some) {
+        if (AskFeedbackSchedulerImpl.this.userActivity.getLastRateOnAppStore() instanceof Optional.Some) {
           FalseSource falseSource = FalseSource.INSTANCE;
-          observable = new v1.c.i0.e.e.j<>(falseSource);
+          observable = Observable.create(falseSource);
         } else {
-          Optional lastPrompt = AskFeedbackSchedulerImpl.this.userActivity.getLastPromptTime();
+          Optional lastPrompt = AskFeedbackSchedulerImpl.this.userActivity.getLastFeedbackPrompt();
           boolean prompted = lastPrompt instanceof Optional.Some;
-          int sessionCount = AskFeedbackSchedulerImpl.this.userActivity.getSessionCount();
+          int sessionCount = AskFeedbackSchedulerImpl.this.userActivity.getMainOpenedCount();
           // After an earlier prompt, the session threshold and the prompt delay are both checked;
           // before any prompt, only the session count is.
-          observable = prompted ? Observable.r0(AskFeedbackSchedulerImpl.this.remoteConfig.sessionsBeforePrompt(), AskFeedbackSchedulerImpl.this.remoteConfig.promptDelay(), new PromptCondition<>(lastPrompt, sessionCount))
-              : AskFeedbackSchedulerImpl.this.remoteConfig.sessionsBeforePrompt().M(new SessionsBeforePromptFilter<>(sessionCount));
+          observable = prompted ? Observable.zip(AskFeedbackSchedulerImpl.this.remoteConfig.observeMaxVersion(), AskFeedbackSchedulerImpl.this.remoteConfig.observeMinVersion(), new PromptCondition(lastPrompt, sessionCount))
+              : AskFeedbackSchedulerImpl.this.remoteConfig.observeMaxVersion().map(new SessionsBeforePromptFilter<>(sessionCount));
         }
         return observable;
       }
     };
     // Defer reads the stored values again on every fresh subscription, and replay(1) with refCount
     // shares the latest answer.
-    io.reactivex.observables.ConnectableObservable replayed = new v1.c.i0.e.e.m<>(source).Y(1);
+    io.reactivex.observables.ConnectableObservable replayed = Observable.defer(source).replay(1);
     io.reactivex.internal.operators.observable.ObservableRefCount shared = new io.reactivex.internal.operators.observable.ObservableRefCount<>(replayed);
     i.c(shared, "Observable.defer {\n     \u2026ay(1)\n        .refCount()");
     enabledStream = shared;
@@ -77,24 +77,24 @@ public final class AskFeedbackSchedulerImpl implements ToggleController {
   @Override
   public void enable() {
     // Showing the prompt records the time and sets the session count back to zero.
-    userActivity.setLastPromptTime(new Instant(System.currentTimeMillis()));
-    userActivity.setSessionCount(0);
+    userActivity.setLastFeedbackPrompt(new Instant(System.currentTimeMillis()));
+    userActivity.setMainOpenedCount(0);
   }
 
   @Override
   public void disable() {
-    userActivity.setFeedbackGivenTime(new Instant(System.currentTimeMillis()));
+    userActivity.setLastRateOnAppStore(new Instant(System.currentTimeMillis()));
   }
 
   @Override
   public void reset() {
-    long last = userActivity.getLastActiveTime();
+    long last = userActivity.getMainLastSeenMillis();
     long currentTimeMillis = System.currentTimeMillis();
-    userActivity.setLastActiveTime(currentTimeMillis);
+    userActivity.setMainLastSeenMillis(currentTimeMillis);
     // A new session is counted once the previous activity is older than the interval
     if (last + interval < currentTimeMillis) {
-      int count = userActivity.getSessionCount();
-      userActivity.setSessionCount(count + 1);
+      int count = userActivity.getMainOpenedCount();
+      userActivity.setMainOpenedCount(count + 1);
     }
   }
 }

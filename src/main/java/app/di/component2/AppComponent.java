@@ -40,8 +40,10 @@ import app.backend.api.TokenApi;
 import app.backend.mapping.TokenMapper;
 import app.charging.dao.CompanyCodeUserDao;
 import app.charging.dao.CurrentUserDao;
+import app.charging.events.EventTracker;
 import app.charging.events.ProviderSource;
 import app.charging.model.PlaceSource;
+import app.charging.repository.ChargingSettingsStore;
 import app.charging.repository.TokenStore;
 import app.error2.ViewComposers;
 import app.guard.SubscriptionGuard;
@@ -49,6 +51,7 @@ import app.load.response.ErrorFactory;
 import app.load.response.ResponseState;
 import app.network.auth.TokenManager;
 import app.optional.Optional;
+import app.repository.AppPreferencesRepository;
 import app.repository.SyncAction;
 import app.scheduler.SchedulerProvider;
 import app.subscription.countries.CompanyCodeUserRepository;
@@ -126,6 +129,11 @@ public abstract class AppComponent {
     public Provider<CompanyCodeUserRepository> companyCodeUserRepositoryProvider;
     public Provider<PlaceSource> placeSourceProvider;
     public Provider<ViewComposers> viewComposersProvider;
+    // MainActivity's start: the app preferences (feedback prompt timing, place history) and the
+    // settings store.
+    public Provider<AppPreferencesRepository> appPreferencesRepositoryProvider;
+    public Provider<ChargingSettingsStore> chargingSettingsStoreProvider;
+    public Provider<EventTracker> eventTrackerProvider;
     /** One provider per view model class, for the screens' MapViewModelFactory. */
     public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders;
 

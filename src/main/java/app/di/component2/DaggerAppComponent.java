@@ -2,6 +2,22 @@ package app.di.component2;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.net.Uri;
+
+import app.account.ToggleController;
+import app.charging.events.EventTracker;
+import app.charging.repository.ChargingSettingsStore;
+import app.charging.repository.impl.LastUsedChargeCardStoreFactory;
+import app.charging.repository.impl.PlaceStoreFactory;
+import app.charging.repository.impl.ServiceProviderStoreFactory;
+import app.di.factory.ContentUriProvider;
+import app.di.factory.ProviderAuthorityProvider;
+import app.provider.PlaceHistoryContract;
+import app.provider.PlaceHistoryContractFactory;
+import app.provider.SuggestionContract;
+import app.provider.SuggestionContractFactory;
+import app.repository.AppPreferencesRepositoryFactory;
+import app.session.AskFeedbackSchedulerFactory;
 
 import app.business.details.ScanChargeCardViewModel;
 import app.business.details.ScanChargeCardViewModelFactory;
@@ -192,6 +208,7 @@ public final class DaggerAppComponent extends AppComponent {
         screenTrackerProvider = DoubleCheck.provider(() -> new FirebaseAnalyticsTracker(firebaseAnalyticsProvider.get()));
         locationIdSourceProvider = DoubleCheck.provider(LocationIdRelay::new);
         initializeData();
+        initializeMain();
         permissionRepositoryProvider = DoubleCheck.provider(() -> new PermissionRepositoryImpl(applicationProvider.get(),
                 errorFactoryProvider.get(), new PermissionStore(), PermissionMapperProvider.INSTANCE.get()));
         placeSourceProvider = DoubleCheck.provider(PlaceRelay::new);
@@ -302,6 +319,27 @@ public final class DaggerAppComponent extends AppComponent {
                 loggerProvider.get(), syncActionProvider.get(), requesterAppProvider.get()));
         isLoggedInProvider = () -> new UserLoggedInChecker(userRepositoryProvider.get(), subscriptionGuardProvider.get());
         companyCodeUserRepositoryProvider = DoubleCheck.provider(() -> new CompanyCodeUserRepositoryImpl(companyCodeUserDaoProvider.get()));
+    }
+
+    /**
+     * What MainActivity's start reads: the app preferences behind the feedback prompt and the
+     * place history, and the settings store. Each holds state (relays, shared streams), so each
+     * is made once.
+     */
+    @SuppressWarnings("unchecked")
+    private void initializeMain() {
+        Provider<String> authorityProvider = (Provider<String>) (Provider<?>) new ProviderAuthorityProvider(contextProvider);
+        Provider<Uri> contentUriProvider = (Provider<Uri>) (Provider<?>) new ContentUriProvider(authorityProvider);
+        PlaceStoreFactory placeStoreFactory = new PlaceStoreFactory(() -> applicationProvider.get().getContentResolver(),
+                () -> (PlaceHistoryContract) new PlaceHistoryContractFactory(authorityProvider, contentUriProvider).get(),
+                () -> (SuggestionContract) new SuggestionContractFactory(authorityProvider, contentUriProvider).get());
+        appPreferencesRepositoryProvider = DoubleCheck.provider(new AppPreferencesRepositoryFactory(placeStoreFactory::get,
+                new LastUsedChargeCardStoreFactory(preferencesProvider::get)::get, legacyPreferencesProvider));
+        toggleControllerProvider = (Provider<ToggleController>) (Provider<?>) DoubleCheck.provider(new AskFeedbackSchedulerFactory(
+                appPreferencesRepositoryProvider::get, subscriptionGuardProvider::get, remoteConfigProvider::get));
+        chargingSettingsStoreProvider = (Provider<ChargingSettingsStore>) (Provider<?>) DoubleCheck.provider(new ServiceProviderStoreFactory(
+                errorFactoryProvider::get, loggerProvider::get, gsonProvider::get, legacyPreferencesProvider::get, preferencesProvider::get));
+        eventTrackerProvider = (Provider<EventTracker>) (Provider<?>) screenTrackerProvider;
     }
 
     /** The base URL of the app's API host in the current environment. */

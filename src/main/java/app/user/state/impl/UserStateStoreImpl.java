@@ -54,11 +54,9 @@ public final class UserStateStoreImpl implements UserStateStore {
                // both streams are fetched anew whenever this function sees a true value
                Observable lanleVia = store.selectedChargeCard.get();
                ChargeCardSaver chargeCardSaver = new ChargeCardSaver<>(store);
-               v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
-               v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
                // the savers store any provider they find in preferences, which StateCombiner reads
                // back when neither stream currently has one
-               providers = Observable.l(lanleVia.v(chargeCardSaver, emptyConsumer, emptyAction, emptyAction), store.companyCodeProvider.get().v(new CompanyCodeSaver<>(store), emptyConsumer, emptyAction, emptyAction),
+               providers = Observable.combineLatest(lanleVia.doOnNext(chargeCardSaver), store.companyCodeProvider.get().doOnNext(new CompanyCodeSaver<>(store)),
                      new StateCombiner<>(store));
                i.c(providers, "Observable.combineLatest\u2026         }\n            })");
             } else {
@@ -76,13 +74,13 @@ public final class UserStateStoreImpl implements UserStateStore {
             BackendProvider provider = (BackendProvider)o;
             i.d(provider, "it");
             // each known provider has its own state, any other one gets the default
-            return provider instanceof BackendProvider.Alpha ? ActionState.Alpha.INSTANCE
-                  : provider instanceof BackendProvider.Beta ? ActionState.Beta.INSTANCE
-                  : provider instanceof BackendProvider.Gamma ? ActionState.Gamma.INSTANCE
-                  : provider instanceof BackendProvider.Delta ? ActionState.Delta.INSTANCE
-                  : provider instanceof BackendProvider.Epsilon ? ActionState.Epsilon.INSTANCE
-                  : provider instanceof BackendProvider.Zeta ? ActionState.Zeta.INSTANCE
-                  : provider instanceof BackendProvider.Eta ? ActionState.Eta.INSTANCE : ActionState.Default.INSTANCE;
+            return provider instanceof BackendProvider.athlon ? ActionState.BusyAction.INSTANCE
+                  : provider instanceof BackendProvider.uta ? ActionState.HiddenAction.INSTANCE
+                  : provider instanceof BackendProvider.total ? ActionState.GrantedAction.INSTANCE
+                  : provider instanceof BackendProvider.arval ? ActionState.AvailableAction.INSTANCE
+                  : provider instanceof BackendProvider.ford ? ActionState.CancelledAction.INSTANCE
+                  : provider instanceof BackendProvider.sonnen ? ActionState.FailedAction.INSTANCE
+                  : provider instanceof BackendProvider.LeasePlan ? ActionState.DeniedAction.INSTANCE : ActionState.IdleAction.INSTANCE;
          }
       });
       // each derived state is written to preferences so currentState() returns it
@@ -95,10 +93,8 @@ public final class UserStateStoreImpl implements UserStateStore {
             preferences.setActionState(state);
          }
       };
-      v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
-      v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
       // the stored state is read once, when observeState() is called, not on each subscription
-      Observable result = states.v(stateSaver, emptyConsumer, emptyAction, emptyAction).d0(this.preferences.getActionState()).t().b0(1L);
+      Observable result = states.doOnNext(stateSaver).startWith(this.preferences.getActionState()).distinctUntilChanged().skip(1L);
       i.c(result, "userRepository.read()\n  \u2026ed()\n            .skip(1)");
       return result;
    }
