@@ -103,9 +103,9 @@ public final class HistoryView implements MenuView {
     HolderInflater inflater = ListViewExtKt.inflater(listView);
     // The int given to each HistoryItemFactory picks the holder in createHolder: 0 is the public
     // row, 1 the home row and 2 the progress row. Keep these in step with the layout keys.
-    compositeAdapter.providers.append(R.layout.item_session_public_history, new HistoryItemFactory<>(0, inflater));
-    compositeAdapter.providers.append(R.layout.item_session_home_history, new HistoryItemFactory<>(1, inflater));
-    compositeAdapter.providers.append(R.layout.item_progress, new HistoryItemFactory<>(2, inflater));
+    compositeAdapter.viewFactories.append(R.layout.item_session_public_history, new HistoryItemFactory<>(0, inflater));
+    compositeAdapter.viewFactories.append(R.layout.item_session_home_history, new HistoryItemFactory<>(1, inflater));
+    compositeAdapter.viewFactories.append(R.layout.item_progress, new HistoryItemFactory<>(2, inflater));
     adapter = compositeAdapter;
     elementList = adapter.delegate;
 
@@ -157,7 +157,7 @@ public final class HistoryView implements MenuView {
    * cleared so no subscription outlives the view.
    */
   @Override
-  public void dispose() {
+  public void run2() {
     this.listView.setDecoration(null);
     this.listView.setAdapter(null);
     this.stateDisposables.clear();
@@ -216,7 +216,7 @@ public final class HistoryView implements MenuView {
 
       if (Intrinsics.areEqual(value, SessionsOutcome.Terminal.Ended.INSTANCE)) {
         isRefreshing = true;
-      } else if (!(value instanceof SessionsOutcome.Terminal.Failed) && !Intrinsics.areEqual(value, SessionsOutcome.Terminal.Stopped.INSTANCE) && !Intrinsics.areEqual(value, SessionsOutcome.Terminal.Interrupted.INSTANCE)) {
+      } else if (!(value instanceof SessionsOutcome.Terminal.ConnectivityProblem) && !Intrinsics.areEqual(value, SessionsOutcome.Terminal.Stopped.INSTANCE) && !Intrinsics.areEqual(value, SessionsOutcome.Terminal.Interrupted.INSTANCE)) {
         throw new NoWhenBranchMatchedException();
       } else {
         isRefreshing = false;
@@ -271,7 +271,7 @@ public final class HistoryView implements MenuView {
     if (isTerminal) {
        if (Intrinsics.areEqual(value, SessionsOutcome.Terminal.Ended.INSTANCE)) {
           menuEnabled = false;
-       } else if (value instanceof SessionsOutcome.Terminal.Failed) {
+       } else if (value instanceof SessionsOutcome.Terminal.ConnectivityProblem) {
           menuEnabled = false;
        } else if (Intrinsics.areEqual(value, SessionsOutcome.Terminal.Stopped.INSTANCE)) {
           menuEnabled = true;
@@ -347,12 +347,12 @@ public final class HistoryView implements MenuView {
         snackbar.dismiss();
       }
       else if (result instanceof SessionsOutcome.SessionsResult.SessionsFailure) {
-        final ErrorType reason = ((SessionsOutcome.SessionsResult.SessionsFailure) result).reason;
+        final ErrorType reason = ((SessionsOutcome.SessionsResult.SessionsFailure) result).getReason();
 
         switch (reason) {
-          case NO_NETWORK: placeholderResId = R.string.no_connection_title; break;
-          case CALL_SUPPORT: placeholderResId = R.string.general_error_call_support; break;
-          case TRY_LATER: placeholderResId = R.string.general_error_please_try_again; break;
+          case NO_INTERNET: placeholderResId = R.string.no_connection_title; break;
+          case BACKEND_PROBLEM: placeholderResId = R.string.general_error_call_support; break;
+          case UNKNOWN: placeholderResId = R.string.general_error_please_try_again; break;
           default: throw new NoWhenBranchMatchedException();
         }
 
@@ -374,20 +374,20 @@ public final class HistoryView implements MenuView {
     if (isTerminal) {
       if (Intrinsics.areEqual(value, SessionsOutcome.Terminal.Ended.INSTANCE)) {
         listView.showList();
-      } else if (value instanceof SessionsOutcome.Terminal.Failed) {
-        final ErrorType reason = ((SessionsOutcome.Terminal.Failed) value).reason;
+      } else if (value instanceof SessionsOutcome.Terminal.ConnectivityProblem) {
+        final ErrorType reason = ((SessionsOutcome.Terminal.ConnectivityProblem) value).getReason();
 
         switch (reason) {
-          case NO_NETWORK: placeholderResId = R.string.no_connection_title; break;
-          case CALL_SUPPORT: placeholderResId = R.string.general_error_call_support; break;
-          case TRY_LATER: placeholderResId = R.string.general_error_please_try_again; break;
+          case NO_INTERNET: placeholderResId = R.string.no_connection_title; break;
+          case BACKEND_PROBLEM: placeholderResId = R.string.general_error_call_support; break;
+          case UNKNOWN: placeholderResId = R.string.general_error_please_try_again; break;
           default: throw new NoWhenBranchMatchedException();
         }
 
         // Only the Failed placeholder forwards its events into emptyViewRelay. The subscription
         // goes into stateDisposables, so the next showPage drops it.
-        v1.c.l0.a.b(ListViewExtKt.showEmptyView(listView, placeholderResId, R.drawable.ic_no_connection_new)
-            .subscribeBy(new EmptyViewRelayConsumer(this.emptyViewRelay)), this.stateDisposables);
+        v1.c.l0.a.b(v1.c.n0.a.e(ListViewExtKt.showEmptyView(listView, placeholderResId, R.drawable.ic_no_connection_new),
+            new EmptyViewRelayConsumer(this.emptyViewRelay), null, null, 6), this.stateDisposables);
       } else if (Intrinsics.areEqual(value, SessionsOutcome.Terminal.Stopped.INSTANCE)) {
         ListViewExtKt.showEmptyView(listView, R.string.csh_no_charge_sessions_placeholder_text, R.drawable.ic_no_charge_sessions_new);
       } else {
@@ -416,22 +416,22 @@ public final class HistoryView implements MenuView {
     } else if (value instanceof SessionsOutcome.SessionsResult) {
       // Example: 20 rows shown and 30 sessions in the result gives 10 new rows. They are inserted
       // at position 20 with a range size of 10.
-      if (shownCount < ((SessionsOutcome.SessionsResult)value).sessions.size()) {
-        List<SettledSession> itemsSource = ((SessionsOutcome.SessionsResult)value).sessions;
+      if (shownCount < ((SessionsOutcome.SessionsResult)value).getSessions().size()) {
+        List<SettledSession> itemsSource = ((SessionsOutcome.SessionsResult)value).getSessions();
         List pending = itemsSource.subList(shownCount, itemsSource.size());
         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(pending, 10));
         Iterator iterator = pending.iterator();
 
         while (iterator.hasNext()) {
           final SettledSession item = (SettledSession)iterator.next();
-          final String locationName = item.location.name;
+          final String locationName = item.location.address;
           final String durationText = timeFormatter.formatDuration(item.duration);
 
           final DurationFormatter formatter = this.timeFormatter;
           final Instant started = item.started;
           final DateTime time = new DateTime(started.millis);
           // The start time is shown as the formatter's date and time joined by a comma.
-          final String dateText = formatter.dateFormat.format(time) + ", " + formatter.timeFormat.format(time);
+          final String dateText = formatter.monthDayYearFormatter.print(time) + ", " + formatter.hourMinuteFormatter.print(time);
 
           final String volumeText;
 
@@ -447,7 +447,7 @@ public final class HistoryView implements MenuView {
 
           // Only home and public access are handled. Any other access value throws.
           switch (item.access) {
-            case OTHER_DRIVERS_HOME:
+            case HOME:
               ITEM = new SessionHomeHistoryItem(item, locationName, durationText, dateText, volumeText);
               break;
 
@@ -545,15 +545,14 @@ public final class HistoryView implements MenuView {
   private final class ScrollEventsSupplier extends Lambda<Observable<Integer>> implements Function0<Observable<Integer>> {
     @Override
     public final Observable<Integer> invoke() {
-      Observable observable = HistoryView.this.listView.scrollEvents().M(new ScrollEventMapper<>(this));
-      ScrollEventPredicate predicate = ScrollEventPredicate.INSTANCE;
-      Observable filtered = observable.A(new PredicateAdapter(predicate));
-      v1.c.i0.j.b bufferSupplier = v1.c.i0.j.b.INSTANCE;
-      return new v1.c.i0.e.e.f<>(observable, filtered, bufferSupplier)
-          .A(BufferPredicate.INSTANCE)
-          .M(BufferMapper.INSTANCE)
-          .Q(HistoryView.this.retryRelay)
-          .M(new PositionMapper<>(this));
+      Observable observable = HistoryView.this.listView.scrollEvents().map(new ScrollPositionMapper<>(HistoryView.this));
+      EndOfListChecker predicate = EndOfListChecker.INSTANCE;
+      Observable filtered = observable.filter(new PredicateAdapter(predicate));
+      return observable.buffer(filtered)
+          .filter(HasWideSpread.INSTANCE)
+          .map(ListToUnitMapper.INSTANCE)
+          .mergeWith(HistoryView.this.retryRelay)
+          .map(new SourceMapper<>(HistoryView.this));
     }
 
     ScrollEventsSupplier() {
@@ -589,7 +588,7 @@ public final class HistoryView implements MenuView {
         case 1:
           // Pull-to-refresh events are mapped to Unit and combined with events from the Failed
           // placeholder, so both reach the same subscriber.
-          source = ((HistoryView) this.owner).listView.onRefresh().M(UnitMapper.INSTANCE).Q(((HistoryView) this.owner).emptyViewRelay);
+          source = ((HistoryView) this.owner).listView.onRefresh().map(ViewToUnitMapper.INSTANCE).mergeWith(((HistoryView) this.owner).emptyViewRelay);
           return source;
         default:
           throw null;
@@ -612,13 +611,13 @@ public final class HistoryView implements MenuView {
     @Override
     public final Observable<SettledSession> invoke() {
       Observable stream = SessionHistoryHolder.stream;
-      KProperty1 property = SessionPropertyRef.INSTANCE;
-      Observable observable = stream.M(new FunctionAdapter(property));
+      KProperty1 property = SessionPropertyRef.sessionRef;
+      Observable observable = stream.map(new FunctionAdapter(property));
       Observable clicks = SessionHistoryHolder2.clicks;
-      KProperty1 otherProperty = OtherSessionPropertyRef.INSTANCE;
+      KProperty1 otherProperty = OtherSessionPropertyRef.sessionRef;
 
       // Session clicks from both row types arrive as one stream of SettledSession.
-      return Observable.N(observable, clicks.M(new FunctionAdapter(otherProperty)));
+      return Observable.merge(observable, clicks.map(new FunctionAdapter(otherProperty)));
     }
 
     EventSourceFactory() {

@@ -10,12 +10,12 @@ import x1.m.b.i;
  */
 public final class ScrollPositionMapper<T, R> implements v1.c.h0.k {
 
-    public final HistoryViewStreams owner;
+    public final HistoryView owner;
 
     @Override
     public Object apply(Object it) {
-        i.d((g.j.a.c.b.a.b) it, "it");
-        LinearLayoutManager layoutManager = owner.this$0.listView.getLayoutManager();
+        i.d(it, "it");
+        LinearLayoutManager layoutManager = owner.listView.getLayoutManager();
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         i.c(layoutManager, "layoutManager");
         int childCount = layoutManager.getChildCount();
@@ -24,7 +24,7 @@ public final class ScrollPositionMapper<T, R> implements v1.c.h0.k {
         return new HistoryView.ScrollEvent(firstVisibleItemPosition, childCount, n);
     }
 
-    public ScrollPositionMapper(HistoryViewStreams streams) {
+    public ScrollPositionMapper(HistoryView streams) {
         this.owner = streams;
     }
 

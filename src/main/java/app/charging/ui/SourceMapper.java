@@ -7,15 +7,15 @@ import x1.m.b.i;
  */
 public final class SourceMapper<T, R> implements v1.c.h0.k {
 
-    public final HistoryViewStreams owner;
+    public final HistoryView owner;
 
     @Override
     public Object apply(Object it) {
         i.d(it, "it");
-        return owner.this$0.elementList.b();
+        return owner.elementList.getSize();
     }
 
-    public SourceMapper(HistoryViewStreams streams) {
+    public SourceMapper(HistoryView streams) {
         this.owner = streams;
     }
 
