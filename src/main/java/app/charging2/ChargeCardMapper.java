@@ -9,10 +9,10 @@ import java.util.List;
  */
 public final class ChargeCardMapper<T, R> implements v1.c.h0.k {
 
-    public final v1.c.x $scheduler;
+    public final io.reactivex.Single $scheduler;
     public final ChargePointState $lanleViaSource;
 
-    public ChargeCardMapper(ChargePointState lanleViaSource, v1.c.x scheduler) {
+    public ChargeCardMapper(ChargePointState lanleViaSource, io.reactivex.Single scheduler) {
         this.$lanleViaSource = lanleViaSource;
         this.$scheduler = scheduler;
     }
@@ -23,6 +23,6 @@ public final class ChargeCardMapper<T, R> implements v1.c.h0.k {
         x1.m.b.i.d(list, "it");
         // The cast assumes the captured state is ChargePointState.Detailed; any other subtype
         // throws ClassCastException on every emission.
-        return new LocationBase.Location2(((ChargePointState.Detailed) this.$lanleViaSource).address, this.$scheduler, list);
+        return new LocationBase.Content(((ChargePointState.Detailed) this.$lanleViaSource).address, this.$scheduler, list);
     }
 }

@@ -1,9 +1,8 @@
 package app.charging2;
 
-import app.config.Durations;
-
 /**
- * Maps every tick value to the fixed Durations.TICK and ignores the incoming number.
+ * Maps every polling tick to a maximum age of zero, so each tick loads the location afresh; the
+ * tick's number is ignored.
  */
 public final class ConstantMapper2<T, R> implements v1.c.h0.k {
     public static final ConstantMapper2 INSTANCE = new ConstantMapper2<>();
@@ -12,6 +11,6 @@ public final class ConstantMapper2<T, R> implements v1.c.h0.k {
     public Object apply(Object o) {
         Long l = (Long) o;
         x1.m.b.i.d(l, "it");
-        return Durations.TICK;
+        return 0L;
     }
 }

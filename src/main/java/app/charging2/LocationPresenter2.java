@@ -13,7 +13,6 @@ import app.charging.tariff.ConnectorsGroupMapper;
 import app.mvp.lifecycle.DisposableLifecycle;
 import app.mvp.lifecycle.RoutedLifecycle;
 import app.error2.ViewComposers;
-import app.events.Signal;
 import app.presentation.ConnectorStatusView;
 import com.jakewharton.rxrelay2.PublishRelay;
 import io.reactivex.Observable;
@@ -56,27 +55,27 @@ public final class LocationPresenter2 extends DisposableLifecycle implements Rou
         this.maxAgeMillis = maxAgeMillis;
         this.distanceUnitSetting = distanceUnitSetting;
         this.disposables = new CompositeDisposable();
-        PublishRelay<Long> publishRelay = new PublishRelay<>();
+        PublishRelay<Long> publishRelay = PublishRelay.create();
         this.refreshes = publishRelay;
     }
 
     @Override
-    public void bind(Object obj, Object obj2) {
+    public void attach(Object obj, Object obj2) {
         ConnectorStatusView connectorStatusView = (ConnectorStatusView) obj;
         ChargeStatusView chargeStatusView = (ChargeStatusView) obj2;
         // The refreshing indicator is turned on before any data arrives; the consumer is expected
         // to turn it off.
         connectorStatusView.setRefreshing(true);
         // Refresh requests are delayed on the worker and start with an initial signal
-        Observable observable = this.refreshes.M(ConstantMapper2.INSTANCE).r(this.delayMillis, TimeUnit.MILLISECONDS, this.worker).d0(Signal.INSTANCE).i0(new MaxAgeCacheMapper<>(this)).h0(this.worker).G(new LocationsLoader<>(this));
+        Observable observable = this.refreshes.map(ConstantMapper2.INSTANCE).delay(this.delayMillis, TimeUnit.MILLISECONDS, this.worker).startWith(this.maxAgeMillis).switchMap(new MaxAgeCacheMapper<>(this)).subscribeOn(this.worker).flatMapSingle(new LocationsLoader<>(this));
         // Only present selections pass, mapped to vehicles, and are observed on the ui scheduler.
-        Observable observable1 = this.selectedLocations.stream().h0(this.worker).A(IsSomePredicate.INSTANCE).M(AsVehicleMapper.INSTANCE).S(this.ui);
+        Observable observable1 = this.selectedLocations.observeLocation().subscribeOn(this.worker).filter(IsSomePredicate.INSTANCE).map(AsVehicleMapper.instance).observeOn(this.ui);
         // Every subscription goes into the stop disposables, so it lasts only until stop.
         v1.c.l0.a.b(v1.c.n0.a.e(observable1, new LocationDataConsumer(connectorStatusView, observable), null, null, 6), this.stopDisposables);
         // Clicks are throttled so repeated taps do not route twice.
-        Observable observable2 = connectorStatusView.onClick().n(this.viewComposers.clickThrottle()).S(this.ui);
+        Observable observable2 = connectorStatusView.startEvents().compose(this.viewComposers.clickThrottle()).observeOn(this.ui);
         v1.c.l0.a.b(v1.c.n0.a.e(observable2, new RouteLocationIdHandler(chargeStatusView), null, null, 6), this.stopDisposables);
-        Observable observable3 = connectorStatusView.onNavigateClick().n(this.viewComposers.clickThrottle()).S(this.ui);
+        Observable observable3 = connectorStatusView.stopEvents().compose(this.viewComposers.clickThrottle()).observeOn(this.ui);
         v1.c.l0.a.b(v1.c.n0.a.e(observable3, new SubdetailNavigator(this, chargeStatusView), null, null, 6), this.stopDisposables);
     }
 }

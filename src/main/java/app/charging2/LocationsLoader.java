@@ -1,6 +1,6 @@
 package app.charging2;
 
-import app.charging.model.ListLocationOptional;
+import app.charging.model.LocationBase;
 import app.charging.session.ChargePointState;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -24,18 +24,18 @@ public final class LocationsLoader<T, R> implements Function {
             // Remember the detailed state before loading its route and connector groups
             ChargePointState.Detailed detailed = presenter.detailedState = (ChargePointState.Detailed) chargePointState;
             // The route is fetched on the worker scheduler and delivered on the ui scheduler.
-            Single route = presenter.getRoute.observable(detailed.location).A(this.presenter.worker).t(new RouteMapper<>(this)).v(v1.c.i0.e.f.t.a).u(this.presenter.ui);
-            Observable inputRangeStream = this.presenter.getEstimatedPriceRange.observable().M(DistanceMapper2.INSTANCE);
+            Single route = presenter.getRoute.route(detailed.coordinates).subscribeOn(this.presenter.worker).map(new DistanceMapper2<>(this)).onErrorResumeNext(v1.c.i0.e.f.t.a).observeOn(this.presenter.ui);
+            Observable inputRangeStream = this.presenter.getEstimatedPriceRange.stream().map(RangeValuesMapper.INSTANCE);
             Function2 transformer = this.presenter.connectorsGroupTransformer;
             // The connector groups are built from the state and the price range stream, then
             // combined with the route.
-            return ((Single) transformer.invoke(chargePointState, inputRangeStream)).t(new ConnectorsGroupListMapper<>(this)).t(new ChargeCardMapper<>(chargePointState, route)).u(this.presenter.ui);
+            return ((Single) transformer.invoke(chargePointState, inputRangeStream)).map(new ConnectorsGroupListMapper<>(this)).map(new ChargeCardMapper<>(chargePointState, route)).observeOn(this.presenter.ui);
         } else if (chargePointState instanceof ChargePointState.Unknown) {
             // Unknown and none are kept apart so the view can tell missing data from a location
             // that was not found.
-            return new SingleJust<>(ListLocationOptional.NoData.INSTANCE);
+            return new SingleJust<>(LocationBase.Loading.INSTANCE);
         } else if (chargePointState instanceof ChargePointState.None) {
-            return new SingleJust<>(ListLocationOptional.NotFound.INSTANCE);
+            return new SingleJust<>(LocationBase.Unavailable.INSTANCE);
         } else {
             throw new NoWhenBranchMatchedException();
         }

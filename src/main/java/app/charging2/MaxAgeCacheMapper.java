@@ -15,6 +15,6 @@ public final class MaxAgeCacheMapper<T, R> implements v1.c.h0.k {
     public Object apply(Object o) {
         Long l = (Long) o;
         x1.m.b.i.d(l, "maxAgeMillis");
-        return this.owner.locationNotOlderThan.apply(l);
+        return this.owner.getLocationNotOlderThan.observeLocation(l);
     }
 }

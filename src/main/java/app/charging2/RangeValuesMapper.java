@@ -1,7 +1,7 @@
 package app.charging2;
 
 import app.charging.session.RangeValues;
-import app.presentation.MapBoundsView;
+import app.map.bounds.MapState;
 
 /**
  * Wraps range values in a map state without changing them.
@@ -13,6 +13,6 @@ public final class RangeValuesMapper<T, R> implements v1.c.h0.k {
     public final Object apply(Object obj) {
         RangeValues rangeValues = (RangeValues) obj;
         x1.m.b.i.d(rangeValues, "it");
-        return new MapBoundsView.MapState(rangeValues);
+        return new MapState(rangeValues);
     }
 }

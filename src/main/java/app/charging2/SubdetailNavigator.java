@@ -18,11 +18,11 @@ public final class SubdetailNavigator extends Lambda<Unit> implements Function1<
     public Unit invoke(Long p1) {
         Long l = (Long) p1;
         LocationPresenter2 locationPresenter2 = this.subdetailState;
-        ChargePointState.Detailed detailed = locationPresenter2.selectedConnectors;
+        ChargePointState.Detailed detailed = locationPresenter2.detailedState;
         // Without a detailed selection the click does nothing, not even tracking.
         if (detailed != null) {
-            locationPresenter2.analytics.trackClick("navigate", "navigate_subdetail");
-            this.router.navigateTo(detailed.coordinates);
+            locationPresenter2.appAnalytics.trackClick("navigate", "navigate_subdetail");
+            this.router.onBarcode(detailed.coordinates);
         }
         return Unit.INSTANCE;
     }
