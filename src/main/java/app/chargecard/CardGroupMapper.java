@@ -3,7 +3,8 @@ package app.chargecard;
 import app.charging.session.BackendProvider;
 import app.charging.session.ChargerState;
 import app.charging.session.ItemsOptional;
-import com.app.util.Chargers;
+import app.charging.session.ChargeMarker;
+import app.charging.session.PaymentMarker;
 
 import io.reactivex.functions.Function;
 
@@ -32,31 +33,31 @@ public final class CardGroupMapper<T, R> implements Function {
                     list.add(item);
                 }
             }
-            // Last card with an rfid provider
+            // Last card of the app's own providers
             ChargerState.Present present = null;
             // Walking backwards from the end finds the last match first.
             ListIterator iterator = list.listIterator(list.size());
             while (iterator.hasPrevious()) {
                 ChargerState.Present card = (ChargerState.Present) iterator.previous();
-                if (Chargers.isRfidProvider(card.provider)) {
+                if (card.provider instanceof PaymentMarker) {
                     present = card;
                     break;
                 }
             }
-            // Last card whose provider is neither virtual nor external
+            // Last card whose provider is a partner (neither the app's own nor unknown)
             ChargerState.Present otherChargeCard = null;
             ListIterator otherIterator = list.listIterator(list.size());
             while (otherIterator.hasPrevious()) {
                 ChargerState.Present card = (ChargerState.Present) otherIterator.previous();
                 BackendProvider provider = card.provider;
-                if (!(provider instanceof BackendProvider.Virtual) && !(provider instanceof BackendProvider.External)) {
+                if (!(provider instanceof PaymentMarker) && !(provider instanceof ChargeMarker)) {
                     otherChargeCard = card;
                     break;
                 }
             }
             Object obj;
             // Both found gives ByPrice, only the other card ByDistance, only the rfid card ByName,
-            // neither ByAvailability. Example: one External rfid card gives ByName.
+            // neither ByAvailability. Example: one card of the app's own gives ByName.
             if (present == null || otherChargeCard == null) {
                 if (otherChargeCard != null) {
                     obj = SortOrder.ByDistance.INSTANCE;

@@ -28,7 +28,7 @@ public final class ChargeCardSortSelector extends Lambda<Comparable<?>> implemen
             case 0:
                 Intrinsics.checkNotNullParameter(present, "it");
                 // Priority compares the provider's enabled flag.
-                title = present.provider.isEnabled();
+                title = present.provider.getEnabled();
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(present, "it");
@@ -37,21 +37,21 @@ public final class ChargeCardSortSelector extends Lambda<Comparable<?>> implemen
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(present, "it");
-                // First available of name, label and the auth id, else the rfid value
+                // First available of name, printed number and the EMA id, else the rfid value
                 String s = null;
                 String text = present.name;
                 if (text == null) {
-                    text = present.label;
+                    text = present.printedNumber;
                 }
                 if (text != null) {
                     s = text;
                 } else {
-                    AuthId authId = present.authId;
+                    AuthId authId = present.emaId;
                     if (authId != null) {
                         s = authId.value;
                     }
                 }
-                // The rfid value is used only when name, label and the auth id are all missing.
+                // The rfid value is used only when name, printed number and the EMA id are all missing.
                 title = s == null ? present.rfId.value : s;
                 break;
             default:

@@ -66,7 +66,7 @@ public final class GetLanleViaImpl implements LanleViaSource {
     }
 
     @Override
-    public Observable<ItemsOptional> observeLanleVia() {
+    public Observable<ItemsOptional> getLanleVia() {
         // The thread guard runs on each subscription; its label tells which method subscribed.
         Observable observable = getCachedStream().doOnSubscribe(this.checkThread.createGuard("GetLanleViaImpl: supportedCardsStream"));
         Observable<ItemsOptional> result = observable.map(new Function() {
@@ -88,14 +88,14 @@ public final class GetLanleViaImpl implements LanleViaSource {
     }
 
     @Override
-    public Observable<SortOrder> observeChargeTokens() {
+    public Observable<SortOrder> getChargeTokenOrder() {
         Observable result = getCachedStream().doOnSubscribe(this.checkThread.createGuard("GetLanleViaImpl: getGroupByCards")).map(CardGroupMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(result, "stream.doOnSubscribe(che…          }\n            }");
         return result;
     }
 
     @Override
-    public Single<ItemsOptional> getLanleViaOnce() {
+    public Single<ItemsOptional> getChargeTokensOnce() {
         // Takes only the first emitted value as a Single.
         Single single = getCachedStream().doOnSubscribe(this.checkThread.createGuard("GetLanleViaImpl: supportedCardsByShellRecharge")).firstOrError();
         Single<ItemsOptional> result = single.map(new Function() {

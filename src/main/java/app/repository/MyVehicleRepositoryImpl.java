@@ -12,7 +12,7 @@ import app.charging.session.CustomerDetails;
 import app.charging.session.MyVehicleEntity;
 import app.core.data.mapper.Mapper;
 import app.subscription.countries.CustomerDetailsRepository;
-import app.core.model.repository.MyVehicleRepository;
+import app.subscription.countries.MyVehicleRepository;
 
 import com.brinobex.data.backend.model.MyVehicleBackendEntity;
 import com.brinobex.data.backend.response.MyVehiclesResponse;
@@ -65,12 +65,12 @@ public final class MyVehicleRepositoryImpl implements MyVehicleRepository {
         this.tag = "MyVehicleRepository";
         // Backend results are cached under one key for the vehicles cache duration, then mapped
         // list-wise to MyVehicleEntity.
-        Single cached = cacheStrategy.cache(backendStore.getMyVehicles(), new SingletonKey(MyVehiclesResponse.class), Durations.VEHICLES_CACHE_DURATION).t(new KotlinFunctionAdapter(mapFromBackend.listMapper()));
+        Single cached = cacheStrategy.cache(backendStore.getMyVehicles(), new SingletonKey(MyVehiclesResponse.class), Durations.VEHICLES_CACHE_DURATION).map(new FunctionCaller(mapFromBackend.listMapper()));
         this.myVehicles = cached;
         // The backend stream starts with an empty list so the merge can emit from local changes
         // before the backend answers; errors are only logged, with extra detail in debug mode.
         // replay(1) hands late subscribers the last merged list.
-        ConnectableObservable replayed = Observable.combineLatest(cached.E().w(debug ? this.logger.f("MyVehicleRepository", "backendSingle") : ErrorLogging.errorConsumer).W(EmptyList.INSTANCE), localStore.read(), MergeChangesFunction.INSTANCE).t().replay(1);
+        ConnectableObservable replayed = Observable.combineLatest(cached.toObservable().doOnError(debug ? this.logger.errorStream("MyVehicleRepository", "backendSingle") : ErrorLogging.errorConsumer).startWith(EmptyList.INSTANCE), localStore.observeChanges(), MergeChangesFunction.INSTANCE).distinctUntilChanged().replay(1);
         // Connects on the first subscriber and disconnects when the last one leaves.
         ObservableRefCount refCount = new ObservableRefCount<>(replayed);
         this.myVehiclesCell = refCount;
@@ -79,17 +79,17 @@ public final class MyVehicleRepositoryImpl implements MyVehicleRepository {
     // Uploads the waiting local changes once customer details are present
     public final Completable sync() {
         // Only WAITING changes are kept, and an empty result completes without any upload.
-        Maybe waitingChanges = this.localStore.read().B().k(WaitingChangesFilter.INSTANCE).g(NotEmptyChangesPredicate.INSTANCE);
+        Maybe waitingChanges = this.localStore.observeChanges().firstElement().map(WaitingChangesFilter.INSTANCE).filter(NotEmptyChangesPredicate.INSTANCE);
         // Without present customer details this Maybe is empty and sync does nothing.
-        Maybe customer = this.customerDetailsRepository.getCustomerDetails().B().g(PresentUserPredicate.INSTANCE).k(PresentUserMapper.INSTANCE);
-        Observable observable = Observable.combineLatest(waitingChanges.q(), customer.q(), CombineUserFunction.INSTANCE).G(new Function() {
+        Maybe customer = this.customerDetailsRepository.getCustomer().firstElement().filter(PresentUserPredicate.INSTANCE).map(PresentUserMapper.INSTANCE);
+        Observable observable = Observable.combineLatest(waitingChanges.toObservable(), customer.toObservable(), CombineUserFunction.INSTANCE).flatMapSingle(new Function() {
             @Override
             public Object apply(Object obj) {
                 Pair pair = (Pair) obj;
-                String userId = ((CustomerDetails) pair.second).user.id;
+                String userId = ((CustomerDetails) pair.second).id.value;
                 // Each waiting change is sent in turn through the change sync and then the
                 // user-scoped sync; p0 collects the results into a list.
-                return Observable.I((Iterable) pair.first).G(new ChangeSyncFunction<>(this)).G(new UserChangeSyncFunction<>(this, userId)).p0();
+                return Observable.fromIterable((Iterable) pair.first).flatMapSingle(new ChangeSyncFunction<>(MyVehicleRepositoryImpl.this)).flatMapSingle(new UserChangeSyncFunction<>(MyVehicleRepositoryImpl.this, userId)).toList();
             }
         });
         // Only completion or error matters to callers; the emitted items are dropped.
@@ -106,15 +106,15 @@ public final class MyVehicleRepositoryImpl implements MyVehicleRepository {
     }
 
     @Override
-    public Single<MyVehicleEntity> add(MyVehicleEntity vehicle) {
+    public Single<MyVehicleEntity> insert(MyVehicleEntity vehicle) {
         CreateChangeCallable callable = new CreateChangeCallable<>(vehicle);
-        Single single = new SingleFromCallable<>(callable).o(new Function() {
+        Single single = new SingleFromCallable<>(callable).flatMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 VehicleSyncRepository.ChangedVehicle change = (VehicleSyncRepository.ChangedVehicle) obj;
-                return MyVehicleRepositoryImpl.this.localStore.save(change);
+                return MyVehicleRepositoryImpl.this.localStore.addChange(change);
             }
-        }).p(new Function() {
+        }).flatMapCompletable(new Function() {
             @Override
             public Object apply(Object obj) {
                 return MyVehicleRepositoryImpl.this.sync();
@@ -124,15 +124,15 @@ public final class MyVehicleRepositoryImpl implements MyVehicleRepository {
     }
 
     @Override
-    public Single<MyVehicleEntity> remove(MyVehicleEntity vehicle) {
+    public Single<MyVehicleEntity> delete(MyVehicleEntity vehicle) {
         DeleteChangeCallable callable = new DeleteChangeCallable<>(vehicle);
-        Single single = new SingleFromCallable<>(callable).o(new Function() {
+        Single single = new SingleFromCallable<>(callable).flatMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 VehicleSyncRepository.ChangedVehicle change = (VehicleSyncRepository.ChangedVehicle) obj;
-                return MyVehicleRepositoryImpl.this.localStore.save(change);
+                return MyVehicleRepositoryImpl.this.localStore.addChange(change);
             }
-        }).p(new Function() {
+        }).flatMapCompletable(new Function() {
             @Override
             public Object apply(Object obj) {
                 return MyVehicleRepositoryImpl.this.sync();
@@ -155,13 +155,13 @@ public final class MyVehicleRepositoryImpl implements MyVehicleRepository {
     @Override
     public Single<MyVehicleEntity> update(MyVehicleEntity vehicle) {
         UpdateChangeCallable callable = new UpdateChangeCallable<>(vehicle);
-        Single single = new SingleFromCallable<>(callable).o(new Function() {
+        Single single = new SingleFromCallable<>(callable).flatMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 VehicleSyncRepository.ChangedVehicle change = (VehicleSyncRepository.ChangedVehicle) obj;
-                return MyVehicleRepositoryImpl.this.localStore.save(change);
+                return MyVehicleRepositoryImpl.this.localStore.addChange(change);
             }
-        }).p(new Function() {
+        }).flatMapCompletable(new Function() {
             @Override
             public Object apply(Object obj) {
                 return MyVehicleRepositoryImpl.this.sync();

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.addbankaccount.AddVehicleExplainedFragment;
 import app.addbankaccount.ModelDetailFragment;
@@ -34,7 +36,7 @@ public final class VehicleSetupNavigator implements ConnectorView {
     public final SetupVehicleActivity activity;
 
     @Override
-    public boolean hasSavedState() {
+    public boolean isEnabled() {
         boolean result;
         if (this.savedState != null) {
             result = true;
@@ -49,7 +51,7 @@ public final class VehicleSetupNavigator implements ConnectorView {
     public boolean hasPermission() {
         boolean result;
         // True only while the model list fragment tagged "tag_list" is attached.
-        if ((ModelListFragment)this.fragmentManager().c("tag_list") != null) {
+        if ((ModelListFragment)this.fragmentManager().findFragmentByTag("tag_list") != null) {
             result = true;
         } else {
             result = false;
@@ -73,7 +75,7 @@ public final class VehicleSetupNavigator implements ConnectorView {
     @Override
     public boolean isCharging() {
         boolean result;
-        if ((AddVehicleExplainedFragment)this.fragmentManager().c("tag_explained") != null) {
+        if ((AddVehicleExplainedFragment)this.fragmentManager().findFragmentByTag("tag_explained") != null) {
             result = true;
         } else {
             result = false;
@@ -86,44 +88,44 @@ public final class VehicleSetupNavigator implements ConnectorView {
      * Fragment tags used here are "tag_list", "tag_explained" and "tag_detail"; each lookup goes
      * through this manager.
      */
-    public final q1.n.a.i fragmentManager() {
-        q1.n.a.i manager = this.activity.getSupportFragmentManager();
+    public final FragmentManager fragmentManager() {
+        FragmentManager manager = this.activity.getSupportFragmentManager();
         x1.m.b.i.c(manager, "activity.supportFragmentManager");
         return manager;
     }
 
     public final void showFragment(Fragment fragment, String tag, boolean split) {
-        q1.n.a.r transaction = this.fragmentManager().a();
+        FragmentTransaction transaction = this.fragmentManager().beginTransaction();
         FrameLayout container = this.binding.container;
         x1.m.b.i.c(container, "binding.fragmentContainer");
         // Replaces whatever is in the container, so only one setup fragment is visible at a time.
-        transaction.i(container.getId(), fragment, tag);
+        transaction.replace(container.getId(), fragment, tag);
         x1.m.b.i.c(transaction, "fragmentManager.beginTra\u2026tainer.id, fragment, tag)");
         // Adding to the back stack lets Back return to the previous fragment rather than leaving
         // the activity.
         if (split) {
-            transaction.c((String)null);
+            transaction.addToBackStack((String)null);
         }
 
-        transaction.d();
+        transaction.commit();
     }
 
     public final ModelDetailFragment findDetailFragment() {
-        q1.n.a.i manager = this.fragmentManager();
-        return (ModelDetailFragment)manager.c("tag_detail");
+        FragmentManager manager = this.fragmentManager();
+        return (ModelDetailFragment)manager.findFragmentByTag("tag_detail");
     }
 
     @Override
     public Observable<ConnectorListView> connectorEvents() {
         // Reusing a fragment found by tag avoids a second copy after a configuration change.
         this.activity.setTitle(R.string.select_vehicle_model);
-        ModelListFragment fragment = (ModelListFragment)this.fragmentManager().c("tag_list");
+        ModelListFragment fragment = (ModelListFragment)this.fragmentManager().findFragmentByTag("tag_list");
         if (fragment == null) {
             fragment = new ModelListFragment();
             this.showFragment((Fragment)fragment, "tag_list", false);
         }
 
-        Observable<ConnectorListView> stream = fragment.viewStream;
+        Observable<ConnectorListView> stream = fragment.presenterSubject;
         x1.m.b.i.c(stream, "fragment.viewStream()");
         return stream;
     }
@@ -131,13 +133,13 @@ public final class VehicleSetupNavigator implements ConnectorView {
     @Override
     public Observable<ScrollView2> statusUpdates() {
         this.activity.setTitle(R.string.select_vehicle_model);
-        AddVehicleExplainedFragment fragment = (AddVehicleExplainedFragment)this.fragmentManager().c("tag_explained");
+        AddVehicleExplainedFragment fragment = (AddVehicleExplainedFragment)this.fragmentManager().findFragmentByTag("tag_explained");
         if (fragment == null) {
             fragment = new AddVehicleExplainedFragment();
             this.showFragment((Fragment)fragment, "tag_explained", false);
         }
 
-        Observable<ScrollView2> stream = fragment.viewStream;
+        Observable<ScrollView2> stream = fragment.presenterSubject;
         x1.m.b.i.c(stream, "fragment.viewStream()");
         return stream;
     }
@@ -158,7 +160,7 @@ public final class VehicleSetupNavigator implements ConnectorView {
             this.showFragment((Fragment)fragment, "tag_detail", addToBackStack);
         }
 
-        Observable<ReportsView> stream = fragment.viewStream;
+        Observable<ReportsView> stream = fragment.presenterSubject;
         x1.m.b.i.c(stream, "fragment.viewStream()");
         return stream;
     }
@@ -169,7 +171,7 @@ public final class VehicleSetupNavigator implements ConnectorView {
         // shown it yet.
         ModelDetailFragment fragment = this.findDetailFragment();
         x1.m.b.i.b(fragment);
-        PublishRelay<Unit> saveClicks = fragment.saveClickStream;
+        PublishRelay<Unit> saveClicks = fragment.saveClicks;
         x1.m.b.i.c(saveClicks, "existingDetailFragment()!!.saveClickStream()");
         return saveClicks;
     }

@@ -53,6 +53,12 @@ import app.repository.SyncAction;
 import app.scheduler.SchedulerProvider;
 import app.subscription.countries.CompanyCodeUserRepository;
 import app.subscription.countries.UserRepository;
+import app.backend.api2.VehicleApi;
+import app.core.data.cache.CacheStrategy;
+import app.subscription.countries.CustomerDetailsRepository;
+import app.subscription.countries.ModelRepository;
+import app.subscription.countries.MyVehicleRepository;
+import app.subscription.countries.PreferenceRepository;
 
 import com.brinobex.data.backend.model.AccessToken;
 import com.brinobex.data.backend.request.RequesterApp;
@@ -124,6 +130,17 @@ public abstract class AppComponent {
     public Provider<UserRepository> userRepositoryProvider;
     public Provider<FlagSource> isLoggedInProvider;
     public Provider<CompanyCodeUserRepository> companyCodeUserRepositoryProvider;
+    /** The vehicle catalogue and the user's vehicles at the backend, and the cache of its answers. */
+    public Provider<VehicleApi> vehicleApiProvider;
+    public Provider<CacheStrategy> cacheStrategyProvider;
+    /** The vehicle models (makes, editions and options) that a vehicle is set up from. */
+    public Provider<ModelRepository> modelRepositoryProvider;
+    /** The customer's details; set here once their repository is in the build. */
+    public Provider<CustomerDetailsRepository> customerDetailsRepositoryProvider;
+    /** The user's vehicles: the backend's list merged with the local changes still to be sent. */
+    public Provider<MyVehicleRepository> myVehicleRepositoryProvider;
+    /** The charging preferences (selected vehicle and card); set here once their repository is in the build. */
+    public Provider<PreferenceRepository> preferenceRepositoryProvider;
     public Provider<PlaceSource> placeSourceProvider;
     public Provider<ViewComposers> viewComposersProvider;
     /** One provider per view model class, for the screens' MapViewModelFactory. */

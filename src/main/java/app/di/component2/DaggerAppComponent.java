@@ -67,6 +67,14 @@ import app.network.auth.TokenManager;
 import app.optional.Optional;
 import app.repository.AccountRepositoryImpl;
 import app.repository.CompanyCodeUserRepositoryImpl;
+import app.repository.MyVehicleRepositoryImpl;
+import app.repository.VehicleRepository;
+import app.backend.api.VehicleImageEndpoint;
+import app.backend.mapping.MyVehicleMapper;
+import app.backend.mapping.VehicleMapper;
+import app.charging.repository.impl.VehicleStore;
+import app.core.data.cache.CacheStrategyImpl;
+import app.core.data.cache.InMemoryCache;
 import app.repository.PermissionRepositoryImpl;
 import app.repository.SyncAction;
 import app.scheduler.SchedulerProvider;
@@ -223,6 +231,7 @@ public final class DaggerAppComponent extends AppComponent {
         navigateServiceBuilderProvider = () -> new NavigateServiceComponent.Builder(this);
         settingsActivityBuilderProvider = () -> new SettingsActivityComponent.Builder(this);
         myVehicleActivityBuilderProvider = () -> new MyVehicleActivityComponent.Builder(this);
+        setupVehicleActivityBuilderProvider = () -> new SetupVehicleActivityComponent.Builder(this);
         reportMissingVehicleActivityBuilderProvider = () -> new ReportMissingVehicleActivityComponent.Builder(this);
         compactSettledSessionActivityBuilderProvider = () -> new CompactSettledSessionActivityComponent.Builder(this);
         sessionHistoryFiltersActivityBuilderProvider = () -> new SessionHistoryFiltersActivityComponent.Builder(this);
@@ -245,6 +254,7 @@ public final class DaggerAppComponent extends AppComponent {
         scanChargeCardActivityBuilderProvider = () -> new ScanChargeCardActivityComponent.Builder(this);
         barcodeCaptureActivityBuilderProvider = () -> new BarcodeCaptureActivityComponent.Builder(this);
         subscriptionReceiverBuilderProvider = () -> new SubscriptionReceiverComponent.Builder(this);
+        activationCardReceiverBuilderProvider = () -> new ActivationCardReceiverComponent.Builder(this);
     }
 
     /**
@@ -302,7 +312,20 @@ public final class DaggerAppComponent extends AppComponent {
                 loggerProvider.get(), syncActionProvider.get(), requesterAppProvider.get()));
         isLoggedInProvider = () -> new UserLoggedInChecker(userRepositoryProvider.get(), subscriptionGuardProvider.get());
         companyCodeUserRepositoryProvider = DoubleCheck.provider(() -> new CompanyCodeUserRepositoryImpl(companyCodeUserDaoProvider.get()));
+
+        // Vehicles: the catalogue and the user's vehicles come from the backend through one
+        // cache; changes to the user's vehicles wait in memory until they are sent.
+        vehicleApiProvider = DoubleCheck.provider(() -> new app.backend.store.VehicleRepository(PushGraph.of(this).backendApiProvider.get()));
+        cacheStrategyProvider = DoubleCheck.provider(() -> new CacheStrategyImpl(new InMemoryCache(CACHE_SIZE)));
+        modelRepositoryProvider = DoubleCheck.provider(() -> new VehicleRepository(vehicleApiProvider.get(),
+                new VehicleMapper(new VehicleImageEndpoint(environmentModule.mapToSecondaryConfig(environmentProvider.get()).baseUrl)),
+                cacheStrategyProvider.get()));
+        myVehicleRepositoryProvider = DoubleCheck.provider(() -> new MyVehicleRepositoryImpl(new VehicleStore(), vehicleApiProvider.get(),
+                customerDetailsRepositoryProvider.get(), new MyVehicleMapper(), cacheStrategyProvider.get()));
     }
+
+    /** Entries the backend answers' cache holds at most. */
+    private static final int CACHE_SIZE = 50;
 
     /** The base URL of the app's API host in the current environment. */
     private String apiBaseUrl() {
