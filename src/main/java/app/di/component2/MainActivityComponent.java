@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import com.brinobex.presentation.mobile.activity.MainActivity;
+import com.brinobex.presentation.mobile.fragment.NearbyFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.common.collect.ImmutableMap;
 
@@ -110,6 +111,7 @@ public final class MainActivityComponent implements ViewModelComponent {
         /** The builders of the fragments MainActivity hosts, one new builder per get(). */
         public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders() {
             ImmutableMap.Builder<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = ImmutableMap.builder();
+            builders.put(NearbyFragment.class, () -> new NearbyFragmentComponent.Builder(app, activityProvider));
             return builders.build();
         }
 

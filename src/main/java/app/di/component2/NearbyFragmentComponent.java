@@ -8,6 +8,7 @@ import com.brinobex.presentation.mobile.widget.ListLayout;
 
 import javax.inject.Provider;
 
+import app.account.ListStreamProvider;
 import app.booking.support.AddressFormatter;
 import app.business.details.ChargerFilterMapper;
 import app.charging.Acknowledgeable;
@@ -25,8 +26,15 @@ import app.di.fragment.NearbyFlagsBindingProvider;
 import app.di.fragment.TextViewProvider;
 import app.di.module.ModuleTemplate;
 import app.filter.domain.FilterStream;
+import app.filter.impl.GetAllVehicleFilterImpl;
+import app.filter.impl.GetFilterIdImpl;
+import app.filter.impl.GetFilterImpl;
+import app.filter.impl.GetVehicleFilterImpl;
+import app.guard.SubscriptionGuard;
 import app.presentation.injection.NearbyFragmentInjector;
 import app.scheduler.ComputationMainSchedulers;
+import app.session.GetMyVehiclesImpl;
+import app.subscription.countries.PreferenceRepository;
 import app.support.dialog.LocationListPresenter;
 import app.ui.adapter.LocationAdapter;
 import app.viewmodel.factory.MapViewModelFactory;
@@ -38,27 +46,35 @@ import dagger.internal.Preconditions;
  * which takes the fragment's {@link NearbyBinding}. The component gives the fragment the filter
  * button and its presenter over the current filter stream, the co-branding logo, the nearby list
  * with its empty text, the host activity as filter and location router, the selected place, the
- * schedulers and the view-model factory.
+ * schedulers and the view-model factory. The filter stream is the stored filter of the selected
+ * vehicle (or of all vehicles) over the app's charging preferences and the user's vehicles.
  */
 public final class NearbyFragmentComponent implements NearbyFragmentInjector {
 
     public final AppComponent app;
     public final NearbyBinding module;
     public final Provider<Activity> activityProvider;
-    public final Provider<FilterStream> filterStreamProvider;
 
-    public NearbyFragmentComponent(AppComponent app, Provider<Activity> activityProvider,
-            Provider<FilterStream> filterStreamProvider, NearbyBinding module) {
+    public NearbyFragmentComponent(AppComponent app, Provider<Activity> activityProvider, NearbyBinding module) {
         this.app = app;
         this.activityProvider = activityProvider;
-        this.filterStreamProvider = filterStreamProvider;
         this.module = module;
+    }
+
+    /** The vehicle filter in effect, as the filters screen stores it. */
+    public FilterStream filterStream() {
+        SubscriptionGuard guard = app.subscriptionGuardProvider.get();
+        PreferenceRepository preferences = app.preferenceRepositoryProvider.get();
+        ListStreamProvider myVehicles = new GetMyVehiclesImpl(app.myVehicleRepositoryProvider.get(),
+                app.userRepositoryProvider.get(), app.modelRepositoryProvider.get(), guard);
+        return new GetFilterImpl(new GetFilterIdImpl(preferences, guard), new GetAllVehicleFilterImpl(preferences, guard),
+                new GetVehicleFilterImpl(preferences, myVehicles, guard), myVehicles, guard);
     }
 
     @Override
     public void inject(NearbyFragment fragment) {
         Activity activity = activityProvider.get();
-        fragment.currentFilterPresenter = new ChargerFilterMapper(filterStreamProvider.get());
+        fragment.currentFilterPresenter = new ChargerFilterMapper(filterStream());
         fragment.currentFilterView = new FilterButtonPresenter(new FabBaseBindingProvider(module).get(),
                 (EventTracker) app.screenTrackerProvider.get());
         fragment.currentFilterRouter = (Acknowledgeable) activity;
@@ -78,13 +94,11 @@ public final class NearbyFragmentComponent implements NearbyFragmentInjector {
     public static final class Builder implements NearbyFragmentInjector.Builder {
         public final AppComponent app;
         public final Provider<Activity> activityProvider;
-        public final Provider<FilterStream> filterStreamProvider;
         public NearbyBinding module;
 
-        public Builder(AppComponent app, Provider<Activity> activityProvider, Provider<FilterStream> filterStreamProvider) {
+        public Builder(AppComponent app, Provider<Activity> activityProvider) {
             this.app = app;
             this.activityProvider = activityProvider;
-            this.filterStreamProvider = filterStreamProvider;
         }
 
         @Override
@@ -96,7 +110,7 @@ public final class NearbyFragmentComponent implements NearbyFragmentInjector {
         @Override
         public NearbyFragmentInjector build() {
             Preconditions.checkBuilderRequirement(module, NearbyBinding.class);
-            return new NearbyFragmentComponent(app, activityProvider, filterStreamProvider, module);
+            return new NearbyFragmentComponent(app, activityProvider, module);
         }
     }
 }
