@@ -4,22 +4,22 @@ import android.content.Context
 import android.text.SpannableString
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.sections.RecyclerItem
-import app.mobile.presentation.list.common.adapter.LocationDetailsAdapter
+import app.ui.adapter.ChargePointDetailsAdapter
 import app.ui.decoration.ItemPaddingDecoration
 import app.ui.decoration.ListDividerDecoration
-import app.mobile.presentation.list.common.items.ConnectorsFooterItem
-import app.mobile.presentation.list.common.items.FooterItem
-import app.mobile.presentation.list.common.items.HintItem
-import app.mobile.presentation.list.common.items.SectionHeaderItem
-import app.mobile.presentation.list.common.items.SelectVehicleItem
-import app.mobile.presentation.list.items.DetailRowItem
-import app.mobile.presentation.list.items.TariffRowItem
-import app.mobile.presentation.mapper.ConnectorsGroupItemMapper
-import app.mobile.presentation.model.AccessHours
-import app.mobile.presentation.model.LocationDetails
-import app.mobile.presentation.transformer.AddressItemTransformer
-import app.mobile.presentation.view.LocationDetailsView
-import app.mobile.presentation.view.range.RangeChange
+import app.business.items.EstimatedPriceItem as ConnectorsFooterItem
+import app.business.items.ChargePointFooterItem as FooterItem
+import app.business.items.DisclaimerItem as HintItem
+import app.business.items.TitleHeaderItem as SectionHeaderItem
+import app.business.items.InfoItem as SelectVehicleItem
+import app.charging.items.LabelValueVm as DetailRowItem
+import app.charging.items.TariffsRowItem as TariffRowItem
+import app.charging.tariff.ConnectorStatusMapper
+import app.charging.model.Availability as AccessHours
+import app.charging.model.ChargePointDetails
+import app.booking.support.AddressFormatter
+import app.presentation.EventsView2
+import app.map.bounds.MapState
 import com.brinobex.businessapp.R
 import com.brinobex.presentation.mobile.widget.ListLayout
 import com.brinobex.presentation.view.event.UiEvent
@@ -30,78 +30,78 @@ import io.reactivex.Observable
  */
 class LocationView(
         val listView: ListLayout,
-        val progressView: ProgressViewModel,
-        val addressItemTransformer: AddressItemTransformer,
-        val connectorsGroupItemMapper: ConnectorsGroupItemMapper,
-        val adapter: LocationDetailsAdapter) : LocationDetailsView {
+        val progressView: SavedStateHolder,
+        val addressItemTransformer: AddressFormatter,
+        val connectorsGroupItemMapper: ConnectorStatusMapper,
+        val adapter: ChargePointDetailsAdapter) : EventsView2 {
 
-    override val context: Context = listView.context
+    override fun getContext(): Context = listView.context
 
     init {
         // The divider and padding decorations are installed together. run passes null to remove
         // them again.
-        listView.setDecoration(arrayOf<RecyclerView.ItemDecoration>(ListDividerDecoration(context, 1), ItemPaddingDecoration()))
+        listView.setDecoration(arrayOf<RecyclerView.ItemDecoration>(ListDividerDecoration(listView.context, 1), ItemPaddingDecoration()))
         listView.setAdapter(adapter)
     }
 
-    override fun navigateClicks(): Observable<UiEvent> = adapter.onNavigateClick
+    override fun navigateClicks(): Observable<UiEvent> = adapter.clickEvents
 
-    override fun rangeChanges(): Observable<RangeChange> = adapter.onRangeChanged
+    override fun listUpdates(): Observable<MapState> = adapter.selectedConnectors
 
     /**
      * Tear-down: decorations and adapter are removed so the list no longer holds this screen's
      * rows.
      */
-    override fun run() {
+    override fun run2() {
         listView.setDecoration(null)
         listView.setAdapter(null)
     }
 
-    override fun refreshEvents(): Observable<UiEvent> = listView.onRefresh()
+    override fun clickEvents(): Observable<UiEvent> = listView.onRefresh()
 
-    override fun selectVehicleClicks(): Observable<UiEvent> = adapter.onSelectVehicleClick
+    override fun selectVehicleClicks(): Observable<UiEvent> = adapter.changeEvents
 
-    fun getString(resId: Int): String = context.resources.getString(resId)
+    fun getString(resId: Int): String = listView.context.resources.getString(resId)
 
     /**
      * Row order: optional vehicle prompt, address, then one block per connector group, access
      * hours, optional info, details, footer. The whole list is rebuilt and redrawn on every call.
      */
-    override fun showLocation(location: LocationDetails) {
+    override fun setSelectedItem(location: ChargePointDetails) {
         val items = ArrayList<RecyclerItem>()
-        if (!location.isVehicleSelected) {
+        if (!location.available) {
             items.add(SelectVehicleItem())
         }
-        items.add(addressItemTransformer.transform(location.name, location.address))
-        for (group in location.connectorGroups) {
-            items.add(connectorsGroupItemMapper.map(group.connectors))
+        items.add(addressItemTransformer.formatAddress(location.address, location.distanceSingle))
+        for (group in location.groups) {
+            items.add(connectorsGroupItemMapper.buildStatusGroup(group.group))
             // The tariff header is added even when the group has no tariff components. In that
             // case the tariff hint is left out too.
-            items.add(SectionHeaderItem(getString(R.string.tariffs), group.tariff.summary, R.dimen.padding_8, R.dimen.padding_8))
-            if (group.tariff.components.isNotEmpty()) {
-                for (component in group.tariff.components) {
-                    items.add(TariffRowItem(component.icon, component.label, component.price, R.dimen.zero))
+            items.add(SectionHeaderItem(getString(R.string.tariffs), group.tariffSection.value, R.dimen.padding_8, R.dimen.padding_8))
+            if (group.tariffSection.tariff.isNotEmpty()) {
+                for (component in group.tariffSection.tariff) {
+                    items.add(TariffRowItem(component.icon, component.label, component.value, R.dimen.zero))
                 }
                 items.add(HintItem(getString(R.string.tariffs_hint), false))
             }
-            items.add(ConnectorsFooterItem(group.connectors, group.status))
+            items.add(ConnectorsFooterItem(group.group, group.estimatesStream))
         }
-        when (location.accessHours) {
-            is AccessHours.Unknown -> {
+        when (val accessHours = location.accessHours) {
+            is AccessHours.Idle -> {
                 items.add(SectionHeaderItem(getString(R.string.access_hours), getString(R.string.unknown), R.dimen.padding_8,
                         R.dimen.padding_8))
             }
-            is AccessHours.AlwaysOpen -> {
+            is AccessHours.Pending -> {
                 items.add(SectionHeaderItem(getString(R.string.access_hours), getString(R.string.always_open), R.dimen.padding_8,
                         R.dimen.padding_8))
             }
-            is AccessHours.Schedule -> {
+            is AccessHours.RangeList -> {
                 // The header has zero bottom padding so it sits flush against the schedule rows
                 // below it.
                 items.add(SectionHeaderItem(getString(R.string.access_hours), null, R.dimen.padding_8, R.dimen.zero))
-                location.accessHours.entries.forEachIndexed { index, entry ->
+                accessHours.ranges.forEachIndexed { index, entry ->
                     // only the last schedule row gets bottom padding
-                    val padding = if (index < location.accessHours.entries.size - 1) R.dimen.zero else R.dimen.padding_8
+                    val padding = if (index < accessHours.ranges.size - 1) R.dimen.zero else R.dimen.padding_8
                     items.add(DetailRowItem(SpannableString(entry.label), entry.value?.let { SpannableString(it) }, padding,
                             false))
                 }
@@ -113,13 +113,13 @@ class LocationView(
             items.add(DetailRowItem(SpannableString(location.info), null, R.dimen.padding_8, true))
         }
         items.add(SectionHeaderItem(getString(R.string.details), null, R.dimen.padding_8, R.dimen.zero))
-        val owner = "%s %s".format(getString(R.string.owner), location.owner)
+        val owner = "%s %s".format(getString(R.string.owner), location.operatorName)
         // The owner row has no bottom padding so it groups with the code row. The code row closes
         // the section with padding_8.
         items.add(DetailRowItem(SpannableString(owner), null, R.dimen.zero, false))
-        val code = "%s %s".format(getString(R.string.code), location.code)
+        val code = "%s %s".format(getString(R.string.code), location.externalId)
         items.add(DetailRowItem(SpannableString(code), null, R.dimen.padding_8, false))
-        items.add(FooterItem(location.footer))
+        items.add(FooterItem(location.lastUpdated))
         adapter.items.clear()
         adapter.items.addAll(items.toTypedArray())
         adapter.notifyDataSetChanged()
@@ -129,8 +129,8 @@ class LocationView(
      * Only a finished load clears the pull-to-refresh spinner. Starting a load leaves the spinner
      * as it is.
      */
-    override fun showLoading(isLoading: Boolean) {
-        progressView.isLoading = isLoading
+    override fun setRefreshing(isLoading: Boolean) {
+        progressView.hasState = isLoading
         // let the bound progress indicator pick up the new value
         progressView.notifyPropertyChanged(63)
         if (!isLoading) {
@@ -138,5 +138,5 @@ class LocationView(
         }
     }
 
-    override fun reportClicks(): Observable<UiEvent> = adapter.onReportClick
+    override fun reportClicks(): Observable<UiEvent> = adapter.footerEvents
 }
