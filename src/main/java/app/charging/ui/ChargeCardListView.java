@@ -13,14 +13,14 @@ import app.presentation.HomeView;
 import g.a.b.a.events.Action;
 import app.charging.tariff.ChargeCardItemMapper;
 import app.charging.model.ProviderLogoKt;
+import app.charging.items.AccessFilter;
 import app.charging.items.DateRangeFilter;
 import app.charging.items.FilterResult;
-import app.ui.model.SessionFilter;
 import app.ui.sections.Divider;
 import app.ui.sections.Divider2;
 import app.ui.sections.GenericViewHolder;
 import app.ui.sections.HolderProvider;
-import app.ui.sections.ListItem;
+import app.ui.sections.Measurable;
 import app.ui.adapter.CompositeAdapter;
 import app.ui.decoration.SectionDividerDecoration;
 import app.ui.holders.ChargeTokenHolder;
@@ -100,17 +100,17 @@ public final class ChargeCardListView implements HomeView, Action {
       // The integer passed to each factory picks the holder type in createHolder and must match
       // the case there; the layout id is the key the adapter looks up.
       ChargeCardItemFactory<Object> sessionsFactory = new ChargeCardItemFactory<>(0, this);
-      compositeAdapter.factories.append(com.brinobex.businessapp.R.layout.item_session_history_filters_charge_sessions_card, sessionsFactory);
+      compositeAdapter.viewFactories.append(com.brinobex.businessapp.R.layout.item_session_history_filters_charge_sessions_card, sessionsFactory);
       ChargeCardItemFactory<Object> titleFactory = new ChargeCardItemFactory<>(1, this);
-      compositeAdapter.factories.append(com.brinobex.businessapp.R.layout.item_session_history_filters_charge_card_title, titleFactory);
+      compositeAdapter.viewFactories.append(com.brinobex.businessapp.R.layout.item_session_history_filters_charge_card_title, titleFactory);
       ChargeCardItemFactory<Object> tokenFactory = new ChargeCardItemFactory<>(2, this);
-      compositeAdapter.factories.append(com.brinobex.businessapp.R.layout.item_charge_token_list, tokenFactory);
+      compositeAdapter.viewFactories.append(com.brinobex.businessapp.R.layout.item_charge_token_list, tokenFactory);
       ChargeCardItemFactory<Object> timeframeFactory = new ChargeCardItemFactory<>(3, this);
-      compositeAdapter.factories.append(com.brinobex.businessapp.R.layout.item_session_history_filters_timeframe_card, timeframeFactory);
+      compositeAdapter.viewFactories.append(com.brinobex.businessapp.R.layout.item_session_history_filters_timeframe_card, timeframeFactory);
       ChargeCardItemFactory<Object> clearFactory = new ChargeCardItemFactory<>(4, this);
-      compositeAdapter.factories.append(com.brinobex.businessapp.R.layout.item_session_history_filters_clear_filter, clearFactory);
+      compositeAdapter.viewFactories.append(com.brinobex.businessapp.R.layout.item_session_history_filters_clear_filter, clearFactory);
       // Starts empty; rows only appear once showFilter supplies data.
-      compositeAdapter.delegate.setItems(emptyCards);
+      compositeAdapter.delegate.replaceAll((List) emptyCards);
       Context context = listView.getContext();
       int dimensionPixelSize = context.getResources().getDimensionPixelSize(com.brinobex.businessapp.R.dimen.padding_8);
       int transparent = ContextCompat.getColor(context, android.R.color.transparent);
@@ -137,30 +137,27 @@ public final class ChargeCardListView implements HomeView, Action {
    }
 
    @Override
-   public Observable<DateRangeFilter.Selection> dateRangeSelections() {
-      TimeframeFilterHolder companion = TimeframeFilterHolder.Companion;
-      return TimeframeFilterHolder.dateRangeSelections;
+   public Observable<DateRangeFilter> profileEvents() {
+      return (Observable) TimeframeFilterHolder.startedBeforeEvents;
    }
 
    @Override
-   public Observable<SessionFilter> sessionFilterChanges() {
-      SessionFilterHolder companion = SessionFilterHolder.Companion;
-      return SessionFilterHolder.sessionFilterChanges;
+   public Observable<AccessFilter> balanceEvents() {
+      return SessionFilterHolder.sessions;
    }
 
    @Override
-   public void showError() {
+   public void showProgress() {
       // The empty view's events are forwarded to the shared relay, and the subscription is held in
       // disposables so close() can end it.
-      v1.c.l0.a.b(ListViewExtKt.showEmptyView(this.listView,
+      v1.c.l0.a.b(v1.c.n0.a.e(ListViewExtKt.showEmptyView(this.listView,
               com.brinobex.businessapp.R.string.general_error_please_try_again,
-              com.brinobex.businessapp.R.drawable.ic_no_connection_new).subscribeBy(EventForwarder.INSTANCE), this.disposables);
+              com.brinobex.businessapp.R.drawable.ic_no_connection_new), EventForwarder.INSTANCE, null, null, 6), this.disposables);
    }
 
    @Override
-   public Observable<DateRangeFilter.Update> dateRangeUpdates() {
-      TimeframeFilterHolder companion = TimeframeFilterHolder.Companion;
-      return TimeframeFilterHolder.dateRangeUpdates;
+   public Observable<DateRangeFilter> transactionEvents() {
+      return (Observable) TimeframeFilterHolder.startedAfterEvents;
    }
 
    /**
@@ -168,7 +165,7 @@ public final class ChargeCardListView implements HomeView, Action {
     * after this.
     */
    @Override
-   public void close() {
+   public void run() {
       this.listView.setDecoration(null);
       this.listView.setAdapter(null);
       this.disposables.clear();
@@ -177,11 +174,11 @@ public final class ChargeCardListView implements HomeView, Action {
    @Override
    public void showFilter(FilterResult.Present it) {
       this.listView.showList();
-      List list = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.emptyList(), new SessionsCardItem(it.filter.sessionType)), new ChargeCardTitleItem());
-      this.cards = it.lanleVia.cards;
+      List list = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.emptyList(), new SessionsCardItem(it.filter.getAccess())), new ChargeCardTitleItem());
+      this.cards = it.chargeCard.items;
       // Selections are only added, never removed here, so cards selected before a repeated call
       // stay selected even if this filter omits them.
-      this.selectedCards.addAll(it.filter.selectedCards);
+      this.selectedCards.addAll(it.filter.getLanleVia());
       // With a single card the rows are told there are no alternatives to choose between.
       boolean multipleCards = this.cards.size() > 1;
       Iterable<ChargerState.Present> cardsIterable = this.cards;
@@ -209,9 +206,9 @@ public final class ChargeCardListView implements HomeView, Action {
       Instant startedAfter;
       Instant startedBefore;
       List items = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(list, tokenItems),
-              new TimeFrameCardItem(new DateRangeFilter.Present((startedAfter = it.filter.startedAfter) != null ? Long.valueOf(startedAfter.millis) : null,
-              (startedBefore = it.filter.startedBefore) != null ? Long.valueOf(startedBefore.millis) : null))), new ClearFilterItem());
-      this.adapter.delegate.setItems(items);
+              new TimeFrameCardItem(new DateRangeFilter.Present((startedAfter = it.filter.getStartedAfter()) != null ? Long.valueOf(startedAfter.millis) : null,
+              (startedBefore = it.filter.getStartedBefore()) != null ? Long.valueOf(startedBefore.millis) : null))), new ClearFilterItem());
+      this.adapter.delegate.replaceAll(items);
       this.adapter.notifyDataSetChanged();
       // Reattaching the adapter is needed after showEmptyView or showRefresh may have swapped the
       // list out.
@@ -219,8 +216,7 @@ public final class ChargeCardListView implements HomeView, Action {
    }
 
    @Override
-   public Observable<Object> clearFilterClicks() {
-      ClearFiltersHolder companion = ClearFiltersHolder.Companion;
+   public Observable<Object> menuClicks() {
       return ClearFiltersHolder.clearClicks;
    }
 
@@ -231,17 +227,16 @@ public final class ChargeCardListView implements HomeView, Action {
 
    @Override
    public Observable<List<ChargerState.Present>> listUpdates() {
-      ChargeTokenHolder companion = ChargeTokenHolder.Companion;
       Observable selectionChanges = ChargeTokenHolder.selectionChanges;
       // keeps selectedCards in step with the checked token items
       Consumer onSelectionChanged = new Consumer() {
          @Override
          public void accept(Object o) {
             ChargeTokenListItem item = (ChargeTokenListItem) o;
-            if (item.checked) {
-               ChargeCardListView.this.selectedCards.add(item.chargeCard);
+            if (item.enabled) {
+               ChargeCardListView.this.selectedCards.add(item.card);
             } else {
-               ChargeCardListView.this.selectedCards.remove(item.chargeCard);
+               ChargeCardListView.this.selectedCards.remove(item.card);
             }
          }
       };
@@ -255,20 +250,20 @@ public final class ChargeCardListView implements HomeView, Action {
    }
 
    @Override
-   public void clearFilters() {
+   public void hideProgress() {
       int itemCount = this.adapter.getItemCount();
       for (int i = 0; i < itemCount; i++) {
-         ListItem item = this.adapter.delegate.getItem(i);
+         Measurable item = this.adapter.delegate.getItem(i);
          if (item instanceof SessionsCardItem) {
-            ((SessionsCardItem) item).sessionType = null;
+            ((SessionsCardItem) item).sessionsInfo = null;
             this.adapter.notifyItemChanged(i);
          } else if (item instanceof ChargeTokenListItem) {
-            ((ChargeTokenListItem) item).checked = true;
+            ((ChargeTokenListItem) item).enabled = true;
             this.adapter.notifyItemChanged(i);
          } else if (item instanceof TimeFrameCardItem) {
-            DateRangeFilter.Present range = ((TimeFrameCardItem) item).dateRange;
-            range.startedAfter = null;
-            range.startedBefore = null;
+            DateRangeFilter.Present range = ((TimeFrameCardItem) item).timeFrameItem;
+            range.setStartedAfter(null);
+            range.setStartedBefore(null);
             this.adapter.notifyItemChanged(i);
          }
       }
