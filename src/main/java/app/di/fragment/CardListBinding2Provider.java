@@ -1,6 +1,6 @@
 package app.di.fragment;
 
-import app.ui.binding.CardListBinding2;
+import app.ui.binding.CardListBinding;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies the binding held by MyChargePointsModule and throws NullPointerException when it is
  * null.
  */
-public final class CardListBinding2Provider implements Provider<CardListBinding2> {
+public final class CardListBinding2Provider implements Provider<CardListBinding> {
   public final MyChargePointsModule owner;
 
   public CardListBinding2Provider(MyChargePointsModule owner) {
@@ -18,7 +18,7 @@ public final class CardListBinding2Provider implements Provider<CardListBinding2
   }
 
   @Override
-  public CardListBinding2 get() {
+  public CardListBinding get() {
     // Reads the field on every call, so it must be set before the first request.
     return Objects.requireNonNull(owner.binding, "Cannot return null from a non-@Nullable @Provides method");
   }

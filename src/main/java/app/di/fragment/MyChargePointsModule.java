@@ -1,15 +1,15 @@
 package app.di.fragment;
 
 import app.di.module.ModuleTemplate;
-import app.ui.binding.CardListBinding2;
+import app.ui.binding.CardListBinding;
 
 /**
  * Holds the card list binding supplied through CardListBinding2Provider.
  */
 public final class MyChargePointsModule extends ModuleTemplate {
-  public final CardListBinding2 binding;
+  public final CardListBinding binding;
 
-  public MyChargePointsModule(CardListBinding2 binding) {
+  public MyChargePointsModule(CardListBinding binding) {
     this.binding = binding;
   }
 }
