@@ -27,13 +27,13 @@ public class EmptyStateHolder extends ItemViewHolder<ImageItem> {
 
         Resources res = itemView.getResources ();
 
-        g.h.f.g.b builder =
-                new g.h.f.g.b(res);
+        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder =
+                new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(res);
         Context context = itemView.getContext();
         // The drawable comes from the item view's context, so it follows that view's theme.
-        builder.d = context.getDrawable(R.drawable.ic_car_empty_state);
-        builder.e = g.h.f.f.w.b;
-        g.h.f.g.a hierarchy = builder.a();
+        builder.setPlaceholderImage(context.getDrawable(R.drawable.ic_car_empty_state));
+        builder.setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = builder.build();
         // Setting the hierarchy here means a recycled holder keeps it across binds.
         this.binding.image.setHierarchy(hierarchy);
 

@@ -8,7 +8,7 @@ import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.recycler.HolderInflater;
 
 import app.business.items.FirstLineItem;
-import app.business.items.SessionChargeCardItem;
+import app.business.items.ChargeCardSessionItem;
 import app.ui.decoration.BottomDividerDecoration;
 
 /**
@@ -27,8 +27,8 @@ public class SessionChargeCardHolder extends DisposingItemHolder
 
     @Override
     public void bindViews(Object o) {
-        // Any item that is not a SessionChargeCardItem throws ClassCastException here.
-        FirstLineItem item = (SessionChargeCardItem) o;
+        // Any item that is not a ChargeCardSessionItem throws ClassCastException here.
+        FirstLineItem item = (ChargeCardSessionItem) o;
         firstLineView.setText(item.firstLine);
 
         if (item.secondLine != null) {
