@@ -8,5 +8,5 @@ sealed class DateRangeFilter {
     /**
      * Both bounds are mutable and nullable, so either end of the range can be left open.
      */
-    data class Present(var startedAfter: Long?, var startedBefore: Long?) : DateRangeFilter()
+    data class Present(@JvmField var startedAfter: Long?, @JvmField var startedBefore: Long?) : DateRangeFilter()
 }

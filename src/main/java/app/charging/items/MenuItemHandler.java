@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class MenuItemHandler extends x1.m.b.j<Unit> implements Function1<MenuItem, Unit> {
-    public final VehicleActionsViewModel owner;
+    public final ChargeTokenItem owner;
 
-    public MenuItemHandler(final VehicleActionsViewModel owner) {
+    public MenuItemHandler(final ChargeTokenItem owner) {
         super(1);
         this.owner = owner;
     }
@@ -21,10 +21,10 @@ public final class MenuItemHandler extends x1.m.b.j<Unit> implements Function1<M
         // Unit is still returned.
         final int itemId = menuItem.getItemId();
         if (itemId == R.id.action_edit_card) {
-            ((VehicleActionsViewModel.VehicleActionEvents) null).menuClicks.accept(new VehicleActionsViewModel.VehicleActionEvents.ChargeTokenAction.EditCard(owner.events));
+            ChargeTokenItem.ChargeTokenViewHolder.Companion.getMenuClicks().accept(new ChargeTokenItem.ChargeTokenViewHolder.MenuItem.EditCard(owner.getChargeToken()));
         }
         else if (itemId == R.id.action_delete) {
-            ((VehicleActionsViewModel.VehicleActionEvents) null).menuClicks.accept(new VehicleActionsViewModel.VehicleActionEvents.ChargeTokenAction.DeleteCard(owner.events));
+            ChargeTokenItem.ChargeTokenViewHolder.Companion.getMenuClicks().accept(new ChargeTokenItem.ChargeTokenViewHolder.MenuItem.DeleteCard(owner.getChargeToken()));
         }
         // Unit is returned on every path, so callers can treat the menu as always handled.
         return Unit.INSTANCE;

@@ -4,16 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class RefreshHandler extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
-    public final VehicleActionsViewModel owner;
+    public final ChargeTokenItem owner;
     
-    public RefreshHandler(final VehicleActionsViewModel owner) {
+    public RefreshHandler(final ChargeTokenItem owner) {
         super(1);
         this.owner = owner;
     }
 
     @Override
     public Unit invoke(final Object o) {
-        ((VehicleActionsViewModel.VehicleActionEvents) null).tokenSelections.accept(this.owner.events);
+        ChargeTokenItem.ChargeTokenViewHolder.Companion.getTokenSelections().accept(this.owner.getChargeToken());
         return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.charging.items;
 
 public final class SelectionFilter<T> implements v1.c.h0.m<Object>
 {
-    public final VehicleActionsViewModel owner;
+    public final ChargeTokenItem owner;
     
-    public SelectionFilter(final VehicleActionsViewModel owner) {
+    public SelectionFilter(final ChargeTokenItem owner) {
         this.owner = owner;
     }
 
     @Override
     public final boolean test(final Object o) {
         x1.m.b.i.d(o, "it");
-        return !this.owner.events.selectionMode;
+        return !this.owner.getChargeToken().isSelected;
     }
 }

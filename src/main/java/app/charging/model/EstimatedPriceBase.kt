@@ -6,16 +6,16 @@ package app.charging.model
 sealed class EstimatedPriceBase {
 
     data class EstimatedPrice(
-            val icon: Int,
+            @JvmField val icon: Int,
             val label: String,
-            val value: String
+            @JvmField val value: String
     ) : EstimatedPriceBase()
 
     /**
      * Unlike EstimatedPrice, carries no label.
      */
     data class OtherTariffPrice(
-            val icon: Int,
-            val value: String
+            @JvmField val icon: Int,
+            @JvmField val value: String
     ) : EstimatedPriceBase()
 }

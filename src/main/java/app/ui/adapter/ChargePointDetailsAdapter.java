@@ -143,10 +143,10 @@ public class ChargePointDetailsAdapter extends BaseItemAdapter {
         viewHolderFactories.put(R.layout.item_estimated_price, estimatedPriceFactory);
         viewHolderFactories.put(R.layout.footer_charge_point, footerFactory);
 
-        viewHolderFactories.put(R.layout.item_header_1, new TwoValueBindingHolder.Factory());
-        viewHolderFactories.put(R.layout.item_row_1, new LabelValueVm.Factory());
+        viewHolderFactories.put(R.layout.item_header_1, new TwoValueBindingHolder.TwoValueBindingHolderFactory());
+        viewHolderFactories.put(R.layout.item_row_1, new LabelValueVm.LabelValueFactory());
         viewHolderFactories.put(R.layout.view_info, new DetailsHolder.Factory());
-        viewHolderFactories.put(R.layout.item_disclaimer, new ChargingSessionHolder.Factory());
+        viewHolderFactories.put(R.layout.item_disclaimer, new ChargingSessionHolder.ChargingSessionHolderFactory());
         viewHolderFactories.put(R.layout.item_tariffs_row, new TariffsRowItem.Factory());
     }
 

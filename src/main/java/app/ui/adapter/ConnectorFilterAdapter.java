@@ -16,10 +16,10 @@ public class ConnectorFilterAdapter extends BaseItemAdapter {
     public ConnectorFilterAdapter() {
         // The add-vehicle layout is bound by the payment method holder factory.
         viewHolderFactories.put(R.layout.item_add_vehicle, new PaymentMethodHolder.Factory());
-        viewHolderFactories.put(R.layout.item_two_state_tool_tip, new BindingItemHolder.Factory());
-        viewHolderFactories.put(R.layout.item_head_line_header, new SimpleBindingHolder.Factory());
-        viewHolderFactories.put(R.layout.item_reset_filter, new AltBindingItemHolder.Factory());
+        viewHolderFactories.put(R.layout.item_two_state_tool_tip, new BindingItemHolder.FactoryImpl());
+        viewHolderFactories.put(R.layout.item_head_line_header, new SimpleBindingHolder.SimpleBindingHolderFactory());
+        viewHolderFactories.put(R.layout.item_reset_filter, new AltBindingItemHolder.AltBindingItemHolderFactory());
         viewHolderFactories.put(R.layout.item_connectors, new ConnectorListViewHolder.Factory());
-        viewHolderFactories.put(R.layout.item_filter_power, new ChoiceBindingHolder.Factory());
+        viewHolderFactories.put(R.layout.item_filter_power, new ChoiceBindingHolder.ChoiceBindingHolderFactory());
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.brinobex.businessapp.R;
@@ -51,6 +52,12 @@ public class ViewAction2ContainerBinding extends
     root.setTag(R.id.dataBinding, this);
 
     invalidateAll();
+  }
+
+  @Override
+  public void setFragment(Fragment fragment) {
+    // No expression reads the fragment, so nothing needs rebinding.
+    this.fragment = fragment;
   }
 
   @Override

@@ -3,7 +3,9 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import com.brinobex.businessapp.databinding.ViewAction2Binding;
 
@@ -20,4 +22,12 @@ public abstract class ViewActionBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.action = (ViewAction2Binding) action;
     }
+
+    /**
+     * The fragment that hosts the row; the layout binds no view to it.
+     */
+    @Nullable
+    public Fragment fragment;
+
+    public abstract void setFragment(@Nullable Fragment fragment);
 }

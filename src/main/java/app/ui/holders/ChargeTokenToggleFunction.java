@@ -20,12 +20,12 @@ public final class ChargeTokenToggleFunction extends Lambda<Unit> implements Fun
         if (chargeToken.highlighted) {
             // The new state is the inverse of the checkbox, not of chargeToken.enabled, so the
             // view is treated as the source of truth.
-            chargeToken.enabled = !holder.selectedChargeTokenView.isChecked();
-            holder.selectedChargeTokenView.setChecked(this.chargeToken.enabled);
+            chargeToken.enabled = !holder.switchButton.isChecked();
+            holder.switchButton.setChecked(this.chargeToken.enabled);
             ChargeTokenHolder.selectionRelay.accept(this.chargeToken);
         } else {
             // A token that is not highlighted can only be turned on here, never off.
-            holder.selectedChargeTokenView.setChecked(true);
+            holder.switchButton.setChecked(true);
             ChargeTokenListItem token = this.chargeToken;
             token.enabled = true;
             ChargeTokenHolder.selectionRelay.accept(token);

@@ -38,7 +38,7 @@ public class TariffPriceViewHolder extends ItemViewHolder {
     LoggingResourceObserver<ConnectorsGroupItem> observerItem = new LoggingResourceObserver<ConnectorsGroupItem>() {
       @Override
       public void onNext(ConnectorsGroupItem gp) {
-        binding.setItem(gp);
+        binding.setViewModel(gp);
       }
     };
     // Item subscription is tracked in the shared disposables, so it lives until that container is
@@ -48,14 +48,14 @@ public class TariffPriceViewHolder extends ItemViewHolder {
     // Price groups are computed on the subscribe scheduler and delivered on the observe scheduler.
     Observable<List<EstimatedPriceBase>> priceObservable =
         itemRelay
-            .S(subscribeScheduler)
+            .observeOn(subscribeScheduler)
             .switchMap(new v1.c.h0.k() {
               @Override
               public Object apply(Object observable) {
-                return ((ConnectorsGroupItem)observable).groups.t();
+                return ((ConnectorsGroupItem)observable).groups.distinctUntilChanged();
               }
             })
-            .S(observeScheduler);
+            .observeOn(observeScheduler);
 
     LoggingResourceObserver<List<EstimatedPriceBase>> observer = new LoggingResourceObserver<List<EstimatedPriceBase>>() {
       @Override
@@ -63,11 +63,11 @@ public class TariffPriceViewHolder extends ItemViewHolder {
         // Every view is hidden first so a recycled holder shows nothing left from a previous item.
         final EstimatedPriceItemView estimatedPriceItemView = binding.estimatedPriceView;
         estimatedPriceItemView.setVisibility(View.GONE);
-        final TariffPriceItemView priceView1 = binding.firstPriceView;
+        final TariffPriceItemView priceView1 = binding.tariffPriceView;
         priceView1.setVisibility(View.GONE);
-        final TariffPriceItemView priceView2 = binding.secondPriceView;
+        final TariffPriceItemView priceView2 = binding.tariffPriceView2;
         priceView2.setVisibility(View.GONE);
-        final TariffPriceItemView priceView3 = binding.thirdPriceView;
+        final TariffPriceItemView priceView3 = binding.tariffPriceView3;
         priceView3.setVisibility(View.GONE);
         // An estimated price goes to its own view; the other tariff prices fill up to three slots.
         for (int i = 0; i < prices.size(); i++) {

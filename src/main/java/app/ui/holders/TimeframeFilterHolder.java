@@ -7,9 +7,9 @@ import android.widget.EditText;
 import app.addbankaccount.DatePickerFragment;
 import app.business.items.TimeFrameCardItem;
 import app.charging.items.DatePickerDialogVm;
-import app.charging.items.Present;
-import app.charging.items.StartedAfter;
-import app.charging.items.StartedBefore;
+import app.charging.items.DateRangeFilter.Present;
+import app.charging.items.DateRangeFilter.StartedAfter;
+import app.charging.items.DateRangeFilter.StartedBefore;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.brinobex.businessapp.R;
@@ -37,7 +37,7 @@ public final class TimeframeFilterHolder extends DisposingItemHolder<TimeFrameCa
     public Date endDate;
     public DatePickerFragment startTimeFilter;
     public DatePickerFragment endTimeFilter;
-    public final q1.n.a.i fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public String startText;
     public String endText;
     public String datePattern;
@@ -52,7 +52,7 @@ public final class TimeframeFilterHolder extends DisposingItemHolder<TimeFrameCa
     public static final PublishRelay<StartedBefore> startedBeforeRelay;
     public static final Observable<StartedBefore> startedBeforeEvents;
 
-    public TimeframeFilterHolder(HolderInflater inflater, q1.n.a.i fragmentManager) {
+    public TimeframeFilterHolder(HolderInflater inflater, androidx.fragment.app.FragmentManager fragmentManager) {
         super(inflater, R.layout.item_session_history_filters_timeframe_card);
         this.fragmentManager = fragmentManager;
         startTimeEditText = (EditText) itemView.findViewById(R.id.start_time_edittext);
@@ -97,7 +97,7 @@ public final class TimeframeFilterHolder extends DisposingItemHolder<TimeFrameCa
     public final String formatDate(Date date) {
         DateTime dateTime = new DateTime(date.getTime());
         String formatterPattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), datePattern);
-        String dateString = b2.a.a.o.a.a(formatterPattern).d(dateTime);
+        String dateString = b2.a.a.o.a.a(formatterPattern).print(dateTime);
         return dateString;
     }
 
