@@ -1,5 +1,6 @@
 package app.charging.ui;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,21 +35,21 @@ public final class ReorderListPresenter implements ScrollToolbarView {
     }
 
     @Override
-    public Observable<Long> primaryClicks() {
-        Observable uids = this.adapter.clickStream.M(ClickUidMapper.INSTANCE);
+    public Observable<Long> tickEvents() {
+        Observable uids = this.adapter.primaryEvents.map(ClickUidMapper.INSTANCE);
         x1.m.b.i.c(uids, "adapter.onClick()\n            .map { it.getUid() }");
         return uids;
     }
 
     @Override
-    public Observable<Long> navigateClicks() {
-        Observable uids = this.adapter.navigateClickStream.M(NavigateUidMapper.INSTANCE);
+    public Observable<Long> countdownEvents() {
+        Observable uids = this.adapter.secondaryEvents.map(NavigateUidMapper.INSTANCE);
         x1.m.b.i.c(uids, "adapter.onNavigateClick(\u2026     .map { it.getUid() }");
         return uids;
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setProfileLoading(boolean loading) {
         if (loading) {
             // 8 is View.GONE and 0 is View.VISIBLE; the empty message is hidden while a refresh
             // runs.
@@ -61,13 +62,13 @@ public final class ReorderListPresenter implements ScrollToolbarView {
     }
 
     @Override
-    public void showLocations(List<TimedStream> locations) {
+    public void showItems(List<TimedStream> locations) {
         x1.m.b.i.d(locations, "locations");
         this.delegate.showLocations(this.adapter, locations);
     }
 
     @Override
-    public void detach() {
+    public void run2() {
         // Clearing decoration and adapter releases the list's references to them when the view
         // goes away.
         this.listView.setDecoration(null);
@@ -75,21 +76,21 @@ public final class ReorderListPresenter implements ScrollToolbarView {
     }
 
     @Override
-    public void showEmptyMessage(String text) {
+    public void showMessage(String text) {
         x1.m.b.i.d(text, "text");
         this.delegate.emptyView.setVisibility(0);
         this.delegate.emptyView.setText(text);
     }
 
     @Override
-    public void hideEmptyMessage() {
+    public void hideContent() {
         this.delegate.emptyView.setVisibility(8);
     }
 
     @Override
-    public Observable<x1.c<Integer, Integer>> verticalMovements() {
+    public Observable<kotlin.Pair<Integer, Integer>> scrollPositions() {
         // Each selected item view is turned into its list position.
-        Observable positions = this.adapter.itemSelectedStream.M(new v1.c.h0.k() {
+        Observable positions = this.adapter.viewClicks.map(new v1.c.h0.k() {
             @Override
             public Object apply(Object o) {
                 View view = (View) o;
@@ -98,14 +99,18 @@ public final class ReorderListPresenter implements ScrollToolbarView {
             }
         });
         // positions are grouped in pairs (buffer of 2, skip 2)
-        v1.c.i0.j.b supplier = v1.c.i0.j.b.INSTANCE;
         v1.c.i0.b.b.b(2, "count");
         v1.c.i0.b.b.b(2, "skip");
         // Positions are buffered in non-overlapping pairs, so selections 3 then 7 emit (3, 7); a
         // lone trailing selection emits nothing until its partner arrives.
-        Observable pairs = new v1.c.i0.e.e.e<>(positions, 2, 2, supplier).M(PairMapper.INSTANCE);
+        Observable pairs = positions.buffer(2, 2).map(PairMapper.INSTANCE);
         x1.m.b.i.c(pairs, "adapter.onItemSelected()\u2026ap { Pair(it[0], it[1]) }");
         return pairs;
+    }
+
+    @Override
+    public Context getContext() {
+        return this.listView.getContext();
     }
 
     public ReorderListPresenter(LocationListPresenter delegate, ListLayout listView, LocationListAdapter adapter) {
