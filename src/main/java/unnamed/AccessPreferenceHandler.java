@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import app.main.common.state.progress.ProgressState;
-import app.obrenex.AccessStep;
+import app.common.state.Progress;
+import app.obrenex.ObreNexViewModel.AccessStep;
 import app.home.chargepoint.viewmodel.MainViewModel;
 
 import com.brinobex.presentation.hc.add_token.HcAddChargeTokenFlowActivity;
@@ -31,8 +31,8 @@ public final class AccessPreferenceHandler extends Lambda<Unit> implements Funct
             Intrinsics.checkParameterIsNotNull(accessStep, "it");
             // With no payment method on file, it logs the event and opens the add-card flow.
             if (Intrinsics.areEqual(accessStep, AccessStep.Payment.NoPayment.INSTANCE)) {
-                HcChargePointAccessPreferenceFragment.getViewModel((HcChargePointAccessPreferenceFragment) owner).appAnalytics
-                        .logEvent("cp_management", "add_cards");
+                ((HcChargePointAccessPreferenceFragment) owner).getViewModel().appAnalytics
+                        .trackClick("cp_management", "add_cards");
                 Activity activity = ((HcChargePointAccessPreferenceFragment) owner).getActivity();
                 // A detached fragment skips the navigation, but the event has already been logged.
                 if (activity != null) {
@@ -44,8 +44,8 @@ public final class AccessPreferenceHandler extends Lambda<Unit> implements Funct
                     activity.startActivity(new Intent(context, HcAddChargeTokenFlowActivity.class));
                 }
             } else if (accessStep instanceof AccessStep.Payment.Cards) {
-                HcChargePointAccessPreferenceFragment.getViewModel((HcChargePointAccessPreferenceFragment) owner).appAnalytics
-                        .logEvent("cp_management", "manage_cards");
+                ((HcChargePointAccessPreferenceFragment) owner).getViewModel().appAnalytics
+                        .trackClick("cp_management", "manage_cards");
                 MainViewModel sharedViewModel = ((HcChargePointAccessPreferenceFragment) owner).sharedViewModel;
                 if (sharedViewModel == null) {
                     // Throws if sharedViewModel was never assigned before a Cards step arrives.
@@ -58,11 +58,11 @@ public final class AccessPreferenceHandler extends Lambda<Unit> implements Funct
         }
         Intrinsics.checkParameterIsNotNull(accessStep, "it");
         if (Intrinsics.areEqual(accessStep, AccessStep.Granted.INSTANCE)) {
-            HcChargePointAccessPreferenceFragment.getViewModel((HcChargePointAccessPreferenceFragment) owner)
-                    .chargeWith(ProgressState.ProgressRunning.instance);
+            ((HcChargePointAccessPreferenceFragment) owner).getViewModel()
+                    .chargeWith(Progress.ProgressRunning.INSTANCE);
         } else if (accessStep instanceof AccessStep.Payment) {
-            HcChargePointAccessPreferenceFragment.getViewModel((HcChargePointAccessPreferenceFragment) owner)
-                    .chargeWith(ProgressState.ProgressIdle.instance);
+            ((HcChargePointAccessPreferenceFragment) owner).getViewModel()
+                    .chargeWith(Progress.ProgressIdle.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import app.chargepoint.usecase.RefreshResult;
+import app.chargepoint.usecase.Refresher.RefreshResult;
 import app.chargepoint.access.ChargePointAccessViewModel;
 
 import com.brinobex.businessapp.R;
@@ -34,31 +34,31 @@ public final class ChargePointManagementActions extends x1.m.b.j<Unit> implement
             if (i == 1) {
                 Unit unit = (Unit) obj;
                 x1.m.b.i.d(unit, "it");
-                ChargePointAccessViewModel viewModel = HcChargePointManagementFragment.getViewModel((HcChargePointManagementFragment) this.target);
+                ChargePointAccessViewModel viewModel = ((HcChargePointManagementFragment) this.target).getViewModel();
                 RefreshResult refreshResult = viewModel.accessSelection;
                 // Selectors 1 and 2 both map a stale refresh to the error state and differ only on
                 // success: 1 shows loading, 2 shows ready.
                 if (x1.m.b.i.a(refreshResult, RefreshResult.Stale.INSTANCE)) {
-                    viewModel.accessStateData.k(ChargePointAccessViewModel.AccessState.ErrorState.INSTANCE);
+                    viewModel.accessStateData.setValue(ChargePointAccessViewModel.AccessState.ErrorState.INSTANCE);
                 } else if (x1.m.b.i.a(refreshResult, RefreshResult.Refreshed.INSTANCE)) {
-                    viewModel.accessStateData.k(ChargePointAccessViewModel.AccessState.LoadingState.INSTANCE);
+                    viewModel.accessStateData.setValue(ChargePointAccessViewModel.AccessState.LoadingState.INSTANCE);
                 }
                 return Unit.INSTANCE;
             } else if (i == 2) {
                 Unit unit2 = (Unit) obj;
                 x1.m.b.i.d(unit2, "it");
-                ChargePointAccessViewModel viewModel2 = HcChargePointManagementFragment.getViewModel((HcChargePointManagementFragment) this.target);
+                ChargePointAccessViewModel viewModel2 = ((HcChargePointManagementFragment) this.target).getViewModel();
                 RefreshResult refreshResult2 = viewModel2.accessSelection;
                 if (x1.m.b.i.a(refreshResult2, RefreshResult.Stale.INSTANCE)) {
-                    viewModel2.accessStateData.k(ChargePointAccessViewModel.AccessState.ErrorState.INSTANCE);
+                    viewModel2.accessStateData.setValue(ChargePointAccessViewModel.AccessState.ErrorState.INSTANCE);
                 } else if (x1.m.b.i.a(refreshResult2, RefreshResult.Refreshed.INSTANCE)) {
-                    viewModel2.accessStateData.k(ChargePointAccessViewModel.AccessState.ReadyState.INSTANCE);
+                    viewModel2.accessStateData.setValue(ChargePointAccessViewModel.AccessState.ReadyState.INSTANCE);
                 }
                 return Unit.INSTANCE;
             } else if (i == 3) {
                 Unit unit3 = (Unit) obj;
                 x1.m.b.i.d(unit3, "it");
-                q1.n.a.d activity = ((HcChargePointManagementFragment) this.target).getActivity();
+                androidx.fragment.app.FragmentActivity activity = ((HcChargePointManagementFragment) this.target).getActivity();
                 // A detached fragment has no activity, so the click is dropped instead of failing.
                 if (activity != null) {
                     Context context = ((HcChargePointManagementFragment) this.target).getContext();
@@ -79,7 +79,7 @@ public final class ChargePointManagementActions extends x1.m.b.j<Unit> implement
             View view = ((HcChargePointManagementFragment) this.target).getView();
             // The fragment must have a view, since navigation is looked up from it.
             x1.m.b.i.b(view);
-            q1.h.b.e.w(view).e(R.id.action_hcChargePointManagementFragment_to_hcChargePointAccessPreferenceFragment, null, null);
+            q1.h.b.e.w(view).navigate(R.id.action_hcChargePointManagementFragment_to_hcChargePointAccessPreferenceFragment, null, null);
             return Unit.INSTANCE;
         }
     }

@@ -31,7 +31,7 @@ public final class FaqLegalClickHandler extends Lambda<Unit> implements Function
             case 0:
                 // Each kind tracks its own analytics label before opening a browser at its string
                 // resource URL.
-                HcFaqsLegalFragment.getSharedViewModel((HcFaqsLegalFragment) this.owner).analytics.track("faq_&_legal", "faq");
+                ((HcFaqsLegalFragment) this.owner).getSharedViewModel().analytics.trackClick("faq_&_legal", "faq");
                 fragment = (HcFaqsLegalFragment) this.owner;
                 context = fragment.getContext();
                 // The context is read before startActivity, so the intent is built for the
@@ -40,21 +40,21 @@ public final class FaqLegalClickHandler extends Lambda<Unit> implements Function
                 return Unit.INSTANCE;
             case 1:
                 // Kind 1 opens the about page.
-                HcFaqsLegalFragment.getSharedViewModel((HcFaqsLegalFragment) this.owner).analytics.track("faq_&_legal", "about_examplecorp");
+                ((HcFaqsLegalFragment) this.owner).getSharedViewModel().analytics.trackClick("faq_&_legal", "about_examplecorp");
                 fragment = (HcFaqsLegalFragment) this.owner;
                 context = fragment.getContext();
                 fragment.startActivity(CommonExtensionsKt.buildBrowserIntent(context, ((HcFaqsLegalFragment) this.owner).getString(R.string.about_url)));
                 return Unit.INSTANCE;
             case 2:
                 // Kind 2 opens the privacy statement.
-                HcFaqsLegalFragment.getSharedViewModel((HcFaqsLegalFragment) this.owner).analytics.track("faq_&_legal", "privacy_statement");
+                ((HcFaqsLegalFragment) this.owner).getSharedViewModel().analytics.trackClick("faq_&_legal", "privacy_statement");
                 fragment = (HcFaqsLegalFragment) this.owner;
                 context = fragment.getContext();
                 fragment.startActivity(CommonExtensionsKt.buildBrowserIntent(context, ((HcFaqsLegalFragment) this.owner).getString(R.string.privacy_url)));
                 return Unit.INSTANCE;
             case 3:
                 // Kind 3 opens the terms and conditions.
-                HcFaqsLegalFragment.getSharedViewModel((HcFaqsLegalFragment) this.owner).analytics.track("faq_&_legal", "t&c");
+                ((HcFaqsLegalFragment) this.owner).getSharedViewModel().analytics.trackClick("faq_&_legal", "t&c");
                 fragment = (HcFaqsLegalFragment) this.owner;
                 context = fragment.getContext();
                 fragment.startActivity(CommonExtensionsKt.buildBrowserIntent(context, ((HcFaqsLegalFragment) this.owner).getString(R.string.terms_and_conditions_link)));

@@ -22,7 +22,7 @@ class ObreNexViewModel(
         app: Application,
         private val worker: Scheduler,
         private val ui: Scheduler,
-        private val appAnalytics: EventTracker,
+        @JvmField val appAnalytics: EventTracker,
         private val chargePointAccessPreferencesUseCase: CardSource,
         private val getChargeToken: CardsLoader
 ) : BaseViewModel(app) {

@@ -24,7 +24,7 @@ class BleConnectCpFlowViewModel(
         @JvmField val authenticateChargePoint: Charger,
         @JvmField val cpConnection: PaymentScreen,
         private val configurationLocalStore: ChargingPreferencesRepository,
-        private val ui: Scheduler,
+        @JvmField val ui: Scheduler,
         @JvmField val worker: Scheduler
 ) : BaseViewModel(app) {
 

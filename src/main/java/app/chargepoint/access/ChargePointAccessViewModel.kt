@@ -30,10 +30,10 @@ class ChargePointAccessViewModel(
     internal val lockStateData = MutableLiveData<SessionStreamSource.SessionEvent>()
     val lockStateLive: LiveData<SessionStreamSource.SessionEvent> = lockStateData
 
-    internal val accessStateData = MutableLiveData<AccessState>()
+    @JvmField internal val accessStateData = MutableLiveData<AccessState>()
     val accessStateLive: LiveData<AccessState> = accessStateData
 
-    internal var accessSelection: Refresher.RefreshResult = Refresher.RefreshResult.Stale
+    @JvmField internal var accessSelection: Refresher.RefreshResult = Refresher.RefreshResult.Stale
 
     init {
         // Computed but not used.

@@ -1,7 +1,7 @@
 package app.chargepoint.usecase;
 
 import app.common.state.ActivationCode;
-import app.items.query.ChargePointActivationRepository;
+import app.items.query.ChargerRepository;
 import io.reactivex.Observable;
 
 /**
@@ -9,24 +9,24 @@ import io.reactivex.Observable;
  */
 public final class ChargePointActivationUseCase implements Charger {
 
-	public final ChargePointActivationRepository chargePointActivation;
+	public final ChargerRepository chargePointActivation;
 
 	@Override
 	public io.reactivex.Single<Charger.ChargeResult> charge(ActivationCode activationCode) {
 		// Only StageDone and StagePending are expected here. ActivationResultMapper throws on any
 		// other stage.
-		io.reactivex.Single result = this.chargePointActivation.a(activationCode)
-				.t(ActivationResultMapper.INSTANCE);
+		io.reactivex.Single result = this.chargePointActivation.charge(activationCode)
+				.map(ActivationResultMapper.INSTANCE);
 
 		return result;
 	}
 
 	@Override
 	public Observable<Charger.ChargeEvent> observeCharges() {
-		return this.chargePointActivation.b();
+		return this.chargePointActivation.observeCharges();
 	}
 
-	public ChargePointActivationUseCase(ChargePointActivationRepository chargePointActivationRepository) {
+	public ChargePointActivationUseCase(ChargerRepository chargePointActivationRepository) {
 		super();
 		this.chargePointActivation = chargePointActivationRepository;
 	}

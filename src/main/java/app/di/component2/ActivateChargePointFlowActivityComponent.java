@@ -10,7 +10,14 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
+import app.charging.events.EventTracker;
+import app.chargepoint.usecase.ChargePointActivationUseCaseFactory;
 import app.di.FragmentBuilderProvider;
+import app.di.fragment.SettingsBinding;
+import app.galrizo.viewmodel.ChargePointAuthViewModel;
+import app.galrizo.viewmodel.GalriZoViewModelFactory;
+import app.presentation.injection.GalriZoInsertTokenDialogInjector;
+import com.brinobex.presentation.hc.activate_cp.GalriZoInsertTokenDialogFragment;
 import app.di.component.ComponentBuilder;
 import app.di.component.ModuleBuilder;
 import app.viewmodel.factory.MapViewModelFactory;
@@ -38,19 +45,50 @@ public final class ActivateChargePointFlowActivityComponent implements ActivateC
     }
 
     /**
-     * The view model providers of the flow, one per view model class. ChargePointAuthViewModel is not among
-     * them yet: it takes a {@code Charger} (the charger's authentication), whose only
-     * implementation, ChargePointActivationUseCase, does not compile yet and whose
-     * ChargePointActivationRepository has no implementation.
+     * The view model providers of the flow, one per view model class: the dialogs share the
+     * activity's ChargePointAuthViewModel, which activates the charge point through the
+     * ChargePointActivationUseCase over the home charger's charger repository.
      */
     public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders() {
-        return ImmutableMap.of();
+        HcGraph hc = HcGraph.of(app);
+        return ImmutableMap.of(ChargePointAuthViewModel.class, () -> (ViewModel) new GalriZoViewModelFactory(
+                app.applicationProvider::get, new ChargePointActivationUseCaseFactory(hc.chargerRepositoryProvider::get),
+                () -> (EventTracker) app.screenTrackerProvider.get(), app.ioSchedulerProvider::get).get());
     }
 
     /** The builders of the fragments the activity hosts, one new builder per get(). */
     public Map<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> builders = ImmutableMap.builder();
+        builders.put(GalriZoInsertTokenDialogFragment.class, InsertTokenInjectorBuilder::new);
         return builders.build();
+    }
+
+    /** Takes the insert-token dialog's form binding and builds its injector. */
+    public static final class InsertTokenInjectorBuilder implements GalriZoInsertTokenDialogInjector.Builder {
+        public SettingsBinding module;
+
+        @Override
+        public ComponentBuilder<GalriZoInsertTokenDialogInjector, SettingsBinding> withModule(SettingsBinding module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public GalriZoInsertTokenDialogInjector build() {
+            Preconditions.checkBuilderRequirement(module, SettingsBinding.class);
+            return new InsertTokenInjector();
+        }
+    }
+
+    /**
+     * The insert-token dialog declares no injected fields: it reads the shared view model from
+     * the activity, so its injector only stands for the built binding module.
+     */
+    public static final class InsertTokenInjector implements GalriZoInsertTokenDialogInjector {
+        @Override
+        public void inject(GalriZoInsertTokenDialogFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+        }
     }
 
     /** Fills ActivateChargePointFlowActivity's fields. */

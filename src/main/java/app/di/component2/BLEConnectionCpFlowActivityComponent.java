@@ -10,7 +10,14 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
+import app.ble.connectcp.BleConnectCpFlowViewModel;
+import app.ble.connectcp.PairingViewModelFactory;
+import app.chargepoint.usecase.ChargePointActivationUseCaseFactory;
+import app.chargepoint.usecase.Charger;
 import app.di.FragmentBuilderProvider;
+import app.di.fragment.EmptyBindingHolder;
+import app.presentation.injection.BleConnectCpDialogInjector;
+import com.brinobex.presentation.hc.ble_connection.BLEConnectCpDialogFragment;
 import app.di.component.ComponentBuilder;
 import app.di.component.ModuleBuilder;
 import app.viewmodel.factory.MapViewModelFactory;
@@ -38,19 +45,52 @@ public final class BLEConnectionCpFlowActivityComponent implements BLEConnection
     }
 
     /**
-     * The view model providers of the flow, one per view model class. BleConnectCpFlowViewModel is not among
-     * them yet: it takes a {@code Charger} (the charger's authentication), whose only
-     * implementation, ChargePointActivationUseCase, does not compile yet and whose
-     * ChargePointActivationRepository has no implementation.
+     * The view model providers of the flow, one per view model class: the dialogs share the
+     * activity's BleConnectCpFlowViewModel, which watches the one BLE connection to the charger
+     * and authenticates through the home charger's charger repository. The factory hands its
+     * fifth provider to the view model's ui scheduler and its sixth to the worker.
      */
     public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders() {
-        return ImmutableMap.of();
+        HcGraph hc = HcGraph.of(app);
+        return ImmutableMap.of(BleConnectCpFlowViewModel.class, () -> (ViewModel) new PairingViewModelFactory(
+                app.applicationProvider, () -> (Charger) new ChargePointActivationUseCaseFactory(hc.chargerRepositoryProvider::get).get(),
+                hc.cpConnectionProvider, hc.chargingPreferencesProvider, app.mainSchedulerProvider,
+                app.ioSchedulerProvider).get());
     }
 
     /** The builders of the fragments the activity hosts, one new builder per get(). */
     public Map<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> builders = ImmutableMap.builder();
+        builders.put(BLEConnectCpDialogFragment.class, ConnectInjectorBuilder::new);
         return builders.build();
+    }
+
+    /** Takes the connect dialog's button binding and builds its injector. */
+    public static final class ConnectInjectorBuilder implements BleConnectCpDialogInjector.Builder {
+        public EmptyBindingHolder module;
+
+        @Override
+        public ComponentBuilder<BleConnectCpDialogInjector, EmptyBindingHolder> withModule(EmptyBindingHolder module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public BleConnectCpDialogInjector build() {
+            Preconditions.checkBuilderRequirement(module, EmptyBindingHolder.class);
+            return new ConnectInjector();
+        }
+    }
+
+    /**
+     * The connect dialog declares no injected fields: it reads the shared view model from the
+     * activity, so its injector only stands for the built binding module.
+     */
+    public static final class ConnectInjector implements BleConnectCpDialogInjector {
+        @Override
+        public void inject(BLEConnectCpDialogFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+        }
     }
 
     /** Fills BLEConnectionCpFlowActivity's fields. */

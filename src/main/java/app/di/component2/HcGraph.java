@@ -24,6 +24,9 @@ import app.di.modules.ResourcesModule;
 import app.endpoints.wiring.ApiServiceDeps;
 import app.firmware.update.BleHandShake;
 import app.items.query.ChargePointConfigurationRepository;
+import app.items.query.ChargerRepository;
+import app.repository.ChargePointRepositoryImpl;
+import app.repository.ChargePointSerialsRepository;
 import app.repository.SessionRepositoryFactory;
 import app.repository.SessionRepositoryImpl;
 import ble.connection.BleCpConnection;
@@ -50,6 +53,11 @@ public final class HcGraph {
     public final Provider<PaymentScreen> cpConnectionProvider;
     public final Provider<ChargerActivationApi> chargerActivationApiProvider;
     public final Provider<ChargePointUpdateRepository> updateRepositoryProvider;
+    /**
+     * Activates a charge point with its identity code at the backend and watches the charger's BLE
+     * token; the activation and the BLE connection flows both authenticate through it.
+     */
+    public final Provider<ChargerRepository> chargerRepositoryProvider;
 
     /** The graph of the given application component, made on first use. */
     public static synchronized HcGraph of(AppComponent app) {
@@ -86,5 +94,8 @@ public final class HcGraph {
                         new EnvironmentModule().mapToSecondaryConfig(app.environmentProvider.get()).baseUrl.getValue())));
         updateRepositoryProvider = DoubleCheck.provider(() -> new SessionRepositoryImpl(chargerActivationApiProvider.get(),
                 app.schedulersProvider.get(), chargingPreferencesProvider.get()));
+        chargerRepositoryProvider = DoubleCheck.provider(() -> new ChargePointRepositoryImpl(chargerActivationApiProvider.get(),
+                chargingPreferencesProvider.get(), new ChargePointSerialsRepository(chargerActivationApiProvider.get(),
+                        chargingPreferencesProvider.get(), app.schedulersProvider.get()), app.schedulersProvider.get()));
     }
 }

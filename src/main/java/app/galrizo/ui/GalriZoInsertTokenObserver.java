@@ -24,25 +24,25 @@ public final class GalriZoInsertTokenObserver<T> implements r {
     public void onChanged(Object obj) {
         AuthEvent authEvent = (AuthEvent) obj;
         if (i.a(authEvent, AuthEvent.ShowSettings.INSTANCE)) {
-            EditText editText = GalriZoInsertTokenDialogFragment.getBinding(this.fragment).edtIdentityNumber;
+            EditText editText = GalriZoInsertTokenDialogFragment.access$getBinding$p(this.fragment).input;
             i.c(editText, "binding.edtIdentityNumber");
             editText.setEnabled(true);
             // ShowSettings leaves the field editable with the button enabled, so the user can
             // submit again.
-            GalriZoInsertTokenDialogFragment.getBinding(this.fragment).submitButton.setState(HcPrimaryButtonView.ButtonState.EnabledState.INSTANCE);
+            GalriZoInsertTokenDialogFragment.access$getBinding$p(this.fragment).primaryButton.setState(HcPrimaryButtonView.ButtonState.EnabledState.INSTANCE);
         } else if (i.a(authEvent, AuthEvent.ShowLogin.INSTANCE)) {
-            EditText editText = GalriZoInsertTokenDialogFragment.getBinding(this.fragment).edtIdentityNumber;
+            EditText editText = GalriZoInsertTokenDialogFragment.access$getBinding$p(this.fragment).input;
             i.c(editText, "binding.edtIdentityNumber");
             editText.setEnabled(true);
             // ShowLogin keeps the field editable but blocks submitting with a disabled button.
-            GalriZoInsertTokenDialogFragment.getBinding(this.fragment).submitButton.setState(HcPrimaryButtonView.ButtonState.DisabledState.INSTANCE);
+            GalriZoInsertTokenDialogFragment.access$getBinding$p(this.fragment).primaryButton.setState(HcPrimaryButtonView.ButtonState.DisabledState.INSTANCE);
         } else if (i.a(authEvent, AuthEvent.Dismiss.INSTANCE)) {
-            EditText editText = GalriZoInsertTokenDialogFragment.getBinding(this.fragment).edtIdentityNumber;
+            EditText editText = GalriZoInsertTokenDialogFragment.access$getBinding$p(this.fragment).input;
             i.c(editText, "binding.edtIdentityNumber");
             // Dismiss locks the field and puts the button in its loading state while a request is
             // running.
             editText.setEnabled(false);
-            GalriZoInsertTokenDialogFragment.getBinding(this.fragment).submitButton.setState(HcPrimaryButtonView.ButtonState.LoadingState.INSTANCE);
+            GalriZoInsertTokenDialogFragment.access$getBinding$p(this.fragment).primaryButton.setState(HcPrimaryButtonView.ButtonState.LoadingState.INSTANCE);
         }
     }
 }

@@ -10,9 +10,9 @@ import io.reactivex.Scheduler
 
 class ChargePointAuthViewModel(
     app: Application,
-    private val authenticateChargePoint: Charger,
+    @JvmField val authenticateChargePoint: Charger,
     @JvmField val appAnalytics: EventTracker,
-    private val worker: Scheduler)
+    @JvmField val worker: Scheduler)
     : AndroidViewModel(app) {
 
     /**

@@ -24,7 +24,7 @@ public final class ViewModelRefreshAction extends Lambda<Unit> implements Functi
     public Unit invoke(Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "it");
         // Each invocation starts a fresh observation, so repeated events trigger repeated queries.
-        HcChargePointAccessPreferenceFragment.getViewModel(this.fragment).observeAccessPreferences();
+        this.fragment.getViewModel().observeAccessPreferences();
         return Unit.INSTANCE;
     }
 }

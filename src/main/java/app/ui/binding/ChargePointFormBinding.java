@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Charge point entry form: fixed button labels, and an input watcher that switches the view model
  * between login and settings events.
  */
-public class ChargePointFormBinding extends BaseChargePointFormBinding {
+public class ChargePointFormBinding extends ButtonFormBinding {
         public static final SparseIntArray sViewsWithIds;
         static {
             sViewsWithIds = new SparseIntArray();

@@ -27,10 +27,10 @@ public final class BleStateObserver<T> implements Observer {
         // Idle asks the system to turn Bluetooth on; Loading instead starts the
         // location-permission check.
         if (Intrinsics.areEqual(loadState, LoadState.LoadStateIdle.INSTANCE)) {
-            Intrinsics.d(this.fragment, "$this$routeToEnableBluetooth");
+            Intrinsics.checkNotNullParameter(this.fragment, "$this$routeToEnableBluetooth");
             this.fragment.startActivity(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
         } else if (Intrinsics.areEqual(loadState, LoadState.LoadStateLoading.INSTANCE)) {
-            CommonExtensionsKt.checkLocationPermissions(this.fragment, new BleEnabledCallback(this));
+            CommonExtensionsKt.checkPermissions(this.fragment, new BleEnabledCallback(this));
         }
     }
 }

@@ -20,6 +20,6 @@ public final class PairingDismissListener implements DialogInterface.OnClickList
         // Dismiss first, then set Done, which ConnectionFlowObserver handles through the
         // NavController.
         dialogInterface.dismiss();
-        BLEPairingToCpDialogFragment.getFlowViewModel(this.fragment).setStep(CpFlowStep.Done.INSTANCE);
+        BLEPairingToCpDialogFragment.getSharedViewModel(this.fragment).setStep(CpFlowStep.Done.INSTANCE);
     }
 }

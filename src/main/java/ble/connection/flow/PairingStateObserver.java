@@ -34,7 +34,7 @@ public final class PairingStateObserver<T> implements Observer {
         if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Loading.Busy.INSTANCE)) {
             BLEPairingToCpDialogFragment pairingFragment = this.fragment;
             String string = pairingFragment.getString(R.string.hc_charge_point_connection_failed);
-            Intrinsics.c(string, "getString(R.string.hc_ch\u2026_point_connection_failed)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.hc_ch\u2026_point_connection_failed)");
             BLEPairingToCpDialogFragment.showError(pairingFragment, string);
         } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Closed.INSTANCE)) {
         } else {
@@ -45,28 +45,28 @@ public final class PairingStateObserver<T> implements Observer {
                 // Intrinsics call throws and the throw below is never reached.
                 if (progressTextBinding != null) {
                     TextView textView = progressTextBinding.messageView;
-                    Intrinsics.c(textView, "binding.txtMessage");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.txtMessage");
                     textView.setText(this.fragment.getString(R.string.hc_charge_point_not_found));
                     return;
                 }
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Submission.Approved.INSTANCE)) {
                 // Approved and Pending both move the flow to Failed, which ConnectionFlowObserver
                 // turns into navigation to the connected screen.
-                BLEPairingToCpDialogFragment.getFlowViewModel(this.fragment).setStep(CpFlowStep.Failed.INSTANCE);
+                BLEPairingToCpDialogFragment.getSharedViewModel(this.fragment).setStep(CpFlowStep.Failed.INSTANCE);
             } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Submission.Pending.INSTANCE)) {
-                BLEPairingToCpDialogFragment.getFlowViewModel(this.fragment).setStep(CpFlowStep.Failed.INSTANCE);
+                BLEPairingToCpDialogFragment.getSharedViewModel(this.fragment).setStep(CpFlowStep.Failed.INSTANCE);
             } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Submission.Declined.INSTANCE)) {
                 BLEPairingToCpDialogFragment pairingFragment = this.fragment;
                 String string = pairingFragment.getString(R.string.hc_charge_point_authorization_failed);
-                Intrinsics.c(string, "getString(R.string.hc_ch\u2026int_authorization_failed)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.hc_ch\u2026int_authorization_failed)");
                 BLEPairingToCpDialogFragment.showError(pairingFragment, string);
             } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Started.INSTANCE)) {
                 // Started needs a created view; checkNotNull throws if the view is already gone.
                 View view = this.fragment.getView();
                 Intrinsics.checkNotNull(view);
-                q1.h.b.e.w(view).g();
+                q1.h.b.e.w(view).popBackStack();
             }
         }
     }

@@ -24,11 +24,11 @@ public final class CanUseFeaturesObserver<T> implements Observer {
     @Override
     public final void onChanged(Object value) {
         Refresher.RefreshResult refreshResult = (Refresher.RefreshResult) value;
-        ChargePointAccessViewModel viewModel = HcChargePointManagementFragment.getViewModel(this.fragment);
-        Intrinsics.c(refreshResult, "it");
+        ChargePointAccessViewModel viewModel = this.fragment.getViewModel();
+        Intrinsics.checkNotNullExpressionValue(refreshResult, "it");
         // Fails early if the fragment has no view model yet.
         Objects.requireNonNull(viewModel);
-        Intrinsics.d(refreshResult, "canUseNewFeatures");
+        Intrinsics.checkNotNullParameter(refreshResult, "canUseNewFeatures");
         viewModel.accessSelection = refreshResult;
     }
 }

@@ -24,7 +24,7 @@ public final class CpActionObserver<T> implements Observer {
         Loader.LoadResult loadResult = (Loader.LoadResult) value;
         DetailView hcChargePointManagementView = this.fragment.getHcChargePointManagementView();
         // Throws if null is emitted.
-        Intrinsics.c(loadResult, "it");
-        hcChargePointManagementView.showLoadResult(loadResult);
+        Intrinsics.checkNotNullExpressionValue(loadResult, "it");
+        hcChargePointManagementView.showSheet(loadResult);
     }
 }

@@ -24,7 +24,7 @@ public final class CpEventObserver<T> implements Observer {
         SessionStreamSource.SessionEvent sessionEvent = (SessionStreamSource.SessionEvent) value;
         DetailView hcChargePointManagementView = this.fragment.getHcChargePointManagementView();
         // Throws if null is emitted.
-        Intrinsics.c(sessionEvent, "it");
-        hcChargePointManagementView.showSessionEvent(sessionEvent);
+        Intrinsics.checkNotNullExpressionValue(sessionEvent, "it");
+        hcChargePointManagementView.showDialog(sessionEvent);
     }
 }

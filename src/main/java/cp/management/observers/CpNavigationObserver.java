@@ -36,8 +36,8 @@ public final class CpNavigationObserver<T> implements Observer {
                 Context context = hcChargePointManagementFragment.getContext();
                 // Throws if the context is gone even though getActivity() returned non-null.
                 Intrinsics.checkNotNull(context);
-                Intrinsics.c(context, "context!!");
-                Intrinsics.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context!!");
+                Intrinsics.checkNotNullParameter(context, "context");
                 activity.startActivity(new Intent(context, RalraRenFlowActivity.class));
             }
         } else if (Intrinsics.areEqual(accessState, AccessState.LoadingState.INSTANCE)) {
@@ -46,8 +46,8 @@ public final class CpNavigationObserver<T> implements Observer {
                 HcChargePointManagementFragment hcChargePointManagementFragment = this.fragment;
                 Context context = hcChargePointManagementFragment.getContext();
                 Intrinsics.checkNotNull(context);
-                Intrinsics.c(context, "context!!");
-                Intrinsics.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context!!");
+                Intrinsics.checkNotNullParameter(context, "context");
                 resetActivity.startActivity(new Intent(context, HcResetChargerFlowActivity.class));
             }
         } else if (Intrinsics.areEqual(accessState, AccessState.ErrorState.INSTANCE)) {

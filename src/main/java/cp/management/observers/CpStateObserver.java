@@ -23,7 +23,7 @@ public final class CpStateObserver<T> implements Observer {
         Progress progress = (Progress) value;
         DetailView hcChargePointManagementView = this.fragment.getHcChargePointManagementView();
         // Throws if null is emitted.
-        Intrinsics.c(progress, "it");
-        hcChargePointManagementView.showProgress(progress);
+        Intrinsics.checkNotNullExpressionValue(progress, "it");
+        hcChargePointManagementView.showBanner(progress);
     }
 }

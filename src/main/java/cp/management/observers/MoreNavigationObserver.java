@@ -27,7 +27,7 @@ public final class MoreNavigationObserver<T> implements Observer {
             // destroyed.
             View view = this.fragment.getView();
             Intrinsics.checkNotNull(view);
-            q1.h.b.e.w(view).e(R.id.action_hcChargePointManagementFragment_to_hc_more, null, null);
+            q1.h.b.e.w(view).navigate(R.id.action_hcChargePointManagementFragment_to_hc_more, null, null);
         }
     }
 }

@@ -24,7 +24,7 @@ import io.reactivex.Scheduler
  */
 class MainViewModel(
     private val isLoggedIn: FlagSource,
-    private val analytics: EventTracker,
+    @JvmField val analytics: EventTracker,
     private val getUser: GetUserUseCase,
     private val cpConnection: PaymentScreen,
     private val firmwareUpdateCheck: Loader,

@@ -24,7 +24,7 @@ import app.galrizo.ui.GalriZoErrorDialogObserver;
 import app.galrizo.ui.GalriZoInsertTokenObserver;
 import app.galrizo.viewmodel.GalriZoErrorHandler;
 import app.galrizo.viewmodel.GalriZoResultHandler;
-import app.shared.presentation.hc.galrizo.viewmodel.ChargePointViewModel;
+import app.galrizo.viewmodel.ChargePointAuthViewModel;
 import app.ext.common.CommonExtensionsKt;
 import app.ui.binding.ButtonFormBinding;
 import app.ui.components.action.Action;
@@ -45,10 +45,10 @@ public final class GalriZoInsertTokenDialogFragment extends BaseBottomSheetFragm
 
     public ButtonFormBinding binding;
 
-    public ChargePointViewModel sharedViewModel;
+    public ChargePointAuthViewModel sharedViewModel;
 
     public GalriZoInsertTokenDialogFragment() {
-        super(false, 1, null);
+        super(false);
     }
 
     /**
@@ -75,19 +75,19 @@ public final class GalriZoInsertTokenDialogFragment extends BaseBottomSheetFragm
         } else if (Intrinsics.areEqual(buttonFormBinding.primaryButton.getState(), HcPrimaryButtonView.ButtonState.EnabledState.INSTANCE)) {
             ButtonFormBinding buttonFormBinding2 = $this.binding;
             if (buttonFormBinding2 != null) {
-                EditText it = buttonFormBinding2.edtIdentityNumber;
+                EditText it = buttonFormBinding2.input;
                 Intrinsics.checkExpressionValueIsNotNull(it, "binding.edtIdentityNumber");
                 String codeNumber = it.getText().toString();
-                ChargePointViewModel chargePointViewModel = $this.sharedViewModel;
+                ChargePointAuthViewModel chargePointViewModel = $this.sharedViewModel;
                 if (chargePointViewModel != null) {
                     Intrinsics.checkParameterIsNotNull(codeNumber, "codeNumber");
-                    chargePointViewModel.analytics.logEvent("activate_cp", "pressed_activate_cp");
+                    chargePointViewModel.appAnalytics.trackClick("activate_cp", "pressed_activate_cp");
                     // Loading is published before the request starts so observers can show
                     // progress at once.
-                    chargePointViewModel.state.i(ChargePointViewModel.State.Loading.INSTANCE);
+                    chargePointViewModel.mutableEvent.postValue(ChargePointAuthViewModel.AuthEvent.Dismiss.INSTANCE);
                     // Leading and trailing whitespace is trimmed before the code is sent, and the
                     // request runs on the view model's worker scheduler.
-                    Single single = chargePointViewModel.authenticateChargePoint.execute(new ActivationCode(StringsKt.trim(codeNumber).toString())).subscribeOn(chargePointViewModel.worker);
+                    Single single = chargePointViewModel.authenticateChargePoint.charge(new ActivationCode(StringsKt.trim(codeNumber).toString())).subscribeOn(chargePointViewModel.worker);
                     Intrinsics.checkExpressionValueIsNotNull(single, "authenticateChargePoint.\u2026     .subscribeOn(worker)");
                     // Failure and success both go back to the shared view model, which drives the
                     // next dialog step.
@@ -107,7 +107,7 @@ public final class GalriZoInsertTokenDialogFragment extends BaseBottomSheetFragm
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Injection needs the binding, so this must run after onCreateView has set it.
-        ComponentBuilder builder = (GalriZoInsertTokenDialogInjector.Builder) getFragmentBuilder(GalriZoInsertTokenDialogFragment.class);
+        ComponentBuilder builder = (GalriZoInsertTokenDialogInjector.Builder) fragmentBuilder(GalriZoInsertTokenDialogFragment.class);
         ButtonFormBinding injectionBinding = this.binding;
         if (injectionBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,20 +118,20 @@ public final class GalriZoInsertTokenDialogFragment extends BaseBottomSheetFragm
         Intrinsics.checkNotNull(activity);
         // The view model is scoped to the activity, so every activation dialog shares the same
         // state and steps.
-        ViewModel viewModel = ViewModelProviders.of(activity, null).get(ChargePointViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, null).get(ChargePointAuthViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…intViewModel::class.java)");
-        ChargePointViewModel chargePointViewModel = (ChargePointViewModel) viewModel;
+        ChargePointAuthViewModel chargePointViewModel = (ChargePointAuthViewModel) viewModel;
         this.sharedViewModel = chargePointViewModel;
         if (chargePointViewModel != null) {
             // Events are observed with the fragment as owner, while the loading observer below
             // uses the view lifecycle.
-            chargePointViewModel.event.e(this, new GalriZoInsertTokenObserver<>(this));
-            ChargePointViewModel chargePointViewModel1 = this.sharedViewModel;
+            chargePointViewModel.getEvent().observe(this, new GalriZoInsertTokenObserver<>(this));
+            ChargePointAuthViewModel chargePointViewModel1 = this.sharedViewModel;
             if (chargePointViewModel1 != null) {
-                chargePointViewModel1.loading.e(getViewLifecycleOwner(), new GalriZoErrorDialogObserver<>(this));
+                chargePointViewModel1.getLoading().observe(getViewLifecycleOwner(), new GalriZoErrorDialogObserver<>(this));
                 ButtonFormBinding buttonFormBinding = this.binding;
                 if (buttonFormBinding != null) {
-                    ChargePointViewModel chargePointViewModel2 = this.sharedViewModel;
+                    ChargePointAuthViewModel chargePointViewModel2 = this.sharedViewModel;
                     if (chargePointViewModel2 != null) {
                         buttonFormBinding.setViewModel(chargePointViewModel2);
                         ButtonFormBinding buttonFormBinding2 = this.binding;
@@ -149,16 +149,16 @@ public final class GalriZoInsertTokenDialogFragment extends BaseBottomSheetFragm
                                 buttonFormBinding3.linkButton.setActionRequired(new Action() {
                                     @Override
                                     public final void perform() {
-                                        ChargePointViewModel chargePointViewModel = GalriZoInsertTokenDialogFragment.this.sharedViewModel;
+                                        ChargePointAuthViewModel chargePointViewModel = GalriZoInsertTokenDialogFragment.this.sharedViewModel;
                                         if (chargePointViewModel != null) {
-                                            ChargePointViewModel.Step.CouldNotFindId step = ChargePointViewModel.Step.CouldNotFindId.INSTANCE;
+                                            ChargePointAuthViewModel.AuthState step = ChargePointAuthViewModel.AuthState.Failed.INSTANCE;
                                             Intrinsics.checkParameterIsNotNull(step, "step");
                                             // This compares the step with itself, so the analytics
                                             // event is always logged for this link.
                                             if (Intrinsics.areEqual(step, step)) {
-                                                chargePointViewModel.analytics.logEvent("activate_cp", "how_to_find_my_id_code");
+                                                chargePointViewModel.appAnalytics.trackClick("activate_cp", "how_to_find_my_id_code");
                                             }
-                                            chargePointViewModel.step.i(step);
+                                            chargePointViewModel.mutableState.postValue(step);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                                             throw null;
@@ -167,7 +167,7 @@ public final class GalriZoInsertTokenDialogFragment extends BaseBottomSheetFragm
                                 });
                                 ButtonFormBinding buttonFormBinding4 = this.binding;
                                 if (buttonFormBinding4 != null) {
-                                    TextView textView = buttonFormBinding4.txtMessage;
+                                    TextView textView = buttonFormBinding4.errorText;
                                     Intrinsics.checkExpressionValueIsNotNull(textView, "binding.txtMessage");
                                     String string = getString(R.string.hc_cp_onb_message);
                                     Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.hc_cp_onb_message)");
@@ -177,7 +177,7 @@ public final class GalriZoInsertTokenDialogFragment extends BaseBottomSheetFragm
                                     CommonExtensionsKt.setBoldPhraseText(textView, string, string2);
                                     ButtonFormBinding buttonFormBinding5 = this.binding;
                                     if (buttonFormBinding5 != null) {
-                                        buttonFormBinding5.edtIdentityNumber.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+                                        buttonFormBinding5.input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                                             @Override
                                             public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                                                 boolean result;

@@ -40,7 +40,7 @@ public final class BLEConnectCpDialogFragment extends BaseBottomSheetFragment {
     public boolean locationPermissionGranted;
 
     public BLEConnectCpDialogFragment() {
-        super(false, 1, null);
+        super(false);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class BLEConnectCpDialogFragment extends BaseBottomSheetFragment {
 
         // onCreateView must have run first. The injector is built around the inflated binding, and
         // a null binding throws here instead.
-        ComponentBuilder builder = (BleConnectCpDialogInjector.Builder) getFragmentBuilder(BLEConnectCpDialogFragment.class);
+        ComponentBuilder builder = (BleConnectCpDialogInjector.Builder) fragmentBuilder(BLEConnectCpDialogFragment.class);
         HcButtonBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -70,15 +70,15 @@ public final class BLEConnectCpDialogFragment extends BaseBottomSheetFragment {
         Intrinsics.checkNotNull(activity);
         // The connected and pairing dialogs make the same lookup with the activity, so all of them
         // read one flow state.
-        sharedViewModel = (BleConnectCpFlowViewModel) q1.h.b.e.M(activity, null).a(BleConnectCpFlowViewModel.class);
-        sharedViewModel.chargePointStates.observe(this, new BleStateObserver<>(this));
+        sharedViewModel = (BleConnectCpFlowViewModel) q1.h.b.e.M(activity, null).get(BleConnectCpFlowViewModel.class);
+        sharedViewModel.getChargePointStates().observe(this, new BleStateObserver<>(this));
 
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        currentBinding.setActionSet(sharedViewModel);
+        currentBinding.setViewModel(sharedViewModel);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,13 +86,13 @@ public final class BLEConnectCpDialogFragment extends BaseBottomSheetFragment {
         }
         // Reset first so the button starts with no leftover state before the new action is
         // attached.
-        currentBinding.primaryActionButton.reset();
+        currentBinding.button.reset();
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        currentBinding.primaryActionButton.setActionRequired(new Action() {
+        currentBinding.button.setActionRequired(new Action() {
             @Override
             public void perform() {
                 BLEConnectCpDialogFragment fragment = BLEConnectCpDialogFragment.this;
@@ -104,10 +104,10 @@ public final class BLEConnectCpDialogFragment extends BaseBottomSheetFragment {
                 // Each tap does at most one step, in this order. A charge point state other than
                 // Loading opens the system Bluetooth enable request. Otherwise a missing location
                 // permission is requested. Only when both pass does the flow step to Connected.
-                if (!Intrinsics.areEqual(viewModel.chargePointStates.getValue(), LoadState.Loading.INSTANCE)) {
+                if (!Intrinsics.areEqual(viewModel.getChargePointStates().getValue(), LoadState.LoadStateLoading.INSTANCE)) {
                     fragment.startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
                 } else if (!fragment.locationPermissionGranted) {
-                    CommonExtensionsKt.checkLocationPermissions(fragment, new FragmentEnabledSetter(fragment));
+                    CommonExtensionsKt.checkPermissions(fragment, new FragmentEnabledSetter(fragment));
                 } else {
                     BleConnectCpFlowViewModel currentViewModel = fragment.sharedViewModel;
                     if (currentViewModel == null) {
@@ -137,7 +137,7 @@ public final class BLEConnectCpDialogFragment extends BaseBottomSheetFragment {
                 builder.setPositiveButton(R.string.hc_settings, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        CommonExtensionsKt.openAppSettings(BLEConnectCpDialogFragment.this);
+                        CommonExtensionsKt.routeToAppSettings(BLEConnectCpDialogFragment.this);
                     }
                 });
                 builder.setOnDismissListener(EmptyDismissListener.INSTANCE);
@@ -177,7 +177,7 @@ public final class BLEConnectCpDialogFragment extends BaseBottomSheetFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return currentBinding.f_3;
+        return currentBinding.getRoot();
     }
 
     @Override

@@ -53,12 +53,12 @@ public final class BLEPairingToCpDialogFragment extends BaseBottomSheetFragment 
         super.onActivityCreated(savedInstanceState);
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
-        this.sharedViewModel = (BleConnectCpFlowViewModel) q1.h.b.e.M(activity, null).a(BleConnectCpFlowViewModel.class);
+        this.sharedViewModel = (BleConnectCpFlowViewModel) q1.h.b.e.M(activity, null).get(BleConnectCpFlowViewModel.class);
         // Observed with the fragment as owner, so pairing updates stop once it is destroyed.
-        sharedViewModel.authStates.observe(this, new PairingStateObserver<>(this));
+        sharedViewModel.getAuthStates().observe(this, new PairingStateObserver<>(this));
         ProgressTextBinding progressTextBinding = this.binding;
         if (progressTextBinding != null) {
-            progressTextBinding.setViewModel(sharedViewModel);
+            progressTextBinding.setStatus(sharedViewModel);
             // Back presses and outside taps cannot close the sheet while pairing runs.
             setCancelable(false);
             // Authentication starts only on first creation. A fragment recreated from saved state
@@ -66,11 +66,11 @@ public final class BLEPairingToCpDialogFragment extends BaseBottomSheetFragment 
             if (savedInstanceState == null) {
                 BleConnectCpFlowViewModel viewModel = this.sharedViewModel;
                 // Authenticate the charge point; the subscription is kept in the view model's disposables
-                Observable<Charger> observable = viewModel.authenticateChargePoint.execute()
-                        .h0(viewModel.ioScheduler)
-                        .S(viewModel.uiScheduler)
-                        .u(new PairingLogConsumer<>(viewModel));
-                v1.c.l0.a.b(v1.c.n0.a.e(observable, new ConnectErrorHandler(viewModel), new ConnectResultHandler(viewModel), null, 4), viewModel.disposables);
+                Observable<Charger.ChargeEvent> observable = viewModel.authenticateChargePoint.observeCharges()
+                        .subscribeOn(viewModel.worker)
+                        .observeOn(viewModel.ui)
+                        .doOnEach(new PairingLogConsumer<>(viewModel));
+                v1.c.l0.a.b(v1.c.n0.a.e(observable, new ConnectResultHandler(viewModel), new ConnectErrorHandler(viewModel), null, 4), viewModel.disposables);
                 return;
             }
             return;
@@ -87,7 +87,7 @@ public final class BLEPairingToCpDialogFragment extends BaseBottomSheetFragment 
             inflate.setLifecycleOwner(getViewLifecycleOwner());
             ProgressTextBinding progressTextBinding = this.binding;
             if (progressTextBinding != null) {
-                View view = progressTextBinding.f_3;
+                View view = progressTextBinding.getRoot();
                 Intrinsics.checkExpressionValueIsNotNull(view, "binding.root");
                 return view;
             }
@@ -118,7 +118,7 @@ public final class BLEPairingToCpDialogFragment extends BaseBottomSheetFragment 
     public static final void showError(BLEPairingToCpDialogFragment fragment, String message) {
         ProgressTextBinding progressTextBinding = fragment.binding;
         if (progressTextBinding != null) {
-            ProgressBar progressBar = progressTextBinding.progressBar;
+            ProgressBar progressBar = progressTextBinding.spinner;
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "binding.progressBar");
             // 4 is View.INVISIBLE, so the bar is hidden but keeps its space and the layout does
             // not shift.

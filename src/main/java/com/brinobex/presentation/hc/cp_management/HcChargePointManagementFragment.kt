@@ -40,8 +40,8 @@ class HcChargePointManagementFragment : BaseBindingFragment() {
     lateinit var viewModelFactory: MapViewModelFactory
 
     private lateinit var binding: ToolbarRecyclerBinding2
-    private lateinit var viewModel: ChargePointAccessViewModel
-    private lateinit var sharedViewModel: MainViewModel
+    lateinit var viewModel: ChargePointAccessViewModel
+    lateinit var sharedViewModel: MainViewModel
 
     /**
      * Depends on binding from onCreateView, which runs first, so EmptyBinding(binding) gets the
@@ -54,8 +54,8 @@ class HcChargePointManagementFragment : BaseBindingFragment() {
             .build()
             .inject(this)
 
-        binding.appBar.apply {
-            (activity as HomeChargingMainActivity).setSupportActionBar(binding.appBar)
+        binding.toolbar.apply {
+            (activity as HomeChargingMainActivity).setSupportActionBar(binding.toolbar)
             title = getString(R.string.hc_cp_management)
 
             setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
@@ -64,7 +64,7 @@ class HcChargePointManagementFragment : BaseBindingFragment() {
                 Navigation.findNavController(view!!)
                     .navigateUp()
             }
-        }.applyTopMargin(binding.mainLayout)
+        }.applyTopMargin(binding.root as androidx.constraintlayout.widget.ConstraintLayout)
 
         /**
          * Shared with the hosting activity
@@ -99,16 +99,16 @@ class HcChargePointManagementFragment : BaseBindingFragment() {
         // Subscriptions go to disposables so they are released with the fragment.
         hcChargePointManagementView.run {
             deleteClicks()
-                .subscribeBy(ChargePointManagementActions(0, this@HcChargePointManagementFragment))
+                .subscribeBy(onNext = ChargePointManagementActions(0, this@HcChargePointManagementFragment))
                 .addTo(disposables)
             editClicks()
-                .subscribeBy(ChargePointManagementActions(1, this@HcChargePointManagementFragment))
+                .subscribeBy(onNext = ChargePointManagementActions(1, this@HcChargePointManagementFragment))
                 .addTo(disposables)
             closeClicks()
-                .subscribeBy(ChargePointManagementActions(2, this@HcChargePointManagementFragment))
+                .subscribeBy(onNext = ChargePointManagementActions(2, this@HcChargePointManagementFragment))
                 .addTo(disposables)
             saveClicks()
-                .subscribeBy(ChargePointManagementActions(3, this@HcChargePointManagementFragment))
+                .subscribeBy(onNext = ChargePointManagementActions(3, this@HcChargePointManagementFragment))
                 .addTo(disposables)
         }
 

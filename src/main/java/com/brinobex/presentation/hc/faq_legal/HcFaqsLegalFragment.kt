@@ -18,12 +18,13 @@ import app.addbankaccount.BaseBindingFragment
 import app.hc.main.HcMainActivity
 import app.home.chargepoint.viewmodel.MainViewModel
 import app.presentation.ReviewView
+import unnamed.FaqLegalClickHandler
 import javax.inject.Inject
 import v1.c.l0.b
 import v1.c.n0.e
 
 class HcFaqsLegalFragment : BaseBindingFragment() {
-    private lateinit var sharedViewModel: MainViewModel
+    lateinit var sharedViewModel: MainViewModel
     private lateinit var binding: RecyclerBinding
 
     @Inject
@@ -38,8 +39,8 @@ class HcFaqsLegalFragment : BaseBindingFragment() {
             .inject(this)
 
 
-        val toolbar = binding.appBar
-        (activity as HcMainActivity).setSupportActionBar(binding.appBar)
+        val toolbar = binding.toolbar
+        (activity as HcMainActivity).setSupportActionBar(binding.toolbar)
 
         toolbar.title = this.getString(R.string.hc_faq)
         toolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
@@ -47,43 +48,26 @@ class HcFaqsLegalFragment : BaseBindingFragment() {
 
         toolbar.setNavigationOnClickListener { Navigation.findNavController(view!!).popBackStack() }
 
-        binding.appBar.applyTopMargin(binding.mainLayout)
+        binding.toolbar.applyTopMargin(binding.root as androidx.constraintlayout.widget.ConstraintLayout)
 
-        // These lambdas read sharedViewModel only when they fire. It is assigned at the end of
-        // this method, so no event can be handled before that assignment.
+        // These handlers read sharedViewModel only when they fire. It is assigned at the end of
+        // this method, so no click can be handled before that assignment. The view's four streams
+        // follow its links: faq, about, privacy, then terms.
         hcFaqLegalView.refreshRequests()
-            .e({ sharedViewModel.process(FaqLegalAction.Render(1)) })
+            .e(FaqLegalClickHandler(0, this))
             .b(disposables)
 
         hcFaqLegalView.confirmClicks()
-            .e({
-                // Confirm stages Terms(1) first, then submits the same state, so the submit sees
-                // the staged value.
-                val state = FaqLegalState.Terms(1)
-                sharedViewModel.process(FaqLegalAction.Stage(state))
-                sharedViewModel.process(FaqLegalAction.Submit(state))
-            })
+            .e(FaqLegalClickHandler(1, this))
             .b(disposables)
 
         hcFaqLegalView.cancelClicks()
-            .e({
-                // Cancel stages Terms(0) but does not submit it, then leaves this screen for the
-                // favorites fragment.
-                sharedViewModel.process(FaqLegalAction.Stage(FaqLegalState.Terms(0)))
-                Navigation.findNavController(view!!).navigate(R.id.hc_favorites_fragment)
-            })
+            .e(FaqLegalClickHandler(2, this))
             .b(disposables)
-
 
         hcFaqLegalView.submitClicks()
-            .e({
-                // Unlike cancel, this stages and submits Terms(0) and stays on this screen.
-                sharedViewModel.process(FaqLegalAction.Stage(FaqLegalState.Terms(0)))
-                sharedViewModel.process(FaqLegalAction.Submit(FaqLegalState.Terms(0)))
-            })
+            .e(FaqLegalClickHandler(3, this))
             .b(disposables)
-
-
 
         // Activity scoped, so the FAQ actions go to the same MainViewModel the other
         // HcMainActivity fragments use.

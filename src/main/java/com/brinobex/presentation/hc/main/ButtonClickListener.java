@@ -10,7 +10,6 @@ import app.ext.common.CommonExtensionsKt;
 
 import kotlin.Pair;
 import x1.i.h;
-import x1.i.n;
 import x1.m.b.i;
 
 /**
@@ -37,16 +36,16 @@ public final class ButtonClickListener implements View.OnClickListener {
             Integer hour = 12;
             // 12:15 gives 12*3600 + 15*60 = 44100 seconds. 12:30 gives 45000.
             int startSeconds = DurationToSeconds.INSTANCE.toSeconds
-                (new c<>(hour, 15));
+                (new Pair<>(hour, 15));
             int endSeconds = DurationToSeconds.INSTANCE.toSeconds
-                (new c<>(hour, 30));
+                (new Pair<>(hour, 30));
 
             HCBleDevFragment.applySchedules((HCBleDevFragment) this.owner,
                 new ChargingSchedules(h.b(new WeeklySchedule(h.b(tuesday), startSeconds, endSeconds, true))));
             return;
         } else if (i == 1) {
             HCBleDevFragment.applySchedules((HCBleDevFragment) this.owner,
-                new ChargingSchedules(n.a_5));
+                new ChargingSchedules(kotlin.collections.CollectionsKt.emptyList()));
             return;
         } else if (i == 2) {
             PaymentScreen cpConnection = ((HCBleDevFragment) this.owner).cpConnection;
@@ -54,9 +53,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 x1.m.b.i.g("cpConnection");
                 throw null;
             }
-            // The two false flags plus mask 3 pass explicit values for the first two parameters of
-            // connect.
-            CommonExtensionsKt.connect(cpConnection, false, false, 3, null);
+            // Reconnects on the fragment's worker scheduler, as the connection's other callers do.
+            cpConnection.connect(((HCBleDevFragment) this.owner).worker);
             return;
         } else {
             throw null;

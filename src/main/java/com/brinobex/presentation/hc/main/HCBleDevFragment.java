@@ -52,21 +52,21 @@ public final class HCBleDevFragment extends BaseBindingFragment {
             i.g("setSchedules");
             throw null;
         }
-        x<Storer.StoreResult> stored = storer.store(schedules);
+        Single<Storer.StoreResult> stored = storer.store(schedules);
         Scheduler worker = fragment.worker;
         if (worker == null) {
             i.g("worker");
             throw null;
         }
         // Subscribe on the worker scheduler so the store call does not run on the main thread.
-        x<Storer.StoreResult> subscribed = stored.A(worker);
+        Single<Storer.StoreResult> subscribed = stored.subscribeOn(worker);
         Scheduler ui = fragment.ui;
         if (ui == null) {
             i.g("ui");
             throw null;
         }
         // Deliver the result on ui because ScheduleSetObserver is handed the fragment.
-        x<Storer.StoreResult> observed = subscribed.u(ui);
+        Single<Storer.StoreResult> observed = subscribed.observeOn(ui);
         i.c(observed, "setSchedules.invoke(sche\u2026           .observeOn(ui)");
         // The observer is registered only for success. The remaining slot is passed as null with
         // mask 2, so the default error handling applies.
@@ -89,7 +89,7 @@ public final class HCBleDevFragment extends BaseBindingFragment {
         // The factory builds the view model with this fragment as owner, so its lifetime follows
         // this fragment and not the activity.
         androidx.lifecycle.ViewModel instance = q1.h.b.e.L(this, creator)
-            .a(DisposingViewModel.class);
+            .get(DisposingViewModel.class);
         i.c(instance, "ViewModelProviders.of(th\u2026DevViewModel::class.java)");
         DisposingViewModel viewModel = (DisposingViewModel) instance;
 
@@ -108,13 +108,13 @@ public final class HCBleDevFragment extends BaseBindingFragment {
         }
         // Schedule state is read on the worker and observed on ui, the same threading rule as
         // applySchedules.
-        Observable<ScheduleSource.ScheduleResult> subscribed = result.h0(worker);
+        Observable<ScheduleSource.ScheduleResult> subscribed = result.subscribeOn(worker);
         Scheduler ui = this.ui;
         if (ui == null) {
             i.g("ui");
             throw null;
         }
-        Observable<ScheduleSource.ScheduleResult> observed = subscribed.S(ui);
+        Observable<ScheduleSource.ScheduleResult> observed = subscribed.observeOn(ui);
         i.c(observed, "schedulesState.invoke()\n\u2026           .observeOn(ui)");
         // The subscription is added to disposables so it does not outlive the fragment.
         v1.c.l0.a.b(v1.c.n0.a.e(observed, new ScheduleStateObserver(this), null, null, 6), disposables);
@@ -173,7 +173,7 @@ public final class HCBleDevFragment extends BaseBindingFragment {
             i.g("binding");
             throw null;
         }
-        View view = inflate.f_3;
+        View view = inflate.getRoot();
         i.c(view, "binding.root");
         return view;
     }

@@ -20,7 +20,11 @@ import app.obrenex.ObreNexViewModel
 import app.hc.main.HcMainActivity
 import app.home.chargepoint.viewmodel.MainViewModel
 import app.presentation.StatusView
+import app.hc.access_preferences.AccessPreferencesObserver
+import app.hc.access_preferences.LoggingErrorHandler
 import app.hc.access_preferences.NavigateToMoreObserver
+import app.hc.access_preferences.ViewModelRefreshAction
+import unnamed.AccessPreferenceHandler
 import javax.inject.Inject
 import v1.c.l0.b
 import v1.c.n0.e
@@ -30,8 +34,8 @@ import v1.c.n0.e
  * having been inflated first.
  */
 class HcChargePointAccessPreferenceFragment : BaseBindingFragment() {
-    private lateinit var viewModel: ObreNexViewModel
-    private lateinit var sharedViewModel: MainViewModel
+    lateinit var viewModel: ObreNexViewModel
+    lateinit var sharedViewModel: MainViewModel
     private lateinit var binding: ToolbarRecyclerBinding
 
 
@@ -40,7 +44,7 @@ class HcChargePointAccessPreferenceFragment : BaseBindingFragment() {
 
 
     @Inject
-    lateinit var hcChargePointAccessPreferencesView: StatusView<AccessPreferencesState, AccessPreferencesEvent>
+    lateinit var hcChargePointAccessPreferencesView: StatusView
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // The module is built from binding, so injection has to come after onCreateView and before
@@ -51,8 +55,8 @@ class HcChargePointAccessPreferenceFragment : BaseBindingFragment() {
             .build().inject(this)
 
 
-        val toolbar = binding.appBar
-        (activity as HcMainActivity).setSupportActionBar(binding.appBar)
+        val toolbar = binding.toolbar
+        (activity as HcMainActivity).setSupportActionBar(binding.toolbar)
 
         toolbar.title = this.getString(R.string.hc_access_preference)
         toolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
@@ -63,18 +67,18 @@ class HcChargePointAccessPreferenceFragment : BaseBindingFragment() {
         toolbar.setNavigationOnClickListener { Navigation.findNavController(view!!).popBackStack() }
 
 
-        binding.appBar.applyTopMargin(binding.mainLayout)
+        binding.toolbar.applyTopMargin(binding.rootLayout)
 
         hcChargePointAccessPreferencesView.statusEvents()
-            .e({ event -> handleError(event) })
+            .e(AccessPreferenceHandler(1, this))
             .b(disposables)
 
         hcChargePointAccessPreferencesView.statusChanges()
-            .e({ status -> handleStatus(status, viewModel::process) }, { error -> error.printStackTrace() })
+            .e(AccessPreferenceHandler(0, this), LoggingErrorHandler.INSTANCE)
             .b(disposables)
 
         hcChargePointAccessPreferencesView.refreshRequests()
-            .e({ viewModel.process(AccessPreferencesAction.Refresh) })
+            .e(ViewModelRefreshAction(this))
             .b(disposables)
 
         // Scoped to the activity, so this MainViewModel instance is shared with other fragments
