@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
  * Indexes 1 to 3 navigate from the more screen; index 0 turns the connection status into a view
  * event. Other indexes throw.
  */
-public final class HcMoreNavigationHandler extends x1.m.b.j<Unit> implements Function1 {
+public final class HcMoreNavigationHandler extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
     public final int index;
     public final Object owner;
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Unit invoke(final Object o) {
         switch (this.index) {
             case 3: {
                 x1.m.b.i.d((Unit)o, "it");

@@ -24,7 +24,7 @@ public final class ChargePointStatusObserver<T> implements r {
         ViewState viewState2 = (ViewState) value;
         BaseBindingFragment baseBindingFragment = this.fragment;
         if (baseBindingFragment.debugEnabled) {
-            baseBindingFragment.logger.d(baseBindingFragment.tag, "chargePointStatusLiveData: " + viewState2);
+            baseBindingFragment.logger.d(baseBindingFragment.logTag, "chargePointStatusLiveData: " + viewState2);
         }
         CardView3 hcMyChargePointView = this.fragment.getHcMyChargePointView();
         // A null state fails here, before it reaches the view.

@@ -44,7 +44,7 @@ public final class ChargingStateObserver<T> implements r {
             appBarLayout.setVisibility(4);
             HCMyChargePointFragment.getViewModel(this.fragment).setViewState(ViewState.ChargingAction.ChargingActionStopped.StoppedFailedAction.INSTANCE);
             HCMyChargePointFragment.getViewModel(this.fragment).loadCpData();
-        } else if (i.a(screenEvent2, ScreenEvent.Status.Idle.INSTANCE) || i.a(screenEvent2, ScreenEvent.Closed.INSTANCE)) {
+        } else if (i.a(screenEvent2, ScreenEvent.Loading.Idle.INSTANCE) || i.a(screenEvent2, ScreenEvent.Closed.INSTANCE)) {
             View appBarLayout2 = HCMyChargePointFragment.getBinding(this.fragment).appBar;
             i.c(appBarLayout2, "binding.appBar");
             appBarLayout2.setVisibility(4);
@@ -56,8 +56,8 @@ public final class ChargingStateObserver<T> implements r {
             HCMyChargePointFragment.getBinding(this.fragment).appBar.postDelayed(new unnamed.AppBarShower(1, this), 2000);
             HCMyChargePointFragment.getViewModel(this.fragment).setViewState(ViewState.ChargingAction.ChargingActionNone.INSTANCE);
             ChargePointViewModel viewModel = HCMyChargePointFragment.getViewModel(this.fragment);
-            Observable<Flow.State> observable = viewModel.chargingState.invoke().h0(viewModel.worker).S(viewModel.mainScheduler)
-                    .y(new SubscribeLogger<>(viewModel)).u(new EachLogger<>(viewModel));
+            Observable<Flow.FlowState> observable = viewModel.chargingStateUseCase.invoke().subscribeOn(viewModel.worker).observeOn(viewModel.ui)
+                    .doOnSubscribe(new SubscribeLogger<>(viewModel)).doOnEach(new EachLogger<>(viewModel));
             i.c(observable, "chargingState.invoke()\n \u2026nEach $it\")\n            }");
             // Each Approved event adds another subscription, kept until the view model disposables
             // are cleared.

@@ -24,7 +24,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MoreViewModel viewModel = HCMoreFragment.getViewModel(this.dialogAction.fragment);
-        io.reactivex.Completable completable = viewModel.logout.syncSecond().r(viewModel.worker);
+        io.reactivex.Completable completable = viewModel.logout.syncSecond().subscribeOn(viewModel.worker);
         x1.m.b.i.c(completable, "logout.hcObservable()\n  \u2026     .subscribeOn(worker)");
         LogoutAction logoutAction = new LogoutAction(viewModel);
         // The subscription is added to the view model's disposables, so it ends with the view

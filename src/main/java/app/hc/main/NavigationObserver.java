@@ -41,10 +41,10 @@ public final class NavigationObserver<T> implements r {
                 // Assumes the view exists; if the event comes before creation or after
                 // destruction, i.b throws.
                 i.b(view);
-                q1.h.b.e.w(view).e(R.id.action_hc_more_to_hcChargingSchedulesFragment, null, null);
+                q1.h.b.e.w(view).navigate(R.id.action_hc_more_to_hcChargingSchedulesFragment, null, null);
             } else if (i.a(moreState, MoreViewModel.MoreState.Done.INSTANCE)) {
                 // The activity may already be detached; then the dialog is skipped.
-                d activity = this.fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     CommonExtensionsKt.showFirmwareUpdateDialog(activity);
                 }

@@ -43,12 +43,12 @@ class ChargePointViewModel(
     @JvmField val selectChargeTokenUseCase: ConfigurationRepositoryBase,
     authenticateChargePoint: Charger,
     private val isLoggedInUseCase: FlagSource,
-    private val chargingStateUseCase: Flow,
+    @JvmField val chargingStateUseCase: Flow,
     private val startChargingUseCase: CardVerifier,
     private val stopChargingUseCase: Reporter,
     private val appAnalytics: EventTracker,
-    private val worker: Scheduler,
-    private val ui: Scheduler,
+    @JvmField val worker: Scheduler,
+    @JvmField val ui: Scheduler,
     app: Application
 ) : AndroidViewModel(app) {
     private val serialUseCase: SerialLoader = chargePointSerial
@@ -56,7 +56,7 @@ class ChargePointViewModel(
     @JvmField val logTag = "HCMyChargePointViewModel"
     @JvmField val logger: ILogger = Logging.logger
 
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
     @JvmField val viewState = MutableLiveData<ViewState>()
     val viewStateLive: LiveData<ViewState> = viewState
     private val serialState = MutableLiveData<SerialState>()

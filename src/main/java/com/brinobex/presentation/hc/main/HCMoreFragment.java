@@ -14,7 +14,7 @@ import app.addbankaccount.BaseBindingFragment;
 import app.presentation.ConfirmView;
 import g.a.b.a.events.Action;
 import app.di.component.ComponentBuilder;
-import app.core.di.module.presentation.fragment.MoreBindingModule;
+import app.di.fragment.BindingHolder3;
 import app.home.chargepoint.viewmodel.MainViewModel;
 import app.home.chargepoint.viewmodel.MoreViewModel;
 import app.hc.main.CanUseNewFeaturesObserver;
@@ -23,7 +23,7 @@ import app.hc.main.LogoutDialogAction;
 import app.hc.main.NavigationObserver;
 import app.hc.main.UpdateStatusObserver;
 import app.presentation.injection.HCMoreFragmentInjector;
-import app.core.ui.databinding.FragmentHcMoreBinding;
+import app.ui.binding.ToolbarListBinding2;
 import app.viewmodel.factory.MapViewModelFactory;
 import app.ext.common.CommonExtensionsKt;
 
@@ -43,7 +43,7 @@ public final class HCMoreFragment extends BaseBindingFragment {
     public MainViewModel sharedViewModel;
 
     public MoreViewModel viewModel;
-    public FragmentHcMoreBinding binding;
+    public ToolbarListBinding2 binding;
     public ConfirmView hcMoreView;
 
     /**
@@ -72,20 +72,20 @@ public final class HCMoreFragment extends BaseBindingFragment {
         super.onActivityCreated(savedInstanceState);
         // The subcomponent needs the binding, so onCreateView must already have run.
         ComponentBuilder builder = (HCMoreFragmentInjector.Builder) createSubcomponentBuilder(HCMoreFragment.class);
-        FragmentHcMoreBinding viewBinding = this.binding;
+        ToolbarListBinding2 viewBinding = this.binding;
         if (viewBinding == null) {
             i.g("binding");
             throw null;
         }
 
-        ((HCMoreFragmentInjector) builder.withModule(new MoreBindingModule(viewBinding)).build()).inject(this);
+        ((HCMoreFragmentInjector) builder.withModule(new BindingHolder3(viewBinding)).build()).inject(this);
 
         androidx.fragment.app.FragmentActivity sharedActivity = getActivity();
         i.b(sharedActivity);
         // Scoped to the activity with the default factory, so it shares the MainViewModel instance
         // with other fragments of the same activity.
-        x instance = q1.h.b.e.M(sharedActivity, null)
-            .a(MainViewModel.class);
+        ViewModel instance = q1.h.b.e.M(sharedActivity, null)
+            .get(MainViewModel.class);
         i.c(instance, "ViewModelProviders.of(ac\u2026ainViewModel::class.java)");
         this.sharedViewModel = (MainViewModel) instance;
 
@@ -98,13 +98,13 @@ public final class HCMoreFragment extends BaseBindingFragment {
         }
         // MoreViewModel is also activity-scoped, so its state survives this fragment's view being
         // recreated.
-        x instance2 = q1.h.b.e.M
-            (activity, creator).a(MoreViewModel.class);
+        ViewModel instance2 = q1.h.b.e.M
+            (activity, creator).get(MoreViewModel.class);
         i.c(instance2, "ViewModelProviders.of(ac\u2026oreViewModel::class.java)");
         this.viewModel = (MoreViewModel) instance2;
         // Observed with the fragment as owner, not the view owner. It keeps delivering until the
         // fragment is destroyed.
-        this.viewModel.state.e(this, new NavigationObserver(this));
+        this.viewModel.state.observe(this, new NavigationObserver(this));
 
         MainViewModel mainViewModel = this.sharedViewModel;
         if (mainViewModel == null) {
@@ -113,7 +113,7 @@ public final class HCMoreFragment extends BaseBindingFragment {
         }
         // These use the view lifecycle, so they stop when the view is destroyed and re-register on
         // recreation.
-        mainViewModel.firmwareUpdate.e(getViewLifecycleOwner(),
+        mainViewModel.firmwareUpdate.observe(getViewLifecycleOwner(),
             new UpdateStatusObserver(this));
 
         MainViewModel mainViewModel2 = this.sharedViewModel;
@@ -121,7 +121,7 @@ public final class HCMoreFragment extends BaseBindingFragment {
             i.g("sharedViewModel");
             throw null;
         }
-        mainViewModel2.featureAccess.e(getViewLifecycleOwner(),
+        mainViewModel2.featureAccess.observe(getViewLifecycleOwner(),
             new CanUseNewFeaturesObserver(this));
 
         MainViewModel mainViewModel3 = this.sharedViewModel;
@@ -129,18 +129,18 @@ public final class HCMoreFragment extends BaseBindingFragment {
             i.g("sharedViewModel");
             throw null;
         }
-        mainViewModel3.cpConnectionState.e(getViewLifecycleOwner(),
+        mainViewModel3.cpConnectionState.observe(getViewLifecycleOwner(),
             new ConnectionStateObserver(this));
 
-        FragmentHcMoreBinding fragmentHcMoreBinding = this.binding;
+        ToolbarListBinding2 fragmentHcMoreBinding = this.binding;
         if (fragmentHcMoreBinding == null) {
             i.g("binding");
             throw null;
         }
-        Toolbar toolbar = fragmentHcMoreBinding.appBar;
+        Toolbar toolbar = fragmentHcMoreBinding.toolbar;
         i.c(toolbar, "binding.appBar");
 
-        ConstraintLayout root = fragmentHcMoreBinding.mainLayout;
+        ConstraintLayout root = fragmentHcMoreBinding.rootLayout;
         i.c(root, "binding.mainLayout");
         // Offsets the toolbar within the main layout.
         CommonExtensionsKt.applyTopMargin(toolbar, root);
@@ -151,7 +151,7 @@ public final class HCMoreFragment extends BaseBindingFragment {
             throw null;
         }
         // Each click stream is disposed with the fragment's disposables.
-        v1.c.l0.a.b(v1.c.n0.a.e(hcMoreView.logoutClicks(), new LogoutDialogAction(this),
+        v1.c.l0.a.b(v1.c.n0.a.e(hcMoreView.reloadEvents(), new LogoutDialogAction(this),
             null, null, 6), this.disposables);
 
         ConfirmView hcMoreView2 = this.hcMoreView;
@@ -160,7 +160,7 @@ public final class HCMoreFragment extends BaseBindingFragment {
             throw null;
         }
         // Handler indices 0 to 3 map to the first to fourth options, in that order.
-        v1.c.l0.a.b(v1.c.n0.a.e(hcMoreView2.firstOptionClicks(), new HcMoreNavigationHandler(0,
+        v1.c.l0.a.b(v1.c.n0.a.e(hcMoreView2.okEvents(), new HcMoreNavigationHandler(0,
             this), null, null, 6), this.disposables);
 
         ConfirmView hcMoreView3 = this.hcMoreView;
@@ -168,7 +168,7 @@ public final class HCMoreFragment extends BaseBindingFragment {
             i.g("hcMoreView");
             throw null;
         }
-        v1.c.l0.a.b(v1.c.n0.a.e(hcMoreView3.secondOptionClicks(), new HcMoreNavigationHandler(1,
+        v1.c.l0.a.b(v1.c.n0.a.e(hcMoreView3.cancelEvents(), new HcMoreNavigationHandler(1,
             this), null, null, 6), this.disposables);
 
         ConfirmView hcMoreView4 = this.hcMoreView;
@@ -176,7 +176,7 @@ public final class HCMoreFragment extends BaseBindingFragment {
             i.g("hcMoreView");
             throw null;
         }
-        v1.c.l0.a.b(v1.c.n0.a.e(hcMoreView4.thirdOptionClicks(), new HcMoreNavigationHandler(2,
+        v1.c.l0.a.b(v1.c.n0.a.e(hcMoreView4.closeEvents(), new HcMoreNavigationHandler(2,
             this), null, null, 6), this.disposables);
 
         ConfirmView hcMoreView5 = this.hcMoreView;
@@ -184,13 +184,13 @@ public final class HCMoreFragment extends BaseBindingFragment {
             i.g("hcMoreView");
             throw null;
         }
-        v1.c.l0.a.b(v1.c.n0.a.e(hcMoreView5.fourthOptionClicks(), new HcMoreNavigationHandler(3,
+        v1.c.l0.a.b(v1.c.n0.a.e(hcMoreView5.backEvents(), new HcMoreNavigationHandler(3,
             this), null, null, 6), this.disposables);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentHcMoreBinding inflate = (FragmentHcMoreBinding) g.d.a.a.a.x(inflater,
+        ToolbarListBinding2 inflate = (ToolbarListBinding2) g.d.a.a.a.x(inflater,
             "inflater", inflater, R.layout.fragment_hc_more, container, false,
             "DataBindingUtil.inflate(\u2026          false\n        )");
 
@@ -200,7 +200,7 @@ public final class HCMoreFragment extends BaseBindingFragment {
             i.g("binding");
             throw null;
         }
-        View view = inflate.f_3;
+        View view = inflate.getRoot();
         i.c(view, "binding.root");
         return view;
     }
@@ -216,7 +216,7 @@ public final class HCMoreFragment extends BaseBindingFragment {
         Action action = this.hcMoreView;
         if (action != null) {
             if (action != null) {
-                action.release();
+                action.run();
             } else {
                 i.g("hcMoreView");
                 throw null;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brinobex.businessapp.R;
 
 import app.addbankaccount.BaseBindingFragment;
-import app.core.presentation.view.MyChargePointView;
+import app.presentation.CardView3;
 import g.a.b.a.events.Action;
 import app.di.component.ComponentBuilder;
 import app.core.di.module.presentation.fragment.MyChargePointBindingModule;
@@ -28,7 +28,7 @@ import app.hc.main.ChargePointStatusObserver;
 import app.hc.main.ChargingStateObserver;
 import app.hc.main.ContextActionObserver;
 import app.presentation.injection.HCMyChargePointFragmentInjector;
-import app.core.ui.databinding.FragmentHcMyChargePointBinding;
+import app.ui.binding.BaseHomeBinding;
 import app.viewmodel.factory.MapViewModelFactory;
 import app.ext.common.CommonExtensionsKt;
 
@@ -45,20 +45,20 @@ import x1.m.b.i;
 public final class HCMyChargePointFragment extends BaseBindingFragment {
 
     public static final int DEFAULT_FLAG = 0;
-    public FragmentHcMyChargePointBinding binding;
+    public BaseHomeBinding binding;
 
     public ChargePointViewModel viewModel;
 
     public MapViewModelFactory viewModelFactory;
     public MainViewModel sharedViewModel;
 
-    public MyChargePointView hcMyChargePointView;
+    public CardView3 hcMyChargePointView;
 
     /**
      * Static accessors that throw if the field is still null.
      */
-    public static final FragmentHcMyChargePointBinding getBinding(HCMyChargePointFragment fragment) {
-        FragmentHcMyChargePointBinding fragmentHcMyChargePointBinding = fragment.binding;
+    public static final BaseHomeBinding getBinding(HCMyChargePointFragment fragment) {
+        BaseHomeBinding fragmentHcMyChargePointBinding = fragment.binding;
         if (fragmentHcMyChargePointBinding != null) {
             return fragmentHcMyChargePointBinding;
         }
@@ -84,8 +84,8 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
         throw null;
     }
 
-    public final MyChargePointView getHcMyChargePointView() {
-        MyChargePointView appMyChargePointView = this.hcMyChargePointView;
+    public final CardView3 getHcMyChargePointView() {
+        CardView3 appMyChargePointView = this.hcMyChargePointView;
         if (appMyChargePointView != null) {
             return appMyChargePointView;
         }
@@ -98,7 +98,7 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
         super.onActivityCreated(savedInstanceState);
         // The subcomponent needs the binding from onCreateView.
         ComponentBuilder builder = (HCMyChargePointFragmentInjector.Builder) createSubcomponentBuilder(HCMyChargePointFragment.class);
-        FragmentHcMyChargePointBinding moduleBinding = this.binding;
+        BaseHomeBinding moduleBinding = this.binding;
         if (moduleBinding == null) {
             i.g("binding");
             throw null;
@@ -107,7 +107,7 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
         ((HCMyChargePointFragmentInjector) builder
             .withModule(new MyChargePointBindingModule(moduleBinding)).build()).inject(this);
 
-        FragmentHcMyChargePointBinding titleBinding = this.binding;
+        BaseHomeBinding titleBinding = this.binding;
         if (titleBinding == null) {
             i.g("binding");
             throw null;
@@ -117,19 +117,19 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
         i.c(toolbar, "binding.appBar");
         toolbar.setTitle(getString(R.string.hc_mycp_view_title));
 
-        FragmentHcMyChargePointBinding fragmentHcMyChargePointBinding = this.binding;
+        BaseHomeBinding fragmentHcMyChargePointBinding = this.binding;
         if (fragmentHcMyChargePointBinding == null) {
             i.g("binding");
             throw null;
         }
         Toolbar toolbar2 = fragmentHcMyChargePointBinding.appBar;
         i.c(toolbar2, "binding.appBar");
-        FragmentHcMyChargePointBinding fragmentHcMyChargePointBinding2 = this.binding;
+        BaseHomeBinding fragmentHcMyChargePointBinding2 = this.binding;
         if (fragmentHcMyChargePointBinding2 == null) {
             i.g("binding");
             throw null;
         }
-        ConstraintLayout constraintLayout = fragmentHcMyChargePointBinding2.mainLayout;
+        ConstraintLayout constraintLayout = fragmentHcMyChargePointBinding2.rootLayout;
         i.c(constraintLayout, "binding.mainLayout");
         CommonExtensionsKt.applyTopMargin(toolbar2, constraintLayout);
 
@@ -180,14 +180,14 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
             throw null;
         }
         // Fragment-scoped, unlike MainViewModel, which is shared through the activity.
-        x instance = q1.h.b.e.L(this, factory).a(ChargePointViewModel.class);
+        ViewModel instance = q1.h.b.e.L(this, factory).get(ChargePointViewModel.class);
         i.c(instance, "ViewModelProviders.of(th\u2026intViewModel::class.java)");
         this.viewModel = (ChargePointViewModel) instance;
 
         androidx.fragment.app.FragmentActivity activity2 = this.getActivity();
         i.b(activity2);
-        x instance2 = q1.h.b.e.M(activity2, null).
-            a(MainViewModel.class);
+        ViewModel instance2 = q1.h.b.e.M(activity2, null).
+            get(MainViewModel.class);
         i.c(instance2, "ViewModelProviders.of(ac\u2026ainViewModel::class.java)");
         this.sharedViewModel = (MainViewModel) instance2;
 
@@ -196,7 +196,7 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
             i.g("viewModel");
             throw null;
         }
-        chargePointViewModel.viewStateLive.e(this.getViewLifecycleOwner(),
+        chargePointViewModel.getViewStateLive().observe(this.getViewLifecycleOwner(),
             new ChargePointStatusObserver(this));
 
         ChargePointViewModel chargePointViewModel1 = this.viewModel;
@@ -204,7 +204,7 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
             i.g("viewModel");
             throw null;
         }
-        chargePointViewModel1.accessPreferenceLive.e(this.getViewLifecycleOwner(),
+        chargePointViewModel1.getAccessPreferenceLive().observe(this.getViewLifecycleOwner(),
             new ChargePointObserver(this));
 
         ChargePointViewModel chargePointViewModel2 = this.viewModel;
@@ -212,7 +212,7 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
             i.g("viewModel");
             throw null;
         }
-        chargePointViewModel2.serialStateLive.e(this.getViewLifecycleOwner(),
+        chargePointViewModel2.getSerialStateLive().observe(this.getViewLifecycleOwner(),
             new ChargePointEventObserver(this));
 
         ChargePointViewModel chargePointViewModel3 = this.viewModel;
@@ -220,7 +220,7 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
             i.g("viewModel");
             throw null;
         }
-        chargePointViewModel3.errorLive.e(this.getViewLifecycleOwner(),
+        chargePointViewModel3.getErrorLive().observe(this.getViewLifecycleOwner(),
             new ContextActionObserver(this));
 
         MainViewModel mainViewModel = this.sharedViewModel;
@@ -228,10 +228,10 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
             i.g("sharedViewModel");
             throw null;
         }
-        mainViewModel.cpConnectionState.e(this.getViewLifecycleOwner(),
+        mainViewModel.cpConnectionState.observe(this.getViewLifecycleOwner(),
             new ChargingStateObserver(this));
 
-        MyChargePointView appMyChargePointView1 = this.hcMyChargePointView;
+        CardView3 appMyChargePointView1 = this.hcMyChargePointView;
         if (appMyChargePointView1 == null) {
             i.g("hcMyChargePointView");
             throw null;
@@ -240,7 +240,7 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
         v1.c.l0.a.b(v1.c.n0.a.e(appMyChargePointView1.longClicks(), new ChargePointClickHandler(0,
             this), null, null, 6), this.disposables);
 
-        MyChargePointView appMyChargePointView2 = this.hcMyChargePointView;
+        CardView3 appMyChargePointView2 = this.hcMyChargePointView;
         if (appMyChargePointView2 == null) {
             i.g("hcMyChargePointView");
             throw null;
@@ -248,15 +248,15 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
         v1.c.l0.a.b(v1.c.n0.a.e(appMyChargePointView2.expandClicks(), new ChargePointClickHandler(1,
             this), null, null, 6), this.disposables);
 
-        MyChargePointView appMyChargePointView3 = this.hcMyChargePointView;
+        CardView3 appMyChargePointView3 = this.hcMyChargePointView;
         if (appMyChargePointView3 == null) {
             i.g("hcMyChargePointView");
             throw null;
         }
-        v1.c.l0.a.b(v1.c.n0.a.e(appMyChargePointView3.detailClicks(), new ChargePointClickHandler(2,
+        v1.c.l0.a.b(v1.c.n0.a.e(appMyChargePointView3.refreshClicks(), new ChargePointClickHandler(2,
             this), null, null, 6), this.disposables);
 
-        MyChargePointView appMyChargePointView4 = this.hcMyChargePointView;
+        CardView3 appMyChargePointView4 = this.hcMyChargePointView;
         if (appMyChargePointView4 == null) {
             i.g("hcMyChargePointView");
             throw null;
@@ -267,7 +267,7 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentHcMyChargePointBinding inflate = (FragmentHcMyChargePointBinding)
+        BaseHomeBinding inflate = (BaseHomeBinding)
             g.d.a.a.a.x(inflater, "inflater", inflater, R.layout.fragment_hc_my_charge_point, container,
                 false, "DataBindingUtil.inflate(\u2026          false\n        )");
 
@@ -277,7 +277,7 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
             i.g("binding");
             throw null;
         }
-        View view = inflate.f_3;
+        View view = inflate.getRoot();
         i.c(view, "binding.root");
         return view;
     }
@@ -287,7 +287,7 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
         // Unlike HCMoreFragment, this throws if the view was never injected.
         Action action = this.hcMyChargePointView;
         if (action != null) {
-            action.release();
+            action.run();
         } else {
             i.g("hcMyChargePointView");
             throw null;
