@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.home.chargepoint.viewmodel.HcTab;
+import app.home.chargepoint.viewmodel.MainViewModel.HcTab;
 
 import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
 
@@ -25,27 +25,27 @@ public final class ChargePointClickHandler extends Lambda<Unit> implements Funct
             case 0: {
                 Unit unit = (Unit)object;
                 Intrinsics.checkNotNullParameter(unit, "it");
-                HCMyChargePointFragment.access$getAnalytics$p((HCMyChargePointFragment)this.arg$0).tracker.trackEvent("home_screen", "settings");
+                HCMyChargePointFragment.getSharedViewModel((HCMyChargePointFragment)this.arg$0).analytics.trackEvent("home_screen", "settings");
                 View view = ((HCMyChargePointFragment)this.arg$0).getView();
                 // Navigation needs the fragment's view; calling this after the view is destroyed
                 // fails here.
                 Intrinsics.checkNotNull(view);
                 q1.h.b.e.w(view)
-                        .e(com.brinobex.businessapp.R.id.action_hc_my_charge_point_to_hcChargePointManagementFragment, null,
+                        .navigate(com.brinobex.businessapp.R.id.action_hc_my_charge_point_to_hcChargePointManagementFragment, null,
                         null);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Unit unit = (Unit)object;
                 Intrinsics.checkNotNullParameter(unit, "it");
-                HCMyChargePointFragment.access$getViewModel$p((HCMyChargePointFragment)this.arg$0).floatingButtonState.i(Boolean.TRUE);
+                HCMyChargePointFragment.getSharedViewModel((HCMyChargePointFragment)this.arg$0).mutableShowFeatures.postValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Unit unit = (Unit)object;
                 Intrinsics.checkNotNullParameter(unit, "it");
-                HCMyChargePointFragment.access$getAnalytics$p((HCMyChargePointFragment)this.arg$0).tracker.trackEvent("home_screen", "cards_swap");
-                HCMyChargePointFragment.access$getViewModel$p((HCMyChargePointFragment)this.arg$0).selectTab(HcTab.TabThird.INSTANCE);
+                HCMyChargePointFragment.getSharedViewModel((HCMyChargePointFragment)this.arg$0).analytics.trackEvent("home_screen", "cards_swap");
+                HCMyChargePointFragment.getSharedViewModel((HCMyChargePointFragment)this.arg$0).selectTab(HcTab.TabThird.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

@@ -65,7 +65,7 @@ class MainViewModel(
     private val mutableSelectedTab = MutableLiveData<HcTab>()
     val selectedTab: LiveData<HcTab> = mutableSelectedTab
 
-    private val mutableShowFeatures = MutableLiveData<Boolean>()
+    @JvmField val mutableShowFeatures = MutableLiveData<Boolean>()
     val showFeatures: LiveData<Boolean> = mutableShowFeatures
 
     fun selectTab(tab: HcTab) {
