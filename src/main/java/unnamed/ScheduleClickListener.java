@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.main.ui.hc.scheduling.setup.flow.ScheduleStep;
+import app.flow.CreateEditScheduleViewModel.Step;
 
 import com.brinobex.presentation.hc.scheduling.HcScheduleSetupFragment;
 
@@ -21,15 +21,15 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     throw null;
                 }
                 HcScheduleSetupFragment.getSharedViewModel((HcScheduleSetupFragment) owner)
-                        .setStep(ScheduleStep.Connecting.INSTANCE);
+                        .setStep(Step.Connecting.INSTANCE);
                 return;
             }
             HcScheduleSetupFragment.getSharedViewModel((HcScheduleSetupFragment) owner)
-                    .setStep(ScheduleStep.Dialog2.DialogDismissed.INSTANCE);
+                    .setStep(Step.Dialog.DialogDismissed.INSTANCE);
             return;
         }
         HcScheduleSetupFragment.getSharedViewModel((HcScheduleSetupFragment) owner)
-                .setStep(ScheduleStep.Dialog2.DialogShown.INSTANCE);
+                .setStep(Step.Dialog.DialogShown.INSTANCE);
     }
 
     public ScheduleClickListener(int kind, Object owner) {

@@ -27,7 +27,7 @@ public final class WeeklyScheduleHandler extends Lambda<Unit> implements Functio
         switch (this.kind) {
             case 0:
                 HcChargingSchedulesFragment fragment = (HcChargingSchedulesFragment) this.owner;
-                int requestCode = HcChargingSchedulesFragment.REQUEST_CODE;
+                int requestCode = HcChargingSchedulesFragment.DEFAULT_ID;
                 fragment.startScheduleFlow(schedule);
                 return Unit.INSTANCE;
             case 1:
@@ -40,8 +40,8 @@ public final class WeeklyScheduleHandler extends Lambda<Unit> implements Functio
                     viewModel.schedules.set(index, toggled);
                     // Loading is posted before the full list is saved on io and its result is
                     // delivered on ui.
-                    viewModel.eventData.k(ChargingSchedulesViewModel.Event.Loading.INSTANCE);
-                    v1.c.x single = viewModel.setSchedules.execute(new ChargingSchedules(viewModel.schedules)).A(viewModel.io).u(viewModel.ui);
+                    viewModel.eventData.setValue(ChargingSchedulesViewModel.ScheduleEvent.Saving.INSTANCE);
+                    io.reactivex.Single<app.chargepoint.usecase.Storer.StoreResult> single = viewModel.setSchedules.store(new ChargingSchedules(viewModel.schedules)).subscribeOn(viewModel.worker).observeOn(viewModel.ui);
                     // Both the error and success handlers get the view model.
                     v1.c.n0.a.c(single, new StateActionHandler(viewModel), new ErrorHandler(viewModel));
                 }

@@ -20,9 +20,9 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 class ChargingSchedulesViewModel(
     private val schedulesState: ScheduleSource,
-    private val setSchedules: Storer,
-    private val worker: Scheduler,
-    private val ui: Scheduler,
+    @JvmField val setSchedules: Storer,
+    @JvmField val worker: Scheduler,
+    @JvmField val ui: Scheduler,
     app: Application
 ) : BaseViewModel(app) {
 
@@ -40,7 +40,7 @@ class ChargingSchedulesViewModel(
     @JvmField val eventData = MutableLiveData<ScheduleEvent>()
     val eventLive: LiveData<ScheduleEvent> = eventData
 
-    private var schedules: ArrayList<WeeklySchedule> = arrayListOf()
+    @JvmField var schedules: ArrayList<WeeklySchedule> = arrayListOf()
 
     init {
         disposables += schedulesState()

@@ -26,20 +26,20 @@ public final class TokenNameObserver<T> implements Observer<EditChargeTokenViewM
      */
     public final void onChanged(EditChargeTokenViewModel.EditChargeTokenEvent editChargeTokenEvent) {
         if (Intrinsics.areEqual(editChargeTokenEvent, EditChargeTokenViewModel.EditChargeTokenEvent.Idle.INSTANCE)) {
-            EditText textInputEditText = EditTokenNameDialogFragment.requireBinding(this.fragment).edtTokenName;
+            EditText textInputEditText = EditTokenNameDialogFragment.requireBinding(this.fragment).textField;
             Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.edtTokenName");
             textInputEditText.setEnabled(true);
-            EditTokenNameDialogFragment.requireBinding(this.fragment).primaryButton.setState(HcPrimaryButtonView.ButtonState.EnabledState.INSTANCE);
+            EditTokenNameDialogFragment.requireBinding(this.fragment).submitButton.setState(HcPrimaryButtonView.ButtonState.EnabledState.INSTANCE);
         } else if (Intrinsics.areEqual(editChargeTokenEvent, EditChargeTokenViewModel.EditChargeTokenEvent.Failed.INSTANCE)) {
-            EditText textInputEditText2 = EditTokenNameDialogFragment.requireBinding(this.fragment).edtTokenName;
+            EditText textInputEditText2 = EditTokenNameDialogFragment.requireBinding(this.fragment).textField;
             Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.edtTokenName");
             textInputEditText2.setEnabled(true);
-            EditTokenNameDialogFragment.requireBinding(this.fragment).primaryButton.setState(HcPrimaryButtonView.ButtonState.DisabledState.INSTANCE);
+            EditTokenNameDialogFragment.requireBinding(this.fragment).submitButton.setState(HcPrimaryButtonView.ButtonState.DisabledState.INSTANCE);
         } else if (Intrinsics.areEqual(editChargeTokenEvent, EditChargeTokenViewModel.EditChargeTokenEvent.Busy.INSTANCE)) {
-            EditText textInputEditText3 = EditTokenNameDialogFragment.requireBinding(this.fragment).edtTokenName;
+            EditText textInputEditText3 = EditTokenNameDialogFragment.requireBinding(this.fragment).textField;
             Intrinsics.checkNotNullExpressionValue(textInputEditText3, "binding.edtTokenName");
             textInputEditText3.setEnabled(false);
-            EditTokenNameDialogFragment.requireBinding(this.fragment).primaryButton.setState(HcPrimaryButtonView.ButtonState.LoadingState.INSTANCE);
+            EditTokenNameDialogFragment.requireBinding(this.fragment).submitButton.setState(HcPrimaryButtonView.ButtonState.LoadingState.INSTANCE);
         }
     }
 }

@@ -48,6 +48,17 @@ public abstract class ToolbarCardsBinding extends ViewDataBinding {
     public final ConstraintLayout mainLayout;
     @NonNull
     public final HcPrimaryButtonView btnSave;
+    // Its names for the cancel and delete buttons and the days, start and end time values.
+    @NonNull
+    public final HcSecondaryButtonView btnCancel;
+    @NonNull
+    public final HcSecondaryButtonView btnDelete;
+    @NonNull
+    public final TextView txtDaysValue;
+    @NonNull
+    public final TextView txtStartTimeValue;
+    @NonNull
+    public final TextView txtEndTimeValue;
 
     /**
      * Only some parameters are kept; the image and the text views named by number are passed but
@@ -70,5 +81,10 @@ public abstract class ToolbarCardsBinding extends ViewDataBinding {
         this.appBar = this.toolbar;
         this.mainLayout = this.root;
         this.btnSave = this.primaryButton;
+        this.btnCancel = this.secondaryButton;
+        this.btnDelete = this.tertiaryButton;
+        this.txtDaysValue = this.titleView;
+        this.txtStartTimeValue = this.valueView;
+        this.txtEndTimeValue = this.subtitleView;
     }
 }

@@ -33,7 +33,7 @@ public final class ChargingSchedulesSavingObserver<T> implements Observer {
     public void onChanged(Object o) {
         ScheduleEvent it = (ScheduleEvent) o;
 
-        if (Intrinsics.areEqual(it, ScheduleEvent.Failed.INSTANCE)) {
+        if (Intrinsics.areEqual(it, ScheduleEvent.SaveFailed.INSTANCE)) {
             // The dialog may never have been shown, for example when no fragment manager was
             // available, so it is dismissed only while it is added.
             if (savingDialog.isAdded())

@@ -56,8 +56,8 @@ class HcChargingSchedulesFragment : BaseBindingFragment() {
                 .withModule(HcChargingSchedulesModule(binding))
                 .build() as HcChargingSchedulesFragmentInjector).inject(this)
 
-        binding.appBar.run {
-            (activity as HomeChargingMainActivity).setSupportActionBar(binding.appBar)
+        binding.toolbar.run {
+            (activity as HomeChargingMainActivity).setSupportActionBar(binding.toolbar)
             title = getString(R.string.hc_charging_schedules)
             setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
             setNavigationIconColor(Color.BLACK)
@@ -68,7 +68,7 @@ class HcChargingSchedulesFragment : BaseBindingFragment() {
 
         // The toolbar's top margin is applied against mainLayout after the toolbar has been set up
         // as the action bar.
-        binding.appBar.applyTopMargin(binding.mainLayout)
+        binding.toolbar.applyTopMargin(binding.container)
 
         // One dialog instance is shared with the saving observer so the same dialog can be shown
         // and later dismissed.

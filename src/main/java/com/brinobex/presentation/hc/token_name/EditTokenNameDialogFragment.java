@@ -68,11 +68,11 @@ public final class EditTokenNameDialogFragment extends BaseBottomSheetFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((EditTokenNameDialogFragmentInjector) ((EditTokenNameDialogFragmentInjector.Builder) getFragmentBuilder(EditTokenNameDialogFragment.class)).module(new EmptyHolder()).build()).inject(this);
+        ((EditTokenNameDialogFragmentInjector) ((EditTokenNameDialogFragmentInjector.Builder) fragmentBuilder(EditTokenNameDialogFragment.class)).module(new EmptyHolder()).build()).inject(this);
         MapViewModelFactory mapViewModelFactory = this.viewModelFactory;
         if (mapViewModelFactory != null) {
             // This fragment owns the view model, which is built through the injected factory.
-            x model = q1.h.b.e.L(this, mapViewModelFactory).a(EditChargeTokenViewModel.class);
+            ViewModel model = q1.h.b.e.L(this, mapViewModelFactory).get(EditChargeTokenViewModel.class);
             i.c(model, "ViewModelProviders.of(th…kenViewModel::class.java)");
             EditChargeTokenViewModel editChargeTokenViewModel = (EditChargeTokenViewModel) model;
             this.viewModel = editChargeTokenViewModel;
@@ -83,13 +83,13 @@ public final class EditTokenNameDialogFragment extends BaseBottomSheetFragment {
             // The result stream passes through skipWhileRestoring with savedInstanceState before
             // it is observed, while event below is observed as is. Both observers use the view
             // lifecycle owner, so they belong to this view instance.
-            CommonExtensionsKt.skipWhileRestoring(editChargeTokenViewModel.result, savedInstanceState).e(getViewLifecycleOwner(), new TokenNameNavObserver<>(this));
+            CommonExtensionsKt.skipWhileRestoring(editChargeTokenViewModel.result, savedInstanceState).observe(getViewLifecycleOwner(), new TokenNameNavObserver<>(this));
             EditChargeTokenViewModel editChargeTokenViewModel2 = this.viewModel;
             if (editChargeTokenViewModel2 == null) {
                 i.g("viewModel");
                 throw null;
             }
-            editChargeTokenViewModel2.event.e(getViewLifecycleOwner(), new TokenNameObserver<>(this));
+            editChargeTokenViewModel2.event.observe(getViewLifecycleOwner(), new TokenNameObserver<>(this));
             TextInputBinding textInputBinding = this.binding;
             if (textInputBinding == null) {
                 i.g("binding");
@@ -100,7 +100,7 @@ public final class EditTokenNameDialogFragment extends BaseBottomSheetFragment {
                 i.g("viewModel");
                 throw null;
             }
-            textInputBinding.setViewModel(editChargeTokenViewModel3);
+            textInputBinding.setForm(editChargeTokenViewModel3);
             TextInputBinding textInputBinding2 = this.binding;
             if (textInputBinding2 == null) {
                 i.g("binding");
@@ -123,7 +123,7 @@ public final class EditTokenNameDialogFragment extends BaseBottomSheetFragment {
             // rfid. The done-key handler below does the same, so the two paths must stay in step.
             textInputBinding4.submitButton.setActionRequired(new Action() {
                 @Override
-                public void onAction() {
+                public void perform() {
                     EditText editText = EditTokenNameDialogFragment.requireBinding(EditTokenNameDialogFragment.this).textField;
                     i.c(editText, "binding.edtTokenName");
                     String newName = editText.getText().toString();
@@ -196,10 +196,10 @@ public final class EditTokenNameDialogFragment extends BaseBottomSheetFragment {
         TextInputBinding textInputBinding = (TextInputBinding) g.d.a.a.a.x(inflater, "inflater", inflater, R.layout.fragment_edit_charge_token_name, container, false, "DataBindingUtil.inflate(…          false\n        )");
         this.binding = textInputBinding;
         if (textInputBinding != null) {
-            textInputBinding.B(getViewLifecycleOwner());
+            textInputBinding.setLifecycleOwner(getViewLifecycleOwner());
             TextInputBinding textInputBinding2 = this.binding;
             if (textInputBinding2 != null) {
-                return textInputBinding2.f_3;
+                return textInputBinding2.getRoot();
             }
             i.g("binding");
             throw null;

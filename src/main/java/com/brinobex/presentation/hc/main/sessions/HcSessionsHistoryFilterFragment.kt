@@ -39,8 +39,8 @@ class HcSessionsHistoryFilterFragment : BaseBindingFragment() {
                 .withModule(HcSessionsHistoryFilterModule(binding))
                 .build() as HcSessionsHistoryFilterFragmentInjector).inject(this)
 
-        binding.toolbar.run {
-            (activity as HomeChargingMainActivity).setSupportActionBar(binding.toolbar)
+        binding.appBar.run {
+            (activity as HomeChargingMainActivity).setSupportActionBar(binding.appBar)
             title = getString(R.string.hc_session_history_filter_title)
             setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
             setNavigationIconColor(Color.BLACK)
