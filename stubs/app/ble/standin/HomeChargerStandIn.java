@@ -105,6 +105,7 @@ public final class HomeChargerStandIn {
         storeInt(ChargingControlService.remoteStopTransaction, ChargingControlService.StopTransactionState.IDLE.ordinal());
         storeInt(LocalRfidService.localRfidsState, LocalRfidService.LocalRfidState.IDLE.ordinal());
         storeInt(SchedulesService.schedulesState, SchedulesService.SchedulesState.IDLE.ordinal());
+        store(SchedulesService.readWriteBuffer, new byte[0]);
         storeInt(DeviceControlService.resetState, DeviceControlService.DeviceControlState.IDLE.ordinal());
     }
 
@@ -400,9 +401,12 @@ public final class HomeChargerStandIn {
             notifyInt(state, SchedulesService.SchedulesState.ERROR.ordinal());
         } else if (request == SchedulesService.SchedulesState.SET_SMART_PROFILES_REQUEST.ordinal() && received != null) {
             this.schedules = received;
+            // The buffer then reads as the schedules held.
+            store(SchedulesService.readWriteBuffer, received.getBytes(StandardCharsets.UTF_8));
             notifyInt(state, SchedulesService.SchedulesState.SET_SUCCESS.ordinal());
         } else if (request == SchedulesService.SchedulesState.CLEAR_SMART_PROFILES_REQUEST.ordinal()) {
             this.schedules = "";
+            store(SchedulesService.readWriteBuffer, new byte[0]);
             notifyInt(state, SchedulesService.SchedulesState.CLEAR_SUCCESS.ordinal());
         } else {
             notifyInt(state, SchedulesService.SchedulesState.ERROR.ordinal());

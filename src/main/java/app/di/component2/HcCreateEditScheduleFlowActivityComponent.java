@@ -7,10 +7,14 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
+import app.chargepoint.usecase.ChargeScheduleUseCase;
 import app.core.di.component.screen.HcCreateEditScheduleFlowComponent;
 import app.core.di.module.screen.activity.ScheduleModule;
 import app.di.activity.HcCreateEditScheduleInjector;
 import app.di.component.ModuleBuilder;
+import app.flow.CreateEditScheduleViewModel;
+import app.flow.FlowPresenterFactory;
+import app.repository.SchedulesRepositoryImpl;
 import app.viewmodel.factory.MapViewModelFactory;
 
 import dagger.internal.Preconditions;
@@ -37,12 +41,19 @@ public final class HcCreateEditScheduleFlowActivityComponent implements HcCreate
     }
 
     /**
-     * The view model providers of the flow, one per view model class. CreateEditScheduleViewModel
-     * is not among them yet: it stores the schedules through a {@code Storer}, whose use case
-     * ChargeScheduleUseCase takes a SchedulesRepository that has no implementation yet.
+     * The view model providers of the flow, one per view model class: CreateEditScheduleViewModel
+     * stores the schedules on the charger through the schedules repository and follows the
+     * charger connection.
      */
     public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders() {
-        return ImmutableMap.of();
+        HcGraph hc = HcGraph.of(app);
+        FlowPresenterFactory factory = new FlowPresenterFactory(
+                () -> new ChargeScheduleUseCase(new SchedulesRepositoryImpl(app.gsonProvider.get(),
+                        app.databaseProvider.get().schedulePartDao())),
+                app.ioSchedulerProvider::get, app.mainSchedulerProvider::get, hc.cpConnectionProvider::get,
+                app.applicationProvider::get);
+        return ImmutableMap.<Class<? extends ViewModel>, w1.a.a<ViewModel>>of(CreateEditScheduleViewModel.class,
+                () -> (ViewModel) factory.get());
     }
 
     /** Fills HcCreateEditScheduleFlowActivity's fields. */
