@@ -22,6 +22,12 @@ public abstract class ProgressToolbarBinding2 extends ViewDataBinding {
 
     public final ConstraintLayout contentLayout;
 
+    // The restarting screen's names for the continue button and the progress shown while the
+    // charger is away.
+    public final HcPrimaryButtonView buttonContinue;
+
+    public final CircularProgressIndicator warningMessage;
+
     public ProgressToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
         Toolbar toolbar, HcPrimaryButtonView actionButton, CircularProgressIndicator progress,
         ConstraintLayout layout, TextView title) {
@@ -30,6 +36,8 @@ public abstract class ProgressToolbarBinding2 extends ViewDataBinding {
         this.actionButton = actionButton;
         this.progress = progress;
         this.contentLayout = layout;
+        this.buttonContinue = actionButton;
+        this.warningMessage = progress;
     }
 
 }

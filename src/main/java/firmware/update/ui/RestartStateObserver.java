@@ -56,7 +56,7 @@ public final class RestartStateObserver<T> implements r<T> {
                 String message = fragment.getString(R.string.general_error_please_try_again);
                 i.c(message, "getString(R.string.general_error_please_try_again)");
                 RestartFinishAction finishAction = new RestartFinishAction(this);
-                CommonExtensionsKt.showErrorDialog(context, null, message, finishAction, 1);
+                CommonExtensionsKt.showErrorDialog(context, "", message, finishAction);
             }
         } else {
             // Idle and Closed show the warning but keep the button disabled; any event not listed

@@ -43,7 +43,7 @@ class DownloadFirmwareUpdateFlowActivity : ConnectedActivitiesCounter(), Fragmen
 
     private lateinit var binding: BaseFrameBinding
 
-    private lateinit var navController : NavController
+    lateinit var navController : NavController
 
     override fun onActivityResult(requestCode :Int, resultCode :Int, data :Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
