@@ -24,7 +24,7 @@ import io.reactivex.Scheduler
  */
 class MainViewModel(
     private val isLoggedIn: FlagSource,
-    private val analytics: EventTracker,
+    @JvmField val analytics: EventTracker,
     private val getUser: GetUserUseCase,
     private val cpConnection: PaymentScreen,
     private val firmwareUpdateCheck: Loader,
@@ -65,7 +65,7 @@ class MainViewModel(
     private val mutableSelectedTab = MutableLiveData<HcTab>()
     val selectedTab: LiveData<HcTab> = mutableSelectedTab
 
-    private val mutableShowFeatures = MutableLiveData<Boolean>()
+    @JvmField val mutableShowFeatures = MutableLiveData<Boolean>()
     val showFeatures: LiveData<Boolean> = mutableShowFeatures
 
     fun selectTab(tab: HcTab) {
