@@ -45,8 +45,9 @@ import java.util.UUID;
  * the main looper so that they arrive after the write that caused them.
  *
  * <p>Multi-packet text goes in frames of a 6-byte header (frame number, total frames, block size,
- * each 16-bit big-endian) and a UTF-8 block; firmware files come in packets of a 2-byte
- * little-endian number and a block, closed by a packet with the number only.
+ * each 16-bit big-endian) and a UTF-8 block; firmware files come into the firmware buffer in
+ * packets of a 2-byte little-endian number and a block, closed by a packet with the number only,
+ * and are installed on the update-via-buffer request.
  */
 public final class HomeChargerStandIn {
 
@@ -71,6 +72,7 @@ public final class HomeChargerStandIn {
     private final Map<UUID, String> receivedTexts = new LinkedHashMap<>();
     private final ByteArrayOutputStream firmwareFile = new ByteArrayOutputStream();
     private int firmwareFrames;
+    private boolean firmwareFileComplete;
 
     public HomeChargerStandIn(String authorizationToken, String firmwareVersion, int mtu) {
         this.authorizationToken = authorizationToken;
@@ -425,41 +427,19 @@ public final class HomeChargerStandIn {
         notifyInt(state, DeviceControlService.DeviceControlState.IDLE.ordinal());
     }
 
+    /**
+     * The request to install the file in the firmware buffer: the charger upgrades, then restarts
+     * on the new version. Without a whole file it reports an upgrading error.
+     */
     private void onFirmwareRequest(int request) {
         UUID state = FirmwareUpdateService.firmwareUpdateState;
-        if (!isAuthorized() || request != FirmwareUpdateService.FirmwareUpdateState.UPDATE_VIA_BUFFER_REQUEST.ordinal()) {
+        if (!isAuthorized() || request != FirmwareUpdateService.FirmwareUpdateState.UPDATE_VIA_BUFFER_REQUEST.ordinal()
+                || !this.firmwareFileComplete || this.firmwareFile.size() == 0) {
             notifyInt(state, FirmwareUpdateService.FirmwareUpdateState.UPGRADING_ERROR.ordinal());
             return;
         }
-        this.firmwareFile.reset();
-        this.firmwareFrames = 0;
-        notifyInt(state, FirmwareUpdateService.FirmwareUpdateState.IS_DOWNLOADING.ordinal());
-    }
-
-    private void onFirmwarePacket(byte[] packet) {
-        UUID state = FirmwareUpdateService.firmwareUpdateState;
-        if (state(state) != FirmwareUpdateService.FirmwareUpdateState.IS_DOWNLOADING.ordinal() || packet.length < 2) {
-            notifyInt(state, FirmwareUpdateService.FirmwareUpdateState.UPGRADING_ERROR.ordinal());
-            return;
-        }
-        int number = (packet[0] & 0xff) | (packet[1] & 0xff) << 8;
-        if (number != this.firmwareFrames % 65536) {
-            // A packet out of order spoils the file.
-            notifyInt(state, FirmwareUpdateService.FirmwareUpdateState.UPGRADING_ERROR.ordinal());
-            return;
-        }
-        this.firmwareFrames++;
-        if (packet.length > 2) {
-            this.firmwareFile.write(packet, 2, packet.length - 2);
-            return;
-        }
-        // The closing packet: install, then restart on the new version.
-        notifyInt(state, FirmwareUpdateService.FirmwareUpdateState.DONE_DOWNLOADING.ordinal());
+        this.firmwareFileComplete = false;
         notifyInt(state, FirmwareUpdateService.FirmwareUpdateState.IS_UPGRADING.ordinal());
-        if (this.firmwareFile.size() == 0) {
-            notifyInt(state, FirmwareUpdateService.FirmwareUpdateState.UPGRADING_ERROR.ordinal());
-            return;
-        }
         if (this.pendingFirmwareVersion != null) {
             this.firmwareVersion = this.pendingFirmwareVersion;
             this.pendingFirmwareVersion = null;
@@ -469,6 +449,36 @@ public final class HomeChargerStandIn {
         notifyInt(state, FirmwareUpdateService.FirmwareUpdateState.IS_REBOOTING.ordinal());
         reboot();
         notifyInt(state, FirmwareUpdateService.FirmwareUpdateState.IDLE.ordinal());
+    }
+
+    /**
+     * One packet of a firmware file into the firmware buffer; packet 0 starts a new file and the
+     * packet with the number only closes it.
+     */
+    private void onFirmwarePacket(byte[] packet) {
+        UUID state = FirmwareUpdateService.firmwareUpdateState;
+        if (packet.length < 2) {
+            notifyInt(state, FirmwareUpdateService.FirmwareUpdateState.UPGRADING_ERROR.ordinal());
+            return;
+        }
+        int number = (packet[0] & 0xff) | (packet[1] & 0xff) << 8;
+        if (number == 0) {
+            this.firmwareFile.reset();
+            this.firmwareFrames = 0;
+            this.firmwareFileComplete = false;
+        }
+        if (this.firmwareFileComplete || number != this.firmwareFrames % 65536) {
+            // A packet out of order spoils the file.
+            this.firmwareFileComplete = false;
+            notifyInt(state, FirmwareUpdateService.FirmwareUpdateState.UPGRADING_ERROR.ordinal());
+            return;
+        }
+        this.firmwareFrames++;
+        if (packet.length > 2) {
+            this.firmwareFile.write(packet, 2, packet.length - 2);
+        } else {
+            this.firmwareFileComplete = true;
+        }
     }
 
     /** A restart stops charging and drops the authorization; tokens, schedules and settings stay. */

@@ -8,7 +8,18 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
+import com.brinobex.presentation.hc.scheduling.HcChargingSchedulesFragment;
+
+import app.chargepoint.usecase.ChargePointUpdatesUseCase;
+import app.chargepoint.usecase.ChargeScheduleUseCase;
+import app.charging.ui.ChargingSchedulesView;
+import app.core.di.module.screen.fragment.HcChargingSchedulesModule;
 import app.di.FragmentBuilderProvider;
+import app.di.module.ModuleTemplate;
+import app.flow.ChargingSchedulesViewModel;
+import app.flow.FlowViewModelFactory;
+import app.presentation.injection.HcChargingSchedulesFragmentInjector;
+import app.repository.SchedulesRepositoryImpl;
 import app.di.activity2.ScopeBaseK;
 import app.di.component.ComponentBuilder;
 import app.di.component.ModuleBuilder;
@@ -47,7 +58,46 @@ public final class HcMainActivityComponent implements PartInjector {
     /** The builders of the tab fragments the activity hosts, one new builder per get(). */
     public Map<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> builders = ImmutableMap.builder();
+        builders.put(HcChargingSchedulesFragment.class, ChargingSchedulesBuilder::new);
         return builders.build();
+    }
+
+    /**
+     * The charging schedules tab's view models: ChargingSchedulesViewModel lists the schedules and
+     * switches them on and off through the schedules repository.
+     */
+    public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> chargingSchedulesViewModels() {
+        SchedulesRepositoryImpl repository = new SchedulesRepositoryImpl(app.gsonProvider.get(),
+                app.databaseProvider.get().schedulePartDao());
+        FlowViewModelFactory factory = new FlowViewModelFactory(() -> new ChargePointUpdatesUseCase(repository),
+                () -> new ChargeScheduleUseCase(repository), app.ioSchedulerProvider::get, app.mainSchedulerProvider::get,
+                app.applicationProvider::get);
+        return ImmutableMap.<Class<? extends ViewModel>, w1.a.a<ViewModel>>of(ChargingSchedulesViewModel.class,
+                () -> (ViewModel) factory.get());
+    }
+
+    /**
+     * Builds HcChargingSchedulesFragment's injector from the screen's module, which holds the
+     * binding its list view is built on.
+     */
+    public final class ChargingSchedulesBuilder implements HcChargingSchedulesFragmentInjector.Builder {
+        public HcChargingSchedulesModule module;
+
+        @Override
+        public ComponentBuilder<HcChargingSchedulesFragmentInjector, ModuleTemplate> withModule(ModuleTemplate module) {
+            this.module = (HcChargingSchedulesModule) Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public HcChargingSchedulesFragmentInjector build() {
+            Preconditions.checkBuilderRequirement(module, HcChargingSchedulesModule.class);
+            HcChargingSchedulesModule screen = module;
+            return fragment -> {
+                fragment.hcSessionHistoryView = new ChargingSchedulesView(screen.binding);
+                fragment.viewModelFactory = new MapViewModelFactory(chargingSchedulesViewModels());
+            };
+        }
     }
 
     @Override
