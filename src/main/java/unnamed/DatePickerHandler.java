@@ -7,7 +7,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import app.addbankaccount.DatePickerFragment;
 import app.ui.holders.TimeframeFilterHolder;
-import app.main.ui.screens.state.DateEvent;
+import app.charging.items.DatePickerDialogVm;
 
 import java.util.Date;
 
@@ -46,7 +46,7 @@ public final class DatePickerHandler extends Lambda<Unit> implements Function1<O
             // If the picker has not been created, nothing opens and no error is raised.
             if (startTimeFilter != null) {
                 FragmentManager fragmentManager = holder.fragmentManager;
-                PublishRelay<DateEvent> relay = DatePickerFragment.relay;
+                PublishRelay<DatePickerDialogVm> relay = DatePickerFragment.relay;
                 // Both pickers use the same tag, "TAG", in one fragment manager. A lookup by tag
                 // cannot tell them apart.
                 startTimeFilter.show(fragmentManager, "TAG");
@@ -66,7 +66,7 @@ public final class DatePickerHandler extends Lambda<Unit> implements Function1<O
         DialogFragment endTimeFilter = holder.endTimeFilter;
         if (endTimeFilter != null) {
             FragmentManager fragmentManager = holder.fragmentManager;
-            PublishRelay<DateEvent> relay = DatePickerFragment.relay;
+            PublishRelay<DatePickerDialogVm> relay = DatePickerFragment.relay;
             endTimeFilter.show(fragmentManager, "TAG");
         }
         return Unit.INSTANCE;

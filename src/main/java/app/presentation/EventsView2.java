@@ -9,12 +9,10 @@ import com.brinobex.presentation.view.event.UiEvent;
 import io.reactivex.Observable;
 
 /**
- * Map or list contract; click, long press, swipe and tap events are separate UiEvent streams.
+ * Map or list contract; click, navigate, report and vehicle-select events are separate UiEvent streams.
  */
 public interface EventsView2 extends ActionBaseView, ContextProvider {
     Observable<UiEvent> clickEvents();
-
-    Observable<UiEvent> longPressEvents();
 
     Observable<UiEvent> navigateClicks();
 
@@ -27,8 +25,4 @@ public interface EventsView2 extends ActionBaseView, ContextProvider {
     void setRefreshing(boolean refreshing);
 
     void setSelectedItem(ChargePointDetails chargePointDetails);
-
-    Observable<UiEvent> swipeEvents();
-
-    Observable<UiEvent> tapEvents();
 }

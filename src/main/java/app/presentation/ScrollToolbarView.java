@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 /**
  * Screen contract exposing UI events and pairs of scroll positions.
  */
-public interface ScrollToolbarView extends ScreenView, ContextHolder, ProfileView3 {
+public interface ScrollToolbarView extends ActionBaseView, ContextHolder, ProfileView3 {
     Observable<UiEvent> events();
 
     Observable<kotlin.Pair<Integer, Integer>> scrollPositions();

@@ -262,8 +262,8 @@ public final class ChargeCardListView implements HomeView, Action {
             this.adapter.notifyItemChanged(i);
          } else if (item instanceof TimeFrameCardItem) {
             DateRangeFilter.Present range = ((TimeFrameCardItem) item).timeFrameItem;
-            range.setStartedAfter(null);
-            range.setStartedBefore(null);
+            range.startedAfter = null;
+            range.startedBefore = null;
             this.adapter.notifyItemChanged(i);
          }
       }
