@@ -17,19 +17,19 @@ import kotlin.jvm.internal.Lambda;
  * pass IsValuePredicate. Any other mode makes both methods throw.
  */
 public final class SkipFunction extends Lambda<Observable<Optional<? extends UserDetailsEntity>>>
-        implements Function1<v1.c.x<Optional<? extends UserDetailsEntity>>, Observable<Optional<? extends UserDetailsEntity>>> {
+        implements Function1<io.reactivex.Single<Optional<? extends UserDetailsEntity>>, Observable<Optional<? extends UserDetailsEntity>>> {
     public final int mode;
     public static final SkipFunction skipAll = new SkipFunction(0);
     public static final SkipFunction skipSome = new SkipFunction(1);
 
-    public final Observable<Optional<UserDetailsEntity>> skip(v1.c.x<Optional<UserDetailsEntity>> this_skip) {
+    public final Observable<Optional<UserDetailsEntity>> skip(io.reactivex.Single<Optional<UserDetailsEntity>> this_skip) {
         switch (this.mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(this_skip, "$this$skipAll");
                 // Wrapping the source to ignore its value and then turning the result into an
                 // Observable means subscribers only ever see completion or an error, never an
                 // item.
-                Observable t = new v1.c.i0.e.a.i<>(this_skip).t();
+                Observable t = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(this_skip).toObservable();
                 Intrinsics.checkNotNullExpressionValue(t, "this.toCompletable()\n   \u2026nal<UserDetailsEntity>>()");
                 return t;
             }
@@ -37,10 +37,10 @@ public final class SkipFunction extends Lambda<Observable<Optional<? extends Use
                 Intrinsics.checkNotNullParameter(this_skip, "$this$skipSome");
                 // Converts the single-value source to an Observable first so the filter may emit
                 // nothing when the predicate rejects the value.
-                Observable<Optional<UserDetailsEntity>> observable = this_skip.E();
+                Observable<Optional<UserDetailsEntity>> observable = this_skip.toObservable();
                 IsValuePredicate predicate = IsValuePredicate.INSTANCE;
                 Objects.requireNonNull(observable);
-                v1.c.i0.e.e.x filter = new v1.c.i0.e.e.x<>(observable, predicate);
+                Observable<Optional<UserDetailsEntity>> filter = observable.filter(predicate);
                 Intrinsics.checkNotNullExpressionValue(filter, "this.toObservable()\n    \u2026   .filter { it is None }");
                 return filter;
             }
@@ -52,12 +52,12 @@ public final class SkipFunction extends Lambda<Observable<Optional<? extends Use
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Observable invoke(io.reactivex.Single<Optional<? extends UserDetailsEntity>> obj) {
         switch (this.mode) {
             case 0:
-                return skip((v1.c.x) obj);
+                return skip((io.reactivex.Single) obj);
             case 1:
-                return skip((v1.c.x) obj);
+                return skip((io.reactivex.Single) obj);
             default:
                 throw null;
         }

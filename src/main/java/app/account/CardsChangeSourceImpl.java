@@ -30,31 +30,31 @@ public final class CardsChangeSourceImpl implements CardsChangeSource {
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        return new app.account.PropertyChange.PropertySet.StringSet(UserProperty.UserGroupProperty.INSTANCE, groupName);
+        return new app.account.PropertyChange.PropertySet.String(AnalyticsProperty.UserGroupProperty.INSTANCE, groupName);
     }
 
     @Override
     public app.account.PropertyChange changeForFlag(boolean value) {
-        return new app.account.PropertyChange.PropertySet.BooleanSet(UserProperty.LoggedInProperty.INSTANCE, value);
+        return new app.account.PropertyChange.PropertySet.Boolean(AnalyticsProperty.LoggedInProperty.INSTANCE, value);
     }
 
     @Override
     public app.account.PropertyChange changeForNumber(int number) {
         // The number is recorded as its decimal text, so 42 becomes "42".
-        return new app.account.PropertyChange.PropertySet.StringSet(UserProperty.VehicleIdProperty.INSTANCE, String.valueOf(number));
+        return new app.account.PropertyChange.PropertySet.String(AnalyticsProperty.VehicleIdProperty.INSTANCE, String.valueOf(number));
     }
 
     @Override
     public app.account.PropertyChange changeForIndex(int number) {
 
-        return new app.account.PropertyChange.PropertySet.StringSet(UserProperty.FavoritesProperty.INSTANCE, String.valueOf(number));
+        return new app.account.PropertyChange.PropertySet.String(AnalyticsProperty.FavoritesProperty.INSTANCE, String.valueOf(number));
     }
 
     @Override
     public List<PropertyChange> allChanges() {
         // The logged-out reset: it sets the flag to false, then removes the listed properties.
         // UserGroupProperty appears twice, so it is removed twice.
-        return x1.i.h.c(new PropertyChange[]{changeForFlag(false), new PropertyChange.Remove(UserProperty.UserGroupProperty.INSTANCE), new PropertyChange.Remove(((UserProperty.ChargeTokenProperty) null).INSTANCE), new PropertyChange.Remove(UserProperty.ProviderIdProperty.INSTANCE), new PropertyChange.Remove(UserProperty.VehicleIdProperty.INSTANCE), new PropertyChange.Remove(UserProperty.UserGroupProperty.INSTANCE)});
+        return x1.i.h.c(new PropertyChange[]{changeForFlag(false), new PropertyChange.Remove(AnalyticsProperty.UserGroupProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.ChargeTokenProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.ProviderIdProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.VehicleIdProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.UserGroupProperty.INSTANCE)});
     }
 
     @Override
@@ -76,31 +76,31 @@ public final class CardsChangeSourceImpl implements CardsChangeSource {
         String providerName;
         if (chargeToken instanceof ChargerState.Present) {
             // Present records the backend provider id value; any other state records "none".
-            providerName = ((ChargerState.Present) chargeToken).provider.backendProviderId.value;
+            providerName = ((ChargerState.Present) chargeToken).provider.getBackendProviderId().value;
         } else {
             providerName = "none";
         }
-        return new PropertyChange.PropertySet.StringSet(UserProperty.ProviderIdProperty.INSTANCE, providerName);
+        return new PropertyChange.PropertySet.String(AnalyticsProperty.ProviderIdProperty.INSTANCE, providerName);
     }
 
     @Override
     public app.account.PropertyChange changeForToggle(final boolean value) {
-        return new app.account.PropertyChange.PropertySet.BooleanSet(((UserProperty.ChargeTokenProperty) null).INSTANCE, value);
+        return new app.account.PropertyChange.PropertySet.Boolean(AnalyticsProperty.ChargeTokenProperty.INSTANCE, value);
     }
 
     @Override
     public void apply(app.account.PropertyChange change) {
         x1.m.b.i.d(change, "change");
-        if (change instanceof app.account.PropertyChange.PropertySet.StringSet) {
+        if (change instanceof app.account.PropertyChange.PropertySet.String) {
             EventTracker tracker = this.appAnalytics;
-            app.account.PropertyChange.PropertySet.StringSet stringSet = (app.account.PropertyChange.PropertySet.StringSet) change;
-            tracker.trackView(stringSet.property.key, stringSet.value);
-        } else if (change instanceof app.account.PropertyChange.PropertySet.BooleanSet) {
+            app.account.PropertyChange.PropertySet.String stringSet = (app.account.PropertyChange.PropertySet.String) change;
+            tracker.trackView(stringSet.getProperty().getExpected(), stringSet.getValue());
+        } else if (change instanceof app.account.PropertyChange.PropertySet.Boolean) {
             EventTracker tracker = this.appAnalytics;
-            app.account.PropertyChange.PropertySet.BooleanSet booleanSet = (app.account.PropertyChange.PropertySet.BooleanSet) change;
-            tracker.trackToggle(booleanSet.property.key, booleanSet.value);
+            app.account.PropertyChange.PropertySet.Boolean booleanSet = (app.account.PropertyChange.PropertySet.Boolean) change;
+            tracker.trackToggle(booleanSet.getProperty().getExpected(), booleanSet.getValue());
         } else if (change instanceof app.account.PropertyChange.Remove) {
-            this.appAnalytics.trackError(((app.account.PropertyChange.Remove) change).property.key);
+            this.appAnalytics.trackError(((app.account.PropertyChange.Remove) change).property.getExpected());
         }
 
     }

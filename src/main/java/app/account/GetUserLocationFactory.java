@@ -3,20 +3,20 @@ package app.account;
 import app.charging.session.Coordinate;
 import app.guard.SubscriptionGuard;
 import app.scheduler.SchedulerProvider;
-import app.subscription.countries.LocationRepository;
+import app.subscription.countries.RouteRepository;
 import w1.a.a;
 
 /**
  * Builds a new GetUserLocationImpl on every get.
  */
 public final class GetUserLocationFactory implements a<GetUserLocationImpl> {
-    public final a<LocationRepository> locationRepositoryProvider;
+    public final a<RouteRepository> locationRepositoryProvider;
     public final a<Coordinate> noLocationProvider;
     public final a<Long> delayProvider;
     public final a<SchedulerProvider> schedulersProvider;
     public final a<SubscriptionGuard> checkThreadProvider;
 
-    public GetUserLocationFactory(a<LocationRepository> locationRepositoryProvider, a<Coordinate> noLocationProvider, a<Long> delayProvider, a<SchedulerProvider> schedulersProvider, a<SubscriptionGuard> checkThreadProvider) {
+    public GetUserLocationFactory(a<RouteRepository> locationRepositoryProvider, a<Coordinate> noLocationProvider, a<Long> delayProvider, a<SchedulerProvider> schedulersProvider, a<SubscriptionGuard> checkThreadProvider) {
         this.locationRepositoryProvider = locationRepositoryProvider;
         this.noLocationProvider = noLocationProvider;
         this.delayProvider = delayProvider;

@@ -4,9 +4,9 @@ import app.charging.session.Coordinate;
 import app.guard.SubscriptionGuard;
 import app.load.response.ErrorLogging;
 import app.load.response.StrictFlags;
-import app.logging.Loggers;
+import app.ext.common.CommonExtensionsKt;
 import app.scheduler.SchedulerProvider;
-import app.subscription.countries.LocationRepository;
+import app.subscription.countries.RouteRepository;
 import com.brinobex.dev.ILogger;
 import io.reactivex.Observable;
 import x1.m.b.i;
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class GetUserLocationImpl implements LocationStream {
 
-    public final LocationRepository locationRepository;
+    public final RouteRepository locationRepository;
     public final Coordinate noLocation;
     public final SchedulerProvider schedulers;
     public final SubscriptionGuard checkThread;
@@ -29,7 +29,7 @@ public final class GetUserLocationImpl implements LocationStream {
 
     public final Observable<Coordinate> locationStream;
 
-    public GetUserLocationImpl(LocationRepository locationRepository, Coordinate noLocation, long delay, SchedulerProvider schedulers, SubscriptionGuard checkThread) {
+    public GetUserLocationImpl(RouteRepository locationRepository, Coordinate noLocation, long delay, SchedulerProvider schedulers, SubscriptionGuard checkThread) {
         i.d(locationRepository, "locationRepository");
         i.d(noLocation, "noLocation");
         i.d(schedulers, "schedulers");
@@ -39,23 +39,23 @@ public final class GetUserLocationImpl implements LocationStream {
         this.schedulers = schedulers;
         this.checkThread = checkThread;
         this.enabled = StrictFlags.enabled;
-        this.logger = Loggers.logger;
+        this.logger = CommonExtensionsKt.logger;
         this.tag = "GetUserLocationImpl";
         // The logging consumer is chosen once, from StrictFlags when the object is built; later
         // changes to the flag are not seen.
         Observable dropEmpty =
-                locationRepository.observeLocation()
-                        .w(enabled ? this.logger.f(tag, "createLocationStream suppressed") : ErrorLogging.errorConsumer)
-                        .U(new v1.c.i0.b.a.p<>(v1.c.i0.e.e.q0.a))
-                        .S(schedulers.getComputationScheduler());
+                locationRepository.observeCoordinate()
+                        .doOnError(enabled ? this.logger.errorStream(tag, "createLocationStream suppressed") : ErrorLogging.errorConsumer)
+                        .onErrorResumeNext(io.reactivex.internal.functions.Functions.justFunction(Observable.never()))
+                        .subscribeOn(schedulers.getComputationScheduler());
         i.c(dropEmpty, "locationRepository.getLo…schedulers.computation())");
         // The fallback stream starts with noLocation before any repository location arrives.
         Observable withNoLocation = dropEmpty.startWith(noLocation);
         Observable<Long> timer = Observable.timer(delay, TimeUnit.SECONDS, schedulers.getComputationScheduler());
         // the fallback subscribes only once the timer has fired
-        io.reactivex.ObservableSource[] sources = {dropEmpty, new v1.c.i0.e.e.o<>(withNoLocation, timer)};
+        io.reactivex.ObservableSource[] sources = {dropEmpty, withNoLocation.delaySubscription(timer)};
         // Only the latest coordinate is replayed to later subscribers.
-        io.reactivex.observables.ConnectableObservable replayed = new v1.c.i0.e.e.b<>(sources, null).Y(1);
+        io.reactivex.observables.ConnectableObservable replayed = Observable.ambArray(sources).replay(1);
         io.reactivex.internal.operators.observable.ObservableRefCount ambArray = new io.reactivex.internal.operators.observable.ObservableRefCount<>(replayed);
         i.c(ambArray, "Observable.ambArray(loca…)\n            .refCount()");
         // Built once in the constructor and shared by every caller that passes forceReinit.

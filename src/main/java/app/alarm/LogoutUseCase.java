@@ -3,14 +3,14 @@ package app.alarm;
 import app.account.CardsChangeSource;
 import app.account.SessionUpdateAction;
 import app.account.SyncCompletables;
-import app.core.domain.chargepoint.session.handling.ChargeSessionStateHandler;
-import app.charging.session.Unchanged;
+import app.push.interests.InterestsSubscriber;
+import com.app.domain.model.CurrentSessionIdEvent.Unchanged;
 import app.subscription.countries.ChargeCardRepository;
-import app.core.domain.repository.ChargeTokenOrderedRepository;
-import app.core.domain.repository.CurrentSessionIdRepository;
+import app.subscription.countries.ChargeTokenOrderRepository;
+import app.domain.subscription.CurrentSessionRepository;
 import app.subscription.countries.MyVehicleRepository;
 import app.subscription.countries.PreferenceRepository;
-import app.core.domain.repository.UserDataRepository;
+import app.subscription.countries.ClearRepository;
 import app.subscription.countries.UserRepository;
 import app.vehicle.VehicleFilter;
 import app.guard.SubscriptionGuard;
@@ -28,12 +28,12 @@ public final class LogoutUseCase implements SyncCompletables {
   public final PreferenceRepository preferenceRepository;
   public final ChargeCardRepository chargeCardRepository;
   public final MyVehicleRepository myVehicleRepository;
-  public final CurrentSessionIdRepository currentSessionIdRepository;
-  public final UserDataRepository userDataRepository;
-  public final ChargeTokenOrderedRepository chargeTokenOrderedRepository;
+  public final CurrentSessionRepository currentSessionIdRepository;
+  public final ClearRepository userDataRepository;
+  public final ChargeTokenOrderRepository chargeTokenOrderedRepository;
   public final SubscriptionGuard checkThread;
   public final SessionUpdateAction removeActivationCardAlarm;
-  public final ChargeSessionStateHandler handleChargeSessionState;
+  public final InterestsSubscriber handleChargeSessionState;
   public final CardsChangeSource userPropertiesTracker;
 
   public LogoutUseCase(
@@ -41,12 +41,12 @@ public final class LogoutUseCase implements SyncCompletables {
       PreferenceRepository preferenceRepository,
       ChargeCardRepository chargeCardRepository,
       MyVehicleRepository myVehicleRepository,
-      CurrentSessionIdRepository currentSessionIdRepository,
-      UserDataRepository userDataRepository,
-      ChargeTokenOrderedRepository chargeTokenOrderedRepository,
+      CurrentSessionRepository currentSessionIdRepository,
+      ClearRepository userDataRepository,
+      ChargeTokenOrderRepository chargeTokenOrderedRepository,
       SubscriptionGuard checkThread,
       SessionUpdateAction removeActivationCardAlarm,
-      ChargeSessionStateHandler handleChargeSessionState,
+      InterestsSubscriber handleChargeSessionState,
       CardsChangeSource userPropertiesTracker
   ) {
     this.userRepository = userRepository;
@@ -63,40 +63,40 @@ public final class LogoutUseCase implements SyncCompletables {
   }
 
   @Override
-  public b syncFirst() {
+  public Completable syncFirst() {
     // Steps run strictly in sequence; a failure stops the rest, so later stores keep their data.
-    Completable cleanUpAccountSettings = preferenceRepository.setVehicleFilter(VehicleFilter.Unspecified.INSTANCE)
-        .c(
+    Completable cleanUpAccountSettings = preferenceRepository.saveVehicleId(VehicleFilter.Id.Unspecified.INSTANCE)
+        .andThen(
             userRepository.observeLoggedIn().firstOrError()
-                .flatMapCompletable(new k<Boolean, b>() {
+                .flatMapCompletable(new k<Boolean, Completable>() {
                   @Override
-                  public b apply(Boolean it) {
+                  public Completable apply(Boolean it) {
                     if (it) {
                       // The session state handler runs only while a user is still logged in,
                       // before the user record is deleted below.
-                      return handleChargeSessionState.handle(new String[0]);
+                      return handleChargeSessionState.subscribeToInterests(new String[0]);
                     } else {
                       return v1.c.i0.e.a.e.a;
                     }
                   }
                 })
         )
-        .c(userRepository.delete())
-        .c(preferenceRepository.clearSettings())
-        .c(new io.reactivex.internal.operators.completable.CompletableFromObservable<>(preferenceRepository.observeSettings()))
-        .c(preferenceRepository.clearLoginSettings());
+        .andThen(userRepository.logout())
+        .andThen(preferenceRepository.clearPreferences())
+        .andThen(preferenceRepository.reset())
+        .andThen(preferenceRepository.saveFavourites(java.util.Collections.<Long>emptyList()));
 
     // Local stores are cleared only after the account and preference cleanup has finished.
     Completable clearUserSettings = cleanUpAccountSettings
         .andThen(chargeCardRepository.clear())
         .andThen(myVehicleRepository.clear())
-        .c(chargeTokenOrderedRepository.clear())
-        .c(currentSessionIdRepository.update(Unchanged.INSTANCE))
-        .c(userDataRepository.clear())
-        .c(removeActivationCardAlarm.invoke());
+        .andThen(chargeTokenOrderedRepository.clear())
+        .andThen(currentSessionIdRepository.update(Unchanged.INSTANCE))
+        .andThen(userDataRepository.clear())
+        .andThen(removeActivationCardAlarm.invoke());
 
     Completable syncFirst = clearUserSettings
-        .j(new a() {
+        .doOnComplete(new a() {
           @Override
           public void run() {
             // Runs only after every clear succeeded, so tracked properties reflect the emptied
@@ -104,24 +104,24 @@ public final class LogoutUseCase implements SyncCompletables {
             userPropertiesTracker.applyAll();
           }
         })
-        .m(checkThread.createGuard("LogoutImpl"));
+        .doOnSubscribe(checkThread.createGuard("LogoutImpl"));
 
     return syncFirst;
   }
 
   @Override
-  public b syncSecond() {
+  public Completable syncSecond() {
     // Lighter path: drops only the user record and user data, leaving preferences, cards, vehicles
     // and alarms untouched.
-    Completable syncSecond = userRepository.delete()
-        .c(userDataRepository.clear())
-        .j(new a() {
+    Completable syncSecond = userRepository.logout()
+        .andThen(userDataRepository.clear())
+        .doOnComplete(new a() {
           @Override
           public void run() {
             userPropertiesTracker.applyAll();
           }
         })
-        .m(checkThread.createGuard("LogoutImpl"));
+        .doOnSubscribe(checkThread.createGuard("LogoutImpl"));
 
     return syncSecond;
   }

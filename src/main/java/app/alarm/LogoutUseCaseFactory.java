@@ -2,13 +2,13 @@ package app.alarm;
 
 import app.account.CardsChangeSource;
 import app.account.SessionUpdateAction;
-import app.core.domain.chargepoint.session.handling.ChargeSessionStateHandler;
+import app.push.interests.InterestsSubscriber;
 import app.subscription.countries.ChargeCardRepository;
-import app.core.domain.repository.ChargeTokenOrderedRepository;
-import app.core.domain.repository.CurrentSessionIdRepository;
+import app.subscription.countries.ChargeTokenOrderRepository;
+import app.domain.subscription.CurrentSessionRepository;
 import app.subscription.countries.MyVehicleRepository;
 import app.subscription.countries.PreferenceRepository;
-import app.core.domain.repository.UserDataRepository;
+import app.subscription.countries.ClearRepository;
 import app.subscription.countries.UserRepository;
 import app.guard.SubscriptionGuard;
 
@@ -24,12 +24,12 @@ public final class LogoutUseCaseFactory implements a {
   public final a<PreferenceRepository> preferenceRepository;
   public final a<ChargeCardRepository> chargeCardRepository;
   public final a<MyVehicleRepository> myVehicleRepository;
-  public final a<CurrentSessionIdRepository> currentSessionIdRepository;
-  public final a<UserDataRepository> userDataRepository;
-  public final a<ChargeTokenOrderedRepository> chargeTokenOrderedRepository;
+  public final a<CurrentSessionRepository> currentSessionIdRepository;
+  public final a<ClearRepository> userDataRepository;
+  public final a<ChargeTokenOrderRepository> chargeTokenOrderedRepository;
   public final a<SubscriptionGuard> checkThread;
   public final a<SessionUpdateAction> removeActivationCardAlarm;
-  public final a<ChargeSessionStateHandler> handleChargeSessionState;
+  public final a<InterestsSubscriber> handleChargeSessionState;
   public final a<CardsChangeSource> userPropertiesTracker;
 
   public LogoutUseCaseFactory(
@@ -37,12 +37,12 @@ public final class LogoutUseCaseFactory implements a {
       a<PreferenceRepository> preferenceRepository,
       a<ChargeCardRepository> chargeCardRepository,
       a<MyVehicleRepository> myVehicleRepository,
-      a<CurrentSessionIdRepository> currentSessionIdRepository,
-      a<UserDataRepository> userDataRepository,
-      a<ChargeTokenOrderedRepository> chargeTokenOrderedRepository,
+      a<CurrentSessionRepository> currentSessionIdRepository,
+      a<ClearRepository> userDataRepository,
+      a<ChargeTokenOrderRepository> chargeTokenOrderedRepository,
       a<SubscriptionGuard> checkThread,
       a<SessionUpdateAction> removeActivationCardAlarm,
-      a<ChargeSessionStateHandler> handleChargeSessionState,
+      a<InterestsSubscriber> handleChargeSessionState,
       a<CardsChangeSource> userPropertiesTracker
   ) {
     this.userRepository = userRepository;
@@ -85,12 +85,12 @@ public final class LogoutUseCaseFactory implements a {
       a<PreferenceRepository> preferenceRepository,
       a<ChargeCardRepository> chargeCardRepository,
       a<MyVehicleRepository> myVehicleRepository,
-      a<CurrentSessionIdRepository> currentSessionIdRepository,
-      a<UserDataRepository> userDataRepository,
-      a<ChargeTokenOrderedRepository> chargeTokenOrderedRepository,
+      a<CurrentSessionRepository> currentSessionIdRepository,
+      a<ClearRepository> userDataRepository,
+      a<ChargeTokenOrderRepository> chargeTokenOrderedRepository,
       a<SubscriptionGuard> checkThread,
       a<SessionUpdateAction> removeActivationCardAlarm,
-      a<ChargeSessionStateHandler> handleChargeSessionState,
+      a<InterestsSubscriber> handleChargeSessionState,
       a<CardsChangeSource> userPropertiesTracker
   ) {
     return new LogoutUseCaseFactory(

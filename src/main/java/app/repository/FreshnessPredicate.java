@@ -16,14 +16,13 @@ public final class FreshnessPredicate extends Lambda<Boolean> implements Functio
     public final UserDetailsRepository repository;
 
     /**
-     * Fresh when the milliseconds since lastUpdated are below the value returned by the 30 day
-     * span's getSeconds.
+     * Fresh when less than the 30 day span has passed since lastUpdated.
      */
     public final boolean isFresh(UserDetailsEntity userDetailsEntity) {
         // lastUpdated must be non-null or this throws NullPointerException.
         InstantEntity instantEntity = userDetailsEntity.lastUpdated;
         TimeSpan day = new Day(30L);
-        return System.currentTimeMillis() - instantEntity.millis < day.getSeconds();
+        return System.currentTimeMillis() - instantEntity.millis < java.util.concurrent.TimeUnit.SECONDS.toMillis(day.getSeconds());
     }
 
     @Override

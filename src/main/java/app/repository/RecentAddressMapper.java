@@ -6,11 +6,11 @@ import java.util.Objects;
 
 import app.charging.session.ShippingAddress;
 import app.charging.session.IsoCode;
-import app.charging.time.Duration;
-import app.charging.time.FixedDuration;
+import app.time.duration.Day;
+import java.util.concurrent.TimeUnit;
 import app.optional.Optional;
 import entity.model.AddressEntity;
-import app.entity.model.CountryEntity;
+import entity.model.IsoCodeEntity;
 
 import io.reactivex.functions.Function;
 import kotlin.collections.CollectionsKt;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * one, or None.
  */
 public final class RecentAddressMapper<T, R> implements Function {
-    public final ShippingAddressRepository$LoadRecent outer;
+    public final UserDetailsRepository outer;
 
     @Override
     public Object apply(Object obj) {
@@ -30,17 +30,17 @@ public final class RecentAddressMapper<T, R> implements Function {
         ArrayList arrayList = new ArrayList<>();
         for (Object next : iterable) {
             AddressEntity addressEntity = (AddressEntity) next;
-            ShippingAddressRepository repository = this.outer.this$0;
+            UserDetailsRepository repository = this.outer;
             Objects.requireNonNull(repository);
             // The clock is read again for each address, so entries near the boundary are judged at
             // slightly different moments.
             long currentTimeMillis = System.currentTimeMillis();
             long lastUpdated = addressEntity.lastUpdated.millis;
-            Duration timeout = (FixedDuration) repository.settings.timeout.getValue();
+            Day timeout = repository.timeout;
             Intrinsics.checkParameterIsNotNull(timeout, "other");
             // For example, lastUpdated 1000 with a timeout of 500 ms gives an expiry of 1500; the
             // address is kept only while now is below 1500.
-            long expiry = timeout.toMillis() + lastUpdated;
+            long expiry = TimeUnit.SECONDS.toMillis(timeout.getSeconds()) + lastUpdated;
             // keep only addresses whose timeout has not passed yet
             if (v1.c.l0.a.i(Long.valueOf(currentTimeMillis), Long.valueOf(expiry)) < 0) {
                 arrayList.add(next);
@@ -55,11 +55,11 @@ public final class RecentAddressMapper<T, R> implements Function {
             String str2 = addressEntity2.city;
             String str3 = addressEntity2.postalCode;
             String str4 = addressEntity2.streetAddress;
-            ShippingAddressRepository repository = this.outer.this$0;
-            CountryEntity country = addressEntity2.country;
+            UserDetailsRepository repository = this.outer;
+            IsoCodeEntity country = addressEntity2.country;
             Objects.requireNonNull(repository);
             // Assumes country is non-null; a missing country throws here.
-            String code = country.code;
+            String code = country.value;
             IsoCode isoCode = new IsoCode(code);
             ShippingAddress.Address address = new ShippingAddress.Address(isoCode, str2, str3, str4);
             result = new Optional.Some<>(address);
@@ -69,7 +69,7 @@ public final class RecentAddressMapper<T, R> implements Function {
         return result;
     }
 
-    public RecentAddressMapper(ShippingAddressRepository$LoadRecent loadRecent) {
+    public RecentAddressMapper(UserDetailsRepository loadRecent) {
         this.outer = loadRecent;
     }
 }

@@ -3,7 +3,7 @@ package app.repository;
 import app.core.data.cache.CacheStrategy;
 import app.core.data.cache.SingletonKey;
 import app.backend.api2.VehicleApi;
-import app.core.domain.cache.CacheDuration;
+import app.config.Durations;
 import app.core.data.mapper.Mapper;
 import app.charging.session.Model;
 import app.subscription.countries.ModelRepository;
@@ -34,7 +34,7 @@ public final class VehicleRepository implements ModelRepository {
     }
 
     @Override
-    public Observable<List<Model>> observeVehicles() {
+    public Observable<List<Model>> getModels() {
         // A fresh relay is made per call, so separate subscribers do not share emissions through
         // it.
         PublishRelay<List<Model>> it = PublishRelay.create();
@@ -42,12 +42,12 @@ public final class VehicleRepository implements ModelRepository {
         // Backend responses are cached under one key for the whole response type with the default
         // duration, so all callers share one entry.
         Observable observable = this.cacheStrategy.cache(this.backendStore.getVehicles(),
-                new SingletonKey(VehiclesResponse.class), CacheDuration.DEFAULT)
-                .E();
+                new SingletonKey(VehiclesResponse.class), Durations.DEFAULT_CACHE_DURATION)
+                .toObservable();
         Function1 listMapper = this.modelFromBackend.listMapper();
         Observable result = observable
-                .M((Function) (listMapper != null ? new FunctionCaller(listMapper) : listMapper))
-                .p(it).t();
+                .map((Function) (listMapper != null ? new FunctionCaller(listMapper) : listMapper))
+                .mergeWith(it).distinctUntilChanged();
 
         return result;
     }

@@ -9,7 +9,7 @@ import x1.m.b.i;
  * Retries a request once after a refresh when the result is Unavailable.Idle.
  */
 public final class CommandResultMapper<T, R> implements v1.c.h0.k {
-  public final ReportFetchResult fetchResult;
+  public final GetSessionHistory.HistoryMapper fetchResult;
   public final CustomerDetails details;
 
   @Override
@@ -19,18 +19,18 @@ public final class CommandResultMapper<T, R> implements v1.c.h0.k {
     Observable observable;
     if (value instanceof Result.Unavailable.Idle) {
       // Run the refresh first, then request again with the same arguments
-      io.reactivex.Completable completable = fetchResult.owner.refresher.refresh();
-      ReportFetchResult result = fetchResult;
+      io.reactivex.Completable completable = fetchResult.owner.customerDetailsRepository.refreshUser();
+      GetSessionHistory.HistoryMapper result = fetchResult;
       // The second request starts only after the refresh completes, and it reuses the same details
       // and captured values.
-      observable = completable.d(result.owner.requester.request(details, result.captured1, result.captured2));
+      observable = completable.andThen(result.owner.sessionHistoryRepository.observeSessions(details, result.filter, result.count));
     } else {
       observable = new io.reactivex.internal.operators.observable.ObservableJust<>(value);
     }
     return observable;
   }
 
-  public CommandResultMapper(ReportFetchResult fetchResult, CustomerDetails details) {
+  public CommandResultMapper(GetSessionHistory.HistoryMapper fetchResult, CustomerDetails details) {
     this.fetchResult = fetchResult;
     this.details = details;
   }

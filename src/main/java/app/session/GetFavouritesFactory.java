@@ -4,7 +4,7 @@ import app.account.VehicleStream;
 import app.guard.SubscriptionGuard;
 import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
-import app.subscription.countries.LocationRepository;
+import app.repository.LocationRepository;
 import app.subscription.countries.PreferenceRepository;
 
 import javax.inject.Provider;

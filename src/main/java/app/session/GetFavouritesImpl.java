@@ -7,7 +7,7 @@ import app.ext.ExtensionsKt;
 import app.guard.SubscriptionGuard;
 import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
-import app.subscription.countries.LocationRepository;
+import app.repository.LocationRepository;
 import app.subscription.countries.PreferenceRepository;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -50,7 +50,7 @@ public final class GetFavouritesImpl implements ItemsSource {
     * The id argument is not read; the result depends only on the stored favourites.
     */
    @Override public Observable<List<EventStream>> stream(long id) {
-      Observable observable = preferences.readFavourites(schedulers).i0(
+      Observable observable = preferences.readFavourites(schedulers).switchMap(
           new Function() {
              @Override
              public Object apply(Object o) {
@@ -63,7 +63,7 @@ public final class GetFavouritesImpl implements ItemsSource {
                    // Each favourite is mapped through LocationStreamMapper and the results are
                    // gathered into a single list, so one emission follows each change to the
                    // favourites.
-                   list = new v1.c.i0.e.e.f0<>(it).M(new LocationStreamMapper<>(this)).p0().E();
+                   list = Observable.fromIterable(it).map(new LocationStreamMapper<>(GetFavouritesImpl.this)).toList().toObservable();
                 } else {
                    list = new io.reactivex.internal.operators.observable.ObservableJust<>(EmptyList.INSTANCE);
                 }

@@ -43,7 +43,7 @@ public final class GetSessionHistory implements SessionHistorySource {
             // History can only be requested once customer details are present.
             if (required instanceof Required.Present) {
                 CustomerDetails customerDetails = (CustomerDetails) ((Required.Present) required).value;
-                return this.owner.sessionHistoryRepository.observeSessions(customerDetails, this.filter, this.count).switchMap(new SessionHistoryMapper<>(this, customerDetails));
+                return this.owner.sessionHistoryRepository.observeSessions(customerDetails, this.filter, this.count).switchMap(new CommandResultMapper<>(this, customerDetails));
             } else if (required instanceof Required.Missing) {
                 // Missing details give a single Fetching result instead of an error, so
                 // subscribers keep waiting.

@@ -29,7 +29,7 @@ public final class GetSessionHistoryFilterImpl implements GetSessionHistoryFilte
   public Observable<LanleViaResult.Present> sessionHistoryFilter() {
     // Each result from the repository is turned into a single value, so every emission yields
     // exactly one Present.
-    Observable observable = repository.getSessionHistoryFilter(getLanleVia.observeLanleVia()).G(new v1.c.h0.k() {
+    Observable observable = repository.observeLanleVia(getLanleVia.getLanleVia()).flatMapSingle(new v1.c.h0.k() {
       @Override
       public Object apply(Object o) {
         LanleViaResult result = (LanleViaResult) o;
@@ -44,7 +44,7 @@ public final class GetSessionHistoryFilterImpl implements GetSessionHistoryFilte
             throw new kotlin.NoWhenBranchMatchedException();
           }
           // Without a stored filter, fall back to the current charge cards
-          single = GetSessionHistoryFilterImpl.this.getLanleVia.observeLanleVia().M(LanleViaMapper.INSTANCE).C();
+          single = GetSessionHistoryFilterImpl.this.getLanleVia.getLanleVia().map(ToLocationDetailsMapper.INSTANCE).firstOrError();
         }
         return single;
       }

@@ -43,8 +43,8 @@ public final class SelectedMspImpl implements VehicleStream {
     public Observable<BackendProvider> observe() {
         // Every combined rfId/charge-card value is flat-mapped with unbounded concurrency, so
         // inner streams from earlier values are not cancelled when a new value arrives.
-        Observable<BackendProvider> msp = CommonExtensionsKt.combineRfIdAndLanleVia(this.preferences.rfIds(), this.getLanleVia.stream())
-        .D(new v1.c.h0.k() {
+        Observable<BackendProvider> msp = CommonExtensionsKt.combineRfIdAndLanleVia(this.preferences.observeText(), this.getLanleVia.stream())
+        .flatMap(new v1.c.h0.k() {
             @Override // v1.c.h0.k
             public Object apply(Object obj) {
                 ChargerState chargerState = (ChargerState)obj;
@@ -52,19 +52,19 @@ public final class SelectedMspImpl implements VehicleStream {
                 Observable optional;
                 // Without a charge card the provider comes from the company code
                 if (!(chargerState instanceof ChargerState.Present)) {
-                    // The company-code stream is wrapped as a CompanyCodeFound value so
+                    // The company-code stream is wrapped as a CompanyCodePresent value so
                     // ProviderToMsp can tell the two sources apart.
                     optional = SelectedMspImpl.this.getCompanyCodeProvider.get()
-                            .M(CompanyCodeMapper.INSTANCE);
+                            .map(CompanyCodeMapper.INSTANCE);
                 } else {
-                    OptionalExtra.ChargeCardFound chargeCardFound = new OptionalExtra.ChargeCardFound(chargerState);
+                    OptionalExtra.ChargeCardPresent chargeCardFound = new OptionalExtra.ChargeCardPresent(chargerState);
                     // A present card becomes a single-item stream, so both branches hand the outer
                     // flat-map the same kind of result.
                     optional = new io.reactivex.internal.operators.observable.ObservableJust<>(chargeCardFound);
                 }
                 return optional;
             }
-        }, false, Integer.MAX_VALUE).M(ProviderToMsp.INSTANCE);
+        }, false, Integer.MAX_VALUE).map(ProviderToMsp.INSTANCE);
         // Subscription goes through the thread guard under the tag "SelectedMspImpl".
         return g.d.a.a.a.I(this.checkThread, "SelectedMspImpl", msp, "chargeCard(\n            \u2026hread(\"SelectedMspImpl\"))");
     }
@@ -83,18 +83,18 @@ public final class SelectedMspImpl implements VehicleStream {
         public Object apply(Object obj) {
             OptionalExtra optionalExtra = (OptionalExtra)obj;
             x1.m.b.i.d(optionalExtra, "providerOptional");
-            if (optionalExtra instanceof OptionalExtra.ChargeCardFound) {
-                ChargerState chargerState = ((OptionalExtra.ChargeCardFound)optionalExtra).chargeCard;
+            if (optionalExtra instanceof OptionalExtra.ChargeCardPresent) {
+                ChargerState chargerState = ((OptionalExtra.ChargeCardPresent)optionalExtra).getChargeCardOptional();
                 if (!(chargerState instanceof ChargerState.Present)) {
                     return new BackendProvider.brinoBex();
                 }
                 return ((ChargerState.Present)chargerState).provider;
-            } else if (optionalExtra instanceof OptionalExtra.CompanyCodeFound) {
-                ProviderState providerState = ((OptionalExtra.CompanyCodeFound)optionalExtra).companyCode;
-                if (!(providerState instanceof ProviderState.Found)) {
+            } else if (optionalExtra instanceof OptionalExtra.CompanyCodePresent) {
+                ProviderState providerState = ((OptionalExtra.CompanyCodePresent)optionalExtra).getCompanyCodeOptional();
+                if (!(providerState instanceof ProviderState.Present)) {
                     return new BackendProvider.brinoBex();
                 }
-                return ((ProviderState.Found)providerState).provider;
+                return ((ProviderState.Present)providerState).getProviderForApp();
             } else {
                 // Reached only if OptionalExtra gains another subtype.
                 throw new kotlin.NoWhenBranchMatchedException();

@@ -1,6 +1,6 @@
 package app.session;
 
-import com.app.domain.repository.SessionRepository;
+import app.domain.subscription.EvseRepository;
 import app.account.VehicleStream;
 import app.guard.SubscriptionGuard;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  */
 public final class SessionServiceFactory implements Provider {
     public final Provider<SubscriptionGuard> checkThreadProvider;
-    public final Provider<SessionRepository> sessionRepositoryProvider;
+    public final Provider<EvseRepository> sessionRepositoryProvider;
     public final Provider<VehicleStream> vehicleStreamProvider;
 
-    public SessionServiceFactory(Provider<SessionRepository> sessionRepositoryProvider, Provider<VehicleStream> vehicleStreamProvider, Provider<SubscriptionGuard> checkThreadProvider) {
+    public SessionServiceFactory(Provider<EvseRepository> sessionRepositoryProvider, Provider<VehicleStream> vehicleStreamProvider, Provider<SubscriptionGuard> checkThreadProvider) {
         this.sessionRepositoryProvider = sessionRepositoryProvider;
         this.vehicleStreamProvider = vehicleStreamProvider;
         this.checkThreadProvider = checkThreadProvider;
@@ -24,6 +24,6 @@ public final class SessionServiceFactory implements Provider {
     public Object get() {
         // Argument order is repository, vehicle stream, then thread check, which differs from the
         // constructor's parameter order.
-        return new EvseIdByQrCodeImpl((SessionRepository) this.sessionRepositoryProvider.get(), (VehicleStream) this.vehicleStreamProvider.get(), (SubscriptionGuard) this.checkThreadProvider.get());
+        return new EvseIdByQrCodeImpl((EvseRepository) this.sessionRepositoryProvider.get(), (VehicleStream) this.vehicleStreamProvider.get(), (SubscriptionGuard) this.checkThreadProvider.get());
     }
 }

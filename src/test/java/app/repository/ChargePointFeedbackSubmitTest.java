@@ -49,7 +49,7 @@ public class ChargePointFeedbackSubmitTest {
     private static CustomerDetailsRepository customers(Required customer) {
         return new CustomerDetailsRepository() {
             @Override
-            public Completable clearCustomer() {
+            public Completable refreshUser() {
                 return Completable.complete();
             }
 

@@ -54,7 +54,7 @@ public final class UserPropertiesPresenter implements Refreshable {
     public void refresh() {
         // Login state is read on the computation scheduler and only its first value is used, so a
         // later login change needs another refresh.
-        Observable observable = isLoggedIn.stream().h0(schedulers.getComputationScheduler()).C().r(new v1.c.h0.k() {
+        Observable observable = isLoggedIn.stream().subscribeOn(schedulers.getComputationScheduler()).firstOrError().flatMapObservable(new v1.c.h0.k() {
             @Override
             public Object apply(Object obj) {
                 Boolean loggedIn = (Boolean) obj;
@@ -64,15 +64,15 @@ public final class UserPropertiesPresenter implements Refreshable {
                 // sequence.
                 if (loggedIn) {
                     // Card groups, token state, selected provider and vehicle count, one after another
-                    Single chargeGroups = getLanleVia.observeLanleVia().C().t(new UserGroupMapper<>(UserPropertiesPresenter.this));
+                    Single chargeGroups = getLanleVia.getChargeTokenOrder().firstOrError().map(new UserGroupMapper<>(UserPropertiesPresenter.this));
                     x1.m.b.i.c(chargeGroups, "getLanleVia.getGroupB\u2026s.userGroupProperty(it) }");
                     Observable observable1 = chargeGroups.toObservable();
-                    Single chargeTokens = getLanleVia.observeChargeTokens().C().t(NonEmptyTokensMapper.instance);
+                    Single chargeTokens = getLanleVia.getLanleVia().firstOrError().map(NonEmptyTokensMapper.instance);
                     ChargeTokenActivatedMapper chargeTokenActivatedMapper = new ChargeTokenActivatedMapper(userProperties);
                     Single chargeTokenActivated = chargeTokens.map(new KotlinFunctionMapper(chargeTokenActivatedMapper));
                     x1.m.b.i.c(chargeTokenActivated, "getLanleVia.supported\u2026geTokenActivatedProperty)");
                     Observable observable2 = observable1.concatWith(chargeTokenActivated);
-                    Single selectedCard = selectedChargeCard.get().C();
+                    Single selectedCard = selectedChargeCard.get().firstOrError();
                     SelectedProviderPropertyMapper selectedProviderPropertyMapper = new SelectedProviderPropertyMapper(userProperties);
                     Single selectedProvider = selectedCard.map(new KotlinFunctionMapper(selectedProviderPropertyMapper));
                     x1.m.b.i.c(selectedProvider, "selectedChargeCard.get()\u2026selectedProviderProperty)");
@@ -93,7 +93,7 @@ public final class UserPropertiesPresenter implements Refreshable {
             }
         });
         // Favourites count is reported whether or not the user is logged in
-        Single favourites = CommonExtensionsKt.observable(getFavourites, 0L, 1, null).C().t(new FavouritesCountMapper<>(this));
+        Single favourites = getFavourites.stream(0L).firstOrError().map(new FavouritesCountMapper<>(this));
         x1.m.b.i.c(favourites, "getFavourites.observable\u2026tesProperty(it.count()) }");
         Observable concat = observable.concatWith(favourites);
         x1.m.b.i.c(concat, "isLoggedIn.observable()\n\u2026.concatWith(favourites())");

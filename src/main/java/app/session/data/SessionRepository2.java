@@ -6,7 +6,7 @@ import app.charging.session.LocalStatusEntity;
 import app.error.Reason;
 import app.optional.Optional;
 import session.errors.ErrorCodesKt;
-import app.subscription.countries.SessionStatusChannel;
+import app.subscription.countries.ChatRepository;
 import app.time.duration.Instant;
 import app.time.duration.SessionId;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * persisted value and the emitted value stay in step.
  */
 public final class SessionRepository2
-implements SessionStatusChannel {
+implements ChatRepository {
 
     public final SessionStatusStore localStore;
 
@@ -175,7 +175,7 @@ implements SessionStatusChannel {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(LocalStatusEntity o) {
         // Each status is written with only the columns its variant needs, so loading it back gives
         // the same variant.
         LocalStatusEntity localStatus = (LocalStatusEntity) o;
@@ -184,27 +184,26 @@ implements SessionStatusChannel {
         ChargingSession.Status status = localStatus.status;
         SessionStatusEntity backendStatusEntity;
         if (status instanceof ChargingSession.Status.Idle) {
-            // The trailing number and null go to the entity's own constructor along with the
-            // fields before them; keep each number matched to which fields the call leaves out.
-            backendStatusEntity = new SessionStatusEntity(id.value, null, false, null, null, 30, null);
+            // Each variant fills only its own columns; the others stay at the entity's defaults.
+            backendStatusEntity = new SessionStatusEntity(id.value, null, false, null, null);
         } else if (status instanceof ChargingSession.Status.Active.Started) {
-            backendStatusEntity = new SessionStatusEntity(id.value, Long.valueOf(((ChargingSession.Status.Active.Started) status).start.value), false, null, null, 28, null);
+            backendStatusEntity = new SessionStatusEntity(id.value, Long.valueOf(((ChargingSession.Status.Active.Started) status).getStart().value), false, null, null);
         } else if (status instanceof ChargingSession.Status.Active.StopRequested) {
-            backendStatusEntity = new SessionStatusEntity(id.value, Long.valueOf(((ChargingSession.Status.Active.StopRequested) status).start.value), true, null, null, 24, null);
+            backendStatusEntity = new SessionStatusEntity(id.value, Long.valueOf(((ChargingSession.Status.Active.StopRequested) status).getStart().value), true, null, null);
         } else if (status instanceof ChargingSession.Status.Completed) {
             // Completed is stored with the stop flag set and both timestamps; on reload the stop
             // time alone makes it Completed again.
-            backendStatusEntity = new SessionStatusEntity(id.value, Long.valueOf(((ChargingSession.Status.Completed) status).start.value), true, Long.valueOf(((ChargingSession.Status.Completed) status).end.value), null, 16, null);
+            backendStatusEntity = new SessionStatusEntity(id.value, Long.valueOf(((ChargingSession.Status.Completed) status).getStart().value), true, Long.valueOf(((ChargingSession.Status.Completed) status).getEnd().value), null);
         } else if (status instanceof ChargingSession.Status.Failed.FailedToStart) {
             // Failures store no timestamps, only the error code and the stop flag that tells start
             // from stop.
-            backendStatusEntity = new SessionStatusEntity(id.value, null, false, null, ErrorCodesKt.toCode(((ChargingSession.Status.Failed.FailedToStart) status).error), 14, null);
+            backendStatusEntity = new SessionStatusEntity(id.value, null, false, null, ErrorCodesKt.toCode(((ChargingSession.Status.Failed.FailedToStart) status).getError()));
         } else {
             if (!(status instanceof ChargingSession.Status.Failed.FailedToStop)) {
                 throw new NoWhenBranchMatchedException();
             }
 
-            backendStatusEntity = new SessionStatusEntity(id.value, null, true, null, ErrorCodesKt.toCode(((ChargingSession.Status.Failed.FailedToStop) status).error), 10, null);
+            backendStatusEntity = new SessionStatusEntity(id.value, null, true, null, ErrorCodesKt.toCode(((ChargingSession.Status.Failed.FailedToStop) status).getError()));
         }
 
         // Saved before it is emitted, so anyone reacting to the new status reads the same value
@@ -227,7 +226,7 @@ implements SessionStatusChannel {
             public Optional<ChargingSession.Status> invoke() {
                 // Takes the stream's current value and gives it only when it belongs to this
                 // session; another session's status or no status gives None.
-                Optional<LocalStatusEntity> current = (Optional) SessionRepository2.this.getStatusStream().t0();
+                Optional<LocalStatusEntity> current = (Optional) SessionRepository2.this.getStatusStream().getValue();
                 if (current instanceof Optional.Some) {
                     Optional.Some some = (Optional.Some) current;
                     if (Intrinsics.areEqual(((LocalStatusEntity) some.value).localId, id)) {
@@ -247,7 +246,7 @@ implements SessionStatusChannel {
     }
 
     @Override
-    public Observable<Optional<LocalStatusEntity>> observeLocalStatuses() {
+    public Observable<Optional<LocalStatusEntity>> observeLocalStatus() {
         // Emits the current status and then every change, with repeated equal values dropped.
         Observable<Optional<LocalStatusEntity>> observable = this.getStatusStream().distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(observable, "stream\n        .distinctUntilChanged()");

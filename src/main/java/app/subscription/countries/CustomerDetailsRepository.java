@@ -9,7 +9,7 @@ import app.charging.session.ShippingAddress;
 import io.reactivex.Observable;
 
 public interface CustomerDetailsRepository {
-    io.reactivex.Completable clearCustomer();
+    io.reactivex.Completable refreshUser();
 
     /**
      * The customer and the shipping address come in different wrappers, Required and Optional.

@@ -160,7 +160,7 @@ public class CheckoutViewModelTest {
     /** A customer with nothing stored yet; saved addresses and orders are recorded in order. */
     private final class Customers implements CustomerDetailsRepository {
         @Override
-        public Completable clearCustomer() {
+        public Completable refreshUser() {
             return Completable.complete();
         }
 

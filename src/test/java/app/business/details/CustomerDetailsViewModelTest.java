@@ -139,7 +139,7 @@ public class CustomerDetailsViewModelTest {
     /** A customer whose shipping address is stored; no customer details. */
     private static final class Customers implements CustomerDetailsRepository {
         @Override
-        public Completable clearCustomer() {
+        public Completable refreshUser() {
             return Completable.complete();
         }
 
