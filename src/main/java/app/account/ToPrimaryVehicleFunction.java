@@ -13,13 +13,14 @@ import unnamed.ErrorLogConsumer;
  * Kotlin function reference that binds GetPrimaryVehicleImpl.toPrimaryVehicle, so it can be passed
  * where a Function1 is expected.
  */
-public final class ToPrimaryVehicleFunction extends x1.m.b.h implements Function1<Optional<? extends Long>, io.reactivex.Single<Optional<? extends MyVehicle>>> {
+public final class ToPrimaryVehicleFunction extends x1.m.b.h implements Function1 {
     public ToPrimaryVehicleFunction(GetPrimaryVehicleImpl impl) {
         super(1, impl, GetPrimaryVehicleImpl.class, "toPrimaryVehicle", "toPrimaryVehicle(Lcom/brinobex/kotlin/Optional;)Lio/reactivex/Single;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public io.reactivex.Single<Optional<? extends MyVehicle>> invoke(Optional<? extends Long> p1) {
+    public Object invoke(Object o) {
+        Optional<? extends Long> p1 = (Optional<? extends Long>) o;
         x1.m.b.i.d(p1, "p1");
         GetPrimaryVehicleImpl receiver = (GetPrimaryVehicleImpl) this.receiver;
         int i = GetPrimaryVehicleImpl.FIRST_INDEX;

@@ -4,12 +4,12 @@ import app.network.convert.ApiResponse;
 import app.backend.api.BackendApi;
 import app.backend.mapping.AccountToPaymentBody;
 import app.backend.mapping.PaymentMethodToDomain;
-import app.main.domain.model.AddPaymentAccountResult;
+import app.charging.session.ConnectionOutcome;
 import app.charging.session.CustomerId;
-import app.main.domain.model.LookupBicResult;
-import app.main.domain.model.PaymentAccountsResult;
+import app.charging.session.BicLookup;
+import app.charging.session.Result2;
 import app.charging.session.PaymentMethod;
-import app.main.domain.repository.PaymentAccountGateway;
+import app.subscription.countries.PaymentAccountsRepository;
 import app.ext.common.CommonExtensionsKt;
 import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
@@ -32,9 +32,9 @@ import kotlin.jvm.functions.Function1;
  * Backend-backed payment accounts; account lists from requests and refreshes are pushed to one
  * relay, so observers see later refreshes too.
  */
-public final class PaymentAccountRepository implements PaymentAccountGateway {
+public final class PaymentAccountRepository implements PaymentAccountsRepository {
     public final BackendApi endpoint;
-    public final PublishRelay<PaymentAccountsResult> paymentAccountStream;
+    public final PublishRelay<Result2> paymentAccountStream;
     public final AccountToPaymentBody toAddPaymentMethodBody;
     public final PaymentMethodToDomain toPaymentAccountDetails;
 
@@ -44,30 +44,30 @@ public final class PaymentAccountRepository implements PaymentAccountGateway {
         this.toAddPaymentMethodBody = toAddPaymentMethodBody;
         // A PublishRelay keeps no last value, so a subscriber only receives lists emitted after it
         // subscribes.
-        PublishRelay<PaymentAccountsResult> create = PublishRelay.create();
+        PublishRelay<Result2> create = PublishRelay.create();
         this.paymentAccountStream = create;
     }
 
     @Override
-    public Observable<PaymentAccountsResult> observePaymentAccounts(CustomerId customerId, Optional<SchedulerProvider> schedulers) {
+    public Observable<Result2> observePaymentAccounts(CustomerId customerId, Optional<SchedulerProvider> schedulers) {
         // The current list is fetched first and then the relay is followed, so a new observer gets
         // an initial value without waiting for a refresh.
-        Observable<PaymentAccountsResult> observable = request(customerId, schedulers).toObservable().concatWith(this.paymentAccountStream);
+        Observable<Result2> observable = request(customerId, schedulers).toObservable().concatWith(this.paymentAccountStream);
         return observable;
     }
 
     @Override
-    public Single<AddPaymentAccountResult> addPaymentMethod(final CustomerId customerId, PaymentMethod paymentMethod, final Optional<SchedulerProvider> schedulers) {
+    public Single<ConnectionOutcome> addPaymentAccount(final CustomerId customerId, PaymentMethod paymentMethod, final Optional<SchedulerProvider> schedulers) {
         // The payment method is turned into the request body before the network call.
         Single response = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(this.endpoint.addPaymentMethod(customerId, (AddPaymentMethodBody) this.toAddPaymentMethodBody.invoke(paymentMethod)), schedulers));
-        Function1<ApiResponse<? extends AddPaymentMethodResponse>, AddPaymentAccountResult> toResult = this::toAddPaymentAccountResult;
+        Function1<ApiResponse<? extends AddPaymentMethodResponse>, ConnectionOutcome> toResult = this::toAddPaymentAccountResult;
         Single result = response.map(new FunctionAdapter2(toResult)).flatMap(new v1.c.h0.k() {
             @Override
             public Object apply(Object obj) {
-                AddPaymentAccountResult addResult = (AddPaymentAccountResult) obj;
+                ConnectionOutcome addResult = (ConnectionOutcome) obj;
                 Single single;
                 // A successful add refreshes the account list before emitting the result.
-                if (addResult instanceof AddPaymentAccountResult.Success) {
+                if (addResult instanceof ConnectionOutcome.Success) {
                     // The refresh completes before the Success is emitted, so relay observers
                     // already hold the new list when the caller sees the result.
                     single = PaymentAccountRepository.this.refresh(customerId, schedulers).andThen(Single.just(addResult));
@@ -82,10 +82,10 @@ public final class PaymentAccountRepository implements PaymentAccountGateway {
     }
 
     @Override
-    public Single<LookupBicResult> lookupBic(String iban, Optional<SchedulerProvider> schedulers) {
+    public Single<BicLookup> getBic(String iban, Optional<SchedulerProvider> schedulers) {
         // The IBAN is sent as given; no checking happens here.
         Single response = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(this.endpoint.lookupBic(iban), schedulers));
-        Function1<ApiResponse<? extends LookupBicResponse>, LookupBicResult> toResult = this::toLookupBicResult;
+        Function1<ApiResponse<? extends LookupBicResponse>, BicLookup> toResult = this::toLookupBicResult;
         Single result = response.map(new FunctionAdapter2(toResult));
         return result;
     }
@@ -96,43 +96,43 @@ public final class PaymentAccountRepository implements PaymentAccountGateway {
      */
     @Override
     public Completable refresh(CustomerId customerId, Optional<SchedulerProvider> schedulers) {
-        Single<PaymentAccountsResult> request = request(customerId, schedulers);
+        Single<Result2> request = request(customerId, schedulers);
         RelayAcceptFunction acceptFunction = new RelayAcceptFunction(this.paymentAccountStream);
         // The relay accepts the result as a side effect before it is discarded by the completable.
-        Single<PaymentAccountsResult> published = request.doOnSuccess(new FunctionInvokingConsumer(acceptFunction));
+        Single<Result2> published = request.doOnSuccess(new FunctionInvokingConsumer(acceptFunction));
         Completable completable = published.ignoreElement();
         return completable;
     }
 
-    public final Single<PaymentAccountsResult> request(CustomerId customerId, Optional<SchedulerProvider> schedulers) {
+    public final Single<Result2> request(CustomerId customerId, Optional<SchedulerProvider> schedulers) {
         Single response = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(this.endpoint.getPaymentMethods(customerId), schedulers));
-        Function1<ApiResponse<? extends List<? extends PaymentMethodBackendEntity>>, PaymentAccountsResult> toResult = this::toPaymentAccountsResult;
+        Function1<ApiResponse<? extends List<? extends PaymentMethodBackendEntity>>, Result2> toResult = this::toPaymentAccountsResult;
         Single result = response.map(new FunctionAdapter2(toResult));
         return result;
     }
 
     /**
-     * Success carries the payment id; a Rejected backend error maps to Rejected, and any other
-     * error to Failed.
+     * Success carries the payment id; a rejected request (client error) maps to Pending, shown as
+     * invalid data, and any other error to Unset, shown as a failure.
      */
-    private AddPaymentAccountResult toAddPaymentAccountResult(ApiResponse<? extends AddPaymentMethodResponse> response) {
+    private ConnectionOutcome toAddPaymentAccountResult(ApiResponse<? extends AddPaymentMethodResponse> response) {
         return response instanceof ApiResponse.SuccessResponse
-                ? new AddPaymentAccountResult.Success(((AddPaymentMethodResponse) ((ApiResponse.SuccessResponse) response).body).getPaymentId())
-                : response instanceof ApiResponse.ClientError ? AddPaymentAccountResult.Rejected.INSTANCE : AddPaymentAccountResult.Failed.INSTANCE;
+                ? new ConnectionOutcome.Success(((AddPaymentMethodResponse) ((ApiResponse.SuccessResponse) response).body).getPaymentId())
+                : response instanceof ApiResponse.ClientError ? ConnectionOutcome.Pending.INSTANCE : ConnectionOutcome.Unset.INSTANCE;
     }
 
     /**
-     * Success carries the BIC; a Missing backend error maps to Missing, and any other error to
-     * Failed.
+     * Found carries the BIC; an IBAN the backend does not know maps to Invalid, and any other error
+     * to NotRequested.
      */
-    private LookupBicResult toLookupBicResult(ApiResponse<? extends LookupBicResponse> response) {
+    private BicLookup toLookupBicResult(ApiResponse<? extends LookupBicResponse> response) {
         return response instanceof ApiResponse.SuccessResponse
-                ? new LookupBicResult.Success(((LookupBicResponse) ((ApiResponse.SuccessResponse) response).body).getBic())
-                : response instanceof ApiResponse.ClientError.NotFound ? LookupBicResult.Missing.INSTANCE : LookupBicResult.Failed.INSTANCE;
+                ? new BicLookup.Found(((LookupBicResponse) ((ApiResponse.SuccessResponse) response).body).getBic())
+                : response instanceof ApiResponse.ClientError.NotFound ? BicLookup.Invalid.INSTANCE : BicLookup.NotRequested.INSTANCE;
     }
 
-    private PaymentAccountsResult toPaymentAccountsResult(ApiResponse<? extends List<? extends PaymentMethodBackendEntity>> response) {
-        PaymentAccountsResult result;
+    private Result2 toPaymentAccountsResult(ApiResponse<? extends List<? extends PaymentMethodBackendEntity>> response) {
+        Result2 result;
         if (response instanceof ApiResponse.SuccessResponse) {
             Iterable body = (Iterable) ((ApiResponse.SuccessResponse) response).body;
             ArrayList<PaymentMethodBackendEntity> supported = new ArrayList<>();
@@ -152,10 +152,10 @@ public final class PaymentAccountRepository implements PaymentAccountGateway {
             }
             // A response whose entries are all filtered out is reported as Empty rather than as
             // Success with no items.
-            result = accounts.isEmpty() ? PaymentAccountsResult.Empty.INSTANCE : new PaymentAccountsResult.Success(accounts);
+            result = accounts.isEmpty() ? Result2.Empty.INSTANCE : new Result2.Items(accounts);
         } else {
             // The error text is the response's toString value.
-            result = new PaymentAccountsResult.Failure(response.toString());
+            result = new Result2.Error(response.toString());
         }
         return result;
     }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.main.domain.model.PaymentAccountsResult;
+import app.charging.session.Result2;
 import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.Unit;
@@ -17,8 +17,9 @@ public final class RelayAcceptFunction extends x1.m.b.h implements Function1 {
     }
 
     @Override
-    public Unit invoke(PaymentAccountsResult result) {
-        ((PublishRelay) this.b_5).accept(result);
+    public Unit invoke(Object o) {
+        Result2 result = (Result2) o;
+        ((PublishRelay) this.receiver).accept(result);
         return Unit.INSTANCE;
     }
 }

@@ -2,29 +2,29 @@ package app.session;
 
 import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
-import app.subscription.countries.CacheRepository;
-import app.subscription.countries.MapperRepository;
+import app.domain.subscription.CurrentSessionRepository;
+import app.domain.subscription.MyActivityRepository;
+import app.subscription.countries.ChatRepository;
 import app.subscription.countries.SessionRepository;
-import app.subscription.countries.VehicleRepository;
 
 import javax.inject.Provider;
 
 /**
- * Builds a StartSession. It does this from the session, cache, vehicle and mapper repositories and
- * the schedulers.
+ * Builds a StartSessionImpl. It does this from the current-session, status, session and activity
+ * repositories and the schedulers.
  */
 public final class SessionFactory implements Provider {
-   public final Provider<SessionRepository> repositoryProvider;
-   public final Provider<CacheRepository> cacheProvider;
-   public final Provider<VehicleRepository> vehicleProvider;
-   public final Provider<MapperRepository> mapperProvider;
+   public final Provider<CurrentSessionRepository> repositoryProvider;
+   public final Provider<ChatRepository> cacheProvider;
+   public final Provider<SessionRepository> vehicleProvider;
+   public final Provider<MyActivityRepository> mapperProvider;
    public final Provider<Optional<SchedulerProvider>> schedulersProvider;
 
    public SessionFactory(
-      Provider<SessionRepository> repositoryProvider,
-      Provider<CacheRepository> cacheProvider,
-      Provider<VehicleRepository> vehicleProvider,
-      Provider<MapperRepository> mapperProvider,
+      Provider<CurrentSessionRepository> repositoryProvider,
+      Provider<ChatRepository> cacheProvider,
+      Provider<SessionRepository> vehicleProvider,
+      Provider<MyActivityRepository> mapperProvider,
       Provider<Optional<SchedulerProvider>> schedulersProvider) {
       super();
       this.repositoryProvider = repositoryProvider;
@@ -38,8 +38,8 @@ public final class SessionFactory implements Provider {
     * Each call returns a new instance, with the providers passed in the constructor's order.
     */
    @Override
-   public StartSession get() {
-      return new StartSession(repositoryProvider.get(), cacheProvider.get(), vehicleProvider.get(),
+   public StartSessionImpl get() {
+      return new StartSessionImpl(repositoryProvider.get(), cacheProvider.get(), vehicleProvider.get(),
               mapperProvider.get(), schedulersProvider.get());
    }
 }

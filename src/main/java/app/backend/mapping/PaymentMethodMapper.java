@@ -4,7 +4,7 @@ import com.brinobex.data.backend.model.PaymentMethodBackendEntity;
 
 import app.charging.session.PaymentAccountDetails;
 import app.charging.session.PaymentId;
-import app.charging.session.PaymentMethod;
+import app.charging.session.PaymentMethod2;
 
 import java.util.Arrays;
 
@@ -54,7 +54,7 @@ public final class PaymentMethodMapper implements PaymentMethodToDomain {
                         String maskedNumber = stringBuilder.toString();
                         // A national account is exposed as a debit card carrying the masked
                         // account number.
-                        PaymentMethod.DebitCard paymentMethod = new PaymentMethod.DebitCard(maskedNumber);
+                        PaymentMethod2.DebitCard paymentMethod = new PaymentMethod2.DebitCard(maskedNumber);
                         String holderName = entity.getBankCoordinates().getHolderName();
                         String email = entity.getBilling().getEmail();
                         String address = formatAddress(entity);
@@ -73,7 +73,7 @@ public final class PaymentMethodMapper implements PaymentMethodToDomain {
                         // Produces e.g. "**** **** **** 1234" from last digits "1234".
                         String maskedNumber = String.format("%s %s", Arrays.copyOf(new Object[]{"**** **** ****", last4}, 2));
                         Intrinsics.checkNotNullExpressionValue(maskedNumber, "java.lang.String.format(format, *args)");
-                        PaymentMethod.CreditCard paymentMethod = new PaymentMethod.CreditCard(maskedNumber);
+                        PaymentMethod2.CreditCard paymentMethod = new PaymentMethod2.CreditCard(maskedNumber);
                         String holderName = entity.getBankCoordinates().getHolderName();
                         String email = entity.getBilling().getEmail();
                         String address = formatAddress(entity);

@@ -5,7 +5,7 @@ import app.scheduler.SchedulerProvider;
 import app.charging.session.BicLookup;
 import app.charging.session.ConnectionOutcome;
 import app.charging.session.CustomerId;
-import app.core.subscription.session.OrderResult;
+import app.charging.session.Result2;
 import app.charging.session.PaymentMethod;
 
 import io.reactivex.Observable;
@@ -20,5 +20,5 @@ public interface OrderRepository {
 
     io.reactivex.Single<ConnectionOutcome> placeOrder(CustomerId customerId, PaymentMethod paymentMethod, Optional<? extends SchedulerProvider> optional);
 
-    Observable<OrderResult> observeOrders(CustomerId customerId, Optional<? extends SchedulerProvider> optional);
+    Observable<Result2> observeOrders(CustomerId customerId, Optional<? extends SchedulerProvider> optional);
 }
