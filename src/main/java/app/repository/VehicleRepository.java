@@ -47,7 +47,7 @@ public final class VehicleRepository implements ModelRepository {
         Function1 listMapper = this.modelFromBackend.listMapper();
         Observable result = observable
                 .map((Function) (listMapper != null ? new FunctionCaller(listMapper) : listMapper))
-                .doOnNext(it).distinctUntilChanged();
+                .mergeWith(it).distinctUntilChanged();
 
         return result;
     }
