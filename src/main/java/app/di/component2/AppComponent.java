@@ -135,11 +135,11 @@ public abstract class AppComponent {
     public Provider<CacheStrategy> cacheStrategyProvider;
     /** The vehicle models (makes, editions and options) that a vehicle is set up from. */
     public Provider<ModelRepository> modelRepositoryProvider;
-    /** The customer's details; set here once their repository is in the build. */
+    /** The customer's details, from the backend and kept in the database. */
     public Provider<CustomerDetailsRepository> customerDetailsRepositoryProvider;
     /** The user's vehicles: the backend's list merged with the local changes still to be sent. */
     public Provider<MyVehicleRepository> myVehicleRepositoryProvider;
-    /** The charging preferences (selected vehicle and card); set here once their repository is in the build. */
+    /** The charging preferences (selected vehicle and card). */
     public Provider<PreferenceRepository> preferenceRepositoryProvider;
     public Provider<PlaceSource> placeSourceProvider;
     public Provider<ViewComposers> viewComposersProvider;

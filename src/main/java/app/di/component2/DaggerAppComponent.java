@@ -68,6 +68,11 @@ import app.optional.Optional;
 import app.repository.AccountRepositoryImpl;
 import app.repository.CompanyCodeUserRepositoryImpl;
 import app.repository.MyVehicleRepositoryImpl;
+import app.repository.ChargeSessionRepository;
+import app.repository.UserDetailsRepository;
+import app.account.CardsChangeSourceImpl;
+import app.charging.events.EventTracker;
+import app.charging.repository.impl.ServiceProviderStore;
 import app.repository.VehicleRepository;
 import app.backend.api.VehicleImageEndpoint;
 import app.backend.mapping.MyVehicleMapper;
@@ -320,8 +325,21 @@ public final class DaggerAppComponent extends AppComponent {
         modelRepositoryProvider = DoubleCheck.provider(() -> new VehicleRepository(vehicleApiProvider.get(),
                 new VehicleMapper(new VehicleImageEndpoint(environmentModule.mapToSecondaryConfig(environmentProvider.get()).baseUrl)),
                 cacheStrategyProvider.get()));
+        // The customer's details come from the backend and are kept in the user, address, card
+        // and order tables.
+        customerDetailsRepositoryProvider = DoubleCheck.provider(() -> {
+            NewmotionDatabase database = databaseProvider.get();
+            return new UserDetailsRepository(PushGraph.of(this).backendApiProvider.get(), database.currentUserDao(),
+                    database.chargeTokenOrderedDao(), database.userDao(), database.sessionDao(), database.addressDao(),
+                    schedulersProvider.get());
+        });
         myVehicleRepositoryProvider = DoubleCheck.provider(() -> new MyVehicleRepositoryImpl(new VehicleStore(), vehicleApiProvider.get(),
                 customerDetailsRepositoryProvider.get(), new MyVehicleMapper(), cacheStrategyProvider.get()));
+        // The charging preferences (selected vehicle and card) are kept in the preferences.
+        preferenceRepositoryProvider = DoubleCheck.provider(() -> new ChargeSessionRepository(
+                new ServiceProviderStore(errorFactoryProvider.get(), loggerProvider.get(), gsonProvider.get(),
+                        legacyPreferencesProvider.get(), preferencesProvider.get()),
+                locationApiProvider.get(), new CardsChangeSourceImpl((EventTracker) screenTrackerProvider.get())));
     }
 
     /** Entries the backend answers' cache holds at most. */
