@@ -34,18 +34,18 @@ public final class BlockChargeTokenImpl implements ChargeCardLoader {
         Intrinsics.checkNotNullParameter(tokenId, "id");
         // Only the first logged-in flag is read, so a later login or logout does not redo the
         // request.
-        Single k = this.isLoggedIn.observable().firstOrError().flatMap(new Function() {
+        Single k = this.isLoggedIn.stream().firstOrError().flatMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 Boolean loggedIn = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(loggedIn, "it");
                 Single result;
-                // When logged out, the repository is never called and the result is Failed, with
-                // no error.
+                // When logged out, the repository is never called and the result is Finished (a
+                // refused block), with no error.
                 if (loggedIn) {
                     result = BlockChargeTokenImpl.this.chargeCardRepository.blockChargeToken(tokenId);
                 } else {
-                    ChargeState.Failed failed = ChargeState.Failed.INSTANCE;
+                    ChargeState.Finished failed = ChargeState.Finished.INSTANCE;
                     SingleJust just = new SingleJust<>(failed);
                     Intrinsics.checkNotNullExpressionValue(just, "Single.just(BlockChargeTokenResult.Failed)");
                     result = just;
