@@ -2,6 +2,22 @@ package app.di.component2;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.net.Uri;
+
+import app.account.ToggleController;
+import app.charging.events.EventTracker;
+import app.charging.repository.ChargingSettingsStore;
+import app.charging.repository.impl.LastUsedChargeCardStoreFactory;
+import app.charging.repository.impl.PlaceStoreFactory;
+import app.charging.repository.impl.ServiceProviderStoreFactory;
+import app.di.factory.ContentUriProvider;
+import app.di.factory.ProviderAuthorityProvider;
+import app.provider.PlaceHistoryContract;
+import app.provider.PlaceHistoryContractFactory;
+import app.provider.SuggestionContract;
+import app.provider.SuggestionContractFactory;
+import app.repository.AppPreferencesRepositoryFactory;
+import app.session.AskFeedbackSchedulerFactory;
 
 import app.business.details.ScanChargeCardViewModel;
 import app.business.details.ScanChargeCardViewModelFactory;
@@ -67,6 +83,14 @@ import app.network.auth.TokenManager;
 import app.optional.Optional;
 import app.repository.AccountRepositoryImpl;
 import app.repository.CompanyCodeUserRepositoryImpl;
+import app.repository.MyVehicleRepositoryImpl;
+import app.repository.VehicleRepository;
+import app.backend.api.VehicleImageEndpoint;
+import app.backend.mapping.MyVehicleMapper;
+import app.backend.mapping.VehicleMapper;
+import app.charging.repository.impl.VehicleStore;
+import app.core.data.cache.CacheStrategyImpl;
+import app.core.data.cache.InMemoryCache;
 import app.repository.PermissionRepositoryImpl;
 import app.repository.SyncAction;
 import app.scheduler.SchedulerProvider;
@@ -192,6 +216,7 @@ public final class DaggerAppComponent extends AppComponent {
         screenTrackerProvider = DoubleCheck.provider(() -> new FirebaseAnalyticsTracker(firebaseAnalyticsProvider.get()));
         locationIdSourceProvider = DoubleCheck.provider(LocationIdRelay::new);
         initializeData();
+        initializeMain();
         permissionRepositoryProvider = DoubleCheck.provider(() -> new PermissionRepositoryImpl(applicationProvider.get(),
                 errorFactoryProvider.get(), new PermissionStore(), PermissionMapperProvider.INSTANCE.get()));
         placeSourceProvider = DoubleCheck.provider(PlaceRelay::new);
@@ -223,6 +248,7 @@ public final class DaggerAppComponent extends AppComponent {
         navigateServiceBuilderProvider = () -> new NavigateServiceComponent.Builder(this);
         settingsActivityBuilderProvider = () -> new SettingsActivityComponent.Builder(this);
         myVehicleActivityBuilderProvider = () -> new MyVehicleActivityComponent.Builder(this);
+        setupVehicleActivityBuilderProvider = () -> new SetupVehicleActivityComponent.Builder(this);
         reportMissingVehicleActivityBuilderProvider = () -> new ReportMissingVehicleActivityComponent.Builder(this);
         compactSettledSessionActivityBuilderProvider = () -> new CompactSettledSessionActivityComponent.Builder(this);
         sessionHistoryFiltersActivityBuilderProvider = () -> new SessionHistoryFiltersActivityComponent.Builder(this);
@@ -245,6 +271,7 @@ public final class DaggerAppComponent extends AppComponent {
         scanChargeCardActivityBuilderProvider = () -> new ScanChargeCardActivityComponent.Builder(this);
         barcodeCaptureActivityBuilderProvider = () -> new BarcodeCaptureActivityComponent.Builder(this);
         subscriptionReceiverBuilderProvider = () -> new SubscriptionReceiverComponent.Builder(this);
+        activationCardReceiverBuilderProvider = () -> new ActivationCardReceiverComponent.Builder(this);
     }
 
     /**
@@ -302,7 +329,41 @@ public final class DaggerAppComponent extends AppComponent {
                 loggerProvider.get(), syncActionProvider.get(), requesterAppProvider.get()));
         isLoggedInProvider = () -> new UserLoggedInChecker(userRepositoryProvider.get(), subscriptionGuardProvider.get());
         companyCodeUserRepositoryProvider = DoubleCheck.provider(() -> new CompanyCodeUserRepositoryImpl(companyCodeUserDaoProvider.get()));
+
+        // Vehicles: the catalogue and the user's vehicles come from the backend through one
+        // cache; changes to the user's vehicles wait in memory until they are sent.
+        vehicleApiProvider = DoubleCheck.provider(() -> new app.backend.store.VehicleRepository(PushGraph.of(this).backendApiProvider.get()));
+        cacheStrategyProvider = DoubleCheck.provider(() -> new CacheStrategyImpl(new InMemoryCache(CACHE_SIZE)));
+        modelRepositoryProvider = DoubleCheck.provider(() -> new VehicleRepository(vehicleApiProvider.get(),
+                new VehicleMapper(new VehicleImageEndpoint(environmentModule.mapToSecondaryConfig(environmentProvider.get()).baseUrl)),
+                cacheStrategyProvider.get()));
+        myVehicleRepositoryProvider = DoubleCheck.provider(() -> new MyVehicleRepositoryImpl(new VehicleStore(), vehicleApiProvider.get(),
+                customerDetailsRepositoryProvider.get(), new MyVehicleMapper(), cacheStrategyProvider.get()));
     }
+
+    /**
+     * What MainActivity's start reads: the app preferences behind the feedback prompt and the
+     * place history, and the settings store. Each holds state (relays, shared streams), so each
+     * is made once.
+     */
+    @SuppressWarnings("unchecked")
+    private void initializeMain() {
+        Provider<String> authorityProvider = (Provider<String>) (Provider<?>) new ProviderAuthorityProvider(contextProvider);
+        Provider<Uri> contentUriProvider = (Provider<Uri>) (Provider<?>) new ContentUriProvider(authorityProvider);
+        PlaceStoreFactory placeStoreFactory = new PlaceStoreFactory(() -> applicationProvider.get().getContentResolver(),
+                () -> (PlaceHistoryContract) new PlaceHistoryContractFactory(authorityProvider, contentUriProvider).get(),
+                () -> (SuggestionContract) new SuggestionContractFactory(authorityProvider, contentUriProvider).get());
+        appPreferencesRepositoryProvider = DoubleCheck.provider(new AppPreferencesRepositoryFactory(placeStoreFactory::get,
+                new LastUsedChargeCardStoreFactory(preferencesProvider::get)::get, legacyPreferencesProvider));
+        toggleControllerProvider = (Provider<ToggleController>) (Provider<?>) DoubleCheck.provider(new AskFeedbackSchedulerFactory(
+                appPreferencesRepositoryProvider::get, subscriptionGuardProvider::get, remoteConfigProvider::get));
+        chargingSettingsStoreProvider = (Provider<ChargingSettingsStore>) (Provider<?>) DoubleCheck.provider(new ServiceProviderStoreFactory(
+                errorFactoryProvider::get, loggerProvider::get, gsonProvider::get, legacyPreferencesProvider::get, preferencesProvider::get));
+        eventTrackerProvider = (Provider<EventTracker>) (Provider<?>) screenTrackerProvider;
+    }
+
+    /** Entries the backend answers' cache holds at most. */
+    private static final int CACHE_SIZE = 50;
 
     /** The base URL of the app's API host in the current environment. */
     private String apiBaseUrl() {
