@@ -1,5 +1,7 @@
 package app.di.component2;
 
+import app.di.activity2.SetupVehicleFactory;
+import app.presentation.ConnectorView;
 import com.brinobex.presentation.mobile.activity.SetupVehicleActivity;
 
 import javax.inject.Provider;
@@ -59,8 +61,7 @@ public final class SetupVehicleActivityComponent implements SetupVehicleActivity
     @Override
     public void inject(SetupVehicleActivity activity) {
         activity.presenterProvider = presenterProvider::get;
-        // The view, VehicleSetupNavigator made by SetupVehicleFactory from the module, is set here
-        // once the setup fragments it shows (ModelListFragment, ModelDetailFragment) compile.
+        activity.view = (ConnectorView) new SetupVehicleFactory(module).get();
     }
 
     /** Registered for SetupVehicleActivity in the Application's activity builder map. */
