@@ -8,7 +8,10 @@ import androidx.lifecycle.ViewModel;
 
 import app.charging.repository.SessionRepository;
 
+import app.account.CardsChangeSource;
 import app.account.FlagSource;
+import app.chargecard.LanleViaSource;
+import app.subscription.countries.ChargeCardRepository;
 import app.account.PermissionStream;
 import app.account.ToggleController;
 import app.charging.model.LocationIdSource;
@@ -56,6 +59,12 @@ import app.repository.SyncAction;
 import app.scheduler.SchedulerProvider;
 import app.subscription.countries.CompanyCodeUserRepository;
 import app.subscription.countries.UserRepository;
+import app.backend.api2.VehicleApi;
+import app.core.data.cache.CacheStrategy;
+import app.subscription.countries.CustomerDetailsRepository;
+import app.subscription.countries.ModelRepository;
+import app.subscription.countries.MyVehicleRepository;
+import app.subscription.countries.PreferenceRepository;
 
 import com.brinobex.data.backend.model.AccessToken;
 import com.brinobex.data.backend.request.RequesterApp;
@@ -127,13 +136,28 @@ public abstract class AppComponent {
     public Provider<UserRepository> userRepositoryProvider;
     public Provider<FlagSource> isLoggedInProvider;
     public Provider<CompanyCodeUserRepository> companyCodeUserRepositoryProvider;
+    /** The vehicle catalogue and the user's vehicles at the backend, and the cache of its answers. */
+    public Provider<VehicleApi> vehicleApiProvider;
+    public Provider<CacheStrategy> cacheStrategyProvider;
+    /** The vehicle models (makes, editions and options) that a vehicle is set up from. */
+    public Provider<ModelRepository> modelRepositoryProvider;
+    /** The customer's details; set here once their repository is in the build. */
+    public Provider<CustomerDetailsRepository> customerDetailsRepositoryProvider;
+    /** The user's vehicles: the backend's list merged with the local changes still to be sent. */
+    public Provider<MyVehicleRepository> myVehicleRepositoryProvider;
+    /** The charging preferences (selected vehicle and card); set here once their repository is in the build. */
+    public Provider<PreferenceRepository> preferenceRepositoryProvider;
     public Provider<PlaceSource> placeSourceProvider;
     public Provider<ViewComposers> viewComposersProvider;
-    // MainActivity's start: the app preferences (feedback prompt timing, place history) and the
-    // settings store.
+    // MainActivity's start: the app preferences (feedback prompt timing, place history), the
+    // settings store, the charge-card analytics and the user's charge cards.
     public Provider<AppPreferencesRepository> appPreferencesRepositoryProvider;
     public Provider<ChargingSettingsStore> chargingSettingsStoreProvider;
     public Provider<EventTracker> eventTrackerProvider;
+    public Provider<CardsChangeSource> cardsChangeSourceProvider;
+    /** The user's charge cards at the backend and in the database, and the source screens read them from. */
+    public Provider<ChargeCardRepository> chargeCardRepositoryProvider;
+    public Provider<LanleViaSource> lanleViaSourceProvider;
     /** One provider per view model class, for the screens' MapViewModelFactory. */
     public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders;
 

@@ -4,6 +4,17 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import app.account.CardsChangeSourceImpl;
+import app.account.GetAppState;
+import app.backend.api2.ChargeApi;
+import app.backend.mapping.ChargeCardMapperProvider;
+import app.backend.store.ChargeCardApi;
+import app.chargecard.GetLanleViaImpl;
+import app.repository.ChargeSessionRepository;
+import app.repository.UserDetailsRepository;
+import app.repository.VersionFactory;
+import app.session.CompanyUserChecker;
+import app.subscription.countries.ChargeCardRepository;
 import app.account.ToggleController;
 import app.charging.events.EventTracker;
 import app.charging.repository.ChargingSettingsStore;
@@ -83,6 +94,14 @@ import app.network.auth.TokenManager;
 import app.optional.Optional;
 import app.repository.AccountRepositoryImpl;
 import app.repository.CompanyCodeUserRepositoryImpl;
+import app.repository.MyVehicleRepositoryImpl;
+import app.repository.VehicleRepository;
+import app.backend.api.VehicleImageEndpoint;
+import app.backend.mapping.MyVehicleMapper;
+import app.backend.mapping.VehicleMapper;
+import app.charging.repository.impl.VehicleStore;
+import app.core.data.cache.CacheStrategyImpl;
+import app.core.data.cache.InMemoryCache;
 import app.repository.PermissionRepositoryImpl;
 import app.repository.SyncAction;
 import app.scheduler.SchedulerProvider;
@@ -240,6 +259,7 @@ public final class DaggerAppComponent extends AppComponent {
         navigateServiceBuilderProvider = () -> new NavigateServiceComponent.Builder(this);
         settingsActivityBuilderProvider = () -> new SettingsActivityComponent.Builder(this);
         myVehicleActivityBuilderProvider = () -> new MyVehicleActivityComponent.Builder(this);
+        setupVehicleActivityBuilderProvider = () -> new SetupVehicleActivityComponent.Builder(this);
         reportMissingVehicleActivityBuilderProvider = () -> new ReportMissingVehicleActivityComponent.Builder(this);
         compactSettledSessionActivityBuilderProvider = () -> new CompactSettledSessionActivityComponent.Builder(this);
         sessionHistoryFiltersActivityBuilderProvider = () -> new SessionHistoryFiltersActivityComponent.Builder(this);
@@ -262,6 +282,7 @@ public final class DaggerAppComponent extends AppComponent {
         scanChargeCardActivityBuilderProvider = () -> new ScanChargeCardActivityComponent.Builder(this);
         barcodeCaptureActivityBuilderProvider = () -> new BarcodeCaptureActivityComponent.Builder(this);
         subscriptionReceiverBuilderProvider = () -> new SubscriptionReceiverComponent.Builder(this);
+        activationCardReceiverBuilderProvider = () -> new ActivationCardReceiverComponent.Builder(this);
     }
 
     /**
@@ -319,12 +340,26 @@ public final class DaggerAppComponent extends AppComponent {
                 loggerProvider.get(), syncActionProvider.get(), requesterAppProvider.get()));
         isLoggedInProvider = () -> new UserLoggedInChecker(userRepositoryProvider.get(), subscriptionGuardProvider.get());
         companyCodeUserRepositoryProvider = DoubleCheck.provider(() -> new CompanyCodeUserRepositoryImpl(companyCodeUserDaoProvider.get()));
+
+        // Vehicles: the catalogue and the user's vehicles come from the backend through one
+        // cache; changes to the user's vehicles wait in memory until they are sent.
+        vehicleApiProvider = DoubleCheck.provider(() -> new app.backend.store.VehicleRepository(PushGraph.of(this).backendApiProvider.get()));
+        cacheStrategyProvider = DoubleCheck.provider(() -> new CacheStrategyImpl(new InMemoryCache(CACHE_SIZE)));
+        modelRepositoryProvider = DoubleCheck.provider(() -> new VehicleRepository(vehicleApiProvider.get(),
+                new VehicleMapper(new VehicleImageEndpoint(environmentModule.mapToSecondaryConfig(environmentProvider.get()).baseUrl)),
+                cacheStrategyProvider.get()));
+        myVehicleRepositoryProvider = DoubleCheck.provider(() -> new MyVehicleRepositoryImpl(new VehicleStore(), vehicleApiProvider.get(),
+                customerDetailsRepositoryProvider.get(), new MyVehicleMapper(), cacheStrategyProvider.get()));
     }
+
+    /** Entries the backend answers' cache holds at most. */
+    private static final int CACHE_SIZE = 50;
 
     /**
      * What MainActivity's start reads: the app preferences behind the feedback prompt and the
-     * place history, and the settings store. Each holds state (relays, shared streams), so each
-     * is made once.
+     * place history, the settings store and the preference repository on it, the customer's
+     * details and charge cards, and the home presenter's permission stream. Each holds state
+     * (relays, shared streams), so each is made once.
      */
     @SuppressWarnings("unchecked")
     private void initializeMain() {
@@ -340,6 +375,27 @@ public final class DaggerAppComponent extends AppComponent {
         chargingSettingsStoreProvider = (Provider<ChargingSettingsStore>) (Provider<?>) DoubleCheck.provider(new ServiceProviderStoreFactory(
                 errorFactoryProvider::get, loggerProvider::get, gsonProvider::get, legacyPreferencesProvider::get, preferencesProvider::get));
         eventTrackerProvider = (Provider<EventTracker>) (Provider<?>) screenTrackerProvider;
+        cardsChangeSourceProvider = DoubleCheck.provider(() -> new CardsChangeSourceImpl(eventTrackerProvider.get()));
+        preferenceRepositoryProvider = DoubleCheck.provider(() -> new ChargeSessionRepository(chargingSettingsStoreProvider.get(),
+                locationApiProvider.get(), cardsChangeSourceProvider.get()));
+        // The customer's details and charge cards come from the backend for the signed-in user,
+        // kept in the database.
+        customerDetailsRepositoryProvider = DoubleCheck.provider(() -> {
+            NewmotionDatabase database = databaseProvider.get();
+            return new UserDetailsRepository(PushGraph.of(this).backendApiProvider.get(), database.currentUserDao(),
+                    database.chargeTokenOrderedDao(), database.userDao(), database.sessionDao(), database.addressDao(),
+                    schedulersProvider.get());
+        });
+        Provider<ChargeApi> chargeApiProvider = () -> new ChargeCardApi(PushGraph.of(this).backendApiProvider.get(),
+                gsonProvider.get(), schedulersProvider.get());
+        chargeCardRepositoryProvider = (Provider<ChargeCardRepository>) (Provider<?>) DoubleCheck.provider(new VersionFactory(
+                chargeApiProvider, () -> databaseProvider.get().userDao(), (Provider) ChargeCardMapperProvider.INSTANCE));
+        lanleViaSourceProvider = DoubleCheck.provider(() -> new GetLanleViaImpl(chargeCardRepositoryProvider.get(),
+                isLoggedInProvider.get(), subscriptionGuardProvider.get()));
+        // The home presenter's permission: granted while logged out, else through the company code
+        // and charge card checks.
+        permissionStreamProvider = () -> new GetAppState(isLoggedInProvider.get(), lanleViaSourceProvider.get(),
+                new CompanyUserChecker(companyCodeUserRepositoryProvider.get(), customerDetailsRepositoryProvider.get()));
     }
 
     /** The base URL of the app's API host in the current environment. */
