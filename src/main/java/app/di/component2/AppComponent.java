@@ -10,6 +10,10 @@ import app.charging.repository.SessionRepository;
 
 import app.account.CardsChangeSource;
 import app.account.FlagSource;
+import app.account.IssueRepository;
+import app.account.SyncCompletables;
+import app.core.data.cache.Cache;
+import app.domain.subscription.CurrentSessionRepository;
 import app.chargecard.LanleViaSource;
 import app.subscription.countries.ChargeCardRepository;
 import app.account.PermissionStream;
@@ -158,6 +162,11 @@ public abstract class AppComponent {
     /** The user's charge cards at the backend and in the database, and the source screens read them from. */
     public Provider<ChargeCardRepository> chargeCardRepositoryProvider;
     public Provider<LanleViaSource> lanleViaSourceProvider;
+    /** The followed session's id; signing in and out; the backend answers' cache (cleared at logout). */
+    public Provider<CurrentSessionRepository> currentSessionRepositoryProvider;
+    public Provider<SyncCompletables> logoutProvider;
+    public Provider<IssueRepository> loginProvider;
+    public Provider<Cache> cacheProvider;
     /** One provider per view model class, for the screens' MapViewModelFactory. */
     public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders;
 

@@ -4,6 +4,26 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import app.account.PasswordInteractor;
+import app.account.RegistrationUseCaseImpl;
+import app.alarm.ActivationCardAlarmRemover;
+import app.alarm.LogoutUseCase;
+import app.booking.support.EmailValidatorImpl;
+import app.booking.support.PasswordValidator2;
+import app.business.details.AccountSetupViewModel;
+import app.business.details.ChargeFeedbackFactory;
+import app.business.details.LoginViewModel;
+import app.di.modules.AlarmManagerFactory;
+import app.domain.subscription.CurrentSessionRepository;
+import app.push.interests.InterestsSubscriberImpl;
+import app.repository.ChargeTokenOrderRepositoryImpl;
+import app.repository.PushSubscriptionRepository;
+import app.repository.PushTokenRepository;
+import app.repository.UserDataStore;
+import app.retry.backoff.ExponentialBackoffFactory;
+import app.session.Login;
+import app.subscription.countries.SubscriptionRepository;
+import com.brinobex.presentation.viewmodel.ChargeCardViewModelImpl;
 import app.account.CardsChangeSourceImpl;
 import app.account.GetAppState;
 import app.backend.api2.ChargeApi;
@@ -228,6 +248,7 @@ public final class DaggerAppComponent extends AppComponent {
         locationIdSourceProvider = DoubleCheck.provider(LocationIdRelay::new);
         initializeData();
         initializeMain();
+        initializeLogin();
         permissionRepositoryProvider = DoubleCheck.provider(() -> new PermissionRepositoryImpl(applicationProvider.get(),
                 errorFactoryProvider.get(), new PermissionStore(), PermissionMapperProvider.INSTANCE.get()));
         placeSourceProvider = DoubleCheck.provider(PlaceRelay::new);
@@ -344,12 +365,37 @@ public final class DaggerAppComponent extends AppComponent {
         // Vehicles: the catalogue and the user's vehicles come from the backend through one
         // cache; changes to the user's vehicles wait in memory until they are sent.
         vehicleApiProvider = DoubleCheck.provider(() -> new app.backend.store.VehicleRepository(PushGraph.of(this).backendApiProvider.get()));
-        cacheStrategyProvider = DoubleCheck.provider(() -> new CacheStrategyImpl(new InMemoryCache(CACHE_SIZE)));
+        cacheProvider = DoubleCheck.provider(() -> new InMemoryCache(CACHE_SIZE));
+        cacheStrategyProvider = DoubleCheck.provider(() -> new CacheStrategyImpl(cacheProvider.get()));
         modelRepositoryProvider = DoubleCheck.provider(() -> new VehicleRepository(vehicleApiProvider.get(),
                 new VehicleMapper(new VehicleImageEndpoint(environmentModule.mapToSecondaryConfig(environmentProvider.get()).baseUrl)),
                 cacheStrategyProvider.get()));
         myVehicleRepositoryProvider = DoubleCheck.provider(() -> new MyVehicleRepositoryImpl(new VehicleStore(), vehicleApiProvider.get(),
                 customerDetailsRepositoryProvider.get(), new MyVehicleMapper(), cacheStrategyProvider.get()));
+    }
+
+    /**
+     * Signing in and out. Logout clears every store that holds the user (preferences, cards,
+     * vehicles, the followed session, the cache, ordered cards, the activation reminder, push
+     * interests); sign-in hands the push token to the backend.
+     */
+    @SuppressWarnings("unchecked")
+    private void initializeLogin() {
+        currentSessionRepositoryProvider = DoubleCheck.provider(() -> new CurrentSessionRepository(sessionRepositoryProvider.get()));
+        Provider<SubscriptionRepository> subscriptionRepositoryProvider = () -> new PushSubscriptionRepository(preferencesProvider.get(),
+                new app.backend.store.ChargeSessionRepository(PushGraph.of(this).backendApiProvider.get(), gsonProvider.get(),
+                        schedulersProvider.get()));
+        logoutProvider = () -> new LogoutUseCase(userRepositoryProvider.get(), preferenceRepositoryProvider.get(),
+                chargeCardRepositoryProvider.get(), myVehicleRepositoryProvider.get(), currentSessionRepositoryProvider.get(),
+                new UserDataStore(preferencesProvider.get(), HcGraph.of(this).encryptedPreferencesProvider.get(), cacheProvider.get()),
+                new ChargeTokenOrderRepositoryImpl(databaseProvider.get().chargeTokenOrderedDao()), subscriptionGuardProvider.get(),
+                new ActivationCardAlarmRemover(new AlarmManagerFactory(resourcesModule, applicationProvider::get).get(),
+                        applicationProvider.get()),
+                new InterestsSubscriberImpl(PushGraph.of(this).pushTokenRepositoryProvider.get(), subscriptionRepositoryProvider.get()),
+                cardsChangeSourceProvider.get());
+        loginProvider = () -> new Login(logoutProvider.get(), userRepositoryProvider.get(),
+                (PushTokenRepository) PushGraph.of(this).pushTokenRepositoryProvider.get(), subscriptionGuardProvider.get(),
+                cardsChangeSourceProvider.get());
     }
 
     /** Entries the backend answers' cache holds at most. */
@@ -407,6 +453,16 @@ public final class DaggerAppComponent extends AppComponent {
     private Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders() {
         ImmutableMap.Builder<Class<? extends ViewModel>, w1.a.a<ViewModel>> providers = ImmutableMap.builder();
         providers.put(ScanChargeCardViewModel.class, () -> new ScanChargeCardViewModelFactory(applicationProvider).get());
+        providers.put(LoginViewModel.class, () -> (ViewModel) new ChargeFeedbackFactory(applicationProvider::get, ioSchedulerProvider::get,
+                EmailValidatorImpl::new, eventTrackerProvider::get, loginProvider::get).get());
+        providers.put(AccountSetupViewModel.class, () -> new AccountSetupViewModel(applicationProvider.get(), ioSchedulerProvider.get(),
+                mainSchedulerProvider.get(), new EmailValidatorImpl(), new PasswordValidator2(),
+                new RegistrationUseCaseImpl(userRepositoryProvider.get(), subscriptionGuardProvider.get()),
+                new PasswordInteractor(userRepositoryProvider.get(), loginProvider.get(),
+                        new ExponentialBackoffFactory(ThreadSchedulers.INSTANCE), subscriptionGuardProvider.get()),
+                eventTrackerProvider.get()));
+        providers.put(ChargeCardViewModelImpl.class, () -> new ChargeCardViewModelImpl(ioSchedulerProvider.get(),
+                mainSchedulerProvider.get(), lanleViaSourceProvider.get()));
         return providers.build();
     }
 }
