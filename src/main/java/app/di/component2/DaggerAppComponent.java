@@ -115,11 +115,6 @@ import app.optional.Optional;
 import app.repository.AccountRepositoryImpl;
 import app.repository.CompanyCodeUserRepositoryImpl;
 import app.repository.MyVehicleRepositoryImpl;
-import app.repository.ChargeSessionRepository;
-import app.repository.UserDetailsRepository;
-import app.account.CardsChangeSourceImpl;
-import app.charging.events.EventTracker;
-import app.charging.repository.impl.ServiceProviderStore;
 import app.repository.VehicleRepository;
 import app.backend.api.VehicleImageEndpoint;
 import app.backend.mapping.MyVehicleMapper;
@@ -385,11 +380,6 @@ public final class DaggerAppComponent extends AppComponent {
         });
         myVehicleRepositoryProvider = DoubleCheck.provider(() -> new MyVehicleRepositoryImpl(new VehicleStore(), vehicleApiProvider.get(),
                 customerDetailsRepositoryProvider.get(), new MyVehicleMapper(), cacheStrategyProvider.get()));
-        // The charging preferences (selected vehicle and card) are kept in the preferences.
-        preferenceRepositoryProvider = DoubleCheck.provider(() -> new ChargeSessionRepository(
-                new ServiceProviderStore(errorFactoryProvider.get(), loggerProvider.get(), gsonProvider.get(),
-                        legacyPreferencesProvider.get(), preferencesProvider.get()),
-                locationApiProvider.get(), new CardsChangeSourceImpl((EventTracker) screenTrackerProvider.get())));
     }
 
     /**
@@ -442,14 +432,7 @@ public final class DaggerAppComponent extends AppComponent {
         cardsChangeSourceProvider = DoubleCheck.provider(() -> new CardsChangeSourceImpl(eventTrackerProvider.get()));
         preferenceRepositoryProvider = DoubleCheck.provider(() -> new ChargeSessionRepository(chargingSettingsStoreProvider.get(),
                 locationApiProvider.get(), cardsChangeSourceProvider.get()));
-        // The customer's details and charge cards come from the backend for the signed-in user,
-        // kept in the database.
-        customerDetailsRepositoryProvider = DoubleCheck.provider(() -> {
-            NewmotionDatabase database = databaseProvider.get();
-            return new UserDetailsRepository(PushGraph.of(this).backendApiProvider.get(), database.currentUserDao(),
-                    database.chargeTokenOrderedDao(), database.userDao(), database.sessionDao(), database.addressDao(),
-                    schedulersProvider.get());
-        });
+        // The user's charge cards come from the backend and are kept in the database.
         Provider<ChargeApi> chargeApiProvider = () -> new ChargeCardApi(PushGraph.of(this).backendApiProvider.get(),
                 gsonProvider.get(), schedulersProvider.get());
         chargeCardRepositoryProvider = (Provider<ChargeCardRepository>) (Provider<?>) DoubleCheck.provider(new VersionFactory(
