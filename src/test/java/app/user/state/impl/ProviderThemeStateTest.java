@@ -1,0 +1,110 @@
+package app.user.state.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+
+import app.chargecard.ChargePointRepository;
+import app.charging.session.BackendProvider;
+import app.charging.session.ChargerState;
+import app.charging.session.Provider;
+import app.charging.session.ProviderState;
+import app.charging.session.TextOptional;
+import app.charging.session.TokenId;
+import app.di.component2.DaggerAppComponent;
+import app.di.modules.AppGraph;
+import app.session.CompanyCodeProvider;
+import app.subscription.countries.PreferenceRepository;
+import app.subscription.countries.UserRepository;
+import app.ui.action.ActionState;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.subjects.BehaviorSubject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The co-branding theme every screen applies: a signed-in user whose selected charge card belongs
+ * to a themed provider gets that provider's theme state, which is kept in the preferences the
+ * screens read before they draw; signing out goes back to the default theme.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProviderThemeStateTest {
+
+    private final BehaviorSubject<Boolean> loggedIn = BehaviorSubject.createDefault(false);
+    private BackendProvider cardProvider;
+    private PreferenceRepository preferences;
+    private UserStateStoreImpl store;
+
+    @Before
+    public void setUp() {
+        Application application = RuntimeEnvironment.getApplication();
+        DaggerAppComponent.Builder builder = new DaggerAppComponent.Builder(null);
+        builder.appModule = new AppGraph(application, true, false);
+        // The stored theme is kept in the component's settings store, as the screens read it.
+        preferences = new DaggerAppComponent(builder, null).preferenceRepositoryProvider.get();
+        preferences.setActionState(ActionState.IdleAction.INSTANCE);
+        UserRepository users = (UserRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("observeLoggedIn")) {
+                        return loggedIn;
+                    }
+                    throw new AssertionError(method.getName());
+                });
+        ChargePointRepository selectedCard = new ChargePointRepository() {
+            @Override
+            public Observable<ChargerState> get() {
+                return Observable.just(new ChargerState.Present(new TokenId("card-1"), new TextOptional.Literal("rfid-1"),
+                        "NL-ABC-1", null, "Card", cardProvider, true, false, false));
+            }
+
+            @Override
+            public Single<FetchState> fetch(ChargerState.Present present) {
+                throw new AssertionError("fetch");
+            }
+        };
+        CompanyCodeProvider noCompanyCode = () -> Observable.just(ProviderState.NoProvider.INSTANCE);
+        store = new UserStateStoreImpl(preferences, users, selectedCard, noCompanyCode);
+    }
+
+    @Test
+    public void aThemedProvidersCardGivesItsThemeAndSigningOutTheDefault() {
+        cardProvider = BackendProvider.fromProviderId(new Provider("Athlon"));
+        TestObserver<ActionState> states = store.observeState().test();
+        loggedIn.onNext(true);
+
+        assertSame(ActionState.BusyAction.INSTANCE, states.values().get(0));
+        assertSame(ActionState.BusyAction.INSTANCE, store.currentState());
+
+        loggedIn.onNext(false);
+        List<ActionState> values = states.values();
+        assertEquals(2, values.size());
+        assertSame(ActionState.IdleAction.INSTANCE, values.get(1));
+        assertSame(ActionState.IdleAction.INSTANCE, store.currentState());
+    }
+
+    @Test
+    public void eachThemedProviderHasItsOwnTheme() {
+        String[] providers = {"UTA", "Total", "Arval", "Ford", "Sonnen", "Leaseplan", "Shell"};
+        ActionState[] themes = {ActionState.HiddenAction.INSTANCE, ActionState.GrantedAction.INSTANCE,
+                ActionState.AvailableAction.INSTANCE, ActionState.CancelledAction.INSTANCE,
+                ActionState.FailedAction.INSTANCE, ActionState.DeniedAction.INSTANCE, ActionState.IdleAction.INSTANCE};
+        loggedIn.onNext(true);
+        for (int i = 0; i < providers.length; i++) {
+            cardProvider = BackendProvider.fromProviderId(new Provider(providers[i]));
+            preferences.setActionState(ActionState.BusyAction.INSTANCE);
+            store.observeState().test();
+            assertSame(providers[i], themes[i], store.currentState());
+        }
+    }
+}
