@@ -13,6 +13,7 @@ import app.booking.support.PasswordValidator2;
 import app.business.details.AccountSetupViewModel;
 import app.business.details.ChargeFeedbackFactory;
 import app.business.details.LoginViewModel;
+import app.business.details.RemoteConfigViewModel;
 import app.di.modules.AlarmManagerFactory;
 import app.domain.subscription.CurrentSessionRepository;
 import app.push.interests.InterestsSubscriberImpl;
@@ -464,6 +465,8 @@ public final class DaggerAppComponent extends AppComponent {
                 eventTrackerProvider.get()));
         providers.put(ChargeCardViewModelImpl.class, () -> new ChargeCardViewModelImpl(ioSchedulerProvider.get(),
                 mainSchedulerProvider.get(), lanleViaSourceProvider.get()));
+        providers.put(RemoteConfigViewModel.class, () -> new RemoteConfigViewModel(logoutProvider.get(), ioSchedulerProvider.get(),
+                mainSchedulerProvider.get(), remoteConfigProvider.get(), lanleViaSourceProvider.get()));
         return providers.build();
     }
 }
