@@ -7,14 +7,18 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.account.ToggleController;
 import app.di.component2.DaggerAppComponent;
 import app.di.modules.AppGraph;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import io.reactivex.observers.TestObserver;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +49,12 @@ public class FeedbackPromptSchedulingTest {
         appPrefs = component.legacyPreferencesProvider.get();
         appPrefs.edit().clear().commit();
         scheduler = component.toggleControllerProvider.get();
+    }
+
+    /** The component's remote config set its in-app defaults (pinning on) on the process-wide config. */
+    @After
+    public void tearDown() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
     }
 
     /** The scheduler's current answer, once the remote config has delivered its values. */

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.List;
 
+import app.backend.api.LocationApi;
 import app.chargecard.ChargePointRepository;
 import app.charging.session.BackendProvider;
 import app.charging.session.ChargerState;
@@ -17,16 +19,20 @@ import app.charging.session.TextOptional;
 import app.charging.session.TokenId;
 import app.di.component2.DaggerAppComponent;
 import app.di.modules.AppGraph;
+import app.repository.ChargeSessionRepository;
 import app.session.CompanyCodeProvider;
 import app.subscription.countries.PreferenceRepository;
 import app.subscription.countries.UserRepository;
 import app.ui.action.ActionState;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.subjects.BehaviorSubject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +57,15 @@ public class ProviderThemeStateTest {
         Application application = RuntimeEnvironment.getApplication();
         DaggerAppComponent.Builder builder = new DaggerAppComponent.Builder(null);
         builder.appModule = new AppGraph(application, true, false);
-        // The stored theme is kept in the component's settings store, as the screens read it.
-        preferences = new DaggerAppComponent(builder, null).preferenceRepositoryProvider.get();
+        // The stored theme is kept in the component's settings store, as the screens read it; the
+        // preference repository's location API is not reached by these calls.
+        DaggerAppComponent component = new DaggerAppComponent(builder, null);
+        LocationApi noApi = (LocationApi) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{LocationApi.class}, (proxy, method, args) -> {
+                    throw new AssertionError(method.getName());
+                });
+        preferences = new ChargeSessionRepository(component.chargingSettingsStoreProvider.get(), noApi,
+                component.cardsChangeSourceProvider.get());
         preferences.setActionState(ActionState.IdleAction.INSTANCE);
         UserRepository users = (UserRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
@@ -75,6 +88,12 @@ public class ProviderThemeStateTest {
         };
         CompanyCodeProvider noCompanyCode = () -> Observable.just(ProviderState.NoProvider.INSTANCE);
         store = new UserStateStoreImpl(preferences, users, selectedCard, noCompanyCode);
+    }
+
+    /** The component's remote config set its in-app defaults (pinning on) on the process-wide config. */
+    @After
+    public void tearDown() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
     }
 
     @Test
