@@ -8,7 +8,14 @@ import androidx.lifecycle.ViewModel;
 
 import app.charging.repository.SessionRepository;
 
+import app.account.CardsChangeSource;
 import app.account.FlagSource;
+import app.account.IssueRepository;
+import app.account.SyncCompletables;
+import app.core.data.cache.Cache;
+import app.domain.subscription.CurrentSessionRepository;
+import app.chargecard.LanleViaSource;
+import app.subscription.countries.ChargeCardRepository;
 import app.account.PermissionStream;
 import app.account.ToggleController;
 import app.charging.model.LocationIdSource;
@@ -146,11 +153,20 @@ public abstract class AppComponent {
     public Provider<PreferenceRepository> preferenceRepositoryProvider;
     public Provider<PlaceSource> placeSourceProvider;
     public Provider<ViewComposers> viewComposersProvider;
-    // MainActivity's start: the app preferences (feedback prompt timing, place history) and the
-    // settings store.
+    // MainActivity's start: the app preferences (feedback prompt timing, place history), the
+    // settings store, the charge-card analytics and the user's charge cards.
     public Provider<AppPreferencesRepository> appPreferencesRepositoryProvider;
     public Provider<ChargingSettingsStore> chargingSettingsStoreProvider;
     public Provider<EventTracker> eventTrackerProvider;
+    public Provider<CardsChangeSource> cardsChangeSourceProvider;
+    /** The user's charge cards at the backend and in the database, and the source screens read them from. */
+    public Provider<ChargeCardRepository> chargeCardRepositoryProvider;
+    public Provider<LanleViaSource> lanleViaSourceProvider;
+    /** The followed session's id; signing in and out; the backend answers' cache (cleared at logout). */
+    public Provider<CurrentSessionRepository> currentSessionRepositoryProvider;
+    public Provider<SyncCompletables> logoutProvider;
+    public Provider<IssueRepository> loginProvider;
+    public Provider<Cache> cacheProvider;
     /** One provider per view model class, for the screens' MapViewModelFactory. */
     public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders;
 

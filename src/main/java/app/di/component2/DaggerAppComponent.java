@@ -4,6 +4,38 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import app.account.PasswordInteractor;
+import app.account.RegistrationUseCaseImpl;
+import app.alarm.ActivationCardAlarmRemover;
+import app.alarm.LogoutUseCase;
+import app.booking.support.EmailValidatorImpl;
+import app.booking.support.PasswordValidator2;
+import app.business.details.AccountSetupViewModel;
+import app.business.details.ChargeFeedbackFactory;
+import app.business.details.LoginViewModel;
+import app.business.details.RemoteConfigViewModel;
+import app.di.modules.AlarmManagerFactory;
+import app.domain.subscription.CurrentSessionRepository;
+import app.push.interests.InterestsSubscriberImpl;
+import app.repository.ChargeTokenOrderRepositoryImpl;
+import app.repository.PushSubscriptionRepository;
+import app.repository.PushTokenRepository;
+import app.repository.UserDataStore;
+import app.retry.backoff.ExponentialBackoffFactory;
+import app.session.Login;
+import app.subscription.countries.SubscriptionRepository;
+import com.brinobex.presentation.viewmodel.ChargeCardViewModelImpl;
+import app.account.CardsChangeSourceImpl;
+import app.account.GetAppState;
+import app.backend.api2.ChargeApi;
+import app.backend.mapping.ChargeCardMapperProvider;
+import app.backend.store.ChargeCardApi;
+import app.chargecard.GetLanleViaImpl;
+import app.repository.ChargeSessionRepository;
+import app.repository.UserDetailsRepository;
+import app.repository.VersionFactory;
+import app.session.CompanyUserChecker;
+import app.subscription.countries.ChargeCardRepository;
 import app.account.ToggleController;
 import app.charging.events.EventTracker;
 import app.charging.repository.ChargingSettingsStore;
@@ -84,11 +116,6 @@ import app.optional.Optional;
 import app.repository.AccountRepositoryImpl;
 import app.repository.CompanyCodeUserRepositoryImpl;
 import app.repository.MyVehicleRepositoryImpl;
-import app.repository.ChargeSessionRepository;
-import app.repository.UserDetailsRepository;
-import app.account.CardsChangeSourceImpl;
-import app.charging.events.EventTracker;
-import app.charging.repository.impl.ServiceProviderStore;
 import app.repository.VehicleRepository;
 import app.backend.api.VehicleImageEndpoint;
 import app.backend.mapping.MyVehicleMapper;
@@ -222,6 +249,7 @@ public final class DaggerAppComponent extends AppComponent {
         locationIdSourceProvider = DoubleCheck.provider(LocationIdRelay::new);
         initializeData();
         initializeMain();
+        initializeLogin();
         permissionRepositoryProvider = DoubleCheck.provider(() -> new PermissionRepositoryImpl(applicationProvider.get(),
                 errorFactoryProvider.get(), new PermissionStore(), PermissionMapperProvider.INSTANCE.get()));
         placeSourceProvider = DoubleCheck.provider(PlaceRelay::new);
@@ -338,7 +366,8 @@ public final class DaggerAppComponent extends AppComponent {
         // Vehicles: the catalogue and the user's vehicles come from the backend through one
         // cache; changes to the user's vehicles wait in memory until they are sent.
         vehicleApiProvider = DoubleCheck.provider(() -> new app.backend.store.VehicleRepository(PushGraph.of(this).backendApiProvider.get()));
-        cacheStrategyProvider = DoubleCheck.provider(() -> new CacheStrategyImpl(new InMemoryCache(CACHE_SIZE)));
+        cacheProvider = DoubleCheck.provider(() -> new InMemoryCache(CACHE_SIZE));
+        cacheStrategyProvider = DoubleCheck.provider(() -> new CacheStrategyImpl(cacheProvider.get()));
         modelRepositoryProvider = DoubleCheck.provider(() -> new VehicleRepository(vehicleApiProvider.get(),
                 new VehicleMapper(new VehicleImageEndpoint(environmentModule.mapToSecondaryConfig(environmentProvider.get()).baseUrl)),
                 cacheStrategyProvider.get()));
@@ -352,17 +381,40 @@ public final class DaggerAppComponent extends AppComponent {
         });
         myVehicleRepositoryProvider = DoubleCheck.provider(() -> new MyVehicleRepositoryImpl(new VehicleStore(), vehicleApiProvider.get(),
                 customerDetailsRepositoryProvider.get(), new MyVehicleMapper(), cacheStrategyProvider.get()));
-        // The charging preferences (selected vehicle and card) are kept in the preferences.
-        preferenceRepositoryProvider = DoubleCheck.provider(() -> new ChargeSessionRepository(
-                new ServiceProviderStore(errorFactoryProvider.get(), loggerProvider.get(), gsonProvider.get(),
-                        legacyPreferencesProvider.get(), preferencesProvider.get()),
-                locationApiProvider.get(), new CardsChangeSourceImpl((EventTracker) screenTrackerProvider.get())));
     }
 
     /**
+     * Signing in and out. Logout clears every store that holds the user (preferences, cards,
+     * vehicles, the followed session, the cache, ordered cards, the activation reminder, push
+     * interests); sign-in hands the push token to the backend.
+     */
+    @SuppressWarnings("unchecked")
+    private void initializeLogin() {
+        currentSessionRepositoryProvider = DoubleCheck.provider(() -> new CurrentSessionRepository(sessionRepositoryProvider.get()));
+        Provider<SubscriptionRepository> subscriptionRepositoryProvider = () -> new PushSubscriptionRepository(preferencesProvider.get(),
+                new app.backend.store.ChargeSessionRepository(PushGraph.of(this).backendApiProvider.get(), gsonProvider.get(),
+                        schedulersProvider.get()));
+        logoutProvider = () -> new LogoutUseCase(userRepositoryProvider.get(), preferenceRepositoryProvider.get(),
+                chargeCardRepositoryProvider.get(), myVehicleRepositoryProvider.get(), currentSessionRepositoryProvider.get(),
+                new UserDataStore(preferencesProvider.get(), HcGraph.of(this).encryptedPreferencesProvider.get(), cacheProvider.get()),
+                new ChargeTokenOrderRepositoryImpl(databaseProvider.get().chargeTokenOrderedDao()), subscriptionGuardProvider.get(),
+                new ActivationCardAlarmRemover(new AlarmManagerFactory(resourcesModule, applicationProvider::get).get(),
+                        applicationProvider.get()),
+                new InterestsSubscriberImpl(PushGraph.of(this).pushTokenRepositoryProvider.get(), subscriptionRepositoryProvider.get()),
+                cardsChangeSourceProvider.get());
+        loginProvider = () -> new Login(logoutProvider.get(), userRepositoryProvider.get(),
+                (PushTokenRepository) PushGraph.of(this).pushTokenRepositoryProvider.get(), subscriptionGuardProvider.get(),
+                cardsChangeSourceProvider.get());
+    }
+
+    /** Entries the backend answers' cache holds at most. */
+    private static final int CACHE_SIZE = 50;
+
+    /**
      * What MainActivity's start reads: the app preferences behind the feedback prompt and the
-     * place history, and the settings store. Each holds state (relays, shared streams), so each
-     * is made once.
+     * place history, the settings store and the preference repository on it, the customer's
+     * details and charge cards, and the home presenter's permission stream. Each holds state
+     * (relays, shared streams), so each is made once.
      */
     @SuppressWarnings("unchecked")
     private void initializeMain() {
@@ -378,10 +430,21 @@ public final class DaggerAppComponent extends AppComponent {
         chargingSettingsStoreProvider = (Provider<ChargingSettingsStore>) (Provider<?>) DoubleCheck.provider(new ServiceProviderStoreFactory(
                 errorFactoryProvider::get, loggerProvider::get, gsonProvider::get, legacyPreferencesProvider::get, preferencesProvider::get));
         eventTrackerProvider = (Provider<EventTracker>) (Provider<?>) screenTrackerProvider;
+        cardsChangeSourceProvider = DoubleCheck.provider(() -> new CardsChangeSourceImpl(eventTrackerProvider.get()));
+        preferenceRepositoryProvider = DoubleCheck.provider(() -> new ChargeSessionRepository(chargingSettingsStoreProvider.get(),
+                locationApiProvider.get(), cardsChangeSourceProvider.get()));
+        // The user's charge cards come from the backend and are kept in the database.
+        Provider<ChargeApi> chargeApiProvider = () -> new ChargeCardApi(PushGraph.of(this).backendApiProvider.get(),
+                gsonProvider.get(), schedulersProvider.get());
+        chargeCardRepositoryProvider = (Provider<ChargeCardRepository>) (Provider<?>) DoubleCheck.provider(new VersionFactory(
+                chargeApiProvider, () -> databaseProvider.get().userDao(), (Provider) ChargeCardMapperProvider.INSTANCE));
+        lanleViaSourceProvider = DoubleCheck.provider(() -> new GetLanleViaImpl(chargeCardRepositoryProvider.get(),
+                isLoggedInProvider.get(), subscriptionGuardProvider.get()));
+        // The home presenter's permission: granted while logged out, else through the company code
+        // and charge card checks.
+        permissionStreamProvider = () -> new GetAppState(isLoggedInProvider.get(), lanleViaSourceProvider.get(),
+                new CompanyUserChecker(companyCodeUserRepositoryProvider.get(), customerDetailsRepositoryProvider.get()));
     }
-
-    /** Entries the backend answers' cache holds at most. */
-    private static final int CACHE_SIZE = 50;
 
     /** The base URL of the app's API host in the current environment. */
     private String apiBaseUrl() {
@@ -392,6 +455,18 @@ public final class DaggerAppComponent extends AppComponent {
     private Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders() {
         ImmutableMap.Builder<Class<? extends ViewModel>, w1.a.a<ViewModel>> providers = ImmutableMap.builder();
         providers.put(ScanChargeCardViewModel.class, () -> new ScanChargeCardViewModelFactory(applicationProvider).get());
+        providers.put(LoginViewModel.class, () -> (ViewModel) new ChargeFeedbackFactory(applicationProvider::get, ioSchedulerProvider::get,
+                EmailValidatorImpl::new, eventTrackerProvider::get, loginProvider::get).get());
+        providers.put(AccountSetupViewModel.class, () -> new AccountSetupViewModel(applicationProvider.get(), ioSchedulerProvider.get(),
+                mainSchedulerProvider.get(), new EmailValidatorImpl(), new PasswordValidator2(),
+                new RegistrationUseCaseImpl(userRepositoryProvider.get(), subscriptionGuardProvider.get()),
+                new PasswordInteractor(userRepositoryProvider.get(), loginProvider.get(),
+                        new ExponentialBackoffFactory(ThreadSchedulers.INSTANCE), subscriptionGuardProvider.get()),
+                eventTrackerProvider.get()));
+        providers.put(ChargeCardViewModelImpl.class, () -> new ChargeCardViewModelImpl(ioSchedulerProvider.get(),
+                mainSchedulerProvider.get(), lanleViaSourceProvider.get()));
+        providers.put(RemoteConfigViewModel.class, () -> new RemoteConfigViewModel(logoutProvider.get(), ioSchedulerProvider.get(),
+                mainSchedulerProvider.get(), remoteConfigProvider.get(), lanleViaSourceProvider.get()));
         return providers.build();
     }
 }
