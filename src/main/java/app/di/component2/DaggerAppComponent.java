@@ -467,6 +467,20 @@ public final class DaggerAppComponent extends AppComponent {
                 mainSchedulerProvider.get(), lanleViaSourceProvider.get()));
         providers.put(RemoteConfigViewModel.class, () -> new RemoteConfigViewModel(logoutProvider.get(), ioSchedulerProvider.get(),
                 mainSchedulerProvider.get(), remoteConfigProvider.get(), lanleViaSourceProvider.get()));
+        // The map's place search: places come from the Places API, suggestions and the history
+        // (at most 5 places) from the app's place store.
+        providers.put(app.business.details.SearchViewModel.class, () -> {
+            app.place.repository.PlaceRepository placeRepository = (app.place.repository.PlaceRepository) new app.repository.ServiceFactory2(
+                    () -> (app.backend.api2.PlacesApi) new app.backend.api2.PlacesRepositoryFactory(() ->
+                            (com.google.android.libraries.places.api.net.PlacesClient) new app.di.factory.PlacesClientProvider(contextProvider).get()).get(),
+                    () -> appPreferencesRepositoryProvider.get().placeStore,
+                    app.backend.mapping.CoordinatesToLatLngMapper::new, app.backend.mapping.LatLngToCoordinatesMapper::new).get();
+            return new app.business.details.SearchViewModel(applicationProvider.get(),
+                    new app.place.usecase.impl.GetPlaceImpl(placeRepository, subscriptionGuardProvider.get()),
+                    new app.place.usecase.impl.ClearHistoryPlacesImpl(appPreferencesRepositoryProvider.get(), subscriptionGuardProvider.get()),
+                    new app.place.usecase.impl.AddHistoryPlaceImpl(appPreferencesRepositoryProvider.get(), 5, subscriptionGuardProvider.get()),
+                    placeSourceProvider.get(), viewComposersProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get());
+        });
         return providers.build();
     }
 }

@@ -2,7 +2,8 @@ package com.google.android.libraries.places.api.model;
 
 /**
  * Stand-in for the Places SDK's AutocompletePrediction: a place matching the typed query, with the
- * place's name as primary text and its address as secondary text.
+ * place's name as primary text, its address as secondary text, and both, comma-separated, as full
+ * text.
  */
 public final class AutocompletePrediction {
     private final String placeId;
@@ -25,5 +26,12 @@ public final class AutocompletePrediction {
 
     public CharSequence getSecondaryText(android.text.style.CharacterStyle style) {
         return secondaryText;
+    }
+
+    public CharSequence getFullText(android.text.style.CharacterStyle style) {
+        if (secondaryText == null || secondaryText.isEmpty()) {
+            return primaryText;
+        }
+        return primaryText + ", " + secondaryText;
     }
 }
