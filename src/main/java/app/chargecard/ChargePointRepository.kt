@@ -17,6 +17,12 @@ interface ChargePointRepository {
             object Success : Completed()
             object Failure : Completed()
         }
+
+        /** A blocked card is not selected; a lease or fleet card's block is told apart. */
+        sealed class Blocked : FetchState() {
+            object CardBlocked : Blocked()
+            object FleetBlocked : Blocked()
+        }
     }
 
     /**

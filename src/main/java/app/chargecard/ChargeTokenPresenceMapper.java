@@ -9,7 +9,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Tells whether the card's backend provider id is in the list of supported ids.
+ * Tells a blocked card of a lease or fleet provider (its backend provider id is in the list) from
+ * any other blocked card.
  */
 public final class ChargeTokenPresenceMapper<T, R> implements Function {
     public final ChargerState.Present chargeCard;
@@ -22,7 +23,7 @@ public final class ChargeTokenPresenceMapper<T, R> implements Function {
     public Object apply(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
-        // An empty list always yields NotSupported.
-        return list.contains(this.chargeCard.provider.backendProviderId) ? ChargeTokenSupport.Result.Support.Supported.INSTANCE : ChargeTokenSupport.Result.Support.NotSupported.INSTANCE;
+        // An empty list always yields CardBlocked.
+        return list.contains(this.chargeCard.provider.getBackendProviderId()) ? ChargePointRepository.FetchState.Blocked.FleetBlocked.INSTANCE : ChargePointRepository.FetchState.Blocked.CardBlocked.INSTANCE;
     }
 }

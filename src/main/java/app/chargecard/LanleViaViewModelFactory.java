@@ -1,6 +1,6 @@
 package app.chargecard;
 
-import app.main.analytics.ProviderSource;
+import app.charging.events.ProviderSource;
 import app.account.CardsChangeSource;
 import app.subscription.countries.PreferenceRepository;
 import app.guard.SubscriptionGuard;

@@ -71,7 +71,7 @@ public final class SelectChargeTokenMapper<T, R> implements Function {
             SelectedChargeCardImpl selectedChargeCardImpl2 = selectedChargeCardOwner.this$0;
             // The deleted selection is emitted as the original chargeCardOptional (Loading) once
             // the delete completes, not as Missing.
-            Completable remove = selectedChargeCardImpl2.preferenceRepository.deleteSelectedChargeCard().doOnSubscribe(selectedChargeCardImpl2.checkThread.createGuard("SelectedChargeCardImpl remove"));
+            Completable remove = selectedChargeCardImpl2.preferenceRepository.clearPreferences().doOnSubscribe(selectedChargeCardImpl2.checkThread.createGuard("SelectedChargeCardImpl remove"));
             Intrinsics.checkNotNullExpressionValue(remove, "preferenceRepository.del\u2026dChargeCardImpl remove\"))");
             observable = remove.andThen(Observable.just(this.chargeCardOptional));
             Intrinsics.checkNotNullExpressionValue(observable, "remove()\n               \u2026just(chargeCardOptional))");

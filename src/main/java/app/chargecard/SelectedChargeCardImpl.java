@@ -5,7 +5,7 @@ import app.charging.session.ChargerState;
 import app.subscription.countries.PreferenceRepository;
 import app.account.CardsChangeSource;
 import app.guard.SubscriptionGuard;
-import com.app.util.Chargers;
+import app.ext.common.CommonExtensionsKt;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -41,7 +41,7 @@ public final class SelectedChargeCardImpl implements ChargePointRepository {
         public final Observable<ChargerState> invoke() {
             // Combines the stored selected id with all cards, maps each result and shares the last
             // value with all subscribers while anyone is subscribed.
-            ObservableRefCount<ChargerState> refCounted = new ObservableRefCount<>(Chargers.combineRfIdAndLanleVia(SelectedChargeCardImpl.this.preferenceRepository.getSelectedChargeCard(), SelectedChargeCardImpl.this.getLanleVia.stream()).flatMap(new ChargeCardOptionalMapper<>(new SelectedChargeCardOwner(SelectedChargeCardImpl.this)), false, Integer.MAX_VALUE).map(ChargeCardNormalizer.INSTANCE).replay(1));
+            ObservableRefCount<ChargerState> refCounted = new ObservableRefCount<>(CommonExtensionsKt.combineRfIdAndLanleVia(SelectedChargeCardImpl.this.preferenceRepository.observeText(), SelectedChargeCardImpl.this.getLanleVia.stream()).flatMap(new ChargeCardOptionalMapper<>(new SelectedChargeCardOwner(SelectedChargeCardImpl.this)), false, Integer.MAX_VALUE).map(ChargeCardNormalizer.INSTANCE).replay(1));
             return refCounted;
         }
     }
@@ -62,7 +62,7 @@ public final class SelectedChargeCardImpl implements ChargePointRepository {
     }
 
     @Override
-    public Single<ChargePointRepository.Result> fetch(ChargerState.Present present) {
+    public Single<ChargePointRepository.FetchState> fetch(ChargerState.Present present) {
         Intrinsics.checkNotNullParameter(present, "card");
         Single single = new SingleJust<>(present).flatMap(new Function() {
             @Override
@@ -72,18 +72,18 @@ public final class SelectedChargeCardImpl implements ChargePointRepository {
                 // A card ready for public charging is saved as the selection, and Success follows
                 // only after the save completes.
                 if (chargeToken.isPublicChargingReady()) {
-                    Single success = SelectedChargeCardImpl.this.set(chargeToken).andThen(new SingleJust<>(ChargePointRepository.Result.Success.INSTANCE));
+                    Single success = SelectedChargeCardImpl.this.set(chargeToken).andThen(new SingleJust<>(ChargePointRepository.FetchState.Completed.Success.INSTANCE));
                     Intrinsics.checkNotNullExpressionValue(success, "set(chargeToken).andThen…gle.just(Result.Success))");
                     return success;
                 }
                 // A blocked card is not selected; the result depends on the lease or fleet flag.
                 if (chargeToken.blocked) {
-                    Single mapped = SelectedChargeCardImpl.this.remoteConfig.leaseOrFleet().firstOrError().map(new ChargeTokenPresenceMapper(chargeToken));
+                    Single mapped = SelectedChargeCardImpl.this.remoteConfig.observeCountryList().firstOrError().map(new ChargeTokenPresenceMapper(chargeToken));
                     Intrinsics.checkNotNullExpressionValue(mapped, "remoteConfig.leaseOrFlee…  }\n                    }");
                     return mapped;
                 }
                 // Any other card fails without changing the selection.
-                SingleJust failed = new SingleJust<>(ChargePointRepository.Result.Failed.Other.INSTANCE);
+                SingleJust failed = new SingleJust<>(ChargePointRepository.FetchState.Completed.Failure.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(failed, "Single.just(Result.Failed.Other)");
                 return failed;
             }
@@ -98,7 +98,7 @@ public final class SelectedChargeCardImpl implements ChargePointRepository {
     public Completable set(final ChargerState.Present present) {
         Intrinsics.checkNotNullParameter(present, "card");
         // User properties are updated only after the preference write completes.
-        Completable completable = this.preferenceRepository.updateSelectedChargeCard(present.rfId).j(new Action() {
+        Completable completable = this.preferenceRepository.saveLiteral(present.rfId).doOnComplete(new Action() {
             @Override
             public final void run() {
                 SelectedChargeCardImpl.this.userProperties.apply(SelectedChargeCardImpl.this.userProperties.changeForChargeToken(present));

@@ -14,6 +14,7 @@ import app.account.IssueRepository;
 import app.account.SyncCompletables;
 import app.core.data.cache.Cache;
 import app.domain.subscription.CurrentSessionRepository;
+import app.chargecard.ChargePointRepository;
 import app.chargecard.LanleViaSource;
 import app.subscription.countries.ChargeCardRepository;
 import app.account.PermissionStream;
@@ -162,6 +163,8 @@ public abstract class AppComponent {
     /** The user's charge cards at the backend and in the database, and the source screens read them from. */
     public Provider<ChargeCardRepository> chargeCardRepositoryProvider;
     public Provider<LanleViaSource> lanleViaSourceProvider;
+    /** The charge card selected for charging, kept in the preferences. */
+    public Provider<ChargePointRepository> selectedChargeCardProvider;
     /** The followed session's id; signing in and out; the backend answers' cache (cleared at logout). */
     public Provider<CurrentSessionRepository> currentSessionRepositoryProvider;
     public Provider<SyncCompletables> logoutProvider;

@@ -31,6 +31,11 @@ import app.backend.api2.ChargeApi;
 import app.backend.mapping.ChargeCardMapperProvider;
 import app.backend.store.ChargeCardApi;
 import app.chargecard.GetLanleViaImpl;
+import app.chargecard.ChargePointRepository;
+import app.chargecard.LanleViaViewModelFactory;
+import app.session.GetCompanyCode;
+import app.user.state.UserStateStore;
+import app.user.state.impl.UserStateStoreImplFactory;
 import app.repository.ChargeSessionRepository;
 import app.repository.UserDetailsRepository;
 import app.repository.VersionFactory;
@@ -444,6 +449,13 @@ public final class DaggerAppComponent extends AppComponent {
         // and charge card checks.
         permissionStreamProvider = () -> new GetAppState(isLoggedInProvider.get(), lanleViaSourceProvider.get(),
                 new CompanyUserChecker(companyCodeUserRepositoryProvider.get(), customerDetailsRepositoryProvider.get()));
+        // The selected charge card (one shared stream), and the user's state that every themed screen
+        // reads before it draws.
+        selectedChargeCardProvider = (Provider<ChargePointRepository>) (Provider<?>) DoubleCheck.provider(new LanleViaViewModelFactory(
+                preferenceRepositoryProvider, lanleViaSourceProvider, remoteConfigProvider, subscriptionGuardProvider, cardsChangeSourceProvider));
+        userStateStoreProvider = (Provider<UserStateStore>) (Provider<?>) DoubleCheck.provider(new UserStateStoreImplFactory(
+                preferenceRepositoryProvider::get, userRepositoryProvider::get, selectedChargeCardProvider::get,
+                () -> new GetCompanyCode(companyCodeUserRepositoryProvider.get(), customerDetailsRepositoryProvider.get())));
     }
 
     /** The base URL of the app's API host in the current environment. */
