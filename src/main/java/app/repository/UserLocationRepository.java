@@ -6,20 +6,24 @@ import app.backend.api2.DirectionsApi;
 import app.core.data.cache.CacheKey;
 import app.core.data.cache.CacheStrategy;
 import app.mapping.RouteMapper;
+import app.config.Durations;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.maps.model.LatLng;
 import com.brinobex.data.backend.model.DirectionBackendEntity;
 import com.brinobex.dev.ILogger;
 
-import config.DebugFlags;
-import domain.cache.CacheDuration;
+import app.load.response.DebugFlags;
 import domain.error.route.RouteNotFound;
 import app.location.repo.LocationRepository;
 import app.charging.session.Coordinate;
 import app.charging.session.Route;
-import domain.repository.RouteRepository;
+import app.subscription.countries.RouteRepository;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -27,7 +31,7 @@ import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logs;
+import app.ext.common.CommonExtensionsKt;
 import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
 
@@ -37,7 +41,7 @@ import app.scheduler.SchedulerProvider;
  */
 public final class UserLocationRepository implements RouteRepository, LocationRepository {
 
-    public final c2.a.a.a.b locationProvider;
+    public final pl.charmas.android.reactivelocation2.ReactiveLocationProvider locationProvider;
     public final DirectionsApi routeBackendStore;
     public final RouteMapper routeFromBackend;
     public final CacheStrategy cacheStrategy;
@@ -50,7 +54,7 @@ public final class UserLocationRepository implements RouteRepository, LocationRe
 
     public final LocationRequest locationRequest;
 
-    public final v1.c.x<g.i.a.b.k.f> initialLocation;
+    public final Single<LocationSettingsResult> initialLocation;
 
     /**
      * Cache key for routes; two keys match when both endpoints are equal, so a repeated from/to
@@ -102,20 +106,20 @@ public final class UserLocationRepository implements RouteRepository, LocationRe
     }
 
     @Override
-    public v1.c.x<Route> fetchRoute(final Coordinate from, final Coordinate to, Optional<? extends SchedulerProvider> schedulers) {
+    public Single<Route> fetchRoute(final Coordinate from, final Coordinate to, Optional<? extends SchedulerProvider> schedulers) {
         // The cache wraps the raw backend call, so what is cached is the directions response, and
         // mapping below runs again on every hit.
-        v1.c.x single = this.cacheStrategy.cache(this.routeBackendStore.getDirections(from, to), new RouteKey(from, to), CacheDuration.ROUTE);
-        // With Some, results are delivered on the ui scheduler and the work subscribes on io; with
+        Single single = this.cacheStrategy.cache(this.routeBackendStore.getDirections(from, to), new RouteKey(from, to), Durations.CACHE_DURATION);
+        // With Some, results are delivered on the computation scheduler and the work subscribes on io; with
         // None the caller's threading is kept.
         if (schedulers instanceof Optional.Some) {
             Optional.Some some = (Optional.Some) schedulers;
-            single = single.u(((SchedulerProvider) some.value).ui()).A(((SchedulerProvider) some.value).io());
+            single = single.observeOn(((SchedulerProvider) some.value).computation()).subscribeOn(((SchedulerProvider) some.value).io());
         } else if (!(schedulers instanceof Optional.None)) {
             throw new NoWhenBranchMatchedException();
         }
 
-        v1.c.x<Route> route = single.t(new v1.c.h0.k() {
+        Single<Route> route = single.map(new v1.c.h0.k() {
             @Override
             public Object apply(Object o) {
                 DirectionBackendEntity entity = (DirectionBackendEntity) o;
@@ -178,7 +182,7 @@ public final class UserLocationRepository implements RouteRepository, LocationRe
                                         lng += deltaLng;
                                         // Values are stored scaled by 100000, so 5234567 decodes
                                         // to 52.34567 degrees.
-                                        decoded.add(new u1.c.a(lat / 100000.0, lng / 100000.0));
+                                        decoded.add(new LatLng(lat / 100000.0, lng / 100000.0));
                                         continue nextPoint;
                                     }
                                     next = index;
@@ -191,8 +195,8 @@ public final class UserLocationRepository implements RouteRepository, LocationRe
                 }
                 ArrayList<Coordinate> coordinates = new ArrayList<>();
                 for (int i = 0; i < points.size(); i++) {
-                    u1.c.a point = (u1.c.a) points.get(i);
-                    coordinates.add(new Coordinate(point.a_5, point.b));
+                    LatLng point = (LatLng) points.get(i);
+                    coordinates.add(new Coordinate(point.latitude, point.longitude));
                 }
                 return new Route(from, to, distance, coordinates);
             }
@@ -201,20 +205,19 @@ public final class UserLocationRepository implements RouteRepository, LocationRe
     }
 
     @Override
-    public v1.c.x<g.i.a.b.k.f> getLocationStatus() {
+    public Single<LocationSettingsResult> getLocationStatus() {
         return this.initialLocation;
     }
 
     @Override
-    public Observable<Coordinate> getLocationUpdates() {
-        c2.a.a.a.b provider = this.locationProvider;
+    public Observable<Coordinate> observeCoordinate() {
+        pl.charmas.android.reactivelocation2.ReactiveLocationProvider provider = this.locationProvider;
         LocationRequest request = this.locationRequest;
-        c2.a.a.a.d.f context = provider.a;
-        Observable observable = provider.b.a(new c2.a.a.a.d.i.a(context, request));
+        Observable observable = provider.getUpdatedLocation(request);
         // A finite, positive update count on the request caps the stream; zero or MAX_VALUE leaves
         // it unbounded.
-        int numUpdates = request.f;
-        Observable limited = numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? observable.k0(numUpdates) : observable;
+        int numUpdates = request.getNumUpdates();
+        Observable limited = numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? observable.take(numUpdates) : observable;
         v1.c.h0.e logLocation = new v1.c.h0.e() {
             @Override
             public void accept(Object o) {
@@ -227,44 +230,34 @@ public final class UserLocationRepository implements RouteRepository, LocationRe
                 }
             }
         };
-        v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
-        v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
-        Observable locationUpdates = limited.v(logLocation, emptyConsumer, emptyAction, emptyAction).M(LocationToLatLng.INSTANCE);
+        Observable locationUpdates = limited.doOnNext(logLocation).map(LocationToLatLng.INSTANCE);
         return locationUpdates;
     }
 
-    public UserLocationRepository(c2.a.a.a.b locationProvider, DirectionsApi routeBackendStore, RouteMapper routeFromBackend, CacheStrategy cacheStrategy) {
+    public UserLocationRepository(pl.charmas.android.reactivelocation2.ReactiveLocationProvider locationProvider, DirectionsApi routeBackendStore, RouteMapper routeFromBackend, CacheStrategy cacheStrategy) {
         super();
         this.locationProvider = locationProvider;
         this.routeBackendStore = routeBackendStore;
         this.routeFromBackend = routeFromBackend;
         this.cacheStrategy = cacheStrategy;
-        this.loggingEnabled = DebugFlags.LOGGING;
-        this.logger = Logs.LOGGER;
+        this.loggingEnabled = DebugFlags.enabled;
+        this.logger = CommonExtensionsKt.logger;
         this.tag = "UserLocationRepository";
         // The update interval is 5000 ms, and the fastest interval is derived from it below.
         this.updateIntervalMillis = 5000;
 
         LocationRequest request = new LocationRequest();
-        request.G(100);
+        request.setPriority(100);
         // Sets the interval; the fastest interval follows at a sixth unless it was set explicitly.
-        LocationRequest.z0(this.updateIntervalMillis);
-        request.b = this.updateIntervalMillis;
-        if (!request.d) {
-            // 5000 / 6.0 truncates to a fastest interval of 833 ms.
-            request.c = (long) (this.updateIntervalMillis / 6.0);
-        }
+        request.setInterval(this.updateIntervalMillis);
         this.locationRequest = request;
 
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(this.locationRequest);
         // The settings request carries only the request built above, so the check matches what
         // getLocationUpdates will use.
-        g.i.a.b.k.e settingsRequest = new g.i.a.b.k.e(requests, false, false, null);
-        g.i.a.b.f.n.a[] apis = {g.i.a.b.k.d.c};
-        c2.a.a.a.d.f context = locationProvider.a;
-        v1.c.x initialLocation = locationProvider.b.a(new c2.a.a.a.d.c(context, apis))
-                .D(new c2.a.a.a.a(locationProvider, settingsRequest), false, Integer.MAX_VALUE).C();
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
+        Single initialLocation = locationProvider.checkLocationSettings(settingsRequest).firstOrError();
         this.initialLocation = initialLocation;
     }
 }

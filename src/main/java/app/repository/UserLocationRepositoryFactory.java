@@ -9,7 +9,7 @@ import app.mapping.RouteMapper;
  * lookups.
  */
 public final class UserLocationRepositoryFactory implements w1.a.a {
-    public final w1.a.a<c2.a.a.a.b> locationProviderProvider;
+    public final w1.a.a<pl.charmas.android.reactivelocation2.ReactiveLocationProvider> locationProviderProvider;
     public final w1.a.a<DirectionsApi> routeBackendStoreProvider;
     public final w1.a.a<RouteMapper> routeFromBackendProvider;
     public final w1.a.a<CacheStrategy> cacheStrategyProvider;
@@ -23,7 +23,7 @@ public final class UserLocationRepositoryFactory implements w1.a.a {
         return new UserLocationRepository(this.locationProviderProvider.get(), this.routeBackendStoreProvider.get(), this.routeFromBackendProvider.get(), this.cacheStrategyProvider.get());
     }
 
-    public UserLocationRepositoryFactory(w1.a.a<c2.a.a.a.b> locationProviderProvider, w1.a.a<DirectionsApi> routeBackendStoreProvider, w1.a.a<RouteMapper> routeFromBackendProvider, w1.a.a<CacheStrategy> cacheStrategyProvider) {
+    public UserLocationRepositoryFactory(w1.a.a<pl.charmas.android.reactivelocation2.ReactiveLocationProvider> locationProviderProvider, w1.a.a<DirectionsApi> routeBackendStoreProvider, w1.a.a<RouteMapper> routeFromBackendProvider, w1.a.a<CacheStrategy> cacheStrategyProvider) {
         super();
         this.locationProviderProvider = locationProviderProvider;
         this.routeBackendStoreProvider = routeBackendStoreProvider;
