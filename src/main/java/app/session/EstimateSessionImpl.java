@@ -75,15 +75,15 @@ public final class EstimateSessionImpl implements EstimateSession {
                         result = Estimate.Unavailable.INSTANCE;
                     } else {
                         EstimateSessionImpl estimateSessionImpl = EstimateSessionImpl.this;
-                        KilowattHour editionPrice = myVehicle.getEditionPrice();
+                        KilowattHour editionPrice = myVehicle.getBatteryCapacity();
                         RangeValues rangeValues2 = rangeValues;
-                        KilowattHour rangeEnergy = EstimateSessionImpl.rangeEnergy(estimateSessionImpl, editionPrice, rangeValues2.start, rangeValues2.end);
+                        KilowattHour rangeEnergy = EstimateSessionImpl.rangeEnergy(estimateSessionImpl, editionPrice, rangeValues2.min, rangeValues2.max);
                         long durationMillis = EstimateSessionImpl.durationMillis(estimateSessionImpl, rangeEnergy);
                         Kilowatt chargePower = EstimateSessionImpl.chargePower(estimateSessionImpl, findBestMatch.evseConnector, findBestMatch.vehicleConnector);
                         Minute chargeTime = EstimateSessionImpl.chargeTime(estimateSessionImpl, rangeEnergy, chargePower);
                         Millis millis = chargeTime.getMillis();
                         // A waived tariff yields an unknown price.
-                        result = new Estimate.Present(myVehicle, rangeValues2, durationMillis, Estimate.Price.Unknown.INSTANCE, millis, null);
+                        result = EstimatePresent.presentEstimate(myVehicle, rangeValues2, durationMillis, Estimate.Price.Unknown.INSTANCE, millis);
                     }
                 } else if (fee instanceof Fee.Unpriced) {
                     Match findBestMatch2 = EstimateSessionImpl.findBestMatch(EstimateSessionImpl.this, connector2, myVehicle);
@@ -91,15 +91,15 @@ public final class EstimateSessionImpl implements EstimateSession {
                         result = Estimate.Unavailable.INSTANCE;
                     } else {
                         EstimateSessionImpl estimateSessionImpl2 = EstimateSessionImpl.this;
-                        KilowattHour editionPrice2 = myVehicle.getEditionPrice();
+                        KilowattHour editionPrice2 = myVehicle.getBatteryCapacity();
                         RangeValues rangeValues3 = rangeValues;
-                        KilowattHour rangeEnergy2 = EstimateSessionImpl.rangeEnergy(estimateSessionImpl2, editionPrice2, rangeValues3.start, rangeValues3.end);
+                        KilowattHour rangeEnergy2 = EstimateSessionImpl.rangeEnergy(estimateSessionImpl2, editionPrice2, rangeValues3.min, rangeValues3.max);
                         long durationMillis2 = EstimateSessionImpl.durationMillis(estimateSessionImpl2, rangeEnergy2);
                         Kilowatt chargePower2 = EstimateSessionImpl.chargePower(estimateSessionImpl2, findBestMatch2.evseConnector, findBestMatch2.vehicleConnector);
                         Minute chargeTime2 = EstimateSessionImpl.chargeTime(estimateSessionImpl2, rangeEnergy2, chargePower2);
                         Millis millis2 = chargeTime2.getMillis();
                         // An unpriced tariff is shown as free.
-                        result = new Estimate.Present(myVehicle, rangeValues3, durationMillis2, Estimate.Price.Free.INSTANCE, millis2, null);
+                        result = EstimatePresent.presentEstimate(myVehicle, rangeValues3, durationMillis2, Estimate.Price.Free.INSTANCE, millis2);
                     }
                 } else if (fee instanceof Fee.Paid) {
                     Match findBestMatch3 = EstimateSessionImpl.findBestMatch(EstimateSessionImpl.this, connector2, myVehicle);
@@ -107,9 +107,9 @@ public final class EstimateSessionImpl implements EstimateSession {
                         result = Estimate.Unavailable.INSTANCE;
                     } else {
                         EstimateSessionImpl estimateSessionImpl3 = EstimateSessionImpl.this;
-                        KilowattHour editionPrice3 = myVehicle.getEditionPrice();
+                        KilowattHour editionPrice3 = myVehicle.getBatteryCapacity();
                         RangeValues rangeValues4 = rangeValues;
-                        KilowattHour rangeEnergy3 = EstimateSessionImpl.rangeEnergy(estimateSessionImpl3, editionPrice3, rangeValues4.start, rangeValues4.end);
+                        KilowattHour rangeEnergy3 = EstimateSessionImpl.rangeEnergy(estimateSessionImpl3, editionPrice3, rangeValues4.min, rangeValues4.max);
                         long durationMillis3 = EstimateSessionImpl.durationMillis(estimateSessionImpl3, rangeEnergy3);
                         Kilowatt chargePower3 = EstimateSessionImpl.chargePower(estimateSessionImpl3, findBestMatch3.evseConnector, findBestMatch3.vehicleConnector);
                         Minute chargeTime3 = EstimateSessionImpl.chargeTime(estimateSessionImpl3, rangeEnergy3, chargePower3);
@@ -128,7 +128,7 @@ public final class EstimateSessionImpl implements EstimateSession {
                         Money money = new Money(currency, total);
                         Estimate.Price.Some price = new Estimate.Price.Some(money);
                         Millis millis3 = chargeTime3.getMillis();
-                        result = new Estimate.Present(myVehicle, rangeValues4, durationMillis3, price, millis3, null);
+                        result = EstimatePresent.presentEstimate(myVehicle, rangeValues4, durationMillis3, price, millis3);
                     }
                 } else {
                     throw new kotlin.NoWhenBranchMatchedException();
@@ -138,7 +138,7 @@ public final class EstimateSessionImpl implements EstimateSession {
         };
         // The work runs lazily on subscription and goes through the thread guard under the tag
         // "EstimateSessionImpl".
-        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleFromCallable<>(estimateCallable).k(this.checkThread.check("EstimateSessionImpl"));
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleFromCallable<>(estimateCallable).doOnSubscribe(this.checkThread.createGuard("EstimateSessionImpl"));
         x1.m.b.i.c(single, "Single.fromCallable {\n  \u2026d(\"EstimateSessionImpl\"))");
         return single;
     }
@@ -195,9 +195,9 @@ public final class EstimateSessionImpl implements EstimateSession {
         if (list.isEmpty()) {
             return null;
         }
-        // StatusFinder.SECOND is tried before FIRST, so it has priority.
-        Match findMatch = thisRef.findMatch(connector, list, StatusFinder.SECOND);
-        return findMatch != null ? findMatch : thisRef.findMatch(connector, list, StatusFinder.FIRST);
+        // Three-phase plugs are tried first; two- or single-phase plugs are the fallback.
+        Match findMatch = thisRef.findMatch(connector, list, StatusFinder.THREE_PHASE);
+        return findMatch != null ? findMatch : thisRef.findMatch(connector, list, StatusFinder.TWO_OR_SINGLE_PHASE);
     }
 
     public final double energyFactor(Fee.Rate pricePerKwh) {

@@ -167,6 +167,9 @@ public abstract class AppComponent {
     public Provider<SyncCompletables> logoutProvider;
     public Provider<IssueRepository> loginProvider;
     public Provider<Cache> cacheProvider;
+    /** The device's location (0, 0 until a fix arrives), and the charge locations around a point. */
+    public Provider<app.account.LocationStream> userLocationProvider;
+    public Provider<app.subscription.countries.LocationDataSource> locationDataSourceProvider;
     /** One provider per view model class, for the screens' MapViewModelFactory. */
     public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders;
 

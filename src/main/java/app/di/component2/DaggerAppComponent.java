@@ -254,6 +254,7 @@ public final class DaggerAppComponent extends AppComponent {
                 errorFactoryProvider.get(), new PermissionStore(), PermissionMapperProvider.INSTANCE.get()));
         placeSourceProvider = DoubleCheck.provider(PlaceRelay::new);
         viewComposersProvider = () -> new ViewComposers(ComputationSchedulerFactory.provideComputationScheduler(null));
+        initializeNearby();
         viewModelProviders = viewModelProviders();
 
         // The builder providers of the screens, services and receivers that the Application
@@ -467,6 +468,83 @@ public final class DaggerAppComponent extends AppComponent {
                 mainSchedulerProvider.get(), lanleViaSourceProvider.get()));
         providers.put(RemoteConfigViewModel.class, () -> new RemoteConfigViewModel(logoutProvider.get(), ioSchedulerProvider.get(),
                 mainSchedulerProvider.get(), remoteConfigProvider.get(), lanleViaSourceProvider.get()));
+        providers.put(app.business.details.NearbyLocationsPresenter.class, () -> nearbyLocationsPresenter());
         return providers.build();
+    }
+
+    /**
+     * The device's location and the charge locations around it, which the nearby list and the map
+     * read. The location comes from the location library over a 5 s request; until a fix arrives
+     * the stream falls back to (0, 0) after 10 s. Routes are not served yet: their directions
+     * endpoint needs the maps key, which this build does not decode, so the repository holds no
+     * directions store.
+     */
+    @SuppressWarnings("unchecked")
+    private void initializeNearby() {
+        Provider<app.repository.UserLocationRepository> locationRepository = DoubleCheck.provider(
+                () -> new app.repository.UserLocationRepository(
+                        new pl.charmas.android.reactivelocation2.ReactiveLocationProvider(applicationProvider.get()),
+                        null, new app.mapping.RouteMapper(), cacheStrategyProvider.get()));
+        userLocationProvider = (Provider<app.account.LocationStream>) (Provider<?>) DoubleCheck.provider(
+                new app.account.GetUserLocationFactory(locationRepository::get,
+                        () -> (app.charging.session.Coordinate) new app.session.providers.LocationProvider(applicationProvider).get(),
+                        () -> (Long) app.session.providers.TimeoutProvider.INSTANCE.get(),
+                        () -> ThreadSchedulers.INSTANCE, subscriptionGuardProvider::get));
+        Provider<String> authorityProvider = (Provider<String>) (Provider<?>) new ProviderAuthorityProvider(contextProvider);
+        Provider<Uri> contentUriProvider = (Provider<Uri>) (Provider<?>) new ContentUriProvider(authorityProvider);
+        app.backend.mapping.EvseStatusParser statusParser = new app.backend.mapping.EvseStatusParser();
+        app.backend.mapping.CoordinatesMapper coordinatesMapper = new app.backend.mapping.CoordinatesMapper();
+        locationDataSourceProvider = (Provider<app.subscription.countries.LocationDataSource>) (Provider<?>) DoubleCheck.provider(
+                new app.repository.LocationRepositoryFactory(
+                        () -> new app.backend.store.LocationRepository(locationApiProvider.get(),
+                                PushGraph.of(this).backendApiProvider.get(), new app.error2.ErrorHandler(applicationProvider.get()),
+                                schedulersProvider.get()),
+                        () -> new app.charging.repository.impl.ContentLocationStore(applicationProvider.get().getContentResolver(),
+                                new app.provider.LocationContractImpl(authorityProvider.get(), contentUriProvider.get())),
+                        () -> new app.charging.repository.impl.LocationDistanceCacheImpl(
+                                new app.backend.mapping.CoordinatesToLocationMapper()),
+                        cacheStrategyProvider::get,
+                        () -> coordinatesMapper,
+                        () -> new app.backend.mapping.LocationMapper(coordinatesMapper,
+                                new app.backend.mapping.CountryNameFormatter(new app.backend.mapping.CountryNameLookup()),
+                                new app.backend.mapping.EvseConnector(statusParser, new app.backend.mapping.TariffHolder(
+                                        new app.backend.mapping.AmountMapper(new app.backend.mapping.CurrencyMapper()))),
+                                new app.backend.mapping.OpeningHoursMapper()),
+                        () -> new app.backend.mapping.MarkerMapper(coordinatesMapper, statusParser)));
+    }
+
+    /**
+     * NearbyFragment's view model: the location permission, the device's location, the vehicle
+     * filter, the charge locations of the selected provider around the location, and the list
+     * presenter that shows them with their distance and estimated price.
+     */
+    private ViewModel nearbyLocationsPresenter() {
+        app.guard.SubscriptionGuard guard = subscriptionGuardProvider.get();
+        app.subscription.countries.PreferenceRepository preferences = preferenceRepositoryProvider.get();
+        app.account.ListStreamProvider myVehicles = new app.session.GetMyVehiclesImpl(myVehicleRepositoryProvider.get(),
+                userRepositoryProvider.get(), modelRepositoryProvider.get(), guard);
+        app.filter.domain.FilterStream filter = new app.filter.impl.GetFilterImpl(new app.filter.impl.GetFilterIdImpl(preferences, guard),
+                new app.filter.impl.GetAllVehicleFilterImpl(preferences, guard),
+                new app.filter.impl.GetVehicleFilterImpl(preferences, myVehicles, guard), myVehicles, guard);
+        app.subscription.countries.LocationDataSource locations = locationDataSourceProvider.get();
+        app.account.VehicleStream selectedMsp = new app.session.SelectedMspImpl(preferences, lanleViaSourceProvider.get(),
+                new app.session.GetCompanyCode(companyCodeUserRepositoryProvider.get(), customerDetailsRepositoryProvider.get()), guard);
+        app.account.GetPrimaryVehicle primaryVehicle = new app.account.GetPrimaryVehicleImpl(myVehicleRepositoryProvider.get(),
+                preferences, modelRepositoryProvider.get(), isLoggedInProvider.get(), guard);
+        android.content.res.Resources res = applicationProvider.get().getResources();
+        app.charging.flow.LocationStreamSubscriber showLocations = new app.charging.flow.StopsPresenter(ioSchedulerProvider.get(),
+                mainSchedulerProvider.get(), eventTrackerProvider.get(), viewComposersProvider.get(), res,
+                new app.session.GetEstimatedPriceRangeImpl(preferences, guard),
+                new app.session.GetDistanceImpl(locations, guard),
+                new app.booking.support.EstimatesRepository(ioSchedulerProvider.get(), filter, primaryVehicle,
+                        new app.session.EstimatedPriceSettingImpl(preferences, isLoggedInProvider.get(), primaryVehicle, guard),
+                        new app.session.EstimateSessionImpl(guard)),
+                new app.charging.tariff.ConnectorsGroupMapper2(res, mainSchedulerProvider.get(), new app.booking.support.ResourcesHolder(res)),
+                new app.session.DistanceUnitSettingImpl(preferences, guard));
+        return new app.business.details.NearbyLocationsPresenter(applicationProvider.get(), ioSchedulerProvider.get(),
+                mainSchedulerProvider.get(), new app.account.CheckPermissionImpl(permissionRepositoryProvider.get(), guard),
+                userLocationProvider.get(), filter,
+                new app.session.GetLocations((app.repository.LocationRepository) locations, selectedMsp, guard),
+                viewComposersProvider.get(), showLocations, placeSourceProvider.get());
     }
 }
