@@ -43,12 +43,11 @@ import org.robolectric.android.controller.ActivityController;
 public class InflateAllLayoutsTest {
 
     /**
-     * Nav-host layouts whose graph starts at a fragment that is not in the build yet: MainActivity's
-     * first tab (NearbyFragment), the home charger's first tab (HCMyChargePointFragment), and the
-     * feedback flow's report and submitted screens, which have layouts and bindings but no class.
+     * The nav-host layout whose graph starts at a fragment that is not in the build yet: the
+     * feedback flow's report and submitted screens have layouts and bindings but no class.
      */
     private static final Set<String> START_FRAGMENT_MISSING = new HashSet<>(Arrays.asList(
-            "activity_main", "activity_hc_main", "activity_charge_point_feedback"));
+            "activity_charge_point_feedback"));
 
     /**
      * The flows' fragments take their view models from their activity's injected factory; this host
