@@ -15,6 +15,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.BindException;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -131,14 +133,30 @@ public final class BackendStandInServer implements Closeable {
 
     private BackendStandInServer(BackendState state) throws IOException {
         this.state = state;
-        this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        this.server = bind();
         this.executor = Executors.newFixedThreadPool(4);
         this.server.setExecutor(executor);
         this.server.createContext("/", this::serve);
         addRoutes();
     }
 
-    /** Starts a server with empty state on a free port of 127.0.0.1. */
+    /**
+     * The app reads the "backend.url" setting once per process, so a server binds the port that the
+     * setting already names when it is free (the server pointed at before has closed); else a free one.
+     */
+    private static HttpServer bind() throws IOException {
+        String url = System.getProperty("backend.url");
+        if (url != null) {
+            try {
+                return HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), URI.create(url).getPort()), 0);
+            } catch (BindException inUse) {
+                // Another server of this process holds it: take a free port.
+            }
+        }
+        return HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    }
+
+    /** Starts a server with empty state on 127.0.0.1 (see bind()). */
     public static BackendStandInServer start() throws IOException {
         return start(new BackendState());
     }
