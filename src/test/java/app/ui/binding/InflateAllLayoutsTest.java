@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.util.SparseIntArray;
@@ -37,7 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Every layout that the app's data-binding mappers name inflates through DataBindingUtil on a
- * themed activity and comes back with its binding, as the screens inflate them.
+ * themed activity and comes back with its binding, as the screens inflate them; a view without its
+ * layout's tag is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InflateAllLayoutsTest {
@@ -110,6 +113,27 @@ public class InflateAllLayoutsTest {
         }
         assertTrue(failures.size() + " of " + layouts.size() + " layouts fail:\n" + String.join("\n", failures),
                 failures.isEmpty());
+    }
+
+    @Test
+    public void aViewWithoutItsLayoutsTagIsRefused() {
+        Context app = RuntimeEnvironment.getApplication();
+        com.brinobex.businessapp.DataBinderMapperImpl mapper = new com.brinobex.businessapp.DataBinderMapperImpl();
+        android.view.View view = new FrameLayout(app);
+        view.setTag("layout/fragment_cable_option_0");
+        try {
+            mapper.getDataBinder(null, view, R.layout.fragment_charge_point_feed_back_report);
+            fail("a view tagged for another layout was bound");
+        } catch (IllegalArgumentException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("The tag for fragment_charge_point_feed_back_report is invalid"));
+        }
+        view.setTag(null);
+        try {
+            mapper.getDataBinder(null, view, R.layout.fragment_charge_point_feed_back_report);
+            fail("an untagged view was bound");
+        } catch (RuntimeException e) {
+            assertEquals("view must have a tag", e.getMessage());
+        }
     }
 
     private static void addKeys(List<Integer> layouts, SparseIntArray ids) {
