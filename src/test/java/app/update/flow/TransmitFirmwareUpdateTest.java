@@ -1,46 +1,28 @@
 package app.update.flow;
 
+import static app.ble.standin.ChargerLink.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothManager;
-import android.content.Context;
-import android.os.Looper;
-
-import app.ble.gatt.BleDevice;
-import app.ble.gatt.GattPeripheral;
-import app.ble.gatt.Peripheral;
+import app.ble.standin.ChargerLink;
 import app.ble.standin.HomeChargerStandIn;
-import app.chargepoint.usecase.PaymentEvent;
 import app.chargepoint.usecase.PaymentScreen;
-import app.charging.repository.ChargingPreferencesRepository;
-import app.common.state.ChargePointAuthenticationToken;
 import app.common.state.LoadState;
-import app.common.state.MaybeRef;
 import app.error2.ErrorLogger;
 import app.ext.common.CommonExtensionsKt;
-import app.firmware.update.BleHandShake;
 import app.firmware.update.BluetoothDeviceRegistry;
 import app.firmware.update.FirmwareUpdate;
 import app.firmware.update.FirmwareUpdateController;
-import app.load.response.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
-import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBluetoothGatt;
 
 /**
  * Sending a firmware file to the home charger (the transmit step of the firmware update) through
@@ -67,63 +48,13 @@ public class TransmitFirmwareUpdateTest {
     public void connectAndAuthorize() throws Exception {
         CommonExtensionsKt.setLogger(new ErrorLogger());
         charger = new HomeChargerStandIn(TOKEN, "1.4.2", 185);
-        Context context = RuntimeEnvironment.getApplication();
-        BluetoothDevice bluetoothDevice = context.getSystemService(BluetoothManager.class).getAdapter()
-                .getRemoteDevice("00:11:22:33:44:78");
-        shadowOf(bluetoothDevice).setGattConnectionInterceptor(gatt -> {
-            ShadowBluetoothGatt shadowGatt = shadowOf(gatt);
-            for (BluetoothGattService service : charger.services()) {
-                shadowGatt.addDiscoverableService(service);
-                for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
-                    shadowGatt.allowCharacteristicNotification(characteristic);
-                }
-            }
-            shadowGatt.setGattCallback(charger.attach(gatt, shadowGatt.getGattCallback()));
-        });
-        GattPeripheral peripheral = new GattPeripheral(context, bluetoothDevice, new Logger() {
-            @Override
-            public void error(Throwable value) {
-            }
-
-            @Override
-            public void info(String value) {
-            }
-        });
-        TestObserver<Peripheral.ConnectionStateEvent> connection = peripheral.connect().test();
-        shadowOf(peripheral.gatt).notifyConnection(bluetoothDevice.getAddress());
-        await(() -> connection.valueCount() > 0);
-        TestObserver<Peripheral.ServicesStateEvent> services = peripheral.discoverServices().test();
-        await(() -> services.valueCount() > 0);
-        BleDevice device = new BleDevice(peripheral);
-
-        ChargingPreferencesRepository store = (ChargingPreferencesRepository) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[] {ChargingPreferencesRepository.class},
-                (proxy, method, args) -> {
-                    throw new AssertionError("unexpected " + method.getName());
-                });
-        MaybeRef stored = new MaybeRef.Present(new ChargePointAuthenticationToken(TOKEN));
-        @SuppressWarnings("unchecked")
-        TestObserver<PaymentEvent> handShake = ((Observable<PaymentEvent>)
-                new BleHandShake.PeripheralOwner(new BleHandShake(store), device).apply(stored)).test();
-        await(() -> handShake.isTerminated());
+        ChargerLink.connectAndAuthorize(charger, TOKEN, "00:11:22:33:44:78");
         assertTrue(charger.isAuthorized());
     }
 
     @After
     public void disconnect() {
         BluetoothDeviceRegistry.INSTANCE.onDisconnected();
-    }
-
-    /** Runs the main looper (where the charger answers) until the condition holds. */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
     }
 
     @Test
