@@ -176,6 +176,17 @@ public abstract class AppComponent {
     /** One provider per view model class, for the screens' MapViewModelFactory. */
     public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders;
 
+    /** The vehicle filter in effect, as the filters screen stores it (the nearby list's and its tab's). */
+    public app.filter.domain.FilterStream vehicleFilterStream() {
+        SubscriptionGuard guard = subscriptionGuardProvider.get();
+        PreferenceRepository preferences = preferenceRepositoryProvider.get();
+        app.account.ListStreamProvider myVehicles = new app.session.GetMyVehiclesImpl(myVehicleRepositoryProvider.get(),
+                userRepositoryProvider.get(), modelRepositoryProvider.get(), guard);
+        return new app.filter.impl.GetFilterImpl(new app.filter.impl.GetFilterIdImpl(preferences, guard),
+                new app.filter.impl.GetAllVehicleFilterImpl(preferences, guard),
+                new app.filter.impl.GetVehicleFilterImpl(preferences, myVehicles, guard), myVehicles, guard);
+    }
+
     // One builder provider per activity, service and receiver that the Application registers:
     // get() hands out a new builder of that class's subcomponent, which is built from the
     // providers above and the module (holder) the class hands in.

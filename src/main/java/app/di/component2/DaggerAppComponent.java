@@ -547,11 +547,7 @@ public final class DaggerAppComponent extends AppComponent {
     private ViewModel nearbyLocationsPresenter() {
         app.guard.SubscriptionGuard guard = subscriptionGuardProvider.get();
         app.subscription.countries.PreferenceRepository preferences = preferenceRepositoryProvider.get();
-        app.account.ListStreamProvider myVehicles = new app.session.GetMyVehiclesImpl(myVehicleRepositoryProvider.get(),
-                userRepositoryProvider.get(), modelRepositoryProvider.get(), guard);
-        app.filter.domain.FilterStream filter = new app.filter.impl.GetFilterImpl(new app.filter.impl.GetFilterIdImpl(preferences, guard),
-                new app.filter.impl.GetAllVehicleFilterImpl(preferences, guard),
-                new app.filter.impl.GetVehicleFilterImpl(preferences, myVehicles, guard), myVehicles, guard);
+        app.filter.domain.FilterStream filter = vehicleFilterStream();
         app.subscription.countries.LocationDataSource locations = locationDataSourceProvider.get();
         app.account.VehicleStream selectedMsp = new app.session.SelectedMspImpl(preferences, lanleViaSourceProvider.get(),
                 new app.session.GetCompanyCode(companyCodeUserRepositoryProvider.get(), customerDetailsRepositoryProvider.get()), guard);

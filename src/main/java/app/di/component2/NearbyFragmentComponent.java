@@ -8,7 +8,6 @@ import com.brinobex.presentation.mobile.widget.ListLayout;
 
 import javax.inject.Provider;
 
-import app.account.ListStreamProvider;
 import app.booking.support.AddressFormatter;
 import app.business.details.ChargerFilterMapper;
 import app.charging.Acknowledgeable;
@@ -25,16 +24,8 @@ import app.di.fragment.NearbyBinding;
 import app.di.fragment.NearbyFlagsBindingProvider;
 import app.di.fragment.TextViewProvider;
 import app.di.module.ModuleTemplate;
-import app.filter.domain.FilterStream;
-import app.filter.impl.GetAllVehicleFilterImpl;
-import app.filter.impl.GetFilterIdImpl;
-import app.filter.impl.GetFilterImpl;
-import app.filter.impl.GetVehicleFilterImpl;
-import app.guard.SubscriptionGuard;
 import app.presentation.injection.NearbyFragmentInjector;
 import app.scheduler.ComputationMainSchedulers;
-import app.session.GetMyVehiclesImpl;
-import app.subscription.countries.PreferenceRepository;
 import app.support.dialog.LocationListPresenter;
 import app.ui.adapter.LocationAdapter;
 import app.viewmodel.factory.MapViewModelFactory;
@@ -61,20 +52,10 @@ public final class NearbyFragmentComponent implements NearbyFragmentInjector {
         this.module = module;
     }
 
-    /** The vehicle filter in effect, as the filters screen stores it. */
-    public FilterStream filterStream() {
-        SubscriptionGuard guard = app.subscriptionGuardProvider.get();
-        PreferenceRepository preferences = app.preferenceRepositoryProvider.get();
-        ListStreamProvider myVehicles = new GetMyVehiclesImpl(app.myVehicleRepositoryProvider.get(),
-                app.userRepositoryProvider.get(), app.modelRepositoryProvider.get(), guard);
-        return new GetFilterImpl(new GetFilterIdImpl(preferences, guard), new GetAllVehicleFilterImpl(preferences, guard),
-                new GetVehicleFilterImpl(preferences, myVehicles, guard), myVehicles, guard);
-    }
-
     @Override
     public void inject(NearbyFragment fragment) {
         Activity activity = activityProvider.get();
-        fragment.currentFilterPresenter = new ChargerFilterMapper(filterStream());
+        fragment.currentFilterPresenter = new ChargerFilterMapper(app.vehicleFilterStream());
         fragment.currentFilterView = new FilterButtonPresenter(new FabBaseBindingProvider(module).get(),
                 (EventTracker) app.screenTrackerProvider.get());
         fragment.currentFilterRouter = (Acknowledgeable) activity;
