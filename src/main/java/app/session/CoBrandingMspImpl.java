@@ -18,7 +18,7 @@ import java.util.Objects;
 
 /**
  * Resolves the backend provider for co-branding. It uses the selected charge card when one is
- * Present and otherwise the customer's company code. The result is Located with that provider or
+ * Present and otherwise the customer's company code. The result is Present with that provider or
  * EmptyLookup.
  */
 public final class CoBrandingMspImpl implements PaymentDetailsStream {
@@ -30,7 +30,7 @@ public final class CoBrandingMspImpl implements PaymentDetailsStream {
     public final SubscriptionGuard checkThread;
 
     /**
-     * Kappa, Rho and Xi count as excluded, and excluded providers always end up Located, whether
+     * Kappa, Rho and Xi count as excluded, and excluded providers always end up Present, whether
      * or not isAllowedProvider accepts them.
      */
     public static final boolean isExcludedProvider(CoBrandingMspImpl owner, BackendProvider provider) {
@@ -43,9 +43,9 @@ public final class CoBrandingMspImpl implements PaymentDetailsStream {
     public Observable<ProviderLookup> stream() {
         // Card state is settled first: ChargerStateSwitch resolves Loading. Only after that does a
         // missing card fall back to the company code.
-        Observable observable = CommonExtensionsKt.chargeCard(preferenceRepository.observeChargerState(), lanleViaUseCase.stream())
-                .i0(new ChargerStateSwitch(this))
-                .D(new v1.c.h0.k() {
+        Observable observable = CommonExtensionsKt.chargeCard(preferenceRepository.observeText(), lanleViaUseCase.stream())
+                .switchMap(new ChargerStateSwitch(this))
+                .flatMap(new v1.c.h0.k() {
                     @Override
                     public Object apply(Object o) {
                         ChargerState it = (ChargerState) o;
@@ -54,51 +54,51 @@ public final class CoBrandingMspImpl implements PaymentDetailsStream {
                         if (!(it instanceof ChargerState.Present)) {
                             // Every state other than Present, including None and Loading, falls
                             // back to the company code stream.
-                            result = companyCodeProvider.get().M(CompanyCodeMapper2.INSTANCE);
+                            result = companyCodeProvider.get().map(CompanyCodeMapper2.INSTANCE);
                         } else {
-                            OptionalExtra.ChargeCardFound found = new OptionalExtra.ChargeCardFound(it);
+                            OptionalExtra.ChargeCardPresent found = new OptionalExtra.ChargeCardPresent(it);
                             result = new io.reactivex.internal.operators.observable.ObservableJust<>(found);
                         }
                         return result;
                     }
                 }, false, Integer.MAX_VALUE)
-                .M(new v1.c.h0.k() {
+                .map(new v1.c.h0.k() {
                     @Override
                     public Object apply(Object o) {
                         OptionalExtra it = (OptionalExtra) o;
                         x1.m.b.i.d(it, "providerOptional");
                         ProviderLookup lookup;
-                        if (it instanceof OptionalExtra.ChargeCardFound) {
-                            OptionalExtra.ChargeCardFound found = (OptionalExtra.ChargeCardFound) it;
-                            ChargerState card = found.chargeCard;
+                        if (it instanceof OptionalExtra.ChargeCardPresent) {
+                            OptionalExtra.ChargeCardPresent found = (OptionalExtra.ChargeCardPresent) it;
+                            ChargerState card = found.getChargeCardOptional();
                             if (card instanceof ChargerState.Present) {
-                                // A provider is Located when it is excluded or allowed. Only a
+                                // A provider is Present when it is excluded or allowed. Only a
                                 // provider in neither list gives EmptyLookup. Example: Rho is
-                                // Located, while a provider outside both lists is empty.
+                                // Present, while a provider outside both lists is empty.
                                 lookup = !isExcludedProvider(CoBrandingMspImpl.this, ((ChargerState.Present) card).provider)
-                                        && !isAllowedProvider(((ChargerState.Present) found.chargeCard).provider)
+                                        && !isAllowedProvider(((ChargerState.Present) card).provider)
                                         ? ProviderLookup.EmptyLookup.INSTANCE
-                                        : new ProviderLookup.Located(((ChargerState.Present) found.chargeCard).provider);
+                                        : new ProviderLookup.Present(((ChargerState.Present) card).provider);
                             } else {
                                 // A wrapped card that is not Present gives EmptyLookup.
                                 lookup = ProviderLookup.EmptyLookup.INSTANCE;
                             }
                         } else {
-                            if (!(it instanceof OptionalExtra.CompanyCodeFound)) {
+                            if (!(it instanceof OptionalExtra.CompanyCodePresent)) {
                                 // Reached only for an OptionalExtra subtype other than
-                                // ChargeCardFound and CompanyCodeFound.
+                                // ChargeCardPresent and CompanyCodePresent.
                                 throw new kotlin.NoWhenBranchMatchedException();
                             }
 
-                            OptionalExtra.CompanyCodeFound found = (OptionalExtra.CompanyCodeFound) it;
-                            ProviderState companyCode = found.companyCode;
-                            if (companyCode instanceof ProviderState.Found) {
+                            OptionalExtra.CompanyCodePresent found = (OptionalExtra.CompanyCodePresent) it;
+                            ProviderState companyCode = found.getCompanyCodeOptional();
+                            if (companyCode instanceof ProviderState.Present) {
                                 // Same rule as for card providers: an excluded or allowed provider
-                                // is Located, any other gives EmptyLookup.
-                                lookup = !isExcludedProvider(CoBrandingMspImpl.this, ((ProviderState.Found) companyCode).provider)
-                                        && !isAllowedProvider(((ProviderState.Found) found.companyCode).provider)
+                                // is Present, any other gives EmptyLookup.
+                                lookup = !isExcludedProvider(CoBrandingMspImpl.this, ((ProviderState.Present) companyCode).getProviderForApp())
+                                        && !isAllowedProvider(((ProviderState.Present) companyCode).getProviderForApp())
                                         ? ProviderLookup.EmptyLookup.INSTANCE
-                                        : new ProviderLookup.Located(((ProviderState.Found) found.companyCode).provider);
+                                        : new ProviderLookup.Present(((ProviderState.Present) companyCode).getProviderForApp());
                             } else {
                                 lookup = ProviderLookup.EmptyLookup.INSTANCE;
                             }
@@ -114,7 +114,7 @@ public final class CoBrandingMspImpl implements PaymentDetailsStream {
 
     /**
      * Providers accepted for the app. Xi is also in the excluded set, so either check makes it
-     * Located.
+     * Present.
      */
     public boolean isAllowedProvider(BackendProvider providerForApp) {
         x1.m.b.i.d(providerForApp, "providerForApp");
@@ -151,7 +151,7 @@ public final class CoBrandingMspImpl implements PaymentDetailsStream {
             // Loading.
             return it instanceof ChargerState.Loading
                     ? CommonExtensionsKt.chargeCard(parent.myActivityRepository.observeRfIds(), parent.lanleViaUseCase.stream())
-                    .i0(new LanleViaFlatMapper<>(this))
+                    .switchMap(new LanleViaFlatMapper<>(this))
                     : new io.reactivex.internal.operators.observable.ObservableJust<>(it);
         }
 

@@ -180,6 +180,68 @@ sealed class BackendProvider(open val backendProviderId: Provider) {
         backendProviderId = backendProviderId
     ), TariffMarker
 
+    // The providers that CoBrandingMspImpl's co-branding lists name. No id maps to them in
+    // fromProviderId, so only a provider built as one of them is co-branded.
+    data class Kappa(
+        override val backendProviderId: Provider
+    ) : BackendProvider(
+        backendProviderId = backendProviderId
+    ), TariffMarker
+
+    data class Rho(
+        override val backendProviderId: Provider
+    ) : BackendProvider(
+        backendProviderId = backendProviderId
+    ), TariffMarker
+
+    data class Xi(
+        override val backendProviderId: Provider
+    ) : BackendProvider(
+        backendProviderId = backendProviderId
+    ), TariffMarker
+
+    data class Upsilon(
+        override val backendProviderId: Provider
+    ) : BackendProvider(
+        backendProviderId = backendProviderId
+    ), TariffMarker
+
+    data class Iota(
+        override val backendProviderId: Provider
+    ) : BackendProvider(
+        backendProviderId = backendProviderId
+    ), TariffMarker
+
+    data class Alpha(
+        override val backendProviderId: Provider
+    ) : BackendProvider(
+        backendProviderId = backendProviderId
+    ), TariffMarker
+
+    data class Lambda(
+        override val backendProviderId: Provider
+    ) : BackendProvider(
+        backendProviderId = backendProviderId
+    ), TariffMarker
+
+    data class Sigma(
+        override val backendProviderId: Provider
+    ) : BackendProvider(
+        backendProviderId = backendProviderId
+    ), TariffMarker
+
+    data class Eta(
+        override val backendProviderId: Provider
+    ) : BackendProvider(
+        backendProviderId = backendProviderId
+    ), TariffMarker
+
+    data class Beta(
+        override val backendProviderId: Provider
+    ) : BackendProvider(
+        backendProviderId = backendProviderId
+    ), TariffMarker
+
     /**
      * Fallback for any id that matches none of the names in fromProviderId, including an empty
      * value.
