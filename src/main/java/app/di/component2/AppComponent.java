@@ -165,6 +165,8 @@ public abstract class AppComponent {
     public Provider<LanleViaSource> lanleViaSourceProvider;
     /** The charge card selected for charging, kept in the preferences. */
     public Provider<ChargePointRepository> selectedChargeCardProvider;
+    /** The charge card the user last charged with. */
+    public Provider<app.domain.subscription.MyActivityRepository> myActivityRepositoryProvider;
     /** The followed session's id; signing in and out; the backend answers' cache (cleared at logout). */
     public Provider<CurrentSessionRepository> currentSessionRepositoryProvider;
     public Provider<SyncCompletables> logoutProvider;
@@ -185,6 +187,15 @@ public abstract class AppComponent {
         return new app.filter.impl.GetFilterImpl(new app.filter.impl.GetFilterIdImpl(preferences, guard),
                 new app.filter.impl.GetAllVehicleFilterImpl(preferences, guard),
                 new app.filter.impl.GetVehicleFilterImpl(preferences, myVehicles, guard), myVehicles, guard);
+    }
+
+    /** The places of the search: from the Places API, suggestions and the history from the app's place store. */
+    public app.place.repository.PlaceRepository placeRepository() {
+        return (app.place.repository.PlaceRepository) new app.repository.ServiceFactory2(
+                () -> (app.backend.api2.PlacesApi) new app.backend.api2.PlacesRepositoryFactory(() ->
+                        (com.google.android.libraries.places.api.net.PlacesClient) new app.di.factory.PlacesClientProvider(contextProvider).get()).get(),
+                () -> appPreferencesRepositoryProvider.get().placeStore,
+                app.backend.mapping.CoordinatesToLatLngMapper::new, app.backend.mapping.LatLngToCoordinatesMapper::new).get();
     }
 
     // One builder provider per activity, service and receiver that the Application registers:

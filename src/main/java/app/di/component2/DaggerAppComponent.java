@@ -452,6 +452,18 @@ public final class DaggerAppComponent extends AppComponent {
                 new CompanyUserChecker(companyCodeUserRepositoryProvider.get(), customerDetailsRepositoryProvider.get()));
         // The selected charge card (one shared stream), and the user's state that every themed screen
         // reads before it draws.
+        // The charge card the user last charged with, kept in the app preferences.
+        myActivityRepositoryProvider = () -> new app.domain.subscription.MyActivityRepository() {
+            @Override
+            public io.reactivex.Observable<app.charging.session.TextOptional> observeRfIds() {
+                return appPreferencesRepositoryProvider.get().observeActivityFilter();
+            }
+
+            @Override
+            public io.reactivex.Completable add(app.charging.session.TextOptional.Literal rfId) {
+                return appPreferencesRepositoryProvider.get().saveActivityFilter(rfId);
+            }
+        };
         selectedChargeCardProvider = (Provider<ChargePointRepository>) (Provider<?>) DoubleCheck.provider(new LanleViaViewModelFactory(
                 preferenceRepositoryProvider, lanleViaSourceProvider, remoteConfigProvider, subscriptionGuardProvider, cardsChangeSourceProvider));
         userStateStoreProvider = (Provider<UserStateStore>) (Provider<?>) DoubleCheck.provider(new UserStateStoreImplFactory(
@@ -480,14 +492,9 @@ public final class DaggerAppComponent extends AppComponent {
                 mainSchedulerProvider.get(), lanleViaSourceProvider.get()));
         providers.put(RemoteConfigViewModel.class, () -> new RemoteConfigViewModel(logoutProvider.get(), ioSchedulerProvider.get(),
                 mainSchedulerProvider.get(), remoteConfigProvider.get(), lanleViaSourceProvider.get()));
-        // The map's place search: places come from the Places API, suggestions and the history
-        // (at most 5 places) from the app's place store.
+        // The map's place search: the history holds at most 5 places.
         providers.put(app.business.details.SearchViewModel.class, () -> {
-            app.place.repository.PlaceRepository placeRepository = (app.place.repository.PlaceRepository) new app.repository.ServiceFactory2(
-                    () -> (app.backend.api2.PlacesApi) new app.backend.api2.PlacesRepositoryFactory(() ->
-                            (com.google.android.libraries.places.api.net.PlacesClient) new app.di.factory.PlacesClientProvider(contextProvider).get()).get(),
-                    () -> appPreferencesRepositoryProvider.get().placeStore,
-                    app.backend.mapping.CoordinatesToLatLngMapper::new, app.backend.mapping.LatLngToCoordinatesMapper::new).get();
+            app.place.repository.PlaceRepository placeRepository = placeRepository();
             return new app.business.details.SearchViewModel(applicationProvider.get(),
                     new app.place.usecase.impl.GetPlaceImpl(placeRepository, subscriptionGuardProvider.get()),
                     new app.place.usecase.impl.ClearHistoryPlacesImpl(appPreferencesRepositoryProvider.get(), subscriptionGuardProvider.get()),
@@ -495,6 +502,14 @@ public final class DaggerAppComponent extends AppComponent {
                     placeSourceProvider.get(), viewComposersProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get());
         });
         providers.put(app.business.details.NearbyLocationsPresenter.class, () -> nearbyLocationsPresenter());
+        // The co-brand logo of the tabs: the provider of the selected charge card, else of the
+        // customer's company code.
+        providers.put(app.business.details.CoBrandingViewModel.class, () -> (ViewModel) new app.business.details.FavouritesViewModelFactory(
+                applicationProvider::get, () -> (app.account.PaymentDetailsStream) new app.session.ActiveSessionProviderFactory(
+                        preferenceRepositoryProvider::get, myActivityRepositoryProvider::get, lanleViaSourceProvider::get,
+                        () -> new GetCompanyCode(companyCodeUserRepositoryProvider.get(), customerDetailsRepositoryProvider.get()),
+                        subscriptionGuardProvider::get).get(),
+                ioSchedulerProvider::get, mainSchedulerProvider::get).get());
         return providers.build();
     }
 

@@ -112,6 +112,7 @@ public final class MainActivityComponent implements ViewModelComponent {
         public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders() {
             ImmutableMap.Builder<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = ImmutableMap.builder();
             builders.put(NearbyFragment.class, () -> new NearbyFragmentComponent.Builder(app, activityProvider));
+            builders.put(app.addbankaccount.SearchFragment.class, () -> new SearchFragmentComponent.Builder(app, activityProvider));
             return builders.build();
         }
 

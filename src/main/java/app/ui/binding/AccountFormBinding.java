@@ -276,9 +276,9 @@ public class AccountFormBinding extends FormBinding3 {
         }
         // Always runs the included and stub bindings so their pending changes are applied in the
         // same pass.
-        actionBinding.executePendingBindings();
+        executeBindingsOn(actionBinding);
         if (footerLayout.getBinding() != null) {
-            footerLayout.getBinding().executePendingBindings();
+            executeBindingsOn(footerLayout.getBinding());
         }
     }
     @NonNull

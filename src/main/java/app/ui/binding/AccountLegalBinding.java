@@ -287,10 +287,10 @@ public class AccountLegalBinding extends ActionCheckBinding {
         }
         // Child and stub bindings are flushed in the same pass; the stub binding is present only
         // after inflation.
-        actionBinding.executePendingBindings();
+        executeBindingsOn(actionBinding);
         ViewDataBinding errorBinding = contentView.getBinding();
         if (errorBinding != null) {
-            errorBinding.executePendingBindings();
+            executeBindingsOn(errorBinding);
         }
     }
 

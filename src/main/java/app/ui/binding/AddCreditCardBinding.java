@@ -111,7 +111,7 @@ public class AddCreditCardBinding extends ListBaseBinding2 {
         }
         // This binding has no values of its own. Only the include is processed, and it runs on
         // every call.
-        this.actionBar.executePendingBindings();
+        executeBindingsOn(this.actionBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -86,7 +86,7 @@ public class AppBarBinding2 extends BaseAppBarBinding2 {
             synchronized(this) {
                 mDirtyFlags = 0;
             }
-            card.executePendingBindings();
+            executeBindingsOn(card);
         }
     
 

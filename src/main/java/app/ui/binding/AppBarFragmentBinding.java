@@ -66,7 +66,7 @@ public class AppBarFragmentBinding extends FrameContainerBinding {
             this.dirtyFlags = 0;
         }
         // The child's bindings run within this pass so both update together.
-        footer.executePendingBindings();
+        executeBindingsOn(footer);
     }
 
     @Override

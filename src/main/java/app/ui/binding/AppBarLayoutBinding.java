@@ -58,7 +58,7 @@ public class AppBarLayoutBinding extends HeaderBaseBinding {
             this.dirtyFlags = 0;
         }
         // Only the header has bindings, so this pass just clears flags and runs the header.
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     @Override

@@ -218,7 +218,7 @@ public class AppBarScreenBinding extends InputFormBaseBinding {
             q1.h.b.e.g0(this.inputField, null, null, null, companyCodeCallback);
         }
             // The include is processed on every m() run, whatever the dirty bits are.
-            this.actionBinding.executePendingBindings();
+            executeBindingsOn(this.actionBinding);
     }
 
     // dirty flag

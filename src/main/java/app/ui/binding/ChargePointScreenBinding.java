@@ -71,7 +71,7 @@ public class ChargePointScreenBinding extends ContainerBaseBinding {
         }
         // This layout binds nothing itself, so a pass only clears the flags and runs the header's
         // pass.
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     @Override

@@ -70,8 +70,8 @@ public class ChargePointsScreenBinding extends ListPanelBinding {
             this.dirtyFlags = 0;
         }
         // Only the included bindings have work, so each runs its own pass here.
-        logoPanel.executePendingBindings();
-        noChargePoints.executePendingBindings();
+        executeBindingsOn(logoPanel);
+        executeBindingsOn(noChargePoints);
     }
 
     @Override

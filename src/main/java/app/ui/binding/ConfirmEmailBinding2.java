@@ -138,9 +138,9 @@ public class ConfirmEmailBinding2 extends ActionBinding2 implements ClickListene
         }
         // The included and stub bindings are executed on every pass, even when nothing here is
         // dirty.
-        actionBinding.executePendingBindings();
+        executeBindingsOn(actionBinding);
         if (footerLayout.getBinding() != null) {
-            footerLayout.getBinding().executePendingBindings();
+            executeBindingsOn(footerLayout.getBinding());
         }
     }
 

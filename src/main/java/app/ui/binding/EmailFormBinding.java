@@ -142,11 +142,11 @@ public class EmailFormBinding extends InputActionBindingBase {
         if ((dirtyFlags & 8L) != 0L) {
             q1.h.b.e.g0(this.emailField, null, null, null, textListener);
         }
-        this.actionBinding.executePendingBindings();
+        executeBindingsOn(this.actionBinding);
         // The stub binding exists only once the stub is inflated, hence the null check.
         ViewDataBinding stubBinding = this.actionBar.getBinding();
         if (stubBinding != null) {
-            stubBinding.executePendingBindings();
+            executeBindingsOn(stubBinding);
         }
     }
 

@@ -133,11 +133,11 @@ public class EmailFormBinding2 extends InputFormBinding2 {
             q1.h.b.e.g0(this.emailField, null, null, null, this.changeListener);
         }
         // Child bindings run on every pass, even when this binding has no dirty bits.
-        this.actionBinding.executePendingBindings();
+        executeBindingsOn(this.actionBinding);
 
         ViewDataBinding binding = this.errorStub.getBinding();
         if (binding != null) {
-            binding.executePendingBindings();
+            executeBindingsOn(binding);
         }
     }
 

@@ -161,11 +161,11 @@ public class ExternalLinksBinding extends BaseExternalLinksBinding {
             synchronized(this) {
                 mDirtyFlags = 0;
             }
-            fourthView.executePendingBindings();
-            fifthView.executePendingBindings();
-            firstView.executePendingBindings();
-            secondView.executePendingBindings();
-            thirdView.executePendingBindings();
+            executeBindingsOn(fourthView);
+            executeBindingsOn(fifthView);
+            executeBindingsOn(firstView);
+            executeBindingsOn(secondView);
+            executeBindingsOn(thirdView);
         }
     
 

@@ -480,7 +480,7 @@ public class FormBinding2 extends FormBinding {
         }
         // The included binding is executed last so its own dirty state is flushed in the same
         // pass.
-        actionBar.executePendingBindings();
+        executeBindingsOn(actionBar);
     }
 
 }

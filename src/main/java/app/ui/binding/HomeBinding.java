@@ -102,9 +102,9 @@ synchronized (this) {
   // This layout has no expressions of its own, so it only clears its flags and runs the includes.
   this.dirtyFlags=0;
 }
-  this.headerBinding.executePendingBindings();
-  this.contentBinding.executePendingBindings();
-  this.footerBinding.executePendingBindings();
+  executeBindingsOn(this.headerBinding);
+  executeBindingsOn(this.contentBinding);
+  executeBindingsOn(this.footerBinding);
 }
 
 @Override

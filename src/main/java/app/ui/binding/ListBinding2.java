@@ -67,7 +67,7 @@ public class ListBinding2 extends ListWithHeaderBindingBase {
             dirtyFlags = 0L;
         }
         // Rebinding here only delegates to the header; this layout binds no values of its own.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -116,6 +116,6 @@ public class LoggedOutBinding extends BaseHeaderBinding {
             this.dirtyFlags = 0;
         }
         // Only the included binding has values to bind; this one just clears its flags.
-        lottieBinding.executePendingBindings();
+        executeBindingsOn(lottieBinding);
     }
 }

@@ -137,12 +137,12 @@ public class LoginBinding extends InputFormBinding3 {
 		if ((dirtyFlags & 0x8L) != 0) {
 			q1.h.b.e.g0(this.emailInput, null, null, null, this.textChangedListener);
 		}
-		this.actionBar.executePendingBindings();
+		executeBindingsOn(this.actionBar);
 		// The stub binding exists only after the stub has been inflated, so a null binding is
 		// skipped.
 		ViewDataBinding stubBinding = this.errorStub.getBinding();
 		if (stubBinding != null) {
-			stubBinding.executePendingBindings();
+			executeBindingsOn(stubBinding);
 		}
 	}
 	

@@ -282,10 +282,10 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
             q1.h.b.e.e0(this.secondInput, modelEmailGetValue);
         }
         // Included and stub-inflated bindings are executed after this one's views are set.
-        this.actionBinding.executePendingBindings();
+        executeBindingsOn(this.actionBinding);
         ViewDataBinding stubBinding = this.stubHolder.getBinding();
         if (stubBinding != null) {
-            stubBinding.executePendingBindings();
+            executeBindingsOn(stubBinding);
         }
     }
     // Listener Stub Implementations

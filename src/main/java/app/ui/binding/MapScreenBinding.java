@@ -100,8 +100,8 @@ public class MapScreenBinding extends MapBinding {
 		synchronized(this) {
 				this.dirtyFlags = 0L;
 		}
-		this.flagsBinding.executePendingBindings();
-		this.fabBinding.executePendingBindings();
+		executeBindingsOn(this.flagsBinding);
+		executeBindingsOn(this.fabBinding);
 	}
 	
 	@Override

@@ -118,6 +118,6 @@ public class ScanPreviewBinding extends BaseCameraBinding {
         }
         // Only the included action binding has values, so it is flushed after this binding's flags
         // are cleared.
-        actionBinding.executePendingBindings();
+        executeBindingsOn(actionBinding);
     }
 }

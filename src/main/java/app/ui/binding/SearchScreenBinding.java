@@ -61,7 +61,7 @@ synchronized (this) {
 }
 
   // The only work here is running the include's pending bindings.
-  this.frame.executePendingBindings();
+  executeBindingsOn(this.frame);
 
 }
 

@@ -59,7 +59,7 @@ public class SessionHistoryBinding extends BaseListBinding {
         }
 
         // The included binding is run in the same pass, after this binding's flags are cleared.
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override

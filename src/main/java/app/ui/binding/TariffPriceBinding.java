@@ -219,8 +219,8 @@ public class TariffPriceBinding extends BasePriceBinding {
         }
         // Runs on every pass, even when this binding had nothing dirty, so pending changes in the
         // included rows are flushed.
-        this.connectorStatusFirst.executePendingBindings();
-        this.connectorStatusSecond.executePendingBindings();
-        this.connectorStatusThird.executePendingBindings();
+        executeBindingsOn(this.connectorStatusFirst);
+        executeBindingsOn(this.connectorStatusSecond);
+        executeBindingsOn(this.connectorStatusThird);
     }
 }
