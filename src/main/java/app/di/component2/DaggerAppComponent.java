@@ -502,6 +502,7 @@ public final class DaggerAppComponent extends AppComponent {
                     placeSourceProvider.get(), viewComposersProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get());
         });
         providers.put(app.business.details.NearbyLocationsPresenter.class, () -> nearbyLocationsPresenter());
+        providers.put(app.business.details.EvseMapViewModel.class, () -> evseMapViewModel());
         // The co-brand logo of the tabs: the provider of the selected charge card, else of the
         // customer's company code.
         providers.put(app.business.details.CoBrandingViewModel.class, () -> (ViewModel) new app.business.details.FavouritesViewModelFactory(
@@ -561,27 +562,53 @@ public final class DaggerAppComponent extends AppComponent {
      */
     private ViewModel nearbyLocationsPresenter() {
         app.guard.SubscriptionGuard guard = subscriptionGuardProvider.get();
-        app.subscription.countries.PreferenceRepository preferences = preferenceRepositoryProvider.get();
         app.filter.domain.FilterStream filter = vehicleFilterStream();
         app.subscription.countries.LocationDataSource locations = locationDataSourceProvider.get();
-        app.account.VehicleStream selectedMsp = new app.session.SelectedMspImpl(preferences, lanleViaSourceProvider.get(),
-                new app.session.GetCompanyCode(companyCodeUserRepositoryProvider.get(), customerDetailsRepositoryProvider.get()), guard);
+        return new app.business.details.NearbyLocationsPresenter(applicationProvider.get(), ioSchedulerProvider.get(),
+                mainSchedulerProvider.get(), new app.account.CheckPermissionImpl(permissionRepositoryProvider.get(), guard),
+                userLocationProvider.get(), filter,
+                new app.session.GetLocations((app.repository.LocationRepository) locations, selectedMsp(), guard),
+                viewComposersProvider.get(), showLocations(filter), placeSourceProvider.get());
+    }
+
+    /**
+     * FavouritesFragment's view model: the favourite locations (ids kept in the charging
+     * preferences) of the selected provider, around the device's location, shown by the same list
+     * presenter as the nearby list.
+     */
+    private ViewModel evseMapViewModel() {
+        app.guard.SubscriptionGuard guard = subscriptionGuardProvider.get();
+        app.subscription.countries.PreferenceRepository preferences = preferenceRepositoryProvider.get();
+        return new app.business.details.EvseMapViewModel(applicationProvider.get(), ioSchedulerProvider.get(),
+                new app.account.CheckPermissionImpl(permissionRepositoryProvider.get(), guard), userLocationProvider.get(),
+                new app.session.GetFavouritesImpl(preferences, (app.repository.LocationRepository) locationDataSourceProvider.get(),
+                        selectedMsp(), schedulersProvider.get(), guard),
+                new app.session.FavouritesSaver(preferences), viewComposersProvider.get(), showLocations(vehicleFilterStream()),
+                eventTrackerProvider.get());
+    }
+
+    /** The provider whose locations the lists show: the selected charge card's, else the company code's. */
+    private app.account.VehicleStream selectedMsp() {
+        return new app.session.SelectedMspImpl(preferenceRepositoryProvider.get(), lanleViaSourceProvider.get(),
+                new app.session.GetCompanyCode(companyCodeUserRepositoryProvider.get(), customerDetailsRepositoryProvider.get()),
+                subscriptionGuardProvider.get());
+    }
+
+    /** The list presenter of charge locations: distance, estimated price range and connector groups. */
+    private app.charging.flow.LocationStreamSubscriber showLocations(app.filter.domain.FilterStream filter) {
+        app.guard.SubscriptionGuard guard = subscriptionGuardProvider.get();
+        app.subscription.countries.PreferenceRepository preferences = preferenceRepositoryProvider.get();
         app.account.GetPrimaryVehicle primaryVehicle = new app.account.GetPrimaryVehicleImpl(myVehicleRepositoryProvider.get(),
                 preferences, modelRepositoryProvider.get(), isLoggedInProvider.get(), guard);
         android.content.res.Resources res = applicationProvider.get().getResources();
-        app.charging.flow.LocationStreamSubscriber showLocations = new app.charging.flow.StopsPresenter(ioSchedulerProvider.get(),
+        return new app.charging.flow.StopsPresenter(ioSchedulerProvider.get(),
                 mainSchedulerProvider.get(), eventTrackerProvider.get(), viewComposersProvider.get(), res,
                 new app.session.GetEstimatedPriceRangeImpl(preferences, guard),
-                new app.session.GetDistanceImpl(locations, guard),
+                new app.session.GetDistanceImpl(locationDataSourceProvider.get(), guard),
                 new app.booking.support.EstimatesRepository(ioSchedulerProvider.get(), filter, primaryVehicle,
                         new app.session.EstimatedPriceSettingImpl(preferences, isLoggedInProvider.get(), primaryVehicle, guard),
                         new app.session.EstimateSessionImpl(guard)),
                 new app.charging.tariff.ConnectorsGroupMapper2(res, mainSchedulerProvider.get(), new app.booking.support.ResourcesHolder(res)),
                 new app.session.DistanceUnitSettingImpl(preferences, guard));
-        return new app.business.details.NearbyLocationsPresenter(applicationProvider.get(), ioSchedulerProvider.get(),
-                mainSchedulerProvider.get(), new app.account.CheckPermissionImpl(permissionRepositoryProvider.get(), guard),
-                userLocationProvider.get(), filter,
-                new app.session.GetLocations((app.repository.LocationRepository) locations, selectedMsp, guard),
-                viewComposersProvider.get(), showLocations, placeSourceProvider.get());
     }
 }

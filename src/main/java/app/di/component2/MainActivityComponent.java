@@ -113,6 +113,8 @@ public final class MainActivityComponent implements ViewModelComponent {
             ImmutableMap.Builder<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = ImmutableMap.builder();
             builders.put(NearbyFragment.class, () -> new NearbyFragmentComponent.Builder(app, activityProvider));
             builders.put(app.addbankaccount.SearchFragment.class, () -> new SearchFragmentComponent.Builder(app, activityProvider));
+            builders.put(com.brinobex.presentation.mobile.fragment.FavouritesFragment.class,
+                    () -> new FavouritesFragmentComponent.Builder(app, activityProvider));
             return builders.build();
         }
 
