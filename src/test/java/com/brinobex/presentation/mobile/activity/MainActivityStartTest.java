@@ -1,0 +1,104 @@
+package com.brinobex.presentation.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.backend.standin.BackendStandInServer;
+import app.business.details.CoBrandingViewModel;
+
+import com.brinobex.businessapp.R;
+import com.brinobex.presentation.mobile.fragment.FavouritesFragment;
+import com.brinobex.presentation.mobile.fragment.NearbyFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * MainActivity's start from the Application: the activity and its first tab are injected, the
+ * nearby tab shows with its view model and is tracked by its screen name, the co-brand logo is
+ * hidden for a signed-out user, and selecting the favourites tab in the bottom navigation shows
+ * it and tracks it. (The map tab waits on the session view model.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
+public class MainActivityStartTest {
+
+    private BackendStandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStandInServer.start();
+        server.pointAppHere();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private static Fragment shownTab(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The screen names tracked so far, in order. */
+    private static List<String> trackedScreens() {
+        List<String> screens = new ArrayList<>();
+        for (FirebaseAnalytics.Event event : FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).getEvents()) {
+            if (event.name.equals("current_screen")) {
+                screens.add(event.params.getString("screen_name"));
+            }
+        }
+        return screens;
+    }
+
+    @Test
+    public void startsOnTheNearbyTabAndSwitchesToFavourites() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        NearbyFragment nearby = (NearbyFragment) shownTab(activity);
+        assertNotNull(nearby.viewModel);
+        assertTrue(trackedScreens().contains("list"));
+        // A signed-out user has no charge card and no company code: no co-brand logo.
+        assertEquals(CoBrandingViewModel.ViewState.Hidden.INSTANCE, awaitState(nearby.currentCobrandViewModel));
+
+        int tracked = trackedScreens().size();
+        activity.bottomNavigation.setSelectedItemId(R.id.favourites);
+        shadowOf(Looper.getMainLooper()).idle();
+        FavouritesFragment favourites = (FavouritesFragment) shownTab(activity);
+        assertNotNull(favourites.viewModel);
+        assertEquals("favorites", trackedScreens().get(tracked));
+        // The co-branding view model belongs to the activity, so the tabs share it.
+        assertSame(nearby.currentCobrandViewModel, favourites.currentCobrandViewModel);
+    }
+
+    /** The co-branding state once its stream (on the io scheduler) has delivered one. */
+    private static CoBrandingViewModel.ViewState awaitState(CoBrandingViewModel viewModel) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (viewModel.getStateLiveData().getValue() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            SystemClock.sleep(50);
+        }
+        return viewModel.getStateLiveData().getValue();
+    }
+}
