@@ -25,7 +25,7 @@ public final class AlternateBaseUrlProvider implements Provider {
   @Override
   public Object get() {
     ResponseState environment = environmentProvider.get();
-    BaseUrl baseUrl = module.alternateConfig(environment).baseUrl;
+    BaseUrl baseUrl = module.mapToSecondaryConfig(environment).baseUrl;
     // Fails fast at injection time instead of letting a null alternate URL reach the network
     // layer.
     Objects.requireNonNull(baseUrl, "Cannot return null from a non-@Nullable @Provides method");

@@ -25,7 +25,7 @@ public final class BackupBaseUrlProvider implements Provider {
   @Override
   public Object get() {
     ResponseState environment = environmentProvider.get();
-    BaseUrl baseUrl = module.backupConfig(environment).baseUrl;
+    BaseUrl baseUrl = module.mapToTertiaryConfig(environment).baseUrl;
     // Fails fast at injection time instead of letting a null backup URL reach the network layer.
     Objects.requireNonNull(baseUrl, "Cannot return null from a non-@Nullable @Provides method");
     return baseUrl;

@@ -25,7 +25,7 @@ public final class BaseUrlProvider implements Provider {
   @Override
   public Object get() {
     ResponseState environment = environmentProvider.get();
-    BaseUrl baseUrl = module.primaryConfig(environment).baseUrl;
+    BaseUrl baseUrl = module.mapToPrimaryConfig(environment).baseUrl;
     // Fails fast at injection time instead of letting a null base URL reach the network layer.
     Objects.requireNonNull(baseUrl, "Cannot return null from a non-@Nullable @Provides method");
     return baseUrl;

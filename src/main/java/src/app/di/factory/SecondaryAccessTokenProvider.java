@@ -25,7 +25,7 @@ public final class SecondaryAccessTokenProvider implements Provider {
   @Override
   public Object get() {
     ResponseState environment = environmentProvider.get();
-    AccessToken accessToken = module.alternateConfig(environment).accessToken;
+    AccessToken accessToken = module.mapToSecondaryConfig(environment).accessToken;
     // Fails fast at injection time instead of sending requests with a null token.
     Objects.requireNonNull(accessToken, "Cannot return null from a non-@Nullable @Provides method");
     return accessToken;

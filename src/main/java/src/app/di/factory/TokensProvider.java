@@ -24,7 +24,7 @@ public final class TokensProvider implements Provider {
   @Override
   public Object get() {
     ResponseState environment = environmentProvider.get();
-    HeadersTokens tokens = module.primaryConfig(environment).headersTokens;
+    HeadersTokens tokens = module.mapToPrimaryConfig(environment).headersTokens;
     // Fails fast at injection time instead of handing a null token set to its consumers.
     Objects.requireNonNull(tokens, "Cannot return null from a non-@Nullable @Provides method");
     return tokens;
