@@ -2,14 +2,14 @@ package app.di.subcomponents;
 
 import app.di.activity.HcCreateEditScheduleInjector;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.AboutModule;
+import app.core.di.module.screen.activity.ScheduleModule;
 
 /**
- * Hands out the create/edit schedule injector builder; its builder takes an AboutModule.
+ * Hands out the create/edit schedule injector builder; its builder takes a ScheduleModule.
  */
 public interface AboutComponent {
 	HcCreateEditScheduleInjector.Builder getSubcomponent();
 
-	interface Builder extends ModuleBuilder<AboutComponent, AboutModule> {
+	interface Builder extends ModuleBuilder<AboutComponent, ScheduleModule> {
 	}
 }

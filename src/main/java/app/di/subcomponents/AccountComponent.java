@@ -1,13 +1,13 @@
 package app.di.subcomponents;
 
-import app.di.activity.BarcodeCaptureInjector;
+import com.brinobex.presentation.mobile.activity.BarcodeCaptureActivity;
 import app.di.component.SimpleBuilder;
 
 /**
  * Hands out the barcode capture injector builder; needs no module.
  */
 public interface AccountComponent {
-	BarcodeCaptureInjector.Builder getSubcomponent();
+	BarcodeCaptureActivity.Injector.Builder getSubcomponent();
 
 	interface Builder extends SimpleBuilder<AccountComponent> {
 	}

@@ -2,7 +2,7 @@ package app.di.subcomponents;
 
 import app.di.activity.TransmitFirmwareUpdateInjector;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.CardModule;
+import com.brinobex.di.modules.presentation.screen.CardModule;
 
 /**
  * Hands out the transmit firmware update injector builder; its builder takes a CardModule.

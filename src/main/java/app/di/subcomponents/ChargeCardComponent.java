@@ -1,15 +1,15 @@
 package app.di.subcomponents;
 
-import app.di.activity.MyVehicleInjector;
+import com.brinobex.presentation.mobile.activity.MyVehicleActivity;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.ChargeCardModule;
+import app.di.activity2.MyVehicleHolder;
 
 /**
- * Hands out the my vehicle injector builder; its own builder takes a ChargeCardModule.
+ * Hands out the my vehicle injector builder; its own builder takes a MyVehicleHolder.
  */
 public interface ChargeCardComponent {
-    MyVehicleInjector.Builder getSubcomponent();
+    MyVehicleActivity.Injector.Builder getSubcomponent();
 
-    interface Builder extends ModuleBuilder<ChargeCardComponent, ChargeCardModule> {
+    interface Builder extends ModuleBuilder<ChargeCardComponent, MyVehicleHolder> {
     }
 }

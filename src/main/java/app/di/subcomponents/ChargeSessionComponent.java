@@ -1,16 +1,16 @@
 package app.di.subcomponents;
 
-import app.di.activity.ActivateChargePointInjector;
+import com.brinobex.di.component.screen.ActivateChargePointComponent;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.ChargeSessionModule;
+import com.brinobex.di.module.screen.activity.GalriZoModule;
 
 /**
  * Hands out the builder for the charge point activation injector; built with a
- * ChargeSessionModule.
+ * GalriZoModule.
  */
 public interface ChargeSessionComponent {
-	ActivateChargePointInjector.Builder getSubcomponent();
+	ActivateChargePointComponent.Injector.Builder getSubcomponent();
 
-	interface Builder extends ModuleBuilder<ChargeSessionComponent, ChargeSessionModule> {
+	interface Builder extends ModuleBuilder<ChargeSessionComponent, GalriZoModule> {
 	}
 }

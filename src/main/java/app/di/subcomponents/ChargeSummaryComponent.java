@@ -1,16 +1,16 @@
 package app.di.subcomponents;
 
-import app.di.activity.ChargePointFeedbackInjector;
+import com.brinobex.di.component.screen.ChargePointFeedbackComponent;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.ChargeSummaryModule;
+import com.brinobex.di.module.ui.screen.ChargePointFeedbackModule;
 
 /**
  * Hands out the charge point feedback injector builder; its own builder takes a
- * ChargeSummaryModule.
+ * ChargePointFeedbackModule.
  */
 public interface ChargeSummaryComponent {
-	ChargePointFeedbackInjector.Builder getSubcomponent();
+	ChargePointFeedbackComponent.Injector.Builder getSubcomponent();
 
-	interface Builder extends ModuleBuilder<ChargeSummaryComponent, ChargeSummaryModule> {
+	interface Builder extends ModuleBuilder<ChargeSummaryComponent, ChargePointFeedbackModule> {
 	}
 }

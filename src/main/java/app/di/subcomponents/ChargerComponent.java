@@ -1,15 +1,15 @@
 package app.di.subcomponents;
 
-import app.di.activity.BleConnectionInjector;
+import com.brinobex.di.component.screen.BLEConnectionCpFlowComponent;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.ChargerModule;
+import com.brinobex.di.module.screen.activity.BleConnectModule;
 
 /**
- * Hands out the builder for the BLE connection injector; built with a ChargerModule.
+ * Hands out the builder for the BLE connection injector; built with a BleConnectModule.
  */
 public interface ChargerComponent {
-	BleConnectionInjector.Builder getSubcomponent();
+	BLEConnectionCpFlowComponent.Injector.Builder getSubcomponent();
 
-	interface Builder extends ModuleBuilder<ChargerComponent, ChargerModule> {
+	interface Builder extends ModuleBuilder<ChargerComponent, BleConnectModule> {
 	}
 }

@@ -1,15 +1,15 @@
 package app.di.subcomponents;
 
-import app.di.activity.ActiveSessionInjector;
+import com.brinobex.presentation.mobile.activity.ActiveSessionActivity;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.DashboardModule;
+import app.di.activity2.ActiveSessionHolder;
 
 /**
- * Hands out the builder for the active session injector; built with a DashboardModule.
+ * Hands out the builder for the active session injector; built with an ActiveSessionHolder.
  */
 public interface DashboardComponent {
-	ActiveSessionInjector.Builder getSubcomponent();
+	ActiveSessionActivity.Injector.Builder getSubcomponent();
 
-	interface Builder extends ModuleBuilder<DashboardComponent, DashboardModule> {
+	interface Builder extends ModuleBuilder<DashboardComponent, ActiveSessionHolder> {
 	}
 }

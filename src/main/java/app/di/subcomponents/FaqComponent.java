@@ -1,15 +1,15 @@
 package app.di.subcomponents;
 
-import app.di.activity.CompactSettledSessionInjector;
+import com.brinobex.presentation.mobile.activity.CompactSettledSessionActivity;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.FaqModule;
+import app.di.activity2.CompactSettledSessionActivityHolder;
 
 /**
- * Hands out the compact settled session injector builder; built with a FaqModule.
+ * Hands out the compact settled session injector builder; built with a CompactSettledSessionActivityHolder.
  */
 public interface FaqComponent {
-	CompactSettledSessionInjector.Builder getSubcomponent();
+	CompactSettledSessionActivity.Injector.Builder getSubcomponent();
 
-	interface Builder extends ModuleBuilder<FaqComponent, FaqModule> {
+	interface Builder extends ModuleBuilder<FaqComponent, CompactSettledSessionActivityHolder> {
 	}
 }

@@ -1,15 +1,15 @@
 package app.di.subcomponents;
 
-import app.di.activity.HcAddChargeTokenInjector;
+import com.brinobex.di.component.screen.HcAddChargeTokenFlowComponent;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.HelpModule;
+import com.brinobex.di.module.screen.activity.HcAddChargeTokenModule;
 
 /**
- * Hands out the add charge token injector builder; built with a HelpModule.
+ * Hands out the add charge token injector builder; built with a HcAddChargeTokenModule.
  */
 public interface HelpComponent {
-	HcAddChargeTokenInjector.Builder getSubcomponent();
+	HcAddChargeTokenFlowComponent.Injector.Builder getSubcomponent();
 
-	interface Builder extends ModuleBuilder<HelpComponent, HelpModule> {
+	interface Builder extends ModuleBuilder<HelpComponent, HcAddChargeTokenModule> {
 	}
 }

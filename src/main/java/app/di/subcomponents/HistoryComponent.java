@@ -1,13 +1,13 @@
 package app.di.subcomponents;
 
-import app.di.activity.OrderChargeCardInjector;
+import app.core.di.component.screen.OrderChargeCardComponent;
 import app.di.component.SimpleBuilder;
 
 /**
  * Hands out the order charge card injector builder; needs no module.
  */
 public interface HistoryComponent {
-	OrderChargeCardInjector.Builder getSubcomponent();
+	OrderChargeCardComponent.Factory getSubcomponent();
 
 	interface Builder extends SimpleBuilder<HistoryComponent> {
 	}

@@ -1,10 +1,10 @@
 package app.di.subcomponents;
 
-import app.di.activity.CompactSessionHistoryInjector;
+import com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity;
 
 /**
  * Hands out the compact session history injector builder; declares no builder itself.
  */
 public interface MapComponent {
-	CompactSessionHistoryInjector.Builder getSubcomponent();
+	CompactSessionHistoryActivity.Injector.Builder getSubcomponent();
 }

@@ -1,15 +1,15 @@
 package app.di.subcomponents;
 
-import app.di.activity.DownloadFirmwareUpdateInjector;
+import app.core.di.component.screen.DownloadFirmwareUpdateComponent;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.NotificationModule;
+import app.core.di.module.presentation.firmware.DownloadFirmwareUpdateModule;
 
 /**
- * Hands out the download firmware update injector builder; its builder takes a NotificationModule.
+ * Hands out the download firmware update injector builder; its builder takes a DownloadFirmwareUpdateModule.
  */
 public interface NotificationComponent {
-	DownloadFirmwareUpdateInjector.Builder getSubcomponent();
+	DownloadFirmwareUpdateComponent.Factory getSubcomponent();
 
-	interface Builder extends ModuleBuilder<NotificationComponent, NotificationModule> {
+	interface Builder extends ModuleBuilder<NotificationComponent, DownloadFirmwareUpdateModule> {
 	}
 }

@@ -1,13 +1,13 @@
 package app.di.subcomponents;
 
-import app.di.activity.SetupVehicleInjector;
+import com.brinobex.presentation.mobile.activity.SetupVehicleActivity;
 import app.di.component.SimpleBuilder;
 
 /**
  * Hands out the setup vehicle injector builder; needs no module.
  */
 public interface ReceiptComponent {
-	SetupVehicleInjector.Builder getSubcomponent();
+	SetupVehicleActivity.Injector.Builder getSubcomponent();
 
 	interface Builder extends SimpleBuilder<ReceiptComponent> {
 	}

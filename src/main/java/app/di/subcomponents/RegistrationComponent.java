@@ -1,13 +1,13 @@
 package app.di.subcomponents;
 
-import app.di.activity.SettingsInjector;
+import com.brinobex.presentation.mobile.activity.SettingsActivity;
 import app.di.component.SimpleBuilder;
 
 /**
  * Hands out the settings injector builder; needs no module to build.
  */
 public interface RegistrationComponent {
-	SettingsInjector.Builder getSubcomponent();
+	SettingsActivity.Injector.Builder getSubcomponent();
 
 	interface Builder extends SimpleBuilder<RegistrationComponent> {
 	}

@@ -1,14 +1,14 @@
 package app.di.subcomponents;
 
-import app.di.activity.RalraRenInjector;
+import com.brinobex.di.component.screen.RalraRenComponent;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.RalraRenModule;
+import com.brinobex.di.module.screen.activity.RalraRenModule;
 
 /**
  * Hands out the cable lock injector builder; its own builder takes a RalraRenModule.
  */
 public interface ReviewComponent {
-    RalraRenInjector.Builder getSubcomponent();
+    RalraRenComponent.Injector.Builder getSubcomponent();
 
     interface Builder extends ModuleBuilder<ReviewComponent, RalraRenModule> {
     }

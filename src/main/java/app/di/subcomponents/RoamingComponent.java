@@ -1,15 +1,15 @@
 package app.di.subcomponents;
 
-import app.di.activity.PaymentAccountsInjector;
+import app.core.di.component.screen.PaymentAccountsComponent;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.RoamingModule;
+import app.core.di.module.screen.activity.PaymentAccountsModule;
 
 /**
- * Hands out the payment accounts injector builder; its builder takes a RoamingModule.
+ * Hands out the payment accounts injector builder; its builder takes a PaymentAccountsModule.
  */
 public interface RoamingComponent {
-	PaymentAccountsInjector.Builder getSubcomponent();
+	PaymentAccountsComponent.Factory getSubcomponent();
 
-	interface Builder extends ModuleBuilder<RoamingComponent, RoamingModule> {
+	interface Builder extends ModuleBuilder<RoamingComponent, PaymentAccountsModule> {
 	}
 }

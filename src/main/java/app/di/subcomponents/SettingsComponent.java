@@ -1,15 +1,15 @@
 package app.di.subcomponents;
 
-import app.di.activity.AddChargeCardInjector;
+import com.brinobex.di.component.screen.AddChargeCardComponent;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.SettingsModule;
+import com.brinobex.di.module.ui.screen.ListPresenter;
 
 /**
- * Hands out the builder for the add charge card injector; built with a SettingsModule.
+ * Hands out the builder for the add charge card injector; built with a ListPresenter.
  */
 public interface SettingsComponent {
-	AddChargeCardInjector.Builder getSubcomponent();
+	AddChargeCardComponent.SessionBuilder getSubcomponent();
 
-	interface Builder extends ModuleBuilder<SettingsComponent, SettingsModule> {
+	interface Builder extends ModuleBuilder<SettingsComponent, ListPresenter> {
 	}
 }

@@ -1,13 +1,13 @@
 package app.di.subcomponents;
 
-import app.di.activity.SearchCountryInjector;
+import com.brinobex.di.component.screen.SearchCountryComponent;
 import app.di.component.SimpleBuilder;
 
 /**
  * Hands out the search country injector builder; needs no module.
  */
 public interface StationComponent {
-	SearchCountryInjector.Builder getSubcomponent();
+	SearchCountryComponent.Injector.Builder getSubcomponent();
 
 	interface Builder extends SimpleBuilder<StationComponent> {
 	}

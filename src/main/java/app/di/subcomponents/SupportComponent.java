@@ -1,13 +1,13 @@
 package app.di.subcomponents;
 
-import app.di.activity.SessionHistoryFiltersInjector;
+import com.brinobex.presentation.mobile.activity.SessionHistoryFiltersActivity;
 import app.di.component.SimpleBuilder;
 
 /**
  * Hands out the session history filters injector builder; needs no module.
  */
 public interface SupportComponent {
-	SessionHistoryFiltersInjector.Builder getSubcomponent();
+	SessionHistoryFiltersActivity.Injector.Builder getSubcomponent();
 
 	interface Builder extends SimpleBuilder<SupportComponent> {
 	}

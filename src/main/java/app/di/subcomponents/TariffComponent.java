@@ -1,15 +1,15 @@
 package app.di.subcomponents;
 
-import app.di.activity.DetailLocationInjector;
+import com.brinobex.presentation.mobile.activity.DetailLocationActivity;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.TariffModule;
+import app.di.activity2.DetailLocationHolder;
 
 /**
- * Hands out the detail location injector builder; its own builder takes a TariffModule.
+ * Hands out the detail location injector builder; its own builder takes a DetailLocationHolder.
  */
 public interface TariffComponent {
-    DetailLocationInjector.Builder getSubcomponent();
+    DetailLocationActivity.Injector.Builder getSubcomponent();
 
-    interface Builder extends ModuleBuilder<TariffComponent, TariffModule> {
+    interface Builder extends ModuleBuilder<TariffComponent, DetailLocationHolder> {
     }
 }

@@ -1,14 +1,14 @@
 package app.di.subcomponents;
 
-import app.di.activity.HcResetChargerInjector;
+import com.brinobex.di.component.screen.HcResetChargerFlowComponent;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.HcResetChargerFlowModule;
+import com.brinobex.di.module.screen.activity.HcResetChargerFlowModule;
 
 /**
  * Hands out the reset charger injector builder; its builder takes an HcResetChargerFlowModule.
  */
 public interface TermsComponent {
-	HcResetChargerInjector.Builder getSubcomponent();
+	HcResetChargerFlowComponent.Injector.Builder getSubcomponent();
 
 	interface Builder extends ModuleBuilder<TermsComponent, HcResetChargerFlowModule> {
 	}

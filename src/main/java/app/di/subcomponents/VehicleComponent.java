@@ -1,15 +1,15 @@
 package app.di.subcomponents;
 
-import app.di.activity.StartSessionInjector;
+import com.brinobex.presentation.mobile.activity.StartSessionActivity;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.VehicleModule;
+import app.di.activity2.StartSessionActivityHolder;
 
 /**
- * Hands out the start session injector builder; built with a VehicleModule.
+ * Hands out the start session injector builder; built with a StartSessionActivityHolder.
  */
 public interface VehicleComponent {
-	StartSessionInjector.Builder getSubcomponent();
+	StartSessionActivity.Injector.Builder getSubcomponent();
 
-	interface Builder extends ModuleBuilder<VehicleComponent, VehicleModule> {
+	interface Builder extends ModuleBuilder<VehicleComponent, StartSessionActivityHolder> {
 	}
 }

@@ -1,15 +1,15 @@
 package app.di.subcomponents;
 
-import app.di.activity.ReportMissingVehicleInjector;
+import com.brinobex.presentation.mobile.activity.ReportMissingVehicleActivity;
 import app.di.component.ModuleBuilder;
-import app.di.modules.flow.WalletModule;
+import app.di.activity2.ReportMissingVehicleHolder;
 
 /**
- * Hands out the builder for the report missing vehicle injector; built with a WalletModule.
+ * Hands out the builder for the report missing vehicle injector; built with a ReportMissingVehicleHolder.
  */
 public interface WalletComponent {
-	ReportMissingVehicleInjector.Builder getSubcomponent();
+	ReportMissingVehicleActivity.Injector.Builder getSubcomponent();
 
-	interface Builder extends ModuleBuilder<WalletComponent, WalletModule> {
+	interface Builder extends ModuleBuilder<WalletComponent, ReportMissingVehicleHolder> {
 	}
 }
