@@ -24,12 +24,12 @@ public final class ViewNavigator extends Lambda<Unit> implements Function0<Unit>
             View view = ((FirmwareDownloadObserver) owner).fragment.getView();
             // Throws if the fragment has no view, for example after it was destroyed.
             Intrinsics.checkNotNull(view);
-            q1.h.b.e.w(view).g();
+            q1.h.b.e.w(view).navigateUp();
             return Unit.INSTANCE;
         }
         View view = ((FirmwareDownloadObserver) owner).fragment.getView();
         Intrinsics.checkNotNull(view);
-        q1.h.b.e.w(view).g();
+        q1.h.b.e.w(view).navigateUp();
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.api.internal;
 
 import android.os.Bundle;
 
-import app.play.services.base.common.ConnectionOutcome;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Receives connect, failure and suspend events for a connection.
@@ -11,7 +11,7 @@ public interface ConnectionCallbacks {
 
     void onConnected(Bundle bundle);
 
-    void onConnectionFailed(ConnectionOutcome result);
+    void onConnectionFailed(ConnectionResult result);
 
     void onConnectionSuspended(int cause, boolean flag);
 }

@@ -3,8 +3,8 @@ package app.api.internal;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
-import app.play.services.base.common.api.Api;
-import app.play.services.base.common.api.Result;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Operations for submitting API calls and managing the connection lifecycle.

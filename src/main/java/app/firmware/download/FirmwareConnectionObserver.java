@@ -20,18 +20,19 @@ public final class FirmwareConnectionObserver<T> implements Observer<PaymentScre
         this.fragment = downloadFirmwareFragment;
     }
 
+    @Override
     public final void onChanged(PaymentScreen.ScreenEvent screenEvent) {
         BaseBindingFragment baseFragment = this.fragment;
-        if (baseFragment.loggingEnabled) {
+        if (baseFragment.debugEnabled) {
             baseFragment.logger.debug(baseFragment.logTag, "cpConnectionStatusLiveData " + screenEvent);
         }
         // Each group is an OR of equality checks turned into 1 or null; a non-null result means a
         // match.
-        if ((Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Approval.Pending.INSTANCE) || Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Processing.Busy.INSTANCE) || Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Dismissed.INSTANCE) || Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Refreshing.INSTANCE) || Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Started.INSTANCE) ? 1 : null) != null) {
+        if ((Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Submission.Pending.INSTANCE) || Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Loading.Busy.INSTANCE) || Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Dismissed.INSTANCE) || Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Refreshing.INSTANCE) || Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Started.INSTANCE) ? 1 : null) != null) {
             DownloadFirmwareFragment.requireBinding(this.fragment).primaryButton.setState(HcPrimaryButtonView.ButtonState.DisabledState.INSTANCE);
-        } else if ((Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Processing.Idle.INSTANCE) || Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Closed.INSTANCE) ? 1 : null) != null) {
+        } else if ((Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Loading.Idle.INSTANCE) || Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Closed.INSTANCE) ? 1 : null) != null) {
             DownloadFirmwareFragment.requireBinding(this.fragment).primaryButton.setState(HcPrimaryButtonView.ButtonState.LoadingState.INSTANCE);
-        } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Approval.Approved.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenEvent, PaymentScreen.ScreenEvent.Submission.Approved.INSTANCE)) {
             DownloadFirmwareFragment.requireBinding(this.fragment).primaryButton.setState(DownloadFirmwareFragment.restoreState(this.fragment));
         }
     }

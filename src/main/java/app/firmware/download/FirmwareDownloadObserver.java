@@ -30,6 +30,7 @@ public final class FirmwareDownloadObserver<T> implements Observer<FileReader.Re
         this.fragment = downloadFirmwareFragment;
     }
 
+    @Override
     public final void onChanged(FileReader.ReadResult readResult) {
         if (Intrinsics.areEqual(readResult, FileReader.ReadResult.Done.INSTANCE)) {
             // On success the button goes back to the state the fragment restores, not a fixed
@@ -44,8 +45,8 @@ public final class FirmwareDownloadObserver<T> implements Observer<FileReader.Re
             DownloadFirmwareFragment.requireBinding(this.fragment).progressIndicator.hide();
         } else if (Intrinsics.areEqual(readResult, FileReader.ReadResult.Failure.Unreadable.INSTANCE)) {
             BaseBindingFragment baseFragment = this.fragment;
-            if (baseFragment.loggingEnabled) {
-                baseFragment.logger.error(baseFragment.logTag, "result: " + readResult);
+            if (baseFragment.debugEnabled) {
+                baseFragment.logger.error(baseFragment.logTag, "result: " + readResult, null);
             }
             DownloadFirmwareFragment.requireBinding(this.fragment).progressIndicator.hide();
             DownloadFirmwareFragment.requireBinding(this.fragment).primaryButton.setState(HcPrimaryButtonView.ButtonState.DisabledState.INSTANCE);
@@ -55,9 +56,8 @@ public final class FirmwareDownloadObserver<T> implements Observer<FileReader.Re
             if (context2 != null) {
                 String string = this.fragment.getString(R.string.general_error_please_try_again);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.general_error_please_try_again)");
-                // The final 1 is passed as it stands. ViewNavigator id 0 marks this dialog's
-                // callback, apart from id 1 below.
-                CommonExtensionsKt.showErrorDialog(context2, null, string, new ViewNavigator(0, this), 1);
+                // No title. ViewNavigator id 0 marks this dialog's callback, apart from id 1 below.
+                CommonExtensionsKt.showErrorDialog(context2, "", string, new ViewNavigator(0, this));
             }
         } else if (readResult instanceof FileReader.ReadResult.Failure) {
             DownloadFirmwareFragment.requireBinding(this.fragment).progressIndicator.hide();

@@ -26,13 +26,18 @@ public abstract class ToolbarProgressBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     @NonNull
     public final TextView footerText;
-    // The download screen's names for the toolbar, the root layout and the message text.
+    // The download screen's names for the toolbar, the root layout, the message text, the button
+    // and the progress indicator.
     @NonNull
     public final Toolbar appBar;
     @NonNull
     public final ConstraintLayout mainLayout;
     @NonNull
     public final TextView txtMessage;
+    @NonNull
+    public final HcPrimaryButtonView primaryButton;
+    @NonNull
+    public final CircularProgressIndicator progressIndicator;
 
     /**
      * All five views are required, so the layout must define each of them.
@@ -47,6 +52,8 @@ public abstract class ToolbarProgressBinding extends ViewDataBinding {
         this.appBar = toolbar;
         this.mainLayout = contentLayout;
         this.txtMessage = footerText;
+        this.primaryButton = actionButton;
+        this.progressIndicator = loadingIndicator;
     }
 
 }

@@ -31,11 +31,11 @@ class ChargeTokenViewHolder(inflater: HolderInflater)
 
     private val cardTypeImage: ImageView = ViewCompat.requireViewById(itemView, R.id.img_type_card)
 
-    private val selectedImage: ImageView = ViewCompat.requireViewById(itemView, R.id.img_selected)
+    @JvmField val selectedImage: ImageView = ViewCompat.requireViewById(itemView, R.id.img_selected)
 
-    private val context: Context = itemView.context
+    @JvmField val context: Context = itemView.context
 
-    private val checkIcon by lazy {
+    val checkIcon by lazy {
         getDrawableCompat(R.drawable.ic_check)
     }
     private val blockIcon by lazy {
@@ -51,7 +51,7 @@ class ChargeTokenViewHolder(inflater: HolderInflater)
         getDrawableCompat(R.drawable.ic_warning)
     }
 
-    private val selectedBackground by lazy {
+    val selectedBackground by lazy {
         getDrawableCompat(R.drawable.bg_rounded_selected)
     }
     private val grayBackground by lazy {

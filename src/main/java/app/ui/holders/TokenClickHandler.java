@@ -30,8 +30,8 @@ public final class TokenClickHandler extends x1.m.b.j<Unit> implements Function1
     // with a store link.
     if (tokenItem.locked) {
       final View itemView = this.holder.itemView;
-      itemView.setBackground((Drawable) this.holder.selectedBackground.getValue());
-      this.holder.selectedImage.setImageDrawable((Drawable) this.holder.checkIcon.getValue());
+      itemView.setBackground(this.holder.getSelectedBackground());
+      this.holder.selectedImage.setImageDrawable(this.holder.getCheckIcon());
       this.holder.selectedImage.setVisibility(View.VISIBLE);
       // The selection is stored statically, so it is shared across all token holders.
       ChargeTokenViewHolder.selectedPosition = this.holder.getAdapterPosition();
@@ -41,7 +41,7 @@ public final class TokenClickHandler extends x1.m.b.j<Unit> implements Function1
         final Context dialogContext = itemView2.getContext();
         final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialogContext).setTitle(R.string.tle_token_not_supported_anymore);
         final Resources resources = this.holder.context.getResources();
-        final String providerName = this.item.provider.details.name;
+        final String providerName = this.item.provider.getBackendProviderId().value;
         final StoppedSupportMessage message = new StoppedSupportMessage(resources, providerName);
         builder.setMessage(message.message).setPositiveButton(R.string.tle_view_app, new OpenAppStoreListener(this)).setNegativeButton(R.string.cancel, null).show();
       }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import app.firmware.download.FirmwareConnectionObserver
+import app.firmware.download.FirmwareDownloadObserver
 import androidx.lifecycle.ViewModelProviders
 import app.ext.common.applyTopMargin
 import app.ui.binding.ToolbarProgressBinding
@@ -24,6 +26,10 @@ import com.brinobex.ui_components.views.HcPrimaryButtonView
 class DownloadFirmwareFragment : BaseBindingFragment() {
     companion object {
         const val DEFAULT_VALUE = 0
+
+        @JvmStatic fun requireBinding(fragment: DownloadFirmwareFragment) = fragment.binding
+
+        @JvmStatic fun restoreState(fragment: DownloadFirmwareFragment) = fragment.getPrimaryButtonState()
     }
 
     private lateinit var binding: ToolbarProgressBinding
@@ -75,14 +81,11 @@ class DownloadFirmwareFragment : BaseBindingFragment() {
         // onCreate, which runs before this callback.
         sharedViewModel = ViewModelProviders.of(activity!!).get(DownloadFirmwareUpdateViewModel::class.java)
 
-        // Both observers recompute from both values because the button needs download done and
-        // connection approved together; a value not yet set leaves it disabled.
-        sharedViewModel.downloadProgress.observe(viewLifecycleOwner, Observer {
-            binding.actionButton.state = getPrimaryButtonState()
-        })
-        sharedViewModel.connectionState.observe(this, Observer {
-            binding.actionButton.state = getPrimaryButtonState()
-        })
+        // Both observers come back to getPrimaryButtonState once their value allows it, because
+        // the button needs download done and connection approved together; on the way the
+        // download observer sets title, message, progress and error dialogs.
+        sharedViewModel.downloadProgress.observe(viewLifecycleOwner, FirmwareDownloadObserver<Any>(this))
+        sharedViewModel.connectionState.observe(this, FirmwareConnectionObserver<Any>(this))
 
         // Called on every pass through this callback, including after re-creation.
         sharedViewModel.downloadFirmwareZip()
