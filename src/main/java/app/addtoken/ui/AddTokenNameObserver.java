@@ -2,7 +2,7 @@ package app.addtoken.ui;
 
 import android.widget.EditText;
 
-import app.addtoken.viewmodel.AddTokenViewModel.AddTokenEvent;
+import app.addtoken.viewmodel.AddChargeTokenViewModel.AddTokenEvent;
 import com.brinobex.presentation.hc.add_token.AddTokenNameDialogFragment;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
 

@@ -13,6 +13,8 @@ import com.brinobex.dev.ILogger
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 class AddChargeTokenViewModel(
         app: Application,
@@ -44,6 +46,24 @@ class AddChargeTokenViewModel(
      */
     fun pushStep(step: AddTokenStep) {
         mutableStep.postValue(step)
+    }
+
+    /**
+     * Saves the name the user gave the scanned token. The name screen is locked while it saves
+     * (Close); a saved name ends the flow, a failed save is only logged.
+     */
+    fun saveTokenName(rfId: RfId, tokenName: TokenName) {
+        mutableEvent.postValue(AddTokenEvent.Close)
+        editChargeTokenName.save(rfId, tokenName)
+            .subscribeOn(worker)
+            .observeOn(ui)
+            .subscribeBy(onSuccess = AddTokenNameResultHandler(this), onError = AddTokenErrorHandler(this))
+            .addTo(disposables10)
+    }
+
+    override fun onCleared() {
+        disposables10.clear()
+        super.onCleared()
     }
 
     sealed class AddTokenStep {

@@ -16,6 +16,9 @@ import com.brinobex.ui_components.views.HcPrimaryButtonView;
 public abstract class EditTextBinding3 extends ViewDataBinding {
     public final HcPrimaryButtonView primaryButton;
     public final EditText editText;
+    // The token name screen's names for the field and the button.
+    public final EditText edtTokenName;
+    public final HcPrimaryButtonView submitButton;
     public AddChargeTokenViewModel presenter;
 
     public EditTextBinding3(Object _bindingComponent, View _root, int _localFieldCount
@@ -25,6 +28,8 @@ public abstract class EditTextBinding3 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;
         this.editText = editText;
+        this.edtTokenName = editText;
+        this.submitButton = primaryButton;
     }
 
     /**

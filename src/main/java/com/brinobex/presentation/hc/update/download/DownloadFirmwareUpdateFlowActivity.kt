@@ -21,6 +21,7 @@ import app.core.di.component.screen.DownloadFirmwareUpdateComponent
 import app.core.di.module.presentation.firmware.DownloadFirmwareUpdateModule
 import app.ui.observers.ConnectedActivitiesCounter
 import app.ble.banner.BleStateBannerFragment
+import app.firmware.download.UpdateFlowObserver
 import firmware.update.viewmodel.DownloadFirmwareUpdateViewModel
 import com.brinobex.businessapp.R
 import javax.inject.Inject
@@ -85,6 +86,8 @@ class DownloadFirmwareUpdateFlowActivity : ConnectedActivitiesCounter(), Fragmen
 
         // Needs the content view set above, since the nav host lives in that layout.
         navController = Navigation.findNavController(this, R.id.nav_host)
+        // The ready dialog's button moves the flow on to the download screen.
+        viewModel.downloadState.observe(this, UpdateFlowObserver<Any>(this))
 
         // Add the banner fragment only once
         val tag = BleStateBannerFragment.toString()
