@@ -7,9 +7,9 @@ import app.optional.Required;
  * Finds the charge card used by a session, falling back to Missing.
  */
 public final class LanleViaStatusMapper<T, R> implements v1.c.h0.k {
-    public final UsedChargeCardLookup lookup;
+    public final SessionsSupplier lookup;
 
-    public LanleViaStatusMapper(UsedChargeCardLookup lookup) {
+    public LanleViaStatusMapper(SessionsSupplier lookup) {
         this.lookup = lookup;
     }
 
@@ -21,7 +21,7 @@ public final class LanleViaStatusMapper<T, R> implements v1.c.h0.k {
         if (sessionResult instanceof SessionResult.Found) {
             // This takes the first Present card list, narrows it to the session, and takes the
             // first card. An empty result becomes Missing instead of an error.
-            single = new v1.c.i0.e.c.c0(this.lookup.getLanleVia.stream().B().m(ItemsOptional.Present.class).k(new FilterByIdMapper<>(sessionResult)).g(ChargePointStateRepository.INSTANCE).k(FirstChargeCardMapper.INSTANCE).k(ChargeCardResultMapper.INSTANCE), Required.Missing.INSTANCE);
+            single = new io.reactivex.internal.operators.maybe.MaybeToSingle<>(this.lookup.getLanleVia.stream().firstElement().ofType(ItemsOptional.Present.class).map(new FilterByIdMapper<>(sessionResult)).filter(NonEmptyListFilter.INSTANCE).map(FirstChargeCardMapper.INSTANCE).map(ChargeCardResultMapper.INSTANCE), Required.Missing.INSTANCE);
             x1.m.b.i.c(single, "getLanleVia.stream()\n…       .toSingle(Missing)");
         } else if (sessionResult instanceof SessionResult.Missing) {
             // Without a session there is nothing to look up.

@@ -8,7 +8,7 @@ import app.subscription.countries.PreferenceRepository;
 import javax.inject.Provider;
 
 /**
- * Builds a FavouritesManager from the preference, analytics and scheduler providers.
+ * Builds a RemoveFavouriteLocationImpl from the preference, analytics and scheduler providers.
  */
 public final class PreferenceSchedulersFactory implements Provider {
    public final Provider<PreferenceRepository> preferencesProvider;
@@ -29,7 +29,7 @@ public final class PreferenceSchedulersFactory implements Provider {
     * Each call returns a new instance.
     */
    @Override
-   public FavouritesManager get() {
-      return new FavouritesManager(preferencesProvider.get(), analyticsProvider.get(), schedulersProvider.get());
+   public RemoveFavouriteLocationImpl get() {
+      return new RemoveFavouriteLocationImpl(preferencesProvider.get(), analyticsProvider.get(), schedulersProvider.get());
    }
 }

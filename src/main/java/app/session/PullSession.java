@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function1;
 /**
  * Pulls the session with the given id and exposes the pull as an Observable for Function1 callers.
  */
-public final class PullSession extends x1.m.b.j<Observable<SessionSync.State.Pulled>> implements Function1<Boolean, Observable<SessionSync.State.Pulled>> {
-    public final SessionPoller repository;
+public final class PullSession extends x1.m.b.j<Observable<StatusUpdates.StatusUpdate>> implements Function1<Boolean, Observable<StatusUpdates.StatusUpdate>> {
+    public final PullTaskStream repository;
     public final SessionId sessionId;
 
-    public PullSession(SessionPoller repository, SessionId sessionId) {
+    public PullSession(PullTaskStream repository, SessionId sessionId) {
         super(1);
         this.repository = repository;
         this.sessionId = sessionId;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Observable<SessionSync.State.Pulled> invoke(Boolean delayed) {
+    public Observable<StatusUpdates.StatusUpdate> invoke(Boolean delayed) {
         // The Boolean is unboxed, so a null argument throws.
         return pullSession(delayed.booleanValue());
     }
@@ -32,10 +32,10 @@ public final class PullSession extends x1.m.b.j<Observable<SessionSync.State.Pul
         return pullSession.pullSession(delayed);
     }
 
-    public final Observable<SessionSync.State.Pulled> pullSession(boolean delayed) {
+    public final Observable<StatusUpdates.StatusUpdate> pullSession(boolean delayed) {
         // The pull is a Completable turned into an Observable, so it emits no Pulled items and
         // only completes or errors.
-        Observable observable = ((io.reactivex.Completable) this.repository.pullSource.pull(this.sessionId, delayed)).toObservable();
+        Observable observable = ((io.reactivex.Completable) this.repository.pull.invoke(this.sessionId, delayed)).toObservable();
         x1.m.b.i.c(observable, "pull(id, delayed)\n                .toObservable()");
         return observable;
     }

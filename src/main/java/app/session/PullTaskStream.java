@@ -23,11 +23,11 @@ public final class PullTaskStream implements TaskStream {
         boolean ended = (Boolean) o2;
         PullSession session = new PullSession(this, id);
         // Only backend statuses of this session reach the switch.
-        Observable<BackendStatusEntity> observable = pulledStream.filter(new BackendStatusFilter<>(id));
+        Observable<BackendStatusEntity> observable = pulledStream.filter(new SessionIdFilter<>(id));
         KProperty1 property = DomainResultProperty.INSTANCE;
         // switchMap drops the task of an older status when a newer one for the same session
         // arrives.
-        Observable observable1 = observable.map(new FunctionAdapter(property)).switchMap(new SessionTaskSwitch<>(session, id));
+        Observable observable1 = observable.map(new FunctionAdapter(property)).switchMap(new TrackingStateMapper<>(session, id));
         Observable observable2 = Observable.merge(observable1,
                 ended ? session.pullSession(false) : session.pullSession(true));
         return observable2;

@@ -19,13 +19,13 @@ public final class SessionPullMapper<T, R> implements v1.c.h0.k {
     if (session instanceof SessionResult.Found) {
       // Waits for the first pulled entry that matches this session, keeping it only when a
       // location is present.
-      io.reactivex.Maybe pulledLocation = provider.pulledStream.filter(new SessionIdPredicate<>(session)).firstOrError().n(IsCardPredicate.INSTANCE).k(LocationPresentExtractor.INSTANCE).k(WrapCardMapper.INSTANCE);
+      io.reactivex.Maybe pulledLocation = provider.pulledStream.filter(new SessionIdPredicate<>(session)).firstOrError().filter(IsCardPredicate.INSTANCE).map(LocationPresentExtractor.INSTANCE).map(WrapCardMapper.INSTANCE);
       Required.Missing missing = Required.Missing.INSTANCE;
       // If no matching pull arrives, the result falls back to Missing.
-      io.reactivex.Single pulledOrMissing = new v1.c.i0.e.c.c0(pulledLocation, missing);
+      io.reactivex.Single pulledOrMissing = new io.reactivex.internal.operators.maybe.MaybeToSingle<>(pulledLocation, missing);
       i.c(pulledOrMissing, "pulledStream\n           \u2026       .toSingle(Missing)");
       io.reactivex.Single pullRequest = io.reactivex.Single.just(((SessionResult.Found) session).evse).doOnSuccess(provider.pull);
-      io.reactivex.Completable pullCompletable = new io.reactivex.internal.operators.completable.CompletableFromObservable<>(pullRequest);
+      io.reactivex.Completable pullCompletable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(pullRequest);
       // Subscribes to the pull request together with the wait, so the matching pulled entry can
       // arrive; only the first value is kept.
       single = Observable.merge(pulledOrMissing.toObservable(), pullCompletable.toObservable()).firstOrError();
@@ -37,7 +37,7 @@ public final class SessionPullMapper<T, R> implements v1.c.h0.k {
       Required.Missing missing = Required.Missing.INSTANCE;
       single = new io.reactivex.internal.operators.single.SingleJust<>(missing);
     }
-    return single.t(new DetailsMapper<>(session));
+    return single.map(new DetailsMapper<>(session));
   }
 
   public SessionPullMapper(SessionStreamProvider provider) {

@@ -25,7 +25,7 @@ public final class SessionStreamProvider implements x1.m.a.a<Observable<SessionL
   @Override
   public Observable<SessionLocation> invoke() {
     // Each session result gives exactly one location value.
-    Observable observable = sessionStream.flatMap(new SessionPullMapper<>(this));
+    Observable observable = sessionStream.flatMapSingle(new SessionPullMapper<>(this));
     i.c(observable, "sessionStream\n          \u2026n.id, it) }\n            }");
     return observable;
   }

@@ -21,7 +21,7 @@ public final class SessionsSupplier implements x1.m.a.a<Observable<UsedChargeCar
     public Observable<UsedChargeCard> invoke() {
         // Each session result is flat-mapped through LanleViaStatusMapper, which is handed this
         // supplier.
-        Observable<UsedChargeCard> usedLanleVia = this.sessionStream.flatMap(new LanleViaStatusMapper(this));
+        Observable<UsedChargeCard> usedLanleVia = this.sessionStream.flatMapSingle(new LanleViaStatusMapper(this));
         x1.m.b.i.c(usedLanleVia, "sessionStream\n          \u2026n.id, it) }\n            }");
         return usedLanleVia;
     }

@@ -44,7 +44,7 @@ public final class StopSession implements ReportFetcher {
                 } else if (status instanceof ChargingSession.Status.Active.Started) {
                     // The delete goes to the repository only from Active.Started, and its outcome
                     // is mapped with the status that was read.
-                    single = this.owner.sessionRepository.getSessionReport(this.sessionId, this.owner.schedulers).doOnSuccess(new StopResultMapper<>(this, status));
+                    single = this.owner.sessionRepository.getSessionReport(this.sessionId, this.owner.schedulers).doOnSuccess(new SessionEventConsumer<>(this, status));
                     x1.m.b.i.c(single, "sessionRepository.delete…                        }");
                 } else if (status instanceof ChargingSession.Status.Active.StopRequested) {
                     // A stop already in progress reports loading without sending a second delete.

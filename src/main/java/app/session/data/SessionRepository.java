@@ -49,7 +49,7 @@ public final class SessionRepository implements SessionDataSource {
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         // Each id starts one fetch, and the results are merged as they finish. Ids that overlap
         // can therefore come back in a different order.
-        ConnectableObservable connectable = idStream.flatMap(new Function() {
+        ConnectableObservable connectable = idStream.flatMapSingle(new Function() {
             @Override
             public Object apply(Object o) {
                 SessionId id = (SessionId) o;

@@ -1,7 +1,7 @@
 package app.session.providers;
 
 import app.time.duration.SessionId;
-import app.subscription.countries.SessionStatusRepository;
+import app.subscription.countries.SessionDataSource;
 
 import io.reactivex.Observable;
 
@@ -11,16 +11,16 @@ import javax.inject.Provider;
 
 public final class AccountObservableProvider implements Provider {
 
-  public final Provider<SessionStatusRepository> provider;
+  public final Provider<SessionDataSource> provider;
 
-  public AccountObservableProvider(Provider<SessionStatusRepository> provider) {
+  public AccountObservableProvider(Provider<SessionDataSource> provider) {
     this.provider = provider;
   }
 
   @Override
   public Object get() {
     // Returns the repository stream unchanged; only a null result is rejected.
-    Observable<SessionId> sessionIds = this.provider.get().getSessionIds();
+    Observable<SessionId> sessionIds = this.provider.get().observeSessionIds();
     // Fails with NullPointerException instead of passing a null stream on.
     Objects.requireNonNull(sessionIds, "Cannot return null from a non-@Nullable @Provides method");
     return sessionIds;

@@ -1,6 +1,6 @@
 package app.session.providers;
 
-import app.subscription.countries.LocalStatusRepository;
+import app.subscription.countries.ChatRepository;
 
 import java.util.Objects;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
 public final class NullCheckedProvider implements Provider {
 
   public final EmptyLocalStatusModule module;
-  public final Provider<LocalStatusRepository> provider;
+  public final Provider<ChatRepository> provider;
 
   public NullCheckedProvider(EmptyLocalStatusModule emptyLocalStatusModule,
-      Provider<LocalStatusRepository> provider) {
+      Provider<ChatRepository> provider) {
     this.module = emptyLocalStatusModule;
     this.provider = provider;
   }
@@ -20,7 +20,7 @@ public final class NullCheckedProvider implements Provider {
   @Override
   public Object get() {
     EmptyLocalStatusModule localStatusModule = this.module;
-    LocalStatusRepository repository = this.provider.get();
+    ChatRepository repository = this.provider.get();
     // Fails on a null module before the repository check, even though the module is otherwise
     // unused.
     Objects.requireNonNull(localStatusModule);

@@ -19,7 +19,7 @@ public final class SessionPullStreamProvider implements Provider {
   public Object get() {
     SessionStreamProvider sessionStreamProvider = this.provider.get();
     // The mapper is built with the same SessionStreamProvider whose sessionStream it transforms.
-    Observable flatMap = sessionStreamProvider.sessionStream.flatMap(new SessionPullMapper<>(sessionStreamProvider));
+    Observable flatMap = sessionStreamProvider.sessionStream.flatMapSingle(new SessionPullMapper<>(sessionStreamProvider));
     return flatMap;
   }
 }

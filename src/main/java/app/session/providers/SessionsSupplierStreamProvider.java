@@ -19,7 +19,7 @@ public final class SessionsSupplierStreamProvider implements Provider {
   public Object get() {
     SessionsSupplier sessionsSupplier = this.provider.get();
     // The mapper holds the same SessionsSupplier whose stream it maps.
-    Observable flatMap = sessionsSupplier.sessionStream.G(new LanleViaStatusMapper<>(sessionsSupplier));
+    Observable flatMap = sessionsSupplier.sessionStream.flatMapSingle(new LanleViaStatusMapper<>(sessionsSupplier));
     return flatMap;
   }
 }

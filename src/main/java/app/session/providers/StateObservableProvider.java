@@ -2,7 +2,7 @@ package app.session.providers;
 
 import app.optional.Optional;
 import app.charging.session.LocalStatusEntity;
-import app.subscription.countries.LocalStatusRepository;
+import app.subscription.countries.ChatRepository;
 
 import io.reactivex.Observable;
 
@@ -12,16 +12,16 @@ import javax.inject.Provider;
 
 public final class StateObservableProvider implements Provider {
 
-  public final Provider<LocalStatusRepository> provider;
+  public final Provider<ChatRepository> provider;
 
-  public StateObservableProvider(Provider<LocalStatusRepository> provider) {
+  public StateObservableProvider(Provider<ChatRepository> provider) {
     this.provider = provider;
   }
 
   @Override
   public Object get() {
     // Emits Optional values, so an absent status arrives as an element rather than as null.
-    Observable<Optional<LocalStatusEntity>> localStatuses = this.provider.get().getLocalStatuses();
+    Observable<Optional<LocalStatusEntity>> localStatuses = this.provider.get().observeLocalStatus();
     // Only a null stream is rejected; empty Optional elements pass through.
     Objects.requireNonNull(localStatuses,
         "Cannot return null from a non-@Nullable @Provides method");

@@ -3,7 +3,7 @@ package app.session.providers;
 import app.charging.session.BackendStatusEntity;
 import app.optional.Optional;
 import app.scheduler.ThreadSchedulers;
-import app.subscription.countries.SessionStatusRepository;
+import app.subscription.countries.SessionDataSource;
 
 import io.reactivex.Observable;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 public final class ValueObservableProvider implements Provider {
 
   public final ValueHolder holder;
-  public final Provider<SessionStatusRepository> provider;
+  public final Provider<SessionDataSource> provider;
 
-  public ValueObservableProvider(ValueHolder valueHolder, Provider<SessionStatusRepository> provider) {
+  public ValueObservableProvider(ValueHolder valueHolder, Provider<SessionDataSource> provider) {
     this.holder = valueHolder;
     this.provider = provider;
   }
@@ -27,7 +27,7 @@ public final class ValueObservableProvider implements Provider {
     // The repository reads the holder's valueRelay, so session ids sent to that relay drive the
     // status stream.
     Observable<BackendStatusEntity> status = this.provider.get()
-        .getStatus(valueHolder.valueRelay, new Optional.Some<>(ThreadSchedulers.INSTANCE));
+        .fetchSessionStatuses(valueHolder.valueRelay, new Optional.Some<>(ThreadSchedulers.INSTANCE));
     // Only a null stream is rejected; the stream itself passes through unchanged.
     Objects.requireNonNull(status,
         "Cannot return null from a non-@Nullable @Provides method");
