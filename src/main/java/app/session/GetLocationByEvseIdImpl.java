@@ -6,7 +6,7 @@ import app.charging.session.BackendProvider;
 import app.charging.session.ChargePointState;
 import app.charging.session.LocationEntityByEvse;
 import app.guard.SubscriptionGuard;
-import app.subscription.countries.LocationRepository;
+import app.subscription.countries.LocationDataSource;
 import app.time.duration.EvseId;
 import io.reactivex.Observable;
 import x1.m.b.i;
@@ -15,11 +15,11 @@ import x1.m.b.i;
  * Maps a stream of EVSE ids to the location found for each, using the currently selected provider.
  */
 public final class GetLocationByEvseIdImpl implements DeliveryOptions {
-  public final LocationRepository locationRepository;
+  public final LocationDataSource locationRepository;
   public final VehicleStream selectedMsp;
   public final SubscriptionGuard checkThread;
 
-  public GetLocationByEvseIdImpl(LocationRepository locationRepository, VehicleStream selectedMsp, SubscriptionGuard checkThread) {
+  public GetLocationByEvseIdImpl(LocationDataSource locationRepository, VehicleStream selectedMsp, SubscriptionGuard checkThread) {
     i.d(locationRepository, "locationRepository");
     i.d(selectedMsp, "selectedMsp");
     i.d(checkThread, "checkThread");
@@ -33,7 +33,7 @@ public final class GetLocationByEvseIdImpl implements DeliveryOptions {
     i.d(evseStream, "evseStream");
     // Each id starts its own lookup through fetchSingle, and every result is paired with the id
     // that asked for it.
-    Observable observable = evseStream.flatMap(new v1.c.h0.k() {
+    Observable observable = evseStream.flatMapSingle(new v1.c.h0.k() {
       @Override
       public Object apply(Object o) {
         EvseId id = (EvseId) o;
@@ -59,7 +59,7 @@ public final class GetLocationByEvseIdImpl implements DeliveryOptions {
       public Object apply(Object o) {
         BackendProvider provider = (BackendProvider) o;
         i.d(provider, "it");
-        return GetLocationByEvseIdImpl.this.locationRepository.getLocationByEvse(evse, provider);
+        return GetLocationByEvseIdImpl.this.locationRepository.getLocationByEvseId(evse, provider);
       }
     }).doOnSubscribe(checkThread.createGuard("GetLocationByEvseIdImpl observable"));
     i.c(single, "selectedMsp.observable()\u2026yEvseIdImpl observable\"))");

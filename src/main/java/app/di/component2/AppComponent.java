@@ -85,6 +85,8 @@ public abstract class AppComponent {
     /** The home charger's and the push messages' shared pieces, made on first use (HcGraph.of, PushGraph.of). */
     HcGraph hcGraph;
     PushGraph pushGraph;
+    /** Made on first use by SessionGraph.of. */
+    SessionGraph sessionGraph;
     /** The plain preference file named after the package, where older versions kept token and session. */
     public Provider<SharedPreferences> legacyPreferencesProvider;
     /** The user preference file that token, session and settings live in now. */
