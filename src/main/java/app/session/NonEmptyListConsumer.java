@@ -15,12 +15,12 @@ public final class NonEmptyListConsumer<T> implements e {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         List list = (List) obj;
         i.c(list, "it");
         // Empty lists are dropped here.
         if (!list.isEmpty()) {
-            ((e) this.outer.this$0.pull).accept(list);
+            this.outer.this$0.pull.accept(list);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.session;
 
 import app.account.GetUserUseCase;
 import app.chargecard.LanleViaSource;
-import app.charging.session.ItemsOptional;
 import app.charging.session.Result;
 import app.charging.session.SessionEntity;
 import app.time.duration.AuthId;
@@ -16,8 +15,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * The sessions of the user's charge cards. The stream is built once and shared: every new list
- * of card ids is pulled, and the session results for them follow.
+ * The sessions of the user's charge cards. The stream is built once (StreamInitializer) and
+ * shared: every new non-empty list of card ids is pulled, and the session results for them follow.
  */
 public final class UserStateSource {
     public final GetUserUseCase getUser;
@@ -31,18 +30,6 @@ public final class UserStateSource {
         this.lanleViaSource = lanleViaSource;
         this.sessionStream = sessionStream;
         this.pull = pull;
-        this.cachedStreamLazy = LazyKt.lazy(this::cachedStream);
-    }
-
-    @SuppressWarnings("unchecked")
-    private Observable<Result<List<SessionEntity>>> cachedStream() {
-        // Cards without a loaded list ask for nothing; the ids of a loaded list are pulled.
-        Observable pulls = lanleViaSource.getLanleVia()
-                .ofType(ItemsOptional.Present.class)
-                .map(CollectNonNullModels.INSTANCE)
-                .doOnNext(pull)
-                .ignoreElements()
-                .toObservable();
-        return Observable.merge(sessionStream, pulls).replay(1).refCount();
+        this.cachedStreamLazy = LazyKt.lazy(new StreamInitializer(this));
     }
 }
