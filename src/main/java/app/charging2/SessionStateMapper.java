@@ -22,9 +22,9 @@ public final class SessionStateMapper<T, R> implements v1.c.h0.k {
         x1.m.b.i.d(optional, "it");
         if (optional instanceof Optional.Some) {
             // Non-expired statuses only; each is mapped by ConsumeAction.
-            observable = ((ChargingSession) ((Optional.Some) optional).value).status.A(NotExpiredFilter.INSTANCE).M(ConsumeAction.INSTANCE);
+            observable = ((ChargingSession) ((Optional.Some) optional).value).getStatus().filter(NotExpiredFilter.INSTANCE).map(ConsumeAction.INSTANCE);
         } else if (x1.m.b.i.a(optional, Optional.None.INSTANCE)) {
-            observable = new v1.c.i0.e.e.l0<>(Unit.INSTANCE);
+            observable = new io.reactivex.internal.operators.observable.ObservableJust<>(Unit.INSTANCE);
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -36,7 +36,7 @@ implements RoutedLifecycle {
     public final StopSessionMapper stopSessionFlow;
     public final StopSessionErrorHandler stopNotPossibleFlow;
     public final GenericErrorHandler connectivityProblemFlow;
-    public final g.j.b.b<ChargePointState.Detailed> locationRelay;
+    public final com.jakewharton.rxrelay2.BehaviorRelay<ChargePointState.Detailed> locationRelay;
 
     public StopSessionPresenter(io.reactivex.Scheduler w2, io.reactivex.Scheduler w3, EventTracker eventTracker, CurrentSession currentSession, EvseLocationSource evseLocationSource, MapDestination mapDestination, StopSessionMapper stopSessionMapper, StopSessionErrorHandler stopSessionErrorHandler, GenericErrorHandler genericErrorHandler) {
         i.d((Object)w2, "worker");
@@ -57,16 +57,16 @@ implements RoutedLifecycle {
         this.stopSessionFlow = stopSessionMapper;
         this.stopNotPossibleFlow = stopSessionErrorHandler;
         this.connectivityProblemFlow = genericErrorHandler;
-        this.locationRelay = new g.j.b.b<ChargePointState.Detailed>();
+        this.locationRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
         // Takes only the first location no older than the maximum age, read on the worker
         // scheduler; no location fails the single.
-        v1.c.x<ChargePointState> single = evseLocationSource.observeLocation(Durations.MAX_LOCATION_AGE).h0(w2).C();
+        io.reactivex.Single<ChargePointState> single = evseLocationSource.observeLocation(Durations.FIFTEEN_MINUTES).subscribeOn(w2).firstOrError();
         i.c(single, "getLocationNotOlderThan(\u2026          .firstOrError()");
         // keeps the first location only when it is a detailed one
         Function1<ChargePointState, Unit> onLocation = new Function1<ChargePointState, Unit>(){
 
             // Summary states are dropped, so locationRelay may stay empty.
-            public Object invoke(Object object) {
+            public Unit invoke(ChargePointState object) {
                 object = (ChargePointState)object;
                 if (object instanceof ChargePointState.Detailed) {
                     StopSessionPresenter.this.locationRelay.accept((ChargePointState.Detailed)object);
@@ -86,14 +86,14 @@ implements RoutedLifecycle {
         i.d(router, "router");
         // Session results are switched to the latest inner stream and delivered on the UI
         // scheduler.
-        Observable observable = this.currentSession.stream().h0(this.worker).i0(ResultToObservableMapper.INSTANCE).S(this.ui);
+        Observable observable = this.currentSession.stream().subscribeOn(this.worker).switchMap(ChargeSessionLogger.INSTANCE).observeOn(this.ui);
         i.c(observable, "currentSession.stream()\n\u2026           .observeOn(ui)");
         v1.c.l0.a.b(v1.c.n0.a.e(observable, new StopStatusHandler(view), null, null, 6), this.stopDisposables);
         // Stop states combine the label, session stream and dialog dismissals, handled on the UI
         // thread.
-        Observable<StopSessionMapper.StopState> stopStates = this.stopSessionFlow.observeStopState(this.stopLabel, this.currentSession.stream(), view.dismissEvents()).S(this.ui);
+        Observable<StopSessionMapper.StopState> stopStates = this.stopSessionFlow.observeStopState(this.stopLabel, this.currentSession.stream(), view.dismissEvents()).observeOn(this.ui);
         i.c(stopStates, "stopSessionFlow(stopLabe\u2026           .observeOn(ui)");
         // Both subscriptions end with the view at stop.
-        v1.c.l0.a.b(v1.c.n0.a.e(stopStates, new StopChargingStateHandler(this, view, router), null, null, 6), this.stopDisposables);
+        v1.c.l0.a.b(v1.c.n0.a.e(stopStates, new StopChargingStateHandler(this, view), null, null, 6), this.stopDisposables);
     }
 }

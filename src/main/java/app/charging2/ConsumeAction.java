@@ -1,0 +1,16 @@
+package app.charging2;
+
+import kotlin.Unit;
+
+/**
+ * Drops the status it is given and emits Unit, a plain signal for the finish handler.
+ */
+public final class ConsumeAction<T, R> implements v1.c.h0.k {
+    public static final ConsumeAction INSTANCE = new ConsumeAction<>();
+
+    @Override
+    public Object apply(Object obj) {
+        x1.m.b.i.d(obj, "it");
+        return Unit.INSTANCE;
+    }
+}
