@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.charging.Refreshable;
 import app.charging.session.ChargerState;
-import app.chargetoken.BlockChargeTokenResult;
+import app.data.state.ChargeState;
 import app.presentation.DialogView2;
 
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -28,12 +28,12 @@ public final class BlockChargeTokenHandler<T, R> implements v1.c.h0.k {
     @Override
     public Object apply(Object obj) {
 
-        v1.c.x result;
+        io.reactivex.Single result;
         final ChargerState.Present present = (ChargerState.Present) obj;
         x1.m.b.i.d(present, "chargeToken");
 
 
-        if ((Boolean) present.invoiced.getValue()) {
+        if ((Boolean) present.getInvoiced()) {
             this.presenter.appAnalytics.trackEvent("charge_token_block", "starts_block_process");
             final ChargeCardPresenter cardPresenter = this.presenter;
             final DialogView2 dialogView2 = this.view;
@@ -43,20 +43,20 @@ public final class BlockChargeTokenHandler<T, R> implements v1.c.h0.k {
             Context context = dialogView2.getContext();
             Resources resources = context.getResources();
             String string = resources.getString(com.brinobex.businessapp.R.string.tokens_block_confirm_block);
-            dialogView2.showConfirmation(new ConfirmBlockMessage(resources, string, context).invoke(), new ConfirmBlockAction(cardPresenter, string, confirmations), new CancelBlockAction(cardPresenter));
+            dialogView2.showConfirmDialog(new BlockCardDescription(resources, string, context).invoke(), new BlockConfirmListener(cardPresenter, string, confirmations), new CancelBlockAction(cardPresenter));
 
             // The first confirmation triggers the block on the worker scheduler. Cancelling emits
             // nothing, so the result stays pending.
-            result = confirmations.C().u(this.presenter.worker).o(new ChargeTokenRefresher<T, R>(this, present));
+            result = confirmations.firstOrError().observeOn(this.presenter.worker).flatMap(new ChargeTokenRefresher<T, R>(this, present));
 
 
         } else {
             String category = "charge_token_block";
             String action = "blocking_not_possible";
             // Non-invoiced tokens immediately yield NotPossible, tagged with the provider type.
-            this.presenter.appAnalytics.trackEventWithLabel(category, action, present.provider.type.value);
+            this.presenter.appAnalytics.trackEvent(category, action, present.provider.getBackendProviderId().value);
 
-            result = new v1.c.i0.e.f.r<>(BlockChargeTokenResult.NotPossible.INSTANCE);
+            result = new io.reactivex.internal.operators.single.SingleJust<>(ChargeState.Charging.INSTANCE);
 
         }
         return result;

@@ -1,6 +1,6 @@
 package app.charging2;
 
-import app.presentation.model.ChargeCardListViewModel;
+import app.charging.model.CardSelection;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference that turns a charge-token result into the list view model through
  * ResultToStateMapper.
  */
-public final class ChargeCardListViewModelMapper extends FunctionReferenceImpl implements Function1<ChargeTokenResult, ChargeCardListViewModel> {
-    public static final ChargeCardListViewModelMapper INSTANCE = new ChargeCardListViewModelMapper();
+public final class ChargeCardListViewModelMapper extends FunctionReferenceImpl implements Function1 {
+    public static final ChargeCardListViewModelMapper instance = new ChargeCardListViewModelMapper();
 
     @Override
-    public ChargeCardListViewModel invoke(ChargeTokenResult p1) {
+    public CardSelection invoke(Object p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
-        return ResultToStateMapper.INSTANCE.invoke(p1);
+        return ResultToStateMapper.INSTANCE.invoke((ChargeTokenResult) p1);
     }
 
     public ChargeCardListViewModelMapper() {

@@ -59,23 +59,23 @@ public final class ChargeCardPresenter extends DisposableLifecycle implements Ro
             }
 
             @Override
-            public Object invoke() {
+            public Observable<CardSelection> invoke() {
                 // Charge tokens are merged with the completion of the remove call, so a refresh
                 // runs alongside the token stream.
-                Observable observable = Observable.N(getChargeTokens.stream(), ChargeCardPresenter.this.refreshLanleVia.remove().t());
+                Observable observable = Observable.merge(getChargeTokens.stream(), ChargeCardPresenter.this.refreshLanleVia.remove().toObservable());
                 ChargeTokenSelectionCombiner combiner = ChargeTokenSelectionCombiner.INSTANCE;
                 ResultToStateMapper stateMapper = ResultToStateMapper.INSTANCE;
                 // Each emission pairs tokens with the latest selected token; work runs on the
                 // worker scheduler and repeats are dropped.
-                Observable observable1 = Observable.l(observable, ChargeCardPresenter.this.selectedChargeToken.get(), combiner)
-                        .h0(ChargeCardPresenter.this.worker)
-                        .t();
+                Observable observable1 = Observable.combineLatest(observable, ChargeCardPresenter.this.selectedChargeToken.get(), combiner)
+                        .subscribeOn(ChargeCardPresenter.this.worker)
+                        .distinctUntilChanged();
                 ChargeCardListViewModelMapper viewModelMapper = ChargeCardListViewModelMapper.instance;
                 // Replays the last view model, so a view attaching later gets the current list at
                 // once.
-                v1.c.j0.a replayed = observable1.M(new DelegatingFunction(viewModelMapper)).Y(1);
+                io.reactivex.observables.ConnectableObservable replayed = observable1.map(new DelegatingFunction(viewModelMapper)).replay(1);
                 // Wrapped so subscribers share one upstream connection.
-                return new v1.c.i0.e.e.w0<>(replayed);
+                return new io.reactivex.internal.operators.observable.ObservableRefCount<>(replayed);
             }
         }
 
@@ -96,27 +96,27 @@ public final class ChargeCardPresenter extends DisposableLifecycle implements Ro
         // Clears the previous attach's subscriptions so repeated attaches don't stack handlers.
         this.stopDisposables.clear();
         io.reactivex.disposables.CompositeDisposable disposables = this.stopDisposables;
-        view.showReports(ChargeCardBase.Selected.INSTANCE);
+        view.showReports(ChargeCardBase.Enabled.INSTANCE);
 
-        Observable observable = ((Observable) this.chargeCardListData.getValue()).S(this.ui);
+        Observable observable = ((Observable) this.chargeCardListData.getValue()).observeOn(this.ui);
         x1.m.b.i.c(observable, "chargeCardListData\n                .observeOn(ui)");
         v1.c.l0.a.b(v1.c.n0.a.e(observable, new ChargeCardSelectHandler(this, view, router), null, null, 6), disposables);
 
         // Refreshes use switchMap, so a new refresh drops the result of the one in flight.
-        Observable observable1 = view.refreshStream().S(this.worker).i0(new ResetFlowMapper(this, view, router)).S(this.ui);
+        Observable observable1 = view.cancelEvents().observeOn(this.worker).switchMap(new ResetFlowMapper(this, view, router)).observeOn(this.ui);
         x1.m.b.i.c(observable1, "view.refreshStream()\n   \u2026           .observeOn(ui)");
         v1.c.l0.a.b(v1.c.n0.a.e(observable1, new ShowFunction(view), null, null, 6), disposables);
 
-        Observable observable2 = view.checkedChanges().S(this.worker).G(new ChargeTokenMapper(this, view, router)).S(this.ui);
+        Observable observable2 = view.refreshEvents().observeOn(this.worker).flatMapSingle(new ChargeTokenMapper(this, view, router)).observeOn(this.ui);
         x1.m.b.i.c(observable2, "view.checkedChanges()\n  \u2026           .observeOn(ui)");
-        v1.c.l0.a.b(v1.c.n0.a.e(observable2, new ChargeTokenBlockResultHandler(this, view, router), null, null, 6), disposables);
+        v1.c.l0.a.b(v1.c.n0.a.e(observable2, new BlockCardStatusHandler(this, view, router), null, null, 6), disposables);
 
         // Only block events get an error handler; errors elsewhere reach the default handler.
-        Observable observable3 = view.blockEvents().j0(new BlockChargeTokenHandler(this, view, router)).S(this.ui);
+        Observable observable3 = view.itemClicks().switchMapSingle(new BlockChargeTokenHandler(this, view, router)).observeOn(this.ui);
         x1.m.b.i.c(observable3, "view.blockEvents()\n     \u2026           .observeOn(ui)");
         v1.c.l0.a.b(v1.c.n0.a.e(observable3, new ChargeTokenBlockResultHandler2(this, view, router), new ChargeTokenErrorHandler(this, view, router), null, 4), disposables);
 
-        Observable observable4 = view.openMenuEvents().S(this.ui);
+        Observable observable4 = view.reportSelections().observeOn(this.ui);
         x1.m.b.i.c(observable4, "view.openMenuEvents()\n  \u2026           .observeOn(ui)");
         v1.c.l0.a.b(v1.c.n0.a.e(observable4, new OpenCardMenuTracker(this, view, router), null, null, 6), disposables);
         // Submit events are handled on whatever thread the view emits them.

@@ -26,6 +26,6 @@ public final class ChargeTokenMapper<T, R>
         // Input must be ChargerState.Present or the cast throws.
         ChargerState.Present present = (ChargerState.Present)t;
         i.d((Object)present, "chargeToken");
-        return (R)this.owner.selectedChargeToken.select(present);
+        return (R)this.owner.selectedChargeToken.fetch(present);
     }
 }

@@ -21,7 +21,7 @@ public final class ChargeTokenRefresher<T, R> implements v1.c.h0.k {
     public Object apply(Object obj) {
 
         x1.m.b.i.d((Unit) obj, "it");
-        return this.handler.presenter.blockChargeToken.invoke(this.present.id);
+        return this.handler.presenter.blockChargeToken.fetchChargeCard(this.present.id);
     }
 
 

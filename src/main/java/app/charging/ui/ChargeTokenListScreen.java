@@ -32,7 +32,7 @@ import app.business.items.RegisterChargeCardItem;
 import app.charging.session.BackendProvider;
 import app.charging.session.ChargerState;
 import app.ui.binding.ButtonDataBinding;
-import app.client.ui.binding.DialogBlockChargeTokenBinding;
+import app.ui.binding.BlockMessageBinding;
 import app.ui.binding.IncludeActionBinding;
 
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -98,53 +98,53 @@ public final class ChargeTokenListScreen implements DialogView2 {
 
         // The number passed to each factory picks the holder type: 0 token row, 1 hint, 2 register
         // card, 3 map overlay. The layout id is the key the adapter uses for that type.
-        compositeAdapter.holderProviders.append(
+        compositeAdapter.viewFactories.append(
                 R.layout.item_charge_token_list,
                 new ChargeViewHolderFactory<>(0, this));
 
-        compositeAdapter.holderProviders.append(
+        compositeAdapter.viewFactories.append(
                 R.layout.item_single_choice_charge_card_hint,
                 new ChargeViewHolderFactory<>(1, this));
 
-        compositeAdapter.holderProviders.append(
+        compositeAdapter.viewFactories.append(
                 R.layout.item_register_charge_card,
                 new ChargeViewHolderFactory<>(2, this));
 
-        compositeAdapter.holderProviders.append(
+        compositeAdapter.viewFactories.append(
                 R.layout.item_map_overlay,
                 new ChargeViewHolderFactory<>(3, this));
 
         // The adapter starts empty, so nothing renders until bindModel supplies items.
-        compositeAdapter.items.update(CollectionsKt.emptyList());
+        compositeAdapter.delegate.replaceAll(CollectionsKt.emptyList());
 
-        listView.setDecoration(
+        listView.setDecoration(new androidx.recyclerview.widget.RecyclerView.ItemDecoration[] {
                 new BottomDividerDecoration(
                         listView.getContext(),
                         R.dimen.padding_8,
                         new ColorDrawable(ContextCompat.getColor(listView.getContext(), android.R.color.transparent))
                 )
-        );
+        });
         listView.setAdapter(compositeAdapter);
 
         this.adapter = compositeAdapter;
 
         this.positionToCard = new HashMap<>();
 
-        // Every subscription made in bindModel is added here and disposed together in run2.
+        // Every subscription made in bindModel is added here and disposed together in run.
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        PublishRelay<Object> relay = new PublishRelay<>();
+        PublishRelay<Object> relay = PublishRelay.create();
         this.retryRelay = relay;
 
         // created but never kept
-        new PublishRelay<>();
+        PublishRelay.create();
 
-        relay = new PublishRelay<>();
+        relay = PublishRelay.create();
         this.lanleViaClickRelay = relay;
     }
 
     @Override
-    public void run2() {
-        // Detaching the decoration and adapter releases their reference to the list view. run2 is
+    public void run() {
+        // Detaching the decoration and adapter releases their reference to the list view. run is
         // the teardown path.
         listView.setDecoration(null);
         listView.setAdapter(null);
@@ -156,8 +156,8 @@ public final class ChargeTokenListScreen implements DialogView2 {
         // Pull-to-refresh events and retry taps from the offline empty view are merged into one
         // cancel stream.
         Observable<Object> m = listView.onRefresh()
-                .M(UnitMapper.INSTANCE)
-                .Q(retryRelay);
+                .map(ViewToUnitMapper.INSTANCE)
+                .mergeWith(retryRelay);
         return m;
     }
 
@@ -166,8 +166,8 @@ public final class ChargeTokenListScreen implements DialogView2 {
         // The holders publish adapter positions through a static stream. Each position is turned
         // back into its card. If a position is missing from positionToCard, requireNonNull throws
         // inside the stream.
-        Observable<ChargerState.Present> m = ChargeTokenViewHolder.checkedChanges
-                .M(new Function<Integer, ChargerState.Present>() {
+        Observable<ChargerState.Present> m = ChargeTokenViewHolder.Companion.getCheckedChanges()
+                .map(new Function<Integer, ChargerState.Present>() {
                     @Override
                     public ChargerState.Present apply(Integer it) {
                         return Objects.requireNonNull(positionToCard.get(it));
@@ -179,8 +179,8 @@ public final class ChargeTokenListScreen implements DialogView2 {
 
     @Override
     public Observable<ChargerState.Present> reportSelections() {
-        Observable<ChargerState.Present> m = ChargeTokenViewHolder.selections
-                .M(new Function<Integer, ChargerState.Present>() {
+        Observable<ChargerState.Present> m = ChargeTokenViewHolder.Companion.getSelections()
+                .map(new Function<Integer, ChargerState.Present>() {
                     @Override
                     public ChargerState.Present apply(Integer it) {
                         return Objects.requireNonNull(positionToCard.get(it));
@@ -194,14 +194,14 @@ public final class ChargeTokenListScreen implements DialogView2 {
     public Observable<Object> submitEvents() {
         // Register taps from list rows and from the empty view's button are merged into one submit
         // stream.
-        Observable<Object> m = Observable.N(RegisterChargeCardHolder.events,
+        Observable<Object> m = Observable.merge(RegisterChargeCardHolder.events,
                 lanleViaClickRelay);
         return m;
     }
 
     @Override
     public Observable<Object> refreshEvents() {
-        return ChargeTokenViewHolder.clicks;
+        return ChargeTokenViewHolder.Companion.getClicks();
     }
 
     @Override
@@ -224,12 +224,12 @@ public final class ChargeTokenListScreen implements DialogView2 {
 
     @Override
     public void showConfirmDialog(Spannable message,
-                                  Function2<? super DialogInterface, ? super String,
-                                          Unit> onEntered, Function0<Unit> onCancel) {
+                                  x1.m.a.o<? super DialogInterface, ? super String,
+                                          Unit> onEntered, x1.m.a.a<Unit> onCancel) {
         final Context themedContext = new ContextThemeWrapper(context, R.style.OverlayBlockChargeTokenDialog);
         LayoutInflater inflater = LayoutInflater.from(themedContext);
 
-        DialogBlockChargeTokenBinding binding = (DialogBlockChargeTokenBinding) DataBindingUtil.inflate(
+        BlockMessageBinding binding = (BlockMessageBinding) DataBindingUtil.inflate(
                 inflater,
                 R.layout.dialog_block_charge_token,
                 null,
@@ -249,7 +249,7 @@ public final class ChargeTokenListScreen implements DialogView2 {
 
         final AlertDialog dialog = builder.create();
 
-        EditText editText = binding.blockConfirmView;
+        EditText editText = binding.inputField;
 
         // The positive and negative buttons exist only after show, so their click handlers are
         // attached in the show listener.
@@ -263,11 +263,11 @@ public final class ChargeTokenListScreen implements DialogView2 {
 
     @Override
     public void bindModel(CardSelection model) {
-        if (model instanceof CardSelection.CardList) {
+        if (model instanceof CardSelection.LanleVia) {
             listView.showList();
-            CardSelection.CardList cardList = (CardSelection.CardList) model;
+            CardSelection.LanleVia cardList = (CardSelection.LanleVia) model;
 
-            List<ChargerState.Present> cards = cardList.cards;
+            List<ChargerState.Present> cards = cardList.getCards();
 
             // This is true only for two or more cards, so a single card gets no hint row.
             final boolean isCardListNotEmpty = cards.size() > 1;
@@ -275,8 +275,8 @@ public final class ChargeTokenListScreen implements DialogView2 {
             // A null selection is stored as -1, which means no row is selected. The value is
             // static, so it is shared by every token holder.
             ChargeTokenViewHolder.selectedPosition =
-                    cardList.selectedPosition != null
-                            ? cardList.selectedPosition
+                    cardList.getSelectedPosition() != null
+                            ? cardList.getSelectedPosition()
                             : -1;
 
             int index = 0;
@@ -295,14 +295,14 @@ public final class ChargeTokenListScreen implements DialogView2 {
                 String chargeCardName = values.component1();
                 String chargeProviderName = values.component2();
 
-                Integer iconResource = ProviderLogoKt.getLogoResource(card.provider);
+                Integer iconResource = ProviderLogoKt.logoResource(card.provider);
                 BackendProvider provider = card.provider;
                 boolean isBlocked = card.blocked;
-                boolean isActivated = card.publicChargingEnabled;
+                boolean isActivated = card.isPublicChargingEnabled();
                 boolean isReady = card.isPublicChargingReady();
                 // This cast assumes the typed value is a Boolean. A null value would throw when it
                 // is unboxed.
-                boolean isContractActive = (Boolean) card.activeProviderTyped.getValue();
+                boolean isContractActive = (Boolean) card.getActiveProviderTyped();
                 bindingItems.add(new ChargeTokenProviderItem(
                         chargeCardName,
                         chargeProviderName,
@@ -323,12 +323,12 @@ public final class ChargeTokenListScreen implements DialogView2 {
 
             // The register item is always last. For example, 3 cards give 3 card rows, 1 hint and
             // 1 register row, 5 items in all.
-            adapter.items.update(CollectionsKt.plus(list, new RegisterChargeCardItem()));
+            adapter.delegate.replaceAll((List) CollectionsKt.plus(list, new RegisterChargeCardItem()));
             adapter.notifyDataSetChanged();
         } else if (model instanceof CardSelection.Empty) {
 
             // The empty view is inflated again on each Empty bind. Each bind also adds another
-            // subscription that lives until run2.
+            // subscription that lives until run.
             final IncludeActionBinding registerBinding = (IncludeActionBinding) DataBindingUtil.bind(
                     listView.showEmptyView(R.layout.view_no_charge_cards)
             );
@@ -339,7 +339,7 @@ public final class ChargeTokenListScreen implements DialogView2 {
 
             final Context context = listView.getContext();
             final Resources resources = listView.getContext().getResources();
-            ButtonDataBinding binding = registerBinding.registerChargeCard;
+            ButtonDataBinding binding = registerBinding.actionInclude;
 
             Objects.requireNonNull(binding);
 
@@ -354,7 +354,7 @@ public final class ChargeTokenListScreen implements DialogView2 {
                                     )
                             ), null));
 
-            Observable<Object> m = g.i.e.o.c0.h.j(binding.action);
+            Observable<Object> m = g.i.e.o.c0.h.j(binding.button);
             // Button taps go to lanleViaClickRelay, so they arrive through submitEvents.
             v1.c.l0.a.b(v1.c.n0.a.e(m, new EventForwarder(0, this), null, null, 6), disposables);
         } else if (model instanceof CardSelection.Loading) {
@@ -364,15 +364,15 @@ public final class ChargeTokenListScreen implements DialogView2 {
                     listView,
                     R.string.no_internet,
                     R.drawable.ic_no_connection_new
-            ).subscribeBy(new EventForwarder(1, this)), disposables);
+            ).subscribe(new EventForwarder(1, this)::invoke), disposables);
         }
     }
 
     @Override
     public void showReports(ChargeCardBase model) {
-        if (model instanceof ChargeCardBase.Selected) {
+        if (model instanceof ChargeCardBase.Enabled) {
             listView.showRefresh();
-        } else if (model instanceof ChargeCardBase.Unselected) {
+        } else if (model instanceof ChargeCardBase.Disabled) {
             listView.hideRefresh();
         }
     }

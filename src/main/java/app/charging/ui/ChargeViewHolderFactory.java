@@ -2,7 +2,7 @@ package app.charging.ui;
 
 import app.ui.sections.GenericViewHolder;
 import app.ui.sections.HolderProvider;
-import app.ui.holders.ChargeCardHintHolder;
+import app.ui.holders.DisposingItemHolder;
 import app.ui.holders.ChargeTokenViewHolder;
 import app.ui.holders.MapOverlayHolder;
 
@@ -39,7 +39,7 @@ public final class ChargeViewHolderFactory<ITEM> implements HolderProvider<Objec
                     return ((ChargeTokenListScreen) this.owner).registerViewHolderProvider.get();
                 }
             } else {
-                return new ChargeCardHintHolder(((ChargeTokenListScreen) this.owner).inflater);
+                return new DisposingItemHolder(((ChargeTokenListScreen) this.owner).inflater, com.brinobex.businessapp.R.layout.item_single_choice_charge_card_hint);
             }
         } else {
             return new ChargeTokenViewHolder(((ChargeTokenListScreen) this.owner).inflater);

@@ -2,7 +2,7 @@ package app.charging.ui
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.action.Action
+import app.ui.components.action.Action
 import app.charging.items.DateRangeFilterItem
 import app.charging.items.HcLineMenuItem
 import app.charging.items.FilterPowerVm
@@ -13,13 +13,13 @@ import app.ui.binding.SessionHistoryFilterBaseBinding
 import app.ui.decoration.ItemPaddingDecoration
 import app.ui.sections.RecyclerItem
 import com.jakewharton.rxrelay2.PublishRelay
-import com.brinobex.charge_point_management.domain.model.Session
-import com.brinobex.charge_point_management.domain.model.SessionChargeType
-import com.brinobex.presentation.hc.main.sessions.viewmodel.HcSessionHistoryFilterViewModel.AutoCharge
-import com.brinobex.presentation.hc.main.sessions.viewmodel.HcSessionHistoryFilterViewModel.ByToken
-import com.brinobex.presentation.hc.main.sessions.viewmodel.HcSessionHistoryFilterViewModel.FilterSession
-import com.brinobex.presentation.hc.main.sessions.viewmodel.HcSessionHistoryFilterViewModel.Filters
-import com.brinobex.presentation.hc.main.sessions.viewmodel.HcSessionHistoryFilterViewModel.TokenFilter
+import app.common.state.Session
+import app.common.state.TokenState as SessionChargeType
+import app.ui.sessionhistory.AutoCharge
+import app.ui.sessionhistory.ByToken
+import app.ui.sessionhistory.FilterSession
+import app.ui.sessionhistory.SessionFilter as Filters
+import app.ui.sessionhistory.TokenFilter
 import com.brinobex.ui_components.views.HcPrimaryButtonView
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -37,7 +37,7 @@ class SessionHistoryFilterViewImpl(
     private var filterState = FilterSession()
 
     init {
-        binding.applyButton.setActionRequired(object : Action {
+        binding.applyButton.actionRequired = (object : Action {
             override fun perform() {
                 filterRelay.accept(filterState)
             }
@@ -45,7 +45,7 @@ class SessionHistoryFilterViewImpl(
 
         // Tapping the title clears every filter, rebuilds the list with the defaults and publishes
         // them at once, without waiting for the apply button.
-        binding.titleView.setOnClickListener {
+        binding.reset.setOnClickListener {
             resetFilters()
             populateList()
             filterRelay.accept(filterState)
@@ -104,7 +104,7 @@ class SessionHistoryFilterViewImpl(
 
     }
 
-    override fun release() {
+    override fun run() {
         //should clean all resources
         disposables.clear()
         binding.list.adapter = null
@@ -133,7 +133,7 @@ class SessionHistoryFilterViewImpl(
         }
         if (hasData) {
             val dateRange = filterState.dateRange
-            if (dateRange is Filters.DateRange.CustomPeriod) {
+            if (dateRange is Filters.FilterOption.CustomPeriod) {
                 hasData = if (dateRange.startDate != null && dateRange.endDate != null) {
                     (dateRange.startDate?.time ?: 0L) > (dateRange.endDate?.time ?: 0L)
                 } else {
@@ -142,14 +142,13 @@ class SessionHistoryFilterViewImpl(
             }
         }
         if (hasData) {
-            binding.applyButton.setState(HcPrimaryButtonView.ButtonState.EnabledState)
+            binding.applyButton.state = HcPrimaryButtonView.ButtonState.EnabledState
         } else {
-            binding.applyButton.setState(HcPrimaryButtonView.ButtonState.DisabledState)
+            binding.applyButton.state = HcPrimaryButtonView.ButtonState.DisabledState
         }
     }
 
-    override val context: Context
-        get() = binding.root.context
+    override fun getContext(): Context = binding.root.context
 
     /**
      * Token filters are deduplicated by the set, and every one starts unselected.
@@ -173,9 +172,9 @@ class SessionHistoryFilterViewImpl(
             else if (it.energy < minAmount)
                 minAmount = it.energy
         }
-        filterState = FilterSession(dateRange = Filters.DateRange.AllSessions,
-                autoCharge = AutoCharge(true), byToken = ByToken(true, tokenFilters.toList()),
-                power = Filters.PowerRange(minAmount, minAmount, maxAmount))
+        filterState = FilterSession(Filters.FilterOption.AllSessions.INSTANCE,
+                AutoCharge(true), ByToken(true, tokenFilters.toList()),
+                Filters.PowerRange(minAmount.toFloat(), minAmount, maxAmount))
         binding.applyButton.resetAfterDelay()
     }
 

@@ -134,9 +134,11 @@ open class ListView @JvmOverloads constructor(
         list.visibility = View.VISIBLE
     }
 
-    /** Shows the given layout in place of the list. */
-    fun showEmptyView(layoutId: Int) {
-        showEmpty(LayoutInflater.from(context).inflate(layoutId, emptyContainer, false))
+    /** Shows the given layout in place of the list and hands back its view (to bind it). */
+    fun showEmptyView(layoutId: Int): View {
+        val view = LayoutInflater.from(context).inflate(layoutId, emptyContainer, false)
+        showEmpty(view)
+        return view
     }
 
     /** Shows the message above the image in place of the list; a tap on it goes to [emptyViewClicks]. */
