@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.presentation.CardView
+import app.presentation.CardView3 as CardView
 import app.charging.items.ChargePointNotActivatedItem
 import app.charging.items.ChargePointStatusItem
 import app.charging.items.InfoLabelItem
@@ -15,7 +15,7 @@ import app.home.chargepoint.viewmodel.ChargePointViewModel.AccessPreferenceState
 import app.load.response.StrictFlags
 import app.ext.common.logger as defaultLogger
 import app.ui.adapter.ChargePointStatusAdapter
-import app.ui.binding.CardListBinding
+import app.ui.binding.BaseHomeBinding as CardListBinding
 import app.ui.decoration.ItemPaddingDecoration
 import app.ui.sections.RecyclerItem
 import com.brinobex.businessapp.R
@@ -40,15 +40,15 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
      */
     private val modelItem = InfoLabelItem(
         getResourceString(R.string.hc_model),
-        context.getDrawable(R.drawable.ic_model)!!
+        getContext().getDrawable(R.drawable.ic_model)!!, false
     )
     private val serialItem = InfoLabelItem(
         getResourceString(R.string.hc_serial_number),
-        context.getDrawable(R.drawable.ic_serial_number)!!
+        getContext().getDrawable(R.drawable.ic_serial_number)!!, false
     )
     private val tokenItem = InfoLabelItem(
         getResourceString(R.string.hc_charge_token),
-        context.getDrawable(R.drawable.ic_charge_token_selected)!!, true
+        getContext().getDrawable(R.drawable.ic_charge_token_selected)!!, true
     )
     private val actionButton = StartStopSessionItem()
 
@@ -65,7 +65,7 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
         // Raises a change notification for the label just reassigned, so a view already bound to
         // this item redraws with the new text.
         modelItem.notifyPropertyChanged(73)
-        binding.list.layoutManager = LinearLayoutManager(context)
+        binding.list.layoutManager = LinearLayoutManager(getContext())
         val padding = ItemPaddingDecoration()
         binding.list.addItemDecoration(padding)
         // At construction items is still empty, so the adapter starts with no rows until the first
@@ -82,8 +82,8 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
         return sessionItem.clickEvents
     }
 
-    override fun labelClicks(): Observable<Unit> {
-        return tokenItem.clickStream
+    override fun refreshClicks(): Observable<Unit> {
+        return InfoLabelItem.ViewHolder.clickStream
     }
 
     override fun longClicks(): Observable<Unit> {
@@ -107,8 +107,8 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
 
         // The charging image is shown only while a start is pending or running. Every other state,
         // including IdleState, shows the plain home image.
-        val showSvgLogo = (chargePointStatusViewModel is ChargePointViewModel.ViewState.ChargingAction.StartActionStarted)
-                || (chargePointStatusViewModel is ChargePointViewModel.ViewState.ChargingAction.StartActionIdle)
+        val showSvgLogo = (chargePointStatusViewModel is ChargePointViewModel.ViewState.ChargingAction.StartActionBase.StartActionStarted)
+                || (chargePointStatusViewModel is ChargePointViewModel.ViewState.ChargingAction.StartActionBase.StartActionIdle)
 
         binding.imgHome.visibility = if (showSvgLogo) View.GONE else View.VISIBLE
         binding.imgHomeCharging.visibility = if (showSvgLogo) View.VISIBLE else View.GONE
@@ -162,7 +162,7 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
 
                     // Stopped, failed, and unavailable states hide the status item's action
                     // buttons and keep start disabled.
-                    ChargePointViewModel.ViewState.ChargingAction.StoppedAction -> {
+                    ChargePointViewModel.ViewState.ChargingAction.ChargingActionStopped.StoppedAction -> {
                         statusItem.updateStatus(
                             getResourceString(R.string.hc_connection_status),
                             R.drawable.ic_charge_status_blue,
@@ -175,7 +175,7 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
                             HcPrimaryButtonView.ButtonState.DisabledState)
                     }
 
-                    ChargePointViewModel.ViewState.ChargingAction.StoppedFailedAction -> {
+                    ChargePointViewModel.ViewState.ChargingAction.ChargingActionStopped.StoppedFailedAction -> {
                         statusItem.updateStatus(
                             getResourceString(R.string.hc_no_connection_status),
                             R.drawable.ic_charge_status_red,
@@ -189,7 +189,7 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
 
                     // Starting and running show the status header and turn the button into an
                     // active stop button.
-                    ChargePointViewModel.ViewState.ChargingAction.StartActionIdle -> {
+                    ChargePointViewModel.ViewState.ChargingAction.StartActionBase.StartActionIdle -> {
                         statusItem.updateStatus(
                             getResourceString(R.string.hc_starting_status),
                             R.drawable.ic_charge_status_blue,
@@ -202,7 +202,7 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
                             HcPrimaryButtonView.ButtonState.ActivatedState)
                     }
 
-                    ChargePointViewModel.ViewState.ChargingAction.StartActionStarted -> {
+                    ChargePointViewModel.ViewState.ChargingAction.StartActionBase.StartActionStarted -> {
                         statusItem.updateStatus(
                             getResourceString(R.string.hc_charging_status),
                             R.drawable.ic_charge_status_blue,
@@ -216,7 +216,7 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
 
                     // While a stop is in progress, start stays disabled until a later state
                     // enables it.
-                    ChargePointViewModel.ViewState.ChargingAction.StopActionStarting -> {
+                    ChargePointViewModel.ViewState.ChargingAction.StartActionBase.StopActionStarting -> {
 
                         statusItem.updateStatus(
                             getResourceString(R.string.hc_stopping_status),
@@ -228,7 +228,7 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
                             HcPrimaryButtonView.ButtonState.DisabledState)
                     }
 
-                    ChargePointViewModel.ViewState.ChargingAction.UnavailableAction -> {
+                    ChargePointViewModel.ViewState.ChargingAction.ChargingActionOther.OtherActionC -> {
                         statusItem.updateStatus(
                             getResourceString(R.string.hc_unavailable_status),
                             R.drawable.ic_charge_status_red, getResourceString(R.string.hc_unavailable_status_message),
@@ -241,7 +241,7 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
 
                     // Both suspended states keep the stop button active and share the same message
                     // text.
-                    ChargePointViewModel.ViewState.ChargingAction.SuspendedPowerAction -> {
+                    ChargePointViewModel.ViewState.ChargingAction.ChargingActionOther.OtherActionB.OtherActionBA -> {
                         statusItem.updateStatus(
                             getResourceString(R.string.hc_suspend_power_status),
                             R.drawable.ic_charge_status_dark_red, getResourceString(R.string.hc_suspend_status_message)
@@ -251,7 +251,7 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
                             HcPrimaryButtonView.ButtonState.ActivatedState)
                     }
 
-                    ChargePointViewModel.ViewState.ChargingAction.SuspendedAction -> {
+                    ChargePointViewModel.ViewState.ChargingAction.ChargingActionOther.OtherActionB.OtherActionBB -> {
                         statusItem.updateStatus(
                             getResourceString(R.string.hc_suspend_status),
                             R.drawable.ic_charge_status_dark_red, getResourceString(R.string.hc_suspend_status_message)
@@ -262,7 +262,7 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
                     }
 
                     // An error leaves start disabled. Only ChargingActionNone enables it.
-                    ChargePointViewModel.ViewState.ChargingAction.ErrorAction -> {
+                    ChargePointViewModel.ViewState.ChargingAction.ChargingActionOther.OtherActionA -> {
                         statusItem.updateStatus(
                             getResourceString(R.string.hc_somethig_wrong_status),
                             R.drawable.ic_charge_status_red, getResourceString(R.string.hc_somethig_wrong_status_message)
@@ -277,7 +277,7 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
         }
     }
 
-    override fun run() {
+    override fun run2() {
         // Detaching the adapter lets the RecyclerView release its item views.
         binding.list.adapter = null
     }
@@ -285,7 +285,7 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
     override fun showDetail(chargePointSerialViewModel: ChargePointViewModel.SerialState) {
 
         when (chargePointSerialViewModel) {
-            is ChargePointViewModel.SerialState.SerialPresent -> {
+            is ChargePointViewModel.SerialState.Present -> {
                 if (!items.contains(serialItem)) {
                     // The serial row goes directly after the model row, or else just before the
                     // action button. If neither row is in the list, indexOf returns -1 and the
@@ -301,7 +301,7 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
                 }
                 // The label is refreshed on every SerialPresent, even when the row already exists,
                 // so a changed serial number still shows.
-                serialItem.setLabel(chargePointSerialViewModel.serial.serialNumber)
+                serialItem.setLabel(chargePointSerialViewModel.serial.value)
             }
             ChargePointViewModel.SerialState.SerialAbsent -> {
                 // Removing a row that is not present would leave the list unchanged, so the
@@ -334,7 +334,7 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
                     adapter.notifyDataSetChanged()
                 }
             }
-            is AccessPreferenceState.AccessPreferenceSelected.AccessPreferenceToken -> {
+            is AccessPreferenceState.AccessPreferenceSelected.Selected -> {
                 if (!items.contains(tokenItem)) {
                     // The token row goes after the serial row, or else before the action button,
                     // keeping the order model, serial, token, button. With neither present the
@@ -350,7 +350,7 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
                 }
                 // Updated on every token selection, so switching tokens changes the label without
                 // rebuilding the list.
-                tokenItem.setLabel(chargePointAccessPreferenceHomeViewModel.selectedToken.tokenInfo.tokenValue)
+                tokenItem.setLabel(chargePointAccessPreferenceHomeViewModel.selectedToken.tokenName.value)
             }
         }
     }
@@ -360,6 +360,11 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
     }
 
     private fun getResourceString(@StringRes id: Int): String {
-        return context.resources.getString(id)
+        return getContext().resources.getString(id)
     }
+
+    /** The status row's update with the view's names for its flags: the highlighted header and the divider row of actions. */
+    private fun ChargePointStatusItem.updateStatus(titleStatus: String, iconResId: Int, subtitle: String? = null,
+            isHeaderVisible: Boolean = false, isActionButtonsVisible: Boolean = true) =
+        ChargePointStatusItem.updateStatus(this, titleStatus, iconResId, subtitle, isHeaderVisible, isActionButtonsVisible, 0)
 }
