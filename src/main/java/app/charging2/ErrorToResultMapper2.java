@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.charging2.SaveOutcome;
+import app.charging2.SettingsPresenter.SaveOutcome;
 
 /**
  * DefaultException means the save was aborted; every other error is wrapped as Other.

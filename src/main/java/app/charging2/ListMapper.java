@@ -19,7 +19,7 @@ public final class ListMapper<T, R> implements v1.c.h0.k {
     public Object apply(Object o) {
         Iterable list = (List) o;
         x1.m.b.i.d(list, "it");
-        Function1 function1 = this.owner.presenter.mapper;
+        Function1 function1 = this.owner.presenter.toListConnectorsGroup;
         // The argument 10 is only the capacity hint used when the size of the iterable is unknown.
         ArrayList arrayList = new ArrayList<>(x1.i.i.h(list, 10));
         for (Object item : list) {

@@ -29,7 +29,7 @@ public final class LocationsLoader<T, R> implements Function {
             Function2 transformer = this.presenter.connectorsGroupTransformer;
             // The connector groups are built from the state and the price range stream, then
             // combined with the route.
-            return ((Single) transformer.invoke(chargePointState, inputRangeStream)).map(new ConnectorsGroupListMapper<>(this)).map(new ChargeCardMapper<>(chargePointState, route)).observeOn(this.presenter.ui);
+            return ((Single) transformer.invoke(chargePointState, inputRangeStream)).map(new ListMapper<>(this)).map(new ChargeCardMapper<>(chargePointState, route)).observeOn(this.presenter.ui);
         } else if (chargePointState instanceof ChargePointState.Unknown) {
             // Unknown and none are kept apart so the view can tell missing data from a location
             // that was not found.

@@ -1,6 +1,6 @@
 package app.charging2;
 
-import app.charging.session.ChargeCardState;
+import app.charging.session.ChargerState;
 import app.charging.session.SettledSession;
 import io.reactivex.functions.Function;
 
@@ -10,8 +10,8 @@ public final class OrEmptyLocationMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         SettledSession settledSession = (SettledSession) obj;
-        ChargeCardState chargeCard = settledSession.chargeCard;
+        ChargerState chargeCard = settledSession.chargeCard;
         // A null charge card becomes the Missing state, so downstream never receives null.
-        return chargeCard != null ? chargeCard : ChargeCardState.Missing.INSTANCE;
+        return chargeCard != null ? chargeCard : ChargerState.Missing.INSTANCE;
     }
 }

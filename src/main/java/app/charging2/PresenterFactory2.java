@@ -1,14 +1,14 @@
 package app.charging2;
 
 import app.account.FlagSource;
-import app.account.HistorySource;
+import app.account.StreamToggle;
 import app.account.UserInfoStream;
 import app.charging.events.EventTracker;
-import app.connectors.ConnectorSource;
-import app.connectors.SessionSource;
-import app.core.AppRouter;
-import app.core.AppSettings;
-import app.platform.state.AppState;
+import app.push.interests.InterestsSubscriber;
+import app.push.interests.PushStateSource;
+import app.error2.ErrorHandlingTransformers;
+import app.error2.ViewComposers;
+import app.scheduler.SchedulerPair;
 import app.session.DistanceUnitSetting;
 
 /**
@@ -18,13 +18,13 @@ import app.session.DistanceUnitSetting;
 public final class PresenterFactory2 implements w1.a.a {
     public final w1.a.a<EventTracker> analyticsProvider;
     public final w1.a.a<FlagSource> chargeCardProvider;
-    public final w1.a.a<ConnectorSource> connectorProvider;
-    public final w1.a.a<HistorySource> historyProvider;
+    public final w1.a.a<InterestsSubscriber> connectorProvider;
+    public final w1.a.a<StreamToggle> historyProvider;
     public final w1.a.a<DistanceUnitSetting> followProvider;
-    public final w1.a.a<AppState> appStateProvider;
-    public final w1.a.a<AppRouter> routerProvider;
-    public final w1.a.a<AppSettings> settingsProvider;
-    public final w1.a.a<SessionSource> sessionProvider;
+    public final w1.a.a<SchedulerPair> appStateProvider;
+    public final w1.a.a<ErrorHandlingTransformers> routerProvider;
+    public final w1.a.a<ViewComposers> settingsProvider;
+    public final w1.a.a<PushStateSource> sessionProvider;
     public final w1.a.a<UserInfoStream> tokenProvider;
     public final w1.a.a<io.reactivex.Scheduler> uiProvider;
     public final w1.a.a<io.reactivex.Scheduler> workerProvider;
@@ -37,14 +37,14 @@ public final class PresenterFactory2 implements w1.a.a {
         w1.a.a<EventTracker> analyticsProvider,
         w1.a.a<io.reactivex.Scheduler> workerProvider,
         w1.a.a<io.reactivex.Scheduler> uiProvider,
-        w1.a.a<AppState> appStateProvider,
-        w1.a.a<AppRouter> routerProvider,
-        w1.a.a<AppSettings> settingsProvider,
+        w1.a.a<SchedulerPair> appStateProvider,
+        w1.a.a<ErrorHandlingTransformers> routerProvider,
+        w1.a.a<ViewComposers> settingsProvider,
         w1.a.a<FlagSource> chargeCardProvider,
-        w1.a.a<SessionSource> sessionProvider,
-        w1.a.a<ConnectorSource> connectorProvider,
+        w1.a.a<PushStateSource> sessionProvider,
+        w1.a.a<InterestsSubscriber> connectorProvider,
         w1.a.a<UserInfoStream> tokenProvider,
-        w1.a.a<HistorySource> historyProvider,
+        w1.a.a<StreamToggle> historyProvider,
         w1.a.a<DistanceUnitSetting> followProvider) {
         this.analyticsProvider = analyticsProvider;
         this.workerProvider = workerProvider;
