@@ -36,7 +36,7 @@ import unnamed.ReviewFlowHandler;
  * container.
  */
 public final class AskFeedbackPresenter implements ChargingSessionView {
-    public final q1.b.c.l activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final EventTracker analytics;
     public final AppInfo appInfo;
     public final FrameLayout container;
@@ -47,7 +47,7 @@ public final class AskFeedbackPresenter implements ChargingSessionView {
     public final ILogger logger;
     public final LocationStateSource locationStates;
     public final Observable<Grant> locationStateEvents;
-    public final g.i.a.c.a.g.b reviewManager;
+    public final com.google.android.play.core.review.ReviewManager reviewManager;
     public final PublishRelay<Unit> retryRelay;
     public final Bundle savedState;
 
@@ -57,7 +57,7 @@ public final class AskFeedbackPresenter implements ChargingSessionView {
         NEGATIVE
     }
 
-    public AskFeedbackPresenter(EventTracker eventTracker, ErrorFactory errorFactory, AppInfo appInfo, q1.b.c.l activity, LocationStateSource locationStateSource, g.i.a.c.a.g.b reviewManager, FrameLayout containerView, Bundle bundle) {
+    public AskFeedbackPresenter(EventTracker eventTracker, ErrorFactory errorFactory, AppInfo appInfo, androidx.appcompat.app.AppCompatActivity activity, LocationStateSource locationStateSource, com.google.android.play.core.review.ReviewManager reviewManager, FrameLayout containerView, Bundle bundle) {
         x1.m.b.i.d(eventTracker, "analytics");
         x1.m.b.i.d(errorFactory, "errorBuilder");
         x1.m.b.i.d(appInfo, "appInfo");
@@ -91,9 +91,9 @@ public final class AskFeedbackPresenter implements ChargingSessionView {
     public Observable<Object> closeEvents() {
         // Each subscription shows a new indefinite snackbar (-2); the stream emits once when the
         // action is tapped.
-        v1.c.s<Object> source = new v1.c.s<Object>() {
+        io.reactivex.ObservableOnSubscribe<Object> source = new io.reactivex.ObservableOnSubscribe<Object>() {
             @Override
-            public final void a(v1.c.r<Object> emitter) {
+            public final void subscribe(io.reactivex.ObservableEmitter<Object> emitter) {
                 x1.m.b.i.d(emitter, "e");
                 Snackbar snackbar = Snackbar.make(AskFeedbackPresenter.this.container, R.string.no_location_permission, -2);
                 x1.m.b.i.c(snackbar, "Snackbar.make(\n         \u2026_INDEFINITE\n            )");
@@ -103,7 +103,7 @@ public final class AskFeedbackPresenter implements ChargingSessionView {
                 snackbar.show();
             }
         };
-        v1.c.i0.e.e.j<Object> observable = new v1.c.i0.e.e.j<>(source);
+        Observable<Object> observable = Observable.create(source);
         x1.m.b.i.c(observable, "Observable.create { e ->\u2026Snackbar.show()\n        }");
         return observable;
     }
@@ -124,7 +124,7 @@ public final class AskFeedbackPresenter implements ChargingSessionView {
     }
 
     @Override
-    public Observable<Grant> locationStateEvents() {
+    public Observable<Grant> sessionEvents() {
         return this.locationStateEvents;
     }
 
@@ -134,7 +134,7 @@ public final class AskFeedbackPresenter implements ChargingSessionView {
     }
 
     @Override
-    public void destroy() {
+    public void run() {
         // Removes the feedback view and ends its subscriptions; it does nothing when none is
         // shown.
         showProgress();
@@ -158,15 +158,15 @@ public final class AskFeedbackPresenter implements ChargingSessionView {
             };
             // Holds the feedback state, and the tracker logs each change before the binder shows
             // it.
-            g.j.b.b feedbackStateRelay = new g.j.b.b<>();
+            com.jakewharton.rxrelay2.BehaviorRelay feedbackStateRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
             x1.m.b.i.c(feedbackStateRelay, "BehaviorRelay.create<AskFeedbackState>()");
-            this.disposables.add(v1.c.n0.a.e(feedbackStateRelay.v(new FeedbackTracker<>(0, this), v1.c.i0.b.a.d, v1.c.i0.b.a.c, v1.c.i0.b.a.c), new RatingDialogBinder(this, buttonBarBaseBinding), null, null, 6));
+            this.disposables.add(v1.c.n0.a.e(feedbackStateRelay.doOnNext(new FeedbackTracker<>(0, this)), new RatingDialogBinder(this, buttonBarBaseBinding), null, null, 6));
             // Positive and negative clicks map the current state to a new one; the handlers may
             // call hideFeedback.
-            this.disposables.add(v1.c.n0.a.e(g.i.e.o.c0.h.j(buttonBarBaseBinding.positiveButton).M(new ProviderResultMapper<>(0, feedbackStateRelay)).v(new FeedbackTracker<>(1, this), v1.c.i0.b.a.d, v1.c.i0.b.a.c, v1.c.i0.b.a.c), new ReviewFlowHandler(0, this, feedbackStateRelay, hideFeedback), null, null, 6));
-            this.disposables.add(v1.c.n0.a.e(g.i.e.o.c0.h.j(buttonBarBaseBinding.negativeButton).M(new ProviderResultMapper<>(1, feedbackStateRelay)).v(new FeedbackTracker<>(2, this), v1.c.i0.b.a.d, v1.c.i0.b.a.c, v1.c.i0.b.a.c), new ReviewFlowHandler(1, this, feedbackStateRelay, hideFeedback), null, null, 6));
+            this.disposables.add(v1.c.n0.a.e(g.i.e.o.c0.h.j(buttonBarBaseBinding.positiveButton).map(new ProviderResultMapper<>(0, feedbackStateRelay)).doOnNext(new FeedbackTracker<>(1, this)), new ReviewFlowHandler(0, this, feedbackStateRelay, hideFeedback), null, null, 6));
+            this.disposables.add(v1.c.n0.a.e(g.i.e.o.c0.h.j(buttonBarBaseBinding.negativeButton).map(new ProviderResultMapper<>(1, feedbackStateRelay)).doOnNext(new FeedbackTracker<>(2, this)), new ReviewFlowHandler(1, this, feedbackStateRelay, hideFeedback), null, null, 6));
             // Close is logged, then the emit-and-run action fires and hides the feedback view.
-            this.disposables.add(v1.c.n0.a.e(g.i.e.o.c0.h.j(buttonBarBaseBinding.closeButton).v(new DismissLogConsumer<>(this), v1.c.i0.b.a.d, v1.c.i0.b.a.c, v1.c.i0.b.a.c), new EmitAndRunAction(this, hideFeedback), null, null, 6));
+            this.disposables.add(v1.c.n0.a.e(g.i.e.o.c0.h.j(buttonBarBaseBinding.closeButton).doOnNext(new DismissLogConsumer<>(this)), new EmitAndRunAction(this, hideFeedback), null, null, 6));
             // Emitted last, so every subscriber above is already attached and gets the starting
             // state.
             feedbackStateRelay.accept(FeedbackState.NEUTRAL);
@@ -176,14 +176,14 @@ public final class AskFeedbackPresenter implements ChargingSessionView {
     @Override
     public void showError(UpdateState updateState) {
         x1.m.b.i.d(updateState, "forceUpdate");
-        final q1.b.c.l activity = this.activity;
+        final androidx.appcompat.app.AppCompatActivity activity = this.activity;
         // Any state other than ShowUpdate must equal NoUpdate, or the assertion below throws.
-        if (updateState instanceof UpdateState.ShowUpdate) {
-            q1.b.c.k.a builder = new q1.b.c.k.a(activity);
+        if (updateState instanceof UpdateState.Show) {
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
             builder.setTitle(R.string.fau_version_update_title).setMessage(R.string.fau_version_update_message);
             // The dialog cannot be cancelled; forced updates offer no skip button.
             builder.setCancelable(false);
-            if (((UpdateState.ShowUpdate) updateState).withForceUpdate) {
+            if (((UpdateState.Show) updateState).getWithForceUpdate()) {
                 // Button listeners are null here; taps are handled in DialogShowListener after the
                 // dialog is shown.
                 builder.setPositiveButton(R.string.fau_version_update_download, null);

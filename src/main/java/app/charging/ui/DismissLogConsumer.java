@@ -9,7 +9,7 @@ public final class DismissLogConsumer<T> implements v1.c.h0.e<Object> {
 
     @Override
     public final void accept(Object value) {
-        presenter.eventTracker.trackEvent("ratings", "ratings_dialog_dismissed");
+        presenter.analytics.trackEvent("ratings", "ratings_dialog_dismissed");
     }
 
     public DismissLogConsumer(AskFeedbackPresenter presenter) {

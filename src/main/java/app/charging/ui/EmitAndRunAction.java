@@ -15,7 +15,7 @@ public final class EmitAndRunAction extends x1.m.b.j<Unit> implements Function1<
 
     @Override
     public Unit invoke(Object value) {
-        PublishRelay<Unit> relay = this.presenter.actionRelay;
+        PublishRelay<Unit> relay = this.presenter.dismissRelay;
         Unit unit = Unit.INSTANCE;
         // Subscribers see the action event before the runnable's side effects happen.
         relay.accept(unit);

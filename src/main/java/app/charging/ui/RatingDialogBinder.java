@@ -53,7 +53,7 @@ public final class RatingDialogBinder extends x1.m.b.j<Unit> implements Function
             positiveText = resources.getString(R.string.great) + " \ud83d\ude03";
             negativeText = resources.getString(R.string.not_good) + " \ud83d\ude12";
         }
-        TextView title = holder.title;
+        TextView title = holder.message;
         x1.m.b.i.c(title, "holder.title");
         title.setText(resources.getString(titleRes));
         Button positiveButton = holder.positiveButton;

@@ -17,22 +17,22 @@ public final class RatingPresenterFactory implements w1.a.a {
     public final w1.a.a<EventTracker> eventTrackerProvider;
     public final w1.a.a<ErrorFactory> errorFactoryProvider;
     public final w1.a.a<LocationStateSource> locationStateProvider;
-    public final w1.a.a<q1.b.c.l> activityProvider;
+    public final w1.a.a<androidx.appcompat.app.AppCompatActivity> activityProvider;
     public final w1.a.a<AppInfo> appInfoProvider;
-    public final w1.a.a<g.i.a.c.a.g.b> reviewManagerProvider;
+    public final w1.a.a<com.google.android.play.core.review.ReviewManager> reviewManagerProvider;
     public final w1.a.a<FrameLayout> containerProvider;
     public final w1.a.a<Bundle> savedStateProvider;
 
     @Override
     public Object get() {
-        return new AskFeedbackPresenter(eventTrackerProvider.get(), errorFactoryProvider.get(), locationStateProvider.get(),
-                activityProvider.get(), appInfoProvider.get(), reviewManagerProvider.get(), containerProvider.get(),
+        return new AskFeedbackPresenter(eventTrackerProvider.get(), errorFactoryProvider.get(), appInfoProvider.get(),
+                activityProvider.get(), locationStateProvider.get(), reviewManagerProvider.get(), containerProvider.get(),
                 savedStateProvider.get());
     }
 
     public RatingPresenterFactory(w1.a.a<EventTracker> eventTrackerProvider, w1.a.a<ErrorFactory> errorFactoryProvider,
-            w1.a.a<LocationStateSource> locationStateProvider, w1.a.a<q1.b.c.l> activityProvider,
-            w1.a.a<AppInfo> appInfoProvider, w1.a.a<g.i.a.c.a.g.b> reviewManagerProvider,
+            w1.a.a<LocationStateSource> locationStateProvider, w1.a.a<androidx.appcompat.app.AppCompatActivity> activityProvider,
+            w1.a.a<AppInfo> appInfoProvider, w1.a.a<com.google.android.play.core.review.ReviewManager> reviewManagerProvider,
             w1.a.a<FrameLayout> containerProvider, w1.a.a<Bundle> savedStateProvider) {
         this.eventTrackerProvider = eventTrackerProvider;
         this.errorFactoryProvider = errorFactoryProvider;
