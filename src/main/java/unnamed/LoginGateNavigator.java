@@ -45,12 +45,12 @@ public final class LoginGateNavigator extends x1.m.b.j<Unit> implements Function
                     // implementation fails here.
                     ChargeSessionScreen chargeSessionScreen = (ChargeSessionScreen) ((ChargeLocationRouter) this.extra);
                     Activity activity = chargeSessionScreen.activity;
-                    Context context = chargeSessionScreen.context;
+                    Context context = chargeSessionScreen.appContext;
                     // Read but not used when building the intent below.
                     int defaultCode = CompactSessionHistoryActivity.defaultCode;
                     activity.startActivity(new Intent(context, CompactSessionHistoryActivity.class));
                 } else {
-                    ((MoreViewModel) this.target).stateRelay.accept(new LoginView2.State.RationaleLogin(ChargeCode.SESSION_HISTORY, R.string.log_in_hint));
+                    ((MoreViewModel) this.target).stateRelay.accept(new LoginView2.LoginIntent.RationaleLogin(ChargeCode.SESSION_HISTORY, R.string.log_in_hint));
                 }
                 // When not logged in, a login rationale state is pushed instead, tagged with the
                 // destination so it can be resumed after login.
@@ -65,9 +65,9 @@ public final class LoginGateNavigator extends x1.m.b.j<Unit> implements Function
             // navigating.
             ChargeSessionScreen chargeSessionScreen2 = (ChargeSessionScreen) ((ChargeLocationRouter) this.extra);
             chargeSessionScreen2.analytics.trackClick("side_menu", "charge_tokens");
-            chargeSessionScreen2.activity.startActivity(ChargeCardListActivity.createIntent(chargeSessionScreen2.context));
+            chargeSessionScreen2.activity.startActivity(ChargeCardListActivity.createIntent(chargeSessionScreen2.appContext));
         } else {
-            ((MoreViewModel) this.target).stateRelay.accept(new LoginView2.State.RationaleLogin(ChargeCode.CHARGE_CARDS, R.string.log_in_hint));
+            ((MoreViewModel) this.target).stateRelay.accept(new LoginView2.LoginIntent.RationaleLogin(ChargeCode.CHARGE_CARDS, R.string.log_in_hint));
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class SideMenuNavigator extends x1.m.b.j<Unit> implements Function1
                     // cast.
                     ChargeSessionScreen chargeSessionScreen = (ChargeSessionScreen) ((ChargeLocationRouter) this.target);
                     chargeSessionScreen.analytics.trackClick("side_menu", "faq");
-                    chargeSessionScreen.activity.startActivity(new Intent(chargeSessionScreen.context, FaqLegalActivity.class));
+                    chargeSessionScreen.activity.startActivity(new Intent(chargeSessionScreen.appContext, FaqLegalActivity.class));
                     return Unit.INSTANCE;
                 }
                 // Selectors other than 0 to 2 throw.
@@ -44,12 +44,12 @@ public final class SideMenuNavigator extends x1.m.b.j<Unit> implements Function1
             }
             ChargeSessionScreen chargeSessionScreen2 = (ChargeSessionScreen) ((ChargeLocationRouter) this.target);
             chargeSessionScreen2.analytics.trackClick("side_menu", "settings");
-            chargeSessionScreen2.activity.startActivity(new Intent(chargeSessionScreen2.context, SettingsActivity.class));
+            chargeSessionScreen2.activity.startActivity(new Intent(chargeSessionScreen2.appContext, SettingsActivity.class));
             return Unit.INSTANCE;
         }
         ChargeSessionScreen chargeSessionScreen3 = (ChargeSessionScreen) ((ChargeLocationRouter) this.target);
         chargeSessionScreen3.analytics.trackClick("side_menu", "feedback");
-        chargeSessionScreen3.activity.startActivity(new Intent(chargeSessionScreen3.context, FeedbackActivity.class));
+        chargeSessionScreen3.activity.startActivity(new Intent(chargeSessionScreen3.appContext, FeedbackActivity.class));
         return Unit.INSTANCE;
     }
 }

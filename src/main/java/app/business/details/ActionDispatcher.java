@@ -15,6 +15,6 @@ public final class ActionDispatcher<T> implements v1.c.h0.e<LoginView2.LoginOutc
     @Override
     public void accept(LoginView2.LoginOutcome loginOutcome) {
         // The outcome value itself is ignored; only its arrival matters here.
-        this.mapper.viewModel.intents.accept(LoginView2.LoginIntent.Proceed.INSTANCE);
+        this.mapper.viewModel.stateRelay.accept(LoginView2.LoginIntent.Proceed.INSTANCE);
     }
 }

@@ -29,12 +29,12 @@ public final class BarcodeScanAction<T, R> implements Function {
     public Object apply(Object obj) {
         // Assumes the router is a ChargeSessionScreen; any other implementation fails the cast.
         ChargeSessionScreen screen = (ChargeSessionScreen) this.router;
-        Context context = screen.context;
+        Context context = screen.appContext;
         int defaultCode = BarcodeCaptureActivity.defaultCode;
         Intent intent = new Intent(context, BarcodeCaptureActivity.class);
         // The request code is 100.
-        screen.host.startActivityForResult(intent, 100);
-        Observable barcodes = screen.results.filter(ChargeStateFilter.INSTANCE).map(ChargeResultValue.INSTANCE);
+        screen.activity.startActivityForResult(intent, 100);
+        Observable barcodes = screen.barcodeResults.filter(ChargeStateFilter.INSTANCE).map(ChargeResultValue.INSTANCE);
         // Reads on owner.ui and emits on owner.worker.
         Observable scheduled = barcodes.subscribeOn(this.owner.ui).observeOn(this.owner.worker);
         BarcodeToEvseIdMapper mapper = new BarcodeToEvseIdMapper<>(this);
@@ -44,10 +44,10 @@ public final class BarcodeScanAction<T, R> implements Function {
         // A scalar source is mapped once. A null value gives an empty stream.
         if (scheduled instanceof io.reactivex.internal.fuseable.ScalarCallable) {
             Object value = ((io.reactivex.internal.fuseable.ScalarCallable) scheduled).call();
-            result = value == null ? v1.c.i0.e.e.v.a : new v1.c.i0.e.e.a1<>(value, mapper);
+            result = value == null ? v1.c.i0.e.e.v.a : io.reactivex.internal.operators.observable.ObservableScalarXMap.scalarXMap(value, mapper);
         } else {
             // Boundary errors are passed on immediately instead of being delayed to the end.
-            result = new v1.c.i0.e.e.h<>(scheduled, mapper, 2, v1.c.i0.j.e.IMMEDIATE);
+            result = new io.reactivex.internal.operators.observable.ObservableConcatMap<>(scheduled, mapper, 2, io.reactivex.internal.util.ErrorMode.IMMEDIATE);
         }
         return result;
     }

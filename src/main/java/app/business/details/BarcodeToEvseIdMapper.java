@@ -24,9 +24,9 @@ public final class BarcodeToEvseIdMapper<T, R> implements Function {
             // The raw barcode is logged only when debug is on.
             moreViewModel.logger.d(moreViewModel.tag, "barcode=%s", str);
         }
-        Observable<EvseId> observable = this.owner.owner.getEvseIdByQrCode.invoke(str).E();
+        Observable<EvseId> observable = this.owner.owner.getEvseIdByQrCode.fetchProfile(str).toObservable();
         MoreViewModel moreViewModel2 = this.owner.owner;
         // Errors are only logged in debug builds.
-        return observable.w(moreViewModel2.debug ? moreViewModel2.logger.logError(moreViewModel2.tag, "getEvseIdByQrCode") : ErrorLogging.errorConsumer).U(new ErrorFallbackMapper<>(this));
+        return observable.doOnError(moreViewModel2.debug ? moreViewModel2.logger.logError(moreViewModel2.tag, "getEvseIdByQrCode") : ErrorLogging.errorConsumer).onErrorResumeNext(new ErrorFallbackMapper<>(this));
     }
 }

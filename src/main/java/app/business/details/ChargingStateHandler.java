@@ -2,8 +2,8 @@ package app.business.details;
 
 import app.charging.ChargeCode;
 import app.charging.ChargeLocationRouter;
-import app.business.charging.navigation.LoginNavigator;
-import app.business.charging.router.ChargeLocationRouterImpl;
+import app.charging.callback.LoginPresenter;
+import app.charging.result.ChargeSessionScreen;
 import app.presentation.LoginView2;
 
 import kotlin.Unit;
@@ -28,9 +28,9 @@ public final class ChargingStateHandler extends Lambda<Unit> implements
     if (intent instanceof LoginView2.LoginIntent.RationaleLogin) {
       final ChargeCode rationale = ((LoginView2.LoginIntent.RationaleLogin) intent).getRequest();
       // The cast throws if a different router type is supplied.
-      final ChargeLocationRouterImpl router = (ChargeLocationRouterImpl) chargingRouter;
-      new LoginNavigator(router.activity, router.loginPresenter, router.callbacks)
-          .navigateToLogin(rationale);
+      final ChargeSessionScreen router = (ChargeSessionScreen) chargingRouter;
+      new LoginPresenter(router.activity, (androidx.fragment.app.Fragment) null, router.ui)
+          .startAddAccount(rationale);
     }
     return Unit.INSTANCE;
   }

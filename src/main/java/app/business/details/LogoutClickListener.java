@@ -19,7 +19,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Tracked before logout starts, so the click is recorded even if logout fails.
         this.action.owner.analytics.trackClick("login", "logout");
-        io.reactivex.Completable logout = this.action.owner.logout.invoke();
+        io.reactivex.Completable logout = this.action.owner.logout.syncFirst();
         SchedulerPair schedulers = this.action.owner.schedulers;
         // Moves the logout work off the calling dialog thread.
         io.reactivex.Completable backgroundLogout = logout.subscribeOn(schedulers.computation());

@@ -6,7 +6,7 @@ import app.charging.events.EventTracker
 import app.charging.callback.ChargeStatus
 import app.charging.callback.ChargeStatusSource
 import app.charging.callback.LoginEvent
-import app.business.main.state.State
+import app.presentation.LoginView2
 import app.alarm.StartSessionPresenter
 import app.load.response.StrictFlags
 import app.time.duration.EvseId
@@ -62,13 +62,13 @@ class MoreViewModel constructor(
     // endregion
 
     // region [STATE]
-    val stateRelay: BehaviorRelay<State> = BehaviorRelay.createDefault(State.Idle as State)
+    @JvmField val stateRelay: BehaviorRelay<LoginView2.LoginIntent> = BehaviorRelay.createDefault(LoginView2.LoginIntent.Idle as LoginView2.LoginIntent)
     /**
      * Only customer users produce states. switchMap drops the vehicle lookup of a previous
      * customer when a new one arrives. Each lookup first shows Empty, and an error ends only that
      * lookup with Failed, so the outer stream keeps following the user.
      */
-    val states: Observable<State2> = getUser.observable()
+    @JvmField val states: Observable<State2> = getUser.observable()
         .subscribeOn(worker)
         .ofType(User.Customer::class.java)
         .switchMap {

@@ -1,6 +1,6 @@
 package app.business.details;
 
-import app.main.business.view.LoginView;
+import app.presentation.LoginView2;
 import app.charging.session.User;
 
 import java.util.Objects;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class ReportStateHandler extends x1.m.b.j<Unit> implements Function1<User, Unit> {
     public final MoreViewModel viewModel;
-    public final LoginView vehicleView;
+    public final LoginView2 vehicleView;
 
-    public ReportStateHandler(MoreViewModel moreViewModel, LoginView loginView) {
+    public ReportStateHandler(MoreViewModel moreViewModel, LoginView2 loginView) {
         super(1);
         this.viewModel = moreViewModel;
         this.vehicleView = loginView;
@@ -28,17 +28,17 @@ public final class ReportStateHandler extends x1.m.b.j<Unit> implements Function
         if (user instanceof User.AnonymousUser) {
             this.viewModel.analytics.trackScreen(str);
             MoreViewModel moreViewModel = this.viewModel;
-            LoginView loginView = this.vehicleView;
+            LoginView2 loginView = this.vehicleView;
             Objects.requireNonNull(moreViewModel);
             loginView.showMessage(false, str);
             loginView.setLoading(false);
         } else if (user instanceof User.Customer) {
             User.Customer customer = (User.Customer) user;
-            this.viewModel.analytics.trackScreen((String) customer.secondaryLabel.getValue());
+            this.viewModel.analytics.trackScreen(customer.getSecondaryLabel());
             MoreViewModel moreViewModel2 = this.viewModel;
-            LoginView loginView2 = this.vehicleView;
+            LoginView2 loginView2 = this.vehicleView;
             Objects.requireNonNull(moreViewModel2);
-            loginView2.showMessage(true, (String) customer.primaryLabel.getValue());
+            loginView2.showMessage(true, customer.getPrimaryLabel());
             loginView2.setLoading(true);
         }
         return Unit.INSTANCE;

@@ -32,8 +32,8 @@ public final class StateSearchMapper<T, R> implements
         // consumer receives the original intent.
         return this.state
                 .login(state)
-                .l(new ResultConsumer<>(this))
-                .n(ErrorMapper.INSTANCE)
-                .k(new LoginErrorConsumer<>(state));
+                .doOnSuccess(new ActionDispatcher<>(this))
+                .filter(IsOkPredicate.INSTANCE)
+                .map(new ActionMapper<>(state));
     }
 }

@@ -5,7 +5,7 @@ import com.brinobex.presentation.mobile.activity.MyVehicleActivity;
 import app.charging.ChargeLocationRouter;
 import app.charging.callback.LoginPresenter;
 import app.charging.result.ChargeSessionScreen;
-import app.main.business.view.LoginView;
+import app.presentation.LoginView2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,10 +29,10 @@ public final class VehicleScreenNavigator extends x1.m.b.j<Unit> implements Func
             // The host is cast to ChargeSessionScreen, so any other router implementation throws
             // here.
             ChargeSessionScreen chargeSessionScreen = (ChargeSessionScreen) this.activityHost;
-            chargeSessionScreen.activity.startActivity(MyVehicleActivity.newIntent(chargeSessionScreen.context, LoginView.class.getName()));
+            chargeSessionScreen.activity.startActivity(MyVehicleActivity.newIntent(chargeSessionScreen.appContext, LoginView2.class.getName()));
         } else {
             ChargeSessionScreen chargeSessionScreen2 = (ChargeSessionScreen) this.activityHost;
-            new LoginPresenter(chargeSessionScreen2.activity, chargeSessionScreen2.fragment, chargeSessionScreen2.ui).startAddAccount(null);
+            new LoginPresenter(chargeSessionScreen2.activity, (androidx.fragment.app.Fragment) null, chargeSessionScreen2.ui).startAddAccount(null);
         }
         return Unit.INSTANCE;
     }

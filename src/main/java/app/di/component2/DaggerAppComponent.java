@@ -495,6 +495,7 @@ public final class DaggerAppComponent extends AppComponent {
                     placeSourceProvider.get(), viewComposersProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get());
         });
         providers.put(app.business.details.NearbyLocationsPresenter.class, () -> nearbyLocationsPresenter());
+        providers.put(app.business.details.MoreViewModel.class, () -> MoreFragmentComponent.viewModel(this));
         return providers.build();
     }
 

@@ -112,6 +112,7 @@ public final class MainActivityComponent implements ViewModelComponent {
         public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders() {
             ImmutableMap.Builder<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = ImmutableMap.builder();
             builders.put(NearbyFragment.class, () -> new NearbyFragmentComponent.Builder(app, activityProvider));
+            builders.put(com.brinobex.presentation.mobile.fragment.MoreFragment.class, () -> new MoreFragmentComponent.Builder(app, activityProvider, bottomNavigationProvider, resultHandlerProvider));
             return builders.build();
         }
 
