@@ -24,12 +24,12 @@ public final class OnBoardingConsumer<T> implements q1.q.r {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.selector;
         if (i != 0) {
             if (i == 1) {
                 Unit unit = (Unit) obj;
-                EventTracker eventTracker = ((OnBoardingChargeTokenActivity) this.target).appAnalytics;
+                EventTracker eventTracker = ((OnBoardingChargeTokenActivity) this.target).fragmentInjector;
                 // Analytics must be injected before this fires; a missing tracker is reported as
                 // uninitialised and nothing starts.
                 if (eventTracker != null) {
@@ -38,7 +38,7 @@ public final class OnBoardingConsumer<T> implements q1.q.r {
                     x1.m.b.i.d(baseThemedActivity, "context");
                     // The activity's own request code is used so its result handler can tell this
                     // scan apart.
-                    baseThemedActivity.startActivityForResult(new Intent(baseThemedActivity, ScanChargeCardActivity.class), ((OnBoardingChargeTokenActivity) this.target).chargeTokenRequestCode);
+                    baseThemedActivity.startActivityForResult(new Intent(baseThemedActivity, ScanChargeCardActivity.class), ((OnBoardingChargeTokenActivity) this.target).getChargeTokenRequestCode());
                     return;
                 }
                 x1.m.b.i.g("appAnalytics");

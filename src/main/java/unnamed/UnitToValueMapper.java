@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.ui.alarm.session.start.check.CheckResultFailed;
+import app.alarm.StartSessionPresenter;
 
 import kotlin.Unit;
 
@@ -22,12 +22,12 @@ public final class UnitToValueMapper<T, R> implements v1.c.h0.k {
         if (i != 0) {
             if (i == 1) {
                 x1.m.b.i.d((Unit) obj, "it");
-                return (CheckResultFailed) this.target;
+                return (StartSessionPresenter.CheckResult.Failed) this.target;
             }
             // Selectors other than 0 and 1 throw.
             throw null;
         }
         x1.m.b.i.d((Unit) obj, "it");
-        return (CheckResultFailed) this.target;
+        return (StartSessionPresenter.CheckResult.Failed) this.target;
     }
 }

@@ -34,8 +34,8 @@ class AddChargeCardFragment: BaseBindingFragment() {
 
     private lateinit var binding: InputFormBinding
     private lateinit var sharedViewModel: AddChargeCardViewModel
-    private lateinit var nextViewModel: ActionViewModel
-    private lateinit var appInfo: AppInfo
+    lateinit var nextViewModel: ActionViewModel
+    lateinit var appInfo: AppInfo
 
     // Reuses the error stub's binding, inflating the stub on first use.
     private val errorPresenter: Navigator by lazy {

@@ -23,7 +23,7 @@ public final class AppStoreLinkObserver<T> implements Observer {
     @Override
     public void onChanged(Object bool) {
         AddChargeCardFragment addChargeCardFragment = owner;
-        AppInfo appInfo = addChargeCardFragment.cardProviderHelper;
+        AppInfo appInfo = addChargeCardFragment.appInfo;
         // cardProviderHelper must be injected before the first emission, otherwise this throws.
         if (appInfo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cardProviderHelper");

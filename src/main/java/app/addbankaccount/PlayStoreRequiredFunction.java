@@ -15,14 +15,14 @@ public final class PlayStoreRequiredFunction extends x1.m.b.h implements Functio
 	public Object invoke(Object arg) {
 		x1.m.b.i.d(arg, "p1");
 
-		AddChargeCardViewModel viewModel = ((AddChargeCardViewModel) b_5);
+		AddChargeCardViewModel viewModel = ((AddChargeCardViewModel) receiver);
 
 		Objects.requireNonNull(viewModel);
 
 		x1.m.b.i.d(arg, "obj");
 		// Uses i, not k, which suggests a different thread requirement; the argument is only
 		// null-checked.
-		viewModel.buttonEnabled.i(Boolean.TRUE);
+		viewModel.getButtonEnabled().setValue(Boolean.TRUE);
 
 		return Unit.INSTANCE;
 	}

@@ -15,18 +15,18 @@ public final class PrintedNumberChangedFunction extends x1.m.b.h implements Func
     String p1 = (String) arg;
     x1.m.b.i.d(p1, "p1");
 
-    AddChargeCardViewModel viewModel = ((AddChargeCardViewModel) b_5);
+    AddChargeCardViewModel viewModel = ((AddChargeCardViewModel) receiver);
 
     Objects.requireNonNull(viewModel);
 
     x1.m.b.i.d(p1, "printedNumber");
     // Clears the prompts, card and selected account before relaying, so nothing from the old
     // number stays shown.
-    viewModel.printedNumberState.k(null);
-    viewModel.paymentAccountPrompt.k(null);
-    viewModel.chargeCard = null;
+    viewModel.getPrintedNumberState().setValue(null);
+    viewModel.getPaymentAccountPrompt().setValue(null);
+    viewModel.setChargeCard(null);
     viewModel.selectedPaymentAccount = null;
-    viewModel.printedNumberRelay.accept(p1);
+    viewModel.getPrintedNumberRelay().accept(p1);
 
     return Unit.INSTANCE;
   }

@@ -12,19 +12,19 @@ public final class ToggleStateObserver<T> implements q1.q.r {
     }
 
     @Override
-    public void e(Object t) {
+    public void onChanged(Object t) {
         // true sets the next action to IDLE and false to LOADING; a null value throws in the
         // check.
         Boolean bool = (Boolean) t;
         i.c(bool, "it");
         if (bool.booleanValue()) {
-            ActionViewModel nextViewModel = AddChargeCardFragment.getNextViewModel(owner);
-            int defaultState = StatefulViewModel.DEFAULT_STATE;
+            ActionViewModel nextViewModel = owner.nextViewModel;
+            int defaultState = StatefulViewModel.DEFAULT_VALUE;
             nextViewModel.setState(StatefulViewModel.States.IDLE);
             return;
         }
-        ActionViewModel nextViewModel2 = AddChargeCardFragment.getNextViewModel(owner);
-        int defaultState2 = StatefulViewModel.DEFAULT_STATE;
+        ActionViewModel nextViewModel2 = owner.nextViewModel;
+        int defaultState2 = StatefulViewModel.DEFAULT_VALUE;
         nextViewModel2.setState(StatefulViewModel.States.LOADING);
     }
 }

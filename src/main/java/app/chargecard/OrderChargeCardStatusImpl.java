@@ -20,14 +20,14 @@ public final class OrderChargeCardStatusImpl implements OrderChargeCardStatus {
 
     @Override
     public Single<Boolean> hasOrderLanleVia() {
-        Single o = this.orderChargeCardRepository.getNumberOfOrders().o(HasOrdersMapper.INSTANCE);
+        Single o = this.orderChargeCardRepository.getCount().flatMap(HasOrdersMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(o, "orderChargeCardRepositor\u2026orderInApp)\n            }");
         return o;
     }
 
     @Override
     public Single<Boolean> isOrderChargeCardAvailable() {
-        Single o = this.orderChargeCardRepository.getNumberOfOrders().o(new Function() {
+        Single o = this.orderChargeCardRepository.getCount().flatMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 Integer numberOfOrders = (Integer) obj;
@@ -35,7 +35,7 @@ public final class OrderChargeCardStatusImpl implements OrderChargeCardStatus {
                 // A count above zero first refreshes the orders, then emits true. If the refresh
                 // fails, the result is an error, not false. A count of 0 or less returns false
                 // without refreshing.
-                return Intrinsics.compare(numberOfOrders.intValue(), 0) > 0 ? OrderChargeCardStatusImpl.this.orderChargeCardRepository.refreshOrders().f(Single.just(Boolean.TRUE))
+                return Intrinsics.compare(numberOfOrders.intValue(), 0) > 0 ? OrderChargeCardStatusImpl.this.orderChargeCardRepository.clearCards().andThen(Single.just(Boolean.TRUE))
                         : Single.just(Boolean.FALSE);
             }
         });

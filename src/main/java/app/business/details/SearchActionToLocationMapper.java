@@ -19,7 +19,7 @@ public final class SearchActionToLocationMapper<T, R> implements v1.c.h0.k {
       if (optional instanceof Optional.Some) {
          // Some means an id is present, so its location is looked up and the first result taken.
          // None emits Unknown at once so the stream still produces a state.
-         return CommonExtensionsKt.executeObservable(this.mapController.getLocation, ((AvaId)((Optional.Some)optional).value).value, 0L, 2, (Object)null).C();
+         return this.mapController.getLocation.stream(((AvaId)((Optional.Some)optional).value).value, 0L).firstOrError();
       } else if (optional instanceof Optional.None) {
          ChargePointState.Unknown unknown = ChargePointState.Unknown.INSTANCE;
          return new io.reactivex.internal.operators.single.SingleJust<>(unknown);

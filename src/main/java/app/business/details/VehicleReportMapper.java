@@ -17,6 +17,6 @@ public final class VehicleReportMapper<T, R> implements v1.c.h0.k {
         SessionViewModel.Retry retry = (SessionViewModel.Retry) o;
         x1.m.b.i.d(retry, "it");
         ChargingSession session = retry.session;
-        return io.reactivex.Single.F(session.chargeCardSource, session.evseSource, PairZipper.INSTANCE).p(new FeedbackResultMapper<>(this));
+        return io.reactivex.Single.zip(session.getChargeCardSource(), session.getEvseSource(), SessionViewModel.Zipped::new).flatMapCompletable(new FeedbackResultMapper<>(this));
     }
 }
