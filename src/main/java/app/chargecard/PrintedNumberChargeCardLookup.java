@@ -34,7 +34,7 @@ public final class PrintedNumberChargeCardLookup implements ChargeCardLookup {
         Intrinsics.checkNotNullParameter(str, "printedNumber");
         // zip pairs each lookup result with one card emission, so output stops when the
         // single-element lookup ends.
-        Observable zipped = Observable.zip(this.repository.lookupPrintedNumber(str).E(), this.lanleVia.stream(), new BiFunction() {
+        Observable zipped = Observable.zip(this.repository.lookupPrintedNumber(str).toObservable(), this.lanleVia.stream(), new BiFunction() {
             @Override
             public Object apply(Object obj, Object obj2) {
                 LookupResult lookupResult2;
@@ -44,17 +44,17 @@ public final class PrintedNumberChargeCardLookup implements ChargeCardLookup {
                 Intrinsics.checkNotNullParameter(itemsOptional2, "lanleVia");
                 if (lookupResult3 instanceof LookupResult.Success) {
                     LookupResult.Success success = (LookupResult.Success) lookupResult3;
-                    BackendProvider fromProviderId = BackendProvider.fromProviderId(success.lookup.providerId);
+                    BackendProvider fromProviderId = BackendProvider.fromProviderId(success.getLookupPrintedNumber().provider);
                     // The payment check comes before the charge check, so a provider matching both
                     // is treated as payment.
                     if (fromProviderId instanceof PaymentMarker) {
-                        String reference = success.lookup.reference;
+                        String reference = success.getLookupPrintedNumber().providerName;
                         // First-party and affiliated providers both map to FirstParty; every other
                         // payment provider maps to ThirdParty.
-                        if ((fromProviderId instanceof BackendProvider.FirstPartyProvider) || (fromProviderId instanceof BackendProvider.AffiliatedProvider)) {
-                            lookupResult2 = new LookupResult.ProviderMatch.FirstParty(reference);
+                        if ((fromProviderId instanceof BackendProvider.brinoBex) || (fromProviderId instanceof BackendProvider.shell)) {
+                            lookupResult2 = new LookupResult.ProviderSource.ShellNm(reference);
                         } else {
-                            lookupResult2 = new LookupResult.ProviderMatch.ThirdParty(reference);
+                            lookupResult2 = new LookupResult.ProviderSource.Others(reference);
                         }
                     } else if (fromProviderId instanceof ChargeMarker) {
                         lookupResult2 = LookupResult.Cancelled.INSTANCE;
