@@ -9,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import javax.inject.Provider;
 
 import app.account.GetPrimaryVehicleImpl;
+import app.account.SyncCompletables;
 import app.alarm.StartSessionPresenter;
 import app.business.details.MoreViewModel;
 import app.business.details.StartSessionCheck;
@@ -32,6 +33,8 @@ import app.support.dialog.ChargeCardPresenter;
 import app.viewmodel.factory.MapViewModelFactory;
 
 import dagger.internal.DoubleCheck;
+
+import io.reactivex.Completable;
 import dagger.internal.Preconditions;
 
 /**
@@ -84,6 +87,19 @@ public final class MoreFragmentComponent implements MoreFragmentInjector {
         StartSessionPresenter startCheck = new StartSessionPresenter(new StartSessionCheck(app.userRepositoryProvider.get(),
                 app.lanleViaSourceProvider.get(), app.currentSessionRepositoryProvider.get()),
                 app.ioSchedulerProvider.get(), app.mainSchedulerProvider.get());
+        // The logout use case (its user data store sits in the key store's encrypted preferences)
+        // is built when the user logs out, not with the menu.
+        SyncCompletables logout = new SyncCompletables() {
+            @Override
+            public Completable syncFirst() {
+                return Completable.defer(() -> app.logoutProvider.get().syncFirst());
+            }
+
+            @Override
+            public Completable syncSecond() {
+                return Completable.defer(() -> app.logoutProvider.get().syncSecond());
+            }
+        };
         SelectedMspImpl selectedMsp = new SelectedMspImpl(preferences, app.lanleViaSourceProvider.get(),
                 new GetCompanyCode(app.companyCodeUserRepositoryProvider.get(), app.customerDetailsRepositoryProvider.get()), guard);
         return new MoreViewModel(app.applicationProvider.get(), app.ioSchedulerProvider.get(), app.mainSchedulerProvider.get(),
@@ -91,7 +107,7 @@ public final class MoreFragmentComponent implements MoreFragmentInjector {
                 new GetUserImpl(app.userRepositoryProvider.get(), app.customerDetailsRepositoryProvider.get(), guard),
                 new GetPrimaryVehicleImpl(app.myVehicleRepositoryProvider.get(), preferences, app.modelRepositoryProvider.get(),
                         app.isLoggedInProvider.get(), guard),
-                app.logoutProvider.get(), startCheck,
+                logout, startCheck,
                 new EvseIdByQrCodeImpl(app.locationDataSourceProvider.get(), selectedMsp, guard),
                 new ErrorHandler(app.applicationProvider.get()), app.viewComposersProvider.get());
     }
