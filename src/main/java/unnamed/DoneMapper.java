@@ -16,14 +16,14 @@ public final class DoneMapper<T, R> implements Function {
 
     @Override
     public final Object apply(Object value) {
-        VehicleSyncRepository.Status done = VehicleSyncRepository.Status.DONE;
+        VehicleSyncRepository.SyncState done = VehicleSyncRepository.SyncState.DONE;
         switch (this.kind) {
             case 0:
                 // Both kinds build the same copy of the owner state with the given vehicle and
                 // DONE status; 10 is passed as the copy's last argument.
-                return VehicleSyncRepository.State.copy((VehicleSyncRepository.State) this.owner, (MyVehicleEntity) value, null, done, 0L, 10);
+                return VehicleSyncRepository.ChangedVehicle.copy$default((VehicleSyncRepository.ChangedVehicle) this.owner, (MyVehicleEntity) value, null, done, 0L, 10);
             case 1:
-                return VehicleSyncRepository.State.copy((VehicleSyncRepository.State) this.owner, (MyVehicleEntity) value, null, done, 0L, 10);
+                return VehicleSyncRepository.ChangedVehicle.copy$default((VehicleSyncRepository.ChangedVehicle) this.owner, (MyVehicleEntity) value, null, done, 0L, 10);
             default:
                 // Any kind besides 0 or 1 throws a NullPointerException.
                 throw null;
