@@ -25,7 +25,7 @@ public final class BottomNavPresenterFactory implements w1.a.a {
 
     @Override
     public Object get() {
-        return new SideMenuView(s1.b.a.a(delegateProvider), bindingProvider.get(),
+        return new SideMenuView(dagger.internal.DoubleCheck.lazy(delegateProvider), bindingProvider.get(),
                 toolbarProvider.get());
     }
 }
