@@ -1,21 +1,21 @@
 package app.charging.ui;
 
-import app.ui.binding.ToolbarListBinding;
+import app.ui.binding.ToolbarListBinding2;
 
 import javax.inject.Provider;
 
 /**
- * Builds a RootPresenter with a freshly provided binding on every get().
+ * Builds the HC more menu view (MainMenuView) with a freshly provided binding on every get().
  */
 public final class RootPresenterFactory implements Provider {
-    public final Provider<ToolbarListBinding> bindingProvider;
+    public final Provider<ToolbarListBinding2> bindingProvider;
 
-    public RootPresenterFactory(Provider<ToolbarListBinding> provider) {
+    public RootPresenterFactory(Provider<ToolbarListBinding2> provider) {
         this.bindingProvider = provider;
     }
 
     @Override
     public Object get() {
-        return new RootPresenter(this.bindingProvider.get());
+        return new MainMenuView(this.bindingProvider.get());
     }
 }
