@@ -511,6 +511,7 @@ public final class DaggerAppComponent extends AppComponent {
                         () -> new GetCompanyCode(companyCodeUserRepositoryProvider.get(), customerDetailsRepositoryProvider.get()),
                         subscriptionGuardProvider::get).get(),
                 ioSchedulerProvider::get, mainSchedulerProvider::get).get());
+        providers.put(app.business.details.MoreViewModel.class, () -> MoreFragmentComponent.viewModel(this));
         return providers.build();
     }
 
