@@ -113,6 +113,7 @@ public final class MainActivityComponent implements ViewModelComponent {
             ImmutableMap.Builder<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = ImmutableMap.builder();
             builders.put(NearbyFragment.class, () -> new NearbyFragmentComponent.Builder(app, activityProvider));
             builders.put(com.brinobex.presentation.mobile.fragment.MoreFragment.class, () -> new MoreFragmentComponent.Builder(app, activityProvider, bottomNavigationProvider, resultHandlerProvider));
+            builders.put(app.addbankaccount.SearchFragment.class, () -> new SearchFragmentComponent.Builder(app, activityProvider));
             return builders.build();
         }
 
