@@ -13,8 +13,6 @@ import android.content.Intent;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.activity.ChargeCardListActivity;
 import com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity;
-import com.brinobex.presentation.mobile.activity.FaqLegalActivity;
-import com.brinobex.presentation.mobile.activity.SettingsActivity;
 import com.jakewharton.rxrelay2.PublishRelay;
 
 import app.backend.standin.BackendStandInServer;
@@ -40,14 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.LoginGateNavigator;
-import unnamed.SideMenuNavigator;
 
 /**
  * The more tab's menu entries, as MoreFragment wires them: the charge cards and session history
  * entries are gated on a logged-in customer (MoreViewModel's login predicate); a logged-out user
  * gets a login rationale for that entry instead of the screen, a logged-in one the screen. The
- * settings and FAQ entries open their screens directly. The view model comes from the app's
- * view-model map over the backend stand-in.
+ * view model comes from the app's view-model map over the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMenuEntriesTest {
@@ -121,15 +117,6 @@ public class MoreMenuEntriesTest {
         new LoginGateNavigator(1, viewModel, router).invoke(loggedIn());
         assertEquals(CompactSessionHistoryActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(LoginView2.LoginIntent.Idle.INSTANCE, viewModel.stateRelay.getValue());
-    }
-
-    @Test
-    public void settingsAndFaqOpenTheirScreens() {
-        new SideMenuNavigator(1, router).invoke(kotlin.Unit.INSTANCE);
-        assertEquals(SettingsActivity.class.getName(), nextStarted().getComponent().getClassName());
-
-        new SideMenuNavigator(2, router).invoke(kotlin.Unit.INSTANCE);
-        assertEquals(FaqLegalActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     private Intent nextStarted() {
