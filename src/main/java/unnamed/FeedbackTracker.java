@@ -25,13 +25,13 @@ public final class FeedbackTracker<T> implements Consumer {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
-                                ((AskFeedbackPresenter) owner).analytics.logEvent("ratings", "dont_want_to_give_feedback");
+                                ((AskFeedbackPresenter) owner).analytics.trackEvent("ratings", "dont_want_to_give_feedback");
                             }
                         } else {
-                            ((AskFeedbackPresenter) owner).analytics.logEvent("ratings", "dont_want_to_rate");
+                            ((AskFeedbackPresenter) owner).analytics.trackEvent("ratings", "dont_want_to_rate");
                         }
                     } else {
-                        ((AskFeedbackPresenter) owner).analytics.logEvent("ratings", "dont_like_app");
+                        ((AskFeedbackPresenter) owner).analytics.trackEvent("ratings", "dont_like_app");
                     }
                 }
                 return;
@@ -42,13 +42,13 @@ public final class FeedbackTracker<T> implements Consumer {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            ((AskFeedbackPresenter) owner).analytics.logEvent("ratings", "feedback");
+                            ((AskFeedbackPresenter) owner).analytics.trackEvent("ratings", "feedback");
                         }
                     } else {
-                        ((AskFeedbackPresenter) owner).analytics.logEvent("ratings", "rate_in_appstore");
+                        ((AskFeedbackPresenter) owner).analytics.trackEvent("ratings", "rate_in_appstore");
                     }
                 } else {
-                    ((AskFeedbackPresenter) owner).analytics.logEvent("ratings", "likes_app");
+                    ((AskFeedbackPresenter) owner).analytics.trackEvent("ratings", "likes_app");
                 }
             }
             return;
@@ -56,7 +56,7 @@ public final class FeedbackTracker<T> implements Consumer {
         AskFeedbackPresenter.FeedbackState feedbackState = (AskFeedbackPresenter.FeedbackState) o;
         // Only ordinal 0 counts as the dialog being shown. Other states and null log nothing.
         if (feedbackState != null && feedbackState.ordinal() == 0) {
-            ((AskFeedbackPresenter) owner).analytics.logEvent("ratings", "ratings_dialog_shown");
+            ((AskFeedbackPresenter) owner).analytics.trackEvent("ratings", "ratings_dialog_shown");
         }
     }
 

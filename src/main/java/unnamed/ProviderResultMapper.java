@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.charging.ui.FeedbackState;
+import app.charging.ui.AskFeedbackPresenter.FeedbackState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,14 +18,14 @@ public final class ProviderResultMapper<T, R> implements v1.c.h0.k {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(object, "it");
-                Object value = ((g.j.b.b)this.arg$0).t0();
+                Object value = ((com.jakewharton.rxrelay2.BehaviorRelay)this.arg$0).getValue();
                 Intrinsics.checkNotNull(value);
                 feedbackState = (FeedbackState)value;
                 break;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(object, "it");
-                Object value = ((g.j.b.b)this.arg$0).t0();
+                Object value = ((com.jakewharton.rxrelay2.BehaviorRelay)this.arg$0).getValue();
                 Intrinsics.checkNotNull(value);
                 feedbackState = (FeedbackState)value;
                 break;

@@ -41,7 +41,7 @@ public final class ReviewFlowHandler extends Lambda<Unit> implements Function1<A
                         ((Runnable) onDone).run();
                     }
                 } else {
-                    ((g.j.b.b) ratingCallback).accept(AskFeedbackPresenter.FeedbackState.NEGATIVE);
+                    ((com.jakewharton.rxrelay2.BehaviorRelay) ratingCallback).accept(AskFeedbackPresenter.FeedbackState.NEGATIVE);
                     ((AskFeedbackPresenter) owner).dismissRelay.accept(Unit.INSTANCE);
                 }
             }
@@ -53,7 +53,7 @@ public final class ReviewFlowHandler extends Lambda<Unit> implements Function1<A
                 if (ordinal != 1) {
                     if (ordinal == 2) {
                         // Ordinal 2 opens the feedback screen before signalling done.
-                        Intent intent = ((AskFeedbackPresenter) owner).intents.feedbackIntent();
+                        Intent intent = ((AskFeedbackPresenter) owner).appInfo.createFeedbackIntent();
                         ((AskFeedbackPresenter) owner).activity.startActivity(intent);
                         ((Runnable) onDone).run();
                     }
@@ -63,21 +63,20 @@ public final class ReviewFlowHandler extends Lambda<Unit> implements Function1<A
                     // listener to use when the review request completes.
                     AskFeedbackPresenter askFeedbackPresenter = (AskFeedbackPresenter) owner;
                     Runnable runnable = (Runnable) onDone;
-                    Intent intent = askFeedbackPresenter.intents.storeIntent();
-                    g.i.a.c.a.i.r request = askFeedbackPresenter.reviewManager.requestReviewFlow();
+                    Intent intent = askFeedbackPresenter.appInfo.createMarketIntent();
+                    com.google.android.play.core.tasks.Task<com.google.android.play.core.review.ReviewInfo> request = askFeedbackPresenter.reviewManager.requestReviewFlow();
                     Intrinsics.checkExpressionValueIsNotNull(request, "reviewManager.requestReviewFlow()");
                     ReviewCompleteListener listener = new ReviewCompleteListener<>(askFeedbackPresenter, request, intent);
                     // The completion listener runs on the main thread.
                     Executor executor = TaskExecutors.MAIN_THREAD;
                     // Registers the completion listener on the review request and flushes pending callbacks.
-                    request.b.a(new g.i.a.c.a.i.g<>(executor, listener));
-                    request.d();
+                    request.addOnCompleteListener(executor, listener);
                     Intrinsics.checkExpressionValueIsNotNull(request, "request.addOnCompleteLis\u2026          }\n            }");
                     // Signals done right away, without waiting for the review request to complete.
                     runnable.run();
                 }
             } else {
-                ((g.j.b.b) ratingCallback).accept(AskFeedbackPresenter.FeedbackState.POSITIVE);
+                ((com.jakewharton.rxrelay2.BehaviorRelay) ratingCallback).accept(AskFeedbackPresenter.FeedbackState.POSITIVE);
                 ((AskFeedbackPresenter) owner).dismissRelay.accept(Unit.INSTANCE);
             }
         }
