@@ -33,6 +33,14 @@ public interface ProfileView extends BaseView, ContextProvider {
 
     Observable<UiEvent> uiEvents();
 
+    void setFavouriteDisplayed(boolean displayed);
+
+    void showFollowing();
+
+    void showNotFollowing();
+
+    Observable<UiEvent> onStopFollowClick();
+
     /**
      * Follow state values; the WILL_ values are pending changes, and DOES_NOT_MAKE_SENSE is for
      * cases where following does not apply.

@@ -31,6 +31,7 @@ class FollowMenuPresenter(private val context: Context) : ProfileView {
 
     private var favourite = false
     private var favouriteItem: MenuItem? = null
+    private var favouriteDisplayed = true
 
     private val followerStateRelay = PublishRelay.create<ProfileView.FollowChoice>()
     private val favouriteRelay = PublishRelay.create<Boolean>()
@@ -100,6 +101,7 @@ class FollowMenuPresenter(private val context: Context) : ProfileView {
         }
         favouriteItem = menu.findItem(R.id.action_favourite)?.apply {
             setIcon(if (favourite) R.drawable.ic_favourite_on_32dp else R.drawable.ic_favourite_off_32dp)
+            isVisible = favouriteDisplayed
         }
     }
 
@@ -144,6 +146,18 @@ class FollowMenuPresenter(private val context: Context) : ProfileView {
             else R.drawable.ic_favourite_off_32dp
         )
     }
+
+    override fun setFavouriteDisplayed(displayed: Boolean) {
+        favouriteDisplayed = displayed
+        favouriteItem?.isVisible = displayed
+    }
+
+    override fun showFollowing() = setFollowerState(ProfileView.FollowChoice.YES)
+
+    override fun showNotFollowing() = setFollowerState(ProfileView.FollowChoice.NO)
+
+    /** The dialog's stop button, the same click that uiEvents() hands out. */
+    override fun onStopFollowClick(): Observable<UiEvent> = uiEventRelay
 
     override fun getContext(): Context = context
 
