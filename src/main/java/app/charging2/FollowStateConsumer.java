@@ -5,7 +5,7 @@ import app.presentation.ProfileView;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.FollowClickStep;
+import unnamed.UnsubscribeEventConsumer;
 
 /**
  * Reacts to a follow choice: ordinal 0 follows, ordinal 1 unfollows, null or other ordinals do
@@ -29,20 +29,20 @@ public final class FollowStateConsumer<T> implements v1.c.h0.e {
                 // Earlier follow work is disposed first so one subscription stays active.
                 presenter.disposables.clear();
                 io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
-                v1.c.b[] completables = new v1.c.b[2];
+                io.reactivex.Completable[] completables = new io.reactivex.Completable[2];
                 completables[0] = presenter.subscribeToNotifications(view, ProfileView.FollowChoice.YES);
                 // Takes only the first stop-follow click; the chained steps run on the presenter's
                 // ui scheduler.
-                v1.c.x clicks = view.onStopFollowClick().C().l(new FollowClickStep<>(0, presenter)).u(presenter.uiScheduler).l(new FollowClickStep<>(1, view));
+                io.reactivex.Single clicks = view.onStopFollowClick().firstOrError().doOnSuccess(new UnsubscribeEventConsumer<>(0, presenter)).observeOn(presenter.uiScheduler).doOnSuccess(new UnsubscribeEventConsumer<>(1, view));
                 FollowStarter followStarter = new FollowStarter<>(presenter);
-                v1.c.x unsubscriptions = new v1.c.i0.e.f.l<>(clicks, followStarter).l(new UnfollowResultHandler<>(presenter, view)).i(new UnfollowErrorHandler<>(presenter, view));
-                v1.c.i0.e.a.i completable = new v1.c.i0.e.a.i<>(unsubscriptions);
+                io.reactivex.Single unsubscriptions = clicks.flatMap(followStarter).doOnSuccess(new UnfollowResultHandler<>(presenter, view)).doOnError(new UnfollowErrorHandler<>(presenter, view));
+                io.reactivex.Completable completable = unsubscriptions.ignoreElement().onErrorComplete();
                 x1.m.b.i.c(completable, "view.onStopFollowClick()\u2026         .toCompletable()");
                 completables[1] = completable;
                 // Both completables run together: subscribing now and unfollowing on the later
                 // click.
                 List list = x1.i.h.c(completables);
-                v1.c.i0.e.a.k merged = new v1.c.i0.e.a.k(list);
+                io.reactivex.Completable merged = io.reactivex.Completable.merge(list);
                 x1.m.b.i.c(merged, "Completable.merge(\n     \u2026          )\n            )");
                 disposables.add(v1.c.n0.a.d(merged, null, null, 3));
             } else if (ordinal == 1) {

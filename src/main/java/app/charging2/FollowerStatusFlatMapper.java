@@ -22,6 +22,6 @@ public final class FollowerStatusFlatMapper<T, R> implements v1.c.h0.k {
         ProfileView.FollowChoice followChoice = (ProfileView.FollowChoice) o;
         x1.m.b.i.d(followChoice, "it");
         // Each emission maps to a single handled by FollowerStatusMapper.
-        return this.presenter.followerStateRelay.S(this.presenter.workerScheduler).F(new FollowerStatusMapper<>(this));
+        return this.presenter.followerStateRelay.take(1).subscribeOn(this.presenter.workerScheduler).flatMapMaybe(new FollowerStatusMapper<>(this));
     }
 }

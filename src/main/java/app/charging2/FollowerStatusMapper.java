@@ -20,14 +20,14 @@ public final class FollowerStatusMapper<T, R> implements v1.c.h0.k {
         // For YES or NO the choice is emitted only when the login and permission checks pass, and
         // the state consumer runs on the UI scheduler.
         if (followChoice == ProfileView.FollowChoice.NO || followChoice == ProfileView.FollowChoice.YES) {
-            v1.c.x loggedIn = this.owner.presenter.isLoggedInUseCase.execute().C();
-            return loggedIn.u(this.owner.presenter.uiScheduler).o(new NotificationPermissionCheck<>(this, loggedIn)).n(LoggedInPredicate.instance).k(new ConstantValueMapper<>(followChoice)).l(this.owner.presenter.uiScheduler).e(new FollowStateConsumer<>(this));
+            io.reactivex.Single<Boolean> loggedIn = this.owner.presenter.isLoggedInUseCase.stream().firstOrError();
+            return loggedIn.observeOn(this.owner.presenter.uiScheduler).flatMap(new NotificationPermissionCheck<>(this, loggedIn)).filter(LoggedInPredicate.instance).map(new ConstantValueMapper<>(followChoice)).observeOn(this.owner.presenter.uiScheduler).doOnSuccess(new FollowStateConsumer<>(this));
         } else if (followChoice == ProfileView.FollowChoice.DOES_NOT_MAKE_SENSE) {
             // The message dialog must be shown on the UI scheduler, and the choice is still
             // emitted afterwards.
-            return new v1.c.i0.e.c.q<>(followChoice).l(this.owner.presenter.uiScheduler).e(new NotificationUnsupportedConsumer<>(this));
+            return io.reactivex.Maybe.just(followChoice).observeOn(this.owner.presenter.uiScheduler).doOnSuccess(new NotificationUnsupportedConsumer<>(this));
         } else {
-            return new v1.c.i0.e.c.q<>(followChoice);
+            return io.reactivex.Maybe.just(followChoice);
         }
     }
 }

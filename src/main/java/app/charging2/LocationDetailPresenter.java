@@ -24,6 +24,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -45,7 +46,7 @@ public final class LocationDetailPresenter extends DisposableLifecycle implement
     public final AccountUpdater addFavourite;
     public final SessionTrackingAction removeFavourite;
     public final ObserveLocation observeFollowing;
-    public final FlagSource isLoggedIn;
+    public final FlagSource isLoggedInUseCase;
     public final AvaId locationId;
     public final ChargeSessionRepository following;
 
@@ -55,6 +56,8 @@ public final class LocationDetailPresenter extends DisposableLifecycle implement
     public final BehaviorRelay<ProfileView.FollowChoice> followerStateRelay = BehaviorRelay.create();
     /** The detailed location, once loaded; favourites are added and removed with it. */
     public final BehaviorRelay<ChargePointState.Detailed> locationRelay = BehaviorRelay.create();
+    /** The router of the attached view: asks the user to log in for notifications. */
+    public ChargeEventSource notifier;
     /** True between start and stop. */
     public Boolean isStarted = Boolean.FALSE;
 
@@ -68,7 +71,7 @@ public final class LocationDetailPresenter extends DisposableLifecycle implement
         this.addFavourite = addFavourite;
         this.removeFavourite = removeFavourite;
         this.observeFollowing = observeFollowing;
-        this.isLoggedIn = isLoggedIn;
+        this.isLoggedInUseCase = isLoggedIn;
         this.locationId = locationId;
         this.following = following;
     }
@@ -89,6 +92,7 @@ public final class LocationDetailPresenter extends DisposableLifecycle implement
     @Override
     public void attach(final ProfileView view, ChargeEventSource router) {
         final long id = locationId.value;
+        notifier = router;
         Observable<ChargePointState> location = getLocation.stream(id, Durations.FIFTEEN_MINUTES)
             .subscribeOn(workerScheduler)
             .replay(1)
@@ -135,49 +139,41 @@ public final class LocationDetailPresenter extends DisposableLifecycle implement
 
         refreshFollowerState(view);
         // A login while the screen runs reads the follow state again.
-        stopDisposables.add(isLoggedIn.stream().skip(1).filter(new TrueFilter<>(this)).observeOn(uiScheduler).subscribe(new Consumer<Boolean>() {
+        stopDisposables.add(isLoggedInUseCase.stream().skip(1).filter(new TrueFilter<>(this)).observeOn(uiScheduler).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean loggedIn) {
                 refreshFollowerState(view);
             }
         }, errorConsumer()));
 
-        // A tap on the follow item: a followed location offers a new interval or stopping, any other
-        // one the interval choice; DOES_NOT_MAKE_SENSE and the pending states do nothing.
-        stopDisposables.add(view.followerStateChanges().subscribe(new Consumer<ProfileView.FollowChoice>() {
-            @Override
-            public void accept(ProfileView.FollowChoice choice) {
-                if (choice == ProfileView.FollowChoice.YES) {
-                    analytics.trackClick("notifications", "open_notifications_dialog_from_cp_details_view");
-                    view.showNotificationDialog();
-                } else if (choice == ProfileView.FollowChoice.NO) {
-                    analytics.trackClick("notifications", "open_interval_dialog_from_cp_details_view");
-                    view.showIntervalDialog();
-                }
-            }
-        }, errorConsumer()));
+        // A tap on the follow item acts on the last follow state read: a followed location offers a
+        // new interval or stopping, any other one the interval choice (after the login and
+        // notification checks); DOES_NOT_MAKE_SENSE explains that the location can't notify.
+        stopDisposables.add(view.followerStateChanges().switchMap(new FollowerStatusFlatMapper<>(this, router, view))
+            .subscribe(Functions.emptyConsumer(), errorConsumer()));
+    }
 
-        stopDisposables.add(view.intervalChanges().subscribe(new Consumer<Long>() {
+    /**
+     * Asks for the notification interval (a followed location also offers stopping, handled by the
+     * caller) and follows the location for the chosen interval; the view shows the result, a
+     * failure the last known state.
+     */
+    public Completable subscribeToNotifications(final ProfileView view, ProfileView.FollowChoice choice) {
+        if (choice == ProfileView.FollowChoice.YES) {
+            analytics.trackClick("notifications", "open_notifications_dialog_from_cp_details_view");
+            view.showNotificationDialog();
+        } else {
+            analytics.trackClick("notifications", "open_interval_dialog_from_cp_details_view");
+            view.showIntervalDialog();
+        }
+        final long id = locationId.value;
+        return view.intervalChanges().firstOrError().flatMap(new Function<Long, SingleSource<ChargeState>>() {
             @Override
-            public void accept(Long millis) {
+            public SingleSource<ChargeState> apply(Long millis) {
                 view.setFollowerState(ProfileView.FollowChoice.WILL_FOLLOW);
-                disposables.clear();
-                disposables.add(following.getSessionInRange(id, millis).subscribeOn(workerScheduler).observeOn(uiScheduler)
-                    .subscribe(new FollowResultConsumer(view), new FollowErrorConsumer(view)));
+                return following.getSessionInRange(id, millis).subscribeOn(workerScheduler).observeOn(uiScheduler);
             }
-        }, errorConsumer()));
-
-        Observable<com.brinobex.presentation.view.event.UiEvent> stopClicks = view.uiEvents().share();
-        stopDisposables.add(stopClicks.subscribe(new unnamed.UnsubscribeEventConsumer<>(0, this), errorConsumer()));
-        stopDisposables.add(stopClicks.subscribe(new unnamed.UnsubscribeEventConsumer<>(1, view), errorConsumer()));
-        stopDisposables.add(stopClicks.subscribe(new Consumer<Object>() {
-            @Override
-            public void accept(Object click) {
-                disposables.clear();
-                disposables.add(following.getSession(id).subscribeOn(workerScheduler).observeOn(uiScheduler)
-                    .subscribe(new FollowResultConsumer(view), new FollowErrorConsumer(view)));
-            }
-        }, errorConsumer()));
+        }).doOnSuccess(new FollowResultConsumer(view)).doOnError(new FollowErrorConsumer(view)).ignoreElement().onErrorComplete();
     }
 
     /** Reads whether the location is followed and shows it. */

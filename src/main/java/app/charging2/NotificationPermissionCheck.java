@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continues with true when permission is present; otherwise shows a login prompt and waits for the
- * next analytics result on the UI scheduler.
+ * next login state on the UI scheduler.
  */
 public final class NotificationPermissionCheck<T, R> implements Function {
     public final FollowerStatusMapper parent;
@@ -21,14 +21,14 @@ public final class NotificationPermissionCheck<T, R> implements Function {
         Intrinsics.checkNotNullParameter(hasPermission, "it");
         Single single;
         if (hasPermission) {
-            single = new v1.c.i0.e.f.r<>(hasPermission);
+            single = Single.just(hasPermission);
         } else {
             // Ask the user to log in, then continue with the first result
-            this.parent.presenter.notifier.showMessage(com.brinobex.businessapp.R.string.please_log_in_for_notifications,
+            this.parent.owner.presenter.notifier.onCode(com.brinobex.businessapp.R.string.please_log_in_for_notifications,
                     ChargeCode.CHARGE_POINT_NOTIFICATIONS);
             // The mapper runs on the UI scheduler because its result feeds the view.
-            single = this.parent.presenter.environment.analytics.C().u(this.parent.presenter.environment.uiScheduler)
-                    .o(new EventToStateMapper<>(this));
+            single = this.parent.owner.presenter.isLoggedInUseCase.stream().skip(1).firstOrError().observeOn(this.parent.owner.presenter.uiScheduler)
+                    .flatMap(new EventToStateMapper<>(this));
         }
         return single;
     }

@@ -21,6 +21,6 @@ public final class NotificationUnsupportedConsumer<T> implements v1.c.h0.e {
         ContextProvider contextProvider = this.owner.owner.followerSource;
         Objects.requireNonNull(locationDetailPresenter);
         // The dialog has a single OK button with no listener, so dismissing it does nothing else.
-        new q1.b.c.k.a(contextProvider.getContext()).setMessage(R.string.cp_does_not_support_notifications).setPositiveButton(R.string.ok, null).show();
+        new androidx.appcompat.app.AlertDialog.Builder(contextProvider.getContext()).setMessage(R.string.cp_does_not_support_notifications).setPositiveButton(R.string.ok, null).show();
     }
 }
