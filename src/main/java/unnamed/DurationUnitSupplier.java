@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.main.common.time.Duration;
+import app.time.duration.TimeSpan;
 
 /**
  * Converts the duration's ratio, truncated to a whole number, from its unit into minutes, hours,
@@ -11,21 +11,21 @@ public final class DurationUnitSupplier extends x1.m.b.j<Long> implements x1.m.a
     public final Object target;
 
     @Override
-    public final Object invoke() {
+    public final Long invoke() {
         switch (this.index) {
             case 3: {
                 // The cast to long drops any fraction first, so a ratio of 2.9 hours gives 120
                 // minutes.
-                return ((Duration)this.target).unit.toMinutes((long)((Duration)this.target).getRatio());
+                return ((TimeSpan)this.target).getUnit().toMinutes((long)((TimeSpan)this.target).getRatio());
             }
             case 2: {
-                return ((Duration)this.target).unit.toHours((long)((Duration)this.target).getRatio());
+                return ((TimeSpan)this.target).getUnit().toHours((long)((TimeSpan)this.target).getRatio());
             }
             case 1: {
-                return ((Duration)this.target).unit.toDays((long)((Duration)this.target).getRatio());
+                return ((TimeSpan)this.target).getUnit().toDays((long)((TimeSpan)this.target).getRatio());
             }
             case 0: {
-                return ((Duration)this.target).unit.toMillis((long)((Duration)this.target).getRatio());
+                return ((TimeSpan)this.target).getUnit().toMillis((long)((TimeSpan)this.target).getRatio());
             }
             default:
                 throw null;
