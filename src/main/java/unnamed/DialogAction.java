@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import com.brinobex.presentation.view.event.UiEvent;
 
 import app.support.dialog.SupportCallHandler;
-import core.main.ui.views.support.SupportDialogListener;
 
 public final class DialogAction implements DialogInterface.OnClickListener {
     public final int kind;
@@ -20,11 +19,11 @@ public final class DialogAction implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
-                ((SupportDialogListener) this.owner).val$c.accept(UiEvent.INSTANCE);
+                ((SupportCallHandler.SheetConsumer) this.owner).relay.accept(UiEvent.INSTANCE);
                 break;
             case 1:
                 // Kind 1 opens the support dialog again.
-                SupportCallHandler.showSupportDialog(((SupportDialogListener) this.owner).this$0);
+                SupportCallHandler.showSupportDialog(((SupportCallHandler.SheetConsumer) this.owner).handler);
                 break;
             default:
                 // Other kinds throw a NullPointerException.
