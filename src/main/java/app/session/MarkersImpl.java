@@ -6,7 +6,7 @@ import app.charging.session.BackendProvider;
 import app.charging.session.Coordinate;
 import app.charging.session.ResultData;
 import app.guard.SubscriptionGuard;
-import app.subscription.countries.LocationRepository;
+import app.subscription.countries.LocationDataSource;
 import app.vehicle.VehicleFilter;
 import io.reactivex.Observable;
 
@@ -15,13 +15,13 @@ import io.reactivex.Observable;
  */
 public final class MarkersImpl implements NearbySearchSource {
 
-    public final LocationRepository locationRepository;
+    public final LocationDataSource locationRepository;
 
     public final VehicleStream selectedMsp;
 
     public final SubscriptionGuard checkThread;
 
-    public MarkersImpl(LocationRepository locationRepository, VehicleStream selectedMsp, SubscriptionGuard checkThread) {
+    public MarkersImpl(LocationDataSource locationRepository, VehicleStream selectedMsp, SubscriptionGuard checkThread) {
         x1.m.b.i.d(locationRepository, "locationRepository");
         x1.m.b.i.d(selectedMsp, "selectedMsp");
         x1.m.b.i.d(checkThread, "checkThread");

@@ -2,18 +2,18 @@ package app.session;
 
 import app.account.VehicleStream;
 import app.guard.SubscriptionGuard;
-import app.subscription.countries.LocationRepository;
+import app.subscription.countries.LocationDataSource;
 import javax.inject.Provider;
 
 /**
  * Creates {@link MarkersImpl} instances.
  */
 public final class RecordFactory implements Provider {
-    public final Provider<LocationRepository> sourceRepository;
+    public final Provider<LocationDataSource> sourceRepository;
     public final Provider<VehicleStream> vehicleStream;
     public final Provider<SubscriptionGuard> checkThread;
 
-    public RecordFactory(Provider<LocationRepository> sourceRepository, Provider<VehicleStream> vehicleStream,
+    public RecordFactory(Provider<LocationDataSource> sourceRepository, Provider<VehicleStream> vehicleStream,
             Provider<SubscriptionGuard> checkThread) {
         this.sourceRepository = sourceRepository;
         this.vehicleStream = vehicleStream;

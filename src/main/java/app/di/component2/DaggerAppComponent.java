@@ -512,6 +512,8 @@ public final class DaggerAppComponent extends AppComponent {
                         subscriptionGuardProvider::get).get(),
                 ioSchedulerProvider::get, mainSchedulerProvider::get).get());
         providers.put(app.business.details.MoreViewModel.class, () -> MoreFragmentComponent.viewModel(this));
+        providers.put(app.business.details.MapViewModel.class, () -> MapFragmentComponent.mapViewModel(this));
+        providers.put(app.business.details.SessionViewModel.class, () -> MapFragmentComponent.sessionViewModel(this));
         return providers.build();
     }
 
@@ -528,6 +530,7 @@ public final class DaggerAppComponent extends AppComponent {
                 () -> new app.repository.UserLocationRepository(
                         new pl.charmas.android.reactivelocation2.ReactiveLocationProvider(applicationProvider.get()),
                         null, new app.mapping.RouteMapper(), cacheStrategyProvider.get()));
+        userLocationRepositoryProvider = locationRepository;
         userLocationProvider = (Provider<app.account.LocationStream>) (Provider<?>) DoubleCheck.provider(
                 new app.account.GetUserLocationFactory(locationRepository::get,
                         () -> (app.charging.session.Coordinate) new app.session.providers.LocationProvider(applicationProvider).get(),

@@ -115,6 +115,7 @@ public final class MainActivityComponent implements ViewModelComponent {
             builders.put(app.addbankaccount.SearchFragment.class, () -> new SearchFragmentComponent.Builder(app, activityProvider));
             builders.put(com.brinobex.presentation.mobile.fragment.FavouritesFragment.class,
                     () -> new FavouritesFragmentComponent.Builder(app, activityProvider));
+            builders.put(com.brinobex.presentation.mobile.fragment.MapFragment.class, () -> new MapFragmentComponent.Builder(app, activityProvider));
             builders.put(com.brinobex.presentation.mobile.fragment.MoreFragment.class, () -> new MoreFragmentComponent.Builder(app, activityProvider, bottomNavigationProvider, resultHandlerProvider));
             return builders.build();
         }

@@ -103,6 +103,8 @@ public final class SessionGraph {
     /** The start and stop tracking commands. */
     public final InteractionRelays trackingRelays = new InteractionRelays();
     public final Provider<CurrentSession> currentSessionProvider;
+    /** The backend's sessions, cached: the followed session's pulls and the start of a session. */
+    public final Provider<app.subscription.countries.SessionRepository> cachedSessions;
     /** Stops a session (the backend's stop request, then the stored status). */
     public final Provider<ReportFetcher> stopSessionProvider;
 
@@ -152,7 +154,7 @@ public final class SessionGraph {
 
         // The backend's session of each followed id, and its EVSE, charge card and location.
         PayloadHolder sessionPulls = new PayloadHolder();
-        Provider<app.subscription.countries.SessionRepository> cachedSessions = DoubleCheck.provider(
+        cachedSessions = DoubleCheck.provider(
                 () -> (app.subscription.countries.SessionRepository) new CachedSessionRepositoryProvider(backendProvider::get,
                         app.cacheStrategyProvider::get).get());
         sessionResultsProvider = (Provider<Observable<SessionResult>>) (Provider<?>) DoubleCheck.provider(
