@@ -2,6 +2,8 @@ package app.di.component2;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.brinobex.presentation.mobile.fragment.MapFragment;
 
 import javax.inject.Provider;
@@ -10,6 +12,7 @@ import app.account.CheckPermissionImpl;
 import app.account.PermissionObtainerImpl;
 import app.backend.mapping.CoordinatesToLatLngMapper;
 import app.backend.mapping.LatLngToCoordinatesMapper;
+import app.backend.mapping.PermissionMapper;
 import app.booking.support.DurationFormatter;
 import app.booking.support.MapMarkerFactory;
 import app.business.details.ChargerFilterMapper;
@@ -35,6 +38,7 @@ import app.location.state.impl.LocationStateSourceImpl;
 import app.main.ui.common.datepattern.BestPatternResolver;
 import app.map.view.GoogleMapPresenter;
 import app.map.view.RelayMapView;
+import app.onboarding.PermissionRepositoryImpl;
 import app.scheduler.ComputationMainSchedulers;
 import app.session.GetCompanyCode;
 import app.session.GetLocation;
@@ -42,7 +46,6 @@ import app.session.GetRouteImpl;
 import app.session.MarkersImpl;
 import app.session.SelectedMspImpl;
 import app.session.StartSessionImpl;
-import app.subscription.countries.PermissionAction;
 import app.support.dialog.ChoiceDialogSource;
 import app.support.dialog.RetryDialogSource;
 import app.support.dialog.SupportCallHandler;
@@ -103,7 +106,9 @@ public final class MapFragmentComponent implements com.brinobex.di.component.map
         fragment.locationSettings = new LocationStateSourceImpl(
                 new PermissionObtainerImpl(app.permissionRepositoryProvider.get(), guard),
                 new CheckPermissionImpl(app.permissionRepositoryProvider.get(), guard),
-                (PermissionAction) app.permissionRepositoryProvider.get(), app.userLocationRepositoryProvider.get());
+                new PermissionRepositoryImpl(new PermissionMapper(), (AppCompatActivity) activity,
+                        app.ioSchedulerProvider.get(), app.mainSchedulerProvider.get()),
+                app.userLocationRepositoryProvider.get());
         fragment.selectedLocation = app.locationIdSourceProvider.get();
         fragment.schedulers = ComputationMainSchedulers.INSTANCE;
     }

@@ -17,6 +17,7 @@ import app.business.details.CoBrandingViewModel;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.fragment.FavouritesFragment;
+import com.brinobex.presentation.mobile.fragment.MapFragment;
 import com.brinobex.presentation.mobile.fragment.NearbyFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -37,7 +38,7 @@ import org.robolectric.annotation.Config;
  * MainActivity's start from the Application: the activity and its first tab are injected, the
  * nearby tab shows with its view model and is tracked by its screen name, the co-brand logo is
  * hidden for a signed-out user, and selecting the favourites tab in the bottom navigation shows
- * it and tracks it. (The map tab waits on the session view model.)
+ * it and tracks it, and selecting the map tab shows it with its map and session view models.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -90,6 +91,21 @@ public class MainActivityStartTest {
         assertEquals("favorites", trackedScreens().get(tracked));
         // The co-branding view model belongs to the activity, so the tabs share it.
         assertSame(nearby.currentCobrandViewModel, favourites.currentCobrandViewModel);
+    }
+
+    @Test
+    public void selectingTheMapTabShowsTheMapWithItsViewModels() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NearbyFragment nearby = (NearbyFragment) shownTab(activity);
+
+        activity.bottomNavigation.setSelectedItemId(R.id.map);
+        shadowOf(Looper.getMainLooper()).idle();
+        MapFragment map = (MapFragment) shownTab(activity);
+        assertNotNull(map.viewModel);
+        assertNotNull(map.sessionViewModel);
+        // The map tab's view models belong to the activity, as the other tabs' do.
+        assertSame(nearby.currentCobrandViewModel, map.currentCobrandViewModel);
+        assertSame(map.mapPresenter, map.mapInteractor);
     }
 
     /** The co-branding state once its stream (on the io scheduler) has delivered one. */
