@@ -514,6 +514,7 @@ public final class DaggerAppComponent extends AppComponent {
         providers.put(app.business.details.MoreViewModel.class, () -> MoreFragmentComponent.viewModel(this));
         providers.put(app.business.details.MapViewModel.class, () -> MapFragmentComponent.mapViewModel(this));
         providers.put(app.business.details.SessionViewModel.class, () -> MapFragmentComponent.sessionViewModel(this));
+        providers.put(app.business.details.TriggerViewModel.class, () -> new app.business.details.TriggerViewModelFactory(applicationProvider).get());
         return providers.build();
     }
 
