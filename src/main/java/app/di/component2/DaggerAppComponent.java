@@ -476,6 +476,22 @@ public final class DaggerAppComponent extends AppComponent {
         return environmentModule.mapToSecondaryConfig(environmentProvider.get()).baseUrl.getValue();
     }
 
+    /** The company codes stored per customer, as CompanyCodeUpdaterImpl shares them. */
+    private app.subscription.countries.ShareRepository companyCodeShareRepository() {
+        app.subscription.countries.CompanyCodeUserRepository repository = companyCodeUserRepositoryProvider.get();
+        return new app.subscription.countries.ShareRepository() {
+            @Override
+            public io.reactivex.Observable<app.charging.session.ProviderState> observeProviderState(app.charging.session.CustomerId customerId) {
+                return repository.observeCompanyCode(customerId);
+            }
+
+            @Override
+            public io.reactivex.Completable share(app.charging.session.CompanyCode companyCode, app.charging.session.CustomerId customerId) {
+                return repository.saveCompanyCode(companyCode, customerId);
+            }
+        };
+    }
+
     /** The view model providers of MapViewModelFactory, one per view model class. */
     private Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders() {
         ImmutableMap.Builder<Class<? extends ViewModel>, w1.a.a<ViewModel>> providers = ImmutableMap.builder();
@@ -515,6 +531,9 @@ public final class DaggerAppComponent extends AppComponent {
         providers.put(app.business.details.MapViewModel.class, () -> MapFragmentComponent.mapViewModel(this));
         providers.put(app.business.details.SessionViewModel.class, () -> MapFragmentComponent.sessionViewModel(this));
         providers.put(app.business.details.TriggerViewModel.class, () -> new app.business.details.TriggerViewModelFactory(applicationProvider).get());
+        providers.put(app.business.details.CompanyCodeViewModel.class, () -> (ViewModel) new app.business.details.CompanyCodePresenterFactory(
+                applicationProvider::get, ioSchedulerProvider::get, mainSchedulerProvider::get, remoteConfigProvider::get,
+                () -> new app.session.CompanyCodeUpdaterImpl(companyCodeShareRepository(), customerDetailsRepositoryProvider.get())).get());
         return providers.build();
     }
 
