@@ -202,6 +202,7 @@ public final class BackendStandInServer implements Closeable {
         route("POST", "v1/customers/{customerId}/payment-methods", true,
                 c -> new Reply(201, s.addPaymentMethod(c.user, c.params.get("customerId"), c.json())));
         route("GET", "v1/bic", true, c -> ok(s.lookupBic(c.query.get("iban"))));
+        route("GET", "v1/countries", false, c -> ok(s.countries()));
         // Charge tokens
         route("GET", "v1/charge-tokens", true, c -> ok(s.chargeTokens(c.user)));
         route("POST", "v1/charge-tokens", true, c -> new Reply(201, s.addChargeToken(c.user, c.json())));

@@ -79,6 +79,7 @@ public final class BackendState {
     private final Map<String, List<JsonObject>> paymentMethods = new LinkedHashMap<>();
     private final Map<String, String> banks = new LinkedHashMap<>();
     private final List<JsonObject> vehicleTypes = new ArrayList<>();
+    private final List<JsonObject> countries = new ArrayList<>();
     private final List<JsonObject> missingVehicleReports = new ArrayList<>();
     private final Map<String, Map<String, JsonObject>> vehicles = new LinkedHashMap<>();
     private final Map<Long, JsonObject> locations = new LinkedHashMap<>();
@@ -149,6 +150,40 @@ public final class BackendState {
     /** A bank of the directory used for BIC lookups: IBAN country and bank code to BIC. */
     public synchronized void addBank(String country, String bankCode, String bic) {
         banks.put(country.toUpperCase(Locale.ROOT) + ":" + bankCode.toUpperCase(Locale.ROOT), bic);
+    }
+
+    /**
+     * A country customers can pick: postal code pattern and example may be null, payment methods
+     * are "bankAccount" and/or "creditCard", charge tokens are delivered there in minDays..maxDays.
+     */
+    public synchronized JsonObject addCountry(String isoCode, String name, String postalCodePattern,
+                                              String postalCodeExample, List<String> paymentMethods,
+                                              boolean tokenDelivery, long minDays, long maxDays) {
+        JsonObject country = new JsonObject();
+        country.addProperty("isoCode", isoCode);
+        country.addProperty("name", name);
+        country.addProperty("postalCodePattern", postalCodePattern);
+        country.addProperty("postalCodeExample", postalCodeExample);
+        JsonArray methods = new JsonArray();
+        paymentMethods.forEach(methods::add);
+        country.add("paymentMethods", methods);
+        JsonObject days = new JsonObject();
+        days.addProperty("min", minDays);
+        days.addProperty("max", maxDays);
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("enabled", tokenDelivery);
+        delivery.add("days", days);
+        country.add("tokenDelivery", delivery);
+        countries.add(country);
+        return country;
+    }
+
+    synchronized JsonObject countries() {
+        JsonArray a = new JsonArray();
+        countries.forEach(a::add);
+        JsonObject o = new JsonObject();
+        o.add("countries", a);
+        return o;
     }
 
     public synchronized JsonObject addVehicleType(int id, String brand, String model, double batteryKWh) {

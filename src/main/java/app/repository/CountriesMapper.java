@@ -61,7 +61,7 @@ public final class CountriesMapper<T, R> implements io.reactivex.functions.Funct
           new Day(entity.getTokenDelivery().getDays().getMax())));
       }
 
-      countriesResult = new CountriesSource.CountriesResult.CountriesSuccess(destination);
+      countriesResult = new CountriesSource.CountriesResult.Success(destination);
     }
     else {
       countriesResult = CountriesSource.CountriesResult.CountriesLoading.INSTANCE;

@@ -26,6 +26,7 @@ import com.brinobex.data.backend.request.UpdateVehicleBody;
 import com.brinobex.data.backend.response.AddPaymentMethodResponse;
 import com.brinobex.data.backend.response.ChargePointSubscriptionNotificationStatusResponse;
 import com.brinobex.data.backend.response.ChargeSessionStateResponse;
+import com.brinobex.data.backend.response.CountriesResponse;
 import com.brinobex.data.backend.response.LanleViaResponse;
 import com.brinobex.data.backend.response.LookupBicResponse;
 import com.brinobex.data.backend.response.LookupPrintedNumberResponse;
@@ -74,6 +75,9 @@ public interface BackendApi {
     @POST("v1/customers/{customerId}/payment-methods")
     Single<AddPaymentMethodResponse> addPaymentMethod(@Path("customerId") CustomerId customerId,
                                                       @Body AddPaymentMethodBody body);
+
+    @GET("v1/countries")
+    Single<CountriesResponse> getCountries();
 
     @GET("v1/bic")
     Single<LookupBicResponse> lookupBic(@Query("iban") String iban);

@@ -177,6 +177,7 @@ public abstract class AppComponent {
     /** The device's location (0, 0 until a fix arrives), and the charge locations around a point. */
     public Provider<app.account.LocationStream> userLocationProvider;
     public Provider<app.subscription.countries.LocationDataSource> locationDataSourceProvider;
+    public Provider<app.subscription.countries.CountriesSource> countriesSourceProvider;
     /** The device's location, its settings status and the routes from it (the map tab reads them). */
     public Provider<app.repository.UserLocationRepository> userLocationRepositoryProvider;
     /** One provider per view model class, for the screens' MapViewModelFactory. */

@@ -444,6 +444,8 @@ public final class DaggerAppComponent extends AppComponent {
                 gsonProvider.get(), schedulersProvider.get());
         chargeCardRepositoryProvider = (Provider<ChargeCardRepository>) (Provider<?>) DoubleCheck.provider(new VersionFactory(
                 chargeApiProvider, () -> databaseProvider.get().userDao(), (Provider) ChargeCardMapperProvider.INSTANCE));
+        // The countries of the order, payment account and country search screens, from the backend.
+        countriesSourceProvider = DoubleCheck.provider(() -> new app.repository.CountriesRepositoryImpl(PushGraph.of(this).backendApiProvider.get()));
         lanleViaSourceProvider = DoubleCheck.provider(() -> new GetLanleViaImpl(chargeCardRepositoryProvider.get(),
                 isLoggedInProvider.get(), subscriptionGuardProvider.get()));
         // The home presenter's permission: granted while logged out, else through the company code
@@ -534,6 +536,18 @@ public final class DaggerAppComponent extends AppComponent {
         providers.put(app.business.details.CompanyCodeViewModel.class, () -> (ViewModel) new app.business.details.CompanyCodePresenterFactory(
                 applicationProvider::get, ioSchedulerProvider::get, mainSchedulerProvider::get, remoteConfigProvider::get,
                 () -> new app.session.CompanyCodeUpdaterImpl(companyCodeShareRepository(), customerDetailsRepositoryProvider.get())).get());
+        providers.put(app.business.details.CheckoutViewModel.class, () -> new app.business.details.ChargeViewModelProvider(applicationProvider::get,
+                ioSchedulerProvider::get, customerDetailsRepositoryProvider::get, countriesSourceProvider::get, app.backend.mapping.CountryNameLookup::new,
+                () -> new app.chargecard.OrderChargeProductImpl(chargeCardRepositoryProvider.get(), subscriptionGuardProvider.get()),
+                eventTrackerProvider::get, new AlarmManagerFactory(resourcesModule, applicationProvider::get)::get).get());
+        providers.put(app.business.details.CountrySearchViewModel.class, () -> (ViewModel) new app.business.details.PostalCodeViewModelFactory(
+                applicationProvider::get, ioSchedulerProvider::get, countriesSourceProvider::get, app.backend.mapping.CountryNameLookup::new).get());
+        providers.put(app.business.details.AddPaymentAccountViewModel.class, () -> (ViewModel) new app.business.details.LoginViewModelFactory(
+                () -> new app.account.AddPaymentAccountImpl(customerDetailsRepositoryProvider.get(), new app.repository.PaymentAccountRepository(
+                        PushGraph.of(this).backendApiProvider.get(), new app.backend.mapping.PaymentMethodMapper(),
+                        new app.backend.mapping.AccountToPaymentBodyMapper()), countriesSourceProvider.get(), schedulersProvider.get(),
+                        subscriptionGuardProvider.get()),
+                () -> app.scheduler.ComputationMainSchedulers.INSTANCE, eventTrackerProvider::get).get());
         return providers.build();
     }
 
