@@ -542,6 +542,9 @@ public final class DaggerAppComponent extends AppComponent {
                 eventTrackerProvider::get, new AlarmManagerFactory(resourcesModule, applicationProvider::get)::get).get());
         providers.put(app.business.details.CountrySearchViewModel.class, () -> (ViewModel) new app.business.details.PostalCodeViewModelFactory(
                 applicationProvider::get, ioSchedulerProvider::get, countriesSourceProvider::get, app.backend.mapping.CountryNameLookup::new).get());
+        providers.put(app.business.details.CustomerDetailsViewModel.class, () -> (ViewModel) new app.business.details.PlaceSearchPresenterFactory(
+                applicationProvider::get, ioSchedulerProvider::get, countriesSourceProvider::get, customerDetailsRepositoryProvider::get,
+                app.backend.mapping.CountryNameLookup::new, EmailValidatorImpl::new, eventTrackerProvider::get).get());
         providers.put(app.business.details.AddPaymentAccountViewModel.class, () -> (ViewModel) new app.business.details.LoginViewModelFactory(
                 () -> new app.account.AddPaymentAccountImpl(customerDetailsRepositoryProvider.get(), new app.repository.PaymentAccountRepository(
                         PushGraph.of(this).backendApiProvider.get(), new app.backend.mapping.PaymentMethodMapper(),

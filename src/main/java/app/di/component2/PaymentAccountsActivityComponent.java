@@ -43,6 +43,8 @@ public final class PaymentAccountsActivityComponent implements PaymentAccountsCo
      */
     public Map<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> builders = ImmutableMap.builder();
+        // The billing details form the flow starts with.
+        builders.put(app.addbankaccount.AddBillingFragment.class, () -> new AddBillingFragmentComponent.Builder(this.app));
         return builders.build();
     }
 
