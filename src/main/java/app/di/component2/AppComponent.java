@@ -194,6 +194,13 @@ public abstract class AppComponent {
                 new app.filter.impl.GetVehicleFilterImpl(preferences, myVehicles, guard), myVehicles, guard);
     }
 
+    /** The provider whose locations the lists show: the selected charge card's, else the company code's. */
+    public app.session.SelectedMspImpl selectedMsp() {
+        return new app.session.SelectedMspImpl(preferenceRepositoryProvider.get(), lanleViaSourceProvider.get(),
+                new app.session.GetCompanyCode(companyCodeUserRepositoryProvider.get(), customerDetailsRepositoryProvider.get()),
+                subscriptionGuardProvider.get());
+    }
+
     /** The places of the search: from the Places API, suggestions and the history from the app's place store. */
     public app.place.repository.PlaceRepository placeRepository() {
         return (app.place.repository.PlaceRepository) new app.repository.ServiceFactory2(

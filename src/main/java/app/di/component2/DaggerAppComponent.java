@@ -628,13 +628,6 @@ public final class DaggerAppComponent extends AppComponent {
                 eventTrackerProvider.get());
     }
 
-    /** The provider whose locations the lists show: the selected charge card's, else the company code's. */
-    private app.account.VehicleStream selectedMsp() {
-        return new app.session.SelectedMspImpl(preferenceRepositoryProvider.get(), lanleViaSourceProvider.get(),
-                new app.session.GetCompanyCode(companyCodeUserRepositoryProvider.get(), customerDetailsRepositoryProvider.get()),
-                subscriptionGuardProvider.get());
-    }
-
     /** The list presenter of charge locations: distance, estimated price range and connector groups. */
     private app.charging.flow.LocationStreamSubscriber showLocations(app.filter.domain.FilterStream filter) {
         app.guard.SubscriptionGuard guard = subscriptionGuardProvider.get();

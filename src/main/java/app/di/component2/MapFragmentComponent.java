@@ -40,11 +40,9 @@ import app.map.view.GoogleMapPresenter;
 import app.map.view.RelayMapView;
 import app.onboarding.PermissionRepositoryImpl;
 import app.scheduler.ComputationMainSchedulers;
-import app.session.GetCompanyCode;
 import app.session.GetLocation;
 import app.session.GetRouteImpl;
 import app.session.MarkersImpl;
-import app.session.SelectedMspImpl;
 import app.session.StartSessionImpl;
 import app.support.dialog.ChoiceDialogSource;
 import app.support.dialog.RetryDialogSource;
@@ -120,9 +118,7 @@ public final class MapFragmentComponent implements com.brinobex.di.component.map
      */
     public static MapViewModel mapViewModel(AppComponent app) {
         SubscriptionGuard guard = app.subscriptionGuardProvider.get();
-        app.account.VehicleStream selectedMsp = new SelectedMspImpl(app.preferenceRepositoryProvider.get(),
-                app.lanleViaSourceProvider.get(), new GetCompanyCode(app.companyCodeUserRepositoryProvider.get(),
-                app.customerDetailsRepositoryProvider.get()), guard);
+        app.account.VehicleStream selectedMsp = app.selectedMsp();
         CheckPermissionImpl checkPermission = new CheckPermissionImpl(app.permissionRepositoryProvider.get(), guard);
         CoordinatesToLatLngMapper toLatLng = new CoordinatesToLatLngMapper();
         return new MapViewModel(app.applicationProvider.get(), (Long) LongValue500Factory.INSTANCE.get(),

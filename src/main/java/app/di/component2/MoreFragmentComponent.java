@@ -28,7 +28,6 @@ import app.scheduler.ComputationMainSchedulers;
 import app.session.EvseIdByQrCodeImpl;
 import app.session.GetUserImpl;
 import app.session.SelectedMspImpl;
-import app.session.GetCompanyCode;
 import app.support.dialog.ChargeCardPresenter;
 import app.viewmodel.factory.MapViewModelFactory;
 
@@ -100,8 +99,7 @@ public final class MoreFragmentComponent implements MoreFragmentInjector {
                 return Completable.defer(() -> app.logoutProvider.get().syncSecond());
             }
         };
-        SelectedMspImpl selectedMsp = new SelectedMspImpl(preferences, app.lanleViaSourceProvider.get(),
-                new GetCompanyCode(app.companyCodeUserRepositoryProvider.get(), app.customerDetailsRepositoryProvider.get()), guard);
+        SelectedMspImpl selectedMsp = app.selectedMsp();
         return new MoreViewModel(app.applicationProvider.get(), app.ioSchedulerProvider.get(), app.mainSchedulerProvider.get(),
                 ComputationMainSchedulers.INSTANCE, app.eventTrackerProvider.get(),
                 new GetUserImpl(app.userRepositoryProvider.get(), app.customerDetailsRepositoryProvider.get(), guard),

@@ -13,7 +13,6 @@ import app.optional.Optional;
 import app.session.ActiveSessionProviderFactoryBuilder;
 import app.session.BackendStatusUpdate;
 import app.session.CurrentSessionStreamFactory;
-import app.session.GetCompanyCode;
 import app.session.GetLocationByEvseIdImpl;
 import app.session.GetUserImpl;
 import app.session.LoadedItemsMapper;
@@ -24,7 +23,6 @@ import app.session.LocalStatusStream;
 import app.session.LocalStatusStream2;
 import app.session.MergedSessionFactory;
 import app.session.PullFactory;
-import app.session.SelectedMspImpl;
 import app.session.SessionIdCompletableFactory;
 import app.session.SessionResult;
 import app.session.SessionStreamFactory;
@@ -168,9 +166,7 @@ public final class SessionGraph {
         StateHolder locationPulls = new StateHolder();
         Provider<Observable<LocationEntityByEvse>> pulledLocations = (Provider<Observable<LocationEntityByEvse>>) (Provider<?>)
                 DoubleCheck.provider(new StateObservableFromProvider(locationPulls, () -> new GetLocationByEvseIdImpl(
-                        app.locationDataSourceProvider.get(), new SelectedMspImpl(app.preferenceRepositoryProvider.get(),
-                        app.lanleViaSourceProvider.get(), new GetCompanyCode(app.companyCodeUserRepositoryProvider.get(),
-                        app.customerDetailsRepositoryProvider.get()), app.subscriptionGuardProvider.get()),
+                        app.locationDataSourceProvider.get(), app.selectedMsp(),
                         app.subscriptionGuardProvider.get())));
         Provider<Observable<app.session.SessionLocation>> location = DoubleCheck.provider(
                 () -> ((SessionStreamProvider) new SessionStreamFactory(sessionResultsProvider::get, pulledLocations::get,
