@@ -6,7 +6,22 @@ import android.graphics.drawable.LayerDrawable
 import android.view.View
 import android.widget.TextView
 import g.i.b.a.k
+import io.grpc.Context
+import io.grpc.InternalServiceProviders
+import io.grpc.Status
+import io.grpc.internal.JsonUtil
+import io.grpc.internal.LongCounter
+import io.grpc.internal.ServiceConfigUtil.LbConfig
+import io.reactivex.Observer
+import io.reactivex.ObservableSource
 import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.ProtocolViolationException
+import io.reactivex.internal.fuseable.SimplePlainQueue
+import io.reactivex.internal.fuseable.SimpleQueue
+import io.reactivex.internal.observers.QueueDrainObserver
+import io.reactivex.internal.operators.observable.ObservableScalarXMap
+import io.reactivex.internal.subscriptions.ScalarSubscription
+import io.reactivex.internal.util.AtomicThrowable
 import java.util.Collections
 import java.util.EnumSet
 import java.util.Locale
@@ -19,24 +34,10 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import q1.h.b.e
-import v1.a.a1
-import v1.a.g1.e2
-import v1.a.g1.g1
-import v1.a.g1.h
-import v1.a.g1.j1_2
-import v1.a.g1.l2
-import v1.a.p
-import v1.a.y0
-import v1.a.z0
+import org.reactivestreams.Publisher
+import org.reactivestreams.Subscriber
 import v1.c.e0.d
 import v1.c.i0.a.b
-import v1.c.i0.c.i
-import v1.c.i0.c.j
-import v1.c.i0.d.l
-import v1.c.i0.e.e.f
-import v1.c.i0.j.c
-import v1.c.t
-import v1.c.v
 
 /**
  * Adds [amount] to [requested], capped at [Long.MAX_VALUE], and returns the previous value.
@@ -60,27 +61,27 @@ fun View.changeStrokeColor(color: ColorStateList) {
 fun <T, U> checkTerminated(
     done: Boolean,
     empty: Boolean,
-    observer: v<*>,
+    observer: Observer<*>,
     delayError: Boolean,
-    queue: j<*>,
+    queue: SimpleQueue<*>,
     disposable: Disposable?,
-    drainObserver: l<T, U>,
+    drainObserver: QueueDrainObserver<*, T, U>,
 ): Boolean {
-    if (drainObserver.d) {
+    if (drainObserver.cancelled()) {
         queue.clear()
-        disposable!!.q()
+        disposable!!.dispose()
         return true
     }
     if (done) {
         if (delayError) {
             if (empty) {
-                disposable?.q()
-                observer.a()
+                disposable?.dispose()
+                observer.onComplete()
                 return true
             }
         } else if (empty) {
-            disposable?.q()
-            observer.a()
+            disposable?.dispose()
+            observer.onComplete()
             return true
         }
     }
@@ -88,42 +89,39 @@ fun <T, U> checkTerminated(
 }
 
 /**
- * Uses [e2] while its static field `e` is unset, [h] otherwise.
+ * Uses grpc's LongAdder-backed counter while it could be set up, its AtomicLong counter otherwise
+ * (grpc-core's package-private LongCounterFactory.create(), reached by reflection).
  */
-fun createPreferredImplementation(): j1_2 {
-    if (e2.e == null) {
-        return e2()
-    }
-    return h()
+fun createPreferredImplementation(): LongCounter {
+    val create = Class.forName("io.grpc.internal.LongCounterFactory").getDeclaredMethod("create")
+    create.isAccessible = true
+    return create.invoke(null) as LongCounter
 }
 
 fun <T, U> drainLoop(
-    queue: i<T>,
-    observer: v<in U>,
+    queue: SimplePlainQueue<T>,
+    observer: Observer<in U>,
     delayError: Boolean,
     disposable: Disposable?,
-    drainObserver: l<T, U>,
+    drainObserver: QueueDrainObserver<*, T, U>,
 ) {
     var missed = 1
-    while (!checkTerminated(drainObserver.e, queue.isEmpty(), observer, delayError, queue, disposable, drainObserver)) {
+    while (!checkTerminated(drainObserver.done(), queue.isEmpty(), observer, delayError, queue, disposable, drainObserver)) {
         while (true) {
-            val done = drainObserver.e
+            val done = drainObserver.done()
             val item = queue.poll()
             val empty = item == null
             if (checkTerminated(done, empty, observer, delayError, queue, disposable, drainObserver)) {
                 return
             }
             if (empty) {
-                missed = drainObserver.a_5.addAndGet(-missed)
+                missed = drainObserver.leave(-missed)
                 if (missed == 0) {
                     return
                 }
                 break
             }
-            drainObserver as f.b<*, *>
-            @Suppress("UNCHECKED_CAST")
-            val downstream = drainObserver.b_5 as v<Any?>
-            downstream.e(item as Collection<*>)
+            drainObserver.accept(observer, item)
         }
     }
 }
@@ -133,16 +131,16 @@ fun emptyDisposable(): Disposable {
     return d(emptyRunnable)
 }
 
-fun getStatusCodes(map: Map<String, *>, key: String): Set<a1.b>? {
-    val list: List<*> = g1.b(map, key) ?: return null
-    val set = EnumSet.noneOf(a1.b::class.java)
+fun getStatusCodes(map: Map<String, *>, key: String): Set<Status.Code>? {
+    val list: List<*> = JsonUtil.getList(map, key) ?: return null
+    val set = EnumSet.noneOf(Status.Code::class.java)
     for (item in list) {
-        val code: a1.b
+        val code: Status.Code
         if (item is Double) {
             val intValue = item.toInt()
             g.i.b.a.j.a(intValue.toDouble() == item.toDouble(), "Status code %s is not integral", item)
-            code = a1.d(intValue).a_5
-            g.i.b.a.j.a(code.a == item.toInt(), "Status code %s is not valid", item)
+            code = Status.fromCodeValue(intValue).code
+            g.i.b.a.j.a(code.value() == item.toInt(), "Status code %s is not valid", item)
         } else {
             if (item !is String) {
                 throw k(
@@ -151,7 +149,7 @@ fun getStatusCodes(map: Map<String, *>, key: String): Set<a1.b>? {
                 )
             }
             code = try {
-                a1.b.valueOf(item)
+                Status.Code.valueOf(item)
             } catch (ex: IllegalArgumentException) {
                 throw k("Status code $item is not valid", ex)
             }
@@ -164,15 +162,15 @@ fun getStatusCodes(map: Map<String, *>, key: String): Set<a1.b>? {
 fun getLoadBalancingConfigs(map: Map<String, *>): List<Map<String, *>> {
     val list = ArrayList<Map<String, *>>()
     if (map.containsKey("loadBalancingConfig")) {
-        val configs = g1.b(map, "loadBalancingConfig")
+        val configs = JsonUtil.getList(map, "loadBalancingConfig")
         if (configs != null) {
-            g1.a(configs)
+            JsonUtil.checkObjectList(configs)
         }
         @Suppress("UNCHECKED_CAST")
         list.addAll(configs as List<Map<String, *>>)
     }
     if (list.isEmpty()) {
-        val policy = g1.g(map, "loadBalancingPolicy")
+        val policy = JsonUtil.getString(map, "loadBalancingPolicy")
         if (policy != null) {
             list.add(Collections.singletonMap(policy.lowercase(Locale.ROOT), Collections.emptyMap<String, Any>()))
         }
@@ -188,7 +186,7 @@ fun <T> loadProviders(
     klass: Class<T>,
     hardcoded: Iterable<Class<*>>,
     classLoader: ClassLoader?,
-    priorityAccessor: z0<T>,
+    priorityAccessor: InternalServiceProviders.PriorityAccessor<T>,
 ): List<T> {
     var isAndroid = false
     try {
@@ -223,45 +221,45 @@ fun <T> loadProviders(
     for (candidate in candidates) {
         @Suppress("UNCHECKED_CAST")
         val provider = candidate as T
-        if (!priorityAccessor.a(provider)) {
+        if (!priorityAccessor.isAvailable(provider)) {
             continue
         }
         providers.add(provider)
     }
-    Collections.sort(providers, Collections.reverseOrder(y0(priorityAccessor)))
+    Collections.sort(providers, Collections.reverseOrder(compareBy<T>({ priorityAccessor.getPriority(it) }, { it!!.javaClass.name })))
     return Collections.unmodifiableList(providers)
 }
 
-fun completeSerialized(observer: v<*>, wip: AtomicInteger, errors: c) {
+fun completeSerialized(observer: Observer<*>, wip: AtomicInteger, errors: AtomicThrowable) {
     if (wip.getAndIncrement() == 0) {
         val error = v1.c.i0.j.f.b(errors)
         if (error != null) {
-            observer.b(error)
+            observer.onError(error)
         } else {
-            observer.a()
+            observer.onComplete()
         }
     }
 }
 
-fun errorSerialized(observer: v<*>, error: Throwable, wip: AtomicInteger, errors: c) {
+fun errorSerialized(observer: Observer<*>, error: Throwable, wip: AtomicInteger, errors: AtomicThrowable) {
     if (v1.c.i0.j.f.a(errors, error)) {
         if (wip.getAndIncrement() == 0) {
-            observer.b(v1.c.i0.j.f.b(errors))
+            observer.onError(v1.c.i0.j.f.b(errors))
         }
     } else {
         v1.c.l0.a.E(error)
     }
 }
 
-fun <T> nextSerialized(observer: v<in T>, value: T, wip: AtomicInteger, errors: c) {
+fun <T : Any> nextSerialized(observer: Observer<in T>, value: T, wip: AtomicInteger, errors: AtomicThrowable) {
     if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
-        observer.e(value)
+        observer.onNext(value)
         if (wip.decrementAndGet() != 0) {
             val error = v1.c.i0.j.f.b(errors)
             if (error != null) {
-                observer.b(error)
+                observer.onError(error)
             } else {
-                observer.a()
+                observer.onComplete()
             }
         }
     }
@@ -290,7 +288,7 @@ fun subtractProduced(requested: AtomicLong, produced: Long): Long {
 fun reportDoubleSubscription(consumer: Class<*>) {
     val name = consumer.name
     v1.c.l0.a.E(
-        v1.c.f0.d(
+        ProtocolViolationException(
             "It is not allowed to subscribe with a(n) " + name +
                 " multiple times. Please create a fresh instance of " + name +
                 " and subscribe that to the target source instead."
@@ -305,7 +303,7 @@ fun nextPowerOfTwo(value: Int): Int {
 fun setOnce(reference: AtomicReference<Disposable>, next: Disposable?, consumer: Class<*>): Boolean {
     next ?: throw NullPointerException("next is null")
     if (!reference.compareAndSet(null, next)) {
-        next.q()
+        next.dispose()
         if (reference.get() !== b.DISPOSED) {
             reportDoubleSubscription(consumer)
         }
@@ -314,20 +312,20 @@ fun setOnce(reference: AtomicReference<Disposable>, next: Disposable?, consumer:
     return true
 }
 
-fun statusFromCancelled(context: p): a1? {
+fun statusFromCancelled(context: Context): Status? {
     g.i.a.b.f.l.Q(context, "context must not be null")
-    if (!context.p()) {
+    if (!context.isCancelled) {
         return null
     }
-    val cause = context.i() ?: return a1.g_4.h("io.grpc.Context was cancelled without error")
+    val cause = context.cancellationCause() ?: return Status.CANCELLED.withDescription("io.grpc.Context was cancelled without error")
     if (cause is TimeoutException) {
-        return a1.i_2.h(cause.message).g(cause)
+        return Status.DEADLINE_EXCEEDED.withDescription(cause.message).withCause(cause)
     }
-    val status = a1.e(cause)
-    if (a1.b.UNKNOWN == status.a_5 && status.c === cause) {
-        return a1.g_4.h("Context cancelled").g(cause)
+    val status = Status.fromThrowable(cause)
+    if (Status.Code.UNKNOWN == status.code && status.cause === cause) {
+        return Status.CANCELLED.withDescription("Context cancelled").withCause(cause)
     }
-    return status.g(cause)
+    return status.withCause(cause)
 }
 
 fun applyTextAppearance(textView: TextView, appearance: Int?) {
@@ -348,10 +346,10 @@ fun throwIfFatal(error: Throwable) {
     }
 }
 
-fun <T, R> tryScalarMapSubscribe(
-    source: t<T>,
-    observer: v<in R>,
-    mapper: v1.c.h0.k<in T, out t<out R>>,
+fun <T : Any, R> tryScalarMapSubscribe(
+    source: ObservableSource<T>,
+    observer: Observer<in R>,
+    mapper: v1.c.h0.k<in T, out ObservableSource<out R>>,
 ): Boolean {
     val empty = v1.c.i0.a.c.INSTANCE
     if (source is Callable<*>) {
@@ -359,24 +357,24 @@ fun <T, R> tryScalarMapSubscribe(
             source.call()
         } catch (ex: Throwable) {
             throwIfFatal(ex)
-            observer.c(empty)
-            observer.b(ex)
+            observer.onSubscribe(empty)
+            observer.onError(ex)
             return true
         }
         if (value == null) {
-            observer.c(empty)
-            observer.a()
+            observer.onSubscribe(empty)
+            observer.onComplete()
             return true
         }
-        val mapped: t<out R> = try {
+        val mapped: ObservableSource<out R> = try {
             @Suppress("UNCHECKED_CAST")
             val result = mapper.apply(value as T)
             Objects.requireNonNull(result, "The mapper returned a null ObservableSource")
             result
         } catch (ex: Throwable) {
             throwIfFatal(ex)
-            observer.c(empty)
-            observer.b(ex)
+            observer.onSubscribe(empty)
+            observer.onError(ex)
             return true
         }
         if (mapped is Callable<*>) {
@@ -384,31 +382,31 @@ fun <T, R> tryScalarMapSubscribe(
                 mapped.call()
             } catch (ex: Throwable) {
                 throwIfFatal(ex)
-                observer.c(empty)
-                observer.b(ex)
+                observer.onSubscribe(empty)
+                observer.onError(ex)
                 return true
             }
             if (mappedValue == null) {
-                observer.c(empty)
-                observer.a()
+                observer.onSubscribe(empty)
+                observer.onComplete()
                 return true
             }
             @Suppress("UNCHECKED_CAST")
-            val scalar = v1.c.i0.e.e.z0(observer, mappedValue as R)
-            observer.c(scalar)
+            val scalar = ObservableScalarXMap.ScalarDisposable(observer, mappedValue as R)
+            observer.onSubscribe(scalar)
             scalar.run()
         } else {
-            mapped.i(observer)
+            mapped.subscribe(observer)
         }
         return true
     }
     return false
 }
 
-fun <T, R> tryScalarMapSubscribe(
-    source: b2.b.a<T>,
-    subscriber: b2.b.b<in R>,
-    mapper: v1.c.h0.k<in T, out b2.b.a<out R>>,
+fun <T : Any, R> tryScalarMapSubscribe(
+    source: Publisher<T>,
+    subscriber: Subscriber<in R>,
+    mapper: v1.c.h0.k<in T, out Publisher<out R>>,
 ): Boolean {
     val empty = v1.c.i0.i.d.INSTANCE
     if (source is Callable<*>) {
@@ -416,24 +414,24 @@ fun <T, R> tryScalarMapSubscribe(
             source.call()
         } catch (ex: Throwable) {
             throwIfFatal(ex)
-            subscriber.f(empty)
-            subscriber.b(ex)
+            subscriber.onSubscribe(empty)
+            subscriber.onError(ex)
             return true
         }
         if (value == null) {
-            subscriber.f(empty)
-            subscriber.a()
+            subscriber.onSubscribe(empty)
+            subscriber.onComplete()
             return true
         }
-        val mapped: b2.b.a<out R> = try {
+        val mapped: Publisher<out R> = try {
             @Suppress("UNCHECKED_CAST")
             val result = mapper.apply(value as T)
             Objects.requireNonNull(result, "The mapper returned a null Publisher")
             result
         } catch (ex: Throwable) {
             throwIfFatal(ex)
-            subscriber.f(empty)
-            subscriber.b(ex)
+            subscriber.onSubscribe(empty)
+            subscriber.onError(ex)
             return true
         }
         if (mapped is Callable<*>) {
@@ -441,30 +439,30 @@ fun <T, R> tryScalarMapSubscribe(
                 mapped.call()
             } catch (ex: Throwable) {
                 throwIfFatal(ex)
-                subscriber.f(empty)
-                subscriber.b(ex)
+                subscriber.onSubscribe(empty)
+                subscriber.onError(ex)
                 return true
             }
             if (mappedValue == null) {
-                subscriber.f(empty)
-                subscriber.a()
+                subscriber.onSubscribe(empty)
+                subscriber.onComplete()
                 return true
             }
             @Suppress("UNCHECKED_CAST")
-            subscriber.f(v1.c.i0.i.e(subscriber, mappedValue as R))
+            subscriber.onSubscribe(ScalarSubscription(subscriber, mappedValue as R))
         } else {
-            mapped.c(subscriber)
+            mapped.subscribe(subscriber)
         }
         return true
     }
     return false
 }
 
-fun unwrapLoadBalancingConfigs(list: List<Map<String, *>>?): List<l2>? {
+fun unwrapLoadBalancingConfigs(list: List<Map<String, *>>?): List<LbConfig>? {
     if (list == null) {
         return null
     }
-    val result = ArrayList<l2>()
+    val result = ArrayList<LbConfig>()
     for (map in list) {
         if (map.size != 1) {
             throw RuntimeException(
@@ -472,7 +470,7 @@ fun unwrapLoadBalancingConfigs(list: List<Map<String, *>>?): List<l2>? {
             )
         }
         val key = map.entries.iterator().next().key
-        result.add(l2(key, g1.f(map, key)))
+        result.add(LbConfig(key, JsonUtil.getObject(map, key)))
     }
     return Collections.unmodifiableList(result)
 }
