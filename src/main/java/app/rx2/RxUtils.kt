@@ -12,8 +12,8 @@ import io.grpc.Status
 import io.grpc.internal.JsonUtil
 import io.grpc.internal.LongCounter
 import io.grpc.internal.ServiceConfigUtil.LbConfig
-import io.reactivex.Observer
 import io.reactivex.ObservableSource
+import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.ProtocolViolationException
 import io.reactivex.internal.fuseable.SimplePlainQueue
@@ -33,9 +33,9 @@ import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
-import q1.h.b.e
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
+import q1.h.b.e
 import v1.c.e0.d
 import v1.c.i0.a.b
 
