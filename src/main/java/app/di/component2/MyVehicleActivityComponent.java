@@ -1,5 +1,7 @@
 package app.di.component2;
 
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
 
 import com.brinobex.presentation.mobile.activity.MyVehicleActivity;
@@ -9,7 +11,9 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.addbankaccount.VehicleListFragment;
 import app.di.activity2.MyVehicleHolder;
+import app.di.activity2.MyVehicleProvider;
 import app.di.component.ComponentBuilder;
 import app.di.component.ModuleBuilder;
 
@@ -29,11 +33,12 @@ public final class MyVehicleActivityComponent implements MyVehicleActivity.Injec
         this.module = module;
     }
 
-    /**
-     * The builders of the fragments the activity hosts, one new builder per get(). Its VehicleListFragment's builder is added here once its presenter's bindings are in the application component.
-     */
+    /** The builders of the fragments the activity hosts, one new builder per get(). */
+    @SuppressWarnings("unchecked")
     public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = ImmutableMap.builder();
+        Provider<Activity> activityProvider = (Provider<Activity>) (Provider<?>) new MyVehicleProvider(module);
+        builders.put(VehicleListFragment.class, () -> new VehicleListFragmentComponent.Builder(app, activityProvider));
         return builders.build();
     }
 

@@ -3,6 +3,7 @@ package app.di.component2;
 import androidx.fragment.app.Fragment;
 
 import com.brinobex.presentation.mobile.activity.ReportMissingVehicleActivity;
+import com.brinobex.presentation.mobile.fragment.ReportMissingVehiclesFragment;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
@@ -10,6 +11,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.di.activity2.ReportMissingVehicleHolder;
+import app.di.activity2.ReportMissingVehicleProvider;
 import app.di.component.ComponentBuilder;
 import app.di.component.ModuleBuilder;
 
@@ -29,11 +31,13 @@ public final class ReportMissingVehicleActivityComponent implements ReportMissin
         this.module = module;
     }
 
-    /**
-     * The builders of the fragments the activity hosts, one new builder per get(). Its ReportMissingVehiclesFragment's builder is added here once its presenter's bindings are in the application component.
-     */
+    /** The builders of the fragments the activity hosts, one new builder per get(). */
+    @SuppressWarnings("unchecked")
     public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = ImmutableMap.builder();
+        Provider<ReportMissingVehicleActivity> activityProvider =
+                (Provider<ReportMissingVehicleActivity>) (Provider<?>) new ReportMissingVehicleProvider(module);
+        builders.put(ReportMissingVehiclesFragment.class, () -> new ReportMissingVehiclesFragmentComponent.Builder(app, activityProvider));
         return builders.build();
     }
 
