@@ -190,6 +190,8 @@ public final class BackendState {
         JsonObject type = new JsonObject();
         type.addProperty("id", id);
         type.addProperty("brand", brand);
+        // The app reads the brand as make (VehicleBackendEntity).
+        type.addProperty("make", brand);
         type.addProperty("model", model);
         type.addProperty("batteryCapacity", batteryKWh);
         type.add("editions", new JsonArray());
@@ -734,6 +736,11 @@ public final class BackendState {
         return report;
     }
 
+    /** The missing-vehicle reports received, oldest first. */
+    public synchronized List<JsonObject> missingVehicleReports() {
+        return new ArrayList<>(missingVehicleReports);
+    }
+
     synchronized JsonObject myVehicles(User user) {
         JsonArray a = new JsonArray();
         vehicles.getOrDefault(user.id, new LinkedHashMap<>()).values().forEach(a::add);
@@ -773,11 +780,47 @@ public final class BackendState {
         ownCustomer(user, customerId);
         JsonObject type = vehicleType(body);
         JsonObject v = body.deepCopy();
-        String id = newId("veh-");
-        v.addProperty("id", id);
+        // The app reads a vehicle id as a number (MyVehicleBackendEntity.id is a long).
+        String id = newId("");
+        v.addProperty("id", Long.parseLong(id));
         v.add("model", type);
+        describe(v, type);
         vehicles.computeIfAbsent(user.id, k -> new LinkedHashMap<>()).put(id, v);
         return id;
+    }
+
+    /**
+     * Gives a stored vehicle the parts the app reads (MyVehicleBackendEntity): its type as
+     * makeAndModel, its edition (by editionId, from the type's editions) and its option ids as
+     * option objects.
+     */
+    private static void describe(JsonObject v, JsonObject type) {
+        JsonObject makeAndModel = new JsonObject();
+        makeAndModel.add("id", type.get("id"));
+        makeAndModel.add("make", type.get("brand"));
+        makeAndModel.add("model", type.get("model"));
+        v.add("makeAndModel", makeAndModel);
+        v.remove("edition");
+        String editionId = text(v, "editionId");
+        for (JsonElement e : type.getAsJsonArray("editions")) {
+            JsonObject edition = e.getAsJsonObject();
+            if (editionId != null && edition.get("id").getAsString().equals(editionId)) {
+                JsonObject chosen = new JsonObject();
+                chosen.add("id", edition.get("id"));
+                chosen.add("description", edition.get("name"));
+                chosen.add("batteryCapacity", edition.get("batteryCapacity"));
+                v.add("edition", chosen);
+            }
+        }
+        JsonArray options = new JsonArray();
+        if (v.has("options") && v.get("options").isJsonArray()) {
+            for (JsonElement o : v.getAsJsonArray("options")) {
+                JsonObject option = new JsonObject();
+                option.add("id", o.isJsonObject() ? o.getAsJsonObject().get("id") : o);
+                options.add(option);
+            }
+        }
+        v.add("options", options);
     }
 
     synchronized JsonObject updateVehicle(User user, String customerId, String vehicleId, JsonObject body) {
@@ -789,7 +832,8 @@ public final class BackendState {
         if (body.has("vehicleTypeId") || body.has("modelId")) {
             v.add("model", vehicleType(body));
         }
-        v.addProperty("id", vehicleId);
+        v.addProperty("id", Long.parseLong(vehicleId));
+        describe(v, v.getAsJsonObject("model"));
         return v;
     }
 

@@ -69,7 +69,7 @@ public class VehicleRepositoryBackendTest {
         body.name = "Daily";
 
         String id = vehicles.addVehicle(customerId, body).blockingGet();
-        assertTrue(id, id.startsWith("veh-"));
+        assertTrue(id, id.matches("\\d+"));
 
         assertEquals(id, vehicles.deleteVehicle(customerId, id).blockingGet());
         // The second removal gets a 400 from the backend, which is read as already removed.
@@ -80,7 +80,7 @@ public class VehicleRepositoryBackendTest {
     public void otherHttpErrorsFailAndReportsEmitTheStatusCode() {
         VehicleRepository vehicles = new VehicleRepository(api);
         try {
-            vehicles.deleteVehicle("someone-else", "veh-1").blockingGet();
+            vehicles.deleteVehicle("someone-else", "1").blockingGet();
             fail("a 403 must fail the Single");
         } catch (ForbiddenException e) {
             // The 403 reaches the caller as the app's own error.
