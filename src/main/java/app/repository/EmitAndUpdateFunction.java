@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Kotlin function reference named emitAndOrUpdate that forwards to an EntityRefreshFunction.
  */
-public final class EmitAndUpdateFunction extends FunctionReferenceImpl implements Function1<Optional<? extends UserDetailsEntity>, Observable<Optional<? extends UserDetailsEntity>>> {
+public final class EmitAndUpdateFunction extends FunctionReferenceImpl implements Function1 {
     public final EntityRefreshFunction delegate;
 
     public EmitAndUpdateFunction(EntityRefreshFunction entityRefreshFunction) {
@@ -20,9 +20,9 @@ public final class EmitAndUpdateFunction extends FunctionReferenceImpl implement
     }
 
     @Override
-    public final Observable<Optional<? extends UserDetailsEntity>> invoke(Optional<? extends UserDetailsEntity> optional) {
+    public final Object invoke(Object optional) {
         // The delegate's result is cast to Observable; any other return type fails here at
         // runtime.
-        return (Observable) this.delegate.invoke(optional);
+        return (Observable) this.delegate.invoke((Optional<? extends UserDetailsEntity>) optional);
     }
 }

@@ -41,8 +41,8 @@ import kotlin.Unit
 class ModelDetailViewImpl(
     private val binding: ListBinding
 ) : ModelDetailView {
-    private val tag = "ModelDetailViewImpl"
-    private val logger: ILogger = appLogger
+    @JvmField val tag = "ModelDetailViewImpl"
+    @JvmField val logger: ILogger = appLogger
 
     private val subscriptions = CompositeDisposable()
     /**
@@ -235,7 +235,7 @@ class ModelDetailViewImpl(
                 view.checkedState
                     .skip(1)
                     .distinctUntilChanged()
-                    .doOnNext { logger.d(tag, "option %s %b", option, it) }
+                    .doOnNext(OptionLogger<Boolean>(this, option))
                     .subscribeBy(onNext = { optionRelay.accept(Pair(option, it)) })
                     .addTo(optionSubscriptions)
                 view.toggleClicks
