@@ -71,13 +71,21 @@ public final class ChargeCardRepository implements app.subscription.countries.Ch
     /** Every stored card as the domain's card; the table's later changes follow. */
     @Override
     public Observable<ItemsOptional> getLanleVia() {
-        return chargeCardDao.loadAll().toObservable().map(entities -> {
-            List<ChargerState.Present> cards = new ArrayList<>(entities.size());
-            for (ChargeCardEntity entity : entities) {
-                cards.add(mapper.toCardDomain(entity));
-            }
-            return new ItemsOptional.Present(cards);
-        });
+        return chargeCardDao.loadAll().toObservable().map(new FunctionCaller(new ToDomainFunction(this)));
+    }
+
+    /** The stored cards as the domain's cards, in the table's order. */
+    private ItemsOptional toDomain(List<? extends ChargeCardEntity> entities) {
+        List<ChargerState.Present> cards = new ArrayList<>(entities.size());
+        for (ChargeCardEntity entity : entities) {
+            cards.add(mapper.toCardDomain(entity));
+        }
+        return new ItemsOptional.Present(cards);
+    }
+
+    /** Lets {@link ToDomainFunction} call the private {@code toDomain}. */
+    public static ItemsOptional access$toDomain(ChargeCardRepository repository, List<? extends ChargeCardEntity> entities) {
+        return repository.toDomain(entities);
     }
 
     /** An added card is stored at once, so the card lists show it without a refresh. */

@@ -2,7 +2,7 @@ package app.repository;
 
 import java.util.List;
 
-import app.charging.session.LanleVia;
+import app.charging.session.ItemsOptional;
 import entity.model.ChargeCardEntity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ToDomainFunction extends FunctionReferenceImpl implements Function1 {
     @Override
-    public LanleVia invoke(List<? extends ChargeCardEntity> list) {
+    public ItemsOptional invoke(Object list) {
         Intrinsics.checkParameterIsNotNull(list, "p1");
-        return ChargeCardRepository.access$toDomain((ChargeCardRepository) this.receiver, list);
+        return ChargeCardRepository.access$toDomain((ChargeCardRepository) this.receiver, (List<? extends ChargeCardEntity>) list);
     }
 
     public ToDomainFunction(ChargeCardRepository chargeCardRepository) {
