@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Phone input screen contract: country selection, keyboard and focus state, loading, and theming.
  */
-public interface PhoneInputView extends ScreenView, ContextHolder {
+public interface PhoneInputView extends BaseView, ContextHolder {
     Observable<AddDataView.Action> addDataEvents();
 
     Observable<Unit> backClicks();

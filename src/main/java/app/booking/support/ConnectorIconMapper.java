@@ -11,6 +11,11 @@ public final class ConnectorIconMapper {
      * Null or unrecognised connector types map to the unknown icon; matching is case-sensitive.
      */
     public final int iconFor(final String type) {
+        return iconOf(type);
+    }
+
+    /** The icon of a connector type, for callers that hold no context. */
+    public static int iconOf(final String type) {
         if (type == null) {
             return R.drawable.ic_connector_type_unknown;
         } else {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.action.Action
+import app.ui.components.action.Action
 import app.business.items.HeadLineItem
 import app.charging.items.AddVehicleItem
 import app.charging.items.ChargePointSpec
@@ -20,11 +20,12 @@ import app.charging.session.TypeRule
 import app.charging.session.TypesRule
 import app.presentation.PhoneInputView
 import app.ui.adapter.BaseItemAdapter
+import app.ui.adapter.ConnectorFilterAdapter
 import app.ui.binding.ListScreenBinding3
 import app.ui.decoration.ItemPaddingDecoration
 import app.ui.decoration.ListDividerDecoration
 import app.ui.sections.RecyclerItem
-import app.util.pair.Pair
+import u1.a.a.a as Pair
 import com.jakewharton.rxrelay2.PublishRelay
 import com.brinobex.businessapp.R
 import com.brinobex.ui_components.views.AddDataView
@@ -98,12 +99,12 @@ class ConnectorFilterView(private val activity: Activity,
         itemStates = groupedConnectors.fold(Observable.never<Pair<String, Boolean>>()) { acc, item ->
             acc.mergeWith(item.item.distinctMultipleChoice
                 .mergeWith(item.item.clicks
-                    .map { !item.item.getMultipleChoice().value!! }
+                    .map { !item.item.multipleChoice.value!! }
                     .doOnNext {
                         // The toggle is written back to the same relay that distinctMultipleChoice
                         // reads, so the new state reaches subscribers through that stream and the
                         // click stream itself emits nothing.
-                        item.item.getMultipleChoice().accept(it)
+                        item.item.multipleChoice.accept(it)
                         // data binding property id
                         item.item.notifyPropertyChanged(19)
                     }
@@ -113,7 +114,7 @@ class ConnectorFilterView(private val activity: Activity,
             )
         }
 
-        binding.btnApply.setActionRequired(object : Action {
+        binding.primaryButton.setActionRequired(object : Action {
             override fun perform() {
                 // Apply emits on the stream returned by clearClicks.
                 retryRelay.accept(Unit)
@@ -121,8 +122,7 @@ class ConnectorFilterView(private val activity: Activity,
         })
     }
 
-    override val context: Context
-        get() = binding.root.context
+    override fun getContext(): Context = binding.root.context
 
     override fun stateChanges() = itemStates
 
@@ -131,7 +131,7 @@ class ConnectorFilterView(private val activity: Activity,
 
     override fun getActivity(): Activity? = activity
 
-    override fun selectedCountry(): TimedLabel? = filterMaster
+    override fun getSelectedCountry(): TimedLabel? = filterMaster
 
     override fun keyboardActions(): Observable<Int> =
         rangeItem.powerChanges
@@ -148,16 +148,16 @@ class ConnectorFilterView(private val activity: Activity,
         chargeCardItem.selectionChanges
 
     override fun addDataEvents(): Observable<AddDataView.Action> =
-        vehicleItem.getActionEvents()
+        vehicleItem.actionEvents
 
     override fun dismissKeyboard() {
         // Shows the filter list and hides the progress indicator.
-        binding.filterContentContainer.visibility = View.VISIBLE
-        binding.filterProgress.visibility = View.GONE
+        binding.contentContainer.visibility = View.VISIBLE
+        binding.progress.visibility = View.GONE
     }
 
     override fun setLoading(loading: Boolean) =
-        binding.btnApply.setEnable(loading)
+        binding.primaryButton.setEnable(loading)
 
     override fun showCountry(country: TimedLabel?) {
         // A null label is ignored, so the previously shown vehicle and filterMaster stay as they
@@ -169,20 +169,20 @@ class ConnectorFilterView(private val activity: Activity,
     }
 
     override fun showTheme(theme: ChargePointSpec) {
-        showAvailableItem.selected = theme.available.value
+        showAvailableItem.selected = theme.available.enabled
         rangeItem.setPower(theme.power.value.toInt())
         // Assumes theme.types has at least as many entries as items and in the same order; a
         // shorter list throws here.
         for (index in items.indices) {
             val isChecked = theme.types[index].selected
             val item: ConnectorItemVm = items[index]
-            item.getMultipleChoice().accept(isChecked)
+            item.multipleChoice.accept(isChecked)
             // Property id 19 is the same data binding id used by the click handler, so the tile
             // redraws after a programmatic selection.
             item.notifyPropertyChanged(19)
         }
-        chargeCardItem.selected = theme.supportTnmCard.value
-        appItem.selected = theme.supportStartStop.value
+        chargeCardItem.selected = theme.supportTnmCard.enabled
+        appItem.selected = theme.supportStartStop.enabled
         tnmItem.setFlag(theme.flag)
 
         // The adapter is built once; later calls only update the existing item objects in place,
@@ -199,16 +199,16 @@ class ConnectorFilterView(private val activity: Activity,
                 appItem,
                 tnmItem
             ).toTypedArray()
-            filterAdapter = BaseItemAdapter()
-            filterAdapter!!.setItems(listOfItems)
+            filterAdapter = ConnectorFilterAdapter()
+            filterAdapter!!.addAll(listOfItems)
             binding.filters.adapter = filterAdapter
         }
         // Apply starts disabled after a new state is shown; setLoading is what enables it again.
-        binding.btnApply.setEnable(false)
-        binding.btnApply.visibility = View.VISIBLE
+        binding.primaryButton.setEnable(false)
+        binding.primaryButton.visibility = View.VISIBLE
     }
 
-    override fun destroy() {
+    fun destroy() {
         filtersView.adapter = null
         // Calling destroy twice throws, because decorations is null after the first call.
         decorations!!.forEach {
