@@ -1,8 +1,11 @@
 package app.di.component2;
 
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
 
 import com.brinobex.presentation.mobile.activity.ChargeCardListActivity;
+import com.brinobex.presentation.mobile.fragment.ChargeCardListFragment;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
@@ -30,10 +33,12 @@ public final class ChargeCardListActivityComponent implements ChargeCardListActi
     }
 
     /**
-     * The builders of the fragments the activity hosts, one new builder per get(). Its ChargeCardListFragment's builder (ChargeCardListFragmentInjector) is added here once its presenter's bindings are in the application component.
+     * The builders of the fragments the activity hosts, one new builder per get(). ChargeCardListFragment's builder is ChargeCardListFragmentComponent's, with the activity as the list's router.
      */
     public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = ImmutableMap.builder();
+        Provider<Activity> activityProvider = () -> module.activity;
+        builders.put(ChargeCardListFragment.class, () -> new ChargeCardListFragmentComponent.Builder(app, activityProvider));
         return builders.build();
     }
 

@@ -1,8 +1,11 @@
 package app.di.component2;
 
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
 
 import com.brinobex.presentation.mobile.activity.CompactSettledSessionActivity;
+import com.brinobex.presentation.mobile.fragment.SettledSessionFragment;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
@@ -30,10 +33,12 @@ public final class CompactSettledSessionActivityComponent implements CompactSett
     }
 
     /**
-     * The builders of the fragments the activity hosts, one new builder per get(). Its SettledSessionFragment's builder is added here once its presenter's bindings are in the application component.
+     * The builders of the fragments the activity hosts, one new builder per get(). SettledSessionFragment's builder is SettledSessionFragmentComponent's, with the activity as the fragment's router.
      */
     public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = ImmutableMap.builder();
+        Provider<Activity> activityProvider = () -> module.activity;
+        builders.put(SettledSessionFragment.class, () -> new SettledSessionFragmentComponent.Builder(app, activityProvider));
         return builders.build();
     }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.fragment.ChargeCardListFragment;
 
+import app.charging.Refreshable;
 import app.di.activity2.ChargeCardListHolder;
 import app.di.builders.ActivityBuilders;
 import app.di.builders.FragmentBuilders;
@@ -24,9 +25,10 @@ import javax.inject.Provider;
 
 /**
  * Charge card list screen: a toolbar over the container that holds the list of the user's cards
- * and tokens. Opened from the side menu, the main screen and the activation reminder.
+ * and tokens. Opened from the side menu, the main screen and the activation reminder. It is the
+ * list's router: "register charge card" opens the screen that adds a card.
  */
-public final class ChargeCardListActivity extends BaseThemedActivity implements FragmentBuilders {
+public final class ChargeCardListActivity extends BaseThemedActivity implements FragmentBuilders, Refreshable {
 
     public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentInjectors;
 
@@ -46,6 +48,12 @@ public final class ChargeCardListActivity extends BaseThemedActivity implements 
      */
     public static Intent createIntent(Context context) {
         return new Intent(context, ChargeCardListActivity.class);
+    }
+
+    /** The list's "register charge card" action: opens the screen that adds a card by its number. */
+    @Override
+    public void refresh() {
+        startActivity(new Intent(this, AddChargeCardActivity.class));
     }
 
     @Override
