@@ -78,7 +78,7 @@ public class CardAndHistoryScreensTest {
         server = BackendStandInServer.start();
         server.pointAppHere();
         server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
-        server.state().addPrintableCard("PRN-1", "RF01", "BrinoBex", "BrinoBex", false);
+        server.state().addPrintableCard("PRN-1", "RF01", "newmotion_business", "NewMotion Business", false);
         server.state().addLocation(7, 52.37, 4.89, "Main 1", "1011AA", "Amsterdam", "NLD", "Type2", 400, 32, 0.30, EVSE);
         app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
         assertNull(app.userRepositoryProvider.get().login(new Email("driver@example.com"), "secret").blockingGet());
