@@ -32,26 +32,26 @@ public final class EntityListMapper<T, R> implements v1.c.h0.k {
             MaybeItem result;
             // An empty list yields Absent and stores no RF id.
             if (list.isEmpty()) {
-                result = MaybeItem.Absent.INSTANCE;
+                result = MaybeItem.MaybeItemAbsent.INSTANCE;
             }
             else {
                 final RfId firstRfId = ((ChargePointTokenEntity)x1.i.l.n(list)).rfId;
-                final RfIdRepository repository = ((RfIdRepository.Loader)this.target).this$0;
+                final RfIdRepository repository = (RfIdRepository)this.target;
                 Objects.requireNonNull(repository);
                 x1.m.b.i.d(firstRfId, "rfId");
                 // The first token's RF id is stored in the repository before being mapped, so
                 // every non-empty emission updates the store.
-                repository.rfIdStore.store(firstRfId);
+                repository.configurationLocalStore.saveSelectedToken(firstRfId);
                 final ChargePointTokenEntity entity = (ChargePointTokenEntity)x1.i.l.n(list);
                 x1.m.b.i.d(entity, "entity");
                 final RfId rfId = entity.rfId;
-                final TokenName name = entity.name;
-                // The NO_TIME marker becomes a null date; any other value is turned into a Date
+                final TokenName name = entity.tokenName;
+                // The EPOCH marker becomes a null date; any other value is turned into a Date
                 // from its epoch milliseconds.
-                if (!x1.m.b.i.a(entity.lastUsed, ChargePointTokenEntity.NO_TIME)) {
-                    final InstantEntity lastUsed = entity.lastUsed;
+                if (!x1.m.b.i.a(entity.addedDate, ChargePointTokenEntity.EPOCH)) {
+                    final InstantEntity lastUsed = entity.addedDate;
                     Objects.requireNonNull(lastUsed);
-                    final long epochMillis = lastUsed.epochMillis;
+                    final long epochMillis = lastUsed.millis;
                     date = new Date(epochMillis);
                 }
                 result = new MaybeItem.Present(new ChargeToken(rfId, name, date, false, 8));
@@ -71,21 +71,21 @@ public final class EntityListMapper<T, R> implements v1.c.h0.k {
                 elem = iterator.next();
                 // Stops at the first matching RF id, so with duplicates only the earliest entry is
                 // used; no match gives Absent.
-                if (x1.m.b.i.a(((ChargePointTokenEntity)elem).rfId, ((MaybeSlot.Present)this.target).value)) {
+                if (x1.m.b.i.a(((ChargePointTokenEntity)elem).rfId, ((MaybeSlot.Present)this.target).getValue())) {
                     break;
                 }
             }
             final ChargePointTokenEntity entity = (ChargePointTokenEntity)elem;
             if (entity == null) {
-                return MaybeItem.Absent.INSTANCE;
+                return MaybeItem.MaybeItemAbsent.INSTANCE;
             }
             x1.m.b.i.d(entity, "entity");
             final RfId rfId = entity.rfId;
-            final TokenName name = entity.name;
-            if (!x1.m.b.i.a(entity.lastUsed, ChargePointTokenEntity.NO_TIME)) {
-                final InstantEntity lastUsed = entity.lastUsed;
+            final TokenName name = entity.tokenName;
+            if (!x1.m.b.i.a(entity.addedDate, ChargePointTokenEntity.EPOCH)) {
+                final InstantEntity lastUsed = entity.addedDate;
                 Objects.requireNonNull(lastUsed);
-                final long epochMillis = lastUsed.epochMillis;
+                final long epochMillis = lastUsed.millis;
                 date = new Date(epochMillis);
             }
             return new MaybeItem.Present(new ChargeToken(rfId, name, date, false, 8));

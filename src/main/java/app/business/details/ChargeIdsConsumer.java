@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Publishes the ids of the emitted streams to the view model's chargeIds relay, keeping list
+ * Publishes the ids of the emitted streams to the view model's dates relay, keeping list
  * order.
  */
 public final class ChargeIdsConsumer<T> implements Consumer {
@@ -21,7 +21,7 @@ public final class ChargeIdsConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         Iterable iterable = (List) o;
-        BehaviorRelay chargeIds = this.parent.viewModel.chargeIds;
+        BehaviorRelay chargeIds = this.parent.viewModel.dates;
         // Presizes to the input size, or 10 when the size is unknown.
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (EventStream stream : (Iterable<EventStream>) iterable) {

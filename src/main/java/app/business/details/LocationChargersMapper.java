@@ -2,7 +2,7 @@ package app.business.details;
 
 import app.charging.flow.LocationState;
 import app.charging.session.Coordinate;
-import app.location.LocationRepository;
+import app.time.duration.Millis;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -12,22 +12,22 @@ import io.reactivex.functions.Function;
  * loaded state.
  */
 public final class LocationChargersMapper<T, R> implements Function {
-    public final ChargersViewModel viewModel;
-    public final LocationRepository locationRepository;
+    public final EvseMapViewModel viewModel;
+    public final Millis millis;
 
     @Override
     public Object apply(Object o1) {
         Coordinate userLocation = (Coordinate) o1;
-        // The selection is read when each location arrives, not tracked afterwards.
-        Observable observable = viewModel.favourites.observe(locationRepository.getSelection());
-        // Ids are published before mapping; d0 gives Absent as the initial value.
+        // The poll interval is read when each location arrives, not tracked afterwards.
+        Observable observable = viewModel.getFavourites.stream(millis.value());
+        // Ids are published before mapping; Absent is the initial value.
         return observable.doOnNext(new ChargeIdsConsumer<>(this))
                 .map(new ChargeListMapper<>(userLocation))
-                .d0(LocationState.Absent.INSTANCE);
+                .startWith(LocationState.Absent.INSTANCE);
     }
 
-    public LocationChargersMapper(ChargersViewModel viewModel, LocationRepository locationRepository) {
+    public LocationChargersMapper(EvseMapViewModel viewModel, Millis millis) {
         this.viewModel = viewModel;
-        this.locationRepository = locationRepository;
+        this.millis = millis;
     }
 }

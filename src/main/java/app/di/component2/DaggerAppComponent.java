@@ -277,7 +277,8 @@ public final class DaggerAppComponent extends AppComponent {
         activeSessionActivityBuilderProvider = () -> new ActiveSessionActivityComponent.Builder(this);
         chargeCardListActivityBuilderProvider = () -> new ChargeCardListActivityComponent.Builder(this);
         filtersActivityBuilderProvider = () -> new FiltersActivityComponent.Builder(this);
-        addAccountActivityBuilderProvider = () -> new AddAccountActivityComponent.Builder(this);
+        // The first commit's provider of the ProfileComponent builder, which AddAccountActivity reads.
+        addAccountActivityBuilderProvider = new ProfileComponent(this);
         onBoardingChargeTokenActivityBuilderProvider = () -> new OnBoardingChargeTokenActivityComponent.Builder(this);
         setupCompanyCodeActivityBuilderProvider = () -> new SetupCompanyCodeActivityComponent.Builder(this);
         searchCountryActivityBuilderProvider = () -> new SearchCountryActivityComponent.Builder(this);

@@ -10,6 +10,6 @@ public class ProfileComponent implements w1.a.a {
 
     @Override
     public Object get() {
-        return owner.new ProfileComponentImpl(null);
+        return new AddAccountActivityComponent.Builder(owner);
     }
 }

@@ -1,12 +1,9 @@
 package app.core.presentation.viewmodel;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.business.details.EvseMapViewModel;
+import app.business.details.LocationChargersMapper;
 import app.charging.flow.LocationState;
 import app.charging.session.Coordinate;
-import app.charging.session.EventStream;
 import app.time.duration.Millis;
 
 import io.reactivex.Observable;
@@ -33,19 +30,10 @@ public final class LocationsStreamFunction extends x1.m.b.h implements Function1
         Observable<Coordinate> center = viewModel.checkPermission.check(1, false)
                 .flatMap(granted -> viewModel.getUserLocation.stream(granted).firstOrError())
                 .toObservable();
-        Observable<List<EventStream>> favourites = viewModel.getFavourites.stream(millis.value())
-                .doOnNext(list -> {
-                    List<Long> ids = new ArrayList<>(list.size());
-                    for (EventStream location : list) {
-                        ids.add(location.id);
-                    }
-                    viewModel.dates.accept(ids);
-                });
-        // Absent comes first, so the list shows its loading state until both sides are known.
-        Observable<LocationState> locations = Observable.combineLatest(center, favourites,
-                        (Coordinate position, List<EventStream> list) -> (LocationState) new LocationState.Present(position, list))
+        // For each position the favourites are read anew (LocationChargersMapper): their ids go to
+        // the dates relay, the list is paired with the position, and Absent comes first.
+        Observable<LocationState> locations = center.switchMap(new LocationChargersMapper<>(viewModel, millis))
                 .observeOn(viewModel.worker)
-                .startWith(LocationState.Absent.INSTANCE)
                 .onErrorReturnItem(LocationState.Unknown.INSTANCE);
         x1.m.b.i.c(locations, "Observable.combineLatest\u2026orReturnItem(Data.NoData)");
         return locations;
