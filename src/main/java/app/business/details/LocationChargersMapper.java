@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
- * For each user location, the favourites for the current selection are observed and mapped to a
+ * For each user location, the favourites for the poll interval are observed and mapped to a
  * loaded state.
  */
 public final class LocationChargersMapper<T, R> implements Function {

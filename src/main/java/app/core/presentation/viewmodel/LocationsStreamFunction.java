@@ -35,7 +35,7 @@ public final class LocationsStreamFunction extends x1.m.b.h implements Function1
         Observable<LocationState> locations = center.switchMap(new LocationChargersMapper<>(viewModel, millis))
                 .observeOn(viewModel.worker)
                 .onErrorReturnItem(LocationState.Unknown.INSTANCE);
-        x1.m.b.i.c(locations, "Observable.combineLatest\u2026orReturnItem(Data.NoData)");
+        x1.m.b.i.c(locations, "center.switchMap\u2026orReturnItem(Data.NoData)");
         return locations;
     }
 }
