@@ -3,15 +3,21 @@ package app.repository;
 import app.charging.dao.TokenOrderedDao;
 import app.charging.session.OrderChargeTokenId;
 import app.subscription.countries.ChargeTokenOrderRepository;
+import app.subscription.countries.OrderChargeCardRepository;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.util.List;
 
 import x1.m.b.i;
 
 /**
- * Keeps the ordered charge-token records in a local DAO.
+ * Keeps the ordered charge-token records in a local DAO. The same records are the user's charge-card
+ * orders made in the app (OrderChargeCardRepository): one record per order, dropped together once a
+ * card has been registered.
  */
-public final class ChargeTokenOrderRepositoryImpl implements ChargeTokenOrderRepository {
+public final class ChargeTokenOrderRepositoryImpl implements ChargeTokenOrderRepository, OrderChargeCardRepository {
     public final TokenOrderedDao chargeTokenOrderedDao;
 
     public ChargeTokenOrderRepositoryImpl(TokenOrderedDao chargeTokenOrderedDao) {
@@ -48,5 +54,16 @@ public final class ChargeTokenOrderRepositoryImpl implements ChargeTokenOrderRep
         i.c(countObservable, "chargeTokenOrderedDao.ge…le()\n            .take(1)");
 
         return countObservable;
+    }
+
+    @Override
+    public io.reactivex.Completable clearCards() {
+        return clear();
+    }
+
+    /** The number of orders recorded, read once. */
+    @Override
+    public Single<Integer> getCount() {
+        return this.chargeTokenOrderedDao.getAll().firstOrError().map(List::size);
     }
 }

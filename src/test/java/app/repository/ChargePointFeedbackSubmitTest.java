@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.account.ChargePointResolver;
+import app.account.SubmitChargePointFeedbackImpl;
 import app.backend.api.ChargePointFeedbackApi;
 import app.backend.standin.BackendStandInServer;
 import app.charging.session.CustomerDetails;
 import app.charging.session.CustomerId;
 import app.charging.session.IsoCode;
 import app.charging.session.OrderChargeTokenId;
+import app.charging.session.ReportId;
 import app.charging.session.ShippingAddress;
 import app.domain.model.ChargePointFeedBackSubmitResult;
 import app.domain.repository.Submitter;
@@ -46,7 +49,7 @@ public class ChargePointFeedbackSubmitTest {
 
     /** The customer store as the repository reads it: one fixed value. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static CustomerDetailsRepository customers(Required customer) {
+    static CustomerDetailsRepository customers(Required customer) {
         return new CustomerDetailsRepository() {
             @Override
             public Completable refreshUser() {
@@ -117,5 +120,26 @@ public class ChargePointFeedbackSubmitTest {
         assertEquals("CP-77", sent.getAsJsonObject("chargePointInfo").get("serialNo").getAsString());
         assertEquals("Broken", sent.getAsJsonObject("response").get("issueCategory").getAsString());
         assertEquals("evChargingApp", sent.get("channel").getAsString());
+    }
+
+    @Test
+    public void aReportFromTheFeedbackScreenReachesTheBackend() {
+        CustomerDetails dana = new CustomerDetails(new CustomerId("cust-1"), "Dana", "Driver",
+                new Email("dana@example.com"), null, new IsoCode("NLD"));
+        SubmitChargePointFeedbackImpl submit = new SubmitChargePointFeedbackImpl(new SubmitChargePointFeedbackRepositoryImpl(
+                api, Optional.None.INSTANCE, customers(new Required.Present<>(dana))));
+
+        ChargePointResolver.ChargePointResult result = submit.resolveChargePoint(
+                new ChargePointResolver.ChargePointInfo("LOC-1", "Main Street 1, Amsterdam", 42L),
+                new ChargePointResolver.IssueData(new ReportId("not_found"), null, "no charger here")).blockingGet();
+
+        assertSame(ChargePointResolver.ChargePointResult.ChargePointFound.INSTANCE, result);
+        JsonObject sent = server.state().feedback().get(0);
+        assertEquals("cust-1", sent.get("newmotionId").getAsString());
+        assertEquals("42", sent.getAsJsonObject("chargePointInfo").get("cpUID").getAsString());
+        assertEquals("LOC-1", sent.getAsJsonObject("chargePointInfo").get("serialNo").getAsString());
+        assertEquals("Main Street 1, Amsterdam", sent.getAsJsonObject("chargePointInfo").get("address").getAsString());
+        assertEquals("not_found", sent.getAsJsonObject("response").get("issueCategory").getAsString());
+        assertEquals("no charger here", sent.getAsJsonObject("response").get("moreInfo").getAsString());
     }
 }

@@ -1,14 +1,19 @@
 package app.repository;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.backend.api.BackendApi;
 import app.backend.api.TokenApi;
 import app.backend.standin.BackendStandInServer;
+import app.backend.store.ChargeCardApi;
+import app.chargecard.OrderChargeCardStatusImpl;
 import app.charging.session.CustomerDetails;
 import app.charging.session.IsoCode;
+import app.charging.session.OrderChargeTokenId;
+import app.charging.session.Outcome;
 import app.charging.session.ShippingAddress;
 import app.di.factory.GsonFactory;
 import app.di.factory.SettingsModule;
@@ -17,6 +22,7 @@ import app.optional.Required;
 
 import androidx.room.Room;
 
+import com.brinobex.data.backend.request.OrderChargeProductBody;
 import com.brinobex.data.local.room.NewmotionDatabase;
 import com.google.gson.Gson;
 
@@ -118,6 +124,26 @@ public class UserDetailsRepositoryTest {
                 .blockingFirst();
         assertTrue(current instanceof Optional.Some);
         assertEquals(address, ((Optional.Some<ShippingAddress.Address>) current).value);
+    }
+
+    @Test
+    public void anOrderPlacedInTheAppIsPendingUntilACardIsRegistered() {
+        OrderChargeCardStatusImpl orders = new OrderChargeCardStatusImpl(
+                new ChargeTokenOrderRepositoryImpl(database.chargeTokenOrderedDao()));
+        assertFalse(orders.hasOrderLanleVia().blockingGet());
+
+        Outcome outcome = new ChargeCardApi(repository.endpoint, new Gson(), Optional.None.INSTANCE)
+                .orderChargeProduct(new OrderChargeProductBody("Ms", "Dana", "Driver", null, "card", "app",
+                        new OrderChargeProductBody.Address(new IsoCode("NL"), "Amsterdam", "1011AA", "Main 1")))
+                .blockingGet();
+        assertSame(Outcome.Success.INSTANCE, outcome);
+        repository.saveOrder(new OrderChargeTokenId("1700000000000-order")).blockingAwait(10, TimeUnit.SECONDS);
+
+        assertTrue(orders.hasOrderLanleVia().blockingGet());
+        // A registered card fulfils the orders: they are reported once, then dropped.
+        assertTrue(orders.isOrderChargeCardAvailable().blockingGet());
+        assertFalse(orders.hasOrderLanleVia().blockingGet());
+        assertFalse(orders.isOrderChargeCardAvailable().blockingGet());
     }
 
     private Retrofit retrofit(OkHttpClient client) {

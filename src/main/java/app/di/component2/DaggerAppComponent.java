@@ -478,6 +478,23 @@ public final class DaggerAppComponent extends AppComponent {
         return environmentModule.mapToSecondaryConfig(environmentProvider.get()).baseUrl.getValue();
     }
 
+    /** The marketing-consent service, on the service host without the user's token. */
+    private app.backend.api.MarketingConsentApi marketingConsentApi() {
+        return (app.backend.api.MarketingConsentApi) new app.di.factory.ApiServiceFactory(retrofitModule,
+                () -> new app.endpoints.wiring.ChargePointServiceDeps(retrofitBuilderProvider, httpClientBuilderProvider.get().build(),
+                        ((com.brinobex.data.backend.model.BaseUrl) new app.di.factory.EnvironmentBaseUrlProvider(environmentModule,
+                                environmentProvider).get()).getValue())).get();
+    }
+
+    /** The feedback service, on its host with its client headers. */
+    private app.backend.api.ChargePointFeedbackApi chargePointFeedbackApi() {
+        return (app.backend.api.ChargePointFeedbackApi) new app.di.factory.TruckApiFactory(retrofitModule,
+                () -> new app.endpoints.wiring.ProfileServiceDeps(retrofitBuilderProvider,
+                        (OkHttpClient) new app.di.factory.OkHttpClientProvider(httpModule, httpClientBuilderProvider,
+                                new app.di.factory.TokensProvider(environmentModule, environmentProvider)).get(),
+                        environmentModule.mapToPrimaryConfig(environmentProvider.get()).baseUrl.getValue())).get();
+    }
+
     /** The company codes stored per customer, as CompanyCodeUpdaterImpl shares them. */
     private app.subscription.countries.ShareRepository companyCodeShareRepository() {
         app.subscription.countries.CompanyCodeUserRepository repository = companyCodeUserRepositoryProvider.get();
@@ -551,6 +568,32 @@ public final class DaggerAppComponent extends AppComponent {
                         new app.backend.mapping.AccountToPaymentBodyMapper()), countriesSourceProvider.get(), schedulersProvider.get(),
                         subscriptionGuardProvider.get()),
                 () -> app.scheduler.ComputationMainSchedulers.INSTANCE, eventTrackerProvider::get).get());
+        providers.put(app.business.details.AddAccountViewModel.class, () -> new app.business.details.LocationViewModelFactory(
+                applicationProvider::get, ioSchedulerProvider::get, mainSchedulerProvider::get, EmailValidatorImpl::new,
+                PasswordValidator2::new, () -> new RegistrationUseCaseImpl(userRepositoryProvider.get(), subscriptionGuardProvider.get()),
+                () -> new PasswordInteractor(userRepositoryProvider.get(), loginProvider.get(),
+                        new ExponentialBackoffFactory(ThreadSchedulers.INSTANCE), subscriptionGuardProvider.get()),
+                new app.account.MarketingOptionUpdaterFactory(() -> (app.subscription.countries.MarketingOptRepository)
+                        new app.repository.MarketingOptRepositoryFactory(this::marketingConsentApi, schedulersProvider,
+                                () -> (app.repository.UserDetailsRepository) customerDetailsRepositoryProvider.get(),
+                                environmentProvider).get())::get,
+                eventTrackerProvider::get, remoteConfigProvider::get).get());
+        providers.put(app.business.details.AddChargeCardViewModel.class, () -> new app.business.details.AddChargeCardViewModel(
+                applicationProvider.get(), new app.chargecard.PrintedNumberChargeCardLookup(chargeCardRepositoryProvider.get(),
+                        lanleViaSourceProvider.get()),
+                new app.session.PaymentAccountsStore(customerDetailsRepositoryProvider.get(), new app.repository.PaymentAccountRepository(
+                        PushGraph.of(this).backendApiProvider.get(), new app.backend.mapping.PaymentMethodMapper(),
+                        new app.backend.mapping.AccountToPaymentBodyMapper()), schedulersProvider.get(), subscriptionGuardProvider.get()),
+                new app.chargecard.AddChargeCardImpl(chargeCardRepositoryProvider.get(), subscriptionGuardProvider.get(),
+                        cardsChangeSourceProvider.get()),
+                (app.chargecard.OrderChargeCardStatus) new app.chargecard.OrderChargeCardStatusFactory(
+                        () -> new ChargeTokenOrderRepositoryImpl(databaseProvider.get().chargeTokenOrderedDao())).get(),
+                eventTrackerProvider.get(), new AlarmManagerFactory(resourcesModule, applicationProvider::get).get(),
+                ioSchedulerProvider.get(), mainSchedulerProvider.get()));
+        providers.put(app.business.details.ChargeFeedbackViewModel.class, () -> (ViewModel) new app.business.details.ChargeFeedbackViewModelFactory(
+                applicationProvider::get, new app.account.SubmitFeedbackFactory(() -> new app.repository.SubmitChargePointFeedbackRepositoryImpl(
+                        chargePointFeedbackApi(), schedulersProvider.get(), customerDetailsRepositoryProvider.get()))::get,
+                ioSchedulerProvider::get, mainSchedulerProvider::get).get());
         return providers.build();
     }
 
