@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.brinobex.di.component.screen.ChargePointFeedbackComponent;
 import com.brinobex.di.module.ui.screen.ChargePointFeedbackModule;
 import com.brinobex.presentation.mobile.activity.ChargePointFeedbackActivity;
+import com.brinobex.presentation.mobile.fragment.ChargePointFeedbackReportFragment;
 import com.brinobex.presentation.mobile.fragment.ChargePointFeedbackSubReportFragment;
 import com.google.common.collect.ImmutableMap;
 
@@ -83,6 +84,7 @@ public final class ChargePointFeedbackActivityComponent implements ChargePointFe
         /** The builders of the fragments the activity hosts, one new builder per get(). */
         public Map<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> fragmentBuilders() {
             ImmutableMap.Builder<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> builders = ImmutableMap.builder();
+            builders.put(ChargePointFeedbackReportFragment.class, ReportInjectorBuilder::new);
             builders.put(ChargePointFeedbackSubReportFragment.class, SubReportInjectorBuilder::new);
             return builders.build();
         }
@@ -91,6 +93,28 @@ public final class ChargePointFeedbackActivityComponent implements ChargePointFe
         public void inject(ChargePointFeedbackActivity activity) {
             activity.setViewModelFactory(new MapViewModelFactory(app.viewModelProviders));
             activity.setFragmentComponentBuilders(new FragmentBuilderProvider(fragmentBuilders()));
+        }
+
+        /** Takes the report fragment's list binding and builds its injector. */
+        public final class ReportInjectorBuilder implements app.presentation.injection.ChargePointFeedbackReportFragmentInjector.Builder {
+            public app.di.fragment.ChargePointReportsModule module;
+
+            @Override
+            public ComponentBuilder<app.presentation.injection.ChargePointFeedbackReportFragmentInjector, ModuleTemplate> withModule(ModuleTemplate module) {
+                this.module = (app.di.fragment.ChargePointReportsModule) Preconditions.checkNotNull(module);
+                return this;
+            }
+
+            @Override
+            public app.presentation.injection.ChargePointFeedbackReportFragmentInjector build() {
+                Preconditions.checkBuilderRequirement(module, app.di.fragment.ChargePointReportsModule.class);
+                app.di.fragment.ChargePointReportsModule reports = module;
+                // The reports view over the fragment's list binding, as the module binds it.
+                Provider<app.presentation.ChargePointReportsView> viewProvider = new app.di.fragment.ChargePointReportsViewFactory(reports,
+                        (Provider<app.presentation.ChargePointReportsView>) (Provider<?>) new app.presentation.ActivityPresenterFactory(
+                                activityProvider::get, new app.di.fragment.ChargePointItemBindingProvider(reports)::get));
+                return fragment -> fragment.setReportsView(viewProvider.get());
+            }
         }
 
         /** Takes the sub-report fragment's list binding and builds its injector. */
