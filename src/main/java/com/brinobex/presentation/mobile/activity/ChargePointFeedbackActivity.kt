@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.brinobex.businessapp.R
-import com.brinobex.businessapp.databinding.ActivityChargePointFeedbackBinding
+import app.ui.binding.EmptyFrameBinding as ActivityChargePointFeedbackBinding
 import app.core.common.skipWhileRestoring
 import app.di.FragmentBuilderProvider
 import com.brinobex.di.component.screen.ChargePointFeedbackComponent
