@@ -40,7 +40,10 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Charge-point feedback through the repository against the backend stand-in: without a signed-in
  * customer nothing is sent and the result is Failed; with one, the feedback reaches the backend
- * under the customer's id, with the connector id as text, and the result is Success.
+ * under the customer's id, with the connector id as text, and the result is Success. A report from
+ * the charge-point feedback screen (SubmitChargePointFeedbackImpl over
+ * SubmitChargePointFeedbackRepositoryImpl) reaches the backend with the charge point's uid, location
+ * and address, and the charge point counts as found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargePointFeedbackSubmitTest {

@@ -49,7 +49,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The current user's details through the repository, on Room and the backend stand-in: with no
  * stored details the profile is fetched and stored, and the stored row is what observers get;
  * without a current user the customer is missing; a saved shipping address becomes the user's
- * current address.
+ * current address; a charge card ordered in the app is recorded as a pending order until a card is
+ * registered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailsRepositoryTest {
