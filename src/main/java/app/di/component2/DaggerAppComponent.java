@@ -564,9 +564,9 @@ public final class DaggerAppComponent extends AppComponent {
                 applicationProvider::get, ioSchedulerProvider::get, countriesSourceProvider::get, customerDetailsRepositoryProvider::get,
                 app.backend.mapping.CountryNameLookup::new, EmailValidatorImpl::new, eventTrackerProvider::get).get());
         providers.put(app.business.details.AddPaymentAccountViewModel.class, () -> (ViewModel) new app.business.details.LoginViewModelFactory(
-                () -> new app.account.AddPaymentAccountImpl(customerDetailsRepositoryProvider.get(), new app.repository.PaymentAccountRepository(
-                        PushGraph.of(this).backendApiProvider.get(), new app.backend.mapping.PaymentMethodMapper(),
-                        new app.backend.mapping.AccountToPaymentBodyMapper()), countriesSourceProvider.get(), schedulersProvider.get(),
+                () -> new app.account.AddPaymentAccountImpl(customerDetailsRepositoryProvider.get(), (app.repository.PaymentAccountRepository) new app.repository.PresenterProviderFactory(
+                        PushGraph.of(this).backendApiProvider::get, app.backend.mapping.PaymentMethodMapper::new,
+                        app.backend.mapping.AccountToPaymentBodyMapper::new).get(), countriesSourceProvider.get(), schedulersProvider.get(),
                         subscriptionGuardProvider.get()),
                 () -> app.scheduler.ComputationMainSchedulers.INSTANCE, eventTrackerProvider::get).get());
         providers.put(app.business.details.AddAccountViewModel.class, () -> new app.business.details.LocationViewModelFactory(
