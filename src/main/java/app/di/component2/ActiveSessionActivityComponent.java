@@ -30,10 +30,12 @@ public final class ActiveSessionActivityComponent implements ActiveSessionActivi
     }
 
     /**
-     * The builders of the fragments the activity hosts, one new builder per get(). Its ActiveSessionFragment's builder (ActiveSessionFragmentInjector) is added here once its presenter's bindings are in the application component.
+     * The builders of the fragments the activity hosts, one new builder per get(): the active-session fragment.
      */
     public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = ImmutableMap.builder();
+        builders.put(com.brinobex.presentation.mobile.fragment.ActiveSessionFragment.class,
+                () -> new ActiveSessionFragmentComponent.Builder(app, module.activity));
         return builders.build();
     }
 

@@ -30,10 +30,11 @@ public final class StartSessionActivityComponent implements StartSessionActivity
     }
 
     /**
-     * The builders of the fragments the activity hosts, one new builder per get(). Its StartSessionFragment's builder (ScheduleInjector) is added here once its presenter's bindings are in the application component.
+     * The builders of the fragments the activity hosts, one new builder per get(): the start-session fragment.
      */
     public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = ImmutableMap.builder();
+        builders.put(app.addbankaccount.StartSessionFragment.class, () -> new StartSessionFragmentComponent.Builder(app, module.activity));
         return builders.build();
     }
 

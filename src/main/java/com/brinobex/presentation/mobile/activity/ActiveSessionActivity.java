@@ -9,11 +9,16 @@ import androidx.fragment.app.Fragment;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.fragment.ActiveSessionFragment;
 
+import app.charging.ChargeSessionObserver;
+import app.charging.ChargeSessionRouter;
+import app.charging.callback.ChargeFinishListener;
 import app.di.activity2.ActiveSessionHolder;
 import app.di.builders.ActivityBuilders;
 import app.di.builders.FragmentBuilders;
 import app.di.component.ComponentBuilder;
 import app.di.component.ModuleBuilder;
+import app.ext.common.CommonExtensionsKt;
+import app.time.duration.AvaId;
 import app.time.duration.EvseId;
 import app.time.duration.SessionId;
 import app.ui.observers.BaseThemedActivity;
@@ -26,7 +31,8 @@ import javax.inject.Provider;
  * The running session (extras {@link #EXTRA_SESSION_ID} and {@link #EXTRA_EVSE_ID}): hosts the
  * fragment that shows its live state and lets the user stop or follow it.
  */
-public class ActiveSessionActivity extends BaseThemedActivity implements FragmentBuilders {
+public class ActiveSessionActivity extends BaseThemedActivity implements FragmentBuilders, ChargeSessionRouter,
+        ChargeSessionObserver, ChargeFinishListener {
 
     public static final String EXTRA_SESSION_ID = "com.brinobex.businessapp.extra.session_id";
     public static final String EXTRA_EVSE_ID = "com.brinobex.businessapp.extra.evse_id";
@@ -60,6 +66,30 @@ public class ActiveSessionActivity extends BaseThemedActivity implements Fragmen
             throw new IllegalStateException("ActiveSessionActivity started without " + name);
         }
         return value;
+    }
+
+    /** A click on the session's station opens its location. */
+    @Override
+    public void routeToLocation(AvaId location) {
+        startActivity(DetailLocationActivity.createIntent(this, location));
+    }
+
+    /** The session has ended, was stopped, or there is none: the screen closes. */
+    @Override
+    public void onFinish() {
+        finish();
+    }
+
+    /** A support number from the stop dialogs is dialled. */
+    @Override
+    public void call(String phoneNumber) {
+        startActivity(CommonExtensionsKt.buildDialIntent(phoneNumber));
+    }
+
+    /** Starting needs a charge card: the card list opens. */
+    @Override
+    public void onFinished() {
+        startActivity(ChargeCardListActivity.createIntent(this));
     }
 
     @Override
