@@ -13,7 +13,8 @@ import io.reactivex.Single;
  * the user preferences, so a new token replaces it on the backend (an update) instead of being
  * registered beside it, and an unchanged token causes no call at all.
  */
-public final class PushTokenRepository implements app.subscription.countries.PushTokenRepository {
+public final class PushTokenRepository implements app.subscription.countries.PushTokenRepository,
+        app.core.data.repository.PushTokenRepository {
     public static final String REGISTERED_PUSH_TOKEN_KEY = "com.brinobex.businessapp.key.registered_push_token";
 
     public final SessionBackend backend;
@@ -60,6 +61,21 @@ public final class PushTokenRepository implements app.subscription.countries.Pus
             }
             return backend.loadCards(pushToken)
                     .flatMapCompletable(new PushTokenRegistrar<>(this, pushToken));
+        });
+    }
+
+    /**
+     * Registers the registered token with the backend anew (the backend refused a subscription
+     * for it): the stored registration is forgotten and the token set again. Without a registered
+     * token there is nothing to register.
+     */
+    @Override
+    public Completable reset() {
+        return get().flatMapCompletable(current -> {
+            if (!(current instanceof OptionalValue.PresentValue)) {
+                return Completable.complete();
+            }
+            return clear().andThen(set((OptionalValue.PresentValue) current));
         });
     }
 }

@@ -178,6 +178,8 @@ public abstract class AppComponent {
     public Provider<app.account.LocationStream> userLocationProvider;
     public Provider<app.subscription.countries.LocationDataSource> locationDataSourceProvider;
     public Provider<app.subscription.countries.CountriesSource> countriesSourceProvider;
+    /** The push subscriptions of followed charge points (their stored state and the backend's). */
+    public Provider<app.core.data.repository.ChargePointStatusRepository> chargePointStatusRepositoryProvider;
     /** The device's location, its settings status and the routes from it (the map tab reads them). */
     public Provider<app.repository.UserLocationRepository> userLocationRepositoryProvider;
     /** One provider per view model class, for the screens' MapViewModelFactory. */

@@ -446,6 +446,11 @@ public final class DaggerAppComponent extends AppComponent {
                 chargeApiProvider, () -> databaseProvider.get().userDao(), (Provider) ChargeCardMapperProvider.INSTANCE));
         // The countries of the order, payment account and country search screens, from the backend.
         countriesSourceProvider = DoubleCheck.provider(() -> new app.repository.CountriesRepositoryImpl(PushGraph.of(this).backendApiProvider.get()));
+        // The followed charge points' push subscriptions, kept in the user's preferences.
+        chargePointStatusRepositoryProvider = DoubleCheck.provider(() -> new app.repository.ChargePointStatusRepositoryImpl(
+                preferencesProvider.get(), new app.charging.repository.impl.SubscriptionRelayStoreImpl(),
+                new app.backend.store.ChargePointSubscriptionApi(PushGraph.of(this).backendApiProvider.get(), gsonProvider.get(),
+                        schedulersProvider.get())));
         lanleViaSourceProvider = DoubleCheck.provider(() -> new GetLanleViaImpl(chargeCardRepositoryProvider.get(),
                 isLoggedInProvider.get(), subscriptionGuardProvider.get()));
         // The home presenter's permission: granted while logged out, else through the company code

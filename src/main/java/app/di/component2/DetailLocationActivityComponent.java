@@ -30,10 +30,12 @@ public final class DetailLocationActivityComponent implements DetailLocationActi
     }
 
     /**
-     * The builders of the fragments the activity hosts, one new builder per get(). Its details fragment (ChargePointDetailsFragment) is added here once it is in the build.
+     * The builders of the fragments the activity hosts, one new builder per get(): the details fragment.
      */
     public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = ImmutableMap.builder();
+        builders.put(app.addbankaccount.ChargePointDetailsFragment.class,
+                () -> new ChargePointDetailsFragmentComponent.Builder(app, module.activity));
         return builders.build();
     }
 

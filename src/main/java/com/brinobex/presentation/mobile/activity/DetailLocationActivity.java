@@ -10,14 +10,18 @@ import androidx.fragment.app.Fragment;
 
 import com.brinobex.businessapp.R;
 
+import app.charging.LocationSessionControlRouter;
+import app.charging.events.ChargeNavTarget;
 import app.charging.model.LocationIdSource;
 import app.di.activity2.DetailLocationHolder;
 import app.di.builders.ActivityBuilders;
 import app.di.builders.FragmentBuilders;
 import app.di.component.ComponentBuilder;
 import app.di.component.ModuleBuilder;
+import app.ext.common.CommonExtensionsKt;
 import app.optional.Optional;
 import app.time.duration.AvaId;
+import app.time.duration.EvseId;
 import app.ui.binding.ChargePointScreenBinding;
 import app.ui.observers.BaseThemedActivity;
 
@@ -29,7 +33,7 @@ import javax.inject.Provider;
  * Detail page of one charge location: selects the location named by the launching intent and
  * hosts the details fragment, whose presenters follow the selected location.
  */
-public class DetailLocationActivity extends BaseThemedActivity implements FragmentBuilders {
+public class DetailLocationActivity extends BaseThemedActivity implements FragmentBuilders, LocationSessionControlRouter {
 
     public static final String EXTRA_LOCATION_ID = "extra.location_id";
     /**
@@ -69,6 +73,27 @@ public class DetailLocationActivity extends BaseThemedActivity implements Fragme
             throw new IllegalStateException("DetailLocationActivity started without " + EXTRA_LOCATION_ID);
         }
         return new AvaId(getIntent().getLongExtra(EXTRA_LOCATION_ID, 0L));
+    }
+
+    /** Starting a session at an EVSE of the location opens the start-session screen. */
+    @Override
+    public void openEvse(EvseId evseId, ChargeNavTarget navTarget) {
+        Intent intent = new Intent(this, StartSessionActivity.class);
+        intent.putExtra(StartSessionActivity.EXTRA_EVSE, evseId.value);
+        intent.putExtra(StartSessionActivity.EXTRA_ANALYTICS_LABEL, navTarget.route);
+        startActivity(intent);
+    }
+
+    /** Starting needs a charge card: the card list opens. */
+    @Override
+    public void onFinished() {
+        startActivity(ChargeCardListActivity.createIntent(this));
+    }
+
+    /** A support number from the session dialogs is dialled. */
+    @Override
+    public void call(String phoneNumber) {
+        startActivity(CommonExtensionsKt.buildDialIntent(phoneNumber));
     }
 
     @Override
