@@ -33,7 +33,7 @@ public final class LocationDetailRouter implements ChargeSessionPresenter, Charg
     /** Navigation to the charge point at the given coordinates. */
     @Override
     public void onBarcode(Coordinate coordinate) {
-        fragment.startActivity(CommonExtensionsKt.buildMapsIntent(coordinate, coordinate));
+        fragment.startActivity(CommonExtensionsKt.buildMapsIntent(null, coordinate));
     }
 
     /** Reports a problem with the charge point. */

@@ -312,7 +312,7 @@ fun buildBrowserIntent(context: Context, url: String): Intent {
 }
 
 fun buildMapsIntent(
-        origin: Coordinate,
+        origin: Coordinate?,
         destination: Coordinate
 ): Intent {
     val latitudeDest = destination.latitude

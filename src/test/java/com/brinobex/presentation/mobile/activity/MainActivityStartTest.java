@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.backend.standin.BackendStandInServer;
 import app.business.details.CoBrandingViewModel;
+import app.charging.session.Coordinate;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.fragment.FavouritesFragment;
@@ -106,6 +107,16 @@ public class MainActivityStartTest {
         // The map tab's view models belong to the activity, as the other tabs' do.
         assertSame(nearby.currentCobrandViewModel, map.currentCobrandViewModel);
         assertSame(map.mapPresenter, map.mapInteractor);
+    }
+
+    @Test
+    public void aLocationsDirectionsOpenInTheMapsApp() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        activity.onBarcode(new Coordinate(52.37, 4.89));
+
+        android.content.Intent maps = shadowOf(activity).getNextStartedActivity();
+        assertEquals("52.37,4.89", maps.getData().getQueryParameter("daddr"));
     }
 
     /** The co-branding state once its stream (on the io scheduler) has delivered one. */
