@@ -30,10 +30,11 @@ public final class SettingsActivityComponent implements SettingsActivity.Injecto
     }
 
     /**
-     * The builders of the fragments the activity hosts, one new builder per get(). Its SettingsFragment's builder is added here once its presenter's bindings are in the application component.
+     * The builders of the fragments the activity hosts, one new builder per get().
      */
     public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = ImmutableMap.builder();
+        builders.put(app.addbankaccount.SettingsFragment.class, () -> new SettingsFragmentComponent.Builder(this.app, () -> module.activity));
         return builders.build();
     }
 
