@@ -79,9 +79,8 @@ public final class DistanceUnitItem extends BaseObservable implements RecyclerIt
 
         public Holder(View androidView) {
             super(androidView);
-            // Expects the view to have been inflated through data binding; otherwise the binding
-            // is null.
-            this.binding = (RadioGroupBinding) DataBindingUtil.getBinding(androidView);
+            // Binds the inflated row, or returns its binding when it is bound already.
+            this.binding = (RadioGroupBinding) DataBindingUtil.bind(androidView);
         }
 
         @Override

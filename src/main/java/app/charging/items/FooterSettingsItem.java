@@ -51,7 +51,7 @@ public class FooterSettingsItem implements RecyclerItem {
 
         public Holder(View androidView) {
             super(androidView);
-            this.binding = (ClickableFrameBinding) DataBindingUtil.getBinding(androidView);
+            this.binding = (ClickableFrameBinding) DataBindingUtil.bind(androidView);
         }
 
         @Override

@@ -30,10 +30,12 @@ public final class SessionHistoryFiltersActivityComponent implements SessionHist
     }
 
     /**
-     * The builders of the fragments the activity hosts, one new builder per get(). Its SessionHistoryFiltersFragment's builder is added here once its presenter's bindings are in the application component.
+     * The builders of the fragments the activity hosts, one new builder per get().
      */
     public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = ImmutableMap.builder();
+        builders.put(com.brinobex.presentation.mobile.fragment.SessionHistoryFiltersFragment.class,
+                () -> new SessionHistoryFiltersFragmentComponent.Builder(this.app, () -> module.activity));
         return builders.build();
     }
 
