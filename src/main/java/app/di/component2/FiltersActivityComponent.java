@@ -52,13 +52,10 @@ public final class FiltersActivityComponent extends AppComponent.FiltersSubcompo
             this.app = app;
         }
 
-        /**
-         * The builders of the fragments the activity hosts, one new builder per get(). Its
-         * FiltersFragment's builder (AlertInjector) is added here once its presenter's bindings
-         * are in the application component.
-         */
+        /** The builders of the fragments the activity hosts, one new builder per get(). */
         public Map<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> fragmentBuilders() {
             ImmutableMap.Builder<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> builders = ImmutableMap.builder();
+            builders.put(app.addbankaccount.FiltersFragment.class, () -> new FiltersFragmentComponent.Builder(app));
             return builders.build();
         }
 
