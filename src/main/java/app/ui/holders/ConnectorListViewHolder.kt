@@ -16,10 +16,10 @@ class ConnectorListViewHolder(androidView: View) :
 
     private var adapter: ChargePointAdapter? = null
     /**
-     * Assumes the view was inflated through data binding; the !! throws on a view without a
-     * binding.
+     * Binds the inflated row, or takes its binding when it is bound already; the !! throws on a
+     * view whose layout has no binding.
      */
-    private val binding = DataBindingUtil.findBinding<ConnectorsBinding>(androidView)!!
+    private val binding = DataBindingUtil.bind<ConnectorsBinding>(androidView)!!
 
     override fun bind(item: ConnectorListVm) {
         val view = binding.root
