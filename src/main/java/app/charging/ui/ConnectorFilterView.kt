@@ -169,7 +169,7 @@ class ConnectorFilterView(private val activity: Activity,
     }
 
     override fun showTheme(theme: ChargePointSpec) {
-        showAvailableItem.selected = theme.available.enabled
+        showAvailableItem.setSelected(theme.available.enabled)
         rangeItem.setPower(theme.power.value.toInt())
         // Assumes theme.types has at least as many entries as items and in the same order; a
         // shorter list throws here.
@@ -181,8 +181,8 @@ class ConnectorFilterView(private val activity: Activity,
             // redraws after a programmatic selection.
             item.notifyPropertyChanged(19)
         }
-        chargeCardItem.selected = theme.supportTnmCard.enabled
-        appItem.selected = theme.supportStartStop.enabled
+        chargeCardItem.setSelected(theme.supportTnmCard.enabled)
+        appItem.setSelected(theme.supportStartStop.enabled)
         tnmItem.setFlag(theme.flag)
 
         // The adapter is built once; later calls only update the existing item objects in place,

@@ -137,9 +137,10 @@ public final class ListPresenter extends BasePresenter<PhoneInputView> implement
 
         v1.c.l0.a.b(v1.c.n0.a.b(view.stateChanges(), new ConnectorFilterMapper(this)), this.viewAliveDisposables);
         v1.c.l0.a.b(v1.c.n0.a.b(view.keyboardActions(), new PowerFilterHandler(this)), this.viewAliveDisposables);
-        v1.c.l0.a.b(v1.c.n0.a.b(view.enabledChanges(), new RuleToggle(this, 0)), this.viewAliveDisposables);
+        // The view's rows: show only available, charge card support, start and stop from the app.
+        v1.c.l0.a.b(v1.c.n0.a.b(view.visibilityChanges(), new RuleToggle(this, 0)), this.viewAliveDisposables);
         v1.c.l0.a.b(v1.c.n0.a.b(view.focusChanges(), new RuleToggle(this, 1)), this.viewAliveDisposables);
-        v1.c.l0.a.b(v1.c.n0.a.b(view.visibilityChanges(), new RuleToggle(this, 2)), this.viewAliveDisposables);
+        v1.c.l0.a.b(v1.c.n0.a.b(view.enabledChanges(), new RuleToggle(this, 2)), this.viewAliveDisposables);
     }
 
     /**

@@ -1,0 +1,107 @@
+package app.addbankaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.backend.standin.BackendStandInServer;
+import app.charging.items.TwoStateToolTipItem;
+import app.charging.session.Filter;
+import app.core.BusinessApplication;
+import app.optional.Optional;
+import app.subscription.countries.PreferenceRepository;
+import app.testing.AndroidKeyStoreStandIn;
+import app.ui.adapter.BaseItemAdapter;
+import app.ui.sections.RecyclerItem;
+
+import com.brinobex.businessapp.R;
+import com.brinobex.presentation.mobile.activity.FiltersActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The filters screen opened from the Application shows the stored filter of all vehicles, and a
+ * choice made on it (show only available charge points) is kept in the stored filter.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
+public class FilterScreenTest {
+
+    private BackendStandInServer server;
+    private PreferenceRepository preferences;
+
+    @Before
+    public void setUp() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        server = BackendStandInServer.start();
+        server.pointAppHere();
+        preferences = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent.preferenceRepositoryProvider.get();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            SystemClock.sleep(50);
+        }
+    }
+
+    private static TwoStateToolTipItem row(RecyclerView list, String title) {
+        if (list.getAdapter() == null) {
+            return null;
+        }
+        for (RecyclerItem item : ((BaseItemAdapter) list.getAdapter()).items) {
+            if (item instanceof TwoStateToolTipItem && title.equals(((TwoStateToolTipItem) item).title)) {
+                return (TwoStateToolTipItem) item;
+            }
+        }
+        return null;
+    }
+
+    private Filter storedFilter() {
+        Optional<Filter> stored = preferences.getStoredAllVehicleFilter().blockingGet();
+        return stored instanceof Optional.Some ? ((Optional.Some<Filter>) stored).value : null;
+    }
+
+    @Test
+    public void aChosenFilterIsKept() {
+        FiltersActivity activity = Robolectric.buildActivity(FiltersActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FiltersActivity.class)).setup().get();
+        FiltersFragment fragment = (FiltersFragment) activity.getSupportFragmentManager().findFragmentById(R.id.filter_container);
+        String title = activity.getString(R.string.show_only_available);
+        waitFor(() -> row(fragment.binding.filters, title) != null);
+        TwoStateToolTipItem available = row(fragment.binding.filters, title);
+        assertNotNull("the stored filter is shown", available);
+        boolean chosen = !available.selected;
+        // The user taps the row.
+        RecyclerView list = fragment.binding.filters;
+        int position = ((BaseItemAdapter) list.getAdapter()).items.indexOf(available);
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        android.view.View rowView = list.findViewHolderForAdapterPosition(position).itemView;
+        ((com.brinobex.ui_components.views.TwoStateToolTipView) rowView).binding.getRoot().performClick();
+        waitFor(() -> storedFilter() != null && storedFilter().available.enabled == chosen);
+        assertEquals(chosen, storedFilter().available.enabled);
+    }
+}
