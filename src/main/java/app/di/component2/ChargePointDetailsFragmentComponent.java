@@ -132,6 +132,20 @@ public final class ChargePointDetailsFragmentComponent implements FeedInjector {
     }
 
     /**
+     * Following charge points: their push subscriptions, and the alarm that ends each one. The location
+     * page and the extend and stop-following services share this recipe.
+     */
+    public static SubscriptionAlarms subscriptionAlarms(AppComponent app) {
+        PushTokenRepository pushTokens = (PushTokenRepository) PushGraph.of(app).pushTokenRepositoryProvider.get();
+        ChargePointStatusRepository subscriptions = app.chargePointStatusRepositoryProvider.get();
+        return new SubscriptionAlarms(app.applicationProvider.get(),
+                new GetLocationAddressImpl(new LocationRepositoryImpl(app.locationDataSourceProvider.get(), subscriptions),
+                        app.subscriptionGuardProvider.get()),
+                new ObserveSubscriptionImpl(pushTokens, subscriptions), new SubscriptionStatusSourceImpl(pushTokens, subscriptions),
+                (AlarmManager) app.applicationProvider.get().getSystemService(Context.ALARM_SERVICE));
+    }
+
+    /**
      * The menu's presenter: the favourites in the preferences, and following the charge point's
      * availability through its push subscription (an alarm ends the following).
      */
@@ -139,12 +153,9 @@ public final class ChargePointDetailsFragmentComponent implements FeedInjector {
         SubscriptionGuard guard = app.subscriptionGuardProvider.get();
         PreferenceRepository preferences = app.preferenceRepositoryProvider.get();
         EventTracker analytics = app.eventTrackerProvider.get();
+        SubscriptionAlarms following = subscriptionAlarms(app);
         PushTokenRepository pushTokens = (PushTokenRepository) PushGraph.of(app).pushTokenRepositoryProvider.get();
         ChargePointStatusRepository subscriptions = app.chargePointStatusRepositoryProvider.get();
-        SubscriptionAlarms following = new SubscriptionAlarms(app.applicationProvider.get(),
-                new GetLocationAddressImpl(new LocationRepositoryImpl(app.locationDataSourceProvider.get(), subscriptions), guard),
-                new ObserveSubscriptionImpl(pushTokens, subscriptions), new SubscriptionStatusSourceImpl(pushTokens, subscriptions),
-                (AlarmManager) app.applicationProvider.get().getSystemService(Context.ALARM_SERVICE));
         return new LocationDetailPresenter(app.ioSchedulerProvider.get(), app.mainSchedulerProvider.get(), analytics,
                 new ErrorHandler(app.applicationProvider.get()), getLocation(app),
                 new GetFavouritesImpl(preferences, (app.repository.LocationRepository) app.locationDataSourceProvider.get(),

@@ -13,11 +13,7 @@ import app.di.services.ExtendSubscriptionServiceInjector;
 /**
  * ExtendSubscriptionService's subcomponent: the Application's builder provider hands out a {@link Builder},
  * whose injector gives the service the notification manager (it cancels the notification that offered the extension).
- * The service's {@code subscriptions} (SubscriptionAlarms, the only ChargeSessionRepository) are not
- * given yet: they need an AddressLookup, whose GetLocationAddressImpl takes an
- * app.subscription.countries.LocationRepository that has no implementation, and the
- * observe use cases, which take an app.core.data.repository.PushTokenRepository that has none
- * either.
+ * The service's {@code subscriptions} are the followed charge points' {@code SubscriptionAlarms}.
  */
 public final class ExtendSubscriptionServiceComponent implements ExtendSubscriptionServiceInjector {
 
@@ -32,6 +28,7 @@ public final class ExtendSubscriptionServiceComponent implements ExtendSubscript
     @Override
     public void injectExtendSubscriptionService(ExtendSubscriptionService service) {
         service.notificationManager = notificationManagerProvider.get();
+        service.subscriptions = ChargePointDetailsFragmentComponent.subscriptionAlarms(app);
     }
 
     /** Registered for ExtendSubscriptionService in the Application's service builder map. */

@@ -13,11 +13,7 @@ import app.di.services.StopFollowingServiceInjector;
 /**
  * StopFollowingService's subcomponent: the Application's builder provider hands out a {@link Builder},
  * whose injector gives the service the notification manager (it cancels the notification that offered to stop following).
- * The service's {@code subscriptions} (SubscriptionAlarms, the only ChargeSessionRepository) are not
- * given yet: they need an AddressLookup, whose GetLocationAddressImpl takes an
- * app.subscription.countries.LocationRepository that has no implementation, and the
- * observe use cases, which take an app.core.data.repository.PushTokenRepository that has none
- * either.
+ * The service's {@code subscriptions} are the followed charge points' {@code SubscriptionAlarms}.
  */
 public final class StopFollowingServiceComponent implements StopFollowingServiceInjector {
 
@@ -32,6 +28,7 @@ public final class StopFollowingServiceComponent implements StopFollowingService
     @Override
     public void injectStopFollowingService(StopFollowingService service) {
         service.notificationManager = notificationManagerProvider.get();
+        service.subscriptions = ChargePointDetailsFragmentComponent.subscriptionAlarms(app);
     }
 
     /** Registered for StopFollowingService in the Application's service builder map. */
