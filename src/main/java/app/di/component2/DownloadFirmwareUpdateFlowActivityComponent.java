@@ -8,6 +8,7 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
+import app.ble.banner.BleStateBannerFragment;
 import app.chargepoint.usecase.ChargePointUpdateUseCase;
 import app.core.di.component.screen.DownloadFirmwareUpdateComponent;
 import app.core.di.module.presentation.firmware.DownloadFirmwareUpdateModule;
@@ -56,6 +57,7 @@ public final class DownloadFirmwareUpdateFlowActivityComponent implements Downlo
     /** The builders of the fragments the activity hosts, one new builder per get(). */
     public Map<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> builders = ImmutableMap.builder();
+        builders.put(BleStateBannerFragment.class, () -> new BleStateBannerFragmentComponent.Builder(app));
         return builders.build();
     }
 
