@@ -9,6 +9,57 @@ import com.google.common.collect.ImmutableMap;
 import java.util.Map;
 
 import com.brinobex.presentation.hc.scheduling.HcChargingSchedulesFragment;
+import com.brinobex.di.component.fragment.HcCpCardsFragmentComponent;
+import com.brinobex.di.component.fragment.HcSessionHistoryFragmentComponent;
+import com.brinobex.di.module.screen.fragment.HcCpCardsModule;
+import com.brinobex.di.module.screen.fragment.HcSessionHistoryModule;
+import com.brinobex.presentation.hc.main.HCMoreFragment;
+import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
+import com.brinobex.presentation.hc.main.HcCpCardsFragment;
+import com.brinobex.presentation.hc.main.sessions.HcSessionHistoryFragment;
+
+import app.ble.banner.BleConnectionViewModel;
+import app.ble.banner.BleConnectionViewModel_Factory;
+import app.ble.banner.BleStateBannerFragment;
+import app.chargepoint.usecase.ChargePointActivationUseCaseFactory;
+import app.di.fragment.PlainBinding;
+import app.presentation.injection.DeviceInjector;
+import app.chargepoint.usecase.ChargePointDetailsUseCase;
+import app.chargepoint.usecase.ChargePointLoaderUseCase;
+import app.chargepoint.usecase.ChargePointPreferencesUseCase;
+import app.chargepoint.usecase.ChargePointSerialsUseCase;
+import app.chargepoint.usecase.ChargePointStateUseCase;
+import app.chargepoint.usecase.ChargePointUpdateAvailabilityUseCase;
+import app.chargepoint.usecase.ChargePointVersionCheckUseCase;
+import app.chargepoint.usecase.ChargeTokenAuthorizationUseCase;
+import app.chargepoint.usecase.ChargeTokenRegistrationUseCase;
+import app.chargepoint.usecase.ChargeTokensUseCase;
+import app.chargepoint.usecase.Charger;
+import app.chargepoint.usecase.SelectedChargeTokenUseCase;
+import app.charging.ui.CardPresenterProvider;
+import app.charging.ui.CardsViewImpl;
+import app.charging.ui.MainMenuView;
+import app.charging.ui.SessionsView;
+import app.core.di.module.presentation.fragment.MyChargePointBindingModule;
+import app.di.fragment.BindingFactory2;
+import app.di.fragment.BindingHolder3;
+import app.di.fragment.MainMenuViewFactory;
+import app.home.chargepoint.viewmodel.ChargePointViewModel;
+import app.home.chargepoint.viewmodel.ChargeTokensViewModel;
+import app.home.chargepoint.viewmodel.HcCpCardsStoreFactory;
+import app.home.chargepoint.viewmodel.HcCpCardsViewModelFactory;
+import app.home.chargepoint.viewmodel.MainViewModel;
+import app.home.chargepoint.viewmodel.MoreViewModel;
+import app.presentation.CardView3;
+import app.presentation.injection.HCMoreFragmentInjector;
+import app.presentation.injection.HCMyChargePointFragmentInjector;
+import app.repository.ActiveSessionRepositoryImpl;
+import app.repository.ChargePointSerialsRepository;
+import app.repository.ChargeRepositoryFactory;
+import app.repository.RfIdRepository;
+import app.session.GetUserImpl;
+import app.ui.binding.ToolbarListBinding2;
+import app.ui.sessionhistory.SessionHistoryViewModel;
 
 import app.chargepoint.usecase.ChargePointUpdatesUseCase;
 import app.chargepoint.usecase.ChargeScheduleUseCase;
@@ -46,19 +97,89 @@ public final class HcMainActivityComponent implements PartInjector {
     }
 
     /**
-     * The view model providers of the host, one per view model class. MainViewModel is not among
-     * them yet: it reads the user through a GetUserUseCase, whose GetUserImpl takes a
-     * CustomerDetailsRepository that has no compiling implementation yet (UserDetailsRepository is
-     * still in the exclusion list).
+     * The view model providers of the host, one per view model class: MainViewModel (login state,
+     * selected tab, the charger's connection and the checks made once it is approved), shared by
+     * the tabs through the activity; the cards tab's ChargeTokensViewModel and the more tab's
+     * MoreViewModel, and the Bluetooth banner's BleConnectionViewModel, which are activity scoped
+     * too.
      */
     public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders() {
-        return ImmutableMap.of();
+        HcGraph hc = HcGraph.of(app);
+        return ImmutableMap.<Class<? extends ViewModel>, w1.a.a<ViewModel>>of(
+                MainViewModel.class, () -> (ViewModel) new HcCpCardsStoreFactory(app.isLoggedInProvider::get,
+                        app.eventTrackerProvider::get,
+                        () -> new GetUserImpl(app.userRepositoryProvider.get(), app.customerDetailsRepositoryProvider.get(),
+                                app.subscriptionGuardProvider.get()),
+                        hc.cpConnectionProvider::get,
+                        () -> new ChargePointUpdateAvailabilityUseCase(hc.configurationRepositoryProvider.get(),
+                                hc.updateRepositoryProvider.get()),
+                        () -> new ChargePointVersionCheckUseCase(hc.configurationRepositoryProvider.get()),
+                        app.ioSchedulerProvider::get, app.mainSchedulerProvider::get, app.applicationProvider::get).get(),
+                ChargeTokensViewModel.class, () -> (ViewModel) new ChargeTokensViewModel(app.applicationProvider.get(),
+                        app.ioSchedulerProvider.get(), app.mainSchedulerProvider.get(), app.eventTrackerProvider.get(),
+                        new ChargeTokensUseCase(hc.configurationRepositoryProvider.get(), selectedChargeToken()),
+                        selectedChargeToken(), new ChargeTokenAuthorizationUseCase(hc.configurationRepositoryProvider.get())),
+                MoreViewModel.class, () -> (ViewModel) new MoreViewModel(app.applicationProvider.get(),
+                        hc.cpConnectionProvider.get(), app.ioSchedulerProvider.get(), app.logoutProvider.get()),
+                BleConnectionViewModel.class, () -> (ViewModel) new BleConnectionViewModel_Factory(hc.cpConnectionProvider::get,
+                        app.ioSchedulerProvider::get, app.mainSchedulerProvider::get, app.isLoggedInProvider::get,
+                        () -> (Charger) new ChargePointActivationUseCaseFactory(hc.chargerRepositoryProvider::get).get(),
+                        app.applicationProvider::get).get());
+    }
+
+    /** The charge token the charger's sessions are shown for, kept in the charging preferences. */
+    public SelectedChargeTokenUseCase selectedChargeToken() {
+        HcGraph hc = HcGraph.of(app);
+        return new SelectedChargeTokenUseCase(new RfIdRepository(hc.chargingPreferencesProvider.get(),
+                hc.chargePointTokenDaoProvider.get()));
+    }
+
+    /**
+     * The my-charge-point tab's view model: the charger's serial and access preference, the
+     * selected token, the activation, and charging started and stopped over BLE.
+     */
+    public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> myChargePointViewModels() {
+        HcGraph hc = HcGraph.of(app);
+        ActiveSessionRepositoryImpl charging = new ActiveSessionRepositoryImpl();
+        return ImmutableMap.<Class<? extends ViewModel>, w1.a.a<ViewModel>>of(ChargePointViewModel.class,
+                () -> (ViewModel) new HcCpCardsViewModelFactory(
+                        () -> new ChargePointSerialsUseCase(new ChargePointSerialsRepository(hc.chargerActivationApiProvider.get(),
+                                hc.chargingPreferencesProvider.get(), app.schedulersProvider.get())),
+                        () -> new ChargePointPreferencesUseCase(hc.configurationRepositoryProvider.get(),
+                                app.subscriptionGuardProvider.get()),
+                        this::selectedChargeToken,
+                        () -> (Charger) new ChargePointActivationUseCaseFactory(hc.chargerRepositoryProvider::get).get(),
+                        app.isLoggedInProvider::get,
+                        () -> new ChargePointDetailsUseCase(charging),
+                        () -> new ChargeTokenRegistrationUseCase(charging),
+                        () -> new ChargePointLoaderUseCase(charging),
+                        app.eventTrackerProvider::get, app.ioSchedulerProvider::get, app.mainSchedulerProvider::get,
+                        app.applicationProvider::get).get());
+    }
+
+    /**
+     * The sessions tab's view model: the sessions stored on the charger, and the firmware version
+     * check behind its update prompt.
+     */
+    public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> sessionHistoryViewModels() {
+        HcGraph hc = HcGraph.of(app);
+        return ImmutableMap.<Class<? extends ViewModel>, w1.a.a<ViewModel>>of(SessionHistoryViewModel.class,
+                () -> (ViewModel) new SessionHistoryViewModel(app.applicationProvider.get(), app.ioSchedulerProvider.get(),
+                        app.mainSchedulerProvider.get(),
+                        new ChargePointStateUseCase(new ChargeRepositoryFactory(app.gsonProvider::get,
+                                hc.chargePointTokenDaoProvider::get).get()),
+                        new ChargePointVersionCheckUseCase(hc.configurationRepositoryProvider.get())));
     }
 
     /** The builders of the tab fragments the activity hosts, one new builder per get(). */
     public Map<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> builders = ImmutableMap.builder();
         builders.put(HcChargingSchedulesFragment.class, ChargingSchedulesBuilder::new);
+        builders.put(HCMyChargePointFragment.class, MyChargePointBuilder::new);
+        builders.put(HcCpCardsFragment.class, CardsBuilder::new);
+        builders.put(HcSessionHistoryFragment.class, SessionHistoryBuilder::new);
+        builders.put(HCMoreFragment.class, MoreBuilder::new);
+        builders.put(BleStateBannerFragment.class, BannerBuilder::new);
         return builders.build();
     }
 
@@ -97,6 +218,108 @@ public final class HcMainActivityComponent implements PartInjector {
                 fragment.hcSessionHistoryView = new ChargingSchedulesView(screen.binding);
                 fragment.viewModelFactory = new MapViewModelFactory(chargingSchedulesViewModels());
             };
+        }
+    }
+
+    /** Builds HCMyChargePointFragment's injector: the charge point card view over the tab's binding. */
+    public final class MyChargePointBuilder implements HCMyChargePointFragmentInjector.Builder {
+        public MyChargePointBindingModule module;
+
+        @Override
+        public ComponentBuilder<HCMyChargePointFragmentInjector, ModuleTemplate> withModule(ModuleTemplate module) {
+            this.module = (MyChargePointBindingModule) Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public HCMyChargePointFragmentInjector build() {
+            Preconditions.checkBuilderRequirement(module, MyChargePointBindingModule.class);
+            MyChargePointBindingModule screen = module;
+            return fragment -> {
+                fragment.hcMyChargePointView = (CardView3) new CardPresenterProvider(() -> screen.binding).get();
+                fragment.viewModelFactory = new MapViewModelFactory(myChargePointViewModels());
+            };
+        }
+    }
+
+    /** Builds HcCpCardsFragment's injector: the token list view over the tab's binding. */
+    public final class CardsBuilder implements HcCpCardsFragmentComponent.Builder {
+        public HcCpCardsModule module;
+
+        @Override
+        public ComponentBuilder<HcCpCardsFragmentComponent, HcCpCardsModule> withModule(HcCpCardsModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public HcCpCardsFragmentComponent build() {
+            Preconditions.checkBuilderRequirement(module, HcCpCardsModule.class);
+            HcCpCardsModule screen = module;
+            return fragment -> {
+                fragment.hcChargeTokensView = new CardsViewImpl(screen.binding);
+                fragment.viewModelFactory = new MapViewModelFactory(viewModelProviders());
+            };
+        }
+    }
+
+    /** Builds HcSessionHistoryFragment's injector: the session list view over the tab's binding. */
+    public final class SessionHistoryBuilder implements HcSessionHistoryFragmentComponent.Builder {
+        public HcSessionHistoryModule module;
+
+        @Override
+        public ComponentBuilder<HcSessionHistoryFragmentComponent, HcSessionHistoryModule> withModule(HcSessionHistoryModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public HcSessionHistoryFragmentComponent build() {
+            Preconditions.checkBuilderRequirement(module, HcSessionHistoryModule.class);
+            HcSessionHistoryModule screen = module;
+            return fragment -> {
+                fragment.hcSessionHistoryView = new SessionsView(screen.binding);
+                fragment.viewModelFactory = new MapViewModelFactory(sessionHistoryViewModels());
+            };
+        }
+    }
+
+    /** Builds HCMoreFragment's injector: the menu view over the tab's binding. */
+    public final class MoreBuilder implements HCMoreFragmentInjector.Builder {
+        public BindingHolder3 module;
+
+        @Override
+        public ComponentBuilder<HCMoreFragmentInjector, ModuleTemplate> withModule(ModuleTemplate module) {
+            this.module = (BindingHolder3) Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public HCMoreFragmentInjector build() {
+            Preconditions.checkBuilderRequirement(module, BindingHolder3.class);
+            BindingHolder3 screen = module;
+            return fragment -> {
+                fragment.hcMoreView = new MainMenuViewFactory(screen,
+                        () -> new MainMenuView((ToolbarListBinding2) new BindingFactory2(screen).get())).get();
+                fragment.viewModelFactory = new MapViewModelFactory(viewModelProviders());
+            };
+        }
+    }
+
+    /** Builds the Bluetooth banner's injector: its view model comes from the host's map. */
+    public final class BannerBuilder implements DeviceInjector.Builder {
+        public PlainBinding module;
+
+        @Override
+        public ComponentBuilder<DeviceInjector, PlainBinding> withModule(PlainBinding module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public DeviceInjector build() {
+            Preconditions.checkBuilderRequirement(module, PlainBinding.class);
+            return fragment -> fragment.viewModelFactory = new MapViewModelFactory(viewModelProviders());
         }
     }
 
