@@ -54,7 +54,7 @@ public final class ChargePointNotActivatedItem extends BaseObservable implements
 
         public Holder(View androidView) {
             super(androidView);
-            binding = (PrimaryButtonBindingBase) DataBindingUtil.getBinding(androidView);
+            binding = (PrimaryButtonBindingBase) DataBindingUtil.bind(androidView);
         }
 
         @Override

@@ -99,7 +99,7 @@ public final class ChargePointStatusItem extends BaseObservable implements Recyc
 
         public Holder(View androidView) {
             super(androidView);
-            this.binding = (CircularProgressBinding) DataBindingUtil.getBinding(androidView);
+            this.binding = (CircularProgressBinding) DataBindingUtil.bind(androidView);
         }
 
         @Override

@@ -52,7 +52,7 @@ public final class HcLineMenuItem extends BaseObservable implements RecyclerItem
 
         public Holder(View androidView) {
             super(androidView);
-            binding = (ViewStateBinding) DataBindingUtil.getBinding(androidView);
+            binding = (ViewStateBinding) DataBindingUtil.bind(androidView);
         }
 
         @Override

@@ -53,7 +53,7 @@ public final class LoadingStateItem extends BaseObservable implements RecyclerIt
 
         public Holder(View androidView) {
             super(androidView);
-            binding = (ProgressBindingBase) DataBindingUtil.getBinding(androidView);
+            binding = (ProgressBindingBase) DataBindingUtil.bind(androidView);
         }
 
         @Override

@@ -53,7 +53,7 @@ public final class SessionEmptyStateItem extends BaseObservable implements Recyc
         public Holder(View androidView) {
             super(androidView);
             // the binding is only cast, the empty state has nothing to bind
-            BaseEmptyBinding binding = (BaseEmptyBinding) DataBindingUtil.getBinding(androidView);
+            BaseEmptyBinding binding = (BaseEmptyBinding) DataBindingUtil.bind(androidView);
         }
 
         /**

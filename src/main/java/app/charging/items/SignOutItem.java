@@ -63,7 +63,7 @@ public final class SignOutItem extends BaseObservable implements RecyclerItem {
 
         public Holder(View androidView) {
             super(androidView);
-            binding = (IconTitleBinding) DataBindingUtil.getBinding(androidView);
+            binding = (IconTitleBinding) DataBindingUtil.bind(androidView);
         }
 
         @Override

@@ -77,7 +77,7 @@ public final class StartStopSessionItem extends BaseObservable implements Recycl
 
         public Holder(View androidView) {
             super(androidView);
-            binding = (PrimaryButtonBinding) DataBindingUtil.getBinding(androidView);
+            binding = (PrimaryButtonBinding) DataBindingUtil.bind(androidView);
         }
 
         @Override
