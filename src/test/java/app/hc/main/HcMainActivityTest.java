@@ -1,5 +1,6 @@
 package app.hc.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,8 @@ import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 import com.brinobex.presentation.hc.main.sessions.HcSessionHistoryFragment;
 
 import app.backend.standin.BackendStandInServer;
+import app.ble.banner.BleStateBannerFragment;
+import app.home.chargepoint.viewmodel.MainViewModel;
 import app.testing.AndroidKeyStoreStandIn;
 
 import org.junit.After;
@@ -27,8 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The home-charger host opens from the Application on the my-charge-point tab, and each tab of its
- * bottom navigation shows its fragment.
+ * The home-charger host opens from the Application on the my-charge-point tab with the Bluetooth
+ * banner above it; each tab of its bottom navigation shows its fragment, injected with its view
+ * model; and a tab chosen in the shared view model is selected in the bottom navigation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HcMainActivityTest {
@@ -64,15 +68,32 @@ public class HcMainActivityTest {
         HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
-        assertTrue(shownTab(activity) instanceof HCMyChargePointFragment);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(BleStateBannerFragment.class.getName()));
+        assertNotNull(((HCMyChargePointFragment) shownTab(activity)).viewModel);
 
         select(activity, R.id.hc_cards);
-        assertTrue(shownTab(activity) instanceof HcCpCardsFragment);
+        assertNotNull(((HcCpCardsFragment) shownTab(activity)).viewModel);
         select(activity, R.id.hc_sessions);
-        assertTrue(shownTab(activity) instanceof HcSessionHistoryFragment);
+        assertNotNull(((HcSessionHistoryFragment) shownTab(activity)).viewModel);
         select(activity, R.id.hc_more);
-        assertTrue(shownTab(activity) instanceof HCMoreFragment);
+        assertNotNull(((HCMoreFragment) shownTab(activity)).viewModel);
         select(activity, R.id.hc_my_charge_point);
         assertTrue(shownTab(activity) instanceof HCMyChargePointFragment);
+    }
+
+    @Test
+    public void aTabChosenInTheViewModelIsSelected() {
+        HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.viewModel.selectTab(MainViewModel.HcTab.TabThird.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.hc_cards, activity.binding.navigation.getSelectedItemId());
+        assertTrue(shownTab(activity) instanceof HcCpCardsFragment);
+
+        activity.viewModel.selectTab(MainViewModel.HcTab.TabSecond.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.hc_sessions, activity.binding.navigation.getSelectedItemId());
+        assertTrue(shownTab(activity) instanceof HcSessionHistoryFragment);
     }
 }
