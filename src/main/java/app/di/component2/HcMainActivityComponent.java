@@ -18,12 +18,8 @@ import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
 import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 import com.brinobex.presentation.hc.main.sessions.HcSessionHistoryFragment;
 
-import app.ble.banner.BleConnectionViewModel;
-import app.ble.banner.BleConnectionViewModel_Factory;
 import app.ble.banner.BleStateBannerFragment;
 import app.chargepoint.usecase.ChargePointActivationUseCaseFactory;
-import app.di.fragment.PlainBinding;
-import app.presentation.injection.DeviceInjector;
 import app.chargepoint.usecase.ChargePointDetailsUseCase;
 import app.chargepoint.usecase.ChargePointLoaderUseCase;
 import app.chargepoint.usecase.ChargePointPreferencesUseCase;
@@ -100,8 +96,7 @@ public final class HcMainActivityComponent implements PartInjector {
      * The view model providers of the host, one per view model class: MainViewModel (login state,
      * selected tab, the charger's connection and the checks made once it is approved), shared by
      * the tabs through the activity; the cards tab's ChargeTokensViewModel and the more tab's
-     * MoreViewModel, and the Bluetooth banner's BleConnectionViewModel, which are activity scoped
-     * too.
+     * MoreViewModel, which are activity scoped too. The Bluetooth banner has its own component.
      */
     public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> viewModelProviders() {
         HcGraph hc = HcGraph.of(app);
@@ -120,11 +115,7 @@ public final class HcMainActivityComponent implements PartInjector {
                         new ChargeTokensUseCase(hc.configurationRepositoryProvider.get(), selectedChargeToken()),
                         selectedChargeToken(), new ChargeTokenAuthorizationUseCase(hc.configurationRepositoryProvider.get())),
                 MoreViewModel.class, () -> (ViewModel) new MoreViewModel(app.applicationProvider.get(),
-                        hc.cpConnectionProvider.get(), app.ioSchedulerProvider.get(), app.logoutProvider.get()),
-                BleConnectionViewModel.class, () -> (ViewModel) new BleConnectionViewModel_Factory(hc.cpConnectionProvider::get,
-                        app.ioSchedulerProvider::get, app.mainSchedulerProvider::get, app.isLoggedInProvider::get,
-                        () -> (Charger) new ChargePointActivationUseCaseFactory(hc.chargerRepositoryProvider::get).get(),
-                        app.applicationProvider::get).get());
+                        hc.cpConnectionProvider.get(), app.ioSchedulerProvider.get(), app.logoutProvider.get()));
     }
 
     /** The charge token the charger's sessions are shown for, kept in the charging preferences. */
@@ -179,7 +170,7 @@ public final class HcMainActivityComponent implements PartInjector {
         builders.put(HcCpCardsFragment.class, CardsBuilder::new);
         builders.put(HcSessionHistoryFragment.class, SessionHistoryBuilder::new);
         builders.put(HCMoreFragment.class, MoreBuilder::new);
-        builders.put(BleStateBannerFragment.class, BannerBuilder::new);
+        builders.put(BleStateBannerFragment.class, () -> new BleStateBannerFragmentComponent.Builder(app));
         return builders.build();
     }
 
@@ -303,23 +294,6 @@ public final class HcMainActivityComponent implements PartInjector {
                         () -> new MainMenuView((ToolbarListBinding2) new BindingFactory2(screen).get())).get();
                 fragment.viewModelFactory = new MapViewModelFactory(viewModelProviders());
             };
-        }
-    }
-
-    /** Builds the Bluetooth banner's injector: its view model comes from the host's map. */
-    public final class BannerBuilder implements DeviceInjector.Builder {
-        public PlainBinding module;
-
-        @Override
-        public ComponentBuilder<DeviceInjector, PlainBinding> withModule(PlainBinding module) {
-            this.module = Preconditions.checkNotNull(module);
-            return this;
-        }
-
-        @Override
-        public DeviceInjector build() {
-            Preconditions.checkBuilderRequirement(module, PlainBinding.class);
-            return fragment -> fragment.viewModelFactory = new MapViewModelFactory(viewModelProviders());
         }
     }
 
