@@ -91,7 +91,7 @@ public final class ChargePointAccessItem extends BaseObservable implements Recyc
 
         public Holder(View androidView) {
             super(androidView);
-            this.binding = (RadioGroupBaseBinding) DataBindingUtil.getBinding(androidView);
+            this.binding = (RadioGroupBaseBinding) DataBindingUtil.bind(androidView);
         }
 
         @Override

@@ -52,7 +52,7 @@ public final class FooterSetupVehicleItem extends BaseRecyclerItem {
 
         public Holder(View androidView) {
             super(androidView);
-            this.binding = (BaseActionButtonBinding) DataBindingUtil.getBinding(androidView);
+            this.binding = (BaseActionButtonBinding) DataBindingUtil.bind(androidView);
         }
 
         @Override

@@ -83,7 +83,7 @@ public final class LinkItem extends BaseObservable implements RecyclerItem {
 
         public Holder(View androidView) {
             super(androidView);
-            binding = (ImageTitleBinding) DataBindingUtil.getBinding(androidView);
+            binding = (ImageTitleBinding) DataBindingUtil.bind(androidView);
         }
 
         @Override

@@ -58,7 +58,7 @@ public class ListLocationHolder extends ItemViewHolder<LocationListItem> {
         this.observeScheduler = observeScheduler;
         this.rowBinding = DataBindingUtil.bind(itemView);
         // The included header (item_list_location_present) is the row's first child.
-        SessionBinding2 header = DataBindingUtil.getBinding(((ViewGroup) itemView).getChildAt(0));
+        SessionBinding2 header = DataBindingUtil.bind(((ViewGroup) itemView).getChildAt(0));
         this.addressHolder = new ListLocationPresenter(header, new ListLocationPresenter.ErrorReporter("ListLocationHolder"));
         header.header.getRoot().setOnClickListener(view -> {
             LocationListItem item = itemCell.getItem();
