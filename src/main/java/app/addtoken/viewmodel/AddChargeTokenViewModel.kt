@@ -49,6 +49,17 @@ class AddChargeTokenViewModel(
     }
 
     /**
+     * Asks the charger to read a new token; each outcome becomes the flow's next step.
+     */
+    fun addChargeToken() {
+        addChargeTokenToChargePoint()
+            .subscribeOn(worker)
+            .observeOn(ui)
+            .subscribeBy(onNext = AddTokenStateHandler(this), onError = AddTokenErrorHandler(this))
+            .addTo(disposables10)
+    }
+
+    /**
      * Saves the name the user gave the scanned token. The name screen is locked while it saves
      * (Close); a saved name ends the flow, a failed save is only logged.
      */
