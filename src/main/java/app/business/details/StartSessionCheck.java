@@ -2,6 +2,7 @@ package app.business.details;
 
 import app.account.ActionInvoker;
 import app.chargecard.LanleViaSource;
+import app.charging.session.ChargerState;
 import app.charging.session.ItemsOptional;
 import app.domain.subscription.CurrentSessionRepository;
 import app.error.DefaultException;
@@ -16,7 +17,8 @@ import kotlin.Unit;
 /**
  * The side menu's check before a session is started (what StartSessionPresenter runs as its
  * couldStartSession): the user must be logged in (else GenericException, answered with a login),
- * must hold a charge card (else DefaultException, answered with "register a charge card") and
+ * must hold a charge card ready for public charging, one that the start-session screen offers
+ * (else DefaultException, answered with "register a charge card") and
  * must have no session going (else NoOpAction, answered with "only one charge session").
  */
 public final class StartSessionCheck implements ActionInvoker {
@@ -34,11 +36,16 @@ public final class StartSessionCheck implements ActionInvoker {
     public Single<Unit> invoke() {
         return userRepository.observeLoggedIn().firstOrError()
                 .doOnSuccess(GetMyVehiclesImpl.ExpectTrueConsumer.INSTANCE)
-                .flatMap(loggedIn -> chargeCards.getChargeTokensOnce())
+                .flatMap(loggedIn -> chargeCards.stream().firstOrError())
                 .doOnSuccess(cards -> {
-                    if (!(cards instanceof ItemsOptional.Present) || ((ItemsOptional.Present) cards).items.isEmpty()) {
-                        throw DefaultException.INSTANCE;
+                    if (cards instanceof ItemsOptional.Present) {
+                        for (ChargerState.Present card : ((ItemsOptional.Present) cards).items) {
+                            if (card.isPublicChargingReady()) {
+                                return;
+                            }
+                        }
                     }
+                    throw DefaultException.INSTANCE;
                 })
                 .flatMap(cards -> currentSession.observeCurrentSession().firstOrError())
                 .map(session -> {
