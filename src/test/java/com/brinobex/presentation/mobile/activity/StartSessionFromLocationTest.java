@@ -1,6 +1,7 @@
 package com.brinobex.presentation.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.addbankaccount.StartSessionFragment;
+import app.charging.items.RadioButtonItem;
+import app.time.duration.SessionId;
+import app.domain.subscription.CurrentSessionRepository;
+import app.optional.Optional;
+import app.ui.adapter.HeaderAdapter;
 import app.backend.standin.BackendStandInServer;
 import app.core.BusinessApplication;
 import app.di.component2.AppComponent;
@@ -35,7 +44,8 @@ import org.robolectric.annotation.Config;
 /**
  * Starting a session from a location's detail page (jobs.md 3) against the backend stand-in: for a
  * signed-in user with a charge card the page offers start, which passes the start check and opens
- * the start-session screen for the location's EVSE.
+ * the start-session screen for the location's EVSE. There the EVSE's connector and the card are
+ * listed; starting asks the backend for a session, which the app then follows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -51,7 +61,8 @@ public class StartSessionFromLocationTest {
         server = BackendStandInServer.start();
         server.pointAppHere();
         server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
-        server.state().addPrintableCard("PRN-1", "RF01", "BrinoBex", "BrinoBex", false);
+        // A card whose provider takes public charging: the start-session screen offers only these.
+        server.state().addPrintableCard("PRN-1", "RF01", "newmotion_business", "NewMotion Business", false);
         server.state().addLocation(7, 52.37, 4.89, "Main 1", "1011AA", "Amsterdam", "NLD",
                 "Type2", 400, 32, 0.30, EVSE);
         component = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
@@ -117,5 +128,65 @@ public class StartSessionFromLocationTest {
         assertEquals(EVSE, screen.getEvseId().value);
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.start_session_coordinated_container)
                 instanceof StartSessionFragment);
+    }
+
+    /** The list's radio row whose title is the given text, or null. */
+    private static RadioButtonItem row(HeaderAdapter adapter, String title) {
+        for (Object item : adapter.items) {
+            if (item instanceof RadioButtonItem && title.equals(((RadioButtonItem) item).title)) {
+                return (RadioButtonItem) item;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void startingOnTheStartSessionScreenStartsASessionAtTheBackendThatTheAppFollows() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartSessionActivity.class)
+                .putExtra(StartSessionActivity.EXTRA_EVSE, EVSE);
+        StartSessionActivity screen = Robolectric.buildActivity(StartSessionActivity.class, intent).setup().get();
+        StartSessionFragment fragment = (StartSessionFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.start_session_coordinated_container);
+        RecyclerView list = null;
+        for (int i = 0; i < fragment.binding.listLayout.getChildCount(); i++) {
+            if (fragment.binding.listLayout.getChildAt(i) instanceof RecyclerView) {
+                list = (RecyclerView) fragment.binding.listLayout.getChildAt(i);
+            }
+        }
+        HeaderAdapter adapter = (HeaderAdapter) list.getAdapter();
+        idleUntil(() -> row(adapter, EVSE) != null);
+        // The EVSE the screen was opened for and the only card are listed, no error.
+        assertFalse(screen.isFinishing());
+        RadioButtonItem connector = row(adapter, EVSE);
+        assertNotNull(connector);
+        assertEquals(4, adapter.items.size());
+        RadioButtonItem card = (RadioButtonItem) adapter.items.get(3);
+        // The user picks the connector and the card; then start shows.
+        connector.getClicksRelay().accept(kotlin.Unit.INSTANCE);
+        card.getClicksRelay().accept(kotlin.Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(connector.checked);
+        assertTrue(card.checked);
+        assertEquals(View.VISIBLE, fragment.binding.viewActionBinding.getRoot().getVisibility());
+
+        fragment.binding.viewActionBinding.button.performClick();
+        CurrentSessionRepository current = component.currentSessionRepositoryProvider.get();
+        idleUntil(() -> current.observeCurrentSession().blockingFirst() instanceof Optional.Some);
+        Object followed = current.observeCurrentSession().blockingFirst();
+        assertTrue(String.valueOf(followed), followed instanceof Optional.Some);
+        SessionId id = (SessionId) ((Optional.Some<?>) followed).value;
+
+        // The backend holds the started session at the EVSE for the card.
+        String token = component.preferencesProvider.get().getString("com.brinobex.businessapp.key.token", null);
+        String access = com.google.gson.JsonParser.parseString(token).getAsJsonObject().get("access").getAsString();
+        try (okhttp3.Response read = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.baseUrl() + "v1/sessions/" + id.value)
+                .header("Authorization", "Bearer " + access).build()).execute()) {
+            assertEquals(200, read.code());
+            com.google.gson.JsonObject session = com.google.gson.JsonParser.parseString(read.body().string()).getAsJsonObject();
+            assertEquals(EVSE, session.get("evseId").getAsString());
+            assertEquals("NEWMOTION_BUSINESS-RF01", session.get("emaId").getAsString());
+            assertEquals("started", session.getAsJsonObject("state").get("status").getAsString());
+        }
     }
 }
