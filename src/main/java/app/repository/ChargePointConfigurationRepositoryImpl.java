@@ -297,10 +297,10 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
     public Observable<OutcomeSource.Outcome> observeOutcomes() {
         return authorized().flatMapObservable(device -> {
             if (!(device instanceof Required.Present)) {
-                return Observable.just((OutcomeSource.Outcome) OutcomeSource.Outcome.Unavailable.INSTANCE);
+                return Observable.just((OutcomeSource.Outcome) OutcomeSource.Outcome.Rejected.Aborted.INSTANCE);
             }
             BluetoothPeripheral peripheral = (BluetoothPeripheral) ((Required.Present) device).value;
-            // The card is swiped at the charger; once it is stored there the token lists are read
+            // Unavailable while the charger waits for the card (the flow's waiting step). The card is swiped at the charger; once it is stored there the token lists are read
             // again and the one new RF id is the added token.
             Maybe<ChargeTokenSyncResult> remote = request(peripheral, LocalRfidService.LocalRfidState.ADD_SINGLE_RFIDCARD_BYSWIPING_REQUEST_WITH_TIMEOUT)
                     .filter(ChargePointConfigurationRepositoryImpl::isFinished)
@@ -316,7 +316,7 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
                     .defaultIfEmpty(OutcomeSource.Outcome.Rejected.Aborted.INSTANCE)
                     .onErrorReturn(error -> error instanceof java.util.concurrent.TimeoutException
                             ? OutcomeSource.Outcome.Rejected.Timeout.INSTANCE : OutcomeSource.Outcome.Rejected.Aborted.INSTANCE);
-            return added.startWith(OutcomeSource.Outcome.Ready.INSTANCE);
+            return added.startWith(OutcomeSource.Outcome.Unavailable.INSTANCE);
         });
     }
 
