@@ -102,7 +102,10 @@ public class SessionHistoryFiltersScreenTest {
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
         ItemsOptional cards = component.lanleViaSourceProvider.get().getLanleVia().blockingFirst();
-        LanleViaResult stored = component.preferenceRepositoryProvider.get().observeLanleVia(Observable.just(cards)).blockingFirst();
-        assertEquals(1, ((LanleViaResult.Present) stored).getLanleVia().size());
+        // The filter may land after the screen has closed.
+        LanleViaResult[] stored = new LanleViaResult[1];
+        waitFor(() -> (stored[0] = component.preferenceRepositoryProvider.get().observeLanleVia(Observable.just(cards))
+                .blockingFirst()) instanceof LanleViaResult.Present);
+        assertEquals(1, ((LanleViaResult.Present) stored[0]).getLanleVia().size());
     }
 }
