@@ -67,18 +67,9 @@ public class StartSessionFromLocationTest {
                 "Type2", 400, 32, 0.30, EVSE);
         component = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
         assertNull(component.userRepositoryProvider.get().login(new Email("driver@example.com"), "secret").blockingGet());
-        String token = component.preferencesProvider.get().getString("com.brinobex.businessapp.key.token", null);
-        String access = com.google.gson.JsonParser.parseString(token).getAsJsonObject().get("access").getAsString();
-        okhttp3.Response added = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.baseUrl() + "v1/charge-tokens")
-                .header("Authorization", "Bearer " + access)
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
-                        "{\"printedNumber\":\"PRN-1\",\"chargingType\":\"public\"}"))
-                .build()).execute();
-        assertEquals(201, added.code());
-        added.close();
-        // The app reads the user's cards from its store: fetch the new one into it.
-        component.chargeCardRepositoryProvider.get().refresh().blockingAwait();
+        // The user registers the printed card in the app, as CardAndHistoryScreensTest does.
+        component.chargeCardRepositoryProvider.get().addChargeCard("Daily card", "PRN-1", "public", null)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
     }
 
     @After
