@@ -8,7 +8,6 @@ import com.brinobex.presentation.mobile.activity.LoginActivity;
 
 import app.account.FlagSource;
 import app.client.main.presentation.model.DialogEvent;
-import app.core.ui.presentation.choice.DialogChoice;
 import app.support.dialog.DialogMessageFunction;
 
 import io.reactivex.Completable;
@@ -16,8 +15,8 @@ import io.reactivex.Observable;
 
 /**
  * Where the settings screen sends the user: a message that asks for a charge card is shown with a
- * register button, which opens the charge-card list; a save by a signed-out user first opens the
- * login screen and goes on once the user is signed in.
+ * register button, whose answer opens the charge-card list through {@link #onFinished()}; a save by a
+ * signed-out user first opens the login screen and goes on once the user is signed in.
  */
 public final class SettingsEntryRouter implements ChargeEntry {
     public final Activity activity;
@@ -32,14 +31,10 @@ public final class SettingsEntryRouter implements ChargeEntry {
 
     @Override
     public Observable<DialogEvent> invoke(String message) {
-        // The register button leads to the charge cards, where a card is added.
-        return dialogs.invoke(message).doOnNext(event -> {
-            if (event == DialogChoice.PRIMARY) {
-                onFinished();
-            }
-        });
+        return dialogs.invoke(message);
     }
 
+    /** The register answer (RegisterChargeCardHandler) leads to the charge cards, where a card is added. */
     @Override
     public void onFinished() {
         activity.startActivity(ChargeCardListActivity.createIntent(activity));

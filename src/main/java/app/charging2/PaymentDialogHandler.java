@@ -37,18 +37,18 @@ public final class PaymentDialogHandler extends x1.m.b.j<Unit> implements Functi
             DialogView dialogView = view;
             ChargeEntry chargeEntry = resources;
             Objects.requireNonNull(settingsPresenter);
-            String string = dialogView.getResources()
+            String string = dialogView.resources()
                     .getString(com.brinobex.businessapp.R.string.register_a_charge_card_for_status_notifications);
             x1.m.b.i.c(string, "res.getString(R.string.r\u2026for_status_notifications)");
             // The subscription is added to the presenter's disposables, so it ends when they are
             // cleared.
-            v1.c.l0.a.b(v1.c.n0.a.e((Observable) chargeEntry.invoke(string), new RegisterChargeCardHandler(settingsPresenter, chargeEntry), null, null, 6), settingsPresenter.disposables);
+            v1.c.l0.a.b(v1.c.n0.a.e((Observable) chargeEntry.invoke(string), new RegisterChargeCardHandler(settingsPresenter, chargeEntry), null, null, 6), settingsPresenter.stopDisposables);
         } else if (outcome instanceof SettingsPresenter.SaveOutcome.Failure.Other) {
             SettingsPresenter settingsPresenter = presenter;
             if (settingsPresenter.debugEnabled) {
                 // The error detail is logged only when debugEnabled is set; the failure itself is
                 // still logged and shown.
-                settingsPresenter.logger.d(settingsPresenter.tag, "error ignored %s", ((SettingsPresenter.SaveOutcome.Failure.Other) outcome).error);
+                settingsPresenter.logger.d(settingsPresenter.tag, "error ignored %s", ((SettingsPresenter.SaveOutcome.Failure.Other) outcome).getEx());
             }
             SettingsPresenter.logSaveFailure(presenter, "unknown");
             SettingsPresenter.showSaveError(presenter, view);

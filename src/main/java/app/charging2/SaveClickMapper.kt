@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 
 /**
  * Saves the notification settings: a user who is not logged in logs in first. Ends in a
- * [SettingsPresenter.SaveOutcome] and never fails.
+ * [SettingsPresenter.SaveOutcome] and never fails ([ErrorToResultMapper2]: a DefaultException is Aborted, any other error Other).
  */
 class SaveClickMapper(
         private val presenter: SettingsPresenter,
@@ -20,6 +20,6 @@ class SaveClickMapper(
                     .firstOrError()
                     .flatMapCompletable(SessionNotificationsUpdater(presenter, settings, chargeEntry.completable()))
                     .toSingleDefault<SettingsPresenter.SaveOutcome>(SettingsPresenter.SaveOutcome.Success)
-                    .onErrorReturn { SettingsPresenter.SaveOutcome.Failure.Other(it) }
+                    .onErrorReturn(ErrorToResultMapper2.instance as Function<Throwable, SettingsPresenter.SaveOutcome>)
                     .toObservable()
 }

@@ -45,9 +45,9 @@ class SettingsPresenter(
     private val distanceUnitSetting: DistanceUnitSetting
 ) : DisposableLifecycle(), RoutedLifecycle<DialogView, ChargeEntry> {
 
-    private val debugEnabled = StrictFlags.enabled
-    private val logger: ILogger = app.ext.common.logger
-    private val tag = "SettingsPresenter"
+    @JvmField val debugEnabled = StrictFlags.enabled
+    @JvmField val logger: ILogger = app.ext.common.logger
+    @JvmField val tag = "SettingsPresenter"
 
     @JvmField val eventRelay: PublishRelay<UiEvent> = PublishRelay.create()
     @JvmField var changesSaved = false
@@ -132,7 +132,7 @@ class SettingsPresenter(
             .flatMap(SaveClickMapper(this, v, chargeEntry))
             .observeOn(ui)
             .subscribeBy(
-                onNext = SaveResultConsumer(this, v, chargeEntry)
+                onNext = PaymentDialogHandler(this, v, chargeEntry)
             ).addTo(stopDisposables)
 
         // All notifications are disabled locally first, then the stop request runs on the worker
