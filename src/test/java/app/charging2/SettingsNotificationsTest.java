@@ -17,6 +17,8 @@ import app.charging.session.CheckState;
 import app.charging.session.PlainState;
 import app.charging.session.Result;
 import app.client.main.presentation.model.DialogEvent;
+import app.core.ui.presentation.choice.DialogChoice;
+import app.error.DefaultException;
 import app.error2.ErrorHandlingTransformers;
 import app.error2.ViewComposers;
 import app.presentation.DialogView;
@@ -25,6 +27,7 @@ import app.push.interests.PushStateSource;
 import app.scheduler.SchedulerPair;
 import app.session.DistanceUnitSetting;
 import app.subscription.interest.InterestState;
+import com.brinobex.businessapp.R;
 import com.brinobex.presentation.view.event.UiEvent;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -41,22 +44,31 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Session notification settings: the subscribed interests are shown, a switched row changes its
  * own notification, Save subscribes to exactly the switched-on interests and closes the screen,
- * and stop-all unsubscribes from everything without counting as a cancelled change.
+ * and stop-all unsubscribes from everything without counting as a cancelled change. A save refused
+ * for want of a charge card asks to register one (the register answer opens the charge cards); any
+ * other failed save shows the save error.
  */
+@RunWith(RobolectricTestRunner.class)
 public class SettingsNotificationsTest {
 
     private final List<String> events = new ArrayList<>();
     private final List<String[]> subscribed = new ArrayList<>();
+    private final List<String> labels = new ArrayList<>();
+    /** When set, the interests subscription fails with it. */
+    private Throwable saveError;
 
     private final EventTracker tracker = new EventTracker() {
         public void trackView(String screenName, String viewName) { }
         public void trackClick(String screenName, String viewName) { events.add(viewName); }
         public void trackTiming(String category, String name, long millis) { }
-        public void trackEvent(String category, String action, String label) { events.add(action); }
+        public void trackEvent(String category, String action, String label) { events.add(action); labels.add(label); }
         public void trackError(String e) { }
         public void trackToggle(String name, boolean on) { }
         public void trackScreen(String name) { }
@@ -80,6 +92,7 @@ public class SettingsNotificationsTest {
         final PublishSubject<ChargeSessionNotificationsSettings.Mode> batteryFullRow = PublishSubject.create();
         final PublishSubject<UiEvent> stopAll = PublishSubject.create();
         final List<ChargeSessionNotificationsSettings> shown = new ArrayList<>();
+        final List<Integer> choices = new ArrayList<>();
         boolean closed;
 
         public void close() { closed = true; }
@@ -87,7 +100,7 @@ public class SettingsNotificationsTest {
         public Observable<PlainState> itemEvents() { return Observable.never(); }
         public Observable<ChargeSessionNotificationsSettings.Mode> menuEvents() { return Observable.never(); }
         public Observable<ChargeSessionNotificationsSettings.Mode> openEvents() { return Observable.never(); }
-        public Resources resources() { return null; }
+        public Resources resources() { return RuntimeEnvironment.getApplication().getResources(); }
         public void showItem(PlainState plainState) { }
         public void showOptions(ChargeSessionNotificationsSettings settings) { shown.add(settings); }
         public void showProfile(CheckState checkState) { }
@@ -96,7 +109,7 @@ public class SettingsNotificationsTest {
         public Observable<UiEvent> uiEvents() { return stopAll; }
         public Observable<Boolean> visibilityChanges() { return Observable.never(); }
         public void run2() { }
-        public Observable<UiEvent> observeChoice(int messageId) { return Observable.never(); }
+        public Observable<UiEvent> observeChoice(int messageId) { choices.add(messageId); return Observable.never(); }
     }
 
     private static final ChargeEntry ENTRY = new ChargeEntry() {
@@ -118,7 +131,8 @@ public class SettingsNotificationsTest {
             public Scheduler getMainThreadScheduler() { return now; }
         };
         PushStateSource pushState = () -> Observable.just(new InterestState.Valid(new String[]{"session-started"}));
-        InterestsSubscriber interests = list -> Completable.fromAction(() -> subscribed.add(list));
+        InterestsSubscriber interests = list -> saveError != null ? Completable.error(saveError)
+                : Completable.fromAction(() -> subscribed.add(list));
         FlagSource loggedIn = () -> Observable.just(true);
         UserInfoStream estimatedPrice = () -> Observable.just(CheckState.Disabled.INSTANCE);
         StreamToggle setEstimatedPrice = enabled -> { };
@@ -175,5 +189,48 @@ public class SettingsNotificationsTest {
 
         assertTrue(events.contains("cancel_subscription_changes"));
         assertTrue(subscribed.isEmpty());
+    }
+
+    @Test
+    public void aSaveRefusedForWantOfAChargeCardAsksToRegisterOne() {
+        saveError = DefaultException.INSTANCE;
+        List<String> prompts = new ArrayList<>();
+        int[] cardListsOpened = {0};
+        ChargeEntry entry = new ChargeEntry() {
+            public Completable completable() { return Completable.complete(); }
+            public Observable<DialogEvent> invoke(String message) {
+                prompts.add(message);
+                return Observable.just(DialogChoice.PRIMARY, DialogEvent.DISMISS);
+            }
+            public void onFinished() { cardListsOpened[0]++; }
+        };
+        SettingsPresenter presenter = presenter();
+        FakeView view = new FakeView();
+        presenter.attach(view, entry);
+
+        presenter.eventRelay.accept(UiEvent.INSTANCE);
+
+        assertFalse(view.closed);
+        assertTrue(labels.contains("no_charge_cards"));
+        assertEquals(1, prompts.size());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.register_a_charge_card_for_status_notifications), prompts.get(0));
+        assertEquals(1, cardListsOpened[0]);
+        assertTrue(events.contains("register_charge_card"));
+        assertTrue(view.choices.isEmpty());
+    }
+
+    @Test
+    public void anyOtherFailedSaveShowsTheSaveError() {
+        saveError = new IllegalStateException("backend down");
+        SettingsPresenter presenter = presenter();
+        FakeView view = new FakeView();
+        presenter.attach(view, ENTRY);
+
+        presenter.eventRelay.accept(UiEvent.INSTANCE);
+
+        assertFalse(view.closed);
+        assertTrue(labels.contains("unknown"));
+        assertEquals(1, view.choices.size());
+        assertEquals(R.string.general_error_please_try_again, (int) view.choices.get(0));
     }
 }
