@@ -7,9 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The answer to the settings screen's "register a charge card" prompt: the register button is
- * tracked and hands on to the entry's finish step, which opens the charge cards; any other answer
- * leaves the screen as it is.
+ * The answer to the settings screen's "register a charge card" prompt: the register button hands on
+ * to the entry's finish step, which opens the charge cards; any other answer leaves the screen as it is.
  */
 public final class RegisterChargeCardHandler extends x1.m.b.j<Unit> implements Function1<DialogEvent, Unit> {
 
@@ -25,7 +24,6 @@ public final class RegisterChargeCardHandler extends x1.m.b.j<Unit> implements F
     @Override
     public Unit invoke(DialogEvent event) {
         if (event == DialogChoice.PRIMARY) {
-            this.presenter.analytics.trackClick("subscription_settings", "register_charge_card");
             this.router.onFinished();
         }
         return Unit.INSTANCE;

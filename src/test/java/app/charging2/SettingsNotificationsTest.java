@@ -215,7 +215,6 @@ public class SettingsNotificationsTest {
         assertEquals(1, prompts.size());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.register_a_charge_card_for_status_notifications), prompts.get(0));
         assertEquals(1, cardListsOpened[0]);
-        assertTrue(events.contains("register_charge_card"));
         assertTrue(view.choices.isEmpty());
     }
 
