@@ -46,6 +46,7 @@ import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -120,22 +121,16 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
 
         @Override
         public Single<ChargeTokenSyncResult> apply(BluetoothPeripheral peripheral) {
+            // The charger notifies the list on the read buffer in numbered frames; the buffer is
+            // followed from before the request.
+            Observable<ChargeTokenSyncResult> observeBuffer = peripheral.readString(LocalRfidService.localRfidsReadBuffer, true)
+                    .doOnEach(new ChargeTokenLogger<>(0, this))
+                    .map(buffer -> (ChargeTokenSyncResult) new ChargeTokenSyncResult.ChargeTokenSyncSuccess(outer.parseRfIds((String) buffer)));
             Observable<Integer> requestAllRfIds = outer.request(peripheral, LocalRfidService.LocalRfidState.GET_ALL_RFID_CARDS_REQUEST)
                     .doOnEach(new ChargeTokenLogger<>(1, this));
-            Observable<ChargeTokenSyncResult> all = requestAllRfIds
-                    .filter(state -> state == LocalRfidService.LocalRfidState.DONE_EXECUTING.ordinal()
-                            || state == LocalRfidService.LocalRfidState.ERROR.ordinal())
-                    .take(1)
-                    .flatMap(state -> {
-                        if (state != LocalRfidService.LocalRfidState.DONE_EXECUTING.ordinal()) {
-                            return Observable.just((ChargeTokenSyncResult) ChargeTokenSyncResult.ChargeTokenSyncFailed.INSTANCE);
-                        }
-                        return peripheral.readString(LocalRfidService.localRfidsReadBuffer).toObservable()
-                                .doOnEach(new ChargeTokenLogger<>(0, this))
-                                .map(buffer -> buffer instanceof Required.Present
-                                        ? new ChargeTokenSyncResult.ChargeTokenSyncSuccess(outer.parseRfIds((String) ((Required.Present) buffer).value))
-                                        : (ChargeTokenSyncResult) ChargeTokenSyncResult.ChargeTokenSyncFailed.INSTANCE);
-                    })
+            Observable<ChargeTokenSyncResult> all = observeBuffer.mergeWith(requestAllRfIds
+                    .filter(state -> state == LocalRfidService.LocalRfidState.ERROR.ordinal())
+                    .map(state -> (ChargeTokenSyncResult) ChargeTokenSyncResult.ChargeTokenSyncFailed.INSTANCE))
                     .doOnEach(new ChargeTokenLogger<>(2, this));
             return all.firstOrError()
                     .timeout(REQUEST_TIMEOUT, TimeUnit.SECONDS)
@@ -308,7 +303,9 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
                     .timeout(SWIPE_TIMEOUT, TimeUnit.SECONDS)
                     .flatMapMaybe(state -> state == LocalRfidService.LocalRfidState.DONE_EXECUTING.ordinal()
                             ? new ReadChargeTokens(this).apply(peripheral).toMaybe()
-                            : Maybe.<ChargeTokenSyncResult>empty());
+                            : Maybe.<ChargeTokenSyncResult>empty())
+                    // the answer comes on the Bluetooth callback thread; the token table is written off it
+                    .observeOn(Schedulers.io());
             Observable<OutcomeSource.Outcome> added = this.chargePointTokensDao.getAll().firstElement()
                     .flatMap(new LocalTokensMapper<>(this.localTokenSource, remote))
                     .map(outcome -> (OutcomeSource.Outcome) outcome)

@@ -50,6 +50,11 @@ public final class BleDevice implements BluetoothPeripheral {
   }
 
   @Override
+  public Observable<String> readString(UUID characteristicUuid, boolean viaNotify) {
+    return this.peripheral.readString(characteristicUuid, viaNotify);
+  }
+
+  @Override
   public Single<Required<Integer>> readInt(UUID characteristicUuid) {
     return this.peripheral.readInt(characteristicUuid);
   }

@@ -16,6 +16,12 @@ public interface BluetoothPeripheral {
   /** Reads a characteristic as UTF-8 text. */
   Single<Required<String>> readString(UUID characteristicUuid);
 
+  /**
+   * A text sent in numbered frames, joined once every frame has come: read, or followed through
+   * its notifications (viaNotify).
+   */
+  Observable<String> readString(UUID characteristicUuid, boolean viaNotify);
+
   /** Reads a characteristic as an unsigned 8-bit number. */
   Single<Required<Integer>> readInt(UUID characteristicUuid);
 
