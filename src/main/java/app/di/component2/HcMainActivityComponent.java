@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.brinobex.presentation.hc.token_name.EditTokenNameDialogFragment;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
@@ -171,6 +172,7 @@ public final class HcMainActivityComponent implements PartInjector {
         builders.put(HcSessionHistoryFragment.class, SessionHistoryBuilder::new);
         builders.put(HCMoreFragment.class, MoreBuilder::new);
         builders.put(BleStateBannerFragment.class, () -> new BleStateBannerFragmentComponent.Builder(app));
+        builders.put(EditTokenNameDialogFragment.class, () -> new EditTokenNameDialogFragmentComponent.Builder(app));
         return builders.build();
     }
 
