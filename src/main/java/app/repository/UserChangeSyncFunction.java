@@ -10,10 +10,13 @@ import com.brinobex.data.backend.request.UpdateVehicleBody;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
+import unnamed.DoneMapper;
+
 /**
  * The second step of sending a vehicle change: the change goes to the backend for the user (a
  * create adds the vehicle, an update or a delete names it by its id). A change the backend took
- * is stored as done; a failed one is stored as waiting again, to be sent on the next sync.
+ * is stored as done, an added vehicle under the id the backend gave it; a failed one is stored as
+ * waiting again, to be sent on the next sync.
  */
 public final class UserChangeSyncFunction<T, R> implements Function {
     public final MyVehicleRepositoryImpl owner;
@@ -50,7 +53,11 @@ public final class UserChangeSyncFunction<T, R> implements Function {
         } else {
             sent = this.owner.backendStore.deleteVehicle(this.userId, String.valueOf(vehicle.id));
         }
-        return sent.map(new DoneStateMapper<>(change)).onErrorReturn(new FailedStateMapper<>(change))
+        // The backend names an added vehicle by its own id, which then replaces the local one.
+        Single<ChangedVehicle> done = change.change == ChangeType.CREATE
+                ? sent.map(id -> new MyVehicleEntity(Long.parseLong(id), vehicle.name, vehicle.modelId, vehicle.editionId, vehicle.optionIds, vehicle.isSynced)).map(new DoneMapper<>(0, change))
+                : sent.map(new DoneStateMapper<>(change));
+        return done.onErrorReturn(new FailedStateMapper<>(change))
                 .flatMap(state -> this.owner.localStore.updateChange((ChangedVehicle) state));
     }
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The user's vehicles as the vehicle screens read and change them: the backend's vehicles are
  * listed with the local changes merged in; a vehicle added while a customer is signed in is sent
- * to the backend for that customer and is then listed as synced, one added without a customer
+ * to the backend for that customer and is then listed as synced under the backend's id, one added without a customer
  * stays listed as waiting.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +101,9 @@ public class MyVehicleSyncTest {
         vehicles.insert(new MyVehicleEntity(100L, "Weekend car", 7, -1, Arrays.asList(1, 2), false)).blockingGet();
 
         assertEquals(Collections.singletonList("c-1:7:Weekend car"), added);
-        assertTrue(listed(100L).isSynced);
+        // Listed under the id the backend gave it.
+        assertTrue(listed(12L).isSynced);
+        assertEquals(2, vehicles.observeVehicles().blockingFirst().size());
         assertEquals("Daily car", listed(11L).name);
     }
 

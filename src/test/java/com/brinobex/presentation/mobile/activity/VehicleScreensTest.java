@@ -17,19 +17,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.addbankaccount.VehicleListFragment;
 import app.backend.standin.BackendStandInServer;
 import app.charging.items.MyVehicleItem;
+import app.charging.session.Model;
+import app.charging.session.MyVehicle;
 import app.core.BusinessApplication;
+import app.core.data.mapper.ModelMapper;
 import app.di.component2.AppComponent;
+import app.optional.Required;
+import app.session.CreateVehicleImpl;
+import app.session.GetMyVehiclesImpl;
 import app.time.duration.Email;
 import app.ui.adapter.BaseItemAdapter;
 import app.ui.holders.ReportMissingVehicleHolder;
 
 import com.brinobex.businessapp.R;
+import com.brinobex.data.backend.model.MyVehicleBackendEntity;
 import com.brinobex.data.backend.request.AddVehicleBody;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -43,7 +52,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The vehicle screens opened from the Application against the backend stand-in: my vehicles lists
- * the vehicle the signed-in user saved at the backend, with its name; a missing vehicle report, started with the
+ * the vehicle the signed-in user saved at the backend, with its name, and a vehicle added in the
+ * app once, under the id the backend gave it; a missing vehicle report, started with the
  * make and model it was opened with, is sent to the backend and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,8 +92,8 @@ public class VehicleScreensTest {
         throw new AssertionError("no list in " + group);
     }
 
-    @Test
-    public void myVehiclesListsTheSavedVehicle() {
+    /** Signs in a user of the backend stand-in that offers vehicle type 7 with edition 3; gives the user's customer id. */
+    private String signedInWithVehicleType(AppComponent component) {
         String customerId = server.state().addUser("driver@example.com", "secret", "Dana", "Driver").id;
         JsonObject type = server.state().addVehicleType(7, "Brand", "Model", 60.0);
         JsonObject edition = new JsonObject();
@@ -93,9 +103,25 @@ public class VehicleScreensTest {
         edition.add("options", new JsonArray());
         edition.add("sockets", new JsonArray());
         type.getAsJsonArray("editions").add(edition);
+        component.userRepositoryProvider.get().login(new Email("driver@example.com"), "secret").blockingGet();
+        return customerId;
+    }
+
+    /** The user's vehicles as My vehicles reads them, once the list holds the vehicle of the given backend id. */
+    private static List<MyVehicle> listedWith(AppComponent component, long backendId) {
+        return new GetMyVehiclesImpl(component.myVehicleRepositoryProvider.get(), component.userRepositoryProvider.get(),
+                component.modelRepositoryProvider.get(), component.subscriptionGuardProvider.get()).invoke()
+                .filter(listed -> listed instanceof Required.Present)
+                .map(listed -> ((Required.Present<List<MyVehicle>>) listed).value)
+                .filter(vehicles -> vehicles.stream().anyMatch(vehicle -> vehicle.id == backendId))
+                .timeout(10, TimeUnit.SECONDS).blockingFirst();
+    }
+
+    @Test
+    public void myVehiclesListsTheSavedVehicle() {
         Context context = RuntimeEnvironment.getApplication();
         AppComponent component = ((BusinessApplication) context).appComponent;
-        component.userRepositoryProvider.get().login(new Email("driver@example.com"), "secret").blockingGet();
+        String customerId = signedInWithVehicleType(component);
         // Saved at the backend (as from another device), so the list reads it from there.
         AddVehicleBody body = new AddVehicleBody();
         body.makeAndModelId = 7;
@@ -113,6 +139,23 @@ public class VehicleScreensTest {
         BaseItemAdapter adapter = (BaseItemAdapter) list.getAdapter();
         assertEquals(1, adapter.getItemCount());
         assertEquals("Weekend car", ((MyVehicleItem) adapter.getItem(0)).name);
+    }
+
+    @Test
+    public void aVehicleAddedInTheAppIsListedOnceUnderTheBackendsId() {
+        AppComponent component = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
+        signedInWithVehicleType(component);
+        // Saved as the set-up screen saves a new vehicle: its local id taken from the clock.
+        MyVehicle added = new MyVehicle(System.currentTimeMillis(), "Weekend car",
+                new Model(7, "Model", "", Collections.emptyList()), 3, Collections.emptyList(), false);
+        new CreateVehicleImpl(component.myVehicleRepositoryProvider.get(), new ModelMapper()).fetchEdition(added).blockingGet();
+        List<MyVehicleBackendEntity> saved = component.vehicleApiProvider.get().getMyVehicles().blockingGet();
+        assertEquals(1, saved.size());
+
+        List<MyVehicle> listed = listedWith(component, saved.get(0).id);
+
+        assertEquals(1, listed.size());
+        assertEquals("Weekend car", listed.get(0).name);
     }
 
     @Test
