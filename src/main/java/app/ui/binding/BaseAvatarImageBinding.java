@@ -4,23 +4,21 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.business.items.ImageItem;
 
 /**
- * Binding base of a layout holding one avatar image.
+ * Binding base of a layout holding one avatar image: an image card ({@link PhotoCardBinding}), as
+ * the image row's holder reads it.
  */
-public abstract class BaseAvatarImageBinding extends ViewDataBinding {
-    public final SimpleDraweeView image;
+public abstract class BaseAvatarImageBinding extends PhotoCardBinding {
     @Bindable
     public ImageItem photo;
 
     public BaseAvatarImageBinding(Object bindingComponent, View root, int localFieldCount, SimpleDraweeView image) {
-        super(bindingComponent, root, localFieldCount);
-        this.image = image;
+        super(bindingComponent, root, localFieldCount, image);
     }
 
     public abstract void setPhoto(@Nullable ImageItem photo);

@@ -16,12 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.addbankaccount.VehicleListFragment;
 import app.backend.standin.BackendStandInServer;
+import app.charging.items.FooterSetupVehicleItem;
 import app.charging.items.MyVehicleItem;
+import app.charging.items.SetupVehicleNameItem;
 import app.charging.session.Model;
 import app.charging.session.MyVehicle;
 import app.core.BusinessApplication;
 import app.core.data.mapper.ModelMapper;
 import app.di.component2.AppComponent;
+import app.optional.Optional;
 import app.optional.Required;
 import app.session.CreateVehicleImpl;
 import app.session.GetMyVehiclesImpl;
@@ -35,11 +38,15 @@ import com.brinobex.data.backend.request.AddVehicleBody;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import io.reactivex.Observable;
+
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +60,8 @@ import org.robolectric.annotation.Config;
 /**
  * The vehicle screens opened from the Application against the backend stand-in: my vehicles lists
  * the vehicle the signed-in user saved at the backend, with its name, and a vehicle added in the
- * app once, under the id the backend gave it; a missing vehicle report, started with the
+ * app once, under the id the backend gave it; a vehicle opened from my vehicles, renamed and saved,
+ * then deleted, is changed at the backend and in the list; a missing vehicle report, started with the
  * make and model it was opened with, is sent to the backend and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,12 +117,16 @@ public class VehicleScreensTest {
 
     /** The user's vehicles as My vehicles reads them, once the list holds the vehicle of the given backend id. */
     private static List<MyVehicle> listedWith(AppComponent component, long backendId) {
+        return myVehicles(component).filter(vehicles -> vehicles.stream().anyMatch(vehicle -> vehicle.id == backendId))
+                .timeout(10, TimeUnit.SECONDS).blockingFirst();
+    }
+
+    /** The user's vehicles as My vehicles reads them. */
+    private static Observable<List<MyVehicle>> myVehicles(AppComponent component) {
         return new GetMyVehiclesImpl(component.myVehicleRepositoryProvider.get(), component.userRepositoryProvider.get(),
                 component.modelRepositoryProvider.get(), component.subscriptionGuardProvider.get()).invoke()
                 .filter(listed -> listed instanceof Required.Present)
-                .map(listed -> ((Required.Present<List<MyVehicle>>) listed).value)
-                .filter(vehicles -> vehicles.stream().anyMatch(vehicle -> vehicle.id == backendId))
-                .timeout(10, TimeUnit.SECONDS).blockingFirst();
+                .map(listed -> ((Required.Present<List<MyVehicle>>) listed).value);
     }
 
     @Test
@@ -156,6 +168,64 @@ public class VehicleScreensTest {
 
         assertEquals(1, listed.size());
         assertEquals("Weekend car", listed.get(0).name);
+    }
+
+    /** The first row of this type in a list of the screen. */
+    private static <T> T rowIn(View view, Class<T> type) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseItemAdapter) {
+            for (Object row : ((BaseItemAdapter) ((RecyclerView) view).getAdapter()).items) {
+                if (type.isInstance(row)) {
+                    return type.cast(row);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T row = rowIn(((ViewGroup) view).getChildAt(i), type);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the vehicle listed first in My vehicles and opens the set-up screen that the tap starts. */
+    private static SetupVehicleActivity openFirstVehicle(Context context) {
+        MyVehicleActivity list = Robolectric.buildActivity(MyVehicleActivity.class,
+                MyVehicleActivity.newIntent(context, "vehicle_list")).setup().get();
+        waitFor(() -> rowIn(list.getWindow().getDecorView(), MyVehicleItem.class) != null);
+        rowIn(list.getWindow().getDecorView(), MyVehicleItem.class).clicks.accept(Unit.INSTANCE);
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        SetupVehicleActivity setup = Robolectric.buildActivity(SetupVehicleActivity.class, edit).setup().get();
+        waitFor(() -> rowIn(setup.getWindow().getDecorView(), SetupVehicleNameItem.class) != null);
+        return setup;
+    }
+
+    @Test
+    public void aVehicleEditedAndDeletedFromMyVehiclesIsChangedAtTheBackendAndInTheList() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppComponent component = ((BusinessApplication) context).appComponent;
+        signedInWithVehicleType(component);
+        new CreateVehicleImpl(component.myVehicleRepositoryProvider.get(), new ModelMapper()).fetchEdition(new MyVehicle(
+                System.currentTimeMillis(), "Weekend car", new Model(7, "Model", "", Collections.emptyList()), 3,
+                Collections.emptyList(), false)).blockingGet();
+        long id = component.vehicleApiProvider.get().getMyVehicles().blockingGet().get(0).id;
+
+        SetupVehicleActivity setup = openFirstVehicle(context);
+        rowIn(setup.getWindow().getDecorView(), SetupVehicleNameItem.class).nameRelay.accept(new Optional.Some<>("Renamed"));
+        shadowOf(setup).clickMenuItem(R.id.action_save);
+        waitFor(() -> "Renamed".equals(component.vehicleApiProvider.get().getVehicle(String.valueOf(id)).blockingGet().name));
+
+        assertEquals("Renamed", component.vehicleApiProvider.get().getVehicle(String.valueOf(id)).blockingGet().name);
+        assertEquals("Renamed", listedWith(component, id).get(0).name);
+
+        setup = openFirstVehicle(context);
+        rowIn(setup.getWindow().getDecorView(), FooterSetupVehicleItem.class).clicks.accept(Unit.INSTANCE);
+        waitFor(() -> component.vehicleApiProvider.get().getMyVehicles().blockingGet().isEmpty());
+
+        assertTrue(component.vehicleApiProvider.get().getMyVehicles().blockingGet().isEmpty());
+        assertTrue(myVehicles(component).filter(List::isEmpty).timeout(10, TimeUnit.SECONDS).blockingFirst().isEmpty());
+        assertTrue(setup.isFinishing());
     }
 
     @Test
