@@ -12,12 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addbankaccount.VehicleListFragment;
 import app.backend.standin.BackendStandInServer;
 import app.charging.items.FooterSetupVehicleItem;
 import app.charging.items.MyVehicleItem;
+import app.charging.items.VehicleItem;
 import app.charging.items.SetupVehicleNameItem;
 import app.charging.session.Model;
 import app.charging.session.MyVehicle;
@@ -30,6 +32,7 @@ import app.session.CreateVehicleImpl;
 import app.session.GetMyVehiclesImpl;
 import app.time.duration.Email;
 import app.ui.adapter.BaseItemAdapter;
+import app.ui.binding.ButtonBinding2;
 import app.ui.holders.ReportMissingVehicleHolder;
 
 import com.brinobex.businessapp.R;
@@ -59,8 +62,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The vehicle screens opened from the Application against the backend stand-in: my vehicles lists
- * the vehicle the signed-in user saved at the backend, with its name, and a vehicle added in the
- * app once, under the id the backend gave it; a vehicle opened from my vehicles, renamed and saved,
+ * the vehicle the signed-in user saved at the backend, with its name, and a vehicle added on the
+ * set-up screen once, under the id the backend gave it; a vehicle opened from my vehicles, renamed and saved,
  * then deleted, is changed at the backend and in the list; a missing vehicle report, started with the
  * make and model it was opened with, is sent to the backend and closes the screen.
  */
@@ -154,13 +157,23 @@ public class VehicleScreensTest {
     }
 
     @Test
-    public void aVehicleAddedInTheAppIsListedOnceUnderTheBackendsId() {
-        AppComponent component = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
+    public void aVehicleAddedOnTheSetUpScreenIsListedOnceUnderTheBackendsId() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppComponent component = ((BusinessApplication) context).appComponent;
         signedInWithVehicleType(component);
-        // Saved as the set-up screen saves a new vehicle: its local id taken from the clock.
-        MyVehicle added = new MyVehicle(System.currentTimeMillis(), "Weekend car",
-                new Model(7, "Model", "", Collections.emptyList()), 3, Collections.emptyList(), false);
-        new CreateVehicleImpl(component.myVehicleRepositoryProvider.get(), new ModelMapper()).fetchEdition(added).blockingGet();
+        SetupVehicleActivity setup = Robolectric.buildActivity(SetupVehicleActivity.class,
+                new Intent(context, SetupVehicleActivity.class)).setup().get();
+        // The first vehicle is explained before the models are listed.
+        waitFor(() -> setup.getSupportFragmentManager().findFragmentByTag("tag_explained") != null);
+        ButtonBinding2 explained = DataBindingUtil.getBinding(
+                setup.getSupportFragmentManager().findFragmentByTag("tag_explained").getView());
+        explained.button.performClick();
+        waitFor(() -> rowIn(setup.getWindow().getDecorView(), VehicleItem.class) != null);
+        rowIn(setup.getWindow().getDecorView(), VehicleItem.class).clicks.accept(Unit.INSTANCE);
+        waitFor(() -> rowIn(setup.getWindow().getDecorView(), SetupVehicleNameItem.class) != null);
+        rowIn(setup.getWindow().getDecorView(), SetupVehicleNameItem.class).nameRelay.accept(new Optional.Some<>("Weekend car"));
+        shadowOf(setup).clickMenuItem(R.id.action_save);
+        waitFor(() -> !component.vehicleApiProvider.get().getMyVehicles().blockingGet().isEmpty());
         List<MyVehicleBackendEntity> saved = component.vehicleApiProvider.get().getMyVehicles().blockingGet();
         assertEquals(1, saved.size());
 
@@ -168,6 +181,7 @@ public class VehicleScreensTest {
 
         assertEquals(1, listed.size());
         assertEquals("Weekend car", listed.get(0).name);
+        assertTrue(setup.isFinishing());
     }
 
     /** The first row of this type in a list of the screen. */
