@@ -63,9 +63,9 @@ import org.robolectric.annotation.Config;
 /**
  * The vehicle screens opened from the Application against the backend stand-in: my vehicles lists
  * the vehicle the signed-in user saved at the backend, with its name, and a vehicle added on the
- * set-up screen once, under the id the backend gave it; a vehicle opened from my vehicles, renamed and saved,
- * then deleted, is changed at the backend and in the list; a missing vehicle report, started with the
- * make and model it was opened with, is sent to the backend and closes the screen.
+ * set-up screen once, under the id the backend gave it; a vehicle opened from my vehicles, renamed
+ * and saved, then deleted, is changed at the backend and in the list; a missing vehicle report,
+ * started with the make and model it was opened with, is sent to the backend and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -220,6 +220,7 @@ public class VehicleScreensTest {
         Context context = RuntimeEnvironment.getApplication();
         AppComponent component = ((BusinessApplication) context).appComponent;
         signedInWithVehicleType(component);
+        // Added in the app, so the edit and the delete must name it by the id the backend gave it.
         new CreateVehicleImpl(component.myVehicleRepositoryProvider.get(), new ModelMapper()).fetchEdition(new MyVehicle(
                 System.currentTimeMillis(), "Weekend car", new Model(7, "Model", "", Collections.emptyList()), 3,
                 Collections.emptyList(), false)).blockingGet();
