@@ -33,7 +33,7 @@ public class ProviderThemeObserver extends LoggingResourceObserver<ActionState> 
             // The stored name is a fully qualified class name, as written by trackScreen in
             // onResume.
             openedActivity = Class.forName(activity.themeProvider.getLastScreenName());
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NullPointerException e) {
             openedActivity = MainActivity.class;
         }
         return openedActivity;

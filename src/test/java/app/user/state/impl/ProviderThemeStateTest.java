@@ -1,9 +1,13 @@
 package app.user.state.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
@@ -24,6 +28,10 @@ import app.session.CompanyCodeProvider;
 import app.subscription.countries.PreferenceRepository;
 import app.subscription.countries.UserRepository;
 import app.ui.action.ActionState;
+import app.ui.observers.ProviderThemeObserver;
+
+import com.brinobex.presentation.mobile.activity.MainActivity;
+import com.brinobex.presentation.mobile.activity.SettingsActivity;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -36,6 +44,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -125,5 +134,26 @@ public class ProviderThemeStateTest {
             store.observeState().test();
             assertSame(providers[i], themes[i], store.currentState());
         }
+    }
+
+    /**
+     * A user already signed in with a themed provider's card when the first themed screen opens
+     * (nothing tracked yet: signed in on the unthemed sign-in screens, or the sign-in moved over from
+     * the legacy preferences) gets the theme change before that screen's onResume tracks it: the
+     * screen restarts at the main screen.
+     */
+    @Test
+    public void aThemeChangeBeforeAnyScreenWasTrackedRestartsAtTheMainScreen() {
+        cardProvider = BackendProvider.fromProviderId(new Provider("Athlon"));
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).get();
+        screen.themeProvider = store;
+        assertNull(store.getLastScreenName());
+        store.observeState().subscribe(new ProviderThemeObserver(screen));
+
+        loggedIn.onNext(true);
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 }
