@@ -166,6 +166,11 @@ public class StartSessionFromLocationTest {
         Object followed = current.observeCurrentSession().blockingFirst();
         assertTrue(String.valueOf(followed), followed instanceof Optional.Some);
         SessionId id = (SessionId) ((Optional.Some<?>) followed).value;
+        // On the response the presenter only resets its start button: the screen stays open (the
+        // home screen's status panel then shows the followed session).
+        long settle = System.currentTimeMillis() + 1_000;
+        idleUntil(() -> System.currentTimeMillis() > settle);
+        assertFalse(screen.isFinishing());
 
         // The backend holds the started session at the EVSE for the card.
         String token = component.preferencesProvider.get().getString("com.brinobex.businessapp.key.token", null);
