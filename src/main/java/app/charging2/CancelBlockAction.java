@@ -15,7 +15,7 @@ public final class CancelBlockAction extends x1.m.b.j<Unit> implements x1.m.a.a<
 
     @Override
     public Unit invoke() {
-        this.owner.appAnalytics.trackEvent("charge_token_block", "cancel_block_process", null);
+        this.owner.appAnalytics.trackEvent("charge_token_block", "cancel_block_process");
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class LoginActionHandler extends Lambda<Unit> implements Function2<
         if (label != null) {
             logEvent.appAnalytics.trackEvent("login", action, label);
         } else {
-            logEvent.appAnalytics.trackEvent("login", action, null);
+            logEvent.appAnalytics.trackEvent("login", action);
         }
     }
 

@@ -32,12 +32,12 @@ public final class VehicleStateObserver<T> implements v1.c.h0.e {
             // other state counts as an addition and logs its timestamp.
             if (x1.m.b.i.a(nextState, this.initialState)) {
                presenter = this.presenter;
-               presenter.analytics.trackEvent("filter", "vehicle_removed", null);
+               presenter.analytics.trackEvent("filter", "vehicle_removed");
                presenter.analytics.trackEvent("vehicles", "vehicle_changed", "");
             } else {
                presenter = this.presenter;
                timestamp = String.valueOf(nextState.timestamp);
-               presenter.analytics.trackEvent("filter", "vehicle_added", null);
+               presenter.analytics.trackEvent("filter", "vehicle_added");
                presenter.analytics.trackEvent("vehicles", "vehicle_changed", timestamp);
             }
          }

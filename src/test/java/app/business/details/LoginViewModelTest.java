@@ -113,7 +113,7 @@ public class LoginViewModelTest {
         signIn().reset();
         idle();
         assertSame(PasswordResetContract.ResetPasswordAction.Confirmed.INSTANCE, viewModel.getActions().getValue());
-        assertTrue(events.contains("login/login_success/null"));
+        assertTrue(events.contains("login/login_success"));
     }
 
     @Test
@@ -157,7 +157,9 @@ public class LoginViewModelTest {
         }
 
         @Override public void trackView(String screenName, String viewName) { }
-        @Override public void trackClick(String screenName, String viewName) { }
+        @Override public void trackClick(String screenName, String viewName) {
+            events.add(screenName + "/" + viewName);
+        }
         @Override public void trackTiming(String category, String name, long millis) { }
         @Override public void trackEvent(String category, String action, String label) {
             events.add(category + "/" + action + "/" + label);
