@@ -57,12 +57,13 @@ class RemoteConfigViewModel(
     }
 
     /**
-     * The Completable is not added to disposables and is not observed on ui, so onComplete sets
-     * the value from the worker thread.
+     * The Completable is not added to disposables; its completion is observed on ui, where the
+     * event may be set.
      */
     fun logoutUser() {
         logout.syncFirst()
             .subscribeOn(worker)
+            .observeOn(ui)
             .subscribeBy(onComplete = {
                 logoutEvent.value = Unit
             })
