@@ -38,8 +38,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The onboarding step after sign-up, opened from the Application against the backend stand-in: a
- * user who already holds a charge card of a provider the app serves is moved on to the token alert page, and "sign out" logs
- * the user out and closes the step.
+ * user whose charge card belongs to a provider of the partner recharge app (isSupportedByApp) is
+ * sent on to the alert page, and "sign out" logs the user out and closes the step.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -69,7 +69,7 @@ public class OnBoardingChargeTokenScreenTest {
     }
 
     @Test
-    public void aCardHolderMovesOnAndSignOutClosesTheStep() {
+    public void aPartnerCardHolderGetsTheAlertAndSignOutClosesTheStep() {
         OnBoardingChargeTokenActivity activity = Robolectric.buildActivity(OnBoardingChargeTokenActivity.class).setup().get();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
