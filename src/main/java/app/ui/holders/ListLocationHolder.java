@@ -29,9 +29,9 @@ import io.reactivex.disposables.Disposables;
 /**
  * Row of the location list (item_list_location): follows the item's location stream and shows its
  * address, distance and connector groups. A tap on the row goes to itemClicks, a tap on the address
- * header to navigateClicks.
+ * header to navigateClicks. The location adapters colour it by its position (onPosition).
  */
-public class ListLocationHolder extends ItemViewHolder<LocationListItem> {
+public class ListLocationHolder extends ItemViewHolder<LocationListItem> implements PositionListener {
     /** The variable id under which the row binding takes this holder. */
     private static final int DEVICE_VARIABLE = 33;
 
@@ -121,5 +121,11 @@ public class ListLocationHolder extends ItemViewHolder<LocationListItem> {
         public LocationListItem getItem() {
             return item;
         }
+    }
+
+    /** The row background alternates with the position: the adapter hands its colour resource. */
+    @Override
+    public void onPosition(int color) {
+        itemView.setBackgroundResource(color);
     }
 }

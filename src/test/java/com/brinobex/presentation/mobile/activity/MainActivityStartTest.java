@@ -39,7 +39,8 @@ import org.robolectric.annotation.Config;
  * MainActivity's start from the Application: the activity and its first tab are injected, the
  * nearby tab shows with its view model and is tracked by its screen name, the co-brand logo is
  * hidden for a signed-out user, and selecting the favourites tab in the bottom navigation shows
- * it and tracks it, and selecting the map tab shows it with its map and session view models.
+ * it and tracks it (a favourite location is listed there), and selecting the map tab shows it with
+ * its map and session view models.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -92,6 +93,46 @@ public class MainActivityStartTest {
         assertEquals("favorites", trackedScreens().get(tracked));
         // The co-branding view model belongs to the activity, so the tabs share it.
         assertSame(nearby.currentCobrandViewModel, favourites.currentCobrandViewModel);
+    }
+
+    @Test
+    public void aFavouriteLocationIsListedOnTheFavouritesTab() {
+        // a user who has allowed the location, so the tab doesn't wait on the permission request
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        server.state().addLocation(7, 52.37, 4.89, "Main 1", "1011AA", "Amsterdam", "NLD", "Type2", 400, 32, 0.30, "NL*ABC*E1");
+        ((app.core.BusinessApplication) RuntimeEnvironment.getApplication()).appComponent.preferenceRepositoryProvider.get()
+                .saveFavourites(java.util.Collections.singletonList(7L)).blockingAwait();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        activity.bottomNavigation.setSelectedItemId(R.id.favourites);
+        long end = System.currentTimeMillis() + 15_000;
+        List<app.business.items.LocationListItem> rows = new ArrayList<>();
+        while (rows.stream().noneMatch(row -> row.locationId == 7L) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            rows = new ArrayList<>();
+            collectRows(shownTab(activity).getView(), rows);
+            SystemClock.sleep(50);
+        }
+
+        assertTrue(String.valueOf(rows), rows.stream().anyMatch(row -> row.locationId == 7L));
+    }
+
+    /** The location rows of every list the view holds. */
+    private static void collectRows(android.view.View view, List<app.business.items.LocationListItem> rows) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView
+                && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() instanceof app.ui.adapter.BaseLocationAdapter) {
+            for (Object item : ((app.ui.adapter.BaseLocationAdapter) ((androidx.recyclerview.widget.RecyclerView) view).getAdapter()).items) {
+                if (item instanceof app.business.items.LocationListItem) {
+                    rows.add((app.business.items.LocationListItem) item);
+                }
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectRows(((android.view.ViewGroup) view).getChildAt(i), rows);
+            }
+        }
     }
 
     @Test
