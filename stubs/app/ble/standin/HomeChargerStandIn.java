@@ -165,6 +165,13 @@ public final class HomeChargerStandIn {
     /** Whether a charge cable is plugged in; charging can only start with one. */
     public void setPluggedIn(boolean pluggedIn) {
         this.pluggedIn = pluggedIn;
+        notifyStatus();
+    }
+
+    /** The connector's OCPP status follows the cable and the charge, and is notified to the app. */
+    private void notifyStatus() {
+        String status = this.charging ? "Charging" : this.pluggedIn ? "Preparing" : "Available";
+        notifyValue(DeviceStatusService.ocppStatusEvse1, status.getBytes(StandardCharsets.UTF_8));
     }
 
     /** A card held against the reader while the charger waits for one to add. */
@@ -319,11 +326,13 @@ public final class HomeChargerStandIn {
             this.charging |= accepted;
             notifyInt(uuid, (accepted ? ChargingControlService.StartTransactionState.START_ACCEPTED
                     : ChargingControlService.StartTransactionState.START_REJECTED).ordinal());
+            notifyStatus();
         } else if (uuid.equals(ChargingControlService.remoteStopTransaction)) {
             boolean accepted = isAuthorized() && this.charging;
             this.charging &= !accepted;
             notifyInt(uuid, (accepted ? ChargingControlService.StopTransactionState.STOP_ACCEPTED
                     : ChargingControlService.StopTransactionState.STOP_REJECTED).ordinal());
+            notifyStatus();
         } else if (uuid.equals(LocalRfidService.localRfidsState)) {
             onRfidRequest(request);
         } else if (uuid.equals(SchedulesService.schedulesState)) {

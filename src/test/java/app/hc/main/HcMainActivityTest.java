@@ -18,6 +18,13 @@ import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 import com.brinobex.presentation.hc.main.sessions.HcSessionHistoryFragment;
 
 import app.backend.standin.BackendStandInServer;
+import app.ble.standin.ChargerLink;
+import app.ble.standin.HomeChargerStandIn;
+import app.chargepoint.usecase.Flow;
+import app.core.BusinessApplication;
+import app.di.component2.HcGraph;
+import app.firmware.update.BluetoothDeviceRegistry;
+import app.home.chargepoint.viewmodel.ChargePointViewModel;
 import app.ble.banner.BleStateBannerFragment;
 import app.home.chargepoint.viewmodel.MainViewModel;
 import app.testing.AndroidKeyStoreStandIn;
@@ -28,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The home-charger host opens from the Application on the my-charge-point tab with the Bluetooth
@@ -49,6 +57,7 @@ public class HcMainActivityTest {
 
     @After
     public void tearDown() {
+        BluetoothDeviceRegistry.INSTANCE.onDisconnected();
         server.close();
     }
 
@@ -95,5 +104,38 @@ public class HcMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.hc_sessions, activity.binding.navigation.getSelectedItemId());
         assertTrue(shownTab(activity) instanceof HcSessionHistoryFragment);
+    }
+
+    /** Gives the app a connected and authorized charger stand-in, as HcFlowsOpenTest does. */
+    private static HomeChargerStandIn connectCharger() throws Exception {
+        HomeChargerStandIn charger = new HomeChargerStandIn("ble-token-1", "1.4.2", 185);
+        ChargerLink.connectAndAuthorize(charger, "ble-token-1", "00:11:22:33:44:99");
+        assertTrue(charger.isAuthorized());
+        HcGraph.of(((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent)
+                .cpConnectionProvider.get().reset();
+        return charger;
+    }
+
+    /**
+     * My charge point: with the charger connected and a cable plugged in, the tab follows the
+     * charger's state; its start/stop button starts a charge on the charger and, once the charger
+     * reports it charging, stops it again.
+     */
+    @Test
+    public void myChargePointStartsAndStopsChargingOnTheCharger() throws Exception {
+        HomeChargerStandIn charger = connectCharger();
+        charger.setPluggedIn(true);
+        HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HCMyChargePointFragment tab = (HCMyChargePointFragment) shownTab(activity);
+        ChargerLink.await(() -> tab.viewModel.currentChargingState == Flow.FlowState.Running.Begun.INSTANCE);
+
+        tab.viewModel.onStartStopClicked(ChargePointViewModel.AccessPreferenceState.NoAccessPreference.INSTANCE);
+        ChargerLink.await(charger::isCharging);
+        ChargerLink.await(() -> tab.viewModel.currentChargingState == Flow.FlowState.Running.Paused.Resumed.INSTANCE);
+
+        tab.viewModel.onStartStopClicked(ChargePointViewModel.AccessPreferenceState.NoAccessPreference.INSTANCE);
+        ChargerLink.await(() -> !charger.isCharging());
+        assertFalse(tab.viewModel.getErrorLive().getValue() == Boolean.TRUE);
     }
 }
