@@ -67,13 +67,13 @@ class ChargeSettingsView(private val binding: ToolbarRecyclerBinding2) : DetailV
      * Each click stream comes from a fixed menu entry, so subscribers see only clicks on that
      * entry.
      */
-    override fun closeClicks(): Observable<Unit> = firmwareItem.clicks
+    override fun closeClicks(): Observable<Unit> = cableItem.clicks
 
-    override fun saveClicks(): Observable<Unit> = resetItem.clicks
+    override fun saveClicks(): Observable<Unit> = firmwareItem.clicks
 
     override fun deleteClicks(): Observable<Unit> = accessItem.clicks
 
-    override fun editClicks(): Observable<Unit> = cableItem.clicks
+    override fun editClicks(): Observable<Unit> = resetItem.clicks
 
     override fun showBanner(preference: Progress) {
         // The when is exhaustive over Progress, so a new Progress value stops compiling until it

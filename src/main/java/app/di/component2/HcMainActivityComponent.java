@@ -77,6 +77,23 @@ import app.viewmodel.factory.MapViewModelFactory;
 
 import dagger.internal.Preconditions;
 
+import app.chargepoint.access.ChargePointAccessViewModel;
+import app.chargepoint.access.ChargePointPresenterFactory;
+import app.chargepoint.usecase.ChargePointMetaUseCase;
+import app.charging.ui.ChargePointPreferencesView;
+import app.charging.ui.ChargeSettingsView;
+import app.charging.ui.LegalFaqView;
+import app.di.fragment.BindingHolder2;
+import app.di.fragment.EmptyBinding;
+import app.obrenex.ObreNexViewModel;
+import com.brinobex.di.module.screen.fragment.HcChargePointAccessPreferenceModule;
+import com.brinobex.di.component.fragment.HcChargePointAccessPreferenceComponent;
+import com.brinobex.di.component.fragment.HcChargePointManagementFragmentComponent;
+import com.brinobex.di.component.fragment.HcFaqsLegalComponent;
+import com.brinobex.presentation.hc.cp_management.HcChargePointManagementFragment;
+import com.brinobex.presentation.hc.cp_management.access_preferences.HcChargePointAccessPreferenceFragment;
+import com.brinobex.presentation.hc.faq_legal.HcFaqsLegalFragment;
+
 /**
  * HcMainActivity's subcomponent: the Application's builder provider hands out a {@link Builder},
  * which takes the activity's {@link ScopeBaseK} module and builds the {@link PartInjector} that
@@ -173,6 +190,9 @@ public final class HcMainActivityComponent implements PartInjector {
         builders.put(HCMoreFragment.class, MoreBuilder::new);
         builders.put(BleStateBannerFragment.class, () -> new BleStateBannerFragmentComponent.Builder(app));
         builders.put(EditTokenNameDialogFragment.class, () -> new EditTokenNameDialogFragmentComponent.Builder(app));
+        builders.put(HcChargePointManagementFragment.class, ManagementBuilder::new);
+        builders.put(HcChargePointAccessPreferenceFragment.class, AccessPreferenceBuilder::new);
+        builders.put(HcFaqsLegalFragment.class, FaqsLegalBuilder::new);
         return builders.build();
     }
 
@@ -211,6 +231,86 @@ public final class HcMainActivityComponent implements PartInjector {
                 fragment.hcSessionHistoryView = new ChargingSchedulesView(screen.binding);
                 fragment.viewModelFactory = new MapViewModelFactory(chargingSchedulesViewModels());
             };
+        }
+    }
+
+    /**
+     * The charge point management screen's and the access preferences screen's view models: the
+     * charger's access preference and cable lock state, and the tokens allowed on the charger.
+     */
+    public Map<Class<? extends ViewModel>, w1.a.a<ViewModel>> chargePointManagementViewModels() {
+        HcGraph hc = HcGraph.of(app);
+        return ImmutableMap.<Class<? extends ViewModel>, w1.a.a<ViewModel>>of(
+                ChargePointAccessViewModel.class, () -> (ViewModel) new ChargePointPresenterFactory(app.applicationProvider::get,
+                        app.ioSchedulerProvider::get, app.mainSchedulerProvider::get,
+                        () -> new ChargePointPreferencesUseCase(hc.configurationRepositoryProvider.get(),
+                                app.subscriptionGuardProvider.get()),
+                        () -> new ChargePointMetaUseCase(hc.configurationRepositoryProvider.get())).get(),
+                ObreNexViewModel.class, () -> (ViewModel) new ObreNexViewModel(app.applicationProvider.get(),
+                        app.ioSchedulerProvider.get(), app.mainSchedulerProvider.get(), app.eventTrackerProvider.get(),
+                        new ChargePointPreferencesUseCase(hc.configurationRepositoryProvider.get(),
+                                app.subscriptionGuardProvider.get()),
+                        new ChargeTokensUseCase(hc.configurationRepositoryProvider.get(), selectedChargeToken())));
+    }
+
+    /** Builds HcChargePointManagementFragment's injector: the management menu over the screen's binding. */
+    public final class ManagementBuilder implements HcChargePointManagementFragmentComponent.Builder {
+        public EmptyBinding module;
+
+        @Override
+        public ComponentBuilder<HcChargePointManagementFragmentComponent, EmptyBinding> withModule(EmptyBinding module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public HcChargePointManagementFragmentComponent build() {
+            Preconditions.checkBuilderRequirement(module, EmptyBinding.class);
+            EmptyBinding screen = module;
+            return fragment -> {
+                fragment.hcChargePointManagementView = new ChargeSettingsView(screen.binding);
+                fragment.viewModelFactory = new MapViewModelFactory(chargePointManagementViewModels());
+            };
+        }
+    }
+
+    /** Builds HcChargePointAccessPreferenceFragment's injector: the preference list over the screen's binding. */
+    public final class AccessPreferenceBuilder implements HcChargePointAccessPreferenceComponent.Builder {
+        public HcChargePointAccessPreferenceModule module;
+
+        @Override
+        public ComponentBuilder<HcChargePointAccessPreferenceComponent, HcChargePointAccessPreferenceModule> withModule(
+                HcChargePointAccessPreferenceModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public HcChargePointAccessPreferenceComponent build() {
+            Preconditions.checkBuilderRequirement(module, HcChargePointAccessPreferenceModule.class);
+            HcChargePointAccessPreferenceModule screen = module;
+            return fragment -> {
+                fragment.hcChargePointAccessPreferencesView = new ChargePointPreferencesView(screen.binding);
+                fragment.viewModelFactory = new MapViewModelFactory(chargePointManagementViewModels());
+            };
+        }
+    }
+
+    /** Builds HcFaqsLegalFragment's injector: the FAQ and legal links over the screen's binding. */
+    public final class FaqsLegalBuilder implements HcFaqsLegalComponent.Builder {
+        public BindingHolder2 module;
+
+        @Override
+        public ComponentBuilder<HcFaqsLegalComponent, BindingHolder2> withModule(BindingHolder2 module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public HcFaqsLegalComponent build() {
+            Preconditions.checkBuilderRequirement(module, BindingHolder2.class);
+            BindingHolder2 screen = module;
+            return fragment -> fragment.hcFaqLegalView = new LegalFaqView(screen.binding);
         }
     }
 

@@ -3,6 +3,7 @@ package app.hc.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,22 @@ import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
 import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 import com.brinobex.presentation.hc.main.sessions.HcSessionHistoryFragment;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinobex.presentation.hc.cp_management.HcChargePointManagementFragment;
+import com.brinobex.presentation.hc.cp_management.access_preferences.HcChargePointAccessPreferenceFragment;
+import com.brinobex.presentation.hc.cp_management.cable_lock.RalraRenFlowActivity;
+import com.brinobex.presentation.hc.cp_management.reset_charger.HcResetChargerFlowActivity;
+import com.brinobex.presentation.hc.faq_legal.HcFaqsLegalFragment;
+import com.brinobex.presentation.hc.scheduling.HcChargingSchedulesFragment;
+
 import app.backend.standin.BackendStandInServer;
+import app.chargepoint.usecase.Refresher;
+import app.common.state.Progress;
+import app.obrenex.ObreNexViewModel;
 import app.ble.standin.ChargerLink;
 import app.ble.standin.HomeChargerStandIn;
 import app.chargepoint.usecase.Flow;
@@ -106,9 +122,12 @@ public class HcMainActivityTest {
         assertTrue(shownTab(activity) instanceof HcSessionHistoryFragment);
     }
 
-    /** Gives the app a connected and authorized charger stand-in, as HcFlowsOpenTest does. */
+    /**
+     * Gives the app a connected and authorized charger stand-in, as HcFlowsOpenTest does, on a
+     * firmware that has the new features (1.11.1.1 and up).
+     */
     private static HomeChargerStandIn connectCharger() throws Exception {
-        HomeChargerStandIn charger = new HomeChargerStandIn("ble-token-1", "1.4.2", 185);
+        HomeChargerStandIn charger = new HomeChargerStandIn("ble-token-1", "1.12", 185);
         ChargerLink.connectAndAuthorize(charger, "ble-token-1", "00:11:22:33:44:99");
         assertTrue(charger.isAuthorized());
         HcGraph.of(((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent)
@@ -137,5 +156,128 @@ public class HcMainActivityTest {
         tab.viewModel.onStartStopClicked(ChargePointViewModel.AccessPreferenceState.NoAccessPreference.INSTANCE);
         ChargerLink.await(() -> !charger.isCharging());
         assertFalse(tab.viewModel.getErrorLive().getValue() == Boolean.TRUE);
+    }
+
+    /** Clicks the row at the given position of a menu list (the first view in it that takes clicks). */
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue(clickable(row).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The more tab of a host whose charger is connected, once the charger's features are checked. */
+    private static HcMainActivity moreTabWithACharger() throws Exception {
+        connectCharger();
+        HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+        select(activity, R.id.hc_more);
+        HCMoreFragment more = (HCMoreFragment) shownTab(activity);
+        ChargerLink.await(() -> more.viewModel.connectionStatus != null);
+        return activity;
+    }
+
+    private static RecyclerView list(Fragment fragment) {
+        return (RecyclerView) clickableList(fragment.requireView());
+    }
+
+    private static View clickableList(View view) {
+        if (view instanceof RecyclerView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickableList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * HC "More": with a charger whose firmware has the new features, the menu's rows lead to the
+     * charging schedules, the charge point management and the FAQ and legal screens.
+     */
+    @Test
+    public void theMoreMenuLeadsToSchedulesManagementAndFaq() throws Exception {
+        HcMainActivity activity = moreTabWithACharger();
+        assertSame(Refresher.RefreshResult.Refreshed.INSTANCE, ((HCMoreFragment) shownTab(activity)).viewModel.connectionStatus);
+
+        clickRow(list(shownTab(activity)), 0);
+        assertTrue(shownTab(activity) instanceof HcChargingSchedulesFragment);
+        activity.navController.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickRow(list(shownTab(activity)), 1);
+        assertTrue(shownTab(activity) instanceof HcChargePointManagementFragment);
+        activity.navController.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickRow(list(shownTab(activity)), 3);
+        assertTrue(shownTab(activity) instanceof HcFaqsLegalFragment);
+    }
+
+    /** HC FAQ and legal: the FAQ link opens the home charger's FAQ page in a browser. */
+    @Test
+    public void theFaqLinkOpensTheFaqPage() throws Exception {
+        HcMainActivity activity = moreTabWithACharger();
+        clickRow(list(shownTab(activity)), 3);
+        clickRow(list(shownTab(activity)), 0);
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(activity.getString(R.string.hc_faq_url), browser.getDataString());
+    }
+
+    /**
+     * Charge point management: its menu leads to the access preferences, and opens the cable
+     * lock flow and the reset flow.
+     */
+    @Test
+    public void chargePointManagementOpensAccessPreferencesCableLockAndReset() throws Exception {
+        HcMainActivity activity = moreTabWithACharger();
+        clickRow(list(shownTab(activity)), 1);
+        HcChargePointManagementFragment management = (HcChargePointManagementFragment) shownTab(activity);
+        ChargerLink.await(() -> management.getViewModel().accessSelection == Refresher.RefreshResult.Refreshed.INSTANCE);
+
+        clickRow(list(management), 2);
+        assertEquals(RalraRenFlowActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        clickRow(list(management), 4);
+        assertEquals(HcResetChargerFlowActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        clickRow(list(management), 0);
+        assertTrue(shownTab(activity) instanceof HcChargePointAccessPreferenceFragment);
+    }
+
+    /**
+     * Access preferences: charging by card leads to the tokens allowed on the charger, and auto
+     * charge lets anyone charge.
+     */
+    @Test
+    public void accessPreferencesSwitchBetweenCardsAndAutoCharge() throws Exception {
+        connectCharger();
+        HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+        activity.navController.navigate(R.id.hcChargePointAccessPreferenceFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ObreNexViewModel viewModel = ((HcChargePointAccessPreferenceFragment) shownTab(activity)).viewModel;
+
+        viewModel.chargeWith(Progress.ProgressIdle.INSTANCE);
+        ChargerLink.await(() -> viewModel.getSteps().getValue() instanceof ObreNexViewModel.AccessStep.Payment);
+        viewModel.chargeWith(Progress.ProgressRunning.INSTANCE);
+        ChargerLink.await(() -> viewModel.getSteps().getValue() == ObreNexViewModel.AccessStep.Granted.INSTANCE);
     }
 }
