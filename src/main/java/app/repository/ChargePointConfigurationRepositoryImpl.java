@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import app.ble.gatt.BluetoothPeripheral;
 import app.ble.uuid.CharacteristicNames.ChargingControlService;
+import app.ble.uuid.CharacteristicNames.DeviceControlService;
 import app.ble.uuid.CharacteristicNames.DeviceInfoService;
 import app.ble.uuid.CharacteristicNames.LocalRfidService;
 import app.ble.uuid.CharacteristicNames.RalraRenService;
@@ -244,24 +245,22 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
 
     @Override
     public Observable<ChargeStreamSource.ChargeEvent> observeChargeEvents() {
+        // The reset flow's request: the charger is asked to reset, and its answer on the reset
+        // state is the flow's event (resetting: started, an error: stopped).
         return authorized().flatMapObservable(device -> {
             if (!(device instanceof Required.Present)) {
                 return Observable.<ChargeStreamSource.ChargeEvent>empty();
             }
             BluetoothPeripheral peripheral = (BluetoothPeripheral) ((Required.Present) device).value;
-            Observable<ChargeStreamSource.ChargeEvent> starts = peripheral.observeInt(ChargingControlService.remoteStartTransaction)
-                    .filter(state -> state == ChargingControlService.StartTransactionState.START_ACCEPTED.ordinal()
-                            || state == ChargingControlService.StartTransactionState.START_REJECTED.ordinal()
-                            || state == ChargingControlService.StartTransactionState.START_WITH_RFID_REQUEST.ordinal())
-                    .map(state -> state == ChargingControlService.StartTransactionState.START_ACCEPTED.ordinal()
+            return Observable.merge(peripheral.observeInt(DeviceControlService.resetState),
+                    peripheral.requestMtu(DeviceControlService.resetState, DeviceControlService.DeviceControlState.RESET_REQUEST.ordinal())
+                            .ignoreElement().<Integer>toObservable())
+                    .filter(state -> state == DeviceControlService.DeviceControlState.IS_RESETTING.ordinal()
+                            || state == DeviceControlService.DeviceControlState.ERROR.ordinal())
+                    .take(1)
+                    .map(state -> state == DeviceControlService.DeviceControlState.IS_RESETTING.ordinal()
                             ? (ChargeStreamSource.ChargeEvent) ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStarted.INSTANCE
-                            : state == ChargingControlService.StartTransactionState.START_WITH_RFID_REQUEST.ordinal()
-                            ? ChargeStreamSource.ChargeEvent.ChargeInactive.ChargeQueued.INSTANCE
-                            : ChargeStreamSource.ChargeEvent.ChargeInactive.ChargeCancelled.INSTANCE);
-            Observable<ChargeStreamSource.ChargeEvent> stops = peripheral.observeInt(ChargingControlService.remoteStopTransaction)
-                    .filter(state -> state == ChargingControlService.StopTransactionState.STOP_ACCEPTED.ordinal())
-                    .map(state -> (ChargeStreamSource.ChargeEvent) ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStopped.INSTANCE);
-            return Observable.merge(starts, stops);
+                            : ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStopped.INSTANCE);
         }).doOnSubscribe(new SubscribeLogger<>(this));
     }
 
