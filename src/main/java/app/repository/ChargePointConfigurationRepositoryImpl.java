@@ -364,9 +364,11 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
 
     @Override
     public Observable<CardLookup.LookupResult> lookup(ChargeToken chargeToken) {
+        // As the cards tab's DeleteStateObserver reads them: NotFound while the charger deletes
+        // (the deleting dialog), Searching once it is deleted, Found when it could not be.
         Observable<CardLookup.LookupResult> deleted = authorized().flatMapObservable(device -> {
             if (!(device instanceof Required.Present)) {
-                return Observable.just((CardLookup.LookupResult) CardLookup.LookupResult.NotFound.INSTANCE);
+                return Observable.just((CardLookup.LookupResult) CardLookup.LookupResult.Found.INSTANCE);
             }
             BluetoothPeripheral peripheral = (BluetoothPeripheral) ((Required.Present) device).value;
             return peripheral.writeString(LocalRfidService.localRfidsReadBuffer, chargeToken.rfId.value).toObservable()
@@ -376,16 +378,16 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
                     .timeout(REQUEST_TIMEOUT, TimeUnit.SECONDS)
                     .flatMap(state -> {
                         if (state != LocalRfidService.LocalRfidState.DONE_EXECUTING.ordinal()) {
-                            return Observable.just((CardLookup.LookupResult) CardLookup.LookupResult.NotFound.INSTANCE);
+                            return Observable.just((CardLookup.LookupResult) CardLookup.LookupResult.Found.INSTANCE);
                         }
                         return this.chargePointTokensDao.getAll().firstElement()
                                 .doOnSuccess(new MatchingEntityConsumer<>(this, chargeToken))
-                                .map(list -> (CardLookup.LookupResult) CardLookup.LookupResult.Found.INSTANCE)
+                                .map(list -> (CardLookup.LookupResult) CardLookup.LookupResult.Searching.INSTANCE)
                                 .toObservable();
                     })
-                    .onErrorReturnItem(CardLookup.LookupResult.NotFound.INSTANCE);
+                    .onErrorReturnItem(CardLookup.LookupResult.Found.INSTANCE);
         });
-        return deleted.startWith(CardLookup.LookupResult.Searching.INSTANCE);
+        return deleted.startWith(CardLookup.LookupResult.NotFound.INSTANCE);
     }
 
     @Override
