@@ -25,6 +25,7 @@ import entity.model.SchedulePartEntity;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -149,6 +150,8 @@ public final class SchedulesRepositoryImpl implements SchedulesRepository {
             return outcome.filter(ChargeStatusFilter.INSTANCE)
                     .firstOrError()
                     .timeout(REQUEST_TIMEOUT, TimeUnit.SECONDS)
+                    // the answer comes on the Bluetooth callback thread; the schedule table is written off it
+                    .observeOn(Schedulers.io())
                     .map(state -> {
                         if (state == SchedulesService.SchedulesState.ERROR) {
                             return (Storer.StoreResult) Storer.StoreResult.Unstored.INSTANCE;
