@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import app.ble.gatt.BluetoothPeripheral;
 import app.ble.uuid.CharacteristicNames.ChargingControlService;
+import app.ble.uuid.CharacteristicNames.DeviceControlService;
 import app.ble.uuid.CharacteristicNames.DeviceInfoService;
 import app.ble.uuid.CharacteristicNames.LocalRfidService;
 import app.ble.uuid.CharacteristicNames.RalraRenService;
@@ -244,24 +245,22 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
 
     @Override
     public Observable<ChargeStreamSource.ChargeEvent> observeChargeEvents() {
+        // The reset flow's request: the charger is asked to reset, and its answer on the reset
+        // state is the flow's event (resetting: started, an error: stopped).
         return authorized().flatMapObservable(device -> {
             if (!(device instanceof Required.Present)) {
                 return Observable.<ChargeStreamSource.ChargeEvent>empty();
             }
             BluetoothPeripheral peripheral = (BluetoothPeripheral) ((Required.Present) device).value;
-            Observable<ChargeStreamSource.ChargeEvent> starts = peripheral.observeInt(ChargingControlService.remoteStartTransaction)
-                    .filter(state -> state == ChargingControlService.StartTransactionState.START_ACCEPTED.ordinal()
-                            || state == ChargingControlService.StartTransactionState.START_REJECTED.ordinal()
-                            || state == ChargingControlService.StartTransactionState.START_WITH_RFID_REQUEST.ordinal())
-                    .map(state -> state == ChargingControlService.StartTransactionState.START_ACCEPTED.ordinal()
+            return Observable.merge(peripheral.observeInt(DeviceControlService.resetState),
+                    peripheral.requestMtu(DeviceControlService.resetState, DeviceControlService.DeviceControlState.RESET_REQUEST.ordinal())
+                            .ignoreElement().<Integer>toObservable())
+                    .filter(state -> state == DeviceControlService.DeviceControlState.IS_RESETTING.ordinal()
+                            || state == DeviceControlService.DeviceControlState.ERROR.ordinal())
+                    .take(1)
+                    .map(state -> state == DeviceControlService.DeviceControlState.IS_RESETTING.ordinal()
                             ? (ChargeStreamSource.ChargeEvent) ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStarted.INSTANCE
-                            : state == ChargingControlService.StartTransactionState.START_WITH_RFID_REQUEST.ordinal()
-                            ? ChargeStreamSource.ChargeEvent.ChargeInactive.ChargeQueued.INSTANCE
-                            : ChargeStreamSource.ChargeEvent.ChargeInactive.ChargeCancelled.INSTANCE);
-            Observable<ChargeStreamSource.ChargeEvent> stops = peripheral.observeInt(ChargingControlService.remoteStopTransaction)
-                    .filter(state -> state == ChargingControlService.StopTransactionState.STOP_ACCEPTED.ordinal())
-                    .map(state -> (ChargeStreamSource.ChargeEvent) ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStopped.INSTANCE);
-            return Observable.merge(starts, stops);
+                            : ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStopped.INSTANCE);
         }).doOnSubscribe(new SubscribeLogger<>(this));
     }
 
@@ -365,9 +364,11 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
 
     @Override
     public Observable<CardLookup.LookupResult> lookup(ChargeToken chargeToken) {
+        // As the cards tab's DeleteStateObserver reads them: NotFound while the charger deletes
+        // (the deleting dialog), Searching once it is deleted, Found when it could not be.
         Observable<CardLookup.LookupResult> deleted = authorized().flatMapObservable(device -> {
             if (!(device instanceof Required.Present)) {
-                return Observable.just((CardLookup.LookupResult) CardLookup.LookupResult.NotFound.INSTANCE);
+                return Observable.just((CardLookup.LookupResult) CardLookup.LookupResult.Found.INSTANCE);
             }
             BluetoothPeripheral peripheral = (BluetoothPeripheral) ((Required.Present) device).value;
             return peripheral.writeString(LocalRfidService.localRfidsReadBuffer, chargeToken.rfId.value).toObservable()
@@ -377,16 +378,16 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
                     .timeout(REQUEST_TIMEOUT, TimeUnit.SECONDS)
                     .flatMap(state -> {
                         if (state != LocalRfidService.LocalRfidState.DONE_EXECUTING.ordinal()) {
-                            return Observable.just((CardLookup.LookupResult) CardLookup.LookupResult.NotFound.INSTANCE);
+                            return Observable.just((CardLookup.LookupResult) CardLookup.LookupResult.Found.INSTANCE);
                         }
                         return this.chargePointTokensDao.getAll().firstElement()
                                 .doOnSuccess(new MatchingEntityConsumer<>(this, chargeToken))
-                                .map(list -> (CardLookup.LookupResult) CardLookup.LookupResult.Found.INSTANCE)
+                                .map(list -> (CardLookup.LookupResult) CardLookup.LookupResult.Searching.INSTANCE)
                                 .toObservable();
                     })
-                    .onErrorReturnItem(CardLookup.LookupResult.NotFound.INSTANCE);
+                    .onErrorReturnItem(CardLookup.LookupResult.Found.INSTANCE);
         });
-        return deleted.startWith(CardLookup.LookupResult.Searching.INSTANCE);
+        return deleted.startWith(CardLookup.LookupResult.NotFound.INSTANCE);
     }
 
     @Override
