@@ -19,8 +19,8 @@ import io.reactivex.functions.Function;
 
 /**
  * Passes a successful status body through and turns every other kind into a thrown exception, so
- * failures arrive on the error channel of the Single. An empty error means
- * EmptySubscriptionStatus. Validation, parse, unknown and server failures map to the backend
+ * failures arrive on the error channel of the Single. An empty error or a 404 (the token follows
+ * no subscription for the charge point) means EmptySubscriptionStatus. Validation, parse, unknown and server failures map to the backend
  * error types. A BodyErrorResponse is not listed and so ends in UnsupportedOperationException.
  */
 public final class NotificationStatusMapper<T, R>
@@ -35,7 +35,7 @@ public final class NotificationStatusMapper<T, R>
 
     if (it instanceof SuccessResponse) {
       res = ((SuccessResponse<ChargePointSubscriptionNotificationStatusResponse>) it).body;
-    } else if (it instanceof EmptyErrorResponse) {
+    } else if (it instanceof EmptyErrorResponse || it instanceof ApiResponse.ClientError.NotFound) {
       throw EmptySubscriptionStatus.INSTANCE;
     } else {
       // TODO What to do with other responses?
