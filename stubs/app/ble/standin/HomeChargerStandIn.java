@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import app.ble.uuid.CharacteristicNames.AuthorizationService;
 import app.ble.uuid.CharacteristicNames.ChargingControlService;
+import app.ble.uuid.CharacteristicNames.ChargingHistoryService;
 import app.ble.uuid.CharacteristicNames.DeviceControlService;
 import app.ble.uuid.CharacteristicNames.DeviceInfoService;
 import app.ble.uuid.CharacteristicNames.DeviceStatusService;
@@ -36,7 +37,8 @@ import java.util.UUID;
  * Stand-in for the home charge point that the app manages over Bluetooth LE; no such device can be
  * had here. It offers the charger's GATT services under the UUIDs of {@code CharacteristicNames}
  * and holds the charger's state: authorization, charging, charge tokens (RFID cards), schedules,
- * access preference, cable lock, firmware version and update, reset.
+ * access preference, cable lock, firmware version and update, reset, and the charging sessions it
+ * has stored (its history buffer reads as a JSON array of them).
  *
  * <p>It runs on Robolectric's Bluetooth shadows: the app's {@code BluetoothGatt} acknowledges each
  * write with {@code onCharacteristicWrite} and answers reads with the characteristic's value. The
@@ -67,6 +69,7 @@ public final class HomeChargerStandIn {
     private int resets;
     private final Set<String> rfids = new LinkedHashSet<>();
     private String schedules = "";
+    private final List<String> sessions = new ArrayList<>();
 
     private final TreeMap<Integer, String> textFrames = new TreeMap<>();
     private final Map<UUID, String> receivedTexts = new LinkedHashMap<>();
@@ -93,6 +96,7 @@ public final class HomeChargerStandIn {
                 SchedulesService.readWriteBuffer);
         service(DeviceControlService.deviceControlService, DeviceControlService.resetState,
                 DeviceControlService.lockState);
+        service(ChargingHistoryService.chargingHistoryService, ChargingHistoryService.readBuffer);
 
         byte[] mtuBytes = ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN).putShort((short) mtu).array();
         store(AuthorizationService.readMtuSize, mtuBytes);
@@ -109,6 +113,7 @@ public final class HomeChargerStandIn {
         storeInt(SchedulesService.schedulesState, SchedulesService.SchedulesState.IDLE.ordinal());
         store(SchedulesService.readWriteBuffer, new byte[0]);
         storeInt(DeviceControlService.resetState, DeviceControlService.DeviceControlState.IDLE.ordinal());
+        store(ChargingHistoryService.readBuffer, "[]".getBytes(StandardCharsets.UTF_8));
     }
 
     /** The services to offer for discovery (Robolectric: {@code addDiscoverableService}). */
@@ -214,6 +219,17 @@ public final class HomeChargerStandIn {
     /** Bytes of the firmware file received so far (blocks as sent, without packet numbers). */
     public byte[] firmwareFile() {
         return this.firmwareFile.toByteArray();
+    }
+
+    /**
+     * Stores a finished charging session (times in epoch seconds, energy in watt hours) charged
+     * with the given card; the history buffer then reads with it.
+     */
+    public void addSession(String id, String token, long startDate, long stopDate, long startWattHour, long stopWattHour) {
+        this.sessions.add("{\"id\":\"" + id + "\",\"remoteid\":null,\"token\":\"" + token + "\",\"startDate\":" + startDate
+                + ",\"stopDate\":" + stopDate + ",\"stopReason\":\"Local\",\"startWattHour\":" + startWattHour
+                + ",\"stopWattHour\":" + stopWattHour + ",\"consumedWattHours\":" + (stopWattHour - startWattHour) + "}");
+        store(ChargingHistoryService.readBuffer, ("[" + String.join(",", this.sessions) + "]").getBytes(StandardCharsets.UTF_8));
     }
 
     public int resets() {

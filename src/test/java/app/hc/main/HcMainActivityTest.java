@@ -34,6 +34,7 @@ import app.backend.standin.BackendStandInServer;
 import app.chargepoint.usecase.Refresher;
 import app.common.state.Progress;
 import app.obrenex.ObreNexViewModel;
+import app.ui.sessionhistory.PresentState;
 import app.ble.standin.ChargerLink;
 import app.ble.standin.HomeChargerStandIn;
 import app.chargepoint.usecase.Flow;
@@ -279,5 +280,23 @@ public class HcMainActivityTest {
         ChargerLink.await(() -> viewModel.getSteps().getValue() instanceof ObreNexViewModel.AccessStep.Payment);
         viewModel.chargeWith(Progress.ProgressRunning.INSTANCE);
         ChargerLink.await(() -> viewModel.getSteps().getValue() == ObreNexViewModel.AccessStep.Granted.INSTANCE);
+    }
+    /**
+     * HC session history: the sessions tab of a connected charger that holds two finished sessions
+     * (on two days) reads them from the charger and lists one day row for each.
+     */
+    @Test
+    public void theSessionsTabListsTheSessionsStoredOnTheCharger() throws Exception {
+        HomeChargerStandIn charger = connectCharger();
+        charger.addSession("1", "04A1B2C3", 1700000000L, 1700003600L, 1000L, 8000L);
+        charger.addSession("2", "04A1B2C3", 1700200000L, 1700207200L, 8000L, 20000L);
+        HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+        select(activity, R.id.hc_sessions);
+        HcSessionHistoryFragment sessions = (HcSessionHistoryFragment) shownTab(activity);
+        ChargerLink.await(() -> sessions.viewModel.historyState.getValue() instanceof PresentState);
+
+        PresentState shown = (PresentState) sessions.viewModel.historyState.getValue();
+        assertEquals(2, shown.sessions.size());
+        assertEquals(2, list(sessions).getAdapter().getItemCount());
     }
 }
