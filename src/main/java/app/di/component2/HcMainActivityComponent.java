@@ -67,6 +67,10 @@ import app.di.module.ModuleTemplate;
 import app.flow.ChargingSchedulesViewModel;
 import app.flow.FlowViewModelFactory;
 import app.presentation.injection.HcChargingSchedulesFragmentInjector;
+import app.presentation.injection.HcSessionsHistoryFilterFragmentInjector;
+import app.core.di.module.screen.fragment.HcSessionsHistoryFilterModule;
+import app.charging.ui.SessionHistoryFilterViewImpl;
+import com.brinobex.presentation.hc.main.sessions.HcSessionsHistoryFilterFragment;
 import app.repository.SchedulesRepositoryImpl;
 import app.di.activity2.ScopeBaseK;
 import app.di.component.ComponentBuilder;
@@ -193,6 +197,7 @@ public final class HcMainActivityComponent implements PartInjector {
         builders.put(HcChargePointManagementFragment.class, ManagementBuilder::new);
         builders.put(HcChargePointAccessPreferenceFragment.class, AccessPreferenceBuilder::new);
         builders.put(HcFaqsLegalFragment.class, FaqsLegalBuilder::new);
+        builders.put(HcSessionsHistoryFilterFragment.class, SessionsHistoryFilterBuilder::new);
         return builders.build();
     }
 
@@ -374,6 +379,24 @@ public final class HcMainActivityComponent implements PartInjector {
                 fragment.hcSessionHistoryView = new SessionsView(screen.binding);
                 fragment.viewModelFactory = new MapViewModelFactory(sessionHistoryViewModels());
             };
+        }
+    }
+
+    /** Builds HcSessionsHistoryFilterFragment's injector: the filter list view over the screen's binding. */
+    public final class SessionsHistoryFilterBuilder implements HcSessionsHistoryFilterFragmentInjector.Builder {
+        public HcSessionsHistoryFilterModule module;
+
+        @Override
+        public ComponentBuilder<HcSessionsHistoryFilterFragmentInjector, ModuleTemplate> withModule(ModuleTemplate module) {
+            this.module = (HcSessionsHistoryFilterModule) Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public HcSessionsHistoryFilterFragmentInjector build() {
+            Preconditions.checkBuilderRequirement(module, HcSessionsHistoryFilterModule.class);
+            HcSessionsHistoryFilterModule screen = module;
+            return fragment -> fragment.hcSessionHistoryFilterView = new SessionHistoryFilterViewImpl(screen.binding);
         }
     }
 

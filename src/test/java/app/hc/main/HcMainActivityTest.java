@@ -35,6 +35,8 @@ import app.chargepoint.usecase.Refresher;
 import app.common.state.Progress;
 import app.obrenex.ObreNexViewModel;
 import app.ui.sessionhistory.PresentState;
+import app.charging.ui.SessionsView;
+import com.brinobex.presentation.hc.main.sessions.HcSessionsHistoryFilterFragment;
 import app.ble.standin.ChargerLink;
 import app.ble.standin.HomeChargerStandIn;
 import app.chargepoint.usecase.Flow;
@@ -283,7 +285,8 @@ public class HcMainActivityTest {
     }
     /**
      * HC session history: the sessions tab of a connected charger that holds two finished sessions
-     * (on two days) reads them from the charger and lists one day row for each.
+     * (on two days) reads them from the charger and lists one day row for each; its filter
+     * button opens the filter screen.
      */
     @Test
     public void theSessionsTabListsTheSessionsStoredOnTheCharger() throws Exception {
@@ -298,5 +301,9 @@ public class HcMainActivityTest {
         PresentState shown = (PresentState) sessions.viewModel.historyState.getValue();
         assertEquals(2, shown.sessions.size());
         assertEquals(2, list(sessions).getAdapter().getItemCount());
+
+        assertTrue(((SessionsView) sessions.hcSessionHistoryView).getBinding().filterButton.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownTab(activity) instanceof HcSessionsHistoryFilterFragment);
     }
 }
