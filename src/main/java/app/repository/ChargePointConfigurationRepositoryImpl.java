@@ -139,7 +139,7 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
         }
     }
 
-    /** The steps of the wizard follow the cable's session events. */
+    /** The steps of the wizard follow the charger's answers to the lock request. */
     public static final class StepsSource {
         public final ChargePointConfigurationRepositoryImpl repository;
 
@@ -335,9 +335,29 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
         });
     }
 
+    /**
+     * Writes the cable lock to the charger and gives its answer on the lock, followed from before
+     * the write; without an authorized charger nothing is written and nothing answers.
+     */
+    private Observable<RalraRenService.RalraRenState> writeLock(RalraRenService.RalraRenState lock) {
+        return authorized().flatMapObservable(device -> {
+            if (!(device instanceof Required.Present)) {
+                return Observable.<RalraRenService.RalraRenState>empty();
+            }
+            BluetoothPeripheral peripheral = (BluetoothPeripheral) ((Required.Present) device).value;
+            return Observable.merge(peripheral.observeInt(RalraRenService.connector1LockSet),
+                    peripheral.requestMtu(RalraRenService.connector1LockSet, lock.ordinal()).ignoreElement().<Integer>toObservable())
+                    .filter(value -> value >= 0 && value < RalraRenService.RalraRenState.values().length)
+                    .take(1)
+                    .map(IndexToEnumFunction.INSTANCE::invoke);
+        });
+    }
+
     @Override
     public Observable<Wizard.WizardStep> observeSteps() {
-        return observeSessions().filter(event -> event instanceof SessionStreamSource.SessionEvent.SessionActive)
+        // The lock request: the charger's answer locked gives Start, any other Late.
+        return writeLock(RalraRenService.RalraRenState.LOCKED)
+                .map(state -> (SessionStreamSource.SessionEvent) ConnectorStateMapper2.INSTANCE.invoke(state))
                 .map(new FetchStateFunction(new StepsSource(this)));
     }
 
@@ -356,10 +376,12 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
 
     @Override
     public Observable<Navigator.NavigationResult> navigate() {
-        // With an authorized charger the flow goes on to the charger's screens, else back.
-        return authorized().map(device -> device instanceof Required.Present
-                ? (Navigator.NavigationResult) Navigator.NavigationResult.Navigated.Forward.INSTANCE
-                : Navigator.NavigationResult.Navigated.Back.INSTANCE).toObservable();
+        // The unlock request: the charger's answer unlocked gives Back, any other Forward; without
+        // an authorized charger, Back.
+        return writeLock(RalraRenService.RalraRenState.UNLOCKED).map(state -> state == RalraRenService.RalraRenState.UNLOCKED
+                ? (Navigator.NavigationResult) Navigator.NavigationResult.Navigated.Back.INSTANCE
+                : Navigator.NavigationResult.Navigated.Forward.INSTANCE)
+                .defaultIfEmpty(Navigator.NavigationResult.Navigated.Back.INSTANCE);
     }
 
     @Override
