@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * The charge cable lock flow: the charger's session events set the lock state (a session locks
  * the cable, its end starts unlocking, an idle charger leaves the cable position unknown), an
- * unknown lock state or an unplugged cable ends the flow through an error, and a lost connection
- * ends it at once.
+ * unknown lock state or an unplugged cable ends the flow through an error, and the done state
+ * (Disconnected) ends it at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CableLockFlowTest {
