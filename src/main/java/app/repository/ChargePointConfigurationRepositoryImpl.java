@@ -54,6 +54,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ChargeTokenLogger;
@@ -195,8 +196,13 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
 
     /** Writes a request to the RFID state and follows the state's notifications from before it. */
     public Observable<Integer> request(BluetoothPeripheral peripheral, LocalRfidService.LocalRfidState request) {
-        return Observable.merge(peripheral.observeInt(LocalRfidService.localRfidsState),
-                peripheral.requestMtu(LocalRfidService.localRfidsState, request.ordinal()).ignoreElement().<Integer>toObservable());
+        return request(peripheral, LocalRfidService.localRfidsState, request.ordinal());
+    }
+
+    /** Writes value to the characteristic and gives the charger's states on it, followed from before the write. */
+    private static Observable<Integer> request(BluetoothPeripheral peripheral, UUID characteristic, int value) {
+        return Observable.merge(peripheral.observeInt(characteristic),
+                peripheral.requestMtu(characteristic, value).ignoreElement().<Integer>toObservable());
     }
 
     private static boolean isFinished(int state) {
@@ -252,9 +258,7 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
                 return Observable.<ChargeStreamSource.ChargeEvent>empty();
             }
             BluetoothPeripheral peripheral = (BluetoothPeripheral) ((Required.Present) device).value;
-            return Observable.merge(peripheral.observeInt(DeviceControlService.resetState),
-                    peripheral.requestMtu(DeviceControlService.resetState, DeviceControlService.DeviceControlState.RESET_REQUEST.ordinal())
-                            .ignoreElement().<Integer>toObservable())
+            return request(peripheral, DeviceControlService.resetState, DeviceControlService.DeviceControlState.RESET_REQUEST.ordinal())
                     .filter(state -> state == DeviceControlService.DeviceControlState.IS_RESETTING.ordinal()
                             || state == DeviceControlService.DeviceControlState.ERROR.ordinal())
                     .take(1)
@@ -345,8 +349,7 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
                 return Observable.<RalraRenService.RalraRenState>empty();
             }
             BluetoothPeripheral peripheral = (BluetoothPeripheral) ((Required.Present) device).value;
-            return Observable.merge(peripheral.observeInt(RalraRenService.connector1LockSet),
-                    peripheral.requestMtu(RalraRenService.connector1LockSet, lock.ordinal()).ignoreElement().<Integer>toObservable())
+            return request(peripheral, RalraRenService.connector1LockSet, lock.ordinal())
                     .filter(value -> value >= 0 && value < RalraRenService.RalraRenState.values().length)
                     .take(1)
                     .map(IndexToEnumFunction.INSTANCE::invoke);
