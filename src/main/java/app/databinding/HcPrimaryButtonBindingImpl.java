@@ -93,8 +93,8 @@ public class HcPrimaryButtonBindingImpl extends HcPrimaryButtonBindingBase {
     HcPrimaryButtonView buttonView = this.buttonView;
     boolean viewEnabledBoolean = false;
     HcPrimaryButtonClickListener viewViewButtonViewAndroidView = null;
-    // No enabled value is bound here, so the unboxed value is always false.
-    Boolean buttonViewEnabledButtonViewTrue = null;
+    // No enabled value is bound here: the button keeps what its view's state has set.
+    Boolean buttonViewEnabledButtonViewTrue = this.button.isEnabled();
     ColorStateList tintUIComponentsRViewColorColorStateS = null;
     ColorStateList tint = this.tint;
     String text = this.text;
@@ -102,7 +102,6 @@ public class HcPrimaryButtonBindingImpl extends HcPrimaryButtonBindingBase {
     int tintIsNullButtonView = 0;
 
     if ((dirtyFlags & 0x11L) != 0) {
-      // On a full rebind this disables the button, because the unboxed value is false.
       viewEnabledBoolean = ViewDataBinding.safeUnbox(buttonViewEnabledButtonViewTrue);
     }
     if ((dirtyFlags & 0x12L) != 0) {

@@ -12,6 +12,7 @@ import x1.m.b.i;
 
 /**
  * Maps each add-token event to the enabled state of the name field and the submit button's state.
+ * The name field's watcher posts NavigateBack for a valid name and ShowMessage for a short one.
  */
 public final class AddTokenNameObserver<T> implements r {
     public final AddTokenNameDialogFragment fragment;
@@ -23,17 +24,17 @@ public final class AddTokenNameObserver<T> implements r {
     @Override
     public void onChanged(Object obj) {
         AddTokenEvent addTokenEvent = (AddTokenEvent) obj;
-        if (i.a(addTokenEvent, AddTokenEvent.ShowMessage.INSTANCE)) {
+        if (i.a(addTokenEvent, AddTokenEvent.NavigateBack.INSTANCE)) {
             EditText editText = AddTokenNameDialogFragment.bindingOf(this.fragment).edtTokenName;
             i.c(editText, "binding.edtTokenName");
             editText.setEnabled(true);
-            // ShowMessage leaves the field editable with the button enabled.
+            // A valid name leaves the field editable with the button enabled.
             AddTokenNameDialogFragment.bindingOf(this.fragment).submitButton.setState(HcPrimaryButtonView.ButtonState.EnabledState.INSTANCE);
-        } else if (i.a(addTokenEvent, AddTokenEvent.NavigateBack.INSTANCE)) {
+        } else if (i.a(addTokenEvent, AddTokenEvent.ShowMessage.INSTANCE)) {
             EditText editText = AddTokenNameDialogFragment.bindingOf(this.fragment).edtTokenName;
             i.c(editText, "binding.edtTokenName");
             editText.setEnabled(true);
-            // NavigateBack keeps the field editable but disables the submit button.
+            // A short name keeps the field editable but disables the submit button.
             AddTokenNameDialogFragment.bindingOf(this.fragment).submitButton.setState(HcPrimaryButtonView.ButtonState.DisabledState.INSTANCE);
         } else if (i.a(addTokenEvent, AddTokenEvent.Close.INSTANCE)) {
             EditText editText = AddTokenNameDialogFragment.bindingOf(this.fragment).edtTokenName;

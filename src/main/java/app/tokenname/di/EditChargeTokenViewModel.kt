@@ -2,6 +2,7 @@ package app.tokenname.di
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.business.details.BaseViewModel
 import app.chargepoint.usecase.Saver
@@ -13,8 +14,9 @@ import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Renames a charge token on the charge point: the name field reports whether the typed name is
- * valid, event tells the dialog whether a save is running or failed, and result turns Saved once
- * the charge point has stored the new name.
+ * valid, event tells the dialog whether Save can be tapped (Idle), a save is running (Busy), or the
+ * name is too short or the save failed (Failed), and result turns Saved once the charge point has
+ * stored the new name.
  */
 class EditChargeTokenViewModel(
     app: Application,
@@ -39,18 +41,26 @@ class EditChargeTokenViewModel(
         object Invalid : NameState()
     }
 
+    /** Written by the name field as the user types. */
+    @JvmField
+    val nameState = MutableLiveData<NameState>()
+
     private val mutableResult = MutableLiveData<EditChargeTokenState>(EditChargeTokenState.Editing)
-    private val mutableEvent = MutableLiveData<EditChargeTokenEvent>(EditChargeTokenEvent.Idle)
+    // A valid name leaves the dialog Idle (Save enabled), a short one Failed (Save disabled).
+    private val mutableEvent = MediatorLiveData<EditChargeTokenEvent>().apply {
+        value = EditChargeTokenEvent.Idle
+        addSource(nameState) {
+            if (value != EditChargeTokenEvent.Busy) {
+                value = if (it == NameState.Valid) EditChargeTokenEvent.Idle else EditChargeTokenEvent.Failed
+            }
+        }
+    }
 
     @JvmField
     val result: LiveData<EditChargeTokenState> = mutableResult
 
     @JvmField
     val event: LiveData<EditChargeTokenEvent> = mutableEvent
-
-    /** Written by the name field as the user types. */
-    @JvmField
-    val nameState = MutableLiveData<NameState>()
 
     /** Saves the new name of the token with this RFID; a second save waits for the first. */
     fun renameChargeToken(rfid: String, name: String) {
