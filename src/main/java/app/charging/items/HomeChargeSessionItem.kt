@@ -35,7 +35,7 @@ class HomeChargeSessionItem(
             val context = binding.root.context
             binding.footerText.text = context.getString(R.string.hc_kwh, item.session.energy)
             binding.captionText.text =
-                binding.captionText.context.getString(R.string.hc_min, item.session.durationSeconds % 3600 / 60)
+                binding.captionText.context.getString(R.string.hc_min, item.session.durationSeconds / 60)
 
             // Zero-padded "hours:minutes" of the session start
             val dateTime = DateTime(item.session.dateTime)

@@ -50,6 +50,10 @@ class SessionHistoryViewModel(
     @JvmField
     val filterState = MutableLiveData<FilterState>(FilterState.Idle)
 
+    /** Every loaded session, filtered or not: the filter screen offers their cards. */
+    @JvmField
+    val loadedSessions = MutableLiveData<List<Session>>()
+
     /** The filter in use; every session passes the default one. */
     var filter = FilterSession()
         private set
@@ -72,10 +76,12 @@ class SessionHistoryViewModel(
                     when (result) {
                         is CardsSource.CardsLoadResult.Success -> {
                             sessions = result.list
+                            loadedSessions.value = sessions
                             showSessions()
                         }
                         CardsSource.CardsLoadResult.Cleared -> {
                             sessions = emptyList()
+                            loadedSessions.value = sessions
                             historyState.value = ClearState.INSTANCE
                         }
                         CardsSource.CardsLoadResult.Waiting -> historyState.value = LoadingState.INSTANCE
@@ -122,15 +128,15 @@ class SessionHistoryViewModel(
         }
 
         /**
-         * Whether [session] passes every part of [filter]: its type (auto charge, or a token that
-         * is selected), its start date and its energy.
+         * Whether [session] passes every part of [filter]: its type (auto charge, or a token while
+         * all cards are chosen or that token is selected), its start date and its energy.
          */
         @JvmStatic
         fun passes(session: Session, filter: FilterSession): Boolean {
             val type = session.sessionType
             val typeAllowed = when (type) {
-                is TokenState.Token -> filter.byToken.isActive &&
-                    filter.byToken.tokenNames.none { it.tokenName == type.tokenName && !it.isSelected }
+                is TokenState.Token -> filter.byToken.isActive ||
+                    filter.byToken.tokenNames.any { it.tokenName == type.tokenName && it.isSelected }
                 else -> filter.autoCharge.isActive
             }
             return typeAllowed && filter.dateRange.accepts(session) && filter.power.accepts(session)
@@ -142,7 +148,7 @@ class SessionHistoryViewModel(
             var count = 0
             if (filter.dateRange.isNarrowing) count++
             if (!filter.autoCharge.isActive) count++
-            if (!filter.byToken.isActive || filter.byToken.tokenNames.any { !it.isSelected }) count++
+            if (!filter.byToken.isActive) count++
             if (filter.power.isNarrowing) count++
             return count
         }

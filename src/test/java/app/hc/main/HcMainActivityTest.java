@@ -21,6 +21,7 @@ import com.brinobex.presentation.hc.main.sessions.HcSessionHistoryFragment;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinobex.presentation.hc.cp_management.HcChargePointManagementFragment;
@@ -283,10 +284,39 @@ public class HcMainActivityTest {
         viewModel.chargeWith(Progress.ProgressRunning.INSTANCE);
         ChargerLink.await(() -> viewModel.getSteps().getValue() == ObreNexViewModel.AccessStep.Granted.INSTANCE);
     }
+    /** Lays the view out on a phone's screen, then gives the texts of the views under it with this id. */
+    private static java.util.List<String> texts(View root, int id) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        java.util.List<String> found = new java.util.ArrayList<>();
+        collect(root, id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, java.util.List<String> found) {
+        if (view.getId() == id && view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** The sessions tab of a connected charger that holds the given sessions, once it lists them. */
+    private static HcSessionHistoryFragment sessionsTab(HcMainActivity activity, int sessions) throws Exception {
+        select(activity, R.id.hc_sessions);
+        HcSessionHistoryFragment tab = (HcSessionHistoryFragment) shownTab(activity);
+        ChargerLink.await(() -> texts(list(tab), R.id.txt_time).size() == sessions);
+        return tab;
+    }
+
     /**
      * HC session history: the sessions tab of a connected charger that holds two finished sessions
-     * (on two days) reads them from the charger and lists one day row for each; its filter
-     * button opens the filter screen.
+     * (on two days, of one and two hours) reads them from the charger and lists one day row for
+     * each, newest first, with their durations.
      */
     @Test
     public void theSessionsTabListsTheSessionsStoredOnTheCharger() throws Exception {
@@ -294,16 +324,75 @@ public class HcMainActivityTest {
         charger.addSession("1", "04A1B2C3", 1700000000L, 1700003600L, 1000L, 8000L);
         charger.addSession("2", "04A1B2C3", 1700200000L, 1700207200L, 8000L, 20000L);
         HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
-        select(activity, R.id.hc_sessions);
-        HcSessionHistoryFragment sessions = (HcSessionHistoryFragment) shownTab(activity);
-        ChargerLink.await(() -> sessions.viewModel.historyState.getValue() instanceof PresentState);
+        HcSessionHistoryFragment sessions = sessionsTab(activity, 2);
 
-        PresentState shown = (PresentState) sessions.viewModel.historyState.getValue();
-        assertEquals(2, shown.sessions.size());
         assertEquals(2, list(sessions).getAdapter().getItemCount());
+        assertEquals(java.util.Arrays.asList("120 min", "60 min"), texts(list(sessions), R.id.txt_time));
+    }
+
+    /** Scrolls the filter screen to its access types and taps the row that shows this text. */
+    private static void tapFilterRow(HcSessionsHistoryFilterFragment filter, String text) {
+        filter.binding.list.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        java.util.List<View> rows = new java.util.ArrayList<>();
+        findRows(filter.binding.list, text, rows);
+        assertEquals(text, 1, rows.size());
+        assertTrue(rows.get(0).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void findRows(View view, String text, java.util.List<View> rows) {
+        if (view.getId() == R.id.txt_type && text.contentEquals(((TextView) view).getText())) {
+            rows.add((View) view.getParent());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findRows(((ViewGroup) view).getChildAt(i), text, rows);
+            }
+        }
+    }
+
+    /**
+     * The sessions filter: the tab's filter button opens the filter screen; choosing one charge card
+     * (Plug and Charge and all cards taken off) and applying lists only that card's sessions, and
+     * then choosing Plug and Charge alone lists only the sessions without a card.
+     */
+    @Test
+    public void theSessionsFilterListsOnlyTheChosenCardsOrTypesSessions() throws Exception {
+        HomeChargerStandIn charger = connectCharger();
+        charger.addSession("1", "04A1B2C3", 1700000000L, 1700003600L, 1000L, 8000L);
+        charger.addSession("2", "05B2C3D4", 1700200000L, 1700207200L, 8000L, 20000L);
+        charger.addSession("3", "FFFFFFFF", 1700300000L, 1700301800L, 20000L, 23000L);
+        HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+        HcSessionHistoryFragment sessions = sessionsTab(activity, 3);
 
         assertTrue(((SessionsView) sessions.hcSessionHistoryView).getBinding().filterButton.performClick());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shownTab(activity) instanceof HcSessionsHistoryFilterFragment);
+        HcSessionsHistoryFilterFragment filter = (HcSessionsHistoryFilterFragment) shownTab(activity);
+        tapFilterRow(filter, "Plug and Charge");
+        tapFilterRow(filter, "All charge cards");
+        tapFilterRow(filter, "04A1B2C3");
+        tap(filter.binding.applyButton);
+        HcSessionHistoryFragment cardOnly = (HcSessionHistoryFragment) shownTab(activity);
+        ChargerLink.await(() -> texts(list(cardOnly), R.id.txt_time).equals(java.util.Arrays.asList("60 min")));
+        assertEquals(java.util.Arrays.asList("Charge card 04A1B2C3"), texts(list(cardOnly), R.id.txt_session_type));
+
+        assertTrue(((SessionsView) cardOnly.hcSessionHistoryView).getBinding().filterButton.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        HcSessionsHistoryFilterFragment again = (HcSessionsHistoryFilterFragment) shownTab(activity);
+        tapFilterRow(again, "04A1B2C3");
+        tapFilterRow(again, "Plug and Charge");
+        tap(again.binding.applyButton);
+        HcSessionHistoryFragment typeOnly = (HcSessionHistoryFragment) shownTab(activity);
+        ChargerLink.await(() -> texts(list(typeOnly), R.id.txt_time).equals(java.util.Arrays.asList("30 min")));
+        assertEquals(java.util.Arrays.asList("Plug and Charge"), texts(list(typeOnly), R.id.txt_session_type));
+    }
+
+    /** Taps a home-charger button as a user does: it must be enabled. */
+    private static void tap(com.brinobex.ui_components.views.HcPrimaryButtonView button) {
+        android.widget.Button inner = (android.widget.Button) ((ViewGroup) button.getChildAt(0)).getChildAt(0);
+        assertTrue("the button is enabled", inner.isEnabled());
+        inner.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -124,7 +124,7 @@ class MainViewModel(
     }
 
     /**
-     * Starts empty and is never read or written in this class.
+     * The sessions the sessions tab has loaded; the filter screen offers their charge cards.
      */
     @JvmField var devices: List<Session> = emptyList()
 

@@ -24,6 +24,7 @@ import g.a.b.e.a.history.FilterSessionObserver;
 import g.a.b.e.a.history.PowerStateObserver;
 import g.a.b.e.a.history.SessionActionObserver;
 import g.a.b.e.a.history.SessionSelectionObserver;
+import g.a.b.e.a.history.SessionsObserver;
 import unnamed.SessionHistoryClickHandler;
 
 /**
@@ -77,6 +78,7 @@ public final class HcSessionHistoryFragment extends BaseBindingFragment {
         this.viewModel.historyState.observe(getViewLifecycleOwner(), new SessionSelectionObserver<>(this));
         this.viewModel.historyEvent.observe(getViewLifecycleOwner(), new SessionActionObserver<>(this));
         this.viewModel.filterState.observe(getViewLifecycleOwner(), new CloseFilterObserver<>(this));
+        this.viewModel.loadedSessions.observe(getViewLifecycleOwner(), new SessionsObserver<>(this));
         this.sharedViewModel.getHcState().observe(getViewLifecycleOwner(), new FilterSessionObserver<>(this));
         this.sharedViewModel.cpConnectionState.observe(getViewLifecycleOwner(), new PowerStateObserver<>(this));
 
