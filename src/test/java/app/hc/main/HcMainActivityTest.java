@@ -30,6 +30,10 @@ import com.brinobex.presentation.hc.cp_management.cable_lock.RalraRenFlowActivit
 import com.brinobex.presentation.hc.cp_management.reset_charger.HcResetChargerFlowActivity;
 import com.brinobex.presentation.hc.faq_legal.HcFaqsLegalFragment;
 import com.brinobex.presentation.hc.scheduling.HcChargingSchedulesFragment;
+import com.brinobex.presentation.hc.scheduling.HcCreateEditScheduleFlowActivity;
+import com.brinobex.presentation.hc.scheduling.HcScheduleDaysOfWeekFragment;
+import com.brinobex.presentation.hc.scheduling.HcScheduleSetupFragment;
+import app.flow.ChargingSchedulesViewModel;
 
 import app.backend.standin.BackendStandInServer;
 import app.chargepoint.usecase.Refresher;
@@ -388,11 +392,109 @@ public class HcMainActivityTest {
         assertEquals(java.util.Arrays.asList("Plug and Charge"), texts(list(typeOnly), R.id.txt_session_type));
     }
 
-    /** Taps a home-charger button as a user does: it must be enabled. */
+    /** Taps a home-charger button as a user does, a moment after the screen changed: it must be enabled. */
     private static void tap(com.brinobex.ui_components.views.HcPrimaryButtonView button) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         android.widget.Button inner = (android.widget.Button) ((ViewGroup) button.getChildAt(0)).getChildAt(0);
         assertTrue("the button is enabled", inner.isEnabled());
         inner.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The time picker that the schedule screen opened: the user sets the time and confirms it. */
+    private static void pickTime(int hour, int minute) {
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The step the schedule flow shows now. */
+    private static Fragment shownStep(HcCreateEditScheduleFlowActivity flow) {
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) flow.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        java.util.List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
+    /** The schedule flow that the schedules screen has started, on its setup step. */
+    private static HcScheduleSetupFragment scheduleFlow(HcMainActivity activity) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        HcCreateEditScheduleFlowActivity flow = Robolectric.buildActivity(HcCreateEditScheduleFlowActivity.class, started).setup().get();
+        return (HcScheduleSetupFragment) shownStep(flow);
+    }
+
+    /** Chooses the days on the days step (cards by their number) and confirms them. */
+    private static HcScheduleSetupFragment chooseDays(HcScheduleSetupFragment setup, int... cards) {
+        HcCreateEditScheduleFlowActivity flow = (HcCreateEditScheduleFlowActivity) setup.requireActivity();
+        setup.binding.card1.performClick();
+        HcScheduleDaysOfWeekFragment days = (HcScheduleDaysOfWeekFragment) shownStep(flow);
+        View[] dayCards = {days.binding.card1, days.binding.card2, days.binding.card3, days.binding.card4,
+                days.binding.card5, days.binding.card6, days.binding.card7};
+        for (int card : cards) {
+            dayCards[card - 1].performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(days.binding.confirmButton);
+        return (HcScheduleSetupFragment) shownStep(flow);
+    }
+
+    /**
+     * Charging schedules, from the More tab: a schedule created with its start, end and days is
+     * written to the charger and listed; one that overlaps it shows the overlap error and can't be
+     * saved; the listed one is opened, its end changed and saved, and the charger and the list
+     * follow.
+     */
+    @Test
+    public void schedulesAreCreatedCheckedForOverlapAndEdited() throws Exception {
+        HomeChargerStandIn charger = connectCharger();
+        HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+        select(activity, R.id.hc_more);
+        HCMoreFragment more = (HCMoreFragment) shownTab(activity);
+        ChargerLink.await(() -> more.viewModel.connectionStatus != null);
+        clickRow(list(more), 0);
+        HcChargingSchedulesFragment schedules = (HcChargingSchedulesFragment) shownTab(activity);
+        ChargerLink.await(() -> schedules.viewModel.getSchedulesLive().getValue() == ChargingSchedulesViewModel.ScheduleState.EmptySchedules.INSTANCE);
+
+        // Monday (card 2) and Tuesday (card 6), 08:00 to 12:00
+        schedules.binding.icon.performClick();
+        HcScheduleSetupFragment setup = scheduleFlow(activity);
+        setup.binding.card3.performClick();
+        pickTime(8, 0);
+        setup.binding.card2.performClick();
+        pickTime(12, 0);
+        setup = chooseDays(setup, 2, 6);
+        assertEquals("Monday, Tuesday", setup.binding.txtDaysValue.getText().toString());
+        tap(setup.binding.btnSave);
+        ChargerLink.await(setup.requireActivity()::isFinishing);
+        ChargerLink.await(() -> texts(schedules.binding.recyclerView, R.id.txt_time).equals(java.util.Arrays.asList("08:00 - 12:00")));
+        assertEquals(java.util.Arrays.asList("Monday, Tuesday"), texts(schedules.binding.recyclerView, R.id.txt_days));
+        // Monday 08:00 and Tuesday 12:00, in seconds from Monday 00:00
+        assertTrue(charger.schedules(), charger.schedules().contains("\"startPeriod\":28800") && charger.schedules().contains("\"startPeriod\":129600"));
+
+        // Monday 10:00 to 14:00 overlaps it
+        schedules.binding.icon.performClick();
+        HcScheduleSetupFragment overlapping = scheduleFlow(activity);
+        overlapping.binding.card3.performClick();
+        pickTime(10, 0);
+        overlapping.binding.card2.performClick();
+        pickTime(14, 0);
+        overlapping = chooseDays(overlapping, 2);
+        android.app.AlertDialog error = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.hc_charging_schedule_add_overlapping_schedule_message),
+                shadowOf(error).getMessage().toString());
+        assertFalse(((ViewGroup) overlapping.binding.btnSave.getChildAt(0)).getChildAt(0).isEnabled());
+        overlapping.requireActivity().finish();
+
+        // the listed schedule now ends at 13:00
+        clickable(schedules.binding.recyclerView.getChildAt(0)).performClick();
+        HcScheduleSetupFragment edit = scheduleFlow(activity);
+        assertEquals("08:00", edit.binding.txtStartTimeValue.getText().toString());
+        edit.binding.card2.performClick();
+        pickTime(13, 0);
+        tap(edit.binding.btnSave);
+        ChargerLink.await(edit.requireActivity()::isFinishing);
+        ChargerLink.await(() -> texts(schedules.binding.recyclerView, R.id.txt_time).equals(java.util.Arrays.asList("08:00 - 13:00")));
+        assertTrue(charger.schedules(), charger.schedules().contains("\"startPeriod\":133200") && !charger.schedules().contains("\"startPeriod\":129600"));
     }
 }

@@ -16,7 +16,7 @@ public final class SavingStateObserver<T> implements Observer {
 
     /**
      * Shows the saving dialog while a save is running and reacts to the outcome: Saved dismisses
-     * it and shows the generic error dialog, while Failed dismisses it and finishes the activity.
+     * it and finishes the activity, while Failed dismisses it and shows the generic error dialog.
      */
     public final HcCreateEditScheduleFlowActivity activity;
     public final SavingDialogFragment savingDialog;
@@ -30,12 +30,12 @@ public final class SavingStateObserver<T> implements Observer {
     public void onChanged(Object o) {
         SaveState it1 = (SaveState) o;
         SaveState it = it1;
-        if (Intrinsics.areEqual(it, SaveState.Saved.INSTANCE)) {
+        if (Intrinsics.areEqual(it, SaveState.Failed.INSTANCE)) {
             savingDialog.dismiss();
             CommonExtensionsKt.showGenericErrorDialog(activity);
         } else if (Intrinsics.areEqual(it, SaveState.Saving.INSTANCE)) {
             savingDialog.show(activity.getSupportFragmentManager(), activity.getString(R.string.hc_saving));
-        } else if (Intrinsics.areEqual(it, SaveState.Failed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, SaveState.Saved.INSTANCE)) {
             savingDialog.dismiss();
             activity.finish();
         }
