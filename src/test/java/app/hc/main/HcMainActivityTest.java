@@ -356,6 +356,18 @@ public class HcMainActivityTest {
         }
     }
 
+    /** Opens the filter screen from the sessions tab, taps these rows and applies: the tab shows again. */
+    private static HcSessionHistoryFragment filter(HcMainActivity activity, HcSessionHistoryFragment sessions, String... rows) {
+        assertTrue(((SessionsView) sessions.hcSessionHistoryView).getBinding().filterButton.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        HcSessionsHistoryFilterFragment filter = (HcSessionsHistoryFilterFragment) shownTab(activity);
+        for (String row : rows) {
+            tapFilterRow(filter, row);
+        }
+        tap(filter.binding.applyButton);
+        return (HcSessionHistoryFragment) shownTab(activity);
+    }
+
     /**
      * The sessions filter: the tab's filter button opens the filter screen; choosing one charge card
      * (Plug and Charge and all cards taken off) and applying lists only that card's sessions, and
@@ -370,24 +382,11 @@ public class HcMainActivityTest {
         HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
         HcSessionHistoryFragment sessions = sessionsTab(activity, 3);
 
-        assertTrue(((SessionsView) sessions.hcSessionHistoryView).getBinding().filterButton.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-        HcSessionsHistoryFilterFragment filter = (HcSessionsHistoryFilterFragment) shownTab(activity);
-        tapFilterRow(filter, "Plug and Charge");
-        tapFilterRow(filter, "All charge cards");
-        tapFilterRow(filter, "04A1B2C3");
-        tap(filter.binding.applyButton);
-        HcSessionHistoryFragment cardOnly = (HcSessionHistoryFragment) shownTab(activity);
+        HcSessionHistoryFragment cardOnly = filter(activity, sessions, "Plug and Charge", "All charge cards", "04A1B2C3");
         ChargerLink.await(() -> texts(list(cardOnly), R.id.txt_time).equals(java.util.Arrays.asList("60 min")));
         assertEquals(java.util.Arrays.asList("Charge card 04A1B2C3"), texts(list(cardOnly), R.id.txt_session_type));
 
-        assertTrue(((SessionsView) cardOnly.hcSessionHistoryView).getBinding().filterButton.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-        HcSessionsHistoryFilterFragment again = (HcSessionsHistoryFilterFragment) shownTab(activity);
-        tapFilterRow(again, "04A1B2C3");
-        tapFilterRow(again, "Plug and Charge");
-        tap(again.binding.applyButton);
-        HcSessionHistoryFragment typeOnly = (HcSessionHistoryFragment) shownTab(activity);
+        HcSessionHistoryFragment typeOnly = filter(activity, cardOnly, "04A1B2C3", "Plug and Charge");
         ChargerLink.await(() -> texts(list(typeOnly), R.id.txt_time).equals(java.util.Arrays.asList("30 min")));
         assertEquals(java.util.Arrays.asList("Plug and Charge"), texts(list(typeOnly), R.id.txt_session_type));
     }
