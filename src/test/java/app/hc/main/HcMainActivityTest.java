@@ -438,6 +438,18 @@ public class HcMainActivityTest {
         return (HcScheduleSetupFragment) shownStep(flow);
     }
 
+    /** Adds a schedule on the schedules screen: its start and end hour, then its days; not saved yet. */
+    private static HcScheduleSetupFragment newSchedule(HcMainActivity activity, HcChargingSchedulesFragment schedules,
+                                                       int start, int end, int... dayCards) {
+        schedules.binding.icon.performClick();
+        HcScheduleSetupFragment setup = scheduleFlow(activity);
+        setup.binding.card3.performClick();
+        pickTime(start, 0);
+        setup.binding.card2.performClick();
+        pickTime(end, 0);
+        return chooseDays(setup, dayCards);
+    }
+
     /**
      * Charging schedules, from the More tab: a schedule created with its start, end and days is
      * written to the charger and listed; one that overlaps it shows the overlap error and can't be
@@ -456,13 +468,7 @@ public class HcMainActivityTest {
         ChargerLink.await(() -> schedules.viewModel.getSchedulesLive().getValue() == ChargingSchedulesViewModel.ScheduleState.EmptySchedules.INSTANCE);
 
         // Monday (card 2) and Tuesday (card 6), 08:00 to 12:00
-        schedules.binding.icon.performClick();
-        HcScheduleSetupFragment setup = scheduleFlow(activity);
-        setup.binding.card3.performClick();
-        pickTime(8, 0);
-        setup.binding.card2.performClick();
-        pickTime(12, 0);
-        setup = chooseDays(setup, 2, 6);
+        HcScheduleSetupFragment setup = newSchedule(activity, schedules, 8, 12, 2, 6);
         assertEquals("Monday, Tuesday", setup.binding.txtDaysValue.getText().toString());
         tap(setup.binding.btnSave);
         ChargerLink.await(setup.requireActivity()::isFinishing);
@@ -472,13 +478,7 @@ public class HcMainActivityTest {
         assertTrue(charger.schedules(), charger.schedules().contains("\"startPeriod\":28800") && charger.schedules().contains("\"startPeriod\":129600"));
 
         // Monday 10:00 to 14:00 overlaps it
-        schedules.binding.icon.performClick();
-        HcScheduleSetupFragment overlapping = scheduleFlow(activity);
-        overlapping.binding.card3.performClick();
-        pickTime(10, 0);
-        overlapping.binding.card2.performClick();
-        pickTime(14, 0);
-        overlapping = chooseDays(overlapping, 2);
+        HcScheduleSetupFragment overlapping = newSchedule(activity, schedules, 10, 14, 2);
         android.app.AlertDialog error = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.hc_charging_schedule_add_overlapping_schedule_message),
                 shadowOf(error).getMessage().toString());
