@@ -21,6 +21,7 @@ import com.brinobex.presentation.hc.main.sessions.HcSessionHistoryFragment;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinobex.presentation.hc.cp_management.HcChargePointManagementFragment;
@@ -29,6 +30,10 @@ import com.brinobex.presentation.hc.cp_management.cable_lock.RalraRenFlowActivit
 import com.brinobex.presentation.hc.cp_management.reset_charger.HcResetChargerFlowActivity;
 import com.brinobex.presentation.hc.faq_legal.HcFaqsLegalFragment;
 import com.brinobex.presentation.hc.scheduling.HcChargingSchedulesFragment;
+import com.brinobex.presentation.hc.scheduling.HcCreateEditScheduleFlowActivity;
+import com.brinobex.presentation.hc.scheduling.HcScheduleDaysOfWeekFragment;
+import com.brinobex.presentation.hc.scheduling.HcScheduleSetupFragment;
+import app.flow.ChargingSchedulesViewModel;
 
 import app.backend.standin.BackendStandInServer;
 import app.chargepoint.usecase.Refresher;
@@ -283,10 +288,39 @@ public class HcMainActivityTest {
         viewModel.chargeWith(Progress.ProgressRunning.INSTANCE);
         ChargerLink.await(() -> viewModel.getSteps().getValue() == ObreNexViewModel.AccessStep.Granted.INSTANCE);
     }
+    /** Lays the view out on a phone's screen, then gives the texts of the views under it with this id. */
+    private static java.util.List<String> texts(View root, int id) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        java.util.List<String> found = new java.util.ArrayList<>();
+        collect(root, id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, java.util.List<String> found) {
+        if (view.getId() == id && view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** The sessions tab of a connected charger that holds the given sessions, once it lists them. */
+    private static HcSessionHistoryFragment sessionsTab(HcMainActivity activity, int sessions) throws Exception {
+        select(activity, R.id.hc_sessions);
+        HcSessionHistoryFragment tab = (HcSessionHistoryFragment) shownTab(activity);
+        ChargerLink.await(() -> texts(list(tab), R.id.txt_time).size() == sessions);
+        return tab;
+    }
+
     /**
      * HC session history: the sessions tab of a connected charger that holds two finished sessions
-     * (on two days) reads them from the charger and lists one day row for each; its filter
-     * button opens the filter screen.
+     * (on two days, of one and two hours) reads them from the charger and lists one day row for
+     * each, newest first, with their durations.
      */
     @Test
     public void theSessionsTabListsTheSessionsStoredOnTheCharger() throws Exception {
@@ -294,16 +328,172 @@ public class HcMainActivityTest {
         charger.addSession("1", "04A1B2C3", 1700000000L, 1700003600L, 1000L, 8000L);
         charger.addSession("2", "04A1B2C3", 1700200000L, 1700207200L, 8000L, 20000L);
         HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
-        select(activity, R.id.hc_sessions);
-        HcSessionHistoryFragment sessions = (HcSessionHistoryFragment) shownTab(activity);
-        ChargerLink.await(() -> sessions.viewModel.historyState.getValue() instanceof PresentState);
+        HcSessionHistoryFragment sessions = sessionsTab(activity, 2);
 
-        PresentState shown = (PresentState) sessions.viewModel.historyState.getValue();
-        assertEquals(2, shown.sessions.size());
         assertEquals(2, list(sessions).getAdapter().getItemCount());
+        assertEquals(java.util.Arrays.asList("120 min", "60 min"), texts(list(sessions), R.id.txt_time));
+    }
 
+    /** Scrolls the filter screen to its access types and taps the row that shows this text. */
+    private static void tapFilterRow(HcSessionsHistoryFilterFragment filter, String text) {
+        filter.binding.list.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        java.util.List<View> rows = new java.util.ArrayList<>();
+        findRows(filter.binding.list, text, rows);
+        assertEquals(text, 1, rows.size());
+        assertTrue(rows.get(0).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void findRows(View view, String text, java.util.List<View> rows) {
+        if (view.getId() == R.id.txt_type && text.contentEquals(((TextView) view).getText())) {
+            rows.add((View) view.getParent());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findRows(((ViewGroup) view).getChildAt(i), text, rows);
+            }
+        }
+    }
+
+    /** Opens the filter screen from the sessions tab, taps these rows and applies: the tab shows again. */
+    private static HcSessionHistoryFragment filter(HcMainActivity activity, HcSessionHistoryFragment sessions, String... rows) {
         assertTrue(((SessionsView) sessions.hcSessionHistoryView).getBinding().filterButton.performClick());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shownTab(activity) instanceof HcSessionsHistoryFilterFragment);
+        HcSessionsHistoryFilterFragment filter = (HcSessionsHistoryFilterFragment) shownTab(activity);
+        for (String row : rows) {
+            tapFilterRow(filter, row);
+        }
+        tap(filter.binding.applyButton);
+        return (HcSessionHistoryFragment) shownTab(activity);
+    }
+
+    /**
+     * The sessions filter: the tab's filter button opens the filter screen; choosing one charge card
+     * (Plug and Charge and all cards taken off) and applying lists only that card's sessions, and
+     * then choosing Plug and Charge alone lists only the sessions without a card.
+     */
+    @Test
+    public void theSessionsFilterListsOnlyTheChosenCardsOrTypesSessions() throws Exception {
+        HomeChargerStandIn charger = connectCharger();
+        charger.addSession("1", "04A1B2C3", 1700000000L, 1700003600L, 1000L, 8000L);
+        charger.addSession("2", "05B2C3D4", 1700200000L, 1700207200L, 8000L, 20000L);
+        charger.addSession("3", "FFFFFFFF", 1700300000L, 1700301800L, 20000L, 23000L);
+        HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+        HcSessionHistoryFragment sessions = sessionsTab(activity, 3);
+
+        HcSessionHistoryFragment cardOnly = filter(activity, sessions, "Plug and Charge", "All charge cards", "04A1B2C3");
+        ChargerLink.await(() -> texts(list(cardOnly), R.id.txt_time).equals(java.util.Arrays.asList("60 min")));
+        assertEquals(java.util.Arrays.asList("Charge card 04A1B2C3"), texts(list(cardOnly), R.id.txt_session_type));
+
+        HcSessionHistoryFragment typeOnly = filter(activity, cardOnly, "04A1B2C3", "Plug and Charge");
+        ChargerLink.await(() -> texts(list(typeOnly), R.id.txt_time).equals(java.util.Arrays.asList("30 min")));
+        assertEquals(java.util.Arrays.asList("Plug and Charge"), texts(list(typeOnly), R.id.txt_session_type));
+    }
+
+    /** Taps a home-charger button as a user does, a moment after the screen changed: it must be enabled. */
+    private static void tap(com.brinobex.ui_components.views.HcPrimaryButtonView button) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        android.widget.Button inner = (android.widget.Button) ((ViewGroup) button.getChildAt(0)).getChildAt(0);
+        assertTrue("the button is enabled", inner.isEnabled());
+        inner.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The time picker that the schedule screen opened: the user sets the time and confirms it. */
+    private static void pickTime(int hour, int minute) {
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The step the schedule flow shows now. */
+    private static Fragment shownStep(HcCreateEditScheduleFlowActivity flow) {
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) flow.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        java.util.List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
+    /** The schedule flow that the schedules screen has started, on its setup step. */
+    private static HcScheduleSetupFragment scheduleFlow(HcMainActivity activity) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        HcCreateEditScheduleFlowActivity flow = Robolectric.buildActivity(HcCreateEditScheduleFlowActivity.class, started).setup().get();
+        return (HcScheduleSetupFragment) shownStep(flow);
+    }
+
+    /** Chooses the days on the days step (cards by their number) and confirms them. */
+    private static HcScheduleSetupFragment chooseDays(HcScheduleSetupFragment setup, int... cards) {
+        HcCreateEditScheduleFlowActivity flow = (HcCreateEditScheduleFlowActivity) setup.requireActivity();
+        setup.binding.card1.performClick();
+        HcScheduleDaysOfWeekFragment days = (HcScheduleDaysOfWeekFragment) shownStep(flow);
+        View[] dayCards = {days.binding.card1, days.binding.card2, days.binding.card3, days.binding.card4,
+                days.binding.card5, days.binding.card6, days.binding.card7};
+        for (int card : cards) {
+            dayCards[card - 1].performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(days.binding.confirmButton);
+        return (HcScheduleSetupFragment) shownStep(flow);
+    }
+
+    /** Adds a schedule on the schedules screen: its start and end hour, then its days; not saved yet. */
+    private static HcScheduleSetupFragment newSchedule(HcMainActivity activity, HcChargingSchedulesFragment schedules,
+                                                       int start, int end, int... dayCards) {
+        schedules.binding.icon.performClick();
+        HcScheduleSetupFragment setup = scheduleFlow(activity);
+        setup.binding.card3.performClick();
+        pickTime(start, 0);
+        setup.binding.card2.performClick();
+        pickTime(end, 0);
+        return chooseDays(setup, dayCards);
+    }
+
+    /**
+     * Charging schedules, from the More tab: a schedule created with its start, end and days is
+     * written to the charger and listed; one that overlaps it shows the overlap error and can't be
+     * saved; the listed one is opened, its end changed and saved, and the charger and the list
+     * follow.
+     */
+    @Test
+    public void schedulesAreCreatedCheckedForOverlapAndEdited() throws Exception {
+        HomeChargerStandIn charger = connectCharger();
+        HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+        select(activity, R.id.hc_more);
+        HCMoreFragment more = (HCMoreFragment) shownTab(activity);
+        ChargerLink.await(() -> more.viewModel.connectionStatus != null);
+        clickRow(list(more), 0);
+        HcChargingSchedulesFragment schedules = (HcChargingSchedulesFragment) shownTab(activity);
+        ChargerLink.await(() -> schedules.viewModel.getSchedulesLive().getValue() == ChargingSchedulesViewModel.ScheduleState.EmptySchedules.INSTANCE);
+
+        // Monday (card 2) and Tuesday (card 6), 08:00 to 12:00
+        HcScheduleSetupFragment setup = newSchedule(activity, schedules, 8, 12, 2, 6);
+        assertEquals("Monday, Tuesday", setup.binding.txtDaysValue.getText().toString());
+        tap(setup.binding.btnSave);
+        ChargerLink.await(setup.requireActivity()::isFinishing);
+        ChargerLink.await(() -> texts(schedules.binding.recyclerView, R.id.txt_time).equals(java.util.Arrays.asList("08:00 - 12:00")));
+        assertEquals(java.util.Arrays.asList("Monday, Tuesday"), texts(schedules.binding.recyclerView, R.id.txt_days));
+        // Monday 08:00 and Tuesday 12:00, in seconds from Monday 00:00
+        assertTrue(charger.schedules(), charger.schedules().contains("\"startPeriod\":28800") && charger.schedules().contains("\"startPeriod\":129600"));
+
+        // Monday 10:00 to 14:00 overlaps it
+        HcScheduleSetupFragment overlapping = newSchedule(activity, schedules, 10, 14, 2);
+        android.app.AlertDialog error = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.hc_charging_schedule_add_overlapping_schedule_message),
+                shadowOf(error).getMessage().toString());
+        assertFalse(((ViewGroup) overlapping.binding.btnSave.getChildAt(0)).getChildAt(0).isEnabled());
+        overlapping.requireActivity().finish();
+
+        // the listed schedule now ends at 13:00
+        clickable(schedules.binding.recyclerView.getChildAt(0)).performClick();
+        HcScheduleSetupFragment edit = scheduleFlow(activity);
+        assertEquals("08:00", edit.binding.txtStartTimeValue.getText().toString());
+        edit.binding.card2.performClick();
+        pickTime(13, 0);
+        tap(edit.binding.btnSave);
+        ChargerLink.await(edit.requireActivity()::isFinishing);
+        ChargerLink.await(() -> texts(schedules.binding.recyclerView, R.id.txt_time).equals(java.util.Arrays.asList("08:00 - 13:00")));
+        assertTrue(charger.schedules(), charger.schedules().contains("\"startPeriod\":133200") && !charger.schedules().contains("\"startPeriod\":129600"));
     }
 }
