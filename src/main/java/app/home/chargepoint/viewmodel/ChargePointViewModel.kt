@@ -79,6 +79,7 @@ class ChargePointViewModel(
             .filter(TruthPredicate)
             .flatMap(AuthenticateMapper(authenticateChargePoint))
             .distinctUntilChanged()
+            .observeOn(ui)
             .subscribeBy(
                 onNext = {
                     if (debugEnabled) logger.debug(logTag, "init: onNext :$it")

@@ -106,7 +106,7 @@ class MainViewModel(
         // 4: next and error handlers are given, completion handler uses its default
         v1.c.l0.a.b(v1.c.n0.a.e(cpConnection.observeEvents().subscribeOn(worker).observeOn(ui), { conn ->
             if (isDebug) logger.formatDebug(logTag, "cpConnection.cpConnectionStateObserver $conn")
-            mutableCpConnection.postValue(conn)
+            mutableCpConnection.value = conn
 
 
             // Checks run only on Approved. Every other event, including the initial Idle, is just
