@@ -30,6 +30,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -147,7 +148,8 @@ public final class BleCpConnection implements PaymentScreen {
             this.stateRelay.accept(ScreenEvent.Refreshing.INSTANCE);
             return;
         }
-        this.stateRelay.accept(ScreenEvent.Loading.Busy.INSTANCE);
+        // Connecting: the scan is its first step.
+        this.stateRelay.accept(ScreenEvent.Loading.Idle.INSTANCE);
         ScanClient scanClient = new ScanClient(scanner, new ScanFilter.Builder().build(), ((MaybeSerial.Present) serial).getValue().value, this.errorReporter);
         this.scanDisposables.add(scanClient.startScanning().subscribeOn(scheduler).subscribe(event -> new DeviceFoundHandler(this).invoke(event), new ScanErrorHandler(this)::invoke));
         this.scanDisposables.add(Completable.timer(SCAN_TOO_LONG_SECONDS, TimeUnit.SECONDS, scheduler).subscribe(new ScanTimeoutHandler(this)::invoke));
@@ -165,7 +167,8 @@ public final class BleCpConnection implements PaymentScreen {
             this.handShakeDisposables.clear();
             BluetoothDeviceRegistry.INSTANCE.onDisconnected();
         }
-        this.stateRelay.accept(ScreenEvent.Loading.Busy.INSTANCE);
+        // The charger is connected to anew (it restarts after a firmware update).
+        connect(Schedulers.io());
     }
 
     /** Writes the connection's log lines to the Android log. */

@@ -16,6 +16,7 @@ import app.business.details.BaseViewModel;
 
 import com.brinobex.dev.ILogger;
 
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -68,20 +69,20 @@ public final class BleConnectionViewModel extends BaseViewModel {
     }
 
     /**
-     * Follows Bluetooth into bleState and the charge point connection into cpState. The first
-     * skipEvents connection events are left out: 1 leaves out the state the connection replays on
-     * subscribing, so a screen that doesn't start pairing reacts only to what changes after it.
+     * Once a user is signed in and the charger's Bluetooth token is stored, follows Bluetooth
+     * into bleState and the charge point connection into cpState (ConnectLambda). The first
+     * skipEvents connection events are left out: 1 leaves out the state the connection replays
+     * on subscribing, so a screen that doesn't start pairing reacts only to what changes after it.
      */
+    @SuppressWarnings("unchecked")
     public final void init(long skipEvents) {
-        this.disposables.add(this.cpConnection.observeState()
+        Observable<Charger.ChargeEvent> connectable = this.isLoggedIn.stream()
                 .subscribeOn(this.workerScheduler)
-                .observeOn(this.uiScheduler)
-                .subscribe(this.bleStateData::setValue, this::logError));
-        this.disposables.add(this.cpConnection.observeEvents()
-                .skip(skipEvents)
-                .subscribeOn(this.workerScheduler)
-                .observeOn(this.uiScheduler)
-                .subscribe(this.cpStateData::setValue, this::logError));
+                .filter(TrueFilter.INSTANCE)
+                .flatMap(new StateMapper<>(this))
+                .doOnEach(new DoOnEachLogger<>(this))
+                .filter(ConnectedStateFilter.INSTANCE);
+        this.disposables.add(connectable.subscribe(event -> new ConnectLambda(this, skipEvents).invoke(event), this::logError));
     }
 
     private void logError(Throwable error) {
