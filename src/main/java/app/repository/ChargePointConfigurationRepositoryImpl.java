@@ -287,7 +287,9 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
     @Override
     public Observable<CardSource.ProcessResult> process(Progress progress) {
         SaveAccessPreferenceCallable<CardSource.ProcessResult> saveAccessPreference = new SaveAccessPreferenceCallable<>(this, progress);
+        // Stored first, so the screens follow at once, then written to the charger.
         return Observable.fromCallable(() -> (CardSource.ProcessResult) saveAccessPreference.call())
+                .flatMap(result -> applyAccessPreference(progress).map(applied -> result))
                 .onErrorReturn(CardSource.ProcessResult.Failed::new);
     }
 
@@ -370,10 +372,16 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
             if (!(device instanceof Required.Present)) {
                 return Single.just((Required<FirmwareVersion>) Required.Missing.INSTANCE);
             }
+            // The version read is kept in the store, where the update check compares it.
             return ((BluetoothPeripheral) ((Required.Present) device).value).readString(DeviceInfoService.firmwareVersion)
-                    .map(text -> text instanceof Required.Present
-                            ? new Required.Present<>(new FirmwareVersion((String) ((Required.Present) text).value))
-                            : (Required<FirmwareVersion>) Required.Missing.INSTANCE);
+                    .flatMap(text -> {
+                        if (!(text instanceof Required.Present)) {
+                            return Single.just((Required<FirmwareVersion>) Required.Missing.INSTANCE);
+                        }
+                        FirmwareVersion version = new FirmwareVersion((String) ((Required.Present) text).value);
+                        return this.configurationLocalStore.storeFirmwareVersion(version)
+                                .toSingleDefault((Required<FirmwareVersion>) new Required.Present<>(version));
+                    });
         });
     }
 
