@@ -35,8 +35,9 @@ class ChargePointPreferencesView(
 
     override fun getContext(): Context = binding.root.context
 
+    /** The charge-card option's taps (add or manage cards). */
     override fun statusEvents(): Observable<ObreNexViewModel.AccessStep> =
-        preferenceItem.accessPreferences
+        lanleViaItem.selections
 
     /**
      * Every call adds another layout manager and another padding decoration, so decorations
@@ -75,8 +76,9 @@ class ChargePointPreferencesView(
         binding.recyclerView.adapter = adapter
     }
 
+    /** The access preference chosen in the radio group. */
     override fun statusChanges(): Observable<ObreNexViewModel.AccessStep> =
-        lanleViaItem.selections
+        preferenceItem.accessPreferences
 
     override fun refreshRequests(): Observable<Unit> =
         errorItem.clicks
