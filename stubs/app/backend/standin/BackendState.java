@@ -1441,7 +1441,8 @@ public final class BackendState {
     // ----------------------------------------------------------------------------------------
     // Home charger
 
-    synchronized JsonObject activateChargePoint(User user, String code) {
+    /** Activates the charger of the code for the user, as the app does with the identity code. */
+    public synchronized JsonObject activateChargePoint(User user, String code) {
         String[] charger = activationCodes.get(code);
         if (charger == null) {
             throw fail(404, "InvalidActivationCode", code);
@@ -1472,11 +1473,23 @@ public final class BackendState {
         if (!chargersByUser.getOrDefault(user.id, new ArrayList<>()).contains(serial)) {
             throw fail(403, "Forbidden", "the charger is not activated for this customer");
         }
-        String material = serial + ":" + user.id + ":" + (now() / 86400000L);
-        String bat = Base64.getEncoder().encodeToString(sha256(material));
         JsonObject o = new JsonObject();
-        o.addProperty("bat", bat);
+        o.addProperty("bat", bat(serial, user.id));
         return o;
+    }
+
+    private String bat(String serial, String userId) {
+        return Base64.getEncoder().encodeToString(sha256(serial + ":" + userId + ":" + (now() / 86400000L)));
+    }
+
+    /** The Bluetooth access token an activated charger accepts: the one its owner is given. */
+    public synchronized String chargerToken(String serial) {
+        for (Map.Entry<String, List<String>> owner : chargersByUser.entrySet()) {
+            if (owner.getValue().contains(serial)) {
+                return bat(serial, owner.getKey());
+            }
+        }
+        return null;
     }
 
     private static byte[] sha256(String text) {

@@ -21,6 +21,7 @@ import com.brinobex.presentation.hc.main.sessions.HcSessionHistoryFragment;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinobex.presentation.hc.cp_management.HcChargePointManagementFragment;
@@ -28,12 +29,14 @@ import com.brinobex.presentation.hc.cp_management.access_preferences.HcChargePoi
 import com.brinobex.presentation.hc.cp_management.cable_lock.RalraRenFlowActivity;
 import com.brinobex.presentation.hc.cp_management.reset_charger.HcResetChargerFlowActivity;
 import com.brinobex.presentation.hc.faq_legal.HcFaqsLegalFragment;
+import com.brinobex.presentation.hc.activate_cp.ActivateChargePointFlowActivity;
+import com.brinobex.presentation.hc.activate_cp.GalriZoInsertTokenDialogFragment;
+import app.time.duration.Email;
 import com.brinobex.presentation.hc.scheduling.HcChargingSchedulesFragment;
 
 import app.backend.standin.BackendStandInServer;
 import app.chargepoint.usecase.Refresher;
-import app.common.state.Progress;
-import app.obrenex.ObreNexViewModel;
+import app.ble.uuid.CharacteristicNames.ChargingControlService;
 import app.ui.sessionhistory.PresentState;
 import app.charging.ui.SessionsView;
 import com.brinobex.presentation.hc.main.sessions.HcSessionsHistoryFilterFragment;
@@ -42,7 +45,6 @@ import app.ble.standin.HomeChargerStandIn;
 import app.chargepoint.usecase.Flow;
 import app.core.BusinessApplication;
 import app.di.component2.HcGraph;
-import app.firmware.update.BluetoothDeviceRegistry;
 import app.home.chargepoint.viewmodel.ChargePointViewModel;
 import app.ble.banner.BleStateBannerFragment;
 import app.home.chargepoint.viewmodel.MainViewModel;
@@ -76,7 +78,7 @@ public class HcMainActivityTest {
 
     @After
     public void tearDown() {
-        BluetoothDeviceRegistry.INSTANCE.onDisconnected();
+        ChargerLink.release();
         server.close();
     }
 
@@ -126,6 +128,32 @@ public class HcMainActivityTest {
     }
 
     /**
+     * My charge point of a signed-in user whose account holds no charger: the backend has no
+     * serial for it, so the tab shows the one row "Activate your charge point", which opens the
+     * activation flow on its identity-code step.
+     */
+    @Test
+    public void theActivateRowOfAUserWithoutAChargerOpensTheActivationFlow() throws Exception {
+        server.state().addUser("owner@example.com", "secret", "Olga", "Owner");
+        assertEquals(null, ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent
+                .userRepositoryProvider.get().login(new Email("owner@example.com"), "secret").blockingGet());
+        HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+        RecyclerView rows = list(shownTab(activity));
+        String activate = activity.getString(R.string.hc_activate_your_cp_button_title);
+        ChargerLink.await(() -> rows.getAdapter().getItemCount() == 1 && activate.equals(String.valueOf(
+                ((TextView) clickable(laidOut(rows).findViewHolderForAdapterPosition(0).itemView)).getText())));
+
+        // the button takes taps 100 ms after it is shown
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        clickRow(rows, 0);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivateChargePointFlowActivity.class.getName(), started.getComponent().getClassName());
+        ActivateChargePointFlowActivity flow = Robolectric.buildActivity(ActivateChargePointFlowActivity.class, started).setup().get();
+        NavHostFragment host = (NavHostFragment) flow.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertTrue(host.getChildFragmentManager().getFragments().get(0) instanceof GalriZoInsertTokenDialogFragment);
+    }
+
+    /**
      * Gives the app a connected and authorized charger stand-in, as HcFlowsOpenTest does, on a
      * firmware that has the new features (1.11.1.1 and up).
      */
@@ -163,12 +191,16 @@ public class HcMainActivityTest {
 
     /** Clicks the row at the given position of a menu list (the first view in it that takes clicks). */
     private static void clickRow(RecyclerView list, int position) {
+        View row = laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+        assertTrue(clickable(row).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        assertTrue(clickable(row).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        return list;
     }
 
     private static View clickable(View view) {
@@ -236,23 +268,39 @@ public class HcMainActivityTest {
         assertTrue(shownTab(activity) instanceof HcFaqsLegalFragment);
     }
 
-    /** HC FAQ and legal: the FAQ link opens the home charger's FAQ page in a browser. */
+    /** The first text shown under a view. */
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = text(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * HC FAQ and legal: the last row tells the app's version (the manifest's version name), and
+     * the FAQ link opens the home charger's FAQ page in a browser.
+     */
     @Test
-    public void theFaqLinkOpensTheFaqPage() throws Exception {
+    public void faqAndLegalShowsTheAppVersionAndOpensTheFaqPage() throws Exception {
         HcMainActivity activity = moreTabWithACharger();
         clickRow(list(shownTab(activity)), 3);
-        clickRow(list(shownTab(activity)), 0);
+        RecyclerView faq = laidOut(list(shownTab(activity)));
+        assertEquals("App version 1.0", text(faq.findViewHolderForAdapterPosition(faq.getAdapter().getItemCount() - 1).itemView));
+        clickRow(faq, 0);
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(activity.getString(R.string.hc_faq_url), browser.getDataString());
     }
 
-    /**
-     * Charge point management: its menu leads to the access preferences, and opens the cable
-     * lock flow and the reset flow.
-     */
+    /** Charge point management: its menu opens the cable lock flow and the reset flow. */
     @Test
-    public void chargePointManagementOpensAccessPreferencesCableLockAndReset() throws Exception {
+    public void chargePointManagementOpensCableLockAndReset() throws Exception {
         HcMainActivity activity = moreTabWithACharger();
         clickRow(list(shownTab(activity)), 1);
         HcChargePointManagementFragment management = (HcChargePointManagementFragment) shownTab(activity);
@@ -262,27 +310,52 @@ public class HcMainActivityTest {
         assertEquals(RalraRenFlowActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         clickRow(list(management), 4);
         assertEquals(HcResetChargerFlowActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        clickRow(list(management), 0);
-        assertTrue(shownTab(activity) instanceof HcChargePointAccessPreferenceFragment);
+    }
+
+    /** The view of the list under the fragment that shows the text, once it shows. */
+    private static View shown(Fragment fragment, String text) throws Exception {
+        RecyclerView rows = list(fragment);
+        ChargerLink.await(() -> withText(laidOut(rows), text) != null);
+        return withText(rows, text);
+    }
+
+    private static View withText(View view, String shown) {
+        if (view instanceof TextView && shown.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), shown);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
-     * Access preferences: charging by card leads to the tokens allowed on the charger, and auto
-     * charge lets anyone charge.
+     * Access preferences, from charge point management: the screen offers plug and charge and
+     * charge cards; charge cards sets the charger to take cards only (and offers to add one), plug
+     * and charge lets anyone charge again.
      */
     @Test
-    public void accessPreferencesSwitchBetweenCardsAndAutoCharge() throws Exception {
-        connectCharger();
+    public void accessPreferencesTappedReachTheCharger() throws Exception {
+        HomeChargerStandIn charger = connectCharger();
         HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
-        activity.navController.navigate(R.id.hcChargePointAccessPreferenceFragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        ObreNexViewModel viewModel = ((HcChargePointAccessPreferenceFragment) shownTab(activity)).viewModel;
+        select(activity, R.id.hc_more);
+        clickRow(list(shownTab(activity)), 1);
+        HcChargePointManagementFragment management = (HcChargePointManagementFragment) shownTab(activity);
+        ChargerLink.await(() -> management.getViewModel().accessSelection == Refresher.RefreshResult.Refreshed.INSTANCE);
+        clickRow(list(management), 0);
+        Fragment preferences = shownTab(activity);
+        assertTrue(preferences instanceof HcChargePointAccessPreferenceFragment);
 
-        viewModel.chargeWith(Progress.ProgressIdle.INSTANCE);
-        ChargerLink.await(() -> viewModel.getSteps().getValue() instanceof ObreNexViewModel.AccessStep.Payment);
-        viewModel.chargeWith(Progress.ProgressRunning.INSTANCE);
-        ChargerLink.await(() -> viewModel.getSteps().getValue() == ObreNexViewModel.AccessStep.Granted.INSTANCE);
+        shown(preferences, activity.getString(R.string.hc_charge_cards)).performClick();
+        ChargerLink.await(() -> charger.accessMode() == ChargingControlService.ChargingAuthorizationMode.RFID.ordinal());
+        assertNotNull(shown(preferences, activity.getString(R.string.hc_add_charging_card)));
+        shown(preferences, activity.getString(R.string.hc_plug_and_charge)).performClick();
+        ChargerLink.await(() -> charger.accessMode() == ChargingControlService.ChargingAuthorizationMode.PLUGANDCHARGE.ordinal());
     }
+
     /**
      * HC session history: the sessions tab of a connected charger that holds two finished sessions
      * (on two days) reads them from the charger and lists one day row for each; its filter
