@@ -109,7 +109,10 @@ class SettingsPresenter(
             .subscribeBy(onNext = ShowEstimatedPriceConsumer(v))
             .addTo(stopDisposables)
 
+        // Showing a unit emits it from the row again, and storing it emits it from the store:
+        // distinctUntilChanged ends that echo, so a unit tapped meanwhile is not overwritten.
         distanceUnitSetting.observeDistanceUnit()
+            .distinctUntilChanged()
             .moveToUiThread(schedulers)
             .subscribeInBackground(schedulers)
             .subscribeBy(onNext = ShowDistanceUnitConsumer(v))
