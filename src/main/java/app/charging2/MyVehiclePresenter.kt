@@ -126,7 +126,7 @@ class MyVehiclePresenter(
     /**
      * Does nothing unless both a view and a router are attached, so calls after stop are ignored.
      */
-    fun setFilter(filterId: String, vehicleCount: Int) {
+    fun setFilter(filterId: String?, vehicleCount: Int) {
         view?.run {
             router?.let {
                 showLoading()

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,9 +63,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The vehicle screens opened from the Application against the backend stand-in: my vehicles lists
- * the vehicle the signed-in user saved at the backend, with its name, and a vehicle added on the
- * set-up screen once, under the id the backend gave it; a vehicle opened from my vehicles, renamed
- * and saved, then deleted, is changed at the backend and in the list; a missing vehicle report,
+ * the vehicle the signed-in user saved at the backend, with its name; a vehicle added with no name
+ * from My vehicles (opened from the more tab) through the set-up screen is saved and listed once;
+ * a vehicle opened from my vehicles, renamed and saved, then deleted, is changed at the backend and in the list; a missing vehicle report,
  * started with the make and model it was opened with, is sent to the backend and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +87,11 @@ public class VehicleScreensTest {
 
     /** Runs the main looper until the condition holds (the screens load on the io scheduler). */
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        waitFor(condition, 10_000);
+    }
+
+    private static void waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             SystemClock.sleep(50);
@@ -157,31 +162,84 @@ public class VehicleScreensTest {
     }
 
     @Test
-    public void aVehicleAddedOnTheSetUpScreenIsListedOnceUnderTheBackendsId() {
+    public void aVehicleAddedWithNoNameIsListedInMyVehicles() {
         Context context = RuntimeEnvironment.getApplication();
         AppComponent component = ((BusinessApplication) context).appComponent;
         signedInWithVehicleType(component);
-        SetupVehicleActivity setup = Robolectric.buildActivity(SetupVehicleActivity.class,
-                new Intent(context, SetupVehicleActivity.class)).setup().get();
-        // The first vehicle is explained before the models are listed.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigation.setSelectedItemId(R.id.more);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The first row of the side menu is the signed-in user's, which opens My vehicles.
+        RecyclerView menu = laidOut(find(main.getWindow().getDecorView(), view -> view instanceof RecyclerView));
+        waitFor(() -> false, 500);
+        // (MainActivity opened the charge-card onboarding at its start.)
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        MyVehicleActivity list = Robolectric.buildActivity(MyVehicleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        tapMenu(list, R.string.add_vehicle);
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent add = shadowOf(list).getNextStartedActivity();
+        SetupVehicleActivity setup = Robolectric.buildActivity(SetupVehicleActivity.class, add).setup().get();
         waitFor(() -> setup.getSupportFragmentManager().findFragmentByTag("tag_explained") != null);
         ButtonBinding2 explained = DataBindingUtil.getBinding(
                 setup.getSupportFragmentManager().findFragmentByTag("tag_explained").getView());
         explained.button.performClick();
-        waitFor(() -> rowIn(setup.getWindow().getDecorView(), VehicleItem.class) != null);
-        rowIn(setup.getWindow().getDecorView(), VehicleItem.class).clicks.accept(Unit.INSTANCE);
-        waitFor(() -> rowIn(setup.getWindow().getDecorView(), SetupVehicleNameItem.class) != null);
-        rowIn(setup.getWindow().getDecorView(), SetupVehicleNameItem.class).nameRelay.accept(new Optional.Some<>("Weekend car"));
-        shadowOf(setup).clickMenuItem(R.id.action_save);
-        waitFor(() -> !component.vehicleApiProvider.get().getMyVehicles().blockingGet().isEmpty());
+        waitFor(() -> textView(setup.getWindow().getDecorView(), "Brand Model") != null);
+        ((View) textView(setup.getWindow().getDecorView(), "Brand Model").getParent()).performClick();
+        // The name is left empty.
+        tapMenu(setup, R.string.add_vehicle);
+        waitFor(setup::isFinishing);
+        // The set-up screen hands its result back to My vehicles.
+        shadowOf(list).receiveResult(add, shadowOf(setup).getResultCode(), shadowOf(setup).getResultIntent());
+        waitFor(() -> textView(list.getWindow().getDecorView(), "Brand Model") != null);
+
+        RecyclerView listed = find(list.getWindow().getDecorView(), view -> view instanceof RecyclerView);
+        assertEquals(1, listed.getAdapter().getItemCount());
         List<MyVehicleBackendEntity> saved = component.vehicleApiProvider.get().getMyVehicles().blockingGet();
         assertEquals(1, saved.size());
+        assertEquals(7, saved.get(0).makeAndModel.id);
+    }
 
-        List<MyVehicle> listed = listedWith(component, saved.get(0).id);
+    /** Taps the toolbar's action with this title once it shows. */
+    private static void tapMenu(android.app.Activity activity, int title) {
+        String text = activity.getString(title);
+        java.util.function.Supplier<View> action = () -> find(laidOutAll(activity.getWindow().getDecorView()),
+                view -> view instanceof ActionMenuItemView && text.contentEquals(((ActionMenuItemView) view).getText()));
+        waitFor(() -> action.get() != null);
+        action.get().performClick();
+    }
 
-        assertEquals(1, listed.size());
-        assertEquals("Weekend car", listed.get(0).name);
-        assertTrue(setup.isFinishing());
+    private static View textView(View root, String text) {
+        return find(laidOutAll(root), view -> view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()));
+    }
+
+    private static View laidOutAll(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return root;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        laidOutAll(list);
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, java.util.function.Predicate<View> test) {
+        if (test.test(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first row of this type in a list of the screen. */
