@@ -76,10 +76,10 @@ public final class TimeframeFilterHolder extends DisposingItemHolder<TimeFrameCa
         startedBeforeRelay.accept(new StartedBefore(item.timeFrameItem.startedBefore));
 
         final Observable<Object> clicks = com.jakewharton.rxbinding2.view.RxView.clicks(startTimeEditText);
-        v1.c.l0.a.b(v1.c.n0.a.e(clicks, new DatePickerHandler(0, this), null, null, 6), bVar);
+        v1.c.l0.a.b(v1.c.n0.a.e(clicks, new DatePickerHandler(1, this), null, null, 6), bVar);
 
         final Observable<Object> clicksbefore = com.jakewharton.rxbinding2.view.RxView.clicks(endTimeEditText);
-        v1.c.l0.a.b(v1.c.n0.a.e(clicksbefore, new DatePickerHandler(1, this), null, null, 6), bVar);
+        v1.c.l0.a.b(v1.c.n0.a.e(clicksbefore, new DatePickerHandler(0, this), null, null, 6), bVar);
 
         // Both pickers are rebuilt on each bind, replacing any created by an earlier bind of this
         // holder.

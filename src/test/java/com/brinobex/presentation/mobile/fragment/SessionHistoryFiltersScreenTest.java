@@ -4,12 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.backend.standin.BackendStandInServer;
 import app.business.items.ChargeTokenListItem;
+import app.business.items.SessionPublicHistoryItem;
+import app.ui.adapter.CompositeAdapter;
 import app.charging.dao.ChargeCardDao;
 import app.charging.session.ItemsOptional;
 import app.charging.session.LanleViaResult;
@@ -21,15 +31,31 @@ import app.testing.AndroidKeyStoreStandIn;
 import app.time.duration.Email;
 
 import com.brinobex.businessapp.R;
+import com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity;
+import com.brinobex.presentation.mobile.activity.MainActivity;
 import com.brinobex.presentation.mobile.activity.SessionHistoryFiltersActivity;
+import com.brinobex.presentation.mobile.widget.v2.ListView;
+import com.google.gson.JsonParser;
 
 import entity.model.ChargeCardEntity;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,10 +65,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The session history filters screen opened from the Application lists the signed-in customer's
- * charge cards; Done stores the chosen filter and closes the screen.
+ * charge cards; Done stores the chosen filter and closes the screen. Opened from the more tab's
+ * session history, a "from" date picked in the start field lists the sessions started since.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -73,7 +101,11 @@ public class SessionHistoryFiltersScreenTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        waitFor(condition, 10_000);
+    }
+
+    private static void waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             SystemClock.sleep(50);
@@ -107,5 +139,124 @@ public class SessionHistoryFiltersScreenTest {
         waitFor(() -> (stored[0] = component.preferenceRepositoryProvider.get().observeLanleVia(Observable.just(cards))
                 .blockingFirst()) instanceof LanleViaResult.Present);
         assertEquals(1, ((LanleViaResult.Present) stored[0]).getLanleVia().size());
+    }
+
+    @Test
+    public void aFromDateListsTheSessionsStartedSince() throws Exception {
+        server.state().addPrintableCard("PRN-1", "RF01", "newmotion_business", "NewMotion Business", false);
+        component.chargeCardRepositoryProvider.get().addChargeCard("Daily card", "PRN-1", "public", null)
+                .subscribeOn(Schedulers.io()).blockingGet();
+        long day = 24 * 3600_000L;
+        long today = System.currentTimeMillis();
+        chargedAt(1, "Old Street 1", today - 30 * day);
+        chargedAt(2, "New Street 1", today - 5 * day);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigation.setSelectedItemId(R.id.more);
+        waitFor(() -> false, 500);
+        RecyclerView menu = laidOut(find(main.getWindow().getDecorView(), view -> view instanceof RecyclerView));
+        ((View) find(menu, view -> view instanceof TextView
+                && main.getString(R.string.side_menu_session_history).contentEquals(((TextView) view).getText())).getParent()).performClick();
+        waitFor(() -> started(main, CompactSessionHistoryActivity.class) != null);
+        CompactSessionHistoryActivity history = Robolectric.buildActivity(CompactSessionHistoryActivity.class,
+                started(main, CompactSessionHistoryActivity.class)).setup().get();
+        waitFor(() -> shownAddresses(history).size() == 2);
+
+        tapMenu(history, R.string.filter);
+        SessionHistoryFiltersActivity filters = Robolectric.buildActivity(SessionHistoryFiltersActivity.class,
+                shadowOf(history).getNextStartedActivity()).setup().get();
+        waitFor(() -> laidOut(filters.getWindow().getDecorView()).findViewById(R.id.start_time_edittext) != null);
+        filters.findViewById(R.id.start_time_edittext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar from = Calendar.getInstance();
+        from.setTimeInMillis(today - 10 * day);
+        picker.updateDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapMenu(filters, R.string.done);
+        waitFor(() -> shownAddresses(history).size() == 1);
+
+        assertEquals(1, shownAddresses(history).size());
+        assertTrue(shownAddresses(history).get(0), shownAddresses(history).get(0).contains("New Street 1"));
+    }
+
+    /** A finished session of the signed-in user at a new location, started at the given time at the stand-in. */
+    private void chargedAt(long uid, String street, long startedAt) throws Exception {
+        String evse = "NL*ABC*E" + uid;
+        server.state().addLocation(uid, 52.37, 4.89, street, "1011AA", "Amsterdam", "NLD", "Type2", 400, 32, 0.30, evse);
+        String auth = "Bearer " + JsonParser.parseString(component.preferencesProvider.get()
+                .getString("com.brinobex.businessapp.key.token", null)).getAsJsonObject().get("access").getAsString();
+        server.state().now = startedAt;
+        String started = call(new Request.Builder().url(server.baseUrl() + "v1/sessions").header("Authorization", auth)
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"evseId\":\"" + evse + "\",\"emaId\":\"RF01\"}")));
+        String sessionId = JsonParser.parseString(started).getAsJsonObject().get("sessionId").getAsString();
+        server.state().now = startedAt + 3600_000L;
+        call(new Request.Builder().url(server.baseUrl() + "v1/sessions/" + sessionId + "/stop").header("Authorization", auth)
+                .post(RequestBody.create(MediaType.parse("application/json"), "{}")));
+        server.state().now = -1;
+    }
+
+    private static String call(Request.Builder request) throws Exception {
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            assertTrue(String.valueOf(response.code()), response.isSuccessful());
+            return response.body().string();
+        }
+    }
+
+    /** The addresses of the sessions the history screen lists. */
+    private static List<String> shownAddresses(Activity activity) {
+        List<String> addresses = new ArrayList<>();
+        ListView list = find(activity.getWindow().getDecorView(), view -> view instanceof ListView);
+        if (list != null && list.getRecyclerView().getAdapter() instanceof CompositeAdapter) {
+            for (Object item : ((CompositeAdapter) list.getRecyclerView().getAdapter()).delegate.items) {
+                if (item instanceof SessionPublicHistoryItem) {
+                    addresses.add(((SessionPublicHistoryItem) item).address);
+                }
+            }
+        }
+        return addresses;
+    }
+
+    private static Intent started(Activity activity, Class<?> screen) {
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (next.getComponent().getClassName().equals(screen.getName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the toolbar's action with this title once it shows. */
+    private static void tapMenu(Activity activity, int title) {
+        String text = activity.getString(title);
+        Supplier<View> action = () -> find(laidOut(activity.getWindow().getDecorView()),
+                view -> view instanceof ActionMenuItemView && text.contentEquals(((ActionMenuItemView) view).getText()));
+        waitFor(() -> action.get() != null);
+        action.get().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        return view;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
