@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kind 0 starts the feedback scheduler and kind 1 stops it; any other kind throws.
+ * Kind 0 starts the feedback scheduler's count anew (the prompt was answered) and kind 1 stops it
+ * (feedback was given in the store); any other kind throws.
  */
 public final class StartStopHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final Object arg$0;
@@ -20,13 +21,13 @@ public final class StartStopHandler extends Lambda<Unit> implements Function1<Un
             case 0: {
                 Unit unit = (Unit)object;
                 Intrinsics.checkNotNullParameter(unit, "it");
-                ((HomePresenter)this.arg$0).askFeedbackScheduler.start();
+                ((HomePresenter)this.arg$0).askFeedbackScheduler.enable();
                 return Unit.INSTANCE;
             }
             case 1: {
                 Unit unit = (Unit)object;
                 Intrinsics.checkNotNullParameter(unit, "it");
-                ((HomePresenter)this.arg$0).askFeedbackScheduler.stop();
+                ((HomePresenter)this.arg$0).askFeedbackScheduler.disable();
                 return Unit.INSTANCE;
             }
         }

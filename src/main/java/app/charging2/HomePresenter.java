@@ -1,8 +1,10 @@
 package app.charging2;
 
 import app.account.PermissionStream;
+import app.account.ToggleController;
 import app.charging.ChargeCallbacks;
 import app.core.presentation.presenter.permission.PermissionView;
+import app.presentation.ChargingSessionView;
 import app.mvp.lifecycle.DisposableLifecycle;
 import app.mvp.lifecycle.RoutedLifecycle;
 import app.subscription.countries.PermissionRepository;
@@ -14,13 +16,19 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.Unit;
 
+import unnamed.StartStopHandler;
+
 /**
  * Presenter of the home screen. On attach it asks whether the user could use the app and hands
  * every answer to the callbacks (PermissionStateHandler); the screen re-asks after the add-account
- * and charge-token screens return. Subscriptions made for the attached view end on stop.
+ * and charge-token screens return. The location-settings answers go to ResolutionResultHandler.
+ * When the feedback scheduler allows it the view asks for feedback; an answer to the prompt starts
+ * the scheduler's count anew, and a review in the store stops it. Subscriptions made for the
+ * attached view end on stop.
  */
-public final class HomePresenter extends DisposableLifecycle implements RoutedLifecycle<PermissionView, ChargeCallbacks> {
+public final class HomePresenter extends DisposableLifecycle implements RoutedLifecycle<ChargingSessionView, ChargeCallbacks> {
     public final PermissionStream couldUseTheApp;
+    public final ToggleController askFeedbackScheduler;
     public final PermissionRepository permissionRepository;
     public final Scheduler io;
     public final Scheduler ui;
@@ -30,25 +38,32 @@ public final class HomePresenter extends DisposableLifecycle implements RoutedLi
     /** The attached view, null while none is attached. */
     public PermissionView permissionView;
 
-    public HomePresenter(PermissionStream couldUseTheApp, PermissionRepository permissionRepository, Scheduler io, Scheduler ui) {
+    public HomePresenter(PermissionStream couldUseTheApp, ToggleController askFeedbackScheduler,
+            PermissionRepository permissionRepository, Scheduler io, Scheduler ui) {
         x1.m.b.i.d(couldUseTheApp, "couldUseTheApp");
         x1.m.b.i.d(permissionRepository, "permissionRepository");
         x1.m.b.i.d(io, "io");
         x1.m.b.i.d(ui, "ui");
         this.couldUseTheApp = couldUseTheApp;
+        this.askFeedbackScheduler = askFeedbackScheduler;
         this.permissionRepository = permissionRepository;
         this.io = io;
         this.ui = ui;
     }
 
     @Override
-    public void attach(PermissionView view, ChargeCallbacks callbacks) {
+    public void attach(ChargingSessionView view, ChargeCallbacks callbacks) {
         x1.m.b.i.d(view, "view");
         x1.m.b.i.d(callbacks, "callbacks");
         this.permissionView = view;
         final PermissionStateHandler handler = new PermissionStateHandler(this, callbacks);
         this.disposables.add(this.couldUseTheApp.invoke().subscribeOn(this.io).observeOn(this.ui)
                 .subscribe(handler::invoke));
+        this.disposables.add(view.sessionEvents().observeOn(this.ui).subscribe(new ResolutionResultHandler(this, view, callbacks)::invoke));
+        this.disposables.add(this.askFeedbackScheduler.stream().filter(Boolean::booleanValue).take(1)
+                .subscribeOn(this.io).observeOn(this.ui).subscribe(ask -> view.dismiss()));
+        this.disposables.add(view.backEvents().subscribe(new StartStopHandler(0, this)::invoke));
+        this.disposables.add(view.retryEvents().subscribe(new StartStopHandler(1, this)::invoke));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ResolutionResultHandler extends x1.m.b.j<Unit> implements Fun
             final ChargeCallbacks fragmentCallbacks = this.callbacks;
             // With no grant, location clicks are enabled and each click refreshes through the
             // callbacks; the subscription lives in the presenter's disposables.
-            v1.c.l0.a.b(v1.c.n0.a.e(chargingSessionView.enableLocationClicks(), new RouterRefreshAction(fragmentCallbacks), null, null, 6), homePresenter.disposables);
+            v1.c.l0.a.b(v1.c.n0.a.e(chargingSessionView.closeEvents(), new RouterRefreshAction(fragmentCallbacks), null, null, 6), homePresenter.disposables);
 
         } else if (grant instanceof Grant.Granted) {
 

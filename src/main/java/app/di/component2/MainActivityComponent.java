@@ -1,6 +1,7 @@
 package app.di.component2;
 
 import android.app.Activity;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,22 +14,33 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.account.CheckPermissionImpl;
+import app.account.PermissionObtainerImpl;
+import app.backend.mapping.PermissionMapper;
 import app.charging.callback.ChargeActivityCallbacks;
+import app.charging.ui.AskFeedbackPresenter;
 import app.charging2.HomePresenter;
 import app.core.presentation.presenter.HomePresenterFactory;
-import app.core.presentation.presenter.permission.PermissionView;
 import app.di.activity.MainInjector;
 import app.di.activity2.BottomNavigationProvider;
 import app.di.activity2.DataSourceFactory;
+import app.di.activity2.LayoutProvider;
 import app.di.activity2.MainActivityHolder;
 import app.di.activity2.MainActivityProvider;
 import app.di.activity2.PresenterFactory;
 import app.di.component.ComponentBuilder;
 import app.di.component.ModuleBuilder;
 import app.di.component.SimpleBuilder;
+import app.di.modules.AppReviewManagerFactory;
+import app.di.modules.ResourcesModule;
 import app.di.subcomponents.ViewModelComponent;
+import app.guard.SubscriptionGuard;
+import app.location.state.impl.LocationStateSourceImpl;
 import app.loader.ResourceLoader;
+import app.model.location.AppInfo;
 import app.mvp.presenter.binding.ViewPresenterBinding;
+import app.onboarding.PermissionRepositoryImpl;
+import app.presentation.ChargingSessionView;
 import app.presentation.ToolbarView;
 import app.vehicle.filter.ErrorPresenter;
 import app.viewmodel.factory.MapViewModelFactory;
@@ -104,7 +116,7 @@ public final class MainActivityComponent implements ViewModelComponent {
             statusViewProvider = (Provider<ToolbarView>) (Provider<?>) DoubleCheck.provider(new DataSourceFactory(module));
             resultHandlerProvider = (Provider<ChargeActivityCallbacks>) (Provider<?>) DoubleCheck.provider(
                     new PresenterFactory(module, activityProvider, app.ioSchedulerProvider, app.mainSchedulerProvider));
-            homePresenterFactoryProvider = () -> new HomePresenterFactory(app.permissionStreamProvider,
+            homePresenterFactoryProvider = () -> new HomePresenterFactory(app.permissionStreamProvider, app.toggleControllerProvider,
                     app.permissionRepositoryProvider, app.ioSchedulerProvider, app.mainSchedulerProvider);
         }
 
@@ -126,11 +138,21 @@ public final class MainActivityComponent implements ViewModelComponent {
             HomePresenterFactory homePresenterFactory = homePresenterFactoryProvider.get();
             activity.homePresenterFactory = homePresenterFactory;
             activity.statusView = statusViewProvider.get();
-            // The home presenter lives in a loader, so it survives a configuration change; it reads
-            // permissions through the activity's context and routes to the activity's callbacks.
-            PermissionView permissionView = () -> activity;
-            activity.homeBinding = new ViewPresenterBinding<PermissionView, MainActivity, HomePresenter>(
-                    permissionView, activity, () -> new ResourceLoader<HomePresenter>(activity, homePresenterFactory::get));
+            // The home presenter lives in a loader, so it survives a configuration change; its view
+            // asks for feedback over the screen's content and reads the location settings, and it
+            // routes to the activity's callbacks.
+            SubscriptionGuard guard = app.subscriptionGuardProvider.get();
+            ChargingSessionView homeView = new AskFeedbackPresenter(app.eventTrackerProvider.get(), app.errorFactoryProvider.get(),
+                    new AppInfo(activity), activity, new LocationStateSourceImpl(
+                            new PermissionObtainerImpl(app.permissionRepositoryProvider.get(), guard),
+                            new CheckPermissionImpl(app.permissionRepositoryProvider.get(), guard),
+                            new PermissionRepositoryImpl(new PermissionMapper(), activity,
+                                    app.ioSchedulerProvider.get(), app.mainSchedulerProvider.get()),
+                            app.userLocationRepositoryProvider.get()),
+                    new AppReviewManagerFactory(new ResourcesModule(), app.applicationProvider::get).get(),
+                    (FrameLayout) new LayoutProvider(module).get(), module.savedState);
+            activity.homeBinding = new ViewPresenterBinding<ChargingSessionView, MainActivity, HomePresenter>(
+                    homeView, activity, () -> new ResourceLoader<HomePresenter>(activity, homePresenterFactory::get));
             activity.resultHandler = resultHandlerProvider.get();
             activity.sessionComponent = new ErrorPresenter();
             activity.analyticsTracker = app.toggleControllerProvider.get();

@@ -1,6 +1,7 @@
 package app.core.presentation.presenter;
 
 import app.account.PermissionStream;
+import app.account.ToggleController;
 import app.charging2.HomePresenter;
 import app.subscription.countries.PermissionRepository;
 
@@ -13,13 +14,16 @@ import javax.inject.Provider;
  */
 public final class HomePresenterFactory implements Provider<HomePresenter> {
     public final Provider<PermissionStream> couldUseTheAppProvider;
+    public final Provider<ToggleController> askFeedbackSchedulerProvider;
     public final Provider<PermissionRepository> permissionRepositoryProvider;
     public final Provider<Scheduler> ioProvider;
     public final Provider<Scheduler> uiProvider;
 
-    public HomePresenterFactory(Provider<PermissionStream> couldUseTheAppProvider, Provider<PermissionRepository> permissionRepositoryProvider,
+    public HomePresenterFactory(Provider<PermissionStream> couldUseTheAppProvider, Provider<ToggleController> askFeedbackSchedulerProvider,
+            Provider<PermissionRepository> permissionRepositoryProvider,
             Provider<Scheduler> ioProvider, Provider<Scheduler> uiProvider) {
         this.couldUseTheAppProvider = couldUseTheAppProvider;
+        this.askFeedbackSchedulerProvider = askFeedbackSchedulerProvider;
         this.permissionRepositoryProvider = permissionRepositoryProvider;
         this.ioProvider = ioProvider;
         this.uiProvider = uiProvider;
@@ -27,6 +31,6 @@ public final class HomePresenterFactory implements Provider<HomePresenter> {
 
     @Override
     public HomePresenter get() {
-        return new HomePresenter(couldUseTheAppProvider.get(), permissionRepositoryProvider.get(), ioProvider.get(), uiProvider.get());
+        return new HomePresenter(couldUseTheAppProvider.get(), askFeedbackSchedulerProvider.get(), permissionRepositoryProvider.get(), ioProvider.get(), uiProvider.get());
     }
 }
