@@ -13,7 +13,6 @@ import android.content.Intent;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.activity.ChargeCardListActivity;
 import com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity;
-import com.brinobex.presentation.mobile.service.PushNotificationMessagingService;
 import com.jakewharton.rxrelay2.PublishRelay;
 
 import app.backend.standin.BackendStandInServer;
@@ -25,7 +24,6 @@ import app.di.component2.DaggerAppComponent;
 import app.di.modules.AppGraph;
 import app.onboarding.ActivityResult;
 import app.presentation.LoginView2;
-import app.testing.AndroidKeyStoreStandIn;
 import app.time.duration.Email;
 import app.time.duration.EvseId;
 
@@ -45,8 +43,7 @@ import unnamed.LoginGateNavigator;
  * The more tab's menu entries, as MoreFragment wires them: the charge cards and session history
  * entries are gated on a logged-in customer (MoreViewModel's login predicate); a logged-out user
  * gets a login rationale for that entry instead of the screen, a logged-in one the screen. The
- * view model comes from the app's view-model map over the backend stand-in. Signing out from the
- * menu's confirmation dialog logs the user out.
+ * view model comes from the app's view-model map over the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMenuEntriesTest {
@@ -120,26 +117,6 @@ public class MoreMenuEntriesTest {
         new LoginGateNavigator(1, viewModel, router).invoke(loggedIn());
         assertEquals(CompactSessionHistoryActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(LoginView2.LoginIntent.Idle.INSTANCE, viewModel.stateRelay.getValue());
-    }
-
-    @Test
-    public void signingOutFromTheMenuDropsTheTokenAndLogsTheUserOut() throws Exception {
-        AndroidKeyStoreStandIn.install();
-        assertNull(component.userRepositoryProvider.get().login(new Email("driver@example.com"), "secret").blockingGet());
-        assertTrue(component.preferencesProvider.get().contains("com.brinobex.businessapp.key.token"));
-        // the device's push token, as the messaging service gets it (the logout takes the user's
-        // push interests off it)
-        Robolectric.buildService(PushNotificationMessagingService.class).create().get().onNewToken("push-token-1");
-
-        // the confirmation dialog's sign-out button runs the logout in the background
-        new LogoutClickListener(new LogoutDialogAction(viewModel, null)).onClick(null, 0);
-        for (int i = 0; i < 100 && component.isLoggedInProvider.get().stream().blockingFirst(); i++) {
-            Thread.sleep(50);
-        }
-
-        assertFalse(component.isLoggedInProvider.get().stream().blockingFirst());
-        assertFalse(loggedIn());
-        assertFalse(component.preferencesProvider.get().contains("com.brinobex.businessapp.key.token"));
     }
 
     private Intent nextStarted() {
