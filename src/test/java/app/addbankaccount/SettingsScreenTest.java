@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.testing.Screens.find;
+import static app.testing.Screens.laidOut;
+import static app.testing.Screens.tapMenu;
+import static app.testing.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -37,9 +40,7 @@ import com.brinobex.presentation.mobile.activity.MainActivity;
 import com.brinobex.presentation.mobile.activity.SettingsActivity;
 import com.brinobex.presentation.mobile.service.PushNotificationMessagingService;
 
-import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,7 +106,7 @@ public class SettingsScreenTest {
         list.findViewById(R.id.radio_btn_miles).performClick();
         estimatedPrices.performClick();
         switchOf(list, row(2)).performClick();
-        shadowOf(settings).clickMenuItem(R.id.action_save);
+        tapMenu(settings, R.string.settings_save);
         waitFor(settings::isFinishing);
 
         assertTrue(settings.isFinishing());
@@ -152,38 +153,4 @@ public class SettingsScreenTest {
         return (Switch) find((View) title1.getParent(), view -> view instanceof Switch);
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        return list;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, java.util.function.Predicate<View> test) {
-        if (test.test(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        waitFor(condition, 10_000);
-    }
-
-    private static void waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            SystemClock.sleep(50);
-        }
-    }
 }

@@ -2,17 +2,19 @@ package com.brinobex.presentation.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.testing.Screens.find;
+import static app.testing.Screens.laidOut;
+import static app.testing.Screens.tapMenu;
+import static app.testing.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,11 +46,9 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
@@ -83,19 +83,6 @@ public class VehicleScreensTest {
     @After
     public void tearDown() {
         server.close();
-    }
-
-    /** Runs the main looper until the condition holds (the screens load on the io scheduler). */
-    private static void waitFor(BooleanSupplier condition) {
-        waitFor(condition, 10_000);
-    }
-
-    private static void waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            SystemClock.sleep(50);
-        }
     }
 
     private static RecyclerView recyclerIn(ViewGroup group) {
@@ -201,45 +188,8 @@ public class VehicleScreensTest {
         assertEquals(7, saved.get(0).makeAndModel.id);
     }
 
-    /** Taps the toolbar's action with this title once it shows. */
-    private static void tapMenu(android.app.Activity activity, int title) {
-        String text = activity.getString(title);
-        java.util.function.Supplier<View> action = () -> find(laidOutAll(activity.getWindow().getDecorView()),
-                view -> view instanceof ActionMenuItemView && text.contentEquals(((ActionMenuItemView) view).getText()));
-        waitFor(() -> action.get() != null);
-        action.get().performClick();
-    }
-
     private static View textView(View root, String text) {
-        return find(laidOutAll(root), view -> view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()));
-    }
-
-    private static View laidOutAll(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        return root;
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        laidOutAll(list);
-        return list;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, java.util.function.Predicate<View> test) {
-        if (test.test(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(laidOut(root), view -> view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()));
     }
 
     /** The first row of this type in a list of the screen. */
