@@ -3,12 +3,12 @@ package com.brinobex.presentation.mobile.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.testing.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.TextView;
 
 import app.backend.standin.BackendStandInServer;
@@ -17,9 +17,7 @@ import app.core.BusinessApplication;
 import com.brinobex.businessapp.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,13 +79,5 @@ public class FeedbackPromptTest {
         assertTrue(String.valueOf(form), form != null && form.getDataString().startsWith("https://example.com/feedback"));
         assertNull(main.findViewById(R.id.positive_button));
         assertEquals(0, appPrefs.getInt(OPENED, -1));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            SystemClock.sleep(50);
-        }
     }
 }
