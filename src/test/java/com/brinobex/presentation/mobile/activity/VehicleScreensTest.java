@@ -2,12 +2,15 @@ package com.brinobex.presentation.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.testing.Screens.find;
+import static app.testing.Screens.laidOut;
+import static app.testing.Screens.tapMenu;
+import static app.testing.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -43,11 +46,9 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
@@ -62,9 +63,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The vehicle screens opened from the Application against the backend stand-in: my vehicles lists
- * the vehicle the signed-in user saved at the backend, with its name, and a vehicle added on the
- * set-up screen once, under the id the backend gave it; a vehicle opened from my vehicles, renamed
- * and saved, then deleted, is changed at the backend and in the list; a missing vehicle report,
+ * the vehicle the signed-in user saved at the backend, with its name; a vehicle added with no name
+ * from My vehicles (opened from the more tab) through the set-up screen is saved and listed once;
+ * a vehicle opened from my vehicles, renamed and saved, then deleted, is changed at the backend and in the list; a missing vehicle report,
  * started with the make and model it was opened with, is sent to the backend and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,15 +83,6 @@ public class VehicleScreensTest {
     @After
     public void tearDown() {
         server.close();
-    }
-
-    /** Runs the main looper until the condition holds (the screens load on the io scheduler). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            SystemClock.sleep(50);
-        }
     }
 
     private static RecyclerView recyclerIn(ViewGroup group) {
@@ -157,31 +149,47 @@ public class VehicleScreensTest {
     }
 
     @Test
-    public void aVehicleAddedOnTheSetUpScreenIsListedOnceUnderTheBackendsId() {
+    public void aVehicleAddedWithNoNameIsListedInMyVehicles() {
         Context context = RuntimeEnvironment.getApplication();
         AppComponent component = ((BusinessApplication) context).appComponent;
         signedInWithVehicleType(component);
-        SetupVehicleActivity setup = Robolectric.buildActivity(SetupVehicleActivity.class,
-                new Intent(context, SetupVehicleActivity.class)).setup().get();
-        // The first vehicle is explained before the models are listed.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigation.setSelectedItemId(R.id.more);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The first row of the side menu is the signed-in user's, which opens My vehicles.
+        RecyclerView menu = laidOut(find(main.getWindow().getDecorView(), view -> view instanceof RecyclerView));
+        waitFor(() -> false, 500);
+        // (MainActivity opened the charge-card onboarding at its start.)
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        MyVehicleActivity list = Robolectric.buildActivity(MyVehicleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        tapMenu(list, R.string.add_vehicle);
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent add = shadowOf(list).getNextStartedActivity();
+        SetupVehicleActivity setup = Robolectric.buildActivity(SetupVehicleActivity.class, add).setup().get();
         waitFor(() -> setup.getSupportFragmentManager().findFragmentByTag("tag_explained") != null);
         ButtonBinding2 explained = DataBindingUtil.getBinding(
                 setup.getSupportFragmentManager().findFragmentByTag("tag_explained").getView());
         explained.button.performClick();
-        waitFor(() -> rowIn(setup.getWindow().getDecorView(), VehicleItem.class) != null);
-        rowIn(setup.getWindow().getDecorView(), VehicleItem.class).clicks.accept(Unit.INSTANCE);
-        waitFor(() -> rowIn(setup.getWindow().getDecorView(), SetupVehicleNameItem.class) != null);
-        rowIn(setup.getWindow().getDecorView(), SetupVehicleNameItem.class).nameRelay.accept(new Optional.Some<>("Weekend car"));
-        shadowOf(setup).clickMenuItem(R.id.action_save);
-        waitFor(() -> !component.vehicleApiProvider.get().getMyVehicles().blockingGet().isEmpty());
+        waitFor(() -> textView(setup.getWindow().getDecorView(), "Brand Model") != null);
+        ((View) textView(setup.getWindow().getDecorView(), "Brand Model").getParent()).performClick();
+        // The name is left empty.
+        tapMenu(setup, R.string.add_vehicle);
+        waitFor(setup::isFinishing);
+        // The set-up screen hands its result back to My vehicles.
+        shadowOf(list).receiveResult(add, shadowOf(setup).getResultCode(), shadowOf(setup).getResultIntent());
+        waitFor(() -> textView(list.getWindow().getDecorView(), "Brand Model") != null);
+
+        RecyclerView listed = find(list.getWindow().getDecorView(), view -> view instanceof RecyclerView);
+        assertEquals(1, listed.getAdapter().getItemCount());
         List<MyVehicleBackendEntity> saved = component.vehicleApiProvider.get().getMyVehicles().blockingGet();
         assertEquals(1, saved.size());
+        assertEquals(7, saved.get(0).makeAndModel.id);
+    }
 
-        List<MyVehicle> listed = listedWith(component, saved.get(0).id);
-
-        assertEquals(1, listed.size());
-        assertEquals("Weekend car", listed.get(0).name);
-        assertTrue(setup.isFinishing());
+    private static View textView(View root, String text) {
+        return find(laidOut(root), view -> view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()));
     }
 
     /** The first row of this type in a list of the screen. */
