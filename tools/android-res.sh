@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # generate-sources step of the Maven build:
-#  1. unzips the AARs that maven-dependency-plugin copied to target/aars, their classes into target/classes;
+#  1. unzips the AARs that maven-dependency-plugin copied to target/aars, their classes into target/classes
+#     (less play-services-location's LocationServices, which stubs/ stands in for);
 #  2. patches their resources for Debian's aapt (aapt1), runs aapt: the app's R.java and the resources apk;
 #  3. writes each library's R class (tools/lib-r.py) and Robolectric's test_config.properties;
 #  4. stages src/main/java into target/generated-sources/src, less the files of build-excludes.txt
@@ -22,7 +23,8 @@ if [ "$list" != "$(cat "$U/.list" 2>/dev/null)" ] || [ ! -f "$U/.classes" ]; the
     mkdir -p "$d"
     unzip -q -o "$T/aars/$aar" -d "$d"
     for jar in "$d/classes.jar" "$d"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$T/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*'
+      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$T/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*' \
+        'com/google/android/gms/location/LocationServices.class'
     done
   done
   python3 "$BASE/tools/lib-r.py" patch "$U"

@@ -920,7 +920,10 @@ public final class BackendState {
         return location.getAsJsonObject("coordinates").get("longitude").getAsDouble();
     }
 
-    /** Locations with a matching EVSE, nearest first, within "radius" metres when it is given. */
+    /**
+     * Locations with a matching EVSE, nearest first, within "radius" metres when it is given; each
+     * answer's distance is in kilometres, the unit the app reads.
+     */
     synchronized JsonArray nearby(Map<String, String> q) {
         double latitude = parseDouble(q, "latitude");
         double longitude = parseDouble(q, "longitude");
@@ -933,7 +936,7 @@ public final class BackendState {
             double d = distance(latitude, longitude, lat(location), lon(location));
             if (d <= radius) {
                 JsonObject o = new JsonObject();
-                o.addProperty("distance", d);
+                o.addProperty("distance", d / 1000);
                 o.add("location", location);
                 found.add(o);
             }
