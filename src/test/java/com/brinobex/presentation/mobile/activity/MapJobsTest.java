@@ -12,13 +12,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.backend.standin.BackendStandInServer;
+import app.testing.SearchManagerStandIn;
 
 import com.brinobex.businessapp.R;
+import com.google.android.libraries.places.api.net.PlacesClient;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -30,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -37,7 +41,8 @@ import org.robolectric.annotation.Config;
 /**
  * The map area's jobs from MainActivity against the stand-ins: the nearby list measures from the
  * device's location (Play services' location stand-in over LocationManager, distances in the
- * backend's kilometres).
+ * backend's kilometres); a place typed into the search box is offered from the Places stand-in and,
+ * once picked, from the search history, and picking it measures the list from there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -68,6 +73,7 @@ public class MapJobsTest {
     @After
     public void tearDown() {
         server.close();
+        PlacesClient.Directory.INSTANCE.clear();
     }
 
     private static void idleUntil(BooleanSupplier done) {
@@ -76,6 +82,21 @@ public class MapJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             SystemClock.sleep(50);
         }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static Fragment shownTab(MainActivity activity) {
@@ -132,5 +153,52 @@ public class MapJobsTest {
 
         List<String> rows = rows(shownTab(activity).getView());
         assertTrue(String.valueOf(rows), anyRow(activity, "Dom 2", "|1 km|") && anyRow(activity, "Main 1", "|34 km|"));
+    }
+
+    /** The suggestion texts the search box offers now. */
+    private static List<String> suggestions(SearchView.SearchAutoComplete box) {
+        List<String> texts = new ArrayList<>();
+        android.database.Cursor cursor = ((androidx.cursoradapter.widget.CursorAdapter) box.getAdapter()).getCursor();
+        for (int i = 0; cursor != null && !cursor.isClosed() && cursor.moveToPosition(i); i++) {
+            texts.add(cursor.getString(cursor.getColumnIndex("suggest_text_1")));
+        }
+        return texts;
+    }
+
+    @Test
+    @Config(shadows = SearchManagerStandIn.class)
+    public void aPlacePickedInTheSearchBoxMovesTheListThere() {
+        PlacesClient.Directory.INSTANCE.add("p1", "Amsterdam Centraal", "Stationsplein, Amsterdam", 52.379, 4.900);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        // The window manager shows the window and gives it focus (the suggestions need both).
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        controller.windowFocusChanged(true);
+        idleUntil(() -> find(shownTab(activity).getView(), SearchView.class) != null);
+        SearchView.SearchAutoComplete box = find(find(shownTab(activity).getView(), SearchView.class), SearchView.SearchAutoComplete.class);
+
+        // The user opens the search box and types.
+        find(shownTab(activity).getView(), SearchView.class).findViewById(androidx.appcompat.R.id.search_button).performClick();
+        long typing = System.currentTimeMillis() + 1_000;
+        idleUntil(() -> System.currentTimeMillis() > typing);
+        box.setText("Amster");
+        idleUntil(() -> suggestions(box).contains("Amsterdam Centraal, Stationsplein, Amsterdam"));
+        assertTrue(String.valueOf(suggestions(box)), suggestions(box).contains("Amsterdam Centraal, Stationsplein, Amsterdam"));
+        shadowOf(activity).clearNextStartedActivities();
+
+        // The user taps the prediction's row in the drop-down.
+        android.widget.ListView dropDown = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                android.widget.ListView.class);
+        int row = suggestions(box).indexOf("Amsterdam Centraal, Stationsplein, Amsterdam");
+        dropDown.performItemClick(dropDown.getChildAt(row), row, dropDown.getItemIdAtPosition(row));
+        // The suggestion's intent comes back to MainActivity (singleTop), which selects the place.
+        controller.newIntent(shadowOf(activity).getNextStartedActivity());
+
+        idleUntil(() -> anyRow(activity, "Main 1", "|1 km|"));
+        assertTrue(String.valueOf(rows(shownTab(activity).getView())), anyRow(activity, "Main 1", "|1 km|"));
+        // With the box emptied, the picked place is offered from the history.
+        box.setText("");
+        idleUntil(() -> suggestions(box).contains("Amsterdam Centraal"));
+        assertTrue(String.valueOf(suggestions(box)), suggestions(box).contains("Amsterdam Centraal"));
     }
 }
