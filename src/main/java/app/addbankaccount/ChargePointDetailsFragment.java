@@ -3,6 +3,9 @@ package app.addbankaccount;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -69,6 +72,8 @@ public class ChargePointDetailsFragment extends BaseStartFragment {
             .withModule(new ActiveSessionState(this, binding2, savedState)).build())
             .inject(this);
 
+        // The menu's favourite and follow items are the profile view's.
+        setHasOptionsMenu(true);
         presenterHost.add(presenterFactory);
         presenterHost.add(sessionPresenter);
         presenterHost.add(connectorPresenter);
@@ -88,6 +93,17 @@ public class ChargePointDetailsFragment extends BaseStartFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding2 = (ListBaseBinding) q1.k.f.d(inflater, R.layout.fragment_charge_point_details, container, false);
         return binding2.getRoot();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_charge_point_details, menu);
+        profileView.bindMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return profileView.handleMenuItem(item) || super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -201,4 +201,50 @@ public class MapJobsTest {
         idleUntil(() -> suggestions(box).contains("Amsterdam Centraal"));
         assertTrue(String.valueOf(suggestions(box)), suggestions(box).contains("Amsterdam Centraal"));
     }
+
+    /** The user taps the nearby row of the location with that address; its page opens. */
+    private DetailLocationActivity openPage(MainActivity activity, String address) {
+        idleUntil(() -> anyRow(activity, address));
+        RecyclerView list = find(shownTab(activity).getView(), RecyclerView.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder texts = new StringBuilder();
+            collectTexts(list.getChildAt(i), texts);
+            if (texts.toString().contains(address)) {
+                shadowOf(activity).clearNextStartedActivities();
+                list.getChildAt(i).performClick();
+            }
+        }
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(DetailLocationActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    }
+
+    private static android.view.MenuItem menuItem(DetailLocationActivity page, int id) {
+        android.view.Menu menu = shadowOf(page).getOptionsMenu();
+        return menu == null ? null : menu.findItem(id);
+    }
+
+    private static boolean shows(android.view.MenuItem item, int icon) {
+        return item.getIcon() != null && shadowOf(item.getIcon()).getCreatedFromResId() == icon;
+    }
+
+    @Test
+    public void aFavouriteMarkedOnItsPageShowsOnTheFavouritesTabUntilUnmarked() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DetailLocationActivity page = openPage(activity, "Dom 2");
+        // The favourite item shows once the location has loaded.
+        idleUntil(() -> menuItem(page, R.id.action_favourite) != null && menuItem(page, R.id.action_favourite).isVisible());
+
+        shadowOf(page).clickMenuItem(R.id.action_favourite);
+        activity.bottomNavigation.setSelectedItemId(R.id.favourites);
+        idleUntil(() -> anyRow(activity, "Dom 2"));
+        assertTrue(String.valueOf(rows(shownTab(activity).getView())), anyRow(activity, "Dom 2"));
+
+        app.subscription.countries.PreferenceRepository prefs = ((app.core.BusinessApplication) context).appComponent.preferenceRepositoryProvider.get();
+        // The page shows the star on; a tap on it takes the location off the tab.
+        idleUntil(() -> shows(menuItem(page, R.id.action_favourite), R.drawable.ic_favourite_on_32dp));
+        assertTrue(shows(menuItem(page, R.id.action_favourite), R.drawable.ic_favourite_on_32dp));
+        shadowOf(page).clickMenuItem(R.id.action_favourite);
+        idleUntil(() -> !anyRow(activity, "Dom 2"));
+        assertTrue(String.valueOf(rows(shownTab(activity).getView())), !anyRow(activity, "Dom 2"));
+    }
 }
