@@ -52,13 +52,13 @@ class FollowMenuPresenter(private val context: Context) : ProfileView {
     }
 
     data class Minutes(val v: Minute) : Interval {
-        override fun count() = v.days.toInt()
+        override fun count() = v.toInt()
         override fun millis() = v.millis
         override fun pluralRes() = R.plurals.minute
     }
 
     data class Hours(val v: Hour) : Interval {
-        override fun count() = v.minutes.toInt()
+        override fun count() = v.value.toInt()
         override fun millis() = v.millis
         override fun pluralRes() = R.plurals.hour
     }
@@ -86,9 +86,8 @@ class FollowMenuPresenter(private val context: Context) : ProfileView {
             )
         }.toTypedArray()
 
-        // Each entry is taken as millis().seconds, so the emitted number is in the unit of that
-        // property.
-        intervalMillis = intervals.map { it.millis().seconds }.toLongArray()
+        // Each entry is the interval in milliseconds, the unit the follow request reads.
+        intervalMillis = intervals.map { it.millis().value }.toLongArray()
     }
 
     /**

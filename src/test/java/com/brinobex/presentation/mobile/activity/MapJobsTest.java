@@ -239,12 +239,59 @@ public class MapJobsTest {
         idleUntil(() -> anyRow(activity, "Dom 2"));
         assertTrue(String.valueOf(rows(shownTab(activity).getView())), anyRow(activity, "Dom 2"));
 
-        app.subscription.countries.PreferenceRepository prefs = ((app.core.BusinessApplication) context).appComponent.preferenceRepositoryProvider.get();
         // The page shows the star on; a tap on it takes the location off the tab.
         idleUntil(() -> shows(menuItem(page, R.id.action_favourite), R.drawable.ic_favourite_on_32dp));
         assertTrue(shows(menuItem(page, R.id.action_favourite), R.drawable.ic_favourite_on_32dp));
         shadowOf(page).clickMenuItem(R.id.action_favourite);
         idleUntil(() -> !anyRow(activity, "Dom 2"));
         assertTrue(String.valueOf(rows(shownTab(activity).getView())), !anyRow(activity, "Dom 2"));
+    }
+
+    /** Whether the backend stand-in holds a subscription of the push token to the charge point. */
+    private boolean followedAtTheBackend(String pushToken, long chargePoint) throws Exception {
+        app.chargepoint.state.ChargeState[] state = new app.chargepoint.state.ChargeState[1];
+        Thread read = new Thread(() -> state[0] = ((app.core.BusinessApplication) context).appComponent.chargePointStatusRepositoryProvider
+                .get().observeStatus(new app.subscription.optional.OptionalValue.PresentValue(pushToken), chargePoint).blockingFirst());
+        read.start();
+        read.join(10_000);
+        return state[0] instanceof app.chargepoint.state.ChargeState.Present;
+    }
+
+    @Test
+    public void followingFromItsPageSubscribesAtTheBackendSetsTheExpiryAndNotifiesStatusPushes() throws Exception {
+        server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
+        assertTrue(((app.core.BusinessApplication) context).appComponent.userRepositoryProvider.get()
+                .login(new app.time.duration.Email("driver@example.com"), "secret").blockingGet() == null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // FCM hands the messaging service its token.
+        com.brinobex.presentation.mobile.service.PushNotificationMessagingService messaging = Robolectric.buildService(
+                com.brinobex.presentation.mobile.service.PushNotificationMessagingService.class).create().get();
+        messaging.onNewToken("push-1");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DetailLocationActivity page = openPage(activity, "Dom 2");
+        idleUntil(() -> menuItem(page, R.id.action_follower) != null && shows(menuItem(page, R.id.action_follower), R.drawable.ic_follow_none_24dp));
+        assertTrue(shows(menuItem(page, R.id.action_follower), R.drawable.ic_follow_none_24dp));
+
+        // The user taps follow and picks the first interval (15 minutes).
+        shadowOf(page).clickMenuItem(R.id.action_follower);
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.widget.ListView intervals = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        assertTrue(((android.widget.TextView) intervals.getChildAt(0)).getText().toString().startsWith("15 "));
+        intervals.performItemClick(intervals.getChildAt(0), 0, intervals.getItemIdAtPosition(0));
+        idleUntil(() -> shows(menuItem(page, R.id.action_follower), R.drawable.ic_follow_active_24dp));
+
+        assertTrue(shows(menuItem(page, R.id.action_follower), R.drawable.ic_follow_active_24dp));
+        assertTrue(followedAtTheBackend("push-1", 8));
+        android.app.AlarmManager alarms = (android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        assertTrue(shadowOf(alarms).getNextScheduledAlarm() != null);
+        // A status push of the followed charge point becomes its notification.
+        android.os.Bundle message = new android.os.Bundle();
+        message.putString("notificationType", "availability");
+        message.putString("chargePoint", "{\"id\":8,\"status\":\"available\",\"address\":\"Dom 2\",\"coordinates\":{\"lat\":52.1007,\"lng\":5.1214}}");
+        Thread push = new Thread(() -> messaging.onMessageReceived(new com.google.firebase.messaging.RemoteMessage(message)));
+        push.start();
+        android.app.NotificationManager notifications = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        assertTrue(!shadowOf(notifications).getAllNotifications().isEmpty());
     }
 }
