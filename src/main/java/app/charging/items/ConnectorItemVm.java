@@ -93,4 +93,10 @@ public final class ConnectorItemVm extends androidx.databinding.BaseObservable i
         x1.m.b.i.c(distinct, "_onMultipleChoiceChanged…  .distinctUntilChanged()");
         this.distinctMultipleChoice = distinct;
     }
+
+    /** A tap on the tile. */
+    @Override
+    public void changeSelection() {
+        this.clickRelay.accept(Unit.INSTANCE);
+    }
 }

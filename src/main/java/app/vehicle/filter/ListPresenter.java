@@ -118,7 +118,8 @@ public final class ListPresenter extends BasePresenter<PhoneInputView> implement
                 .doOnNext(new VehicleStateObserver<TimedLabel>(this, view, allVehicles));
         v1.c.l0.a.b(v1.c.n0.a.b(shownVehicles, new StateApplier(view)), this.viewAliveDisposables);
 
-        // Changes made in the view are logged and saved in order, each under its own id.
+        // Changes made in the view are logged and saved in order, each under its own id; a saved
+        // change enables Apply.
         v1.c.l0.a.b(v1.c.n0.a.b(this.changes
                 .doOnNext(new FilterLogger<FilterResult>(this))
                 .observeOn(this.worker)
@@ -128,12 +129,14 @@ public final class ListPresenter extends BasePresenter<PhoneInputView> implement
                         Single<Unit> save = (Single<Unit>) new SourceSelector<FilterResult, Single<Unit>>(ListPresenter.this).apply(result);
                         return ListPresenter.this.errorHandler.handleErrors(save);
                     }
-                }), new Function1<Unit, Unit>() {
+                }).map(new Function<Unit, Boolean>() {
                     @Override
-                    public Unit invoke(Unit unit) {
-                        return Unit.INSTANCE;
+                    public Boolean apply(Unit saved) {
+                        return Boolean.TRUE;
                     }
-                }), this.viewAliveDisposables);
+                }).observeOn(this.ui), new unnamed.FilterToggleLambda(2, view)), this.viewAliveDisposables);
+        // Apply closes the screen with the saved filter.
+        v1.c.l0.a.b(v1.c.n0.a.b(view.clearClicks(), new unnamed.FilterResetAction(1, this)), this.viewAliveDisposables);
 
         v1.c.l0.a.b(v1.c.n0.a.b(view.stateChanges(), new ConnectorFilterMapper(this)), this.viewAliveDisposables);
         v1.c.l0.a.b(v1.c.n0.a.b(view.keyboardActions(), new PowerFilterHandler(this)), this.viewAliveDisposables);

@@ -80,10 +80,11 @@ public final class SquareSelectableView extends FrameLayout {
    }
 
    /**
-    * Click handler of the layout's square: a click toggles the selection.
+    * Click handler of the layout's square: the click goes to the tile's selection action, whose
+    * owner toggles the selection and redraws the square.
     */
    public final void onClick(android.view.View view) {
-      setItemSelected(!Boolean.TRUE.equals(itemSelected));
+      getChangeSelectionAction().changeSelection();
    }
 
    public final void setChangeSelectionAction(SquareSelectableView.ChangeSelectionAction action) {
@@ -153,5 +154,6 @@ public final class SquareSelectableView extends FrameLayout {
 
 
    public interface ChangeSelectionAction {
+      void changeSelection();
    }
 }

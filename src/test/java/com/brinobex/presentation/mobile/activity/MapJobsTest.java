@@ -294,4 +294,52 @@ public class MapJobsTest {
         idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
         assertTrue(!shadowOf(notifications).getAllNotifications().isEmpty());
     }
+
+    /** The filter screen's connector tile that shows the text. */
+    private static com.brinobex.ui_components.views.SquareSelectableView tile(View view, String text) {
+        if (view instanceof com.brinobex.ui_components.views.SquareSelectableView) {
+            StringBuilder texts = new StringBuilder();
+            collectTexts(view, texts);
+            return texts.toString().contains(text + "|") ? (com.brinobex.ui_components.views.SquareSelectableView) view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                com.brinobex.ui_components.views.SquareSelectableView found = tile(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aConnectorTypeChosenOnTheFilterScreenIsAppliedToTheNearbyList() {
+        app.testing.AndroidKeyStoreStandIn.install();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> anyRow(activity, "Dom 2") && anyRow(activity, "Main 1"));
+        shadowOf(activity).clearNextStartedActivities();
+        shownTab(activity).getView().findViewById(R.id.filter_button).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        app.addbankaccount.FiltersFragment fragment = (app.addbankaccount.FiltersFragment)
+                filters.getSupportFragmentManager().findFragmentById(R.id.filter_container);
+        RecyclerView list = fragment.binding.filters;
+        String type2 = filters.getString(R.string.connector_type2);
+        idleUntil(() -> {
+            list.scrollToPosition(3);
+            return tile(list, type2) != null;
+        });
+
+        // The user taps the Type 2 tile, then Apply.
+        tile(list, type2).binding.getRoot().performClick();
+        idleUntil(() -> fragment.binding.primaryButton.binding.button.isEnabled());
+        fragment.binding.primaryButton.binding.button.performClick();
+        idleUntil(filters::isFinishing);
+        assertTrue(filters.isFinishing());
+
+        // The list keeps only the location with a Type 2 connector.
+        idleUntil(() -> !anyRow(activity, "Dom 2"));
+        assertTrue(String.valueOf(rows(shownTab(activity).getView())), anyRow(activity, "Main 1") && !anyRow(activity, "Dom 2"));
+    }
 }
