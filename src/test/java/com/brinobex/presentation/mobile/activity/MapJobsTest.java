@@ -42,7 +42,10 @@ import org.robolectric.annotation.Config;
  * The map area's jobs from MainActivity against the stand-ins: the nearby list measures from the
  * device's location (Play services' location stand-in over LocationManager, distances in the
  * backend's kilometres); a place typed into the search box is offered from the Places stand-in and,
- * once picked, from the search history, and picking it measures the list from there.
+ * once picked, from the search history, and picking it measures the list from there; the location
+ * page's menu marks a favourite (listed on the favourites tab until unmarked) and follows a charge
+ * point (a subscription at the backend, the expiry alarm, status pushes as notifications); a
+ * connector type tapped on the filter screen and applied narrows the nearby list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -58,7 +61,7 @@ public class MapJobsTest {
         context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        // The device stands in Utrecht; one location is about 1.1 km away, the other in Amsterdam.
+        // The device stands in Utrecht; one location is about 1 km away, the other in Amsterdam.
         Location device = new Location(LocationManager.GPS_PROVIDER);
         device.setLatitude(52.0907);
         device.setLongitude(5.1214);
