@@ -1,0 +1,348 @@
+package com.brinobex.presentation.mobile.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.backend.standin.BackendStandInServer;
+import app.testing.SearchManagerStandIn;
+
+import com.brinobex.businessapp.R;
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The map area's jobs from MainActivity against the stand-ins: the nearby list measures from the
+ * device's location (Play services' location stand-in over LocationManager, distances in the
+ * backend's kilometres); a place typed into the search box is offered from the Places stand-in and,
+ * once picked, from the search history, and picking it measures the list from there; the location
+ * page's menu marks a favourite (listed on the favourites tab until unmarked) and follows a charge
+ * point (a subscription at the backend, the expiry alarm, status pushes as notifications); a
+ * connector type tapped on the filter screen and applied narrows the nearby list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
+public class MapJobsTest {
+
+    private BackendStandInServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStandInServer.start();
+        server.pointAppHere();
+        context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The device stands in Utrecht; one location is about 1 km away, the other in Amsterdam.
+        Location device = new Location(LocationManager.GPS_PROVIDER);
+        device.setLatitude(52.0907);
+        device.setLongitude(5.1214);
+        device.setTime(System.currentTimeMillis());
+        device.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        device.setAccuracy(5);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(device);
+        server.state().addLocation(7, 52.37, 4.89, "Main 1", "1011AA", "Amsterdam", "NLD", "Type2", 400, 32, 0.30, "NL*ABC*E1");
+        server.state().addLocation(8, 52.1007, 5.1214, "Dom 2", "3512AA", "Utrecht", "NLD", "CHAdeMO", 400, 125, 0.50, "NL*ABC*E2");
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        PlacesClient.Directory.INSTANCE.clear();
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            SystemClock.sleep(50);
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Fragment shownTab(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The shown texts of each row of the lists under the view, one string a row. */
+    private static List<String> rows(View view) {
+        List<String> rows = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                StringBuilder texts = new StringBuilder();
+                collectTexts(list.getChildAt(i), texts);
+                rows.add(texts.toString());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                rows.addAll(rows(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return rows;
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
+            texts.append(((TextView) view).getText()).append('|');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static boolean anyRow(MainActivity activity, String... parts) {
+        for (String row : rows(shownTab(activity).getView())) {
+            boolean all = true;
+            for (String part : parts) {
+                all &= row.contains(part);
+            }
+            if (all) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theNearbyListMeasuresFromTheDevice() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        idleUntil(() -> anyRow(activity, "Dom 2", "|1 km|") && anyRow(activity, "Main 1", "|34 km|"));
+
+        List<String> rows = rows(shownTab(activity).getView());
+        assertTrue(String.valueOf(rows), anyRow(activity, "Dom 2", "|1 km|") && anyRow(activity, "Main 1", "|34 km|"));
+    }
+
+    /** The suggestion texts the search box offers now. */
+    private static List<String> suggestions(SearchView.SearchAutoComplete box) {
+        List<String> texts = new ArrayList<>();
+        android.database.Cursor cursor = ((androidx.cursoradapter.widget.CursorAdapter) box.getAdapter()).getCursor();
+        for (int i = 0; cursor != null && !cursor.isClosed() && cursor.moveToPosition(i); i++) {
+            texts.add(cursor.getString(cursor.getColumnIndex("suggest_text_1")));
+        }
+        return texts;
+    }
+
+    @Test
+    @Config(shadows = SearchManagerStandIn.class)
+    public void aPlacePickedInTheSearchBoxMovesTheListThere() {
+        PlacesClient.Directory.INSTANCE.add("p1", "Amsterdam Centraal", "Stationsplein, Amsterdam", 52.379, 4.900);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        // The window manager shows the window and gives it focus (the suggestions need both).
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        controller.windowFocusChanged(true);
+        idleUntil(() -> find(shownTab(activity).getView(), SearchView.class) != null);
+        SearchView.SearchAutoComplete box = find(find(shownTab(activity).getView(), SearchView.class), SearchView.SearchAutoComplete.class);
+
+        // The user opens the search box and types.
+        find(shownTab(activity).getView(), SearchView.class).findViewById(androidx.appcompat.R.id.search_button).performClick();
+        long typing = System.currentTimeMillis() + 1_000;
+        idleUntil(() -> System.currentTimeMillis() > typing);
+        box.setText("Amster");
+        idleUntil(() -> suggestions(box).contains("Amsterdam Centraal, Stationsplein, Amsterdam"));
+        assertTrue(String.valueOf(suggestions(box)), suggestions(box).contains("Amsterdam Centraal, Stationsplein, Amsterdam"));
+        shadowOf(activity).clearNextStartedActivities();
+
+        // The user taps the prediction's row in the drop-down.
+        android.widget.ListView dropDown = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                android.widget.ListView.class);
+        int row = suggestions(box).indexOf("Amsterdam Centraal, Stationsplein, Amsterdam");
+        dropDown.performItemClick(dropDown.getChildAt(row), row, dropDown.getItemIdAtPosition(row));
+        // The suggestion's intent comes back to MainActivity (singleTop), which selects the place.
+        controller.newIntent(shadowOf(activity).getNextStartedActivity());
+
+        idleUntil(() -> anyRow(activity, "Main 1", "|1 km|"));
+        assertTrue(String.valueOf(rows(shownTab(activity).getView())), anyRow(activity, "Main 1", "|1 km|"));
+        // With the box emptied, the picked place is offered from the history.
+        box.setText("");
+        idleUntil(() -> suggestions(box).contains("Amsterdam Centraal"));
+        assertTrue(String.valueOf(suggestions(box)), suggestions(box).contains("Amsterdam Centraal"));
+    }
+
+    /** The user taps the nearby row of the location with that address; its page opens. */
+    private DetailLocationActivity openPage(MainActivity activity, String address) {
+        idleUntil(() -> anyRow(activity, address));
+        RecyclerView list = find(shownTab(activity).getView(), RecyclerView.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder texts = new StringBuilder();
+            collectTexts(list.getChildAt(i), texts);
+            if (texts.toString().contains(address)) {
+                shadowOf(activity).clearNextStartedActivities();
+                list.getChildAt(i).performClick();
+            }
+        }
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(DetailLocationActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    }
+
+    private static android.view.MenuItem menuItem(DetailLocationActivity page, int id) {
+        android.view.Menu menu = shadowOf(page).getOptionsMenu();
+        return menu == null ? null : menu.findItem(id);
+    }
+
+    private static boolean shows(android.view.MenuItem item, int icon) {
+        return item.getIcon() != null && shadowOf(item.getIcon()).getCreatedFromResId() == icon;
+    }
+
+    @Test
+    public void aFavouriteMarkedOnItsPageShowsOnTheFavouritesTabUntilUnmarked() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DetailLocationActivity page = openPage(activity, "Dom 2");
+        // The favourite item shows once the location has loaded.
+        idleUntil(() -> menuItem(page, R.id.action_favourite) != null && menuItem(page, R.id.action_favourite).isVisible());
+
+        shadowOf(page).clickMenuItem(R.id.action_favourite);
+        activity.bottomNavigation.setSelectedItemId(R.id.favourites);
+        idleUntil(() -> anyRow(activity, "Dom 2"));
+        assertTrue(String.valueOf(rows(shownTab(activity).getView())), anyRow(activity, "Dom 2"));
+
+        // The page shows the star on; a tap on it takes the location off the tab.
+        idleUntil(() -> shows(menuItem(page, R.id.action_favourite), R.drawable.ic_favourite_on_32dp));
+        assertTrue(shows(menuItem(page, R.id.action_favourite), R.drawable.ic_favourite_on_32dp));
+        shadowOf(page).clickMenuItem(R.id.action_favourite);
+        idleUntil(() -> !anyRow(activity, "Dom 2"));
+        assertTrue(String.valueOf(rows(shownTab(activity).getView())), !anyRow(activity, "Dom 2"));
+    }
+
+    /** Whether the backend stand-in holds a subscription of the push token to the charge point. */
+    private boolean followedAtTheBackend(String pushToken, long chargePoint) throws Exception {
+        app.chargepoint.state.ChargeState[] state = new app.chargepoint.state.ChargeState[1];
+        Thread read = new Thread(() -> state[0] = ((app.core.BusinessApplication) context).appComponent.chargePointStatusRepositoryProvider
+                .get().observeStatus(new app.subscription.optional.OptionalValue.PresentValue(pushToken), chargePoint).blockingFirst());
+        read.start();
+        read.join(10_000);
+        return state[0] instanceof app.chargepoint.state.ChargeState.Present;
+    }
+
+    @Test
+    public void followingFromItsPageSubscribesAtTheBackendSetsTheExpiryAndNotifiesStatusPushes() throws Exception {
+        server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
+        assertTrue(((app.core.BusinessApplication) context).appComponent.userRepositoryProvider.get()
+                .login(new app.time.duration.Email("driver@example.com"), "secret").blockingGet() == null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // FCM hands the messaging service its token.
+        com.brinobex.presentation.mobile.service.PushNotificationMessagingService messaging = Robolectric.buildService(
+                com.brinobex.presentation.mobile.service.PushNotificationMessagingService.class).create().get();
+        messaging.onNewToken("push-1");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DetailLocationActivity page = openPage(activity, "Dom 2");
+        idleUntil(() -> menuItem(page, R.id.action_follower) != null && shows(menuItem(page, R.id.action_follower), R.drawable.ic_follow_none_24dp));
+        assertTrue(shows(menuItem(page, R.id.action_follower), R.drawable.ic_follow_none_24dp));
+
+        // The user taps follow and picks the first interval (15 minutes).
+        shadowOf(page).clickMenuItem(R.id.action_follower);
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.widget.ListView intervals = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        assertTrue(((android.widget.TextView) intervals.getChildAt(0)).getText().toString().startsWith("15 "));
+        intervals.performItemClick(intervals.getChildAt(0), 0, intervals.getItemIdAtPosition(0));
+        idleUntil(() -> shows(menuItem(page, R.id.action_follower), R.drawable.ic_follow_active_24dp));
+
+        assertTrue(shows(menuItem(page, R.id.action_follower), R.drawable.ic_follow_active_24dp));
+        assertTrue(followedAtTheBackend("push-1", 8));
+        android.app.AlarmManager alarms = (android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        assertTrue(shadowOf(alarms).getNextScheduledAlarm() != null);
+        // A status push of the followed charge point becomes its notification.
+        android.os.Bundle message = new android.os.Bundle();
+        message.putString("notificationType", "availability");
+        message.putString("chargePoint", "{\"id\":8,\"status\":\"available\",\"address\":\"Dom 2\",\"coordinates\":{\"lat\":52.1007,\"lng\":5.1214}}");
+        Thread push = new Thread(() -> messaging.onMessageReceived(new com.google.firebase.messaging.RemoteMessage(message)));
+        push.start();
+        android.app.NotificationManager notifications = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        assertTrue(!shadowOf(notifications).getAllNotifications().isEmpty());
+    }
+
+    /** The filter screen's connector tile that shows the text. */
+    private static com.brinobex.ui_components.views.SquareSelectableView tile(View view, String text) {
+        if (view instanceof com.brinobex.ui_components.views.SquareSelectableView) {
+            StringBuilder texts = new StringBuilder();
+            collectTexts(view, texts);
+            return texts.toString().contains(text + "|") ? (com.brinobex.ui_components.views.SquareSelectableView) view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                com.brinobex.ui_components.views.SquareSelectableView found = tile(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aConnectorTypeChosenOnTheFilterScreenIsAppliedToTheNearbyList() {
+        app.testing.AndroidKeyStoreStandIn.install();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> anyRow(activity, "Dom 2") && anyRow(activity, "Main 1"));
+        shadowOf(activity).clearNextStartedActivities();
+        shownTab(activity).getView().findViewById(R.id.filter_button).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        app.addbankaccount.FiltersFragment fragment = (app.addbankaccount.FiltersFragment)
+                filters.getSupportFragmentManager().findFragmentById(R.id.filter_container);
+        RecyclerView list = fragment.binding.filters;
+        String type2 = filters.getString(R.string.connector_type2);
+        idleUntil(() -> {
+            list.scrollToPosition(3);
+            return tile(list, type2) != null;
+        });
+
+        // The user taps the Type 2 tile, then Apply.
+        tile(list, type2).binding.getRoot().performClick();
+        idleUntil(() -> fragment.binding.primaryButton.binding.button.isEnabled());
+        fragment.binding.primaryButton.binding.button.performClick();
+        idleUntil(filters::isFinishing);
+        assertTrue(filters.isFinishing());
+
+        // The list keeps only the location with a Type 2 connector.
+        idleUntil(() -> !anyRow(activity, "Dom 2"));
+        assertTrue(String.valueOf(rows(shownTab(activity).getView())), anyRow(activity, "Main 1") && !anyRow(activity, "Dom 2"));
+    }
+}
