@@ -50,7 +50,7 @@ class Action2View : FrameLayout {
 
     fun setState(state: State?) {
         when(state){
-            StatefulViewModel.States.IDLE -> {
+            StatefulViewModel.States.LOADING -> {
                 action.visibility = View.INVISIBLE
                 animationView.visibility = View.VISIBLE
                 startInProgressAnimation(animationView)
