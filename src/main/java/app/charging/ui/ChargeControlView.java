@@ -142,8 +142,8 @@ public final class ChargeControlView implements PlayerControls, SubscriptionView
     public void setPhase(Phase controlState) {
         state = controlState;
         // The switch runs on ordinal position, so reordering the Phase constants changes which
-        // buttons appear. 0 hides both buttons. 1 and 2 show start, disabled then enabled. 3 and 4
-        // show stop, disabled then enabled. Any further ordinal changes no button.
+        // buttons appear. 0 hides both buttons. 1 and 2 show start, enabled at rest and disabled in
+        // progress. 3 and 4 show stop, the same way. Any further ordinal changes no button.
         switch (controlState.ordinal()) {
             case 0:
                 startButton.setVisible(false);
@@ -152,22 +152,22 @@ public final class ChargeControlView implements PlayerControls, SubscriptionView
             case 1:
                 startButton.setVisible(true);
                 stopButton.setVisible(false);
-                startLabel.enabled.set(Boolean.FALSE);
+                startLabel.enabled.set(Boolean.TRUE);
                 break;
             case 2:
                 startButton.setVisible(true);
                 stopButton.setVisible(false);
-                startLabel.enabled.set(Boolean.TRUE);
+                startLabel.enabled.set(Boolean.FALSE);
                 break;
             case 3:
                 startButton.setVisible(false);
                 stopButton.setVisible(true);
-                stopLabel.enabled.set(Boolean.FALSE);
+                stopLabel.enabled.set(Boolean.TRUE);
                 break;
             case 4:
                 startButton.setVisible(false);
                 stopButton.setVisible(true);
-                stopLabel.enabled.set(Boolean.TRUE);
+                stopLabel.enabled.set(Boolean.FALSE);
                 break;
         }
     }

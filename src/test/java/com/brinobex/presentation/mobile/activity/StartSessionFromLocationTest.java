@@ -105,7 +105,7 @@ public class StartSessionFromLocationTest {
         LinearLayout container = fragment.binding2.listContainer;
         idleUntil(() -> button(container) != null && button(container).isEnabled());
         Button start = button(container);
-        assertNotNull(start);
+        assertTrue(start.isEnabled());
         assertEquals(page.getString(R.string.start_charging), start.getText().toString());
 
         start.performClick();
