@@ -1,0 +1,165 @@
+package com.brinobex.presentation.mobile.activity;
+
+import static app.testing.Screens.find;
+import static app.testing.Screens.laidOut;
+import static app.testing.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinobex.businessapp.R;
+
+import app.backend.standin.BackendStandInServer;
+import app.business.items.MoreMenuItem;
+import app.charging.session.PaymentId;
+import app.core.BusinessApplication;
+import app.di.component2.AppComponent;
+import app.testing.AndroidKeyStoreStandIn;
+import app.time.duration.Email;
+import app.ui.adapter.CompositeAdapter;
+
+import com.google.gson.JsonParser;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Charge-card jobs walked from MainActivity's more tab ("Charge cards") against the backend
+ * stand-in: blocking a card from its row's menu after typing the confirmation.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
+public class ChargeCardJobsTest {
+
+    private BackendStandInServer server;
+    private AppComponent app;
+
+    @Before
+    public void signIn() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        server = BackendStandInServer.start();
+        server.pointAppHere();
+        server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
+        app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
+        assertNull(app.userRepositoryProvider.get().login(new Email("driver@example.com"), "secret").blockingGet());
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    @Test
+    public void aConfirmedBlockBlocksTheCardAtTheBackendAndShowsItBlocked() {
+        // Only a card invoiced by its operator (one paid through a payment account) can be blocked.
+        server.state().addPrintableCard("PRN-1", "RF01", "newmotion_business", "NewMotion Business", true);
+        String paymentId = JsonParser.parseString(backend("v1/customers/" + server.state().user("driver@example.com").id
+                + "/payment-methods", "{\"coordinateType\":\"nationalAccount\",\"bankCoordinates\":"
+                + "{\"iban\":\"NL91ABNA0417164300\",\"holderName\":\"Dana Driver\"}}"))
+                .getAsJsonObject().get("paymentId").getAsString();
+        app.chargeCardRepositoryProvider.get().addChargeCard("Daily card", "PRN-1", "public", new PaymentId(paymentId))
+                .subscribeOn(Schedulers.io()).blockingGet();
+        Activity cards = openChargeCards();
+
+        View row = cardRow(cards);
+        ((Toolbar) row.findViewById(R.id.item_bar)).getMenu().performIdentifierAction(R.id.action_block, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText typed = dialog.findViewById(R.id.block_confirm_view);
+        assertNotNull("the block confirmation", typed);
+        typed.setText("blok");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue("a mistyped word leaves the confirmation open", dialog.isShowing());
+        // The typed word is the one the confirmation compares with (lower-cased).
+        typed.setText(cards.getString(R.string.tokens_block_confirm_block).toLowerCase());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> backend("v1/charge-tokens").contains("\"blocked\":true"));
+        assertTrue(backend("v1/charge-tokens").contains("\"blocked\":true"));
+        waitFor(() -> blockedStatusShown(cards));
+        assertTrue(blockedStatusShown(cards));
+    }
+
+    /** What the stand-in answers the signed-in user for this path. */
+    private String backend(String path) {
+        return backend(path, null);
+    }
+
+    /** Posts the JSON body (or gets, without one) at the stand-in as the signed-in user. */
+    private String backend(String path, String body) {
+        String token = JsonParser.parseString(app.preferencesProvider.get().getString("com.brinobex.businessapp.key.token", null))
+                .getAsJsonObject().get("access").getAsString();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
+                .header("Authorization", "Bearer " + token)
+                .method(body == null ? "GET" : "POST", body == null ? null : RequestBody.create(MediaType.parse("application/json"), body))
+                .build()).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private boolean blockedStatusShown(Activity cards) {
+        TextView status = cardRow(cards).findViewById(R.id.txt_card_type);
+        return cards.getString(R.string.tokens_block_status).contentEquals(status.getText());
+    }
+
+    /** Opens the more tab's "Charge cards" entry and the screen it starts. */
+    private Activity openChargeCards() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigation.setSelectedItemId(R.id.more);
+        shadowOf(Looper.getMainLooper()).idle();
+        String title = main.getString(R.string.charge_card_list_title);
+        RecyclerView menu = find(laidOut(main.getWindow().getDecorView()), view -> view instanceof RecyclerView
+                && ((RecyclerView) view).getAdapter() instanceof CompositeAdapter
+                && ((CompositeAdapter) ((RecyclerView) view).getAdapter()).delegate.items.stream()
+                .anyMatch(item -> item instanceof MoreMenuItem && title.equals(((MoreMenuItem) item).title)));
+        View entry = find(menu, view -> view instanceof TextView && title.contentEquals(((TextView) view).getText()));
+        while (entry.getParent() != menu) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChargeCardListActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(ChargeCardListActivity.class, started).setup().get();
+    }
+
+    /** The first card row of the list once it shows. */
+    private static View cardRow(Activity cards) {
+        waitFor(() -> find(laidOut(cards.getWindow().getDecorView()), view -> view.getId() == R.id.txt_card_type) != null);
+        View status = find(laidOut(cards.getWindow().getDecorView()), view -> view.getId() == R.id.txt_card_type);
+        assertNotNull("a card row", status);
+        return (View) status.getParent();
+    }
+}
