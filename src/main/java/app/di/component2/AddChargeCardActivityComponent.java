@@ -9,6 +9,7 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
+import app.addbankaccount.SelectPaymentFragment;
 import app.di.FragmentBuilderProvider;
 import app.di.component.ComponentBuilder;
 import app.di.component.ModuleBuilder;
@@ -38,11 +39,12 @@ public final class AddChargeCardActivityComponent implements AddChargeCardCompon
     }
 
     /**
-     * The builders of the fragments the activity hosts, one new builder per get(); added here once
-     * their bindings are in the application component.
+     * The builders of the fragments the activity hosts, one new builder per get(): the payment
+     * account choice.
      */
     public Map<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> builders = ImmutableMap.builder();
+        builders.put(SelectPaymentFragment.class, SelectPaymentFragmentComponent.Builder::new);
         return builders.build();
     }
 

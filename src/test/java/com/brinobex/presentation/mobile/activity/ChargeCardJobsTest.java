@@ -83,10 +83,7 @@ public class ChargeCardJobsTest {
     public void aConfirmedBlockBlocksTheCardAtTheBackendAndShowsItBlocked() {
         // Only a card invoiced by its operator (one paid through a payment account) can be blocked.
         server.state().addPrintableCard("PRN-1", "RF01", "newmotion_business", "NewMotion Business", true);
-        String paymentId = JsonParser.parseString(backend("v1/customers/" + server.state().user("driver@example.com").id
-                + "/payment-methods", "{\"coordinateType\":\"nationalAccount\",\"bankCoordinates\":"
-                + "{\"iban\":\"NL91ABNA0417164300\",\"holderName\":\"Dana Driver\"}}"))
-                .getAsJsonObject().get("paymentId").getAsString();
+        String paymentId = addPaymentAccount();
         app.chargeCardRepositoryProvider.get().addChargeCard("Daily card", "PRN-1", "public", new PaymentId(paymentId))
                 .subscribeOn(Schedulers.io()).blockingGet();
         Activity cards = openChargeCards();
@@ -108,6 +105,50 @@ public class ChargeCardJobsTest {
         assertTrue(backend("v1/charge-tokens").contains("\"blocked\":true"));
         waitFor(() -> blockedStatusShown(cards));
         assertTrue(blockedStatusShown(cards));
+    }
+
+    @Test
+    public void aCardThatNeedsAPaymentAccountIsRegisteredWithTheChosenAccount() {
+        server.state().addPrintableCard("123456789", "RF02", "newmotion_business", "NewMotion Business", true);
+        String paymentId = addPaymentAccount();
+        Activity cards = openChargeCards();
+        waitFor(() -> button(cards, R.string.register_charge_card) != null);
+        button(cards, R.string.register_charge_card).performClick();
+        waitFor(() -> shadowOf(cards).peekNextStartedActivity() != null);
+        Activity add = Robolectric.buildActivity(AddChargeCardActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
+
+        ((EditText) add.findViewById(R.id.charge_card_number)).setText("123456789");
+        waitFor(() -> ((TextView) add.findViewById(R.id.provider_text)).getText().length() > 0, 15_000);
+        button(add, R.string.register_button).performClick();
+        waitFor(() -> find(laidOut(add.getWindow().getDecorView()), view -> view.getId() == R.id.radio_button) != null);
+        View account = find(laidOut(add.getWindow().getDecorView()), view -> view.getId() == R.id.radio_button);
+        if (!((android.widget.RadioButton) account).isChecked()) {
+            ((View) account.getParent()).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        button(add, R.string.upa_configm_and_register).performClick();
+
+        waitFor(() -> backend("v1/charge-tokens").contains(paymentId));
+        assertTrue(backend("v1/charge-tokens"), backend("v1/charge-tokens").contains("\"paymentId\":\"" + paymentId + "\""));
+        waitFor(add::isFinishing);
+        assertTrue("the registered card closes the add-card screen", add.isFinishing());
+    }
+
+    /** A bank account of the signed-in user at the stand-in; its payment id. */
+    private String addPaymentAccount() {
+        return JsonParser.parseString(backend("v1/customers/" + server.state().user("driver@example.com").id
+                + "/payment-methods", "{\"coordinateType\":\"nationalAccount\",\"bankCoordinates\":"
+                + "{\"iban\":\"NL91ABNA0417164300\",\"holderName\":\"Dana Driver\"},\"description\":\"Bank account\","
+                + "\"billing\":{\"email\":\"driver@example.com\",\"billingAddress\":{\"country\":\"NL\",\"city\":\"Amsterdam\","
+                + "\"postalCode\":\"1011AA\",\"combinedAddress\":\"Main 1, 1011AA Amsterdam\"}}}"))
+                .getAsJsonObject().get("paymentId").getAsString();
+    }
+
+    /** The shown button with this text, or null. */
+    private static View button(Activity activity, int text) {
+        String label = activity.getString(text);
+        return find(laidOut(activity.getWindow().getDecorView()), view -> view instanceof TextView
+                && view.isShown() && label.contentEquals(((TextView) view).getText()));
     }
 
     /** What the stand-in answers the signed-in user for this path. */
@@ -149,10 +190,12 @@ public class ChargeCardJobsTest {
             entry = (View) entry.getParent();
         }
         entry.performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(ChargeCardListActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(ChargeCardListActivity.class, started).setup().get();
+        // A user without cards is also offered the onboarding screen; the list is the one tapped.
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null
+                && ChargeCardListActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        assertEquals(ChargeCardListActivity.class.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(ChargeCardListActivity.class, started[0]).setup().get();
     }
 
     /** The first card row of the list once it shows. */
