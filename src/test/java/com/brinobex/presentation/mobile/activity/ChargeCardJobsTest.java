@@ -134,6 +134,30 @@ public class ChargeCardJobsTest {
         assertTrue("the registered card closes the add-card screen", add.isFinishing());
     }
 
+    @Test
+    public void theTokenAlertsLearnMoreOpensTheMigrationPage() {
+        // The alert names the user's cards that move to the other app (a Shell card).
+        server.state().addPrintableCard("PRN-3", "RF03", "shell", "Shell", false);
+        app.chargeCardRepositoryProvider.get().addChargeCard("Daily card", "PRN-3", "public", null)
+                .subscribeOn(Schedulers.io()).blockingGet();
+        Activity alert = Robolectric.buildActivity(NewAlertActivity.class).setup().get();
+        String learnMore = alert.getString(R.string.migration_learn_more);
+        waitFor(() -> find(laidOut(alert.getWindow().getDecorView()), view -> view instanceof TextView
+                && learnMore.contentEquals(((TextView) view).getText())) != null);
+
+        // A tap on the words lands on the clickable view under them.
+        View tapped = find(alert.getWindow().getDecorView(), view -> view instanceof TextView && learnMore.contentEquals(((TextView) view).getText()));
+        while (!tapped.isClickable()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf(alert).getNextStartedActivity();
+        assertNotNull("a page opened", opened);
+        assertEquals(alert.getString(R.string.migration_learn_more_url_shell_recharge), String.valueOf(opened.getData()));
+    }
+
     /** A bank account of the signed-in user at the stand-in; its payment id. */
     private String addPaymentAccount() {
         return JsonParser.parseString(backend("v1/customers/" + server.state().user("driver@example.com").id
