@@ -55,7 +55,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Charge-card jobs walked from MainActivity's more tab ("Charge cards") against the backend
- * stand-in: blocking a card from its row's menu after typing the confirmation.
+ * stand-in: blocking a card from its row's menu after typing the confirmation, registering a card
+ * that needs a payment account with the chosen account, the scanner's manual entry (frames give no
+ * number: no OCR is served) and the token alert's Learn more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -156,6 +158,19 @@ public class ChargeCardJobsTest {
         Intent opened = shadowOf(alert).getNextStartedActivity();
         assertNotNull("a page opened", opened);
         assertEquals(alert.getString(R.string.migration_learn_more_url_shell_recharge), String.valueOf(opened.getData()));
+    }
+
+    @Test
+    public void theScannerGivesNoNumberSoTheManualEntryOpensTheAddCardForm() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity scan = Robolectric.buildActivity(ScanChargeCardActivity.class).setup().get();
+        waitFor(() -> button(scan, R.string.tokens_scan_enter_manual) != null);
+        button(scan, R.string.tokens_scan_enter_manual).performClick();
+
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(scan).getNextStartedActivity()) != null
+                && AddChargeCardActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        assertEquals(AddChargeCardActivity.class.getName(), started[0].getComponent().getClassName());
     }
 
     /** A bank account of the signed-in user at the stand-in; its payment id. */
