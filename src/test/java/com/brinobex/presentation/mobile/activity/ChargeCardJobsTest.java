@@ -93,9 +93,16 @@ public class ChargeCardJobsTest {
         View row = cardRow(cards);
         ((Toolbar) row.findViewById(R.id.item_bar)).getMenu().performIdentifierAction(R.id.action_block, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The holders' relays are shared by every card list in the process; a list left attached by an
+        // earlier test may answer the tap too, so the confirmation is looked up among the dialogs.
+        AlertDialog dialog = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(R.id.block_confirm_view) != null) {
+                dialog = (AlertDialog) shown;
+            }
+        }
+        assertNotNull("the block confirmation", dialog);
         EditText typed = dialog.findViewById(R.id.block_confirm_view);
-        assertNotNull("the block confirmation", typed);
         typed.setText("blok");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue("a mistyped word leaves the confirmation open", dialog.isShowing());
