@@ -141,7 +141,7 @@ public final class AccountRepositoryImpl implements UserRepository {
                             AccountRepositoryImpl.this.currentUserDao.insert(new IdHolder());
 
                             result = v1.c.i0.e.a.e.a;
-                        } else if (it instanceof ApiResponse.Error.Client) {
+                        } else if (it instanceof ApiResponse.ClientError) {
                             result = Completable.error(new GenericException());
                         } else {
                             result = Completable.error(new Throwable());
@@ -177,11 +177,11 @@ public final class AccountRepositoryImpl implements UserRepository {
                         if (it instanceof ApiResponse.SuccessResponse) {
                             Email email = new Email(((SetPasswordResponse) ((ApiResponse.SuccessResponse) it).body).getEmail());
                             result = new EmailResult.EmailSuccess(email);
-                        } else if (it instanceof ApiResponse.Error.Client) {
+                        } else if (it instanceof ApiResponse.ClientError) {
 
                             // Client, server and network errors all go through the same parse of
                             // the error body into a customer error code.
-                            result = mapErrorCode(AccountRepositoryImpl.this, parseErrorResponse(AccountRepositoryImpl.this, ((ApiResponse.Error.Client) it).error).getCode());
+                            result = mapErrorCode(AccountRepositoryImpl.this, parseErrorResponse(AccountRepositoryImpl.this, ((ApiResponse.ClientError) it).body).getCode());
 
                         }else if (it instanceof ApiResponse.Error.Server) {
 
@@ -225,9 +225,9 @@ public final class AccountRepositoryImpl implements UserRepository {
                         if (it instanceof ApiResponse.SuccessResponse) {
                             Email email = new Email(((SetPasswordResponse) ((ApiResponse.SuccessResponse) it).body).getEmail());
                             result = new EmailResult.EmailSuccess(email);
-                        } else if (it instanceof ApiResponse.Error.Client) {
+                        } else if (it instanceof ApiResponse.ClientError) {
 
-                            result = mapErrorCode(AccountRepositoryImpl.this, parseErrorResponse(AccountRepositoryImpl.this, ((ApiResponse.Error.Client) it).error).getCode());
+                            result = mapErrorCode(AccountRepositoryImpl.this, parseErrorResponse(AccountRepositoryImpl.this, ((ApiResponse.ClientError) it).body).getCode());
 
                         }else if (it instanceof ApiResponse.Error.Server) {
 

@@ -1,9 +1,9 @@
 package app.backend.store;
 
 import app.network.convert.ApiResponse;
-import app.network.convert.ApiResponse.Failure.BodyErrorResponse;
-import app.network.convert.ApiResponse.Failure.EmptyErrorResponse;
-import app.network.convert.ApiResponse.Failure.RawErrorResponse;
+import app.network.convert.ApiResponse.ClientError.Conflict;
+import app.network.convert.ApiResponse.ClientError.NotFound;
+import app.network.convert.ApiResponse.ClientError.Other;
 import app.network.convert.ApiResponse.SuccessResponse;
 import app.charge.result.ChargeState;
 
@@ -21,11 +21,11 @@ public final class BlockResultMapper<T, R> implements Function<ApiResponse<T>, C
     ChargeState res;
     if (it instanceof SuccessResponse) {
       res = ChargeState.Ready.INSTANCE;
-    } else if (it instanceof RawErrorResponse) {
+    } else if (it instanceof Other) {
       res = ChargeState.Stopped.INSTANCE;
-    } else if (it instanceof EmptyErrorResponse) {
+    } else if (it instanceof NotFound) {
       res = ChargeState.Stopped.INSTANCE;
-    } else if (it instanceof BodyErrorResponse) {
+    } else if (it instanceof Conflict) {
       res = ChargeState.Stopped.INSTANCE;
     } else {
       res = ChargeState.Stopped.INSTANCE;

@@ -5,9 +5,9 @@ import app.charging.session.LookupResult;
 import app.charging.session.Outcome;
 import app.charging.session.TokenId;
 import app.network.convert.ApiResponse;
-import app.network.convert.ApiResponse.Failure.BodyErrorResponse;
-import app.network.convert.ApiResponse.Failure.EmptyErrorResponse;
-import app.network.convert.ApiResponse.Failure.RawErrorResponse;
+import app.network.convert.ApiResponse.ClientError.Conflict;
+import app.network.convert.ApiResponse.ClientError.NotFound;
+import app.network.convert.ApiResponse.ClientError.Other;
 import app.network.convert.ApiResponse.SuccessResponse;
 import app.backend.api.BackendApi;
 import app.backend.api2.ChargeApi;
@@ -71,19 +71,19 @@ public final class ChargeCardApi implements ChargeApi {
                   body.getProviderLogoUrl());
 
               lookupResult = new LookupResult.Success(printedNumber, printedNumberResponse);
-            } else if (it instanceof RawErrorResponse) {
+            } else if (it instanceof Other) {
               String errorCode =
-                  parseErrorResponse(((RawErrorResponse) it).body)
+                  parseErrorResponse(((Other) it).body)
                       .getErrorCode();
               lookupResult = mapErrorCode(errorCode);
-            } else if (it instanceof EmptyErrorResponse) {
+            } else if (it instanceof NotFound) {
               String errorCode =
-                  parseErrorResponse(((EmptyErrorResponse) it).body)
+                  parseErrorResponse(((NotFound) it).body)
                       .getErrorCode();
               lookupResult = mapErrorCode(errorCode);
-            } else if (it instanceof BodyErrorResponse) {
+            } else if (it instanceof Conflict) {
               String errorCode =
-                  parseErrorResponse(((BodyErrorResponse) it).body)
+                  parseErrorResponse(((Conflict) it).body)
                       .getErrorCode();
               lookupResult = mapErrorCode(errorCode);
             } else {
@@ -112,15 +112,15 @@ public final class ChargeCardApi implements ChargeApi {
             if (it instanceof SuccessResponse) {
               res = new ChargeResult.Success(
                   ((SuccessResponse<ChargeCardBackendEntity>) it).body);
-            } else if (it instanceof RawErrorResponse) {
+            } else if (it instanceof Other) {
               res = toChargeCardError(parseErrorResponse(
-                  ((RawErrorResponse) it).body).getErrorCode());
-            } else if (it instanceof EmptyErrorResponse) {
+                  ((Other) it).body).getErrorCode());
+            } else if (it instanceof NotFound) {
               res = toChargeCardError(parseErrorResponse(
-                  ((EmptyErrorResponse) it).body).getErrorCode());
-            } else if (it instanceof BodyErrorResponse) {
+                  ((NotFound) it).body).getErrorCode());
+            } else if (it instanceof Conflict) {
               res = toChargeCardError(parseErrorResponse(
-                  ((BodyErrorResponse) it).body).getErrorCode());
+                  ((Conflict) it).body).getErrorCode());
             } else {
               res = new ChargeResult.Error(null);
             }

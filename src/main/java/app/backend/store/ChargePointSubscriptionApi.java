@@ -2,13 +2,13 @@ package app.backend.store;
 
 import app.time.duration.AvaId;
 import app.network.convert.ApiResponse;
-import app.network.convert.ApiResponse.Failure.BodyErrorResponse;
-import app.network.convert.ApiResponse.Failure.EmptyErrorResponse;
+import app.network.convert.ApiResponse.ClientError.BadRequest;
+import app.network.convert.ApiResponse.ClientError.Conflict;
+import app.network.convert.ApiResponse.ClientError.NotFound;
 import app.network.convert.ApiResponse.Failure.ParseFailureResponse;
-import app.network.convert.ApiResponse.Failure.UnknownFailureResponse;
 import app.network.convert.ApiResponse.ServerErrorResponse;
 import app.network.convert.ApiResponse.SuccessResponse;
-import app.network.convert.ApiResponse.ValidationFailureResponse;
+import app.network.convert.ApiResponse.UnknownError;
 import app.backend.api.BackendApi;
 import app.backend.api2.SubscriptionApi;
 import app.backend.api2.SubscriptionApi.NoSubscriptionStatus;
@@ -83,24 +83,24 @@ public final class ChargePointSubscriptionApi implements SubscriptionApi {
                   res =
                       ((SuccessResponse<ChargePointSubscriptionNotificationStatusResponse>) it)
                           .body;
-                } else if (it instanceof BodyErrorResponse) {
+                } else if (it instanceof Conflict) {
                   // the error body carries the subscription status, which is passed on
                   // inside the thrown exception
-                  String responseBody = ((BodyErrorResponse) it).body;
+                  String responseBody = ((Conflict) it).body;
                   // Gson returns null for an empty body, so the wrapper may then carry null.
                   ChargePointSubscriptionNotificationStatusResponse response =
                       gson.fromJson(responseBody,
                           ChargePointSubscriptionNotificationStatusResponse.class);
                   throw new SubscriptionStatusWrapper(response);
-                } else if (it instanceof EmptyErrorResponse) {
+                } else if (it instanceof NotFound) {
                   throw NoSubscriptionStatus.INSTANCE;
                 } else {
                   // TODO What to do with other responses?
-                  if (it instanceof ValidationFailureResponse) {
+                  if (it instanceof BadRequest) {
                     throw new ValidationException("");
                   } else if (it instanceof ParseFailureResponse) {
                     throw new ParseException();
-                  } else if (it instanceof UnknownFailureResponse) {
+                  } else if (it instanceof UnknownError) {
                     throw new UnknownException();
                   } else if (it instanceof ServerErrorResponse) {
                     // The HTTP code and the response text survive only inside the message of the

@@ -92,24 +92,24 @@ public final class ChargeSessionRepository implements SessionStateApi {
                                 ChargeSessionStateResponse response;
                                 if (apiResponse instanceof ApiResponse.SuccessResponse) {
                                     return ((ApiResponse.SuccessResponse) apiResponse).getBody();
-                                } else if (apiResponse instanceof ApiResponse.FailureResponse.Empty) {
+                                } else if (apiResponse instanceof ApiResponse.ClientError.NotFound) {
                                     // A shared singleton is thrown, so its stack trace is fixed
                                     // and tells nothing about this call.
                                     throw SessionStateApi.NoSessionState.INSTANCE;
-                                } else if (apiResponse instanceof ApiResponse.FailureResponse.Unknown) {
+                                } else if (apiResponse instanceof ApiResponse.UnknownError) {
                                     throw DefaultException.INSTANCE;
-                                } else if (apiResponse instanceof ApiResponse.FailureResponse.Raw) {
+                                } else if (apiResponse instanceof ApiResponse.ClientError.Conflict) {
                                     // The failure body is parsed as a ChargeSessionStateResponse
                                     // and carried inside the thrown wrapper, so callers can read
                                     // state from an error reply.
-                                    response = gson.fromJson(((ApiResponse.FailureResponse.Raw) apiResponse).getBody(), ChargeSessionStateResponse.class);
+                                    response = gson.fromJson(((ApiResponse.ClientError.Conflict) apiResponse).body, ChargeSessionStateResponse.class);
                                     throw new SessionStateApi.SessionStateWrapper(response);
                                 } else {
-                                    if (apiResponse instanceof ApiResponse.ValidationResponse) {
+                                    if (apiResponse instanceof ApiResponse.ClientError.BadRequest) {
                                         throw new ValidationException("");
                                     } else if (apiResponse instanceof ApiResponse.FailureResponse.ParseFailure) {
                                         throw new ParseException();
-                                    } else if (apiResponse instanceof ApiResponse.FailureResponse.Unknown) {
+                                    } else if (apiResponse instanceof ApiResponse.UnknownError) {
                                         throw new UnknownException();
                                     } else if (apiResponse instanceof ApiResponse.ServerErrorResponse) {
                                         throw new ApiException(new Exception("ServerError code=" + ((ApiResponse.ServerErrorResponse) apiResponse).getCode() + " response=" + apiResponse));

@@ -21,16 +21,16 @@ public final class ChargeSessionStateMapper<T, R> implements Function {
         ApiResponse apiResponse = (ApiResponse) obj;
         if (apiResponse instanceof ApiResponse.SuccessResponse) {
             return ((ApiResponse.SuccessResponse) apiResponse).getBody();
-        } else if (apiResponse instanceof ApiResponse.FailureResponse.Empty) {
+        } else if (apiResponse instanceof ApiResponse.ClientError.NotFound) {
             // An empty reply is reported as an unknown session state rather than as an error of
             // the transport.
             throw new SessionStateApi.UnknownSessionState();
         } else {
-            if (apiResponse instanceof ApiResponse.ValidationResponse) {
+            if (apiResponse instanceof ApiResponse.ClientError.BadRequest) {
                 throw new ValidationException("");
             } else if (apiResponse instanceof ApiResponse.FailureResponse.ParseFailure) {
                 throw new ParseException();
-            } else if (apiResponse instanceof ApiResponse.FailureResponse.Unknown) {
+            } else if (apiResponse instanceof ApiResponse.UnknownError) {
                 throw new UnknownException();
             } else if (apiResponse instanceof ApiResponse.ServerErrorResponse) {
                 // The status code and the whole response go into the message for logging.

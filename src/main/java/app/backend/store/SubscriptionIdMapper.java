@@ -1,12 +1,12 @@
 package app.backend.store;
 
 import app.network.convert.ApiResponse;
-import app.network.convert.ApiResponse.Failure.EmptyErrorResponse;
+import app.network.convert.ApiResponse.ClientError.BadRequest;
+import app.network.convert.ApiResponse.ClientError.NotFound;
 import app.network.convert.ApiResponse.Failure.ParseFailureResponse;
-import app.network.convert.ApiResponse.Failure.UnknownFailureResponse;
 import app.network.convert.ApiResponse.ServerErrorResponse;
 import app.network.convert.ApiResponse.SuccessResponse;
-import app.network.convert.ApiResponse.ValidationFailureResponse;
+import app.network.convert.ApiResponse.UnknownError;
 import app.backend.api2.SubscriptionApi.EmptySubscriptionStatus;
 import app.backend.errors.ApiException;
 import app.backend.errors.ParseException;
@@ -33,15 +33,15 @@ public final class SubscriptionIdMapper<T, R> implements Function<ApiResponse<T>
     if (it instanceof SuccessResponse) {
       // The response carries nothing used here; the id given at construction is echoed back.
       res = subscriptionId;
-    } else if (it instanceof EmptyErrorResponse) {
+    } else if (it instanceof NotFound) {
       throw EmptySubscriptionStatus.INSTANCE;
     } else {
       // TODO What to do with other responses?
-      if (it instanceof ValidationFailureResponse) {
+      if (it instanceof BadRequest) {
         throw new ValidationException("");
       } else if (it instanceof ParseFailureResponse) {
         throw new ParseException();
-      } else if (it instanceof UnknownFailureResponse) {
+      } else if (it instanceof UnknownError) {
         throw new UnknownException();
       } else if (it instanceof ServerErrorResponse) {
         throw new ApiException(

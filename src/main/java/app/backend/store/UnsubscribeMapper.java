@@ -26,16 +26,16 @@ public final class UnsubscribeMapper<T, R> implements Function {
             // Success emits the stored id, never the body, so an empty success body still
             // succeeds.
             return subscriptionId;
-        } else if (apiResponse instanceof ApiResponse.FailureResponse.Empty) {
+        } else if (apiResponse instanceof ApiResponse.ClientError.NotFound) {
             // An empty failure is reported as UnknownSessionState, as in the other session
             // mappers.
             throw new SessionStateApi.UnknownSessionState();
         } else {
-            if (apiResponse instanceof ApiResponse.ValidationResponse) {
+            if (apiResponse instanceof ApiResponse.ClientError.BadRequest) {
                 throw new ValidationException("");
             } else if (apiResponse instanceof ApiResponse.FailureResponse.ParseFailure) {
                 throw new ParseException();
-            } else if (apiResponse instanceof ApiResponse.FailureResponse.Unknown) {
+            } else if (apiResponse instanceof ApiResponse.UnknownError) {
                 throw new UnknownException();
             } else if (apiResponse instanceof ApiResponse.ServerErrorResponse) {
                 throw new ApiException(new Exception("ServerError code=" + ((ApiResponse.ServerErrorResponse) apiResponse).getCode() + " response=" + apiResponse));

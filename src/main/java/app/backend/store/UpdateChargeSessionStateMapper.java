@@ -20,16 +20,16 @@ public final class UpdateChargeSessionStateMapper<T, R> implements Function {
         ApiResponse apiResponse = (ApiResponse) obj;
         if (apiResponse instanceof ApiResponse.SuccessResponse) {
             return ((ApiResponse.SuccessResponse) apiResponse).getBody();
-        } else if (apiResponse instanceof ApiResponse.FailureResponse.Empty) {
+        } else if (apiResponse instanceof ApiResponse.ClientError.NotFound) {
             // An Empty failure becomes UnknownSessionState; other failures get the same typed
             // exceptions as the other mappers.
             throw new SessionStateApi.UnknownSessionState();
         } else {
-            if (apiResponse instanceof ApiResponse.ValidationResponse) {
+            if (apiResponse instanceof ApiResponse.ClientError.BadRequest) {
                 throw new ValidationException("");
             } else if (apiResponse instanceof ApiResponse.FailureResponse.ParseFailure) {
                 throw new ParseException();
-            } else if (apiResponse instanceof ApiResponse.FailureResponse.Unknown) {
+            } else if (apiResponse instanceof ApiResponse.UnknownError) {
                 throw new UnknownException();
             } else if (apiResponse instanceof ApiResponse.ServerErrorResponse) {
                 // The message carries the code and response text so a server error can be told

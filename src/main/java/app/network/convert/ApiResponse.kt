@@ -4,10 +4,10 @@ package app.network.convert
  * Outcome of one backend call as a value: a success with its status code and body, or one of the
  * error kinds. The extension mappers in `app.ext.common` (mapResponse, mapRawResponse,
  * toBackendError, mapHttpException) build the success, client, server, network and unknown
- * kinds. The [Error], [Failure], [FailureResponse] and validation kinds are the other shapes the
- * response handlers test for: an error with its raw error body ([Error]), a failed response with
- * or without a body ([Failure], [FailureResponse]), and a rejected request ([ValidationResponse],
- * [ValidationFailureResponse]).
+ * kinds, and every response handler reads those: a 404 is [ClientError.NotFound], a 409 (whose
+ * body holds the current state) [ClientError.Conflict], a rejected request [ClientError.BadRequest],
+ * any other 4xx [ClientError.Other]. [Error], [Failure] and [FailureResponse] are the kinds that
+ * some handlers still test and that nothing makes.
  */
 sealed class ApiResponse<out T> {
 
@@ -19,32 +19,32 @@ sealed class ApiResponse<out T> {
     }
 
     /** A 4xx response; [body] is the error body as text, when the server sent one. */
-    sealed class ClientError(@JvmField val code: Int) : ApiResponse<Nothing>() {
-        class BadRequest(@JvmField val body: String?) : ClientError(400) {
+    sealed class ClientError(@JvmField val code: Int, @JvmField val body: String?) : ApiResponse<Nothing>() {
+        class BadRequest(body: String?) : ClientError(400, body) {
             override fun toString(): String = "BadRequest(body=$body)"
         }
 
-        object Unauthorized : ClientError(401) {
+        object Unauthorized : ClientError(401, null) {
             override fun toString(): String = "Unauthorized"
         }
 
-        class Forbidden(@JvmField val body: String?) : ClientError(403) {
+        class Forbidden(body: String?) : ClientError(403, body) {
             override fun toString(): String = "Forbidden(body=$body)"
         }
 
-        class NotFound(@JvmField val body: String?) : ClientError(404) {
+        class NotFound(body: String?) : ClientError(404, body) {
             override fun toString(): String = "NotFound(body=$body)"
         }
 
-        class Conflict(@JvmField val body: String?) : ClientError(409) {
+        class Conflict(body: String?) : ClientError(409, body) {
             override fun toString(): String = "Conflict(body=$body)"
         }
 
-        class Gone(@JvmField val body: String?) : ClientError(410) {
+        class Gone(body: String?) : ClientError(410, body) {
             override fun toString(): String = "Gone(body=$body)"
         }
 
-        class Other(code: Int, @JvmField val body: String?) : ClientError(code) {
+        class Other(code: Int, body: String?) : ClientError(code, body) {
             override fun toString(): String = "Other(code=$code, body=$body)"
         }
     }
@@ -65,41 +65,29 @@ sealed class ApiResponse<out T> {
         override fun toString(): String = "UnknownError(message=$message, error=$error)"
     }
 
-    /** An error that carries the raw error body [error], by where it came from. */
+    /**
+     * An error that carries the raw error body [error], by where it came from. The mappers make
+     * none of these: a 4xx is a [ClientError], a 5xx a [ServerErrorResponse] and an unreachable
+     * server a [NetworkError], none of which keeps a body under this name.
+     */
     sealed class Error(@JvmField val error: String) : ApiResponse<Nothing>() {
-        class Client(error: String) : Error(error)
         class Server(error: String) : Error(error)
         class Network(error: String) : Error(error)
 
         override fun toString(): String = "${javaClass.simpleName}(error=$error)"
     }
 
-    /** A failed response, by what its body held. */
+    /** A body that could not be parsed; the mappers make none (a parse failure is an [UnknownError]). */
     sealed class Failure : ApiResponse<Nothing>() {
-        class EmptyErrorResponse(@JvmField val body: String?) : Failure()
-        class BodyErrorResponse(@JvmField val body: String) : Failure()
-        class RawErrorResponse(@JvmField val body: String) : Failure()
         class ParseFailureResponse(@JvmField val error: Throwable) : Failure()
-        class UnknownFailureResponse(@JvmField val error: Throwable) : Failure()
 
         override fun toString(): String = javaClass.simpleName
     }
 
-    /** A failed response, by what its body held. */
+    /** A body that could not be parsed; the mappers make none (a parse failure is an [UnknownError]). */
     sealed class FailureResponse : ApiResponse<Nothing>() {
-        object Empty : FailureResponse()
-        class Raw(@JvmField val body: String) : FailureResponse() {
-            fun getBody(): String = body
-        }
         class ParseFailure(@JvmField val error: Throwable) : FailureResponse()
-        class Unknown(@JvmField val error: Throwable) : FailureResponse()
 
         override fun toString(): String = javaClass.simpleName
     }
-
-    /** The request was rejected as invalid; [body] is the server's explanation. */
-    class ValidationResponse(@JvmField val body: String?) : ApiResponse<Nothing>()
-
-    /** The request was rejected as invalid; [body] is the server's explanation. */
-    class ValidationFailureResponse(@JvmField val body: String?) : ApiResponse<Nothing>()
 }
