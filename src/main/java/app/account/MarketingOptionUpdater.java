@@ -1,6 +1,6 @@
 package app.account;
 
-import app.charging.session.MarketingOptResult;
+import app.charging.session.FlagState;
 import app.charging.session.OptPolicy;
 import io.reactivex.Single;
 
@@ -8,5 +8,5 @@ import io.reactivex.Single;
  * Updates the marketing option.
  */
 public interface MarketingOptionUpdater {
-    Single<MarketingOptResult> update(OptPolicy option);
+    Single<FlagState> update(OptPolicy option);
 }

@@ -1,5 +1,6 @@
 package app.account;
 
+import app.charging.session.FlagState;
 import app.charging.session.MarketingOptResult;
 import app.charging.session.OptPolicy;
 import app.subscription.countries.MarketingOptRepository;
@@ -7,7 +8,8 @@ import io.reactivex.Single;
 import x1.m.b.i;
 
 /**
- * Passes the option straight to the repository, unchanged.
+ * Passes the option straight to the repository, unchanged; an accepted consent is Enabled, any
+ * other outcome Disabled.
  */
 public final class MarketingOptionUpdaterImpl implements MarketingOptionUpdater {
 
@@ -19,8 +21,9 @@ public final class MarketingOptionUpdaterImpl implements MarketingOptionUpdater 
     }
 
     @Override
-    public Single<MarketingOptResult> update(OptPolicy mktOption) {
+    public Single<FlagState> update(OptPolicy mktOption) {
         i.d(mktOption, "mktOption");
-        return marketingOptRepository.setMarketingOption(mktOption);
+        return marketingOptRepository.setMarketingOption(mktOption)
+                .map(result -> result == MarketingOptResult.Present.INSTANCE ? FlagState.Enabled.INSTANCE : FlagState.Disabled.INSTANCE);
     }
 }

@@ -21,7 +21,7 @@ import app.charging.events.EventTracker;
 import app.charging.events.ProviderSource;
 import app.charging.events.UpdateState;
 import app.charging.items.ActionViewModel;
-import app.charging.session.MarketingOptResult;
+import app.charging.session.FlagState;
 import app.charging.session.OptPolicy;
 import app.charging.session.Provider;
 import app.error2.ErrorLogger;
@@ -158,7 +158,7 @@ public class AddAccountViewModelTest {
 
     private static final class NoMarketing implements MarketingOptionUpdater {
         @Override
-        public Single<MarketingOptResult> update(OptPolicy option) {
+        public Single<FlagState> update(OptPolicy option) {
             return Single.never();
         }
     }
