@@ -170,7 +170,7 @@ class AddAccountViewModel(
     private val passwordObserver = Observer<String?> {
         // The flag names and the validator checks do not line up one-to-one: "length" holds the
         // uppercase check, "case" holds the special-character check and "symbol" holds the
-        // lowercase check. The UI binds these through `isEnabled`, `isSelected` and `isVisible`, so
+        // lowercase check. The UI binds these through `isLoading`, `isSelected` and `isRefreshing`, so
         // renaming or reordering them changes which rule each row shows.
         passwordLengthValid.value = it != null && passwordValidator.hasUppercase(it)
         passwordCaseValid.value = it != null && passwordValidator.hasSpecialCharacter(it)
@@ -338,11 +338,11 @@ class AddAccountViewModel(
     override val message4: StatefulViewModel = nameNextButton
     override val message5: StatefulViewModel = resendEmailButton
     override val message6: StatefulViewModel = emailNextButton
-    override val isRefreshing = passwordCommonValid
-    override val isEnabled = passwordLengthValid
+    override val isRefreshing = passwordSymbolValid
+    override val isEnabled = passwordCommonValid
     override val isSelected = passwordCaseValid
-    override val isLoading = passwordDigitValid
-    override val isVisible = passwordSymbolValid
+    override val isLoading = passwordLengthValid
+    override val isVisible = passwordDigitValid
     override val isOpen = termsAccepted
     override val isFocused = privacyAccepted
     override val isBusy = marketingOptIn
