@@ -135,7 +135,7 @@ class AddAccountViewModel(
                     val password = Password(newPassword.value!!)
                     // The state is set before the request is sent, so the UI changes even while
                     // the chain is still running on `worker`.
-                    setState(StatefulViewModel.States.IDLE)
+                    setState(StatefulViewModel.States.LOADING)
                     // Only an explicit true opts in. A null value, meaning the box was never
                     // touched, counts as opt-out.
                     val marketingPolicy = if (marketingOptIn.value == true) OptPolicy.OptiIn() else OptPolicy.OptiOut()
