@@ -1,21 +1,32 @@
 package com.brinobex.presentation.mobile.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.brinobex.businessapp.R;
 
 import app.backend.standin.BackendStandInServer;
-import app.business.details.AddAccountViewModel;
-import app.charging.items.ActionViewModel;
 import app.core.BusinessApplication;
 import app.di.component2.AppComponent;
 import app.testing.AndroidKeyStoreStandIn;
+import app.testing.Forms;
+import app.testing.KeysLibraryStandIn;
+import app.testing.Screens;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,13 +38,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Creating an account on the add-account screen opened from the Application, against the backend
- * stand-in: the name and e-mail steps register the customer, the mailed activation code (as the
- * confirm link hands it to the screen) opens the password step, and accepting the terms creates
- * the account and signs the new user in.
+ * Creating an account from the more tab, against the backend stand-in: the name and e-mail steps
+ * register the customer, the mailed confirm link opens the password step (whose rule rows hide as
+ * the typed password meets each rule), and "Create account" on the legal step signs the new user
+ * in and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
+@Config(instrumentedPackages = {"com.brinobex.presentation.mobile.activity", "com.brinobex.data.repository"},
+        shadows = KeysLibraryStandIn.class)
 public class AddAccountScreenTest {
 
     private static final String EMAIL = "ann@example.com";
@@ -53,37 +65,65 @@ public class AddAccountScreenTest {
     }
 
     @Test
-    public void theConfirmedAccountSignsTheNewUserIn() {
-        AddAccountActivity signUp = Robolectric.buildActivity(AddAccountActivity.class).setup().get();
-        AddAccountViewModel steps = signUp.viewModel;
-        steps.getFirstName().setValue("Ann");
-        steps.getLastName().setValue("Smith");
-        steps.getNewEmail().setValue(EMAIL);
+    public void everyStepLeadsToTheCreatedAccount() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigation.setSelectedItemId(R.id.more);
         shadowOf(Looper.getMainLooper()).idle();
-        ((ActionViewModel) steps.getMessage6()).reset();
-        waitFor(() -> server.state().mailedCode(EMAIL) != null);
+        ((View) Forms.shown(main, main.getString(R.string.log_in)).getParent()).performClick();
+        AddAccountActivity intro = Forms.next(main);
+        // the intro's create-account link: the tappable text above its log-in button
+        Screens.find(Screens.laidOut(intro.getWindow().getDecorView()),
+                view -> view instanceof TextView && !(view instanceof Button) && view.hasOnClickListeners()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Forms.type(intro, R.id.first_name_layout, "Ann");
+        Forms.type(intro, R.id.last_name_layout, "Smith");
+        Forms.tap(intro, intro.getString(R.string.next));
+        Forms.type(intro, R.id.email_layout, EMAIL);
+        Forms.tap(intro, intro.getString(R.string.next));
+        Screens.waitFor(() -> server.state().mailedCode(EMAIL) != null);
         String code = server.state().mailedCode(EMAIL);
-        assertNotNull(code);
+        assertNotNull("the confirm mail", code);
 
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class)
-                .putExtra("com.brinobex.presentation.mobile.activity.EXTRA_ACTIVATION_CODE", code);
-        AddAccountViewModel confirm = Robolectric.buildActivity(AddAccountActivity.class, link).setup().get().viewModel;
-        confirm.getNewPassword().setValue("Abcdef1!");
-        confirm.getTermsAccepted().setValue(true);
-        confirm.getPrivacyAccepted().setValue(true);
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://app.example.com/business/registration/confirm?key=" + code));
+        Activity dispatcher = Robolectric.buildActivity(LinkDispatcherActivity.class, link).setup().get();
+        AddAccountActivity confirm = Forms.next(dispatcher);
+        Forms.type(confirm, R.id.textInputLayout2, "abc");
+        assertNull(Forms.shown(confirm, confirm.getString(R.string.pwd_include_lower_case)));
+        assertNotNull(Forms.shown(confirm, confirm.getString(R.string.onb_include_number)));
+        assertNotNull(Forms.shown(confirm, confirm.getString(R.string.onb_password_min_chars)));
+        assertNotNull(Forms.shown(confirm, confirm.getString(R.string.pwd_include_upper_case)));
+        assertNotNull(Forms.shown(confirm, confirm.getString(R.string.pwd_include_special_char)));
+        Forms.type(confirm, R.id.textInputLayout2, "Abcdefg1");
+        assertNull(Forms.shown(confirm, confirm.getString(R.string.onb_include_number)));
+        assertNull(Forms.shown(confirm, confirm.getString(R.string.onb_password_min_chars)));
+        assertNull(Forms.shown(confirm, confirm.getString(R.string.pwd_include_upper_case)));
+        assertNotNull(Forms.shown(confirm, confirm.getString(R.string.pwd_include_special_char)));
+        Forms.type(confirm, R.id.textInputLayout2, "Abcdef1!");
+        Forms.tap(confirm, confirm.getString(R.string.onb_save_password));
+
+        for (CheckBox box : boxes(confirm.getWindow().getDecorView(), new ArrayList<>())) {
+            box.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        ((ActionViewModel) confirm.getMessage()).reset();
+        Forms.tap(confirm, confirm.getString(R.string.onb_create_account));
+        Forms.waitFor(confirm, confirm::isFinishing);
 
+        assertTrue("the screen closes", confirm.isFinishing());
         AppComponent app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
-        waitFor(() -> app.isLoggedInProvider.get().stream().blockingFirst());
         assertTrue(app.isLoggedInProvider.get().stream().blockingFirst());
-        assertTrue(server.state().mailedCode(EMAIL) == null);
+        assertNull("the code is used", server.state().mailedCode(EMAIL));
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    private static List<CheckBox> boxes(View view, List<CheckBox> found) {
+        if (view instanceof CheckBox && view.isShown()) {
+            found.add((CheckBox) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                boxes(((android.view.ViewGroup) view).getChildAt(i), found);
+            }
         }
+        return found;
     }
 }
