@@ -32,15 +32,15 @@ public final class LoginResultHandler extends Lambda<Unit> implements
 
     @Override
     public Unit invoke(final IssueRepository.IssueResult result) {
-        // Only the pending result counts as success; both Done and Error set failure.
+        // Only the pending result counts as success; both Done and Error bring the button back.
         final boolean success = result instanceof IssueRepository.IssueResult.IssuePending;
         final State state;
         if (success) {
             state = StatefulViewModel.States.LOADING;
         } else if (result instanceof IssueRepository.IssueResult.IssueDone) {
-            state = StatefulViewModel.States.FAILURE;
+            state = StatefulViewModel.States.IDLE;
         } else if (result instanceof IssueRepository.IssueResult.IssueError) {
-            state = StatefulViewModel.States.FAILURE;
+            state = StatefulViewModel.States.IDLE;
         } else {
             // Unknown result types fail loudly before any state or event is sent.
             throw new NoWhenBranchMatchedException();

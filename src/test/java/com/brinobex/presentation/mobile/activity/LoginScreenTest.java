@@ -1,21 +1,24 @@
 package com.brinobex.presentation.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 
-import androidx.lifecycle.ViewModelProviders;
+import com.brinobex.businessapp.R;
 
 import app.backend.standin.BackendStandInServer;
-import app.business.details.LoginViewModel;
-import app.charging.items.ActionViewModel;
 import app.core.BusinessApplication;
 import app.di.component2.AppComponent;
 import app.testing.AndroidKeyStoreStandIn;
-
-import java.time.Duration;
+import app.testing.Forms;
+import app.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,13 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * Logging in on the login screen opened from the Application, against the backend stand-in: the
- * typed address and password sign the user in, the token is stored and the screen closes with
- * RESULT_OK.
+ * Signing in from the more tab, against the backend stand-in: a wrong password shows the
+ * wrong-credentials text and leaves the user signed out; the right one signs the user in and
+ * closes the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
 public class LoginScreenTest {
 
     private BackendStandInServer server;
@@ -49,24 +54,30 @@ public class LoginScreenTest {
     }
 
     @Test
-    public void signingInStoresTheTokenAndClosesTheScreen() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginViewModel viewModel = ViewModelProviders.of(activity, activity.viewModelFactory).get(LoginViewModel.class);
-        // the form binding writes the address into title and the password into email
-        viewModel.getTitle().setValue("driver@example.com");
-        viewModel.getEmail().setValue("secret");
+    public void aWrongPasswordShowsTheErrorAndTheRightOneSignsIn() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigation.setSelectedItemId(R.id.more);
         shadowOf(Looper.getMainLooper()).idle();
-
-        ((ActionViewModel) viewModel.getValidator()).reset();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-
-        assertTrue(activity.isFinishing());
-        assertEquals(-1, shadowOf(activity).getResultCode());
+        ((View) Forms.shown(main, main.getString(R.string.log_in)).getParent()).performClick();
+        Activity intro = Forms.next(main);
+        // the intro's log-in button, below the create-account link
+        Screens.find(Screens.laidOut(intro.getWindow().getDecorView()), view -> view instanceof Button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginActivity login = Forms.next(intro);
         AppComponent app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
+
+        Forms.type(login, R.id.emailLayout, "driver@example.com");
+        Forms.type(login, R.id.passwordLayout, "wrong");
+        Forms.tap(login, login.getString(R.string.onb_sign_in));
+        Screens.waitFor(() -> Forms.shown(login, login.getString(R.string.onb_login_error)) != null);
+        assertNotNull(Forms.shown(login, login.getString(R.string.onb_login_error)));
+        assertFalse(app.isLoggedInProvider.get().stream().blockingFirst());
+
+        Forms.type(login, R.id.passwordLayout, "secret");
+        Forms.tap(login, login.getString(R.string.onb_sign_in));
+        Screens.waitFor(login::isFinishing);
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(app.isLoggedInProvider.get().stream().blockingFirst());
-        assertTrue(app.preferencesProvider.get().contains("com.brinobex.businessapp.key.token"));
     }
 }
