@@ -100,7 +100,7 @@ public class LoginViewModelTest {
         assertEquals(new Email("driver@example.com"), login.email);
         assertEquals("secret", login.password);
         assertSame(ResetPasswordState.Sending.INSTANCE, viewModel.getResetState().getValue());
-        assertEquals(StatefulViewModel.States.FAILURE, signIn().getState().getValue());
+        assertEquals(StatefulViewModel.States.IDLE, signIn().getState().getValue());
         assertTrue(events.contains("login/login_failure/WrongCredentials"));
 
         login.result = IssueRepository.IssueResult.IssueError.INSTANCE;

@@ -2,25 +2,25 @@ package com.brinobex.presentation.mobile.activity;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 
-import androidx.lifecycle.ViewModelProviders;
+import com.brinobex.businessapp.R;
+import com.brinobex.presentation.mobile.widget.Action2View;
 
 import app.backend.standin.BackendStandInServer;
-import app.business.details.AccountSetupViewModel;
-import app.business.details.Placeholder;
-import app.charging.items.ActionViewModel;
-import app.charging.items.StatefulViewModel;
 import app.core.BusinessApplication;
+import app.di.component2.AppComponent;
 import app.testing.AndroidKeyStoreStandIn;
-import app.time.duration.Email;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import app.testing.Forms;
+import app.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,18 +29,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * Resetting the password on the reset screen opened from the Application, against the backend
- * stand-in: the address handed over from the login screen gets the reset mail, the mailed code
- * (the link's activation code) opens the new-password step, and the new password then signs the
- * user in.
+ * Resetting a forgotten password from the login screen, against the backend stand-in: "Send email"
+ * mails the reset link for the typed address, the link opens the new-password step, and "Save
+ * password" sets the password and signs the user in with it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
 public class ResetPasswordScreenTest {
 
-    private static final String EXTRA_EMAIL = "com.brinobex.presentation.mobile.activity.EXTRA_EMAIL";
-    private static final String EXTRA_ACTIVATION_CODE = "com.brinobex.presentation.mobile.activity.EXTRA_ACTIVATION_CODE";
+    private static final String EMAIL = "driver@example.com";
 
     private BackendStandInServer server;
 
@@ -49,7 +49,7 @@ public class ResetPasswordScreenTest {
         AndroidKeyStoreStandIn.install();
         server = BackendStandInServer.start();
         server.pointAppHere();
-        server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
+        server.state().addUser(EMAIL, "secret", "Dana", "Driver");
     }
 
     @After
@@ -58,41 +58,35 @@ public class ResetPasswordScreenTest {
     }
 
     @Test
-    public void theMailedCodeSetsTheNewPassword() {
-        Intent request = new Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity.class)
-                .putExtra(EXTRA_EMAIL, "driver@example.com");
-        ResetPasswordActivity first = Robolectric.buildActivity(ResetPasswordActivity.class, request).setup().get();
-        AccountSetupViewModel viewModel = ViewModelProviders.of(first, first.viewModelFactory).get(AccountSetupViewModel.class);
+    public void theMailedLinkSetsTheNewPassword() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigation.setSelectedItemId(R.id.more);
         shadowOf(Looper.getMainLooper()).idle();
-        ((ActionViewModel) viewModel.getNavigation()).reset();
-        waitFor(() -> server.state().mailedCode("driver@example.com") != null);
-        String code = server.state().mailedCode("driver@example.com");
-        assertNotNull(code);
-
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity.class)
-                .putExtra(EXTRA_ACTIVATION_CODE, code);
-        ResetPasswordActivity second = Robolectric.buildActivity(ResetPasswordActivity.class, link).setup().get();
-        AccountSetupViewModel setPassword = ViewModelProviders.of(second, second.viewModelFactory).get(AccountSetupViewModel.class);
-        setPassword.getSearchText().setValue("Newpass1!");
+        ((View) Forms.shown(main, main.getString(R.string.log_in)).getParent()).performClick();
+        Activity intro = Forms.next(main);
+        Screens.find(Screens.laidOut(intro.getWindow().getDecorView()), view -> view instanceof Button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ActionViewModel save = (ActionViewModel) setPassword.getState();
-        save.reset();
-        // the new password is set and the user signed in with it before the button shows success
-        waitFor(() -> StatefulViewModel.States.SUCCESS.equals(save.getState().getValue()));
-        assertNull(server.state().mailedCode("driver@example.com"));
-        // the button's success animation ends by setting FAILURE, which releases the result
-        save.setState(StatefulViewModel.States.FAILURE);
-        waitFor(() -> setPassword.uiState.getValue() == Placeholder.Unknown.INSTANCE);
+        LoginActivity login = Forms.next(intro);
+        Forms.type(login, R.id.emailLayout, EMAIL);
+        // the login form's forgot-password button, the one outside the Sign in button's frame
+        Screens.find(Screens.laidOut(login.getWindow().getDecorView()),
+                view -> view instanceof Button && !(view.getParent() instanceof Action2View)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertSame(Placeholder.Unknown.INSTANCE, setPassword.uiState.getValue());
-        assertNull(((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent.userRepositoryProvider.get()
-                .login(new Email("driver@example.com"), "Newpass1!").blockingGet());
-    }
+        Activity request = Forms.next(login);
+        Forms.tap(request, request.getString(R.string.onb_send_email));
+        Forms.waitFor(request, () -> server.state().mailedCode(EMAIL) != null);
+        String code = server.state().mailedCode(EMAIL);
+        assertNotNull("the reset mail", code);
 
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/business/password/new?key=" + code));
+        Activity reset = Forms.next(Robolectric.buildActivity(LinkDispatcherActivity.class, link).setup().get());
+        Forms.type(reset, R.id.textInputLayout2, "Newpass1!");
+        Forms.tap(reset, reset.getString(R.string.onb_reset_password_save_password));
+        AppComponent app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
+        Forms.waitFor(reset, () -> app.isLoggedInProvider.get().stream().blockingFirst());
+
+        assertTrue(app.isLoggedInProvider.get().stream().blockingFirst());
+        assertNull("the code is used", server.state().mailedCode(EMAIL));
     }
 }
