@@ -9,12 +9,16 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.brinobex.businessapp.R;
+
 import app.backend.standin.BackendStandInServer;
 import app.business.details.AddChargeCardViewModel;
 import app.charging.session.ItemsOptional;
 import app.core.BusinessApplication;
 import app.di.component2.AppComponent;
 import app.testing.AndroidKeyStoreStandIn;
+import app.testing.Forms;
+import app.testing.Screens;
 import app.time.duration.Email;
 
 import java.time.Duration;
@@ -68,6 +72,17 @@ public class AddChargeCardScreenTest {
         assertSame(AddChargeCardViewModel.AddResult.Success.INSTANCE, viewModel.getAddChargeCardResult().getValue());
         ItemsOptional cards = app.chargeCardRepositoryProvider.get().getLanleVia().blockingFirst();
         assertTrue(String.valueOf(cards), cards instanceof ItemsOptional.Present && !((ItemsOptional.Present) cards).items.isEmpty());
+    }
+
+    @Test
+    public void anUnknownPrintedNumberShowsCardNotFound() {
+        AddChargeCardActivity activity = Robolectric.buildActivity(AddChargeCardActivity.class).setup().get();
+        android.widget.EditText number = activity.findViewById(R.id.charge_card_number);
+        number.setText("999999999");
+        String notFound = activity.getString(R.string.tle_token_not_found);
+        Screens.waitFor(() -> Forms.shown(activity, notFound) != null);
+
+        assertTrue(Forms.shown(activity, notFound) != null);
     }
 
     private static void waitFor(BooleanSupplier done) {
