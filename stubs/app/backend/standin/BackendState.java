@@ -526,6 +526,11 @@ public final class BackendState {
         return a;
     }
 
+    /** The payment methods stored for a customer, oldest first. */
+    public synchronized List<JsonObject> paymentMethodsOf(String customerId) {
+        return new ArrayList<>(paymentMethods.getOrDefault(customerId, new ArrayList<>()));
+    }
+
     /** IBAN check (ISO 13616): moved country code and check digits, letters as numbers, mod 97 == 1. */
     static boolean validIban(String iban) {
         String s = iban.replace(" ", "").toUpperCase(Locale.ROOT);
@@ -702,6 +707,11 @@ public final class BackendState {
         order.addProperty("customerId", user.id);
         orders.add(order);
         return order;
+    }
+
+    /** The charge-product orders received, oldest first. */
+    public synchronized List<JsonObject> orders() {
+        return new ArrayList<>(orders);
     }
 
     // ----------------------------------------------------------------------------------------

@@ -184,6 +184,8 @@ public final class AddBillingFragment extends BaseBindingFragment {
         ViewDataBinding binding = q1.k.f.a(view);
         x1.m.b.i.b(binding);
         ((ListWithHeaderBindingBase) binding).setFragment(this);
+        // The next button follows its state's LiveData only while the binding has an owner.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return view;
     }
 

@@ -68,6 +68,8 @@ public final class AddBillingFragment2 extends BaseBindingFragment {
         ListWithHeaderBindingBase listWithHeaderBinding = (ListWithHeaderBindingBase) binding;
 
         listWithHeaderBinding.setFragment(this);
+        // The submit button follows its state's LiveData only while the binding has an owner.
+        listWithHeaderBinding.setLifecycleOwner(getViewLifecycleOwner());
 
         return view;
     }

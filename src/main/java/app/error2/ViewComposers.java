@@ -48,13 +48,15 @@ public final class ViewComposers {
 
     /**
      * For text typed into a field: passes an edit once no further edit follows within
-     * {@link #WINDOW_MILLIS}, so the last text typed always gets through.
+     * {@link #WINDOW_MILLIS}, so the last text typed always gets through, back on the main thread
+     * the edit came from.
      */
     public <T> ObservableTransformer<T, T> inputTransformer() {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.debounce(WINDOW_MILLIS, TimeUnit.MILLISECONDS, timerScheduler);
+                return upstream.debounce(WINDOW_MILLIS, TimeUnit.MILLISECONDS, timerScheduler)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }

@@ -102,8 +102,11 @@ class CheckoutViewModel(
 
     @JvmField val orderField = MutableLiveData<ShippingAddress>()
 
-    /** The kind of token chosen on the product screen (TokenType's value). */
-    @JvmField val tokenType = MutableLiveData<String>()
+    /**
+     * The product chosen on the product screen (TokenType's value): the order's recipient type,
+     * which ChargeCardMapperImpl sends as a fob (Company) or a card (Individual).
+     */
+    @JvmField val tokenType = confirmedOrder
 
     @JvmField val step = MutableLiveData<Step>()
 

@@ -1,14 +1,17 @@
 package app.data.token
 
+import app.charging.session.ShippingAddress
+
 /**
- * The kinds of charge token that can be ordered; value is the name the order is sent with.
+ * The kinds of charge token that can be ordered; value is the recipient type the order is sent
+ * with (ChargeCardMapperImpl orders a fob for Company and a card for Individual).
  */
 sealed class TokenType {
     object Fob : TokenType() {
-        const val value = "fob"
+        @JvmField val value: ShippingAddress.RecipientType = ShippingAddress.RecipientType.Company
     }
 
     object Card : TokenType() {
-        const val value = "card"
+        @JvmField val value: ShippingAddress.RecipientType = ShippingAddress.RecipientType.Individual
     }
 }

@@ -31,11 +31,12 @@ public final class OrderChargeCardActivityComponent implements OrderChargeCardCo
     }
 
     /**
-     * The builders of the fragments the activity hosts, one new builder per get(). The order flow's
-     * fragments' builders are added here once their bindings are in the application component.
+     * The builders of the fragments the activity hosts, one new builder per get(): the shipping
+     * form is the one fragment of the order flow that injects.
      */
     public Map<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> fragmentBuilders() {
         ImmutableMap.Builder<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> builders = ImmutableMap.builder();
+        builders.put(app.addbankaccount.AddBillingFragment2.class, () -> new AddBillingFragment2Component.Builder(this.app));
         return builders.build();
     }
 
