@@ -185,7 +185,7 @@ public final class AddBillingFragment extends BaseBindingFragment {
         x1.m.b.i.b(binding);
         ((ListWithHeaderBindingBase) binding).setFragment(this);
         // The next button follows its state's LiveData only while the binding has an owner.
-        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setLifecycleOwner(this);
         return view;
     }
 

@@ -69,7 +69,7 @@ public final class AddBillingFragment2 extends BaseBindingFragment {
 
         listWithHeaderBinding.setFragment(this);
         // The submit button follows its state's LiveData only while the binding has an owner.
-        listWithHeaderBinding.setLifecycleOwner(getViewLifecycleOwner());
+        listWithHeaderBinding.setLifecycleOwner(this);
 
         return view;
     }

@@ -574,6 +574,10 @@ public final class DaggerAppComponent extends AppComponent {
                         app.backend.mapping.AccountToPaymentBodyMapper::new).get(), countriesSourceProvider.get(), schedulersProvider.get(),
                         subscriptionGuardProvider.get()),
                 () -> app.scheduler.ComputationMainSchedulers.INSTANCE, eventTrackerProvider::get).get());
+        providers.put(app.business.details.BicViewModel.class, () -> (ViewModel) new app.business.details.BicViewModelFactory(
+                applicationProvider::get, () -> new app.account.BicProviderImpl((app.repository.PaymentAccountRepository) new app.repository.PresenterProviderFactory(
+                        PushGraph.of(this).backendApiProvider::get, app.backend.mapping.PaymentMethodMapper::new,
+                        app.backend.mapping.AccountToPaymentBodyMapper::new).get(), schedulersProvider.get(), subscriptionGuardProvider.get())).get());
         providers.put(app.business.details.AddAccountViewModel.class, () -> new app.business.details.LocationViewModelFactory(
                 applicationProvider::get, ioSchedulerProvider::get, mainSchedulerProvider::get, EmailValidatorImpl::new,
                 PasswordValidator2::new, () -> new RegistrationUseCaseImpl(userRepositoryProvider.get(), subscriptionGuardProvider.get()),

@@ -45,6 +45,9 @@ public final class PaymentAccountsActivityComponent implements PaymentAccountsCo
         ImmutableMap.Builder<Class<? extends Fragment>, w1.a.a<ComponentBuilder>> builders = ImmutableMap.builder();
         // The billing details form the flow starts with.
         builders.put(app.addbankaccount.AddBillingFragment.class, () -> new AddBillingFragmentComponent.Builder(this.app));
+        // Then the IBAN or the credit card form, as the billing country's payment types lead.
+        builders.put(app.addbankaccount.AddBankAccountDetailsFragment.class, () -> new AddBankAccountDetailsFragmentComponent.Builder(this.app));
+        builders.put(app.addbankaccount.AddCreditCardDetailsFragment.class, () -> new AddCreditCardDetailsFragmentComponent.Builder(this.app));
         return builders.build();
     }
 
