@@ -78,6 +78,7 @@ public final class BackendState {
     private final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, List<JsonObject>> paymentMethods = new LinkedHashMap<>();
     private final Map<String, String> banks = new LinkedHashMap<>();
+    private java.security.KeyPair cardKeys;
     private final List<JsonObject> vehicleTypes = new ArrayList<>();
     private final List<JsonObject> countries = new ArrayList<>();
     private final List<JsonObject> missingVehicleReports = new ArrayList<>();
@@ -531,6 +532,50 @@ public final class BackendState {
         return new ArrayList<>(paymentMethods.getOrDefault(customerId, new ArrayList<>()));
     }
 
+    /**
+     * The public half of the card-encryption key, as the app's client-side encryption takes it
+     * (exponent and modulus in hex, joined by "|"); the stand-in keeps the private half.
+     */
+    public synchronized String cardEncryptionKey() {
+        java.security.interfaces.RSAPublicKey key = (java.security.interfaces.RSAPublicKey) cardKeys().getPublic();
+        return key.getPublicExponent().toString(16) + "|" + key.getModulus().toString(16);
+    }
+
+    private java.security.KeyPair cardKeys() {
+        if (cardKeys == null) {
+            try {
+                cardKeys = java.security.KeyPairGenerator.getInstance("RSA").generateKeyPair();
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return cardKeys;
+    }
+
+    /**
+     * Opens a client-side encrypted card ("adyenan0_1_1$" + RSA-encrypted AES key + "$" + 12-byte
+     * nonce and AES-CCM cipher text, both Base64) into its JSON fields.
+     */
+    private JsonObject decryptCard(String encrypted) {
+        String[] parts = encrypted.split("\\$");
+        if (parts.length != 3 || !parts[0].startsWith("adyenan")) {
+            throw fail(422, "InvalidCardData", "not an encrypted card");
+        }
+        try {
+            javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(javax.crypto.Cipher.DECRYPT_MODE, cardKeys().getPrivate());
+            byte[] aesKey = rsa.doFinal(Base64.getDecoder().decode(parts[1]));
+            byte[] sealed = Base64.getDecoder().decode(parts[2]);
+            javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/CCM/NoPadding", "BC");
+            aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(aesKey, "AES"),
+                    new javax.crypto.spec.IvParameterSpec(java.util.Arrays.copyOf(sealed, 12)));
+            byte[] plain = aes.doFinal(sealed, 12, sealed.length - 12);
+            return com.google.gson.JsonParser.parseString(new String(plain, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.security.GeneralSecurityException | RuntimeException e) {
+            throw fail(422, "InvalidCardData", "the card could not be decrypted");
+        }
+    }
+
     /** IBAN check (ISO 13616): moved country code and check digits, letters as numbers, mod 97 == 1. */
     static boolean validIban(String iban) {
         String s = iban.replace(" ", "").toUpperCase(Locale.ROOT);
@@ -573,7 +618,13 @@ public final class BackendState {
             stored.addProperty("mandate", bank.get("mandate").getAsBoolean());
         } else if ("creditCard".equals(type)) {
             String encrypted = required(coordinates, "encryptedInfo");
-            bank.addProperty("holderName", user.firstName + " " + user.lastName);
+            JsonObject card = decryptCard(encrypted);
+            String number = card.has("number") ? card.get("number").getAsString() : "";
+            if (!number.matches("[0-9]{8,19}")) {
+                throw fail(422, "InvalidCardData", "the card number is missing");
+            }
+            bank.addProperty("holderName", card.has("holderName") ? card.get("holderName").getAsString() : user.firstName + " " + user.lastName);
+            bank.addProperty("lastLetters", number.substring(number.length() - 4));
             bank.addProperty("recurringDetailReference", Integer.toHexString(encrypted.hashCode()));
             bank.addProperty("shopperReference", user.id);
             stored.addProperty("mandate", true);

@@ -118,7 +118,7 @@ public class OrderChargeCardScreenTest {
 
     private static EditText field(View root, int label) {
         String wanted = root.getContext().getString(label);
-        TextInputLayout layout = find(root, v -> v instanceof TextInputLayout && wanted.contentEquals(((TextInputLayout) v).getHint()));
+        TextInputLayout layout = find(root, v -> v instanceof TextInputLayout && wanted.equals(String.valueOf(((TextInputLayout) v).getHint())));
         return layout == null ? null : layout.getEditText();
     }
 

@@ -6,14 +6,16 @@ import static app.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,18 +75,69 @@ public class PaymentAccountsScreenTest {
         Button next = fillBilling(activity, root, "NL", "Netherlands", "1012LG");
         next.performClick();
 
-        waitFor(() -> false, 3000);
-        dump(laidOut(root), "");
+        waitFor(() -> field(laidOut(root), R.string.rba_iban_account_number) != null);
+        TextInputLayout iban = (TextInputLayout) field(root, R.string.rba_iban_account_number).getParent().getParent();
+        typeIn(root, R.string.rba_iban_account_number, "NL91ABNA0417164301");
+        assertEquals(activity.getString(R.string.rba_iban_invalid), String.valueOf(iban.getError()));
+        typeIn(root, R.string.rba_iban_account_number, "NL91ABNA0417164300");
+        assertNull(iban.getError());
+        typeIn(root, R.string.rba_holder_name, "Dana Driver");
+        Button add = find(root, v -> v instanceof Button && activity.getString(R.string.add_payment).contentEquals(((Button) v).getText()));
+        assertFalse(add.isEnabled());
+        ((View) find(laidOut(root), v -> v instanceof CheckBox)).performClick();
+        waitFor(add::isEnabled);
+        add.performClick();
+        waitFor(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        List<JsonObject> methods = server.state().paymentMethodsOf(customerId);
+        assertEquals(1, methods.size());
+        JsonObject bank = methods.get(0).getAsJsonObject("bankCoordinates");
+        assertEquals("NL91ABNA0417164300", bank.get("iban").getAsString());
+        assertEquals("ABNANL2A", bank.get("bic").getAsString());
+        assertEquals("Dana Driver", bank.get("holderName").getAsString());
+        assertEquals("1012LG", methods.get(0).getAsJsonObject("billing").getAsJsonObject("billingAddress").get("postalCode").getAsString());
+    }
+
+    @Test
+    public void aCreditCardIsSentEncrypted() {
+        // The app reads its card encryption key from its manifest's meta-data; none is built in,
+        // so the test hands it the stand-in's key, whose private half opens the card.
+        PackageInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        app.applicationInfo.metaData.putString("adyen_cse_key", server.state().cardEncryptionKey());
+        PaymentAccountsActivity activity = Robolectric.buildActivity(PaymentAccountsActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        fillBilling(activity, root, "BE", "Belgium", "1000").performClick();
+
+        waitFor(() -> find(laidOut(root), v -> v.getId() == R.id.credit_card_editText) != null);
+        ((EditText) find(root, v -> v.getId() == R.id.credit_card_editText)).setText("4111111111111111");
+        ((EditText) find(root, v -> v.getId() == R.id.expiry_date_edittext)).setText("03/30");
+        ((EditText) find(root, v -> v.getId() == R.id.cvv_edittext)).setText("737");
+        typeIn(root, R.string.rcc_card_holder_name, "Dana Driver");
+        Button add = find(root, v -> v instanceof Button);
+        assertFalse(add.isEnabled());
+        ((View) find(laidOut(root), v -> v instanceof CheckBox)).performClick();
+        waitFor(add::isEnabled);
+        add.performClick();
+        waitFor(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        List<JsonObject> methods = server.state().paymentMethodsOf(customerId);
+        assertEquals(1, methods.size());
+        assertEquals("creditCard", methods.get(0).get("coordinateType").getAsString());
+        assertEquals("1111", methods.get(0).getAsJsonObject("bankCoordinates").get("lastLetters").getAsString());
+        assertEquals("Dana Driver", methods.get(0).getAsJsonObject("bankCoordinates").get("holderName").getAsString());
     }
 
     private static Button fillBilling(PaymentAccountsActivity activity, View root, String code, String name, String postalCode) {
         waitFor(() -> field(laidOut(root), R.string.bi_city) != null);
         Button next = find(root, v -> v instanceof Button && activity.getString(R.string.next).contentEquals(((Button) v).getText()));
         assertNotNull(next);
-        type(root, R.string.bi_address, "Damrak 1");
-        type(root, R.string.bi_postal_code, postalCode);
-        type(root, R.string.bi_city, "Amsterdam");
-        type(root, R.string.bi_email, "dana@example.com");
+        typeIn(root, R.string.bi_address, "Damrak 1");
+        typeIn(root, R.string.bi_postal_code, postalCode);
+        typeIn(root, R.string.bi_city, "Amsterdam");
+        typeIn(root, R.string.bi_email, "dana@example.com");
         assertFalse(next.isEnabled());
 
         RecyclerView list = find(laidOut(root), v -> v instanceof RecyclerView);
@@ -98,24 +151,15 @@ public class PaymentAccountsScreenTest {
         return next;
     }
 
-    static void dump(View v, String indent) {
-        String s = v.getClass().getSimpleName();
-        if (v instanceof TextView) s += " '" + ((TextView) v).getText() + "' hint=" + ((TextView) v).getHint() + " en=" + v.isEnabled();
-        if (v instanceof TextInputLayout) s += " hint=" + ((TextInputLayout) v).getHint() + " err=" + ((TextInputLayout) v).getError();
-        System.out.println("DUMP " + indent + s + " vis=" + v.getVisibility());
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
-        }
-    }
-
     private static EditText field(View root, int label) {
         String wanted = root.getContext().getString(label);
-        TextInputLayout layout = find(root, v -> v instanceof TextInputLayout && wanted.contentEquals(((TextInputLayout) v).getHint()));
+        TextInputLayout layout = find(root, v -> v instanceof TextInputLayout && wanted.equals(String.valueOf(((TextInputLayout) v).getHint())));
         return layout == null ? null : layout.getEditText();
     }
 
-    private static void type(View root, int label, String text) {
+    private static void typeIn(View root, int label, String text) {
         field(laidOut(root), label).setText(text);
         waitFor(() -> false, 700);
     }
+
 }
