@@ -2,6 +2,7 @@ package com.brinobex.presentation.mobile.activity;
 
 import static app.testing.Screens.find;
 import static app.testing.Screens.laidOut;
+import static app.testing.Screens.tapMenu;
 import static app.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,7 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.backend.standin.BackendStandInServer;
 import app.business.items.MoreMenuItem;
+import app.core.BusinessApplication;
+import app.di.component2.AppComponent;
 import app.testing.AndroidKeyStoreStandIn;
+import app.time.duration.Email;
 import app.ui.adapter.CompositeAdapter;
 
 import com.brinobex.businessapp.R;
@@ -130,8 +134,68 @@ public class ScreenWordsTest {
                 R.id.legal_marketing, R.id.legal_action);
     }
 
+    @Test
+    public void theSettingsNameTheirUnitsAndKeepTheEstimatedPriceRowApart() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                openFromMoreTab(main, R.string.settings)).setup().get();
+        laidOut(settings.findViewById(R.id.settings_list));
+        waitFor(() -> settings.findViewById(R.id.estimated_price_row) != null);
+        shows(settings, R.id.radio_btn_kilometers, R.string.settings_kilometers);
+        shows(settings, R.id.radio_btn_miles, R.string.settings_miles);
+        // The estimated-price row: its title beside its switch, the footer below them.
+        View row = settings.findViewById(R.id.estimated_price_row);
+        TextView title = find(row, view -> view instanceof TextView && !(view instanceof android.widget.Switch));
+        TextView footer = find((View) row.getParent(), view -> view instanceof TextView && view.getParent() == row.getParent());
+        assertEquals(settings.getResources().getStringArray(R.array.settings_strings)[4], title.getText().toString());
+        assertEquals(settings.getString(R.string.settings_estimated_prices_footer_no_vehicle), footer.getText().toString());
+        apart(settings, title, settings.findViewById(R.id.estimated_price_switch), footer);
+    }
+
+    @Test
+    public void theVehicleScreensNameTheirButtons() {
+        AppComponent app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
+        server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
+        com.google.gson.JsonObject edition = new com.google.gson.JsonObject();
+        edition.addProperty("id", 3);
+        edition.addProperty("name", "Long Range");
+        edition.add("options", new com.google.gson.JsonArray());
+        edition.add("sockets", new com.google.gson.JsonArray());
+        server.state().addVehicleType(7, "Brand", "Model", 60.0).getAsJsonArray("editions").add(edition);
+        app.userRepositoryProvider.get().login(new Email("driver@example.com"), "secret").blockingGet();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The signed-in user's row of the more tab opens My vehicles; its add action the set-up.
+        openFromMoreTab(main, R.string.settings);
+        CompositeAdapter menu = (CompositeAdapter) ((RecyclerView) find(main.getWindow().getDecorView(),
+                view -> view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof CompositeAdapter)).getAdapter();
+        waitFor(() -> !main.getString(R.string.log_in).equals(((MoreMenuItem) menu.delegate.getItem(0)).title));
+        MyVehicleActivity vehicles = Robolectric.buildActivity(MyVehicleActivity.class,
+                openFromMoreTab(main, ((MoreMenuItem) menu.delegate.getItem(0)).title)).setup().get();
+        tapMenu(vehicles, R.string.add_vehicle);
+        waitFor(() -> shadowOf(vehicles).peekNextStartedActivity() != null);
+        SetupVehicleActivity setup = Robolectric.buildActivity(SetupVehicleActivity.class,
+                shadowOf(vehicles).getNextStartedActivity()).setup().get();
+        waitFor(() -> setup.findViewById(R.id.add_vehicle_select) != null);
+        shows(setup, R.id.add_vehicle_select, R.string.add_vehicle);
+
+        setup.findViewById(R.id.add_vehicle_select).performClick();
+        waitFor(() -> button(setup, R.string.report_missing_vehicle) != null);
+        View report = button(setup, R.string.report_missing_vehicle);
+        TextView question = ((View) report.getParent()).findViewById(R.id.text);
+        assertEquals(setup.getString(R.string.missing_vehicle_question), question.getText().toString());
+        apart(setup, question, report);
+        report.performClick();
+        waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
+        assertEquals(ReportMissingVehicleActivity.class.getName(),
+                shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Taps the more tab's entry with this title and gives the intent of the screen it opens. */
     static Intent openFromMoreTab(MainActivity main, int title) {
+        return openFromMoreTab(main, main.getString(title));
+    }
+
+    static Intent openFromMoreTab(MainActivity main, String title) {
         main.bottomNavigation.setSelectedItemId(R.id.more);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView menu = laidOut(find(main.getWindow().getDecorView(), view -> view instanceof RecyclerView
@@ -140,19 +204,24 @@ public class ScreenWordsTest {
         shadowOf(main).clearNextStartedActivities();
         for (int position = 0; position < adapter.getItemCount(); position++) {
             Object item = adapter.delegate.getItem(position);
-            if (item instanceof MoreMenuItem && main.getString(title).equals(((MoreMenuItem) item).title)) {
+            if (item instanceof MoreMenuItem && title.equals(((MoreMenuItem) item).title)) {
                 menu.findViewHolderForAdapterPosition(position).itemView.performClick();
                 waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
                 return shadowOf(main).getNextStartedActivity();
             }
         }
-        throw new AssertionError("no entry " + main.getString(title));
+        throw new AssertionError("no entry " + title);
+    }
+
+    /** The shown button with this word, or null. */
+    static Button button(Activity activity, int word) {
+        return find(laidOut(activity.getWindow().getDecorView()), view -> view instanceof Button
+                && view.isShown() && activity.getString(word).contentEquals(((Button) view).getText()));
     }
 
     /** Taps the shown button with this word. */
     static void tapButton(Activity activity, int word) {
-        View button = find(laidOut(activity.getWindow().getDecorView()), view -> view instanceof Button
-                && view.isShown() && activity.getString(word).contentEquals(((Button) view).getText()));
+        View button = button(activity, word);
         assertNotNull("a button " + activity.getString(word), button);
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -167,18 +236,24 @@ public class ScreenWordsTest {
 
     /** Laid out on a phone-sized screen, no two of these views share a pixel and each has a height. */
     static void apart(Activity activity, int... ids) {
-        laidOut(activity.getWindow().getDecorView());
-        Rect[] boxes = new Rect[ids.length];
+        View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            View view = activity.findViewById(ids[i]);
-            assertNotNull(activity.getResources().getResourceEntryName(ids[i]), view);
+            views[i] = activity.findViewById(ids[i]);
+            assertNotNull(activity.getResources().getResourceEntryName(ids[i]), views[i]);
+        }
+        apart(activity, views);
+    }
+
+    static void apart(Activity activity, View... views) {
+        laidOut(activity.getWindow().getDecorView());
+        Rect[] boxes = new Rect[views.length];
+        for (int i = 0; i < views.length; i++) {
             int[] at = new int[2];
-            view.getLocationInWindow(at);
-            boxes[i] = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-            assertTrue(activity.getResources().getResourceEntryName(ids[i]) + " has a height", view.getHeight() > 0);
+            views[i].getLocationInWindow(at);
+            boxes[i] = new Rect(at[0], at[1], at[0] + views[i].getWidth(), at[1] + views[i].getHeight());
+            assertTrue(views[i] + " has a height", views[i].getHeight() > 0);
             for (int j = 0; j < i; j++) {
-                assertFalse(activity.getResources().getResourceEntryName(ids[j]) + " " + boxes[j] + " and "
-                        + activity.getResources().getResourceEntryName(ids[i]) + " " + boxes[i] + " overlap",
+                assertFalse(views[j] + " " + boxes[j] + " and " + views[i] + " " + boxes[i] + " overlap",
                         Rect.intersects(boxes[i], boxes[j]));
             }
         }
