@@ -25,7 +25,9 @@ import app.backend.standin.BackendStandInServer;
 import app.business.items.MoreMenuItem;
 import app.core.BusinessApplication;
 import app.di.component2.AppComponent;
+import app.hc.main.HcMainActivity;
 import app.testing.AndroidKeyStoreStandIn;
+import app.time.duration.AvaId;
 import app.time.duration.Email;
 import app.ui.adapter.CompositeAdapter;
 
@@ -188,6 +190,61 @@ public class ScreenWordsTest {
         waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
         assertEquals(ReportMissingVehicleActivity.class.getName(),
                 shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLocationPageNamesItsReportButton() {
+        server.state().addLocation(7, 52.37, 4.89, "Main 1", "1011AA", "Amsterdam", "NLD", "Type2", 400, 32, 0.30, "NL*ABC*E1");
+        // As MainActivity opens the page of a listed location.
+        DetailLocationActivity page = Robolectric.buildActivity(DetailLocationActivity.class,
+                DetailLocationActivity.createIntent(RuntimeEnvironment.getApplication(), new AvaId(7L))).setup().get();
+        waitFor(() -> laidOut(page.getWindow().getDecorView()).findViewById(R.id.report_problem) != null);
+        shows(page, R.id.report_problem, R.string.report_problem);
+
+        page.findViewById(R.id.report_problem).performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(ChargePointFeedbackActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCardActivationReminderSaysWhatToDo() {
+        // As the reminder notification opens it.
+        RememberActivationCardActivity reminder = Robolectric.buildActivity(RememberActivationCardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RememberActivationCardActivity.class)
+                        .putExtra("extra_notification_reference", 2).putExtra("extra_request_code", 7)).setup().get();
+        shows(reminder, R.id.textView9, R.string.tokens_remember_notification_title);
+        shows(reminder, R.id.textView11, R.string.tokens_remember_notification_message);
+        View activate = find(reminder.getWindow().getDecorView(), view -> view instanceof TextView
+                && reminder.getString(R.string.register_charge_card).contentEquals(((TextView) view).getText()));
+        Button skip = button(reminder, R.string.skip_for_now);
+        assertNotNull(activate);
+        assertNotNull(skip);
+        apart(reminder, reminder.findViewById(R.id.textView9), reminder.findViewById(R.id.textView11), activate, skip);
+
+        activate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ScanChargeCardActivity.class.getName(),
+                shadowOf(reminder).getNextStartedActivity().getComponent().getClassName());
+        skip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(reminder.isFinishing());
+    }
+
+    @Test
+    public void theHomeChargerMoreTabNamesItsSignOutRow() {
+        HcMainActivity host = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+        host.binding.navigation.setSelectedItemId(R.id.hc_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> laidOut(host.getWindow().getDecorView()).findViewById(R.id.txt_title) != null);
+        View signOut = find(host.getWindow().getDecorView(), view -> view.getId() == R.id.txt_title
+                && host.getString(R.string.sign_out).contentEquals(((TextView) view).getText()));
+        assertNotNull("the sign-out row", signOut);
+
+        ((View) signOut.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(host.getString(R.string.logout_message),
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     /** Taps the more tab's entry with this title and gives the intent of the screen it opens. */
