@@ -27,6 +27,7 @@ import app.core.BusinessApplication;
 import app.di.component2.AppComponent;
 import app.hc.main.HcMainActivity;
 import app.testing.AndroidKeyStoreStandIn;
+import app.charging.session.PaymentId;
 import app.time.duration.AvaId;
 import app.time.duration.Email;
 import app.ui.adapter.CompositeAdapter;
@@ -245,6 +246,46 @@ public class ScreenWordsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(host.getString(R.string.logout_message),
                 shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void theBlockDialogTakesTheWordItAsksFor() throws Exception {
+        AppComponent app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
+        String customer = server.state().addUser("driver@example.com", "secret", "Dana", "Driver").id;
+        // A card invoiced by the operator, the kind the app can block; it is added with a bank account.
+        server.state().addPrintableCard("PRN-1", "RF01", "newmotion_business", "NewMotion Business", true);
+        app.userRepositoryProvider.get().login(new Email("driver@example.com"), "secret").blockingGet();
+        String token = app.preferencesProvider.get().getString("com.brinobex.businessapp.key.token", null);
+        String access = com.google.gson.JsonParser.parseString(token).getAsJsonObject().get("access").getAsString();
+        String account = "{\"coordinateType\":\"nationalAccount\",\"bankCoordinates\":{\"iban\":\"NL91ABNA0417164300\",\"holderName\":\"Dana Driver\"}}";
+        String paymentId;
+        try (okhttp3.Response added = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.baseUrl() + "v1/customers/" + customer + "/payment-methods").header("Authorization", "Bearer " + access)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), account)).build()).execute()) {
+            paymentId = com.google.gson.JsonParser.parseString(added.body().string()).getAsJsonObject().get("paymentId").getAsString();
+        }
+        app.chargeCardRepositoryProvider.get().addChargeCard("Daily card", "PRN-1", "public", new PaymentId(paymentId))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        ChargeCardListActivity cards = Robolectric.buildActivity(ChargeCardListActivity.class,
+                ChargeCardListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> laidOut(cards.getWindow().getDecorView()).findViewById(R.id.action_block) != null
+                || find(cards.getWindow().getDecorView(), view -> view instanceof androidx.appcompat.widget.Toolbar
+                        && ((androidx.appcompat.widget.Toolbar) view).getMenu().findItem(R.id.action_block) != null) != null);
+        androidx.appcompat.widget.Toolbar row = find(cards.getWindow().getDecorView(), view -> view instanceof androidx.appcompat.widget.Toolbar
+                && ((androidx.appcompat.widget.Toolbar) view).getMenu().findItem(R.id.action_block) != null);
+        assertNotNull("the card's block action", row);
+        row.getMenu().performIdentifierAction(R.id.action_block, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the block dialog", dialog);
+        String word = cards.getString(R.string.tokens_block_confirm_block);
+        TextView asks = dialog.findViewById(R.id.block_message_view);
+        assertTrue(asks.getText().toString(), asks.getText().toString().contains(word));
+        ((EditText) dialog.findViewById(R.id.block_confirm_view)).setText(word);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 
     /** Taps the more tab's entry with this title and gives the intent of the screen it opens. */
