@@ -277,7 +277,10 @@ public class ScreenWordsTest {
         row.getMenu().performIdentifierAction(R.id.action_block, 0);
         shadowOf(Looper.getMainLooper()).idle();
 
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.appcompat.app.AlertDialog dialog = null;
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            dialog = shown.findViewById(R.id.block_confirm_view) != null ? (androidx.appcompat.app.AlertDialog) shown : dialog;
+        }
         assertNotNull("the block dialog", dialog);
         String word = cards.getString(R.string.tokens_block_confirm_block);
         TextView asks = dialog.findViewById(R.id.block_message_view);
