@@ -28,7 +28,9 @@ import app.di.component2.AppComponent;
 import app.hc.main.HcMainActivity;
 import app.testing.AndroidKeyStoreStandIn;
 import app.charging.session.PaymentId;
+import com.app.domain.model.CurrentSessionIdEvent;
 import app.time.duration.AvaId;
+import app.time.duration.SessionId;
 import app.time.duration.Email;
 import app.ui.adapter.CompositeAdapter;
 
@@ -289,6 +291,36 @@ public class ScreenWordsTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theMapTabsSessionBannerNamesItsButton() throws Exception {
+        AppComponent app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
+        server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
+        server.state().addPrintableCard("PRN-1", "RF01", "newmotion_business", "NewMotion Business", false);
+        server.state().addLocation(7, 52.37, 4.89, "Main 1", "1011AA", "Amsterdam", "NLD", "Type2", 400, 32, 0.30, "NL*ABC*E1");
+        app.userRepositoryProvider.get().login(new Email("driver@example.com"), "secret").blockingGet();
+        app.chargeCardRepositoryProvider.get().addChargeCard("Daily card", "PRN-1", "public", null)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        // A session runs at the backend and the app follows it, as after a start.
+        String token = app.preferencesProvider.get().getString("com.brinobex.businessapp.key.token", null);
+        String access = com.google.gson.JsonParser.parseString(token).getAsJsonObject().get("access").getAsString();
+        String sessionId;
+        try (okhttp3.Response started = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.baseUrl() + "v1/sessions").header("Authorization", "Bearer " + access)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"),
+                        "{\"evseId\":\"NL*ABC*E1\",\"emaId\":\"NEWMOTION_BUSINESS-RF01\"}")).build()).execute()) {
+            sessionId = com.google.gson.JsonParser.parseString(started.body().string()).getAsJsonObject().get("sessionId").getAsString();
+        }
+        app.currentSessionRepositoryProvider.get().update(new CurrentSessionIdEvent.Updated(new SessionId(sessionId))).blockingAwait();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigation.setSelectedItemId(R.id.map);
+        waitFor(() -> laidOut(main.getWindow().getDecorView()).findViewById(R.id.session_detail) != null
+                && main.findViewById(R.id.session_detail).isShown());
+        shows(main, R.id.session_detail, R.string.details);
+        View banner = (View) main.findViewById(R.id.session_detail).getParent();
+        apart(main, ((android.view.ViewGroup) banner).getChildAt(0), main.findViewById(R.id.session_detail));
     }
 
     /** Taps the more tab's entry with this title and gives the intent of the screen it opens. */
