@@ -23,17 +23,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.backend.standin.BackendStandInServer;
 import app.business.items.MoreMenuItem;
+import app.charging.session.PaymentId;
 import app.core.BusinessApplication;
 import app.di.component2.AppComponent;
 import app.hc.main.HcMainActivity;
 import app.testing.AndroidKeyStoreStandIn;
-import app.charging.session.PaymentId;
-import com.app.domain.model.CurrentSessionIdEvent;
 import app.time.duration.AvaId;
-import app.time.duration.SessionId;
 import app.time.duration.Email;
+import app.time.duration.SessionId;
 import app.ui.adapter.CompositeAdapter;
 
+import com.app.domain.model.CurrentSessionIdEvent;
 import com.brinobex.businessapp.R;
 
 import org.junit.After;
@@ -46,9 +46,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Views that a user reads before tapping: each screen family, reached from MainActivity (or the
- * link the app opens), shows the words of its titles, buttons, boxes and radios, and its views
- * don't sit on one another.
+ * Views that a user reads before tapping: each screen family, reached from MainActivity or
+ * HcMainActivity (or as the app opens it from a link or a notification), shows the words of its
+ * titles, buttons, boxes and radios, and its views don't sit on one another. The block dialog
+ * takes the word it asks the user to type.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
