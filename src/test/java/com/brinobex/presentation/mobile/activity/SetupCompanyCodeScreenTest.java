@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -18,12 +21,11 @@ import app.core.BusinessApplication;
 import app.di.component2.AppComponent;
 import app.optional.Required;
 import app.testing.AndroidKeyStoreStandIn;
+import app.testing.Screens;
 import app.time.duration.Email;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,8 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The company code screen opened from the Application for a signed-in user: a code that remote
- * config lists (whatever case it is typed in) finishes the step and is stored for the customer
+ * The company code screen opened from the Application for a signed-in user, typed into and tapped:
+ * a code that remote config lists (whatever case it is typed in) finishes the step and is stored for the customer
  * with its provider; an unknown one shows the company-code error.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,28 +70,28 @@ public class SetupCompanyCodeScreenTest {
     public void aListedCodeIsStoredWithItsProviderAndAnUnknownOneRefused() {
         SetupCompanyCodeActivity activity = Robolectric.buildActivity(SetupCompanyCodeActivity.class).setup().get();
         CompanyCodeViewModel viewModel = ViewModelProviders.of(activity, activity.viewModelFactory).get(CompanyCodeViewModel.class);
+        View root = activity.getWindow().getDecorView();
+        EditText code = Screens.find(root, view -> view instanceof EditText);
+        Button next = Screens.find(root, view -> view instanceof Button);
 
-        viewModel.getCompanyCode().setValue("OTHER");
-        viewModel.nextButton.reset();
-        waitFor(() -> viewModel.errorMessage.getValue() != null);
+        code.setText("OTHER");
+        Screens.waitFor(() -> next.isShown() && next.isEnabled());
+        assertTrue(next.isShown());
+        next.performClick();
+        Screens.waitFor(() -> viewModel.errorMessage.getValue() != null);
         assertEquals(activity.getString(com.brinobex.businessapp.R.string.onb_company_code_error), viewModel.errorMessage.getValue());
         assertNull(viewModel.validation.getValue());
 
-        viewModel.getCompanyCode().setValue("ACME");
-        viewModel.nextButton.reset();
-        waitFor(() -> viewModel.validation.getValue() != null);
+        code.setText("ACME");
+        Screens.waitFor(() -> next.isShown() && next.isEnabled());
+        assertTrue(next.isShown());
+        next.performClick();
+        Screens.waitFor(() -> viewModel.validation.getValue() != null);
         assertSame(CompanyCodeViewModel.CompanyCodeEvent.Finished.INSTANCE, viewModel.validation.getValue());
         assertNull(viewModel.errorMessage.getValue());
         CustomerDetails customer = (CustomerDetails) ((Required.Present) app.customerDetailsRepositoryProvider.get()
                 .observeCustomer().blockingFirst()).value;
         assertTrue(app.companyCodeUserRepositoryProvider.get().observeCompanyCode(customer.id).blockingFirst()
                 instanceof ProviderState.Present);
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }
