@@ -38,7 +38,7 @@ public final class IndexedObserver implements Observer<Object> {
         } else {
             // The request is taken first, so a new screen instance doesn't open the form again.
             ScanChargeCardActivity.requireViewModel(activity).onRetry();
-            // Opened by class name: the entry form is not in the build yet.
+            // Opened by class name, as CardScannedObserver opens it.
             Intent intent = new Intent().setClassName(activity, "com.brinobex.presentation.mobile.activity.AddChargeCardActivity")
                     .putExtra("extra_request_code", activity.getRequestCode());
             activity.startActivityForResult(intent, 9002);
