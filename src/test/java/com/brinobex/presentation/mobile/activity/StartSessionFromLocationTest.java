@@ -48,7 +48,9 @@ import org.robolectric.annotation.Config;
  * listed; starting asks the backend for a session, which the app then follows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
+// The second package holds no class: it only gives this test a sandbox of its own, so that static
+// state left by the screen tests run before it in the same JVM doesn't reach the location page.
+@Config(instrumentedPackages = {"com.brinobex.presentation.mobile.activity", "app.testing.own_sandbox"})
 public class StartSessionFromLocationTest {
 
     private static final String EVSE = "NL*ABC*E1";
