@@ -83,15 +83,7 @@ public class PaymentAccountsScreenTest {
         assertNull(iban.getError());
         typeIn(root, R.string.rba_holder_name, "Dana Driver");
         Button add = find(root, v -> v instanceof Button && activity.getString(R.string.add_payment).contentEquals(((Button) v).getText()));
-        assertFalse(add.isEnabled());
-        ((View) find(laidOut(root), v -> v instanceof CheckBox)).performClick();
-        waitFor(add::isEnabled);
-        add.performClick();
-        waitFor(activity::isFinishing);
-
-        assertTrue(activity.isFinishing());
-        List<JsonObject> methods = server.state().paymentMethodsOf(customerId);
-        assertEquals(1, methods.size());
+        List<JsonObject> methods = acceptTermsAndAdd(activity, root, add);
         JsonObject bank = methods.get(0).getAsJsonObject("bankCoordinates");
         assertEquals("NL91ABNA0417164300", bank.get("iban").getAsString());
         assertEquals("ABNANL2A", bank.get("bic").getAsString());
@@ -116,6 +108,14 @@ public class PaymentAccountsScreenTest {
         ((EditText) find(root, v -> v.getId() == R.id.cvv_edittext)).setText("737");
         typeIn(root, R.string.rcc_card_holder_name, "Dana Driver");
         Button add = find(root, v -> v instanceof Button);
+        List<JsonObject> methods = acceptTermsAndAdd(activity, root, add);
+        assertEquals("creditCard", methods.get(0).get("coordinateType").getAsString());
+        assertEquals("1111", methods.get(0).getAsJsonObject("bankCoordinates").get("lastLetters").getAsString());
+        assertEquals("Dana Driver", methods.get(0).getAsJsonObject("bankCoordinates").get("holderName").getAsString());
+    }
+
+    /** Ticks the terms box, which enables the add button, taps it and gives the one method stored. */
+    private List<JsonObject> acceptTermsAndAdd(PaymentAccountsActivity activity, View root, Button add) {
         assertFalse(add.isEnabled());
         ((View) find(laidOut(root), v -> v instanceof CheckBox)).performClick();
         waitFor(add::isEnabled);
@@ -125,9 +125,7 @@ public class PaymentAccountsScreenTest {
         assertTrue(activity.isFinishing());
         List<JsonObject> methods = server.state().paymentMethodsOf(customerId);
         assertEquals(1, methods.size());
-        assertEquals("creditCard", methods.get(0).get("coordinateType").getAsString());
-        assertEquals("1111", methods.get(0).getAsJsonObject("bankCoordinates").get("lastLetters").getAsString());
-        assertEquals("Dana Driver", methods.get(0).getAsJsonObject("bankCoordinates").get("holderName").getAsString());
+        return methods;
     }
 
     private static Button fillBilling(PaymentAccountsActivity activity, View root, String code, String name, String postalCode) {
