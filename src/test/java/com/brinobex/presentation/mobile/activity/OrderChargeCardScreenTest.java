@@ -6,6 +6,7 @@ import static app.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,14 +39,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Ordering a charge card on the order screen (nothing in the app opens it, so the test opens it as
  * the Application would): the user picks the key fob, fills the shipping form and its country, and
  * submits; the order reaches the backend stand-in, the confirmation shows and the activation
- * reminder alarm is set.
+ * reminder alarm is set. A postal code off the country's pattern shows its error and blocks the
+ * order until it is corrected. The window is as tall as the laid-out form, so the window's own
+ * layout passes keep every row bound.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h6000dp")
 public class OrderChargeCardScreenTest {
 
     private BackendStandInServer server;
@@ -96,6 +101,14 @@ public class OrderChargeCardScreenTest {
         waitFor(submit::isEnabled);
         assertTrue(submit.isEnabled());
 
+        // The picked country's example is now the postal code's hint, and its pattern applies.
+        type(root, "1234AB", "1012");
+        assertEquals(activity.getString(R.string.bi_invalid_postal_code), String.valueOf(layout(root, "1234AB").getError()));
+        assertFalse(submit.isEnabled());
+        type(root, "1234AB", "1012LG");
+        assertNull(layout(root, "1234AB").getError());
+        assertTrue(submit.isEnabled());
+
         submit.performClick();
         waitFor(() -> find(laidOut(root), v -> v.getId() == R.id.done_button) != null);
 
@@ -116,14 +129,21 @@ public class OrderChargeCardScreenTest {
         return find(root, v -> v instanceof TextView && wanted.contentEquals(((TextView) v).getText()));
     }
 
+    private static TextInputLayout layout(View root, String hint) {
+        return find(root, v -> v instanceof TextInputLayout && hint.equals(String.valueOf(((TextInputLayout) v).getHint())));
+    }
+
     private static EditText field(View root, int label) {
-        String wanted = root.getContext().getString(label);
-        TextInputLayout layout = find(root, v -> v instanceof TextInputLayout && wanted.equals(String.valueOf(((TextInputLayout) v).getHint())));
+        TextInputLayout layout = layout(root, root.getContext().getString(label));
         return layout == null ? null : layout.getEditText();
     }
 
     private static void type(View root, int label, String text) {
-        field(laidOut(root), label).setText(text);
+        type(root, root.getContext().getString(label), text);
+    }
+
+    private static void type(View root, String hint, String text) {
+        layout(laidOut(root), hint).getEditText().setText(text);
         waitFor(() -> false, 700);
     }
 }
