@@ -11,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,14 +53,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Charge-card jobs walked from MainActivity's more tab ("Charge cards") against the backend
  * stand-in: blocking a card from its row's menu after typing the confirmation, registering a card
- * that needs a payment account with the chosen account, the scanner's manual entry (frames give no
- * number: no OCR is served) and the token alert's Learn more.
+ * that needs a payment account with the chosen account, the scanner's camera started on the granted
+ * permission and its manual entry (frames give no number: no OCR is served) and the token alert's
+ * Learn more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -168,9 +173,19 @@ public class ChargeCardJobsTest {
     }
 
     @Test
-    public void theScannerGivesNoNumberSoTheManualEntryOpensTheAddCardForm() {
+    public void theScannerRunsTheCameraAndItsManualEntryOpensTheAddCardForm() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        Activity scan = Robolectric.buildActivity(ScanChargeCardActivity.class).setup().get();
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ScanChargeCardActivity scan = Robolectric.buildActivity(ScanChargeCardActivity.class).setup().get();
+        // The system creates the preview's surface once the window shows.
+        SurfaceView surface = find(laidOut(scan.getWindow().getDecorView()), v -> v instanceof SurfaceView);
+        waitFor(() -> scan.cameraSource != null);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        assertTrue("the camera runs", scan.cameraSource.isRunning());
         waitFor(() -> button(scan, R.string.tokens_scan_enter_manual) != null);
         button(scan, R.string.tokens_scan_enter_manual).performClick();
 
