@@ -501,6 +501,13 @@ public final class DaggerAppComponent extends AppComponent {
                         environmentModule.mapToPrimaryConfig(environmentProvider.get()).baseUrl.getValue())).get();
     }
 
+    /** The customer's payment accounts at the backend, for adding one and for the BIC lookup. */
+    private app.repository.PaymentAccountRepository paymentAccountRepository() {
+        return (app.repository.PaymentAccountRepository) new app.repository.PresenterProviderFactory(
+                PushGraph.of(this).backendApiProvider::get, app.backend.mapping.PaymentMethodMapper::new,
+                app.backend.mapping.AccountToPaymentBodyMapper::new).get();
+    }
+
     /** The company codes stored per customer, as CompanyCodeUpdaterImpl shares them. */
     private app.subscription.countries.ShareRepository companyCodeShareRepository() {
         app.subscription.countries.CompanyCodeUserRepository repository = companyCodeUserRepositoryProvider.get();
@@ -569,15 +576,12 @@ public final class DaggerAppComponent extends AppComponent {
                 applicationProvider::get, ioSchedulerProvider::get, countriesSourceProvider::get, customerDetailsRepositoryProvider::get,
                 app.backend.mapping.CountryNameLookup::new, EmailValidatorImpl::new, eventTrackerProvider::get).get());
         providers.put(app.business.details.AddPaymentAccountViewModel.class, () -> (ViewModel) new app.business.details.LoginViewModelFactory(
-                () -> new app.account.AddPaymentAccountImpl(customerDetailsRepositoryProvider.get(), (app.repository.PaymentAccountRepository) new app.repository.PresenterProviderFactory(
-                        PushGraph.of(this).backendApiProvider::get, app.backend.mapping.PaymentMethodMapper::new,
-                        app.backend.mapping.AccountToPaymentBodyMapper::new).get(), countriesSourceProvider.get(), schedulersProvider.get(),
-                        subscriptionGuardProvider.get()),
+                () -> new app.account.AddPaymentAccountImpl(customerDetailsRepositoryProvider.get(), paymentAccountRepository(),
+                        countriesSourceProvider.get(), schedulersProvider.get(), subscriptionGuardProvider.get()),
                 () -> app.scheduler.ComputationMainSchedulers.INSTANCE, eventTrackerProvider::get).get());
         providers.put(app.business.details.BicViewModel.class, () -> (ViewModel) new app.business.details.BicViewModelFactory(
-                applicationProvider::get, () -> new app.account.BicProviderImpl((app.repository.PaymentAccountRepository) new app.repository.PresenterProviderFactory(
-                        PushGraph.of(this).backendApiProvider::get, app.backend.mapping.PaymentMethodMapper::new,
-                        app.backend.mapping.AccountToPaymentBodyMapper::new).get(), schedulersProvider.get(), subscriptionGuardProvider.get())).get());
+                applicationProvider::get, () -> new app.account.BicProviderImpl(paymentAccountRepository(), schedulersProvider.get(),
+                        subscriptionGuardProvider.get())).get());
         providers.put(app.business.details.AddAccountViewModel.class, () -> new app.business.details.LocationViewModelFactory(
                 applicationProvider::get, ioSchedulerProvider::get, mainSchedulerProvider::get, EmailValidatorImpl::new,
                 PasswordValidator2::new, () -> new RegistrationUseCaseImpl(userRepositoryProvider.get(), subscriptionGuardProvider.get()),
