@@ -18,8 +18,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 
 /**
- * What a user does on a form: type into the field of an input layout, tap the shown button with a
- * text, see a text, and follow the screen that a tap opened.
+ * What a user does on a form: type into the field of an input layout (found by its id or its
+ * hint), tap the shown button with a text, see a text, and follow the screen that a tap opened.
  */
 public final class Forms {
 
@@ -33,6 +33,30 @@ public final class Forms {
         assertNotNull("the field inside its layout", layout.getEditText());
         layout.getEditText().setText(text);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The input layout whose hint reads this text, or null. */
+    public static TextInputLayout labelled(View root, String hint) {
+        return Screens.find(root, view -> view instanceof TextInputLayout && hint.equals(String.valueOf(((TextInputLayout) view).getHint())));
+    }
+
+    /** The input layout whose hint is this string, or null. */
+    public static TextInputLayout labelled(View root, int label) {
+        return labelled(root, root.getContext().getString(label));
+    }
+
+    /**
+     * Types the text into the field of the input layout with this hint, on the laid-out form, and
+     * runs the screen past the field's edit debounce.
+     */
+    public static void typeInto(View root, String hint, String text) {
+        labelled(Screens.laidOut(root), hint).getEditText().setText(text);
+        Screens.waitFor(() -> false, 700);
+    }
+
+    /** Types the text into the field of the input layout whose hint is this string. */
+    public static void typeInto(View root, int label, String text) {
+        typeInto(root, root.getContext().getString(label), text);
     }
 
     /** Taps the button with this text once it shows. */

@@ -1,5 +1,7 @@
 package com.brinobex.presentation.mobile.activity;
 
+import static app.testing.Forms.labelled;
+import static app.testing.Forms.typeInto;
 import static app.testing.Screens.find;
 import static app.testing.Screens.laidOut;
 import static app.testing.Screens.waitFor;
@@ -15,7 +17,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,6 @@ import app.testing.AndroidKeyStoreStandIn;
 import app.time.duration.Email;
 
 import com.brinobex.businessapp.R;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import java.util.Collections;
@@ -78,14 +78,14 @@ public class OrderChargeCardScreenTest {
         waitFor(() -> text(laidOut(root), R.string.rct_token_type_fob) != null);
         ((View) text(root, R.string.rct_token_type_fob).getParent()).performClick();
 
-        waitFor(() -> field(laidOut(root), R.string.bi_city) != null);
+        waitFor(() -> labelled(laidOut(root), R.string.bi_city) != null);
         Button submit = find(root, v -> v instanceof Button && activity.getString(R.string.rct_submit_order).contentEquals(((Button) v).getText()));
         assertNotNull(submit);
-        type(root, R.string.register_first_name, "Dana");
-        type(root, R.string.register_last_name, "Driver");
-        type(root, R.string.bi_address, "Damrak 1");
-        type(root, R.string.bi_postal_code, "1012LG");
-        type(root, R.string.bi_city, "Amsterdam");
+        typeInto(root, R.string.register_first_name, "Dana");
+        typeInto(root, R.string.register_last_name, "Driver");
+        typeInto(root, R.string.bi_address, "Damrak 1");
+        typeInto(root, R.string.bi_postal_code, "1012LG");
+        typeInto(root, R.string.bi_city, "Amsterdam");
         waitFor(() -> false, 300);
         assertFalse(submit.isEnabled());
 
@@ -102,11 +102,11 @@ public class OrderChargeCardScreenTest {
         assertTrue(submit.isEnabled());
 
         // The picked country's example is now the postal code's hint, and its pattern applies.
-        type(root, "1234AB", "1012");
-        assertEquals(activity.getString(R.string.bi_invalid_postal_code), String.valueOf(layout(root, "1234AB").getError()));
+        typeInto(root, "1234AB", "1012");
+        assertEquals(activity.getString(R.string.bi_invalid_postal_code), String.valueOf(labelled(root, "1234AB").getError()));
         assertFalse(submit.isEnabled());
-        type(root, "1234AB", "1012LG");
-        assertNull(layout(root, "1234AB").getError());
+        typeInto(root, "1234AB", "1012LG");
+        assertNull(labelled(root, "1234AB").getError());
         assertTrue(submit.isEnabled());
 
         submit.performClick();
@@ -127,23 +127,5 @@ public class OrderChargeCardScreenTest {
     private static TextView text(View root, int text) {
         String wanted = root.getContext().getString(text);
         return find(root, v -> v instanceof TextView && wanted.contentEquals(((TextView) v).getText()));
-    }
-
-    private static TextInputLayout layout(View root, String hint) {
-        return find(root, v -> v instanceof TextInputLayout && hint.equals(String.valueOf(((TextInputLayout) v).getHint())));
-    }
-
-    private static EditText field(View root, int label) {
-        TextInputLayout layout = layout(root, root.getContext().getString(label));
-        return layout == null ? null : layout.getEditText();
-    }
-
-    private static void type(View root, int label, String text) {
-        type(root, root.getContext().getString(label), text);
-    }
-
-    private static void type(View root, String hint, String text) {
-        layout(laidOut(root), hint).getEditText().setText(text);
-        waitFor(() -> false, 700);
     }
 }

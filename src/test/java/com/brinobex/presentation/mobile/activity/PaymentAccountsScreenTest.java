@@ -1,5 +1,7 @@
 package com.brinobex.presentation.mobile.activity;
 
+import static app.testing.Forms.labelled;
+import static app.testing.Forms.typeInto;
 import static app.testing.Screens.find;
 import static app.testing.Screens.laidOut;
 import static app.testing.Screens.waitFor;
@@ -75,13 +77,13 @@ public class PaymentAccountsScreenTest {
         Button next = fillBilling(activity, root, "NL", "Netherlands", "1012LG");
         next.performClick();
 
-        waitFor(() -> field(laidOut(root), R.string.rba_iban_account_number) != null);
-        TextInputLayout iban = (TextInputLayout) field(root, R.string.rba_iban_account_number).getParent().getParent();
-        typeIn(root, R.string.rba_iban_account_number, "NL91ABNA0417164301");
+        waitFor(() -> labelled(laidOut(root), R.string.rba_iban_account_number) != null);
+        TextInputLayout iban = labelled(root, R.string.rba_iban_account_number);
+        typeInto(root, R.string.rba_iban_account_number, "NL91ABNA0417164301");
         assertEquals(activity.getString(R.string.rba_iban_invalid), String.valueOf(iban.getError()));
-        typeIn(root, R.string.rba_iban_account_number, "NL91ABNA0417164300");
+        typeInto(root, R.string.rba_iban_account_number, "NL91ABNA0417164300");
         assertNull(iban.getError());
-        typeIn(root, R.string.rba_holder_name, "Dana Driver");
+        typeInto(root, R.string.rba_holder_name, "Dana Driver");
         Button add = find(root, v -> v instanceof Button && activity.getString(R.string.add_payment).contentEquals(((Button) v).getText()));
         List<JsonObject> methods = acceptTermsAndAdd(activity, root, add);
         JsonObject bank = methods.get(0).getAsJsonObject("bankCoordinates");
@@ -106,7 +108,7 @@ public class PaymentAccountsScreenTest {
         ((EditText) find(root, v -> v.getId() == R.id.credit_card_editText)).setText("4111111111111111");
         ((EditText) find(root, v -> v.getId() == R.id.expiry_date_edittext)).setText("03/30");
         ((EditText) find(root, v -> v.getId() == R.id.cvv_edittext)).setText("737");
-        typeIn(root, R.string.rcc_card_holder_name, "Dana Driver");
+        typeInto(root, R.string.rcc_card_holder_name, "Dana Driver");
         Button add = find(root, v -> v instanceof Button);
         List<JsonObject> methods = acceptTermsAndAdd(activity, root, add);
         assertEquals("creditCard", methods.get(0).get("coordinateType").getAsString());
@@ -129,13 +131,13 @@ public class PaymentAccountsScreenTest {
     }
 
     private static Button fillBilling(PaymentAccountsActivity activity, View root, String code, String name, String postalCode) {
-        waitFor(() -> field(laidOut(root), R.string.bi_city) != null);
+        waitFor(() -> labelled(laidOut(root), R.string.bi_city) != null);
         Button next = find(root, v -> v instanceof Button && activity.getString(R.string.next).contentEquals(((Button) v).getText()));
         assertNotNull(next);
-        typeIn(root, R.string.bi_address, "Damrak 1");
-        typeIn(root, R.string.bi_postal_code, postalCode);
-        typeIn(root, R.string.bi_city, "Amsterdam");
-        typeIn(root, R.string.bi_email, "dana@example.com");
+        typeInto(root, R.string.bi_address, "Damrak 1");
+        typeInto(root, R.string.bi_postal_code, postalCode);
+        typeInto(root, R.string.bi_city, "Amsterdam");
+        typeInto(root, R.string.bi_email, "dana@example.com");
         assertFalse(next.isEnabled());
 
         RecyclerView list = find(laidOut(root), v -> v instanceof RecyclerView);
@@ -148,16 +150,4 @@ public class PaymentAccountsScreenTest {
         assertTrue(next.isEnabled());
         return next;
     }
-
-    private static EditText field(View root, int label) {
-        String wanted = root.getContext().getString(label);
-        TextInputLayout layout = find(root, v -> v instanceof TextInputLayout && wanted.equals(String.valueOf(((TextInputLayout) v).getHint())));
-        return layout == null ? null : layout.getEditText();
-    }
-
-    private static void typeIn(View root, int label, String text) {
-        field(laidOut(root), label).setText(text);
-        waitFor(() -> false, 700);
-    }
-
 }
