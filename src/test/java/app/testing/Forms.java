@@ -6,8 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -19,7 +24,8 @@ import org.robolectric.Robolectric;
 
 /**
  * What a user does on a form: type into the field of an input layout (found by its id or its
- * hint), tap the shown button with a text, see a text, and follow the screen that a tap opened.
+ * hint), tap what shows with a word or an icon inside the window, see a text, look further down a
+ * list, and follow the screen that a tap opened.
  */
 public final class Forms {
 
@@ -59,20 +65,85 @@ public final class Forms {
         typeInto(root, root.getContext().getString(label), text);
     }
 
-    /** Taps the button with this text once it shows. */
+    /** Taps the shown view with this text (or the clickable row that holds it) once it shows. */
     public static void tap(Activity activity, String text) {
         Screens.waitFor(() -> shown(activity, text) != null);
-        View button = shown(activity, text);
-        assertNotNull("a shown button \"" + text + "\"", button);
-        assertTrue("\"" + text + "\" can be tapped", button.isEnabled());
-        button.performClick();
+        View shown = shown(activity, text);
+        assertNotNull("a shown view \"" + text + "\"", shown);
+        View target = shown;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        tap(target.isClickable() ? target : shown);
+    }
+
+    /**
+     * Taps the view as a user can: it must show, be enabled, carry a word or an icon, and have an
+     * area inside the window; then the screen runs on.
+     */
+    public static void tap(View view) {
+        String what = view.getClass().getSimpleName() + " " + view.getId();
+        try {
+            what = view.getClass().getSimpleName() + " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noName) {
+            // a view without a resource id is named by its class
+        }
+        assertTrue(what + " shows", view.isShown());
+        assertTrue(what + " is enabled", view.isEnabled());
+        assertTrue(what + " carries a word or an icon", wordOrIcon(view));
+        Rect area = new Rect();
+        DisplayMetrics window = view.getResources().getDisplayMetrics();
+        assertTrue(what + " has an area inside the window", view.getGlobalVisibleRect(area)
+                && area.intersect(0, 0, window.widthPixels, window.heightPixels) && area.width() > 0 && area.height() > 0);
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The shown view with this text, or null. */
+    /** Whether the view, or a view shown inside it, shows a word or a picture. */
+    private static boolean wordOrIcon(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0
+                || view instanceof CompoundButton
+                || view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (wordOrIcon(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The shown view with this text, in the window as it is laid out, or null. */
     public static View shown(Activity activity, String text) {
-        return Screens.find(Screens.laidOut(activity.getWindow().getDecorView()),
+        return Screens.find(activity.getWindow().getDecorView(),
                 view -> view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()));
+    }
+
+    /**
+     * Swipes the screen's lists and scroll views up, as a user looks further down, until a view
+     * with this text shows inside the window (at most twenty swipes); returns it, or null.
+     */
+    public static View scrollTo(Activity activity, String text) {
+        for (int swipe = 0; swipe <= 20; swipe++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View found = shown(activity, text);
+            Rect area = new Rect();
+            if (found != null && found.getGlobalVisibleRect(area) && area.height() >= found.getHeight()) {
+                return found;
+            }
+            View list = Screens.find(activity.getWindow().getDecorView(), view -> view.isShown() && view.canScrollVertically(1));
+            if (list == null) {
+                return found;
+            }
+            list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+        }
+        return shown(activity, text);
     }
 
     /**

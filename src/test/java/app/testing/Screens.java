@@ -62,13 +62,12 @@ public final class Screens {
         return null;
     }
 
-    /** Taps the toolbar's action with this title once it shows. */
+    /** Taps the toolbar's action with this title once it shows, through {@link Forms#tap(View)}. */
     public static void tapMenu(Activity activity, int title) {
         String text = activity.getString(title);
-        Supplier<View> action = () -> find(laidOut(activity.getWindow().getDecorView()),
-                view -> view instanceof ActionMenuItemView && text.contentEquals(((ActionMenuItemView) view).getText()));
+        Supplier<View> action = () -> find(activity.getWindow().getDecorView(),
+                view -> view instanceof ActionMenuItemView && view.isShown() && text.contentEquals(((ActionMenuItemView) view).getText()));
         waitFor(() -> action.get() != null);
-        action.get().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(action.get());
     }
 }
