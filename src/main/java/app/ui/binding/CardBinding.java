@@ -19,7 +19,8 @@ public abstract class CardBinding extends ViewDataBinding {
     public final TextView txtTitle;
     public InfoLabelItem item;
 
-    public CardBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, ImageView changeIcon, TextView label, TextView title) {
+    /** The views come in the order of their ids, as the generated binding passes them: img_change, then img_icon. */
+    public CardBinding(Object bindingComponent, View root, int localFieldCount, ImageView changeIcon, ImageView icon, TextView label, TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
         this.imgChange = changeIcon;
