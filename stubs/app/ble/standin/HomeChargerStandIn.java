@@ -188,6 +188,11 @@ public final class HomeChargerStandIn {
         }
     }
 
+    /** A card the charger already holds, added before this phone knew it (at another phone, say). */
+    public void holdCard(String uid) {
+        this.rfids.add(uid);
+    }
+
     public boolean isAuthorized() {
         return state(AuthorizationService.authorizationState) == AuthorizationService.AuthorizationState.AUTHORIZED.ordinal();
     }

@@ -168,7 +168,7 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
     /**
      * Merges the charger's RF ids into the local tokens and stores the result: a local token stays
      * (name and added date kept) while the charger holds its RF id, a local token the charger
-     * dropped goes, and an RF id new to the app is added with an empty name and no date.
+     * dropped goes, and an RF id new to the app is added, named by its card number, with no date.
      */
     public static List<ChargePointTokenEntity> mergeChargeTokens(ChargePointConfigurationRepositoryImpl repository, List<? extends ChargePointTokenEntity> localTokens, List<RfId> remoteRfIds) {
         Map<RfId, ChargePointTokenEntity> local = new LinkedHashMap<>();
@@ -178,7 +178,7 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
         List<ChargePointTokenEntity> merged = new ArrayList<>();
         for (RfId rfId : remoteRfIds) {
             ChargePointTokenEntity entity = local.get(rfId);
-            merged.add(entity != null ? entity : new ChargePointTokenEntity(rfId, new TokenName(""), ChargePointTokenEntity.EPOCH));
+            merged.add(entity != null ? entity : new ChargePointTokenEntity(rfId, new TokenName(rfId.value), ChargePointTokenEntity.EPOCH));
         }
         if (repository.debugEnabled) {
             repository.logger.debug(repository.logTag, "mergeChargeTokens: local:" + localTokens + " remote:" + remoteRfIds + " merged:" + merged);
