@@ -1,11 +1,15 @@
 package app.hc.main;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothManager;
+
 import app.backend.standin.BackendStandInServer;
 import app.ble.standin.ChargerLink;
 import app.ble.standin.HomeChargerStandIn;
 import app.core.BusinessApplication;
-import app.di.component2.HcGraph;
-import app.firmware.update.BluetoothDeviceRegistry;
+import app.time.duration.Email;
 import app.testing.AndroidKeyStoreStandIn;
 import app.testing.ScreenPrinter;
 
@@ -20,9 +24,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Start of the home-charger app (not a test; README names the command that runs it): the backend
- * stand-in, and the charger stand-in attached as the HC tests attach it (connected, authorized,
- * a cable plugged in, two stored charging sessions); HcMainActivity launched from the
- * Application; prints each of the four tabs and saves its picture under target/screens.
+ * stand-in with a signed-in owner whose charger is activated; Bluetooth on and location allowed;
+ * the charger stand-in in range and advertising (a cable plugged in, a card it holds, two stored
+ * charging sessions). HcMainActivity, launched from the Application, connects to it by itself;
+ * prints each of the four tabs and saves its picture under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,15 +39,21 @@ public class HcMainActivityScreens {
         AndroidKeyStoreStandIn.install();
         try (BackendStandInServer server = BackendStandInServer.start()) {
             server.pointAppHere();
-            HomeChargerStandIn charger = new HomeChargerStandIn("ble-token-1", "1.12", 185);
+            server.state().addChargerActivation("ABC-123", "SN-0001", "Home 22");
+            server.state().activateChargePoint(server.state().addUser("owner@example.com", "secret", "Olga", "Owner"), "ABC-123");
+            ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent.userRepositoryProvider.get()
+                    .login(new Email("owner@example.com"), "secret").blockingGet();
+            HomeChargerStandIn charger = new HomeChargerStandIn(server.state().chargerToken("SN-0001"), "1.12", 185);
+            charger.holdCard("04A1B2C3");
             charger.addSession("1", "04A1B2C3", 1700000000L, 1700003600L, 1000L, 8000L);
             charger.addSession("2", "04A1B2C3", 1700200000L, 1700207200L, 8000L, 20000L);
-            ChargerLink.connectAndAuthorize(charger, "ble-token-1", "00:11:22:33:44:99");
             charger.setPluggedIn(true);
-            HcGraph.of(((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent)
-                    .cpConnectionProvider.get().reset();
+            ChargerLink.inRange(charger, "00:11:22:33:44:99");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
 
             HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+            ChargerLink.awaitAdvertising("SN-0001", "00:11:22:33:44:99", charger::isAuthorized);
             ScreenPrinter.show(activity, "My charge point", "hc-my-charge-point", 20, () -> true);
             activity.binding.navigation.setSelectedItemId(R.id.hc_sessions);
             ScreenPrinter.show(activity, "Sessions", "hc-sessions", 20, () -> ScreenPrinter.listShown(activity));
@@ -51,7 +62,7 @@ public class HcMainActivityScreens {
             activity.binding.navigation.setSelectedItemId(R.id.hc_more);
             ScreenPrinter.show(activity, "More", "hc-more", 20, () -> ScreenPrinter.listShown(activity));
         } finally {
-            BluetoothDeviceRegistry.INSTANCE.onDisconnected();
+            ChargerLink.release();
         }
     }
 }
