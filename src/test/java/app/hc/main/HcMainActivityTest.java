@@ -48,10 +48,11 @@ import app.ble.standin.HomeChargerStandIn;
 import app.chargepoint.usecase.Flow;
 import app.core.BusinessApplication;
 import app.di.component2.HcGraph;
-import app.home.chargepoint.viewmodel.ChargePointViewModel;
 import app.ble.banner.BleStateBannerFragment;
 import app.home.chargepoint.viewmodel.MainViewModel;
 import app.testing.AndroidKeyStoreStandIn;
+import app.testing.Forms;
+import app.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,14 +142,12 @@ public class HcMainActivityTest {
         assertEquals(null, ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent
                 .userRepositoryProvider.get().login(new Email("owner@example.com"), "secret").blockingGet());
         HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
-        RecyclerView rows = list(shownTab(activity));
         String activate = activity.getString(R.string.hc_activate_your_cp_button_title);
-        ChargerLink.await(() -> rows.getAdapter().getItemCount() == 1 && activate.equals(String.valueOf(
-                ((TextView) clickable(laidOut(rows).findViewHolderForAdapterPosition(0).itemView)).getText())));
+        Screens.waitFor(() -> Forms.shown(activity, activate) != null);
 
         // the button takes taps 100 ms after it is shown
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        clickRow(rows, 0);
+        Forms.tap(activity, activate);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivateChargePointFlowActivity.class.getName(), started.getComponent().getClassName());
         ActivateChargePointFlowActivity flow = Robolectric.buildActivity(ActivateChargePointFlowActivity.class, started).setup().get();
@@ -182,12 +181,14 @@ public class HcMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         HCMyChargePointFragment tab = (HCMyChargePointFragment) shownTab(activity);
         ChargerLink.await(() -> tab.viewModel.currentChargingState == Flow.FlowState.Running.Begun.INSTANCE);
+        // the tab takes the access preference a second after the serial
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
-        tab.viewModel.onStartStopClicked(ChargePointViewModel.AccessPreferenceState.NoAccessPreference.INSTANCE);
+        Forms.tap(activity, activity.getString(R.string.hc_start_charging));
         ChargerLink.await(charger::isCharging);
         ChargerLink.await(() -> tab.viewModel.currentChargingState == Flow.FlowState.Running.Paused.Resumed.INSTANCE);
 
-        tab.viewModel.onStartStopClicked(ChargePointViewModel.AccessPreferenceState.NoAccessPreference.INSTANCE);
+        Forms.tap(activity, activity.getString(R.string.hc_stop_charging));
         ChargerLink.await(() -> !charger.isCharging());
         assertFalse(tab.viewModel.getErrorLive().getValue() == Boolean.TRUE);
     }
@@ -259,15 +260,15 @@ public class HcMainActivityTest {
         HcMainActivity activity = moreTabWithACharger();
         assertSame(Refresher.RefreshResult.Refreshed.INSTANCE, ((HCMoreFragment) shownTab(activity)).viewModel.connectionStatus);
 
-        clickRow(list(shownTab(activity)), 0);
+        Forms.tap(activity, activity.getString(R.string.hc_charging_schedules));
         assertTrue(shownTab(activity) instanceof HcChargingSchedulesFragment);
         activity.navController.popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
-        clickRow(list(shownTab(activity)), 1);
+        Forms.tap(activity, activity.getString(R.string.hc_cp_management));
         assertTrue(shownTab(activity) instanceof HcChargePointManagementFragment);
         activity.navController.popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
-        clickRow(list(shownTab(activity)), 3);
+        Forms.tap(activity, activity.getString(R.string.hc_faq));
         assertTrue(shownTab(activity) instanceof HcFaqsLegalFragment);
     }
 
@@ -292,7 +293,7 @@ public class HcMainActivityTest {
     @Test
     public void faqAndLegalShowsTheAppVersionAndOpensTheFaqPage() throws Exception {
         HcMainActivity activity = moreTabWithACharger();
-        clickRow(list(shownTab(activity)), 3);
+        Forms.tap(activity, activity.getString(R.string.hc_faq));
         RecyclerView faq = laidOut(list(shownTab(activity)));
         assertEquals("App version 1.0", text(faq.findViewHolderForAdapterPosition(faq.getAdapter().getItemCount() - 1).itemView));
         clickRow(faq, 0);
@@ -305,13 +306,13 @@ public class HcMainActivityTest {
     @Test
     public void chargePointManagementOpensCableLockAndReset() throws Exception {
         HcMainActivity activity = moreTabWithACharger();
-        clickRow(list(shownTab(activity)), 1);
+        Forms.tap(activity, activity.getString(R.string.hc_cp_management));
         HcChargePointManagementFragment management = (HcChargePointManagementFragment) shownTab(activity);
         ChargerLink.await(() -> management.getViewModel().accessSelection == Refresher.RefreshResult.Refreshed.INSTANCE);
 
-        clickRow(list(management), 2);
+        Forms.tap(activity, activity.getString(R.string.hc_charge_cable_options));
         assertEquals(RalraRenFlowActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        clickRow(list(management), 4);
+        Forms.tap(activity, activity.getString(R.string.hc_reset_charger));
         assertEquals(HcResetChargerFlowActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -345,10 +346,10 @@ public class HcMainActivityTest {
         HomeChargerStandIn charger = connectCharger();
         HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
         select(activity, R.id.hc_more);
-        clickRow(list(shownTab(activity)), 1);
+        Forms.tap(activity, activity.getString(R.string.hc_cp_management));
         HcChargePointManagementFragment management = (HcChargePointManagementFragment) shownTab(activity);
         ChargerLink.await(() -> management.getViewModel().accessSelection == Refresher.RefreshResult.Refreshed.INSTANCE);
-        clickRow(list(management), 0);
+        Forms.tap(activity, activity.getString(R.string.hc_access_preference));
         Fragment preferences = shownTab(activity);
         assertTrue(preferences instanceof HcChargePointAccessPreferenceFragment);
 
@@ -404,35 +405,13 @@ public class HcMainActivityTest {
         assertEquals(java.util.Arrays.asList("120 min", "60 min"), texts(list(sessions), R.id.txt_time));
     }
 
-    /** Scrolls the filter screen to its access types and taps the row that shows this text. */
-    private static void tapFilterRow(HcSessionsHistoryFilterFragment filter, String text) {
-        filter.binding.list.scrollToPosition(2);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        java.util.List<View> rows = new java.util.ArrayList<>();
-        findRows(filter.binding.list, text, rows);
-        assertEquals(text, 1, rows.size());
-        assertTrue(rows.get(0).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void findRows(View view, String text, java.util.List<View> rows) {
-        if (view.getId() == R.id.txt_type && text.contentEquals(((TextView) view).getText())) {
-            rows.add((View) view.getParent());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                findRows(((ViewGroup) view).getChildAt(i), text, rows);
-            }
-        }
-    }
-
     /** Opens the filter screen from the sessions tab, taps these rows and applies: the tab shows again. */
     private static HcSessionHistoryFragment filter(HcMainActivity activity, HcSessionHistoryFragment sessions, String... rows) {
-        assertTrue(((SessionsView) sessions.hcSessionHistoryView).getBinding().filterButton.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(((SessionsView) sessions.hcSessionHistoryView).getBinding().filterButton);
         HcSessionsHistoryFilterFragment filter = (HcSessionsHistoryFilterFragment) shownTab(activity);
         for (String row : rows) {
-            tapFilterRow(filter, row);
+            Forms.scrollTo(activity, row);
+            Forms.tap(activity, row);
         }
         tap(filter.binding.applyButton);
         return (HcSessionHistoryFragment) shownTab(activity);
@@ -464,10 +443,7 @@ public class HcMainActivityTest {
     /** Taps a home-charger button as a user does, a moment after the screen changed: it must be enabled. */
     private static void tap(com.brinobex.ui_components.views.HcPrimaryButtonView button) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        android.widget.Button inner = (android.widget.Button) ((ViewGroup) button.getChildAt(0)).getChildAt(0);
-        assertTrue("the button is enabled", inner.isEnabled());
-        inner.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(((ViewGroup) button.getChildAt(0)).getChildAt(0));
     }
 
     /** The time picker that the schedule screen opened: the user sets the time and confirms it. */
@@ -511,7 +487,7 @@ public class HcMainActivityTest {
     /** Adds a schedule on the schedules screen: its start and end hour, then its days; not saved yet. */
     private static HcScheduleSetupFragment newSchedule(HcMainActivity activity, HcChargingSchedulesFragment schedules,
                                                        int start, int end, int... dayCards) {
-        schedules.binding.icon.performClick();
+        Forms.tap(schedules.binding.icon);
         HcScheduleSetupFragment setup = scheduleFlow(activity);
         setup.binding.card3.performClick();
         pickTime(start, 0);
@@ -533,7 +509,7 @@ public class HcMainActivityTest {
         select(activity, R.id.hc_more);
         HCMoreFragment more = (HCMoreFragment) shownTab(activity);
         ChargerLink.await(() -> more.viewModel.connectionStatus != null);
-        clickRow(list(more), 0);
+        Forms.tap(activity, activity.getString(R.string.hc_charging_schedules));
         HcChargingSchedulesFragment schedules = (HcChargingSchedulesFragment) shownTab(activity);
         ChargerLink.await(() -> schedules.viewModel.getSchedulesLive().getValue() == ChargingSchedulesViewModel.ScheduleState.EmptySchedules.INSTANCE);
 
@@ -556,7 +532,7 @@ public class HcMainActivityTest {
         overlapping.requireActivity().finish();
 
         // the listed schedule now ends at 13:00
-        clickable(schedules.binding.recyclerView.getChildAt(0)).performClick();
+        Forms.tap(activity, "08:00 - 12:00");
         HcScheduleSetupFragment edit = scheduleFlow(activity);
         assertEquals("08:00", edit.binding.txtStartTimeValue.getText().toString());
         edit.binding.card2.performClick();
