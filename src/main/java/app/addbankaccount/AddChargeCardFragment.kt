@@ -32,7 +32,7 @@ class AddChargeCardFragment: BaseBindingFragment() {
 
     private val disposables7 = CompositeDisposable()
 
-    private lateinit var binding: InputFormBinding
+    lateinit var binding: InputFormBinding
     private lateinit var sharedViewModel: AddChargeCardViewModel
     lateinit var nextViewModel: ActionViewModel
     lateinit var appInfo: AppInfo
@@ -83,8 +83,8 @@ class AddChargeCardFragment: BaseBindingFragment() {
                 .subscribeBy(onNext = sharedViewModel::setOnPlayStoreRequired)
                 .addTo(disposables7)
 
-        // printedNumberState drives the message under the input; the card's provider comes with the
-        // payment prompt, and its logo stays hidden when the provider has no logo resource.
+        // printedNumberState drives the message under the input; the payment prompt shows the
+        // card's provider and enables next for a recognised card.
         sharedViewModel.printedNumberState.observe(this, Observer { status ->
             setValidationError(when (status) {
                 is AddChargeCardViewModel.PrintedNumberStatus.Invalid -> status.message
@@ -92,19 +92,7 @@ class AddChargeCardFragment: BaseBindingFragment() {
                 else -> null
             })
         })
-        sharedViewModel.paymentAccountPrompt.observe(this, Observer { prompt ->
-            when (prompt) {
-                is AddChargeCardViewModel.PaymentAccountPrompt.PaymentAccountRequired -> {
-                    showProviderLogo(prompt.provider)
-                    setProviderText(prompt.name, false)
-                }
-                is AddChargeCardViewModel.PaymentAccountPrompt.PaymentAccountNotRequired -> {
-                    showProviderLogo(prompt.provider)
-                    setProviderText(prompt.name, true)
-                }
-                null -> Unit
-            }
-        })
+        sharedViewModel.paymentAccountPrompt.observe(this, PartnerStateObserver<Any>(this))
         // The emitted value is ignored; any emission resets the button to the fixed register
         // label.
         sharedViewModel.loading.observe(this, Observer {
@@ -140,18 +128,18 @@ class AddChargeCardFragment: BaseBindingFragment() {
         binding.inputLayout.setValidationErrorMessageColor(error ?: InputLayout.NONE)
     }
 
-    private fun setNextButtonText() {
+    fun setNextButtonText() {
         binding.actionBinding.actionButton.text = getString(R.string.register_button)
     }
 
-    private fun setProviderText(providerName: String, partner: Boolean) {
+    fun setProviderText(providerName: String, partner: Boolean) {
         val text =
                 if (partner) resources.getString(R.string.tokens_charge_card_recognized)
                 else resources.getString(R.string.charge_card_supplied_by_info)
         binding.hintView.text = text
     }
 
-    private fun showProviderLogo(provider: Provider) {
+    fun showProviderLogo(provider: Provider) {
         // Hidden first so a provider without a logo does not keep the previous provider's image.
         binding.iconView.visibility = View.GONE
 

@@ -92,8 +92,8 @@ class AddChargeCardViewModel(
     val cardError = MutableLiveData<Pair<String, String>>()
 
     sealed class PaymentAccountPrompt {
-        data class PaymentAccountRequired(val provider: Provider, val name: String) : PaymentAccountPrompt()
-        data class PaymentAccountNotRequired(val provider: Provider, val name: String) : PaymentAccountPrompt()
+        data class PaymentAccountRequired(@JvmField val provider: Provider, @JvmField val name: String) : PaymentAccountPrompt()
+        data class PaymentAccountNotRequired(@JvmField val provider: Provider, @JvmField val name: String) : PaymentAccountPrompt()
     }
 
     val paymentAccountPrompt = MutableLiveData<PaymentAccountPrompt?>()
