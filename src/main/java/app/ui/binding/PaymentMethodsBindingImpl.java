@@ -50,8 +50,9 @@ public class PaymentMethodsBindingImpl extends PaymentMethodsBinding {
 
     @Override
     public void setFragment(@Nullable Fragment fragment) {
-        // The fragment is held for the layout but bound to no view.
+        // The fragment is the lifecycle owner that the confirm button's LiveData follow.
         this.fragment = fragment;
+        setLifecycleOwner(fragment);
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

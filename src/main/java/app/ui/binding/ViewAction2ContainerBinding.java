@@ -56,8 +56,9 @@ public class ViewAction2ContainerBinding extends
 
   @Override
   public void setFragment(Fragment fragment) {
-    // No expression reads the fragment, so nothing needs rebinding.
+    // The fragment hosting the row is the lifecycle owner that the action's LiveData follow.
     this.fragment = fragment;
+    setLifecycleOwner(fragment);
   }
 
   @Override
