@@ -125,7 +125,8 @@ public class ViewActionBinding2 extends ButtonDataBinding {
         if ((dirtyFlags & 0xbL) != 0) {
             this.button.setEnabled(secondaryEnabled);
         }
-        if ((dirtyFlags & 0xcL) != 0) {
+        // Without a style the button keeps the layout's default one (its enabled and disabled colours).
+        if ((dirtyFlags & 0xcL) != 0 && primaryTint != null) {
             this.button.setBackgroundTintList(primaryTint);
         }
     }
