@@ -541,10 +541,31 @@ public final class BackendState {
         return key.getPublicExponent().toString(16) + "|" + key.getModulus().toString(16);
     }
 
+    /**
+     * The stand-in's fixed card-encryption key pair (2048-bit RSA, public exponent 65537), made for
+     * the stand-in: the app's manifest carries its public half as the meta-data adyen_cse_key.
+     */
+    private static final String CARD_KEY_MODULUS = "c723851b218339681fb13c0b3c413a569135e292ebe8120dc140d45d3d9ac1339fd2c26e6fabd69a2c190354f432d2b1"
+            + "de13e9dfbbe4566f6025c720f4b74d706ec0e71b5a576841e8b28388bdac7a7bbb35771e1769e49a902a3eff7e3bac98"
+            + "7566c3ddb75f256b845c5be752cf1a4f9809692ca38bf584a0a0efff1bda2332d2b93af2ec068e0cee96d0d8151f6032"
+            + "6e492b26e928191416af3b9544c5ce717bf5824485ae39fbcdfc7d1194733dd82627548802548ea89e83e76e955dd776"
+            + "560e00f3d951d801b4521c8acdac5c735f70fb6ae379768ef021fe2f7a8ada9cea3f3714fad1f63fdba95796f6d7a037"
+            + "a342123e47d15b9927e26f2000e09345";
+    private static final String CARD_KEY_PRIVATE_EXPONENT = "23471d9b72d2666715c63616df73c6bbf339928be892d22ff19e6480a81b3442cafb714a532a23f867fb7e659c652c82"
+            + "2a0f690d23a20dd5e93888104489fc84007ad7f63688e985538ddc536b1695143a53fc682e49aa1fdf8e3c5ed2a40bad"
+            + "6e8ee7ffed2e43d8ca37fa67fe7985f5b7bf630c6f64a9f7f6e4cbdf6bb5b72a4725003a3fca8b23e4961cd810eacf48"
+            + "ed2e02cb7ef1abd9c53aa6b5e58b170ac2dd1441935af36af8c00c3d1cc26904b47401631a7873bdc71dc4818071ec81"
+            + "a05b75aa1bdabe1d1a29ba455cb8ee2636f62ab411c6d2f53a29838101c01ac6e669ad22fc98cd26b4a212856a99ee04"
+            + "dcf6240f3c2c15f888eef72be654ea39";
+
     private java.security.KeyPair cardKeys() {
         if (cardKeys == null) {
             try {
-                cardKeys = java.security.KeyPairGenerator.getInstance("RSA").generateKeyPair();
+                java.security.KeyFactory rsa = java.security.KeyFactory.getInstance("RSA");
+                BigInteger modulus = new BigInteger(CARD_KEY_MODULUS, 16);
+                cardKeys = new java.security.KeyPair(
+                        rsa.generatePublic(new java.security.spec.RSAPublicKeySpec(modulus, BigInteger.valueOf(65537))),
+                        rsa.generatePrivate(new java.security.spec.RSAPrivateKeySpec(modulus, new BigInteger(CARD_KEY_PRIVATE_EXPONENT, 16))));
             } catch (java.security.GeneralSecurityException e) {
                 throw new IllegalStateException(e);
             }
