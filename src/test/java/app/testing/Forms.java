@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -79,7 +81,8 @@ public final class Forms {
 
     /**
      * Taps the view as a user can: it must show, be enabled, carry a word or an icon, and have an
-     * area inside the window; then the screen runs on.
+     * area inside the window; a row of a list (a popup menu's too) is tapped through its list. Then
+     * the screen runs on.
      */
     public static void tap(View view) {
         String what = view.getClass().getSimpleName() + " " + view.getId();
@@ -95,16 +98,23 @@ public final class Forms {
         DisplayMetrics window = view.getResources().getDisplayMetrics();
         assertTrue(what + " has an area inside the window", view.getGlobalVisibleRect(area)
                 && area.intersect(0, 0, window.widthPixels, window.heightPixels) && area.width() > 0 && area.height() > 0);
-        view.performClick();
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Whether the view, or a view shown inside it, shows a word or a picture. */
+    /** Whether the view, or a view shown inside it, shows a word (a field's hint too) or a picture. */
     private static boolean wordOrIcon(View view) {
         if (!view.isShown()) {
             return false;
         }
         if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0
+                || view instanceof EditText && ((EditText) view).getHint() != null && ((EditText) view).getHint().length() > 0
                 || view instanceof CompoundButton
                 || view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             return true;
@@ -144,6 +154,43 @@ public final class Forms {
             list.scrollBy(0, Math.max(1, list.getHeight() / 2));
         }
         return shown(activity, text);
+    }
+
+    /**
+     * Swipes the screen's lists back to the top, then down as a user looks further, until the field
+     * with this hint (an input layout's, or an empty field's own) shows whole inside the window;
+     * returns it, or null.
+     */
+    public static View scrollToField(Activity activity, String hint) {
+        View root = activity.getWindow().getDecorView();
+        View list = Screens.find(root, view -> view.isShown() && (view.canScrollVertically(1) || view.canScrollVertically(-1)));
+        while (list != null && list.canScrollVertically(-1)) {
+            list.scrollBy(0, -list.getHeight());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int swipe = 0; swipe <= 20; swipe++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View field = Screens.find(root, view -> view.isShown() && (view instanceof TextInputLayout
+                    && hint.equals(String.valueOf(((TextInputLayout) view).getHint()))
+                    || view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))));
+            Rect area = new Rect();
+            if (field != null && field.getGlobalVisibleRect(area) && area.height() >= field.getHeight() || list == null) {
+                return field;
+            }
+            list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+        }
+        return null;
+    }
+
+    /**
+     * Types the text into the field with this hint once it shows in the window (see
+     * {@link #scrollToField}), and runs the screen past the field's edit debounce.
+     */
+    public static void typeShown(Activity activity, String hint, String text) {
+        View field = scrollToField(activity, hint);
+        assertNotNull("a shown field \"" + hint + "\"", field);
+        (field instanceof TextInputLayout ? ((TextInputLayout) field).getEditText() : (EditText) field).setText(text);
+        Screens.waitFor(() -> false, 700);
     }
 
     /**

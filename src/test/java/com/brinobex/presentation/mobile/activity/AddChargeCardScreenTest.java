@@ -1,28 +1,18 @@
 package com.brinobex.presentation.mobile.activity;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import androidx.lifecycle.ViewModelProviders;
 
 import com.brinobex.businessapp.R;
 
 import app.backend.standin.BackendStandInServer;
-import app.business.details.AddChargeCardViewModel;
-import app.charging.session.ItemsOptional;
 import app.core.BusinessApplication;
-import app.di.component2.AppComponent;
 import app.testing.AndroidKeyStoreStandIn;
 import app.testing.Forms;
 import app.testing.Screens;
 import app.time.duration.Email;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,14 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Adding a charge card on the add-card screen opened from the Application, against the backend
- * stand-in: the typed printed number is looked up, and registering a card that needs no payment
- * account adds it to the signed-in user's cards.
+ * stand-in: a known printed number shows its provider and enables Register; a number the backend
+ * doesn't know then shows "Card not found", hides the provider and disables Register again. (A
+ * known card is registered from the card list in {@code ChargeCardJobsTest}.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddChargeCardScreenTest {
 
     private BackendStandInServer server;
-    private AppComponent app;
 
     @Before
     public void setUp() throws Exception {
@@ -50,8 +40,8 @@ public class AddChargeCardScreenTest {
         server.pointAppHere();
         server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
         server.state().addPrintableCard("123456789", "RF01", "newmotion_business", "NewMotion Business", false);
-        app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
-        assertNull(app.userRepositoryProvider.get().login(new Email("driver@example.com"), "secret").blockingGet());
+        assertNull(((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent.userRepositoryProvider.get()
+                .login(new Email("driver@example.com"), "secret").blockingGet());
     }
 
     @After
@@ -60,35 +50,20 @@ public class AddChargeCardScreenTest {
     }
 
     @Test
-    public void aLookedUpCardIsAddedToTheUsersCards() {
-        AddChargeCardActivity activity = Robolectric.buildActivity(AddChargeCardActivity.class).setup().get();
-        AddChargeCardViewModel viewModel = ViewModelProviders.of(activity, activity.viewModelFactory).get(AddChargeCardViewModel.class);
-
-        viewModel.onPrintedNumberChanged("123456789");
-        waitFor(() -> viewModel.getChargeCard() != null);
-        viewModel.onRegisterClick(new Object());
-        waitFor(() -> viewModel.getAddChargeCardResult().getValue() != null);
-
-        assertSame(AddChargeCardViewModel.AddResult.Success.INSTANCE, viewModel.getAddChargeCardResult().getValue());
-        ItemsOptional cards = app.chargeCardRepositoryProvider.get().getLanleVia().blockingFirst();
-        assertTrue(String.valueOf(cards), cards instanceof ItemsOptional.Present && !((ItemsOptional.Present) cards).items.isEmpty());
-    }
-
-    @Test
     public void anUnknownPrintedNumberShowsCardNotFound() {
         AddChargeCardActivity activity = Robolectric.buildActivity(AddChargeCardActivity.class).setup().get();
-        android.widget.EditText number = activity.findViewById(R.id.charge_card_number);
-        number.setText("999999999");
+        String register = activity.getString(R.string.register_button);
+        String suppliedBy = activity.getString(R.string.charge_card_supplied_by_info);
+        Forms.type(activity, R.id.text_input_layout, "123456789");
+        Screens.waitFor(() -> Forms.shown(activity, suppliedBy) != null && Forms.shown(activity, register).isEnabled(), 15_000);
+        assertTrue("a known card enables Register", Forms.shown(activity, register).isEnabled());
+
+        Forms.type(activity, R.id.text_input_layout, "999999999");
         String notFound = activity.getString(R.string.tle_token_not_found);
         Screens.waitFor(() -> Forms.shown(activity, notFound) != null);
 
-        assertTrue(Forms.shown(activity, notFound) != null);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        assertNotNull(Forms.shown(activity, notFound));
+        assertFalse("Register is disabled again", Forms.shown(activity, register).isEnabled());
+        assertNull("the provider is hidden", Forms.shown(activity, suppliedBy));
     }
 }

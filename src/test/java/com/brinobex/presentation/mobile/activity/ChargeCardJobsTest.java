@@ -1,9 +1,9 @@
 package com.brinobex.presentation.mobile.activity;
 
 import static app.testing.Screens.find;
-import static app.testing.Screens.laidOut;
 import static app.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,23 +16,23 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinobex.businessapp.R;
 
 import app.backend.standin.BackendStandInServer;
-import app.business.items.MoreMenuItem;
 import app.charging.session.PaymentId;
 import app.core.BusinessApplication;
 import app.di.component2.AppComponent;
 import app.testing.AndroidKeyStoreStandIn;
+import app.testing.Forms;
 import app.time.duration.Email;
-import app.ui.adapter.CompositeAdapter;
 
 import com.google.gson.JsonParser;
 
@@ -59,10 +59,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Charge-card jobs walked from MainActivity's more tab ("Charge cards") against the backend
- * stand-in: blocking a card from its row's menu after typing the confirmation, registering a card
- * that needs a payment account with the chosen account, the scanner's camera started on the granted
- * permission and its manual entry (frames give no number: no OCR is served) and the token alert's
- * Learn more.
+ * stand-in, by taps and typing: blocking a card from its row's menu after typing the confirmation,
+ * registering a recognised card from the list's last row, registering a card that needs a payment
+ * account with the chosen account, the scanner's camera started on the granted permission and its
+ * manual entry (frames give no number: no OCR is served) and the token alert's Learn more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -95,9 +95,15 @@ public class ChargeCardJobsTest {
                 .subscribeOn(Schedulers.io()).blockingGet();
         Activity cards = openChargeCards();
 
+        // The row's menu offers "Block".
         View row = cardRow(cards);
-        ((Toolbar) row.findViewById(R.id.item_bar)).getMenu().performIdentifierAction(R.id.action_block, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(find(row.findViewById(R.id.item_bar), view -> view instanceof ImageView && view.isClickable()));
+        View block = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                view -> view instanceof TextView && cards.getString(R.string.tokens_block).contentEquals(((TextView) view).getText()));
+        while (!(block.getParent() instanceof AdapterView)) {
+            block = (View) block.getParent();
+        }
+        Forms.tap(block);
         // The holders' relays are shared by every card list in the process; a list left attached by an
         // earlier test may answer the tap too, so the confirmation is looked up among the dialogs.
         AlertDialog dialog = null;
@@ -109,11 +115,11 @@ public class ChargeCardJobsTest {
         assertNotNull("the block confirmation", dialog);
         EditText typed = dialog.findViewById(R.id.block_confirm_view);
         typed.setText("blok");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Forms.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue("a mistyped word leaves the confirmation open", dialog.isShowing());
         // The typed word is the one the confirmation compares with (lower-cased).
         typed.setText(cards.getString(R.string.tokens_block_confirm_block).toLowerCase());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Forms.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
 
         waitFor(() -> backend("v1/charge-tokens").contains("\"blocked\":true"));
         assertTrue(backend("v1/charge-tokens").contains("\"blocked\":true"));
@@ -122,25 +128,52 @@ public class ChargeCardJobsTest {
     }
 
     @Test
-    public void aCardThatNeedsAPaymentAccountIsRegisteredWithTheChosenAccount() {
+    public void aRecognisedCardIsRegisteredFromTheListsLastRow() throws Exception {
+        // With a card already there, the list's last row registers another.
+        server.state().addPrintableCard("PRN-2", "RF04", "newmotion_business", "NewMotion Business", false);
+        server.state().addPrintableCard("NLTNM0000003", "RF05", "newmotion_business", "NewMotion Business", false);
+        app.chargeCardRepositoryProvider.get().addChargeCard("Daily card", "PRN-2", "public", null)
+                .subscribeOn(Schedulers.io()).blockingGet();
+        Activity cards = openChargeCards();
+        cardRow(cards);
+        Forms.scrollTo(cards, cards.getString(R.string.register_charge_card));
+        Forms.tap(cards, cards.getString(R.string.register_charge_card));
+        Activity add = startedScreen(cards);
+
+        Forms.type(add, R.id.text_input_layout, "NLTNM0000003");
+        String register = add.getString(R.string.register_button);
+        waitFor(() -> Forms.shown(add, register) != null && Forms.shown(add, register).isEnabled(), 15_000);
+        Forms.tap(add, register);
+
+        waitFor(() -> backend("v1/charge-tokens").contains("NLTNM0000003"));
+        assertTrue(backend("v1/charge-tokens"), backend("v1/charge-tokens").contains("\"printedNumber\":\"NLTNM0000003\""));
+        waitFor(add::isFinishing);
+        assertTrue("the registered card closes the add-card screen", add.isFinishing());
+    }
+
+    @Test
+    public void aCardThatNeedsAPaymentAccountIsRegisteredWithTheChosenAccount() throws Exception {
         server.state().addPrintableCard("123456789", "RF02", "newmotion_business", "NewMotion Business", true);
         String paymentId = addPaymentAccount();
         Activity cards = openChargeCards();
-        waitFor(() -> button(cards, R.string.register_charge_card) != null);
-        button(cards, R.string.register_charge_card).performClick();
-        waitFor(() -> shadowOf(cards).peekNextStartedActivity() != null);
-        Activity add = Robolectric.buildActivity(AddChargeCardActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
+        Forms.tap(cards, cards.getString(R.string.register_charge_card));
+        Activity add = startedScreen(cards);
 
-        ((EditText) add.findViewById(R.id.charge_card_number)).setText("123456789");
-        waitFor(() -> ((TextView) add.findViewById(R.id.provider_text)).getText().length() > 0, 15_000);
-        button(add, R.string.register_button).performClick();
-        waitFor(() -> find(laidOut(add.getWindow().getDecorView()), view -> view.getId() == R.id.radio_button) != null);
-        View account = find(laidOut(add.getWindow().getDecorView()), view -> view.getId() == R.id.radio_button);
-        if (!((android.widget.RadioButton) account).isChecked()) {
-            ((View) account.getParent()).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        button(add, R.string.upa_configm_and_register).performClick();
+        // A card that needs a payment account leads on to the choice of accounts.
+        Forms.type(add, R.id.text_input_layout, "123456789");
+        String addPayment = add.getString(R.string.add_payment);
+        waitFor(() -> Forms.shown(add, addPayment) != null && Forms.shown(add, addPayment).isEnabled(), 15_000);
+        Forms.tap(add, addPayment);
+        waitFor(() -> find(add.getWindow().getDecorView(), view -> view.getId() == R.id.radio_button && view.isShown()) != null);
+        Button confirm = (Button) Forms.shown(add, add.getString(R.string.upa_configm_and_register));
+        assertFalse("confirm waits for an account", confirm.isEnabled());
+        Forms.tap(find(add.getWindow().getDecorView(), view -> view.getId() == R.id.radio_button));
+        waitFor(confirm::isEnabled);
+        // The list's last row would add another account.
+        Forms.scrollTo(add, addPayment);
+        Forms.tap(add, addPayment);
+        assertEquals(PaymentAccountsActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        Forms.tap(confirm);
 
         waitFor(() -> backend("v1/charge-tokens").contains(paymentId));
         assertTrue(backend("v1/charge-tokens"), backend("v1/charge-tokens").contains("\"paymentId\":\"" + paymentId + "\""));
@@ -155,17 +188,8 @@ public class ChargeCardJobsTest {
         app.chargeCardRepositoryProvider.get().addChargeCard("Daily card", "PRN-3", "public", null)
                 .subscribeOn(Schedulers.io()).blockingGet();
         Activity alert = Robolectric.buildActivity(NewAlertActivity.class).setup().get();
-        String learnMore = alert.getString(R.string.migration_learn_more);
-        waitFor(() -> find(laidOut(alert.getWindow().getDecorView()), view -> view instanceof TextView
-                && learnMore.contentEquals(((TextView) view).getText())) != null);
-
         // A tap on the words lands on the clickable view under them.
-        View tapped = find(alert.getWindow().getDecorView(), view -> view instanceof TextView && learnMore.contentEquals(((TextView) view).getText()));
-        while (!tapped.isClickable()) {
-            tapped = (View) tapped.getParent();
-        }
-        tapped.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(alert, alert.getString(R.string.migration_learn_more));
 
         Intent opened = shadowOf(alert).getNextStartedActivity();
         assertNotNull("a page opened", opened);
@@ -180,14 +204,13 @@ public class ChargeCardJobsTest {
         ShadowCamera.addCameraInfo(0, back);
         ScanChargeCardActivity scan = Robolectric.buildActivity(ScanChargeCardActivity.class).setup().get();
         // The system creates the preview's surface once the window shows.
-        SurfaceView surface = find(laidOut(scan.getWindow().getDecorView()), v -> v instanceof SurfaceView);
+        SurfaceView surface = find(scan.getWindow().getDecorView(), v -> v instanceof SurfaceView);
         waitFor(() -> scan.cameraSource != null);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
         }
         assertTrue("the camera runs", scan.cameraSource.isRunning());
-        waitFor(() -> button(scan, R.string.tokens_scan_enter_manual) != null);
-        button(scan, R.string.tokens_scan_enter_manual).performClick();
+        Forms.tap(scan, scan.getString(R.string.tokens_scan_enter_manual));
 
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(scan).getNextStartedActivity()) != null
@@ -205,11 +228,10 @@ public class ChargeCardJobsTest {
                 .getAsJsonObject().get("paymentId").getAsString();
     }
 
-    /** The shown button with this text, or null. */
-    private static View button(Activity activity, int text) {
-        String label = activity.getString(text);
-        return find(laidOut(activity.getWindow().getDecorView()), view -> view instanceof TextView
-                && view.isShown() && label.contentEquals(((TextView) view).getText()));
+    /** The screen that the activity starts next, once it starts it. */
+    private static Activity startedScreen(Activity from) throws ClassNotFoundException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return Forms.next(from);
     }
 
     /** What the stand-in answers the signed-in user for this path. */
@@ -241,16 +263,7 @@ public class ChargeCardJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNavigation.setSelectedItemId(R.id.more);
         shadowOf(Looper.getMainLooper()).idle();
-        String title = main.getString(R.string.charge_card_list_title);
-        RecyclerView menu = find(laidOut(main.getWindow().getDecorView()), view -> view instanceof RecyclerView
-                && ((RecyclerView) view).getAdapter() instanceof CompositeAdapter
-                && ((CompositeAdapter) ((RecyclerView) view).getAdapter()).delegate.items.stream()
-                .anyMatch(item -> item instanceof MoreMenuItem && title.equals(((MoreMenuItem) item).title)));
-        View entry = find(menu, view -> view instanceof TextView && title.contentEquals(((TextView) view).getText()));
-        while (entry.getParent() != menu) {
-            entry = (View) entry.getParent();
-        }
-        entry.performClick();
+        Forms.tap(main, main.getString(R.string.charge_card_list_title));
         // A user without cards is also offered the onboarding screen; the list is the one tapped.
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null
@@ -261,8 +274,8 @@ public class ChargeCardJobsTest {
 
     /** The first card row of the list once it shows. */
     private static View cardRow(Activity cards) {
-        waitFor(() -> find(laidOut(cards.getWindow().getDecorView()), view -> view.getId() == R.id.txt_card_type) != null);
-        View status = find(laidOut(cards.getWindow().getDecorView()), view -> view.getId() == R.id.txt_card_type);
+        waitFor(() -> find(cards.getWindow().getDecorView(), view -> view.getId() == R.id.txt_card_type && view.isShown()) != null);
+        View status = find(cards.getWindow().getDecorView(), view -> view.getId() == R.id.txt_card_type);
         assertNotNull("a card row", status);
         return (View) status.getParent();
     }

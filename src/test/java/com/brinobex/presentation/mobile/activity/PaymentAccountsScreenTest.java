@@ -1,10 +1,6 @@
 package com.brinobex.presentation.mobile.activity;
 
-import static app.testing.Forms.labelled;
-import static app.testing.Forms.typeInto;
 import static app.testing.Screens.find;
-import static app.testing.Screens.laidOut;
-import static app.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,17 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.backend.standin.BackendStandInServer;
 import app.core.BusinessApplication;
 import app.testing.AndroidKeyStoreStandIn;
+import app.testing.Forms;
+import app.testing.Screens;
 import app.time.duration.Email;
 
 import com.brinobex.businessapp.R;
@@ -43,8 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Adding a payment account on the payment accounts screen (the add-card screen opens it for a
- * card that needs one): the user fills the billing address and picks its country, goes on to the
- * form of the country's payment type and sends it; the payment method reaches the backend stand-in.
+ * card that needs one), by taps and typing in the default window: the user fills the billing
+ * address and picks its country, goes on to the form of the country's payment type and sends it;
+ * the payment method reaches the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentAccountsScreenTest {
@@ -73,19 +67,16 @@ public class PaymentAccountsScreenTest {
     @Test
     public void aBankAccountWithItsLookedUpBicReachesTheBackend() {
         PaymentAccountsActivity activity = Robolectric.buildActivity(PaymentAccountsActivity.class).setup().get();
-        View root = activity.getWindow().getDecorView();
-        Button next = fillBilling(activity, root, "NL", "Netherlands", "1012LG");
-        next.performClick();
+        fillBilling(activity, "NL", "Netherlands", "1012LG");
 
-        waitFor(() -> labelled(laidOut(root), R.string.rba_iban_account_number) != null);
-        TextInputLayout iban = labelled(root, R.string.rba_iban_account_number);
-        typeInto(root, R.string.rba_iban_account_number, "NL91ABNA0417164301");
-        assertEquals(activity.getString(R.string.rba_iban_invalid), String.valueOf(iban.getError()));
-        typeInto(root, R.string.rba_iban_account_number, "NL91ABNA0417164300");
-        assertNull(iban.getError());
-        typeInto(root, R.string.rba_holder_name, "Dana Driver");
-        Button add = find(root, v -> v instanceof Button && activity.getString(R.string.add_payment).contentEquals(((Button) v).getText()));
-        List<JsonObject> methods = acceptTermsAndAdd(activity, root, add);
+        String iban = activity.getString(R.string.rba_iban_account_number);
+        Screens.waitFor(() -> Forms.scrollToField(activity, iban) != null);
+        Forms.typeShown(activity, iban, "NL91ABNA0417164301");
+        assertEquals(activity.getString(R.string.rba_iban_invalid), String.valueOf(((TextInputLayout) Forms.scrollToField(activity, iban)).getError()));
+        Forms.typeShown(activity, iban, "NL91ABNA0417164300");
+        assertNull(((TextInputLayout) Forms.scrollToField(activity, iban)).getError());
+        Forms.typeShown(activity, activity.getString(R.string.rba_holder_name), "Dana Driver");
+        List<JsonObject> methods = acceptTermsAndAdd(activity, R.string.rba_debit_terms_and_conditions);
         JsonObject bank = methods.get(0).getAsJsonObject("bankCoordinates");
         assertEquals("NL91ABNA0417164300", bank.get("iban").getAsString());
         assertEquals("ABNANL2A", bank.get("bic").getAsString());
@@ -95,34 +86,34 @@ public class PaymentAccountsScreenTest {
 
     @Test
     public void aCreditCardIsSentEncrypted() {
-        // The app reads its card encryption key from its manifest's meta-data; none is built in,
-        // so the test hands it the stand-in's key, whose private half opens the card.
-        PackageInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
-        app.applicationInfo.metaData.putString("adyen_cse_key", server.state().cardEncryptionKey());
+        // The card is encrypted with the key of the app's manifest, the stand-in's public key.
         PaymentAccountsActivity activity = Robolectric.buildActivity(PaymentAccountsActivity.class).setup().get();
-        View root = activity.getWindow().getDecorView();
-        fillBilling(activity, root, "BE", "Belgium", "1000").performClick();
+        fillBilling(activity, "BE", "Belgium", "1000");
 
-        waitFor(() -> find(laidOut(root), v -> v.getId() == R.id.credit_card_editText) != null);
-        ((EditText) find(root, v -> v.getId() == R.id.credit_card_editText)).setText("4111111111111111");
-        ((EditText) find(root, v -> v.getId() == R.id.expiry_date_edittext)).setText("03/30");
-        ((EditText) find(root, v -> v.getId() == R.id.cvv_edittext)).setText("737");
-        typeInto(root, R.string.rcc_card_holder_name, "Dana Driver");
-        Button add = find(root, v -> v instanceof Button);
-        List<JsonObject> methods = acceptTermsAndAdd(activity, root, add);
+        String number = activity.getString(R.string.rcc_credit_card_number);
+        Screens.waitFor(() -> Forms.scrollToField(activity, number) != null);
+        Forms.typeShown(activity, number, "4111111111111111");
+        Forms.typeShown(activity, activity.getString(R.string.rcc_expiry_date), "03/30");
+        Forms.typeShown(activity, activity.getString(R.string.rcc_cvv), "737");
+        Forms.typeShown(activity, activity.getString(R.string.rcc_card_holder_name), "Dana Driver");
+        List<JsonObject> methods = acceptTermsAndAdd(activity, R.string.rcc_credit_terms_conditions);
         assertEquals("creditCard", methods.get(0).get("coordinateType").getAsString());
         assertEquals("1111", methods.get(0).getAsJsonObject("bankCoordinates").get("lastLetters").getAsString());
         assertEquals("Dana Driver", methods.get(0).getAsJsonObject("bankCoordinates").get("holderName").getAsString());
     }
 
-    /** Ticks the terms box, which enables the add button, taps it and gives the one method stored. */
-    private List<JsonObject> acceptTermsAndAdd(PaymentAccountsActivity activity, View root, Button add) {
+    /**
+     * Ticks the box of the terms with this name, which enables the add button, taps it and gives
+     * the one method stored.
+     */
+    private List<JsonObject> acceptTermsAndAdd(PaymentAccountsActivity activity, int termsName) {
+        View add = Forms.shown(activity, activity.getString(R.string.add_payment));
         assertFalse(add.isEnabled());
-        ((View) find(laidOut(root), v -> v instanceof CheckBox)).performClick();
-        waitFor(add::isEnabled);
-        add.performClick();
-        waitFor(activity::isFinishing);
+        View terms = Forms.scrollTo(activity, activity.getString(R.string.register_terms_conditions, activity.getString(termsName)));
+        Forms.tap(find((View) terms.getParent(), v -> v instanceof CheckBox));
+        Screens.waitFor(add::isEnabled);
+        Forms.tap(add);
+        Screens.waitFor(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         List<JsonObject> methods = server.state().paymentMethodsOf(customerId);
@@ -130,24 +121,23 @@ public class PaymentAccountsScreenTest {
         return methods;
     }
 
-    private static Button fillBilling(PaymentAccountsActivity activity, View root, String code, String name, String postalCode) {
-        waitFor(() -> labelled(laidOut(root), R.string.bi_city) != null);
-        Button next = find(root, v -> v instanceof Button && activity.getString(R.string.next).contentEquals(((Button) v).getText()));
+    /** Fills the billing form, picks its country in the country picker and goes on with Next. */
+    private static void fillBilling(PaymentAccountsActivity activity, String code, String name, String postalCode) {
+        Screens.waitFor(() -> Forms.scrollToField(activity, activity.getString(R.string.bi_city)) != null);
+        View next = Forms.shown(activity, activity.getString(R.string.next));
         assertNotNull(next);
-        typeInto(root, R.string.bi_address, "Damrak 1");
-        typeInto(root, R.string.bi_postal_code, postalCode);
-        typeInto(root, R.string.bi_city, "Amsterdam");
-        typeInto(root, R.string.bi_email, "dana@example.com");
+        Forms.typeShown(activity, activity.getString(R.string.bi_address), "Damrak 1");
+        Forms.typeShown(activity, activity.getString(R.string.bi_postal_code), postalCode);
+        Forms.typeShown(activity, activity.getString(R.string.bi_city), "Amsterdam");
+        Forms.typeShown(activity, activity.getString(R.string.bi_email), "dana@example.com");
         assertFalse(next.isEnabled());
 
-        RecyclerView list = find(laidOut(root), v -> v instanceof RecyclerView);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_input_edittext).performClick();
+        Forms.tap(Forms.scrollToField(activity, activity.getString(R.string.bi_country)));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(SearchCountryActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(activity).receiveResult(pick, -1, new Intent().putExtra("country.iso_code", code)
                 .putExtra("country.display_name", name).putExtra("country.postal_code_example", postalCode));
-        waitFor(next::isEnabled);
-        assertTrue(next.isEnabled());
-        return next;
+        Screens.waitFor(next::isEnabled);
+        Forms.tap(next);
     }
 }
