@@ -115,6 +115,8 @@ public final class ScreenPrinter {
 
     private static void save(View root, File png) throws Exception {
         png.getParentFile().mkdirs();
+        // a box or radio checked while shown is drawn at the end of its transition, which Robolectric doesn't play
+        root.jumpDrawablesToCurrentState();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream(png)) {
