@@ -16,6 +16,7 @@ import app.chargepoint.usecase.SessionStreamSource;
 import app.error2.ErrorLogger;
 import app.ext.common.CommonExtensionsKt;
 import app.ralraren.RalraRenViewModel;
+import app.testing.Forms;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.hc.cp_management.cable_lock.RalraRenFlowActivity;
 import io.reactivex.Observable;
@@ -80,8 +81,7 @@ public class CableLockFlowTest {
         AlertDialog dialog = shownDialog();
         assertNotNull(dialog);
         assertFalse(activity.isFinishing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(activity.isFinishing());
     }
 
@@ -94,8 +94,7 @@ public class CableLockFlowTest {
         assertNotNull(dialog);
         assertEquals(activity.getString(R.string.hc_charge_cable_option_alert_not_plugged_in_message),
                 shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(activity.isFinishing());
 
         RalraRenFlowActivity other = Robolectric.buildActivity(RalraRenFlowActivity.class).get();

@@ -193,20 +193,6 @@ public class HcMainActivityTest {
         assertFalse(tab.viewModel.getErrorLive().getValue() == Boolean.TRUE);
     }
 
-    /** Clicks the row at the given position of a menu list (the first view in it that takes clicks). */
-    private static void clickRow(RecyclerView list, int position) {
-        View row = laidOut(list).findViewHolderForAdapterPosition(position).itemView;
-        assertTrue(clickable(row).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     private static View clickable(View view) {
         if (view.hasOnClickListeners()) {
             return view;
@@ -272,20 +258,6 @@ public class HcMainActivityTest {
         assertTrue(shownTab(activity) instanceof HcFaqsLegalFragment);
     }
 
-    /** The first text shown under a view. */
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = text(((ViewGroup) view).getChildAt(i));
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
-    }
-
     /**
      * HC FAQ and legal: the last row tells the app's version (the manifest's version name), and
      * the FAQ link opens the home charger's FAQ page in a browser.
@@ -294,9 +266,10 @@ public class HcMainActivityTest {
     public void faqAndLegalShowsTheAppVersionAndOpensTheFaqPage() throws Exception {
         HcMainActivity activity = moreTabWithACharger();
         Forms.tap(activity, activity.getString(R.string.hc_faq));
-        RecyclerView faq = laidOut(list(shownTab(activity)));
-        assertEquals("App version 1.0", text(faq.findViewHolderForAdapterPosition(faq.getAdapter().getItemCount() - 1).itemView));
-        clickRow(faq, 0);
+        RecyclerView faq = list(shownTab(activity));
+        Screens.waitFor(() -> faq.findViewHolderForAdapterPosition(0) != null);
+        Forms.tap(clickable(faq.findViewHolderForAdapterPosition(0).itemView));
+        assertNotNull(Forms.scrollTo(activity, "App version 1.0"));
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(activity.getString(R.string.hc_faq_url), browser.getDataString());
@@ -316,26 +289,6 @@ public class HcMainActivityTest {
         assertEquals(HcResetChargerFlowActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The view of the list under the fragment that shows the text, once it shows. */
-    private static View shown(Fragment fragment, String text) throws Exception {
-        RecyclerView rows = list(fragment);
-        ChargerLink.await(() -> withText(laidOut(rows), text) != null);
-        return withText(rows, text);
-    }
-
-    private static View withText(View view, String shown) {
-        if (view instanceof TextView && shown.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), shown);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /**
      * Access preferences, from charge point management: the screen offers plug and charge and
      * charge cards; charge cards sets the charger to take cards only (and offers to add one), plug
@@ -353,10 +306,11 @@ public class HcMainActivityTest {
         Fragment preferences = shownTab(activity);
         assertTrue(preferences instanceof HcChargePointAccessPreferenceFragment);
 
-        shown(preferences, activity.getString(R.string.hc_charge_cards)).performClick();
+        Forms.tap(activity, activity.getString(R.string.hc_charge_cards));
         ChargerLink.await(() -> charger.accessMode() == ChargingControlService.ChargingAuthorizationMode.RFID.ordinal());
-        assertNotNull(shown(preferences, activity.getString(R.string.hc_add_charging_card)));
-        shown(preferences, activity.getString(R.string.hc_plug_and_charge)).performClick();
+        Screens.waitFor(() -> Forms.shown(activity, activity.getString(R.string.hc_add_charging_card)) != null);
+        assertNotNull(Forms.shown(activity, activity.getString(R.string.hc_add_charging_card)));
+        Forms.tap(activity, activity.getString(R.string.hc_plug_and_charge));
         ChargerLink.await(() -> charger.accessMode() == ChargingControlService.ChargingAuthorizationMode.PLUGANDCHARGE.ordinal());
     }
     /** Lays the view out on a phone's screen, then gives the texts of the views under it with this id. */
@@ -450,8 +404,7 @@ public class HcMainActivityTest {
     private static void pickTime(int hour, int minute) {
         android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         picker.updateTime(hour, minute);
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The step the schedule flow shows now. */
@@ -469,16 +422,13 @@ public class HcMainActivityTest {
         return (HcScheduleSetupFragment) shownStep(flow);
     }
 
-    /** Chooses the days on the days step (cards by their number) and confirms them. */
-    private static HcScheduleSetupFragment chooseDays(HcScheduleSetupFragment setup, int... cards) {
+    /** Chooses the days on the days step (by their names) and confirms them. */
+    private static HcScheduleSetupFragment chooseDays(HcScheduleSetupFragment setup, String... dayNames) {
         HcCreateEditScheduleFlowActivity flow = (HcCreateEditScheduleFlowActivity) setup.requireActivity();
-        setup.binding.card1.performClick();
+        Forms.tap(flow, flow.getString(R.string.hc_charging_schedule_days));
         HcScheduleDaysOfWeekFragment days = (HcScheduleDaysOfWeekFragment) shownStep(flow);
-        View[] dayCards = {days.binding.card1, days.binding.card2, days.binding.card3, days.binding.card4,
-                days.binding.card5, days.binding.card6, days.binding.card7};
-        for (int card : cards) {
-            dayCards[card - 1].performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+        for (String day : dayNames) {
+            Forms.tap(flow, day);
         }
         tap(days.binding.confirmButton);
         return (HcScheduleSetupFragment) shownStep(flow);
@@ -486,14 +436,14 @@ public class HcMainActivityTest {
 
     /** Adds a schedule on the schedules screen: its start and end hour, then its days; not saved yet. */
     private static HcScheduleSetupFragment newSchedule(HcMainActivity activity, HcChargingSchedulesFragment schedules,
-                                                       int start, int end, int... dayCards) {
+                                                       int start, int end, String... dayNames) {
         Forms.tap(schedules.binding.icon);
         HcScheduleSetupFragment setup = scheduleFlow(activity);
-        setup.binding.card3.performClick();
+        Forms.tap(setup.requireActivity(), activity.getString(R.string.hc_charging_schedule_start_time));
         pickTime(start, 0);
-        setup.binding.card2.performClick();
+        Forms.tap(setup.requireActivity(), activity.getString(R.string.hc_charging_schedule_end_time));
         pickTime(end, 0);
-        return chooseDays(setup, dayCards);
+        return chooseDays(setup, dayNames);
     }
 
     /**
@@ -513,8 +463,8 @@ public class HcMainActivityTest {
         HcChargingSchedulesFragment schedules = (HcChargingSchedulesFragment) shownTab(activity);
         ChargerLink.await(() -> schedules.viewModel.getSchedulesLive().getValue() == ChargingSchedulesViewModel.ScheduleState.EmptySchedules.INSTANCE);
 
-        // Monday (card 2) and Tuesday (card 6), 08:00 to 12:00
-        HcScheduleSetupFragment setup = newSchedule(activity, schedules, 8, 12, 2, 6);
+        // Monday and Tuesday, 08:00 to 12:00
+        HcScheduleSetupFragment setup = newSchedule(activity, schedules, 8, 12, "Monday", "Tuesday");
         assertEquals("Monday, Tuesday", setup.binding.txtDaysValue.getText().toString());
         tap(setup.binding.btnSave);
         ChargerLink.await(setup.requireActivity()::isFinishing);
@@ -524,18 +474,20 @@ public class HcMainActivityTest {
         assertTrue(charger.schedules(), charger.schedules().contains("\"startPeriod\":28800") && charger.schedules().contains("\"startPeriod\":129600"));
 
         // Monday 10:00 to 14:00 overlaps it
-        HcScheduleSetupFragment overlapping = newSchedule(activity, schedules, 10, 14, 2);
+        HcScheduleSetupFragment overlapping = newSchedule(activity, schedules, 10, 14, "Monday");
         android.app.AlertDialog error = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.hc_charging_schedule_add_overlapping_schedule_message),
                 shadowOf(error).getMessage().toString());
+        Forms.tap(error.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertFalse(((ViewGroup) overlapping.binding.btnSave.getChildAt(0)).getChildAt(0).isEnabled());
-        overlapping.requireActivity().finish();
+        Forms.tap(overlapping.requireActivity(), activity.getString(R.string.hc_cancel));
+        assertTrue(overlapping.requireActivity().isFinishing());
 
         // the listed schedule now ends at 13:00
         Forms.tap(activity, "08:00 - 12:00");
         HcScheduleSetupFragment edit = scheduleFlow(activity);
         assertEquals("08:00", edit.binding.txtStartTimeValue.getText().toString());
-        edit.binding.card2.performClick();
+        Forms.tap(edit.requireActivity(), activity.getString(R.string.hc_charging_schedule_end_time));
         pickTime(13, 0);
         tap(edit.binding.btnSave);
         ChargerLink.await(edit.requireActivity()::isFinishing);

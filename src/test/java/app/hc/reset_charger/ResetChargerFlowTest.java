@@ -13,6 +13,7 @@ import app.chargepoint.reset.ChargeResetViewModel;
 import app.chargepoint.usecase.ChargeStreamSource;
 import app.error2.ErrorLogger;
 import app.ext.common.CommonExtensionsKt;
+import app.testing.Forms;
 import com.brinobex.presentation.hc.cp_management.reset_charger.HcResetChargerFlowActivity;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -92,8 +93,7 @@ public class ResetChargerFlowTest {
         assertEquals(0, requests);
 
         // the retry sets the failed step; the screen's observer then asks the charger again
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertSame(ChargeResetViewModel.ResetStep.ResetFailed.INSTANCE, viewModel.getSteps().getValue());
         answers.add(ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStarted.INSTANCE);
         observer.onChanged(viewModel.getSteps().getValue());
