@@ -98,7 +98,8 @@ public final class Forms {
         DisplayMetrics window = view.getResources().getDisplayMetrics();
         assertTrue(what + " has an area inside the window", view.getGlobalVisibleRect(area)
                 && area.intersect(0, 0, window.widthPixels, window.heightPixels) && area.width() > 0 && area.height() > 0);
-        if (view.getParent() instanceof AdapterView) {
+        if (view.getParent() instanceof AdapterView && !view.hasOnClickListeners()) {
+            // a row of a list view (a popup menu's) takes the tap through its list, as a touch does
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
