@@ -52,6 +52,7 @@ import app.home.chargepoint.viewmodel.ChargePointViewModel;
 import app.ble.banner.BleStateBannerFragment;
 import app.home.chargepoint.viewmodel.MainViewModel;
 import app.testing.AndroidKeyStoreStandIn;
+import app.testing.Forms;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,9 +92,9 @@ public class HcMainActivityTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Taps the tab in the bottom navigation. */
     private static void select(HcMainActivity activity, int tab) {
-        activity.binding.navigation.setSelectedItemId(tab);
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(activity.binding.navigation.findViewById(tab));
     }
 
     @Test
