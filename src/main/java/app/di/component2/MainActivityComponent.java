@@ -129,6 +129,8 @@ public final class MainActivityComponent implements ViewModelComponent {
                     () -> new FavouritesFragmentComponent.Builder(app, activityProvider));
             builders.put(com.brinobex.presentation.mobile.fragment.MapFragment.class, () -> new MapFragmentComponent.Builder(app, activityProvider));
             builders.put(com.brinobex.presentation.mobile.fragment.MoreFragment.class, () -> new MoreFragmentComponent.Builder(app, activityProvider, bottomNavigationProvider, resultHandlerProvider));
+            // The location permission is requested through PermissionFragment.
+            builders.put(app.addbankaccount.PermissionFragment.class, () -> new PermissionFragmentComponent.Builder(app));
             return builders.build();
         }
 

@@ -251,9 +251,10 @@ public class ChargeCardJobsTest {
             entry = (View) entry.getParent();
         }
         entry.performClick();
-        // A user without cards is also offered the onboarding screen; the list is the one tapped.
+        // A user without cards is also offered the onboarding screen, and the start asks for the
+        // location; the list is the one tapped.
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null
+        waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null && started[0].getComponent() != null
                 && ChargeCardListActivity.class.getName().equals(started[0].getComponent().getClassName()));
         assertEquals(ChargeCardListActivity.class.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(ChargeCardListActivity.class, started[0]).setup().get();

@@ -6,8 +6,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -15,6 +22,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.backend.standin.BackendStandInServer;
 import app.business.details.CoBrandingViewModel;
 import app.charging.session.Coordinate;
+import app.testing.Forms;
+import app.testing.Screens;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.fragment.FavouritesFragment;
@@ -34,13 +43,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * MainActivity's start from the Application: the activity and its first tab are injected, the
  * nearby tab shows with its view model and is tracked by its screen name, the co-brand logo is
- * hidden for a signed-out user, and selecting the favourites tab in the bottom navigation shows
- * it and tracks it (a favourite location is listed there), and selecting the map tab shows it with
- * its map and session view models.
+ * hidden for a signed-out user, and tapping the favourites tab in the bottom navigation shows it
+ * and tracks it (a favourite location is listed there), and tapping the map tab shows it with its
+ * map and session view models. A start without the location permission asks for it: denied, the
+ * list says why; allowed from the app settings, the list shows the nearby location.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -86,13 +97,51 @@ public class MainActivityStartTest {
         assertEquals(CoBrandingViewModel.ViewState.Hidden.INSTANCE, awaitState(nearby.currentCobrandViewModel));
 
         int tracked = trackedScreens().size();
-        activity.bottomNavigation.setSelectedItemId(R.id.favourites);
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(activity, activity.getString(R.string.tab_favourites));
         FavouritesFragment favourites = (FavouritesFragment) shownTab(activity);
         assertNotNull(favourites.viewModel);
         assertEquals("favorites", trackedScreens().get(tracked));
         // The co-branding view model belongs to the activity, so the tabs share it.
         assertSame(nearby.currentCobrandViewModel, favourites.currentCobrandViewModel);
+    }
+
+    @Test
+    public void aStartWithoutTheLocationPermissionAsksForItAndTheNearbyListFollowsTheAnswer() {
+        server.state().addLocation(7, 52.37, 4.89, "Main 1", "1011AA", "Amsterdam", "NLD", "Type2", 400, 32, 0.30, "NL*ABC*E1");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.3676);
+        here.setLongitude(4.9041);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // The user denies the location first: the list says why it is empty.
+        answerPermissionRequest(activity, PackageManager.PERMISSION_DENIED);
+        String why = activity.getString(R.string.no_location_permission);
+        Screens.waitFor(() -> Forms.shown(activity, why) != null);
+        assertNotNull(Forms.shown(activity, why));
+
+        // Allowed from the app settings that the message leads to, the list measures from here.
+        Forms.tap(activity, activity.getString(R.string.settings));
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        while (!Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(settings.getAction())) {
+            // the screen the signed-out start opens comes first
+            settings = shadowOf(activity).getNextStartedActivity();
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
+        Screens.waitFor(() -> Forms.shown(activity, "Main 1, Amsterdam, Netherlands") != null, 15_000);
+        assertNotNull(Forms.shown(activity, "Main 1, Amsterdam, Netherlands"));
+    }
+
+    /** Answers the permission request that the activity made, as the system's dialog does. */
+    private static void answerPermissionRequest(MainActivity activity, int grant) {
+        Screens.waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity).getNextStartedActivity();
+        int[] grants = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(grants, grant);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, grants);
     }
 
     @Test
@@ -140,8 +189,7 @@ public class MainActivityStartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NearbyFragment nearby = (NearbyFragment) shownTab(activity);
 
-        activity.bottomNavigation.setSelectedItemId(R.id.map);
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(activity, activity.getString(R.string.tab_map));
         MapFragment map = (MapFragment) shownTab(activity);
         assertNotNull(map.viewModel);
         assertNotNull(map.sessionViewModel);

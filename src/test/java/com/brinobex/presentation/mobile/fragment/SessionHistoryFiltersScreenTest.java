@@ -206,7 +206,7 @@ public class SessionHistoryFiltersScreenTest {
     private static Intent started(Activity activity, Class<?> screen) {
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-            if (next.getComponent().getClassName().equals(screen.getName())) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
                 return next;
             }
         }
