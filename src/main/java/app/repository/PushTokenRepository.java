@@ -12,7 +12,8 @@ import io.reactivex.Single;
  * Keeps the device's push token registered with the backend. The token last registered is kept in
  * the user preferences, so a new token replaces it on the backend (an update) instead of being
  * registered beside it, and an unchanged token causes no call at all. The token last handed in is
- * kept as well, so one that came while no user could register it is still the device's token.
+ * kept as well, in the app preferences (signing in or out clears the user's), so one that came
+ * while no user could register it is still the device's token.
  */
 public final class PushTokenRepository implements app.subscription.countries.PushTokenRepository,
         app.core.data.repository.PushTokenRepository {
@@ -44,7 +45,7 @@ public final class PushTokenRepository implements app.subscription.countries.Pus
         return Single.fromCallable(() -> {
             SharedPreferences prefs = localStore.userPrefs;
             String token = prefs.getString(REGISTERED_PUSH_TOKEN_KEY,
-                    orHandedIn ? prefs.getString(PUSH_TOKEN_KEY, null) : null);
+                    orHandedIn ? localStore.appPrefs.getString(PUSH_TOKEN_KEY, null) : null);
             return token == null || token.isEmpty()
                     ? OptionalValue.AbsentValue.INSTANCE
                     : new OptionalValue.PresentValue(token);
@@ -58,7 +59,7 @@ public final class PushTokenRepository implements app.subscription.countries.Pus
      */
     @Override
     public Completable set(OptionalValue.PresentValue pushToken) {
-        localStore.userPrefs.edit().putString(PUSH_TOKEN_KEY, pushToken.value).apply();
+        localStore.appPrefs.edit().putString(PUSH_TOKEN_KEY, pushToken.value).apply();
         return stored(false).flatMapCompletable(current -> {
             if (current instanceof OptionalValue.PresentValue) {
                 OptionalValue.PresentValue registered = (OptionalValue.PresentValue) current;

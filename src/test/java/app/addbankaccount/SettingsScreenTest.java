@@ -2,41 +2,42 @@ package app.addbankaccount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static app.testing.Screens.find;
-import static app.testing.Screens.laidOut;
 import static app.testing.Screens.tapMenu;
 import static app.testing.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RadioGroup;
+import android.widget.RadioButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AlertDialog;
 
 import app.backend.standin.BackendStandInServer;
-import app.business.items.MoreMenuItem;
 import app.charging.session.Model;
 import app.charging.session.MyVehicle;
-import app.charging.session.PlainState;
 import app.core.data.mapper.ModelMapper;
 import app.session.CreateVehicleImpl;
 import app.core.BusinessApplication;
 import app.di.component2.AppComponent;
 import app.testing.AndroidKeyStoreStandIn;
-import app.time.duration.Email;
-import app.ui.adapter.CompositeAdapter;
+import app.testing.Forms;
 
 import com.brinobex.businessapp.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.brinobex.presentation.mobile.activity.LoginActivity;
 import com.brinobex.presentation.mobile.activity.MainActivity;
+import com.brinobex.presentation.mobile.activity.OnBoardingChargeTokenActivity;
 import com.brinobex.presentation.mobile.activity.SettingsActivity;
 import com.brinobex.presentation.mobile.service.PushNotificationMessagingService;
 
@@ -50,12 +51,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The settings screen opened from MainActivity's more tab: miles, the estimated-price switch (off)
- * and a notification switch (on), tapped and saved, are stored (the notifications at the backend
- * stand-in) and shown again when the screen is opened anew. The device's push token came before
- * sign-in.
+ * A driver whose device got its push token before anyone signed in signs in on the login screen
+ * that the first start opens, then changes the settings from the more tab: miles, the
+ * estimated-price switch (off) and a notification switch (on), saved, are shown again when the
+ * screen is opened anew and the nearby list measures in miles; signing out from the more tab
+ * leaves the "Log in" entry. Without any push token, Save shows the error and the screen stays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -70,6 +73,7 @@ public class SettingsScreenTest {
         server = BackendStandInServer.start();
         server.pointAppHere();
         server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
+        server.state().addLocation(7, 52.3702, 4.8952, "Dam 1", "1012JS", "Amsterdam", "NLD", "Type2", 400, 32, 0.30, "NL*ABC*E7A");
         JsonObject edition = new JsonObject();
         edition.addProperty("id", 3);
         edition.addProperty("name", "Long Range");
@@ -77,15 +81,13 @@ public class SettingsScreenTest {
         edition.add("options", new JsonArray());
         edition.add("sockets", new JsonArray());
         server.state().addVehicleType(7, "Brand", "Model", 60.0).getAsJsonArray("editions").add(edition);
-        app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
-        // The device's push token comes before the user signs in.
-        Robolectric.buildService(PushNotificationMessagingService.class).create().get().onNewToken("push-token-1");
-        assertNull(app.userRepositoryProvider.get().login(new Email("driver@example.com"), "secret").blockingGet());
-        // The estimated prices can be switched with a primary vehicle only.
-        new CreateVehicleImpl(app.myVehicleRepositoryProvider.get(), new ModelMapper()).fetchEdition(new MyVehicle(
-                1L, "Daily car", new Model(7, "Model", "", Collections.emptyList()), 3, Collections.emptyList(), false)).blockingGet();
-        app.preferenceRepositoryProvider.get().updatePrimaryVehicle(
-                app.vehicleApiProvider.get().getMyVehicles().blockingGet().get(0).id).blockingGet();
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.3676);
+        here.setLongitude(4.9041);
+        shadowOf(application.getSystemService(LocationManager.class)).simulateLocation(here);
+        app = ((BusinessApplication) application).appComponent;
     }
 
     @After
@@ -94,52 +96,104 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void changedSettingsAreSavedAndShownAgain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void changedSettingsAreSavedAndShownAgainAndSignOutWorks() throws Exception {
+        // The device's push token comes before the user signs in.
+        Robolectric.buildService(PushNotificationMessagingService.class).create().get().onNewToken("push-token-1");
+        MainActivity main = signIn();
+        addPrimaryVehicle();
         SettingsActivity settings = openSettings(main);
-        RecyclerView list = settings.findViewById(R.id.settings_list);
-        Switch estimatedPrices = switchOf(list, row(4));
+        Switch estimatedPrices = switchOf(settings, row(4));
         // Shown by default once the primary vehicle is read.
         waitFor(estimatedPrices::isEnabled);
         assertTrue(estimatedPrices.isChecked());
 
-        list.findViewById(R.id.radio_btn_miles).performClick();
-        estimatedPrices.performClick();
-        switchOf(list, row(2)).performClick();
+        Forms.tap(settings, settings.getString(R.string.settings_miles));
+        Forms.tap(estimatedPrices);
+        Forms.tap(switchOf(settings, row(2)));
         tapMenu(settings, R.string.settings_save);
         waitFor(settings::isFinishing);
 
         assertTrue(settings.isFinishing());
-        assertEquals(PlainState.Done.INSTANCE, app.preferenceRepositoryProvider.get().observePlainState().blockingFirst());
         SettingsActivity again = openSettings(main);
-        RecyclerView shown = again.findViewById(R.id.settings_list);
-        waitFor(() -> switchOf(shown, row(2)).isChecked());
-        assertEquals(R.id.radio_btn_miles, ((RadioGroup) shown.findViewById(R.id.radio_btn_miles).getParent()).getCheckedRadioButtonId());
-        assertFalse(switchOf(shown, row(4)).isChecked());
-        assertTrue(switchOf(shown, row(2)).isChecked());
-        assertFalse(switchOf(shown, row(0)).isChecked());
+        assertTrue(((RadioButton) again.findViewById(R.id.radio_btn_miles)).isChecked());
+        waitFor(() -> switchOf(again, row(2)).isChecked());
+        assertFalse(switchOf(again, row(4)).isChecked());
+        assertTrue(switchOf(again, row(2)).isChecked());
+        assertFalse(switchOf(again, row(0)).isChecked());
+        String miles = main.getString(R.string.ml, "0.4");
+        Forms.tap(main, main.getString(R.string.tab_nearby_list));
+        waitFor(() -> Forms.shown(main, miles) != null);
+        assertNotNull("the nearby list in miles", Forms.shown(main, miles));
+
+        Forms.tap(main, main.getString(R.string.tab_more));
+        Forms.scrollTo(main, main.getString(R.string.sign_out));
+        Forms.tap(main, main.getString(R.string.sign_out));
+        Forms.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> !app.isLoggedInProvider.get().stream().blockingFirst());
+        assertFalse(app.isLoggedInProvider.get().stream().blockingFirst());
+        Forms.tap(main, main.getString(R.string.tab_nearby_list));
+        Forms.tap(main, main.getString(R.string.tab_more));
+        waitFor(() -> Forms.shown(main, main.getString(R.string.log_in)) != null);
+        assertNotNull(Forms.shown(main, main.getString(R.string.log_in)));
+    }
+
+    @Test
+    public void withoutAPushTokenSaveShowsTheErrorAndTheScreenStays() throws Exception {
+        MainActivity main = signIn();
+        SettingsActivity settings = openSettings(main);
+
+        Forms.tap(switchOf(settings, row(2)));
+        tapMenu(settings, R.string.settings_save);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(settings.getString(R.string.general_error_please_try_again), message.getText().toString());
+        assertFalse(settings.isFinishing());
+    }
+
+    /**
+     * Starts the app signed out, taps "Log in" on the screen that the start opens, signs in on the
+     * login screen, and hands the results back as the system does; leaves the charge-token step
+     * that follows.
+     */
+    private MainActivity signIn() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent introIntent = shadowOf(main).peekNextStartedActivity();
+        Activity intro = Forms.next(main);
+        Forms.tap(intro, intro.getString(R.string.log_in));
+        Intent loginIntent = shadowOf(intro).peekNextStartedActivity();
+        LoginActivity login = Forms.next(intro);
+        Forms.type(login, R.id.emailLayout, "driver@example.com");
+        Forms.type(login, R.id.passwordLayout, "secret");
+        Forms.tap(login, login.getString(R.string.onb_sign_in));
+        Forms.waitFor(login, login::isFinishing);
+        shadowOf(intro).receiveResult(loginIntent, shadowOf(login).getResultCode(), null);
+        shadowOf(main).receiveResult(introIntent, shadowOf(intro).getResultCode(), null);
+        assertTrue(app.isLoggedInProvider.get().stream().blockingFirst());
+        // A user without a charge card is offered the charge-token step, and goes back from it.
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent onboarding = shadowOf(main).getNextStartedActivity();
+        assertEquals(OnBoardingChargeTokenActivity.class.getName(), onboarding.getComponent().getClassName());
+        shadowOf(main).receiveResult(onboarding, Activity.RESULT_CANCELED, null);
+        return main;
+    }
+
+    /** The vehicle the estimated prices are for: the user's first, chosen as primary. */
+    private void addPrimaryVehicle() {
+        new CreateVehicleImpl(app.myVehicleRepositoryProvider.get(), new ModelMapper()).fetchEdition(new MyVehicle(
+                1L, "Daily car", new Model(7, "Model", "", Collections.emptyList()), 3, Collections.emptyList(), false)).blockingGet();
+        app.preferenceRepositoryProvider.get().updatePrimaryVehicle(
+                app.vehicleApiProvider.get().getMyVehicles().blockingGet().get(0).id).blockingGet();
     }
 
     /** Taps the settings entry of the more tab and opens the screen it starts. */
-    private static SettingsActivity openSettings(MainActivity main) {
-        main.bottomNavigation.setSelectedItemId(R.id.more);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView menu = laidOut(find(main.getWindow().getDecorView(), view -> view instanceof RecyclerView
-                && ((RecyclerView) view).getAdapter() instanceof CompositeAdapter));
-        CompositeAdapter adapter = (CompositeAdapter) menu.getAdapter();
-        for (int position = 0; position < adapter.getItemCount(); position++) {
-            Object item = adapter.delegate.getItem(position);
-            if (item instanceof MoreMenuItem && main.getString(R.string.settings).equals(((MoreMenuItem) item).title)) {
-                menu.findViewHolderForAdapterPosition(position).itemView.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                Intent intent = shadowOf(main).getNextStartedActivity();
-                SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
-                laidOut(settings.findViewById(R.id.settings_list));
-                waitFor(() -> false, 500);
-                return settings;
-            }
-        }
-        throw new AssertionError("no settings entry");
+    private static SettingsActivity openSettings(MainActivity main) throws Exception {
+        Forms.tap(main, main.getString(R.string.tab_more));
+        Forms.scrollTo(main, main.getString(R.string.settings));
+        Forms.tap(main, main.getString(R.string.settings));
+        SettingsActivity settings = Forms.next(main);
+        waitFor(() -> false, 500);
+        return settings;
     }
 
     /** The title of a switch row: the four notifications, then the estimated prices. */
@@ -148,9 +202,9 @@ public class SettingsScreenTest {
     }
 
     /** The switch of the settings row with this title. */
-    private static Switch switchOf(RecyclerView list, String title) {
-        View title1 = find(list, view -> view instanceof TextView && title.contentEquals(((TextView) view).getText()));
+    private static Switch switchOf(Activity settings, String title) {
+        View title1 = Forms.scrollTo(settings, title);
+        assertNotNull("the row " + title, title1);
         return (Switch) find((View) title1.getParent(), view -> view instanceof Switch);
     }
-
 }
