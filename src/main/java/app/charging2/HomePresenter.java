@@ -19,9 +19,9 @@ import kotlin.Unit;
 import unnamed.StartStopHandler;
 
 /**
- * Presenter of the home screen. On attach it asks whether the user could use the app and hands
- * every answer to the callbacks (PermissionStateHandler); the screen re-asks after the add-account
- * and charge-token screens return. The location-settings answers go to ResolutionResultHandler.
+ * Presenter of the home screen. On attach it asks once whether the user could use the app and
+ * hands the answer to the callbacks (PermissionStateHandler); the screen re-asks after the
+ * add-account and charge-token screens return. The location-settings answers go to ResolutionResultHandler.
  * When the feedback scheduler allows it the view asks for feedback; an answer to the prompt starts
  * the scheduler's count anew, and a review in the store stops it. Subscriptions made for the
  * attached view end on stop.
@@ -57,7 +57,9 @@ public final class HomePresenter extends DisposableLifecycle implements RoutedLi
         x1.m.b.i.d(callbacks, "callbacks");
         this.permissionView = view;
         final PermissionStateHandler handler = new PermissionStateHandler(this, callbacks);
-        this.disposables.add(this.couldUseTheApp.invoke().subscribeOn(this.io).observeOn(this.ui)
+        // Asked once, as the add-account and charge-token results ask again: the answer to a later
+        // sign-in comes through those results, not through this subscription as well.
+        this.disposables.add(this.couldUseTheApp.invoke().take(1).subscribeOn(this.io).observeOn(this.ui)
                 .subscribe(handler::invoke));
         this.disposables.add(view.sessionEvents().observeOn(this.ui).subscribe(new ResolutionResultHandler(this, view, callbacks)::invoke));
         this.disposables.add(this.askFeedbackScheduler.stream().filter(Boolean::booleanValue).take(1)

@@ -3,13 +3,13 @@ package com.brinobex.presentation.mobile.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.widget.Button;
+import android.content.Intent;
 
 import com.brinobex.businessapp.R;
 
@@ -30,9 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Signing in from the more tab, against the backend stand-in: a wrong password shows the
- * wrong-credentials text and leaves the user signed out; the right one signs the user in and
- * closes the login screen.
+ * Signing in on the screen that the first start opens, against the backend stand-in: a wrong
+ * password shows the wrong-credentials text and leaves the user signed out; the right one signs
+ * the user in and closes the login screen, and the home screen then offers a user without a
+ * charge card the charge-token step once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -46,6 +47,8 @@ public class LoginScreenTest {
         server = BackendStandInServer.start();
         server.pointAppHere();
         server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @After
@@ -56,28 +59,32 @@ public class LoginScreenTest {
     @Test
     public void aWrongPasswordShowsTheErrorAndTheRightOneSignsIn() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNavigation.setSelectedItemId(R.id.more);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((View) Forms.shown(main, main.getString(R.string.log_in)).getParent()).performClick();
+        Intent introIntent = shadowOf(main).peekNextStartedActivity();
         Activity intro = Forms.next(main);
-        // the intro's log-in button, below the create-account link
-        Screens.find(Screens.laidOut(intro.getWindow().getDecorView()), view -> view instanceof Button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(intro, intro.getString(R.string.log_in));
+        Intent loginIntent = shadowOf(intro).peekNextStartedActivity();
         LoginActivity login = Forms.next(intro);
         AppComponent app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
 
         Forms.type(login, R.id.emailLayout, "driver@example.com");
         Forms.type(login, R.id.passwordLayout, "wrong");
         Forms.tap(login, login.getString(R.string.onb_sign_in));
-        Screens.waitFor(() -> Forms.shown(login, login.getString(R.string.onb_login_error)) != null);
+        Forms.waitFor(login, () -> Forms.shown(login, login.getString(R.string.onb_login_error)) != null);
         assertNotNull(Forms.shown(login, login.getString(R.string.onb_login_error)));
         assertFalse(app.isLoggedInProvider.get().stream().blockingFirst());
 
         Forms.type(login, R.id.passwordLayout, "secret");
         Forms.tap(login, login.getString(R.string.onb_sign_in));
-        Screens.waitFor(login::isFinishing);
+        Forms.waitFor(login, login::isFinishing);
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(app.isLoggedInProvider.get().stream().blockingFirst());
+
+        shadowOf(intro).receiveResult(loginIntent, Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(introIntent, shadowOf(intro).getResultCode(), null);
+        Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(OnBoardingChargeTokenActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 2000);
+        assertNull("the charge-token step opens once", shadowOf(main).peekNextStartedActivity());
     }
 }
