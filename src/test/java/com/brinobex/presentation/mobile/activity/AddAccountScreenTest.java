@@ -1,18 +1,18 @@
 package com.brinobex.presentation.mobile.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.brinobex.businessapp.R;
 
@@ -37,10 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Creating an account from the more tab, against the backend stand-in: the name and e-mail steps
- * register the customer, the mailed confirm link opens the password step (whose rule rows hide as
- * the typed password meets each rule), and "Create account" on the legal step signs the new user
- * in and closes the screen.
+ * Creating an account on the screen that the first start opens, against the backend stand-in: the
+ * name and e-mail steps register the customer (Next waits for a valid address), the mailed
+ * confirm link opens the password step (whose rule rows hide as the typed password meets each
+ * rule), and "Create account" on the legal step signs the new user in and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.brinobex.presentation.mobile.activity", "com.brinobex.data.repository"},
@@ -56,6 +56,8 @@ public class AddAccountScreenTest {
         AndroidKeyStoreStandIn.install();
         server = BackendStandInServer.start();
         server.pointAppHere();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @After
@@ -66,20 +68,16 @@ public class AddAccountScreenTest {
     @Test
     public void everyStepLeadsToTheCreatedAccount() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNavigation.setSelectedItemId(R.id.more);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((View) Forms.shown(main, main.getString(R.string.log_in)).getParent()).performClick();
         AddAccountActivity intro = Forms.next(main);
-        // the intro's create-account link: the tappable text above its log-in button
-        Screens.find(Screens.laidOut(intro.getWindow().getDecorView()),
-                view -> view instanceof TextView && !(view instanceof Button) && view.hasOnClickListeners()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(intro, intro.getString(R.string.onb_create_account));
 
         Forms.type(intro, R.id.first_name_layout, "Ann");
         Forms.type(intro, R.id.last_name_layout, "Smith");
         Forms.tap(intro, intro.getString(R.string.next));
+        Forms.type(intro, R.id.email_layout, "ann@");
+        assertFalse("Next waits for a valid address", nextButton(intro).isEnabled());
         Forms.type(intro, R.id.email_layout, EMAIL);
-        Forms.tap(intro, intro.getString(R.string.next));
+        Forms.tap(nextButton(intro));
         Screens.waitFor(() -> server.state().mailedCode(EMAIL) != null);
         String code = server.state().mailedCode(EMAIL);
         assertNotNull("the confirm mail", code);
@@ -103,9 +101,8 @@ public class AddAccountScreenTest {
         Forms.tap(confirm, confirm.getString(R.string.onb_save_password));
 
         for (CheckBox box : boxes(confirm.getWindow().getDecorView(), new ArrayList<>())) {
-            box.performClick();
+            Forms.tap(box);
         }
-        shadowOf(Looper.getMainLooper()).idle();
         Forms.tap(confirm, confirm.getString(R.string.onb_create_account));
         Forms.waitFor(confirm, confirm::isFinishing);
 
@@ -113,6 +110,12 @@ public class AddAccountScreenTest {
         AppComponent app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
         assertTrue(app.isLoggedInProvider.get().stream().blockingFirst());
         assertNull("the code is used", server.state().mailedCode(EMAIL));
+    }
+
+    /** The Next button of the step that shows. */
+    private static View nextButton(Activity activity) {
+        return Screens.find(activity.getWindow().getDecorView(),
+                view -> view instanceof Button && view.isShown() && activity.getString(R.string.next).contentEquals(((Button) view).getText()));
     }
 
     private static List<CheckBox> boxes(View view, List<CheckBox> found) {

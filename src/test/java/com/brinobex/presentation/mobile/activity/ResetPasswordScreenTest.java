@@ -5,22 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
-import android.widget.Button;
 
 import com.brinobex.businessapp.R;
-import com.brinobex.presentation.mobile.widget.Action2View;
 
 import app.backend.standin.BackendStandInServer;
 import app.core.BusinessApplication;
 import app.di.component2.AppComponent;
 import app.testing.AndroidKeyStoreStandIn;
 import app.testing.Forms;
-import app.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +29,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Resetting a forgotten password from the login screen, against the backend stand-in: "Send email"
- * mails the reset link for the typed address, the link opens the new-password step, and "Save
- * password" sets the password and signs the user in with it.
+ * mails the reset link for the typed address and says so, the link opens the new-password step,
+ * and "Save password" sets the password and signs the user in with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -50,6 +46,8 @@ public class ResetPasswordScreenTest {
         server = BackendStandInServer.start();
         server.pointAppHere();
         server.state().addUser(EMAIL, "secret", "Dana", "Driver");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @After
@@ -60,24 +58,19 @@ public class ResetPasswordScreenTest {
     @Test
     public void theMailedLinkSetsTheNewPassword() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNavigation.setSelectedItemId(R.id.more);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((View) Forms.shown(main, main.getString(R.string.log_in)).getParent()).performClick();
         Activity intro = Forms.next(main);
-        Screens.find(Screens.laidOut(intro.getWindow().getDecorView()), view -> view instanceof Button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(intro, intro.getString(R.string.log_in));
         LoginActivity login = Forms.next(intro);
         Forms.type(login, R.id.emailLayout, EMAIL);
-        // the login form's forgot-password button, the one outside the Sign in button's frame
-        Screens.find(Screens.laidOut(login.getWindow().getDecorView()),
-                view -> view instanceof Button && !(view.getParent() instanceof Action2View)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(login, login.getString(R.string.onb_forgot_password));
 
         Activity request = Forms.next(login);
         Forms.tap(request, request.getString(R.string.onb_send_email));
         Forms.waitFor(request, () -> server.state().mailedCode(EMAIL) != null);
         String code = server.state().mailedCode(EMAIL);
         assertNotNull("the reset mail", code);
+        Forms.waitFor(request, () -> Forms.shown(request, request.getString(R.string.onb_reset_password_email_sent)) != null);
+        assertNotNull("the step after Send email", Forms.shown(request, request.getString(R.string.onb_reset_password_email_sent)));
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/business/password/new?key=" + code));
         Activity reset = Forms.next(Robolectric.buildActivity(LinkDispatcherActivity.class, link).setup().get());
