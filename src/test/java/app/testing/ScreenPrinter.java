@@ -115,6 +115,10 @@ public final class ScreenPrinter {
 
     private static void save(View root, File png) throws Exception {
         png.getParentFile().mkdirs();
+        // A drawable's state transition (a radio button's check) runs on the render thread, which
+        // Robolectric doesn't run: the picture shows each drawable in its state, as a device does
+        // once the transition ends.
+        root.jumpDrawablesToCurrentState();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream(png)) {
