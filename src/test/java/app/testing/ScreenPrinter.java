@@ -115,7 +115,9 @@ public final class ScreenPrinter {
 
     private static void save(View root, File png) throws Exception {
         png.getParentFile().mkdirs();
-        // a box or radio checked while shown is drawn at the end of its transition, which Robolectric doesn't play
+        // A drawable's state transition (a radio button's check) runs on the render thread, which
+        // Robolectric doesn't run: the picture shows each drawable in its state, as a device does
+        // once the transition ends.
         root.jumpDrawablesToCurrentState();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

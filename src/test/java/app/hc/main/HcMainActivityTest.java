@@ -92,9 +92,9 @@ public class HcMainActivityTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Taps the tab in the bottom navigation. */
     private static void select(HcMainActivity activity, int tab) {
-        activity.binding.navigation.setSelectedItemId(tab);
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(activity.binding.navigation.findViewById(tab));
     }
 
     @Test
