@@ -69,7 +69,7 @@ public class StartSessionActivity extends BaseThemedActivity implements Fragment
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_start_session);
         setSupportActionBar(binding.appBar.toolbar);
-        binding.appBar.toolbar.setTitle(R.string.start_charging);
+        setTitle(R.string.start_charging);
         binding.appBar.toolbar.setNavigationIcon(R.drawable.ic_close_24dp);
         binding.appBar.toolbar.setNavigationContentDescription(android.R.string.cancel);
         binding.appBar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
