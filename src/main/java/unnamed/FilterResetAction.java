@@ -29,10 +29,9 @@ public final class FilterResetAction extends Lambda<Unit> implements Function1<U
                 Unit unit = (Unit) obj;
                 ListPresenter this_run = (ListPresenter) this.arg$0;
                 this_run.analytics.trackEvent("filter", "reset_all");
-                // The current filter is read once and mapped through FilterSourceMapper, and the
-                // result is pushed back into the same relay, so the reset builds on the latest
-                // stored value.
-                io.reactivex.Single currentFilter = this_run.changes.firstOrError();
+                // The shown filter is read once and mapped through FilterSourceMapper to its
+                // default, which is pushed into the changes: the presenter shows and saves it.
+                io.reactivex.Single currentFilter = io.reactivex.Single.just(this_run.selection);
                 FilterSourceMapper mapper = new FilterSourceMapper<>(this_run);
                 io.reactivex.Single resetFilter = new io.reactivex.internal.operators.single.SingleFlatMap<>(currentFilter, mapper);
                 Intrinsics.checkNotNullExpressionValue(resetFilter, "currentFilter\n          \u2026 = false) }\n            }");

@@ -16,20 +16,20 @@ public final class FilterSourceMapper<T, R> implements v1.c.h0.k {
    }
 
    /**
-    * Loads the stored filter for all vehicles or for one vehicle id, then wraps it with the
-    * current id.
+    * Loads the default filter for all vehicles or for one vehicle id, the one a reset puts in
+    * place, then wraps it with the current id.
     */
    private Object map(FilterResult currentFilter) {
       Id id = currentFilter.id;
       io.reactivex.Single single;
       if (x1.m.b.i.a(id, Id.Unspecified.INSTANCE)) {
-         single = this.presenter.allVehicleFilterUseCase.invoke();
+         single = this.presenter.allVehicleFilterUseCase.getAllVehicleFilter();
       } else {
          if (!(id instanceof Id.ById)) {
             throw new kotlin.NoWhenBranchMatchedException();
          }
 
-         single = this.presenter.vehicleFilterUseCase.getVehicleFilter(((Id.ById)currentFilter.id).vehicleId);
+         single = this.presenter.vehicleFilterUseCase.getDefaultVehicleFilter(((Id.ById)currentFilter.id).vehicleId);
       }
 
       return single.map(new FilterStateCopier<>(currentFilter));

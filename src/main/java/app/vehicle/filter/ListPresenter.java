@@ -88,18 +88,22 @@ public final class ListPresenter extends BasePresenter<PhoneInputView> implement
         super.attachView(view);
         // The label for all vehicles: no vehicle id and no name.
         TimedLabel allVehicles = new TimedLabel(-1L, "", 0);
-        Observable<Id> ids = this.getFilterId.invoke().subscribeOn(this.worker);
+        // The stored id is read again on every change of the preferences, a saved filter's too:
+        // only a new id loads a filter.
+        Observable<Id> ids = this.getFilterId.invoke().distinctUntilChanged().subscribeOn(this.worker);
 
         // Each id loads its stored filter; loaded filters are not from the view, so they pass
-        // ActivePredicate and are shown.
+        // ActivePredicate and are shown, as is a reset that comes through the changes.
         Observable shownFilters = ids
-                .map(new Function<Id, FilterResult>() {
+                .switchMapSingle(new Function<Id, SingleSource<FilterResult>>() {
                     @Override
-                    public FilterResult apply(Id id) {
-                        return new FilterResult(id, null, true);
+                    public SingleSource<FilterResult> apply(Id id) {
+                        Single<Filter> stored = id instanceof Id.ById
+                                ? vehicleFilterUseCase.getVehicleFilter(((Id.ById) id).vehicleId) : allVehicleFilterUseCase.invoke();
+                        return stored.map(new unnamed.FilterMapper<Filter, FilterResult>(0, id));
                     }
                 })
-                .switchMapSingle(new FilterSourceMapper<FilterResult, SingleSource<FilterResult>>(this))
+                .mergeWith(this.changes)
                 .doOnNext(new v1.c.h0.e<Object>() {
                     @Override
                     public void accept(Object loaded) {
@@ -135,8 +139,9 @@ public final class ListPresenter extends BasePresenter<PhoneInputView> implement
                         return Boolean.TRUE;
                     }
                 }).observeOn(this.ui), new unnamed.FilterToggleLambda(2, view)), this.viewAliveDisposables);
-        // Apply closes the screen with the saved filter.
+        // Apply closes the screen with the saved filter; "Show all" (reset) puts the default filter in place.
         v1.c.l0.a.b(v1.c.n0.a.b(view.clearClicks(), new unnamed.FilterResetAction(1, this)), this.viewAliveDisposables);
+        v1.c.l0.a.b(v1.c.n0.a.b(view.backClicks(), new unnamed.FilterResetAction(0, this)), this.viewAliveDisposables);
 
         v1.c.l0.a.b(v1.c.n0.a.b(view.stateChanges(), new ConnectorFilterMapper(this)), this.viewAliveDisposables);
         v1.c.l0.a.b(v1.c.n0.a.b(view.keyboardActions(), new PowerFilterHandler(this)), this.viewAliveDisposables);
