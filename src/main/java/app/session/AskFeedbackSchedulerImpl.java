@@ -52,12 +52,9 @@ public final class AskFeedbackSchedulerImpl implements ToggleController {
         return observable;
       }
     };
-    // Defer reads the stored values again on every fresh subscription, and replay(1) with refCount
-    // shares the latest answer.
-    io.reactivex.observables.ConnectableObservable replayed = Observable.defer(source).replay(1);
-    io.reactivex.internal.operators.observable.ObservableRefCount shared = new io.reactivex.internal.operators.observable.ObservableRefCount<>(replayed);
-    i.c(shared, "Observable.defer {\n     \u2026ay(1)\n        .refCount()");
-    enabledStream = shared;
+    // Defer reads the stored values again on every subscription, so each home screen gets the
+    // answer for the counts as they stand when it asks.
+    enabledStream = Observable.defer(source);
   }
 
   @Override
