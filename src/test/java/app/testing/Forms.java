@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -95,7 +97,14 @@ public final class Forms {
         DisplayMetrics window = view.getResources().getDisplayMetrics();
         assertTrue(what + " has an area inside the window", view.getGlobalVisibleRect(area)
                 && area.intersect(0, 0, window.widthPixels, window.heightPixels) && area.width() > 0 && area.height() > 0);
-        view.performClick();
+        if (view.getParent() instanceof AdapterView && !view.isClickable()) {
+            // A row of a list (a dialog's choices): the list takes the tap as an item click.
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -105,6 +114,7 @@ public final class Forms {
             return false;
         }
         if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0
+                || view instanceof TextView && hasIcon(((TextView) view).getCompoundDrawables())
                 || view instanceof CompoundButton
                 || view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             return true;
@@ -114,6 +124,16 @@ public final class Forms {
                 if (wordOrIcon(((ViewGroup) view).getChildAt(i))) {
                     return true;
                 }
+            }
+        }
+        return false;
+    }
+
+    /** Whether a text view carries an icon beside its text (a toolbar action shows its icon so). */
+    private static boolean hasIcon(Drawable[] drawables) {
+        for (Drawable drawable : drawables) {
+            if (drawable != null) {
+                return true;
             }
         }
         return false;

@@ -115,6 +115,9 @@ public final class ScreenPrinter {
 
     private static void save(View root, File png) throws Exception {
         png.getParentFile().mkdirs();
+        // Robolectric has no render thread, so an animated state change of a drawable (a radio
+        // button checked) stays on its first frame; a device shows its end a moment later.
+        root.jumpDrawablesToCurrentState();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream(png)) {
