@@ -22,6 +22,7 @@ import app.di.component2.AppComponent;
 import app.di.component2.SessionGraph;
 import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
+import app.testing.Forms;
 import app.time.duration.AuthId;
 import app.time.duration.Email;
 import app.time.duration.EvseId;
@@ -104,7 +105,7 @@ public class ActiveSessionScreenTest {
         Button stop = (Button) controls.getChildAt(0);
         assertEquals(activity.getString(R.string.stop_charging), stop.getText().toString());
 
-        stop.performClick();
+        Forms.tap(stop);
         ChargingSession session = ((Optional.Some<ChargingSession>) sessions.currentSessionProvider.get().stream()
                 .filter(it -> it instanceof Optional.Some).timeout(10, TimeUnit.SECONDS).blockingFirst()).value;
         ChargingSession.Status stopping = session.getStatus()

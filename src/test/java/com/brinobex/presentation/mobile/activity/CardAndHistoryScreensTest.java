@@ -23,7 +23,10 @@ import app.core.BusinessApplication;
 import app.di.component2.AppComponent;
 import app.optional.Optional;
 import app.time.duration.CurrencyCode;
+import app.testing.Forms;
+import app.testing.Screens;
 import app.time.duration.Email;
+import app.time.duration.EvseId;
 import app.time.duration.Id;
 import app.time.duration.Instant;
 import app.time.duration.KilowattHour;
@@ -33,6 +36,7 @@ import app.time.duration.SessionId;
 import app.ui.adapter.CompositeAdapter;
 import app.ui.sections.Measurable;
 
+import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.widget.v2.ListView;
 
 import io.reactivex.schedulers.Schedulers;
@@ -62,7 +66,7 @@ import org.robolectric.annotation.Config;
  * The charge-card list, the session history and a settled session, each opened from the
  * Application against the backend stand-in: the list shows the signed-in user's card (then the
  * register row), the history lists the user's finished session, and a settled session shows its
- * times and its cost.
+ * times and its cost and opens its charge point's page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -124,11 +128,11 @@ public class CardAndHistoryScreensTest {
     }
 
     @Test
-    public void aSettledSessionShowsItsTimesAndItsCost() {
-        SessionLocalStore.INSTANCE.saveChargerDetails(new SettledSession(new SessionId("settled-1"), SettledSession.AccessType.HOME,
+    public void aSettledSessionShowsItsTimesAndItsCostAndLeadsToItsChargePoint() {
+        SessionLocalStore.INSTANCE.saveChargerDetails(new SettledSession(new SessionId("settled-1"), SettledSession.AccessType.PUBLIC,
                 new Instant(1_600_000_000_000L), new Instant(1_600_003_600_000L), new KilowattHour(7.5),
                 new Optional.Some<>(new Money(new CurrencyCode("EUR"), 2.5)),
-                new SettledSession.Location(new Operator("Home"), new Id("home-1"), "Main Street 1", null), null)).blockingAwait();
+                new SettledSession.Location(new Operator("Stand-in operator"), new Id("7"), "Main 1", new EvseId(EVSE)), null)).blockingAwait();
 
         Activity activity = Robolectric.buildActivity(CompactSettledSessionActivity.class,
                 CompactSettledSessionActivity.createIntent(RuntimeEnvironment.getApplication(), new SessionId("settled-1"))).setup().get();
@@ -143,6 +147,13 @@ public class CardAndHistoryScreensTest {
         assertTrue(String.valueOf(items), times != null && times.startedAt != null && times.endedAt != null);
         assertEquals(Currency.getInstance("EUR").getSymbol() + " 2.50", ((SessionCostItem) items.get(2)).cost);
         assertTrue(!activity.isFinishing());
+
+        // The user looks further down and opens the charge point's page.
+        Forms.tap(Forms.scrollTo(activity, activity.getString(R.string.charge_point_details)));
+        Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailLocationActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(7L, page.getLongExtra(DetailLocationActivity.EXTRA_LOCATION_ID, 0));
     }
 
     private static String call(Request.Builder request) throws Exception {
