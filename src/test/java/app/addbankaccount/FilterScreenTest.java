@@ -17,6 +17,7 @@ import app.core.BusinessApplication;
 import app.optional.Optional;
 import app.subscription.countries.PreferenceRepository;
 import app.testing.AndroidKeyStoreStandIn;
+import app.testing.Forms;
 import app.ui.adapter.BaseItemAdapter;
 import app.ui.sections.RecyclerItem;
 
@@ -95,12 +96,8 @@ public class FilterScreenTest {
         assertNotNull("the stored filter is shown", available);
         boolean chosen = !available.selected;
         // The user taps the row.
-        RecyclerView list = fragment.binding.filters;
-        int position = ((BaseItemAdapter) list.getAdapter()).items.indexOf(available);
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        android.view.View rowView = list.findViewHolderForAdapterPosition(position).itemView;
-        ((com.brinobex.ui_components.views.TwoStateToolTipView) rowView).binding.getRoot().performClick();
+        Forms.scrollTo(activity, title);
+        Forms.tap(activity, title);
         waitFor(() -> storedFilter() != null && storedFilter().available.enabled == chosen);
         assertEquals(chosen, storedFilter().available.enabled);
     }

@@ -1,5 +1,6 @@
 package com.brinobex.presentation.mobile.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.backend.standin.BackendStandInServer;
+import app.testing.Forms;
 import app.testing.SearchManagerStandIn;
 
 import com.brinobex.businessapp.R;
@@ -44,8 +46,9 @@ import org.robolectric.annotation.Config;
  * backend's kilometres); a place typed into the search box is offered from the Places stand-in and,
  * once picked, from the search history, and picking it measures the list from there; the location
  * page's menu marks a favourite (listed on the favourites tab until unmarked) and follows a charge
- * point (a subscription at the backend, the expiry alarm, status pushes as notifications); a
- * connector type tapped on the filter screen and applied narrows the nearby list.
+ * point (a subscription at the backend, the expiry alarm, status pushes as notifications) for an
+ * interval labelled by its count; a connector type tapped on the filter screen and applied
+ * narrows the nearby list, and "Show all" on the map tab's filter screen widens it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -214,11 +217,16 @@ public class MapJobsTest {
             collectTexts(list.getChildAt(i), texts);
             if (texts.toString().contains(address)) {
                 shadowOf(activity).clearNextStartedActivities();
-                list.getChildAt(i).performClick();
+                Forms.tap(list.getChildAt(i));
             }
         }
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(DetailLocationActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the page's toolbar action with this id, which shows as its icon. */
+    private static void tapAction(DetailLocationActivity page, int id) {
+        Forms.tap(page.findViewById(id));
     }
 
     private static android.view.MenuItem menuItem(DetailLocationActivity page, int id) {
@@ -237,7 +245,7 @@ public class MapJobsTest {
         // The favourite item shows once the location has loaded.
         idleUntil(() -> menuItem(page, R.id.action_favourite) != null && menuItem(page, R.id.action_favourite).isVisible());
 
-        shadowOf(page).clickMenuItem(R.id.action_favourite);
+        tapAction(page, R.id.action_favourite);
         activity.bottomNavigation.setSelectedItemId(R.id.favourites);
         idleUntil(() -> anyRow(activity, "Dom 2"));
         assertTrue(String.valueOf(rows(shownTab(activity).getView())), anyRow(activity, "Dom 2"));
@@ -245,7 +253,7 @@ public class MapJobsTest {
         // The page shows the star on; a tap on it takes the location off the tab.
         idleUntil(() -> shows(menuItem(page, R.id.action_favourite), R.drawable.ic_favourite_on_32dp));
         assertTrue(shows(menuItem(page, R.id.action_favourite), R.drawable.ic_favourite_on_32dp));
-        shadowOf(page).clickMenuItem(R.id.action_favourite);
+        tapAction(page, R.id.action_favourite);
         idleUntil(() -> !anyRow(activity, "Dom 2"));
         assertTrue(String.valueOf(rows(shownTab(activity).getView())), !anyRow(activity, "Dom 2"));
     }
@@ -276,11 +284,12 @@ public class MapJobsTest {
         assertTrue(shows(menuItem(page, R.id.action_follower), R.drawable.ic_follow_none_24dp));
 
         // The user taps follow and picks the first interval (15 minutes).
-        shadowOf(page).clickMenuItem(R.id.action_follower);
+        tapAction(page, R.id.action_follower);
         idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         android.widget.ListView intervals = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
-        assertTrue(((android.widget.TextView) intervals.getChildAt(0)).getText().toString().startsWith("15 "));
-        intervals.performItemClick(intervals.getChildAt(0), 0, intervals.getItemIdAtPosition(0));
+        assertEquals("15 minutes", ((android.widget.TextView) intervals.getChildAt(0)).getText().toString());
+        assertEquals("1 hour", ((android.widget.TextView) intervals.getChildAt(2)).getText().toString());
+        Forms.tap(intervals.getChildAt(0));
         idleUntil(() -> shows(menuItem(page, R.id.action_follower), R.drawable.ic_follow_active_24dp));
 
         assertTrue(shows(menuItem(page, R.id.action_follower), R.drawable.ic_follow_active_24dp));
@@ -298,51 +307,49 @@ public class MapJobsTest {
         assertTrue(!shadowOf(notifications).getAllNotifications().isEmpty());
     }
 
-    /** The filter screen's connector tile that shows the text. */
-    private static com.brinobex.ui_components.views.SquareSelectableView tile(View view, String text) {
-        if (view instanceof com.brinobex.ui_components.views.SquareSelectableView) {
-            StringBuilder texts = new StringBuilder();
-            collectTexts(view, texts);
-            return texts.toString().contains(text + "|") ? (com.brinobex.ui_components.views.SquareSelectableView) view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                com.brinobex.ui_components.views.SquareSelectableView found = tile(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** Taps the filter button on the shown tab and opens the filter screen it starts. */
+    private static FiltersActivity openFilters(MainActivity activity) throws Exception {
+        shadowOf(activity).clearNextStartedActivities();
+        Forms.tap(shownTab(activity).getView().findViewById(R.id.filter_button));
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        FiltersActivity filters = Forms.next(activity);
+        idleUntil(() -> Forms.shown(filters, filters.getString(R.string.connector_type2)) != null);
+        return filters;
+    }
+
+    /** Taps Apply once the choice is saved, which enables it; the screen closes. */
+    private static void applyOnceEnabled(FiltersActivity filters) {
+        String apply = filters.getString(R.string.filter_apply);
+        idleUntil(() -> Forms.shown(filters, apply) != null && Forms.shown(filters, apply).isEnabled());
+        Forms.tap(filters, apply);
+        idleUntil(filters::isFinishing);
     }
 
     @Test
-    public void aConnectorTypeChosenOnTheFilterScreenIsAppliedToTheNearbyList() {
+    public void aConnectorTypeChosenOnTheFilterScreenNarrowsTheListAndShowAllOnTheMapTabWidensIt() throws Exception {
         app.testing.AndroidKeyStoreStandIn.install();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> anyRow(activity, "Dom 2") && anyRow(activity, "Main 1"));
-        shadowOf(activity).clearNextStartedActivities();
-        shownTab(activity).getView().findViewById(R.id.filter_button).performClick();
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        app.addbankaccount.FiltersFragment fragment = (app.addbankaccount.FiltersFragment)
-                filters.getSupportFragmentManager().findFragmentById(R.id.filter_container);
-        RecyclerView list = fragment.binding.filters;
-        String type2 = filters.getString(R.string.connector_type2);
-        idleUntil(() -> {
-            list.scrollToPosition(3);
-            return tile(list, type2) != null;
-        });
 
         // The user taps the Type 2 tile, then Apply.
-        tile(list, type2).binding.getRoot().performClick();
-        idleUntil(() -> fragment.binding.primaryButton.binding.button.isEnabled());
-        fragment.binding.primaryButton.binding.button.performClick();
-        idleUntil(filters::isFinishing);
+        FiltersActivity filters = openFilters(activity);
+        Forms.scrollTo(filters, filters.getString(R.string.connector_type2));
+        Forms.tap(filters, filters.getString(R.string.connector_type2));
+        applyOnceEnabled(filters);
         assertTrue(filters.isFinishing());
-
         // The list keeps only the location with a Type 2 connector.
         idleUntil(() -> !anyRow(activity, "Dom 2"));
         assertTrue(String.valueOf(rows(shownTab(activity).getView())), anyRow(activity, "Main 1") && !anyRow(activity, "Dom 2"));
+
+        // On the map tab the user opens the filters again, taps "Show all", then Apply.
+        activity.bottomNavigation.setSelectedItemId(R.id.map);
+        idleUntil(() -> shownTab(activity).getView() != null && shownTab(activity).getView().findViewById(R.id.filter_button) != null);
+        filters = openFilters(activity);
+        Forms.scrollTo(filters, filters.getString(R.string.reset_filters_show_all));
+        Forms.tap(filters, filters.getString(R.string.reset_filters_show_all));
+        applyOnceEnabled(filters);
+        activity.bottomNavigation.setSelectedItemId(R.id.nearby_list);
+        idleUntil(() -> anyRow(activity, "Dom 2"));
+        assertTrue(String.valueOf(rows(shownTab(activity).getView())), anyRow(activity, "Main 1") && anyRow(activity, "Dom 2"));
     }
 }
