@@ -28,6 +28,7 @@ import app.core.BusinessApplication;
 import app.di.component2.AppComponent;
 import app.hc.main.HcMainActivity;
 import app.testing.AndroidKeyStoreStandIn;
+import app.testing.Forms;
 import app.time.duration.AvaId;
 import app.time.duration.Email;
 import app.time.duration.SessionId;
@@ -184,7 +185,7 @@ public class ScreenWordsTest {
         waitFor(() -> setup.findViewById(R.id.add_vehicle_select) != null);
         shows(setup, R.id.add_vehicle_select, R.string.add_vehicle);
 
-        setup.findViewById(R.id.add_vehicle_select).performClick();
+        Forms.tap(setup.findViewById(R.id.add_vehicle_select));
         waitFor(() -> button(setup, R.string.report_missing_vehicle) != null);
         View report = button(setup, R.string.report_missing_vehicle);
         TextView question = ((View) report.getParent()).findViewById(R.id.text);
@@ -203,10 +204,11 @@ public class ScreenWordsTest {
         org.robolectric.android.controller.ActivityController<DetailLocationActivity> screen = Robolectric.buildActivity(DetailLocationActivity.class,
                 DetailLocationActivity.createIntent(RuntimeEnvironment.getApplication(), new AvaId(7L))).setup();
         DetailLocationActivity page = screen.get();
-        waitFor(() -> laidOut(page.getWindow().getDecorView()).findViewById(R.id.report_problem) != null);
+        // The user looks further down the page to the report button.
+        waitFor(() -> Forms.scrollTo(page, page.getString(R.string.report_problem)) != null);
         shows(page, R.id.report_problem, R.string.report_problem);
 
-        page.findViewById(R.id.report_problem).performClick();
+        Forms.tap(page.findViewById(R.id.report_problem));
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(ChargePointFeedbackActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());

@@ -3,14 +3,12 @@ package com.brinobex.presentation.mobile.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.testing.Screens.find;
-import static app.testing.Screens.laidOut;
 import static app.testing.Screens.tapMenu;
 import static app.testing.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -33,6 +31,7 @@ import app.optional.Optional;
 import app.optional.Required;
 import app.session.CreateVehicleImpl;
 import app.session.GetMyVehiclesImpl;
+import app.testing.Forms;
 import app.time.duration.Email;
 import app.ui.adapter.BaseItemAdapter;
 import app.ui.binding.ButtonBinding2;
@@ -155,13 +154,11 @@ public class VehicleScreensTest {
         signedInWithVehicleType(component);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNavigation.setSelectedItemId(R.id.more);
-        shadowOf(Looper.getMainLooper()).idle();
-        // The first row of the side menu is the signed-in user's, which opens My vehicles.
-        RecyclerView menu = laidOut(find(main.getWindow().getDecorView(), view -> view instanceof RecyclerView));
         waitFor(() -> false, 500);
         // (MainActivity opened the charge-card onboarding at its start.)
         while (shadowOf(main).getNextStartedActivity() != null) { }
-        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // The first row of the side menu is the signed-in user's, which opens My vehicles.
+        Forms.tap(main, "driver@example.com");
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         MyVehicleActivity list = Robolectric.buildActivity(MyVehicleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         tapMenu(list, R.string.add_vehicle);
@@ -171,25 +168,20 @@ public class VehicleScreensTest {
         waitFor(() -> setup.getSupportFragmentManager().findFragmentByTag("tag_explained") != null);
         ButtonBinding2 explained = DataBindingUtil.getBinding(
                 setup.getSupportFragmentManager().findFragmentByTag("tag_explained").getView());
-        explained.button.performClick();
-        waitFor(() -> textView(setup.getWindow().getDecorView(), "Brand Model") != null);
-        ((View) textView(setup.getWindow().getDecorView(), "Brand Model").getParent()).performClick();
+        Forms.tap(explained.button);
+        Forms.tap(setup, "Brand Model");
         // The name is left empty.
         tapMenu(setup, R.string.add_vehicle);
         waitFor(setup::isFinishing);
         // The set-up screen hands its result back to My vehicles.
         shadowOf(list).receiveResult(add, shadowOf(setup).getResultCode(), shadowOf(setup).getResultIntent());
-        waitFor(() -> textView(list.getWindow().getDecorView(), "Brand Model") != null);
+        waitFor(() -> Forms.shown(list, "Brand Model") != null);
 
         RecyclerView listed = find(list.getWindow().getDecorView(), view -> view instanceof RecyclerView);
         assertEquals(1, listed.getAdapter().getItemCount());
         List<MyVehicleBackendEntity> saved = component.vehicleApiProvider.get().getMyVehicles().blockingGet();
         assertEquals(1, saved.size());
         assertEquals(7, saved.get(0).makeAndModel.id);
-    }
-
-    private static View textView(View root, String text) {
-        return find(laidOut(root), view -> view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()));
     }
 
     /** The first row of this type in a list of the screen. */

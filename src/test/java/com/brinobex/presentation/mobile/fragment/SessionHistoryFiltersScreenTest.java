@@ -3,7 +3,6 @@ package com.brinobex.presentation.mobile.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.testing.Screens.find;
-import static app.testing.Screens.laidOut;
 import static app.testing.Screens.tapMenu;
 import static app.testing.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,12 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.backend.standin.BackendStandInServer;
 import app.business.items.ChargeTokenListItem;
@@ -30,6 +23,7 @@ import app.charging.ui.ChargeCardListView;
 import app.core.BusinessApplication;
 import app.di.component2.AppComponent;
 import app.testing.AndroidKeyStoreStandIn;
+import app.testing.Forms;
 import app.time.duration.Email;
 
 import com.brinobex.businessapp.R;
@@ -116,7 +110,7 @@ public class SessionHistoryFiltersScreenTest {
         waitFor(() -> listsCard(view));
         assertTrue("the customer's card is listed", listsCard(view));
 
-        shadowOf(activity).clickMenuItem(R.id.action_done);
+        tapMenu(activity, R.string.done);
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
         ItemsOptional cards = component.lanleViaSourceProvider.get().getLanleVia().blockingFirst();
@@ -138,10 +132,7 @@ public class SessionHistoryFiltersScreenTest {
         chargedAt(2, "New Street 1", today - 5 * day);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNavigation.setSelectedItemId(R.id.more);
-        waitFor(() -> false, 500);
-        RecyclerView menu = laidOut(find(main.getWindow().getDecorView(), view -> view instanceof RecyclerView));
-        ((View) find(menu, view -> view instanceof TextView
-                && main.getString(R.string.side_menu_session_history).contentEquals(((TextView) view).getText())).getParent()).performClick();
+        Forms.tap(main, main.getString(R.string.side_menu_session_history));
         waitFor(() -> started(main, CompactSessionHistoryActivity.class) != null);
         CompactSessionHistoryActivity history = Robolectric.buildActivity(CompactSessionHistoryActivity.class,
                 started(main, CompactSessionHistoryActivity.class)).setup().get();
@@ -150,15 +141,15 @@ public class SessionHistoryFiltersScreenTest {
         tapMenu(history, R.string.filter);
         SessionHistoryFiltersActivity filters = Robolectric.buildActivity(SessionHistoryFiltersActivity.class,
                 shadowOf(history).getNextStartedActivity()).setup().get();
-        waitFor(() -> laidOut(filters.getWindow().getDecorView()).findViewById(R.id.start_time_edittext) != null);
-        filters.findViewById(R.id.start_time_edittext).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The user looks further down to the start field, under its label, and taps it.
+        String anyTime = filters.getString(R.string.csh_anytime);
+        waitFor(() -> Forms.scrollTo(filters, anyTime) != null);
+        Forms.tap(filters, anyTime);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar from = Calendar.getInstance();
         from.setTimeInMillis(today - 10 * day);
         picker.updateDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
         tapMenu(filters, R.string.done);
         waitFor(() -> shownAddresses(history).size() == 1);
 
