@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -99,7 +100,7 @@ public final class Forms {
         assertTrue(what + " has an area inside the window", view.getGlobalVisibleRect(area)
                 && area.intersect(0, 0, window.widthPixels, window.heightPixels) && area.width() > 0 && area.height() > 0);
         if (view.getParent() instanceof AdapterView && !view.hasOnClickListeners()) {
-            // a row of a list view (a popup menu's) takes the tap through its list, as a touch does
+            // a row of a list view (a popup menu's, a dialog's choices) takes the tap through its list, as a touch does
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
@@ -116,6 +117,7 @@ public final class Forms {
         }
         if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0
                 || view instanceof EditText && ((EditText) view).getHint() != null && ((EditText) view).getHint().length() > 0
+                || view instanceof TextView && hasIcon(((TextView) view).getCompoundDrawables())
                 || view instanceof CompoundButton
                 || view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             return true;
@@ -125,6 +127,16 @@ public final class Forms {
                 if (wordOrIcon(((ViewGroup) view).getChildAt(i))) {
                     return true;
                 }
+            }
+        }
+        return false;
+    }
+
+    /** Whether a text view carries an icon beside its text (a toolbar action shows its icon so). */
+    private static boolean hasIcon(Drawable[] drawables) {
+        for (Drawable drawable : drawables) {
+            if (drawable != null) {
+                return true;
             }
         }
         return false;
