@@ -1,15 +1,14 @@
 package com.brinobex.presentation.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -21,6 +20,7 @@ import app.core.BusinessApplication;
 import app.di.component2.AppComponent;
 import app.optional.Required;
 import app.testing.AndroidKeyStoreStandIn;
+import app.testing.Forms;
 import app.testing.Screens;
 import app.time.duration.Email;
 
@@ -70,22 +70,21 @@ public class SetupCompanyCodeScreenTest {
     public void aListedCodeIsStoredWithItsProviderAndAnUnknownOneRefused() {
         SetupCompanyCodeActivity activity = Robolectric.buildActivity(SetupCompanyCodeActivity.class).setup().get();
         CompanyCodeViewModel viewModel = ViewModelProviders.of(activity, activity.viewModelFactory).get(CompanyCodeViewModel.class);
-        View root = activity.getWindow().getDecorView();
-        EditText code = Screens.find(root, view -> view instanceof EditText);
-        Button next = Screens.find(root, view -> view instanceof Button);
+        Button next = Screens.find(activity.getWindow().getDecorView(), view -> view instanceof Button);
+        String label = activity.getString(com.brinobex.businessapp.R.string.onboarding_company_code);
 
-        code.setText("OTHER");
+        Forms.typeShown(activity, label, "OTHER");
         Screens.waitFor(() -> next.isShown() && next.isEnabled());
-        assertTrue(next.isShown());
-        next.performClick();
-        Screens.waitFor(() -> viewModel.errorMessage.getValue() != null);
-        assertEquals(activity.getString(com.brinobex.businessapp.R.string.onb_company_code_error), viewModel.errorMessage.getValue());
+        Forms.tap(next);
+        String error = activity.getString(com.brinobex.businessapp.R.string.onb_company_code_error);
+        Screens.waitFor(() -> Forms.shown(activity, error) != null);
+        assertNotNull("the error under the field", Forms.shown(activity, error));
+        assertEquals(error, viewModel.errorMessage.getValue());
         assertNull(viewModel.validation.getValue());
 
-        code.setText("ACME");
+        Forms.typeShown(activity, label, "ACME");
         Screens.waitFor(() -> next.isShown() && next.isEnabled());
-        assertTrue(next.isShown());
-        next.performClick();
+        Forms.tap(next);
         Screens.waitFor(() -> viewModel.validation.getValue() != null);
         assertSame(CompanyCodeViewModel.CompanyCodeEvent.Finished.INSTANCE, viewModel.validation.getValue());
         assertNull(viewModel.errorMessage.getValue());
