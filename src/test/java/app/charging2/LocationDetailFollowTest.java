@@ -20,6 +20,7 @@ import app.chargepoint.state.ChargeState;
 import app.error2.ErrorHandler;
 import app.lanlevia.location.ChargeSessionRepository;
 import app.presentation.ProfileView;
+import app.testing.Forms;
 import app.time.duration.AvaId;
 
 import com.brinobex.businessapp.R;
@@ -117,7 +118,7 @@ public class LocationDetailFollowTest {
 
         AlertDialog intervals = tapFollow();
         assertTrue(intervals != null);
-        intervals.getListView().performItemClick(null, 2, 2);
+        Forms.tap(intervals.getListView().getChildAt(2));
 
         assertEquals(Collections.singletonList("follow " + LOCATION + " for " + view.intervalMillis[2]), followCalls);
         assertEquals(ProfileView.FollowChoice.YES, presenter.followerStateRelay.getValue());
@@ -131,8 +132,7 @@ public class LocationDetailFollowTest {
 
         AlertDialog dialog = tapFollow();
         assertTrue(dialog != null);
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        Forms.tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
 
         assertEquals(Collections.singletonList("stop " + LOCATION), followCalls);
         assertEquals(ProfileView.FollowChoice.NO, presenter.followerStateRelay.getValue());

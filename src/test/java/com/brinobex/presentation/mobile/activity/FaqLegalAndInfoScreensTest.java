@@ -6,15 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBindingUtil;
 
 import com.brinobex.businessapp.R;
 
-import app.ui.binding.BaseExternalLinksBinding;
+import app.testing.Forms;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,14 +31,11 @@ public class FaqLegalAndInfoScreensTest {
     @Test
     public void theFaqAndLegalRowsOpenTheirPages() {
         FaqLegalActivity activity = Robolectric.buildActivity(FaqLegalActivity.class).setup().get();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        BaseExternalLinksBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
-        assertNotNull(binding);
 
-        assertEquals(activity.getString(R.string.faq_url), opened(activity, binding.secondView.getRoot()));
-        assertEquals(activity.getString(R.string.about_url), opened(activity, binding.thirdView.getRoot()));
-        assertEquals(activity.getString(R.string.privacy_url), opened(activity, binding.fourthView.getRoot()));
-        assertEquals(activity.getString(R.string.terms_and_conditions_link), opened(activity, binding.fifthView.getRoot()));
+        assertEquals(activity.getString(R.string.faq_url), opened(activity, R.string.faq_long));
+        assertEquals(activity.getString(R.string.about_url), opened(activity, R.string.about));
+        assertEquals(activity.getString(R.string.privacy_url), opened(activity, R.string.onb_privacy));
+        assertEquals(activity.getString(R.string.terms_and_conditions_link), opened(activity, R.string.terms_and_conditions));
     }
 
     @Test
@@ -56,8 +51,9 @@ public class FaqLegalAndInfoScreensTest {
                 String.valueOf(((TextView) activity.findViewById(R.id.view_body)).getText()));
     }
 
-    private static String opened(FaqLegalActivity activity, View row) {
-        row.performClick();
+    /** The user taps the row with this word; the page it opens in the browser. */
+    private static String opened(FaqLegalActivity activity, int word) {
+        Forms.tap(activity, activity.getString(word));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());

@@ -184,7 +184,7 @@ public class MapJobsTest {
         SearchView.SearchAutoComplete box = find(find(shownTab(activity).getView(), SearchView.class), SearchView.SearchAutoComplete.class);
 
         // The user opens the search box and types.
-        find(shownTab(activity).getView(), SearchView.class).findViewById(androidx.appcompat.R.id.search_button).performClick();
+        Forms.tap(find(shownTab(activity).getView(), SearchView.class).findViewById(androidx.appcompat.R.id.search_button));
         long typing = System.currentTimeMillis() + 1_000;
         idleUntil(() -> System.currentTimeMillis() > typing);
         box.setText("Amster");

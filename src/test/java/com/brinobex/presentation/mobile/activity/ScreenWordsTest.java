@@ -1,7 +1,6 @@
 package com.brinobex.presentation.mobile.activity;
 
 import static app.testing.Screens.find;
-import static app.testing.Screens.laidOut;
 import static app.testing.Screens.tapMenu;
 import static app.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -82,20 +81,18 @@ public class ScreenWordsTest {
         apart(feedback, R.id.title, R.id.positive_button, R.id.negative_button, R.id.suggestion_button);
 
         // "Yes": the rating question, whose "Sure" opens the store listing.
-        feedback.findViewById(R.id.positive_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(feedback.findViewById(R.id.positive_button));
         shows(feedback, R.id.title, R.string.rate_question_android);
         shows(feedback, R.id.negative_button, R.string.sure);
         shows(feedback, R.id.positive_button, R.string.no_thanks);
         apart(feedback, R.id.title, R.id.negative_button, R.id.positive_button);
-        feedback.findViewById(R.id.negative_button).performClick();
+        Forms.tap(feedback.findViewById(R.id.negative_button));
         assertEquals(feedback.getString(R.string.app_store_link), shadowOf(feedback).getNextStartedActivity().getDataString());
 
         // Back, then "Not really": the feedback question.
         feedback.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        feedback.findViewById(R.id.negative_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(feedback.findViewById(R.id.negative_button));
         shows(feedback, R.id.title, R.string.feedback_question);
         shows(feedback, R.id.positive_button, R.string.sure);
         shows(feedback, R.id.negative_button, R.string.no_thanks);
@@ -113,8 +110,7 @@ public class ScreenWordsTest {
         shows(intro, R.id.intro_log_in, R.string.log_in);
         apart(intro, R.id.on_boarding_pager, R.id.intro_create_account, R.id.intro_log_in);
 
-        intro.findViewById(R.id.intro_log_in).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(intro.findViewById(R.id.intro_log_in));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
         Button forgot = find(login.getWindow().getDecorView(), view -> view instanceof Button
                 && login.getString(R.string.onb_forgot_password).contentEquals(((Button) view).getText()));
@@ -146,15 +142,16 @@ public class ScreenWordsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 openFromMoreTab(main, R.string.settings)).setup().get();
-        laidOut(settings.findViewById(R.id.settings_list));
-        waitFor(() -> settings.findViewById(R.id.estimated_price_row) != null);
+        // The user looks further down the list to the estimated-price row.
+        String estimatedPrices = settings.getResources().getStringArray(R.array.settings_strings)[4];
+        waitFor(() -> Forms.scrollTo(settings, estimatedPrices) != null);
         shows(settings, R.id.radio_btn_kilometers, R.string.settings_kilometers);
         shows(settings, R.id.radio_btn_miles, R.string.settings_miles);
         // The estimated-price row: its title beside its switch, the footer below them.
         View row = settings.findViewById(R.id.estimated_price_row);
         TextView title = find(row, view -> view instanceof TextView && !(view instanceof android.widget.Switch));
         TextView footer = find((View) row.getParent(), view -> view instanceof TextView && view.getParent() == row.getParent());
-        assertEquals(settings.getResources().getStringArray(R.array.settings_strings)[4], title.getText().toString());
+        assertEquals(estimatedPrices, title.getText().toString());
         assertEquals(settings.getString(R.string.settings_estimated_prices_footer_no_vehicle), footer.getText().toString());
         apart(settings, title, settings.findViewById(R.id.estimated_price_switch), footer);
     }
@@ -191,7 +188,7 @@ public class ScreenWordsTest {
         TextView question = ((View) report.getParent()).findViewById(R.id.text);
         assertEquals(setup.getString(R.string.missing_vehicle_question), question.getText().toString());
         apart(setup, question, report);
-        report.performClick();
+        Forms.tap(report);
         waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
         assertEquals(ReportMissingVehicleActivity.class.getName(),
                 shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
@@ -231,27 +228,20 @@ public class ScreenWordsTest {
         assertNotNull(skip);
         apart(reminder, reminder.findViewById(R.id.textView9), reminder.findViewById(R.id.textView11), activate, skip);
 
-        activate.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(activate);
         assertEquals(ScanChargeCardActivity.class.getName(),
                 shadowOf(reminder).getNextStartedActivity().getComponent().getClassName());
-        skip.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(skip);
         assertTrue(reminder.isFinishing());
     }
 
     @Test
     public void theHomeChargerMoreTabNamesItsSignOutRow() {
         HcMainActivity host = Robolectric.buildActivity(HcMainActivity.class).setup().get();
-        host.binding.navigation.setSelectedItemId(R.id.hc_more);
-        shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> laidOut(host.getWindow().getDecorView()).findViewById(R.id.txt_title) != null);
-        View signOut = find(host.getWindow().getDecorView(), view -> view.getId() == R.id.txt_title
-                && host.getString(R.string.sign_out).contentEquals(((TextView) view).getText()));
-        assertNotNull("the sign-out row", signOut);
-
-        ((View) signOut.getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(host, host.getString(R.string.hc_tab_more));
+        // The user looks down the tab to the sign-out row and taps it.
+        waitFor(() -> Forms.scrollTo(host, host.getString(R.string.sign_out)) != null);
+        Forms.tap(host, host.getString(R.string.sign_out));
         assertEquals(host.getString(R.string.logout_message),
                 shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
@@ -276,14 +266,18 @@ public class ScreenWordsTest {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
         ChargeCardListActivity cards = Robolectric.buildActivity(ChargeCardListActivity.class,
                 ChargeCardListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        waitFor(() -> laidOut(cards.getWindow().getDecorView()).findViewById(R.id.action_block) != null
-                || find(cards.getWindow().getDecorView(), view -> view instanceof androidx.appcompat.widget.Toolbar
-                        && ((androidx.appcompat.widget.Toolbar) view).getMenu().findItem(R.id.action_block) != null) != null);
-        androidx.appcompat.widget.Toolbar row = find(cards.getWindow().getDecorView(), view -> view instanceof androidx.appcompat.widget.Toolbar
-                && ((androidx.appcompat.widget.Toolbar) view).getMenu().findItem(R.id.action_block) != null);
-        assertNotNull("the card's block action", row);
-        row.getMenu().performIdentifierAction(R.id.action_block, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The user opens the card row's menu and taps "Block".
+        waitFor(() -> find(cards.getWindow().getDecorView(), view -> view.getId() == R.id.item_bar && view.isShown()) != null);
+        View bar = find(cards.getWindow().getDecorView(), view -> view.getId() == R.id.item_bar && view.isShown());
+        assertNotNull("the card row's bar", bar);
+        Forms.tap(find(bar, view -> view instanceof android.widget.ImageView && view.isClickable()));
+        View block = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                view -> view instanceof TextView && cards.getString(R.string.tokens_block).contentEquals(((TextView) view).getText()));
+        assertNotNull("the menu's Block", block);
+        while (!(block.getParent() instanceof android.widget.AdapterView)) {
+            block = (View) block.getParent();
+        }
+        Forms.tap(block);
 
         androidx.appcompat.app.AlertDialog dialog = null;
         for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
@@ -294,8 +288,7 @@ public class ScreenWordsTest {
         TextView asks = dialog.findViewById(R.id.block_message_view);
         assertTrue(asks.getText().toString(), asks.getText().toString().contains(word));
         ((EditText) dialog.findViewById(R.id.block_confirm_view)).setText(word);
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertFalse(dialog.isShowing());
     }
 
@@ -321,9 +314,8 @@ public class ScreenWordsTest {
         app.currentSessionRepositoryProvider.get().update(new CurrentSessionIdEvent.Updated(new SessionId(sessionId))).blockingAwait();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNavigation.setSelectedItemId(R.id.map);
-        waitFor(() -> laidOut(main.getWindow().getDecorView()).findViewById(R.id.session_detail) != null
-                && main.findViewById(R.id.session_detail).isShown());
+        Forms.tap(main, main.getString(R.string.tab_map));
+        waitFor(() -> main.findViewById(R.id.session_detail) != null && main.findViewById(R.id.session_detail).isShown());
         shows(main, R.id.session_detail, R.string.details);
         View banner = (View) main.findViewById(R.id.session_detail).getParent();
         apart(main, ((android.view.ViewGroup) banner).getChildAt(0), main.findViewById(R.id.session_detail));
@@ -335,26 +327,17 @@ public class ScreenWordsTest {
     }
 
     static Intent openFromMoreTab(MainActivity main, String title) {
-        main.bottomNavigation.setSelectedItemId(R.id.more);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView menu = laidOut(find(main.getWindow().getDecorView(), view -> view instanceof RecyclerView
-                && ((RecyclerView) view).getAdapter() instanceof CompositeAdapter));
-        CompositeAdapter adapter = (CompositeAdapter) menu.getAdapter();
+        Forms.tap(main, main.getString(R.string.tab_more));
         shadowOf(main).clearNextStartedActivities();
-        for (int position = 0; position < adapter.getItemCount(); position++) {
-            Object item = adapter.delegate.getItem(position);
-            if (item instanceof MoreMenuItem && title.equals(((MoreMenuItem) item).title)) {
-                menu.findViewHolderForAdapterPosition(position).itemView.performClick();
-                waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-                return shadowOf(main).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no entry " + title);
+        waitFor(() -> Forms.scrollTo(main, title) != null);
+        Forms.tap(main, title);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** The shown button with this word, or null. */
     static Button button(Activity activity, int word) {
-        return find(laidOut(activity.getWindow().getDecorView()), view -> view instanceof Button
+        return find(activity.getWindow().getDecorView(), view -> view instanceof Button
                 && view.isShown() && activity.getString(word).contentEquals(((Button) view).getText()));
     }
 
@@ -362,8 +345,7 @@ public class ScreenWordsTest {
     static void tapButton(Activity activity, int word) {
         View button = button(activity, word);
         assertNotNull("a button " + activity.getString(word), button);
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tap(button);
     }
 
     /** The view shows this word. */
@@ -373,7 +355,7 @@ public class ScreenWordsTest {
         assertEquals(activity.getString(word), view.getText().toString());
     }
 
-    /** Laid out on a phone-sized screen, no two of these views share a pixel and each has a height. */
+    /** In the window as it lays itself out, no two of these views share a pixel and each has a height. */
     static void apart(Activity activity, int... ids) {
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
@@ -384,7 +366,6 @@ public class ScreenWordsTest {
     }
 
     static void apart(Activity activity, View... views) {
-        laidOut(activity.getWindow().getDecorView());
         Rect[] boxes = new Rect[views.length];
         for (int i = 0; i < views.length; i++) {
             int[] at = new int[2];

@@ -1,19 +1,17 @@
 package com.brinobex.presentation.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModelProviders;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.SearchView;
 
 import app.backend.standin.BackendStandInServer;
-import app.business.details.CountrySearchViewModel;
+import app.testing.Forms;
+import app.testing.Screens;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -54,40 +52,23 @@ public class SearchCountryScreenTest {
     public void theQueryNarrowsTheListAndTheTappedCountryIsHandedBack() {
         SearchCountryActivity activity = Robolectric.buildActivity(SearchCountryActivity.class,
                 SearchCountryActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
-        CountrySearchViewModel viewModel = ViewModelProviders.of(activity, activity.viewModelFactory).get(CountrySearchViewModel.class);
+        waitFor(() -> Forms.shown(activity, "Germany") != null);
 
-        viewModel.queryRelay.accept("neth");
-        waitFor(() -> viewModel.countries.getValue() != null && viewModel.countries.getValue().size() == 1);
-        assertEquals("Netherlands", viewModel.countries.getValue().get(0).displayName);
+        // The user opens the toolbar's search box and types.
+        Forms.tap(Screens.find(activity.getWindow().getDecorView(), view -> view.getId() == androidx.appcompat.R.id.search_button));
+        SearchView.SearchAutoComplete box = Screens.find(activity.getWindow().getDecorView(),
+                view -> view instanceof SearchView.SearchAutoComplete);
+        box.setText("neth");
+        waitFor(() -> Forms.shown(activity, "Germany") == null);
+        assertNull(Forms.shown(activity, "Germany"));
 
-        RecyclerView list = findList(activity.getWindow().getDecorView());
-        assertNotNull(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Forms.tap(activity, "Netherlands");
         waitFor(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals(-1, shadowOf(activity).getResultCode());
         assertEquals("NL", shadowOf(activity).getResultIntent().getStringExtra("country.iso_code"));
         assertEquals("Netherlands", shadowOf(activity).getResultIntent().getStringExtra("country.display_name"));
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void waitFor(BooleanSupplier done) {

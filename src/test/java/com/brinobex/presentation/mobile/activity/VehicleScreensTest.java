@@ -254,7 +254,7 @@ public class VehicleScreensTest {
         waitFor(() -> "Unlisted van".equals(ReportMissingVehicleHolder.lastEnteredText));
         assertTrue(send.isEnabled());
 
-        send.performClick();
+        Forms.tap(send);
         waitFor(activity::isFinishing);
 
         List<JsonObject> reports = server.state().missingVehicleReports();
