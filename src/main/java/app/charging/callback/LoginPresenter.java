@@ -13,6 +13,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import app.charging.ChargeCode;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import unnamed.DialogChoiceListener;
 
@@ -31,6 +32,7 @@ public final class LoginPresenter implements ChargeActivityCallbacks {
     public final PublishRelay<RationaleResult> rationaleRelay = PublishRelay.create();
     private final CompositeDisposable disposables = new CompositeDisposable();
     private ChargeStatusSource statusSource;
+    private Disposable statusSubscription;
 
     public LoginPresenter(Activity activity, Fragment fragment, Scheduler ui) {
         this.activity = activity;
@@ -56,15 +58,23 @@ public final class LoginPresenter implements ChargeActivityCallbacks {
         this(activity, (Fragment) null, ui);
     }
 
+    /**
+     * Follows the source's statuses in place of the one attached before (a screen whose view is
+     * made anew, the more tab's, attaches its source again), so each status asks once.
+     */
     @Override
     public void attach(final ChargeStatusSource statusSource) {
+        if (this.statusSubscription != null) {
+            this.disposables.remove(this.statusSubscription);
+        }
         this.statusSource = statusSource;
-        this.disposables.add(statusSource.statusStream().observeOn(this.ui).subscribe(new Consumer<ChargeStatus>() {
+        this.statusSubscription = statusSource.statusStream().observeOn(this.ui).subscribe(new Consumer<ChargeStatus>() {
             @Override
             public void accept(ChargeStatus status) {
                 showRationale(status);
             }
-        }));
+        });
+        this.disposables.add(this.statusSubscription);
     }
 
     private void showRationale(ChargeStatus status) {

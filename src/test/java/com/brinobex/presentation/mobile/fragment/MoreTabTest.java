@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.brinobex.businessapp.R;
+import com.brinobex.presentation.mobile.activity.AddAccountActivity;
 import com.brinobex.presentation.mobile.activity.ChargeCardListActivity;
 import com.brinobex.presentation.mobile.activity.FeedbackActivity;
 import com.brinobex.presentation.mobile.activity.MainActivity;
@@ -22,6 +27,9 @@ import app.testing.Forms;
 import app.testing.Screens;
 import app.time.duration.Email;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,11 +38,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The more tab of MainActivity for a signed-in user without a charge card: the start offers the
  * charge-token step once, and one tap on the charge cards, settings or feedback entry opens that
- * screen once. (Signing out from the tab is walked by SettingsScreenTest.)
+ * screen once. A signed-out user who comes back to the tab and types in an EVSE id is asked once
+ * to log in, and the add-account screen opens once. (Signing out from the tab is walked by
+ * SettingsScreenTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -71,6 +82,39 @@ public class MoreTabTest {
         assertStartedOnce(main, SettingsActivity.class);
         tapEntry(main, main.getString(R.string.hc_feedback));
         assertStartedOnce(main, FeedbackActivity.class);
+    }
+
+    @Test
+    public void aSignedOutUserBackOnTheTabIsAskedToLogInOnce() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The start offers the add-account screen; the user goes back from it.
+        Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intro = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddAccountActivity.class.getName(), intro.getComponent().getClassName());
+        shadowOf(main).receiveResult(intro, Activity.RESULT_CANCELED, null);
+        // The more tab's view is made anew each time the user comes back to it.
+        Forms.tap(main, main.getString(R.string.tab_more));
+        Forms.tap(main, main.getString(R.string.tab_nearby_list));
+        Forms.tap(main, main.getString(R.string.tab_more));
+
+        tapEntry(main, main.getString(R.string.side_menu_type_in_evse_id));
+        String askLogin = main.getString(R.string.please_log_in);
+        Screens.waitFor(() -> !prompts(askLogin).isEmpty());
+        assertEquals("login prompts", 1, prompts(askLogin).size());
+        Forms.tap(prompts(askLogin).get(0).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertStartedOnce(main, AddAccountActivity.class);
+    }
+
+    /** The shown dialogs with this message. */
+    private static List<AlertDialog> prompts(String message) {
+        List<AlertDialog> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView text = dialog.findViewById(android.R.id.message);
+            if (dialog.isShowing() && text != null && message.contentEquals(text.getText())) {
+                shown.add((AlertDialog) dialog);
+            }
+        }
+        return shown;
     }
 
     private static void tapEntry(MainActivity main, String title) {
