@@ -66,10 +66,10 @@ class ChargingPresenter(
 
         // Everything bound here goes into stopDisposables, so it lives only until the next stop.
         preStartSessionCheck.bindFailedChecks(v, stopDisposables)
-        // take(1) with replay(1).refCount() makes one location lookup shared by both subscribers
-        // below, so the location source is not queried twice while both are subscribed.
+        // replay(1).refCount() shares one location lookup between both subscribers below. Both
+        // follow each location it gives: a stored one (without its EVSEs) may come before the
+        // fetched one.
         val locationItem = getLocationNotOlderThan.observeLocation(Durations.FIFTEEN_MINUTES)
-            .take(1)
             .replay(1)
             .refCount()
             .subscribeOn(worker)
@@ -78,7 +78,7 @@ class ChargingPresenter(
             onNext = DetailedStateConsumer(this)
         ).addTo(stopDisposables)
 
-        // combineLatest emits only after both the session stream and the single location have
+        // combineLatest emits only after both the session stream and the location have
         // emitted; switchMap drops the previous inner stream whenever either side changes.
         val locationSessionStartedStream =
             Observable.combineLatest(

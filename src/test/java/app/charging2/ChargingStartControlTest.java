@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.alarm.StartSessionPresenter;
+import app.charging.LocationSessionControlRouter;
 import app.charging.events.ChargeNavTarget;
 import app.charging.events.EventTracker;
 import app.charging.events.MapDestination;
@@ -22,8 +23,11 @@ import app.time.duration.EvseId;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import org.junit.Test;
@@ -31,7 +35,8 @@ import org.junit.Test;
 /**
  * The start control of a charge point: without a session it is offered only where an evse supports
  * remote start and stop and is available, and a session counts for the charge point only when its
- * evse is one of the charge point's.
+ * evse is one of the charge point's. The control follows each location it is given, so a stored
+ * location without its evses doesn't keep START away once the fetched one comes.
  */
 public class ChargingStartControlTest {
     private final EventTracker tracker = new EventTracker() {
@@ -45,9 +50,13 @@ public class ChargingStartControlTest {
     };
 
     private ChargingPresenter presenter() {
+        return presenter(Observable.empty());
+    }
+
+    private ChargingPresenter presenter(Observable<ChargePointState> locations) {
         ViewComposers composers = new ViewComposers(Schedulers.trampoline());
         return new ChargingPresenter(Schedulers.trampoline(), Schedulers.trampoline(), tracker, composers,
-                () -> Observable.just(Optional.None.INSTANCE), maxAge -> Observable.empty(),
+                () -> Observable.just(Optional.None.INSTANCE), maxAge -> locations,
                 new StartSessionPresenter(() -> Single.just(Unit.INSTANCE), Schedulers.trampoline(), Schedulers.trampoline()),
                 new StopSessionMapper(tracker, composers, id -> Single.never()), new StopSessionErrorHandler(tracker),
                 new GenericErrorHandler(), ChargeNavTarget.detailChargePoint, MapDestination.detailChargePoint);
@@ -73,6 +82,33 @@ public class ChargingStartControlTest {
         assertEquals(PlayerControls.Phase.START, phaseWithoutSession(presenter, location(busy, available)));
         assertEquals(PlayerControls.Phase.HIDDEN, phaseWithoutSession(presenter, location(busy, noRemote)));
         assertEquals(PlayerControls.Phase.HIDDEN, phaseWithoutSession(presenter, ChargePointState.Unknown.INSTANCE));
+    }
+
+    /** A view or router that records the phases it is given and otherwise stays silent. */
+    @SuppressWarnings("unchecked")
+    private static <T> T silent(Class<T> type, List<PlayerControls.Phase> phases) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().equals("setPhase")) {
+                phases.add((PlayerControls.Phase) args[0]);
+            }
+            if (method.getName().equals("getState")) {
+                return phases.isEmpty() ? PlayerControls.Phase.HIDDEN : phases.get(phases.size() - 1);
+            }
+            return method.getReturnType() == Observable.class ? Observable.never() : null;
+        });
+    }
+
+    @Test
+    public void theControlFollowsTheFetchedLocationThatComesAfterAStoredOne() {
+        // The location store's row holds no EVSEs; the backend's answer follows it.
+        ChargePointState.Detailed stored = location();
+        ChargePointState.Detailed fetched = location(new Evse("NL*E1", false, true, 1, Collections.emptyList()));
+        List<PlayerControls.Phase> phases = new ArrayList<>();
+
+        presenter(Observable.just(stored, fetched)).attach(silent(PlayerControls.class, phases),
+                silent(LocationSessionControlRouter.class, phases));
+
+        assertEquals(Arrays.asList(PlayerControls.Phase.HIDDEN, PlayerControls.Phase.START), phases);
     }
 
     @Test
