@@ -201,9 +201,8 @@ public class ScreenWordsTest {
     public void theLocationPageNamesItsReportButton() {
         server.state().addLocation(7, 52.37, 4.89, "Main 1", "1011AA", "Amsterdam", "NLD", "Type2", 400, 32, 0.30, "NL*ABC*E1");
         // As MainActivity opens the page of a listed location.
-        org.robolectric.android.controller.ActivityController<DetailLocationActivity> screen = Robolectric.buildActivity(DetailLocationActivity.class,
-                DetailLocationActivity.createIntent(RuntimeEnvironment.getApplication(), new AvaId(7L))).setup();
-        DetailLocationActivity page = screen.get();
+        DetailLocationActivity page = Robolectric.buildActivity(DetailLocationActivity.class,
+                DetailLocationActivity.createIntent(RuntimeEnvironment.getApplication(), new AvaId(7L))).setup().get();
         // The user looks further down the page to the report button.
         waitFor(() -> Forms.scrollTo(page, page.getString(R.string.report_problem)) != null);
         shows(page, R.id.report_problem, R.string.report_problem);
@@ -212,8 +211,6 @@ public class ScreenWordsTest {
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(ChargePointFeedbackActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        // The page is closed, as the user leaves it: a page left open keeps following its location.
-        screen.pause().stop().destroy();
     }
 
     @Test

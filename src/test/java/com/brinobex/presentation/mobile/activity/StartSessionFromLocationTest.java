@@ -6,9 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.content.ContentValues;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.addbankaccount.StartSessionFragment;
 import app.time.duration.SessionId;
@@ -34,16 +41,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Starting a session from a location's detail page (jobs.md 3) against the backend stand-in: for a
- * signed-in user with charge cards the page shows START, which passes the start check and opens
- * the start-session screen for the location's EVSE (StartWithoutChargeCardTest: a user without
- * one). On the start-session screen the user picks a connector and one of the cards; starting
- * asks the backend for a session with that card, which the app then follows.
+ * Starting a session from a location's page (jobs.md 3) against the backend stand-in: a signed-in
+ * user with charge cards opens a location from the nearby list, closes it and opens another, whose
+ * page shows START; START passes the start check and opens the start-session screen for the
+ * location's EVSE (StartWithoutChargeCardTest: a user without one). There the user picks a
+ * connector and one of the cards; starting asks the backend for a session with that card, which
+ * the app then follows.
  */
 @RunWith(RobolectricTestRunner.class)
-// The second package holds no class: it only gives this test a sandbox of its own, so that static
-// state left by the screen tests run before it in the same JVM doesn't reach the location page.
-@Config(instrumentedPackages = {"com.brinobex.presentation.mobile.activity", "app.testing.own_sandbox"})
+@Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
 public class StartSessionFromLocationTest {
 
     private static final String EVSE = "NL*ABC*E1";
@@ -61,7 +67,27 @@ public class StartSessionFromLocationTest {
         server.state().addPrintableCard("PRN-2", "RF02", "newmotion_business", "NewMotion Business", false);
         server.state().addLocation(7, 52.37, 4.89, "Main 1", "1011AA", "Amsterdam", "NLD",
                 "Type2", 400, 32, 0.30, EVSE, "NL*ABC*E2");
-        component = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
+        server.state().addLocation(8, 52.1007, 5.1214, "Dom 2", "3512AA", "Utrecht", "NLD", "CHAdeMO", 400, 125, 0.50, "NL*ABC*E3");
+        Context context = RuntimeEnvironment.getApplication();
+        // The device stands in Utrecht and allows its location, so the nearby list measures from there.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.0907);
+        here.setLongitude(5.1214);
+        shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(here);
+        // The app's database outlives its process: an earlier run stored the Amsterdam location's
+        // row (address and place, no EVSEs), as the page's location store writes it.
+        ContentValues stored = new ContentValues();
+        stored.put("uid", 7L);
+        stored.put("lat", 52.37);
+        stored.put("lng", 4.89);
+        stored.put("address", "Main 1, Amsterdam, Netherlands");
+        stored.put("operator_name", "Stand-in operator");
+        stored.put("external_id", "7");
+        stored.put("last_updated_millis", System.currentTimeMillis());
+        context.getContentResolver().insert(Uri.parse("content://" + context.getString(R.string.provider_authority) + "/location"), stored);
+        component = ((BusinessApplication) context).appComponent;
         assertNull(component.userRepositoryProvider.get().login(new Email("driver@example.com"), "secret").blockingGet());
         // The user registers the printed cards in the app, as CardAndHistoryScreensTest does.
         component.chargeCardRepositoryProvider.get().addChargeCard("Daily card", "PRN-1", "public", null)
@@ -75,20 +101,17 @@ public class StartSessionFromLocationTest {
         server.close();
     }
 
-    @Test
-    public void startOnTheLocationPageOpensTheStartSessionScreenForItsEvse() {
-        Intent details = DetailLocationActivity.createIntent(RuntimeEnvironment.getApplication(), new app.time.duration.AvaId(7L));
-        ActivityController<DetailLocationActivity> opened = Robolectric.buildActivity(DetailLocationActivity.class, details).setup();
-        DetailLocationActivity page = opened.get();
-
-        Forms.tap(page, page.getString(R.string.start_charging));
-        Screens.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
-
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(StartSessionActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(EVSE, next.getStringExtra(StartSessionActivity.EXTRA_EVSE));
-        // The page is closed, as the user leaves it: a page left open keeps following its location.
-        opened.pause().stop().destroy();
+    /** The user taps the nearby row (not its route button) that shows the address; the location's page opens. */
+    private static ActivityController<DetailLocationActivity> openFromNearbyList(MainActivity main, String address) {
+        shadowOf(main).clearNextStartedActivities();
+        Screens.waitFor(() -> Forms.shown(main, address) != null);
+        View row = Forms.shown(main, address);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        Forms.tap(row);
+        Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(DetailLocationActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
     /** The radio button of the list row that shows the text. */
@@ -98,10 +121,26 @@ public class StartSessionFromLocationTest {
     }
 
     @Test
-    public void startingWithThePickedCardStartsASessionAtTheBackendThatTheAppFollows() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartSessionActivity.class)
-                .putExtra(StartSessionActivity.EXTRA_EVSE, EVSE);
-        StartSessionActivity screen = Robolectric.buildActivity(StartSessionActivity.class, intent).setup().get();
+    public void aLocationOpenedAfterAnotherStartsASessionWithThePickedCard() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String start = main.getString(R.string.start_charging);
+
+        // The nearest location first; its page shows START, and the user closes it.
+        ActivityController<DetailLocationActivity> first = openFromNearbyList(main, "Dom 2, Utrecht, Netherlands");
+        Screens.waitFor(() -> Forms.shown(first.get(), start) != null);
+        Forms.tap(Screens.find(first.get().getWindow().getDecorView(), view -> view instanceof ImageButton
+                && first.get().getString(android.R.string.cancel).contentEquals(view.getContentDescription())));
+        assertTrue(first.get().isFinishing());
+        first.pause().stop().destroy();
+        // The user takes longer than the list's double-tap window to close a page and tap the next row.
+        Screens.waitFor(() -> false, app.error2.ViewComposers.WINDOW_MILLIS);
+
+        // Then the Amsterdam location, stored by the earlier run: START shows and opens the start screen.
+        DetailLocationActivity page = openFromNearbyList(main, "Main 1, Amsterdam, Netherlands").get();
+        Forms.tap(page, start);
+        Screens.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(EVSE, shadowOf(page).peekNextStartedActivity().getStringExtra(StartSessionActivity.EXTRA_EVSE));
+        StartSessionActivity screen = Forms.next(page);
         StartSessionFragment fragment = (StartSessionFragment) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.start_session_coordinated_container);
 
