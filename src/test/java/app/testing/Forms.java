@@ -44,30 +44,6 @@ public final class Forms {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The input layout whose hint reads this text, or null. */
-    public static TextInputLayout labelled(View root, String hint) {
-        return Screens.find(root, view -> view instanceof TextInputLayout && hint.equals(String.valueOf(((TextInputLayout) view).getHint())));
-    }
-
-    /** The input layout whose hint is this string, or null. */
-    public static TextInputLayout labelled(View root, int label) {
-        return labelled(root, root.getContext().getString(label));
-    }
-
-    /**
-     * Types the text into the field of the input layout with this hint, on the laid-out form, and
-     * runs the screen past the field's edit debounce.
-     */
-    public static void typeInto(View root, String hint, String text) {
-        labelled(Screens.laidOut(root), hint).getEditText().setText(text);
-        Screens.waitFor(() -> false, 700);
-    }
-
-    /** Types the text into the field of the input layout whose hint is this string. */
-    public static void typeInto(View root, int label, String text) {
-        typeInto(root, root.getContext().getString(label), text);
-    }
-
     /** Taps the shown view with this text (or the clickable row that holds it) once it shows. */
     public static void tap(Activity activity, String text) {
         Screens.waitFor(() -> shown(activity, text) != null);

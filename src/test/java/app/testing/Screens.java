@@ -16,8 +16,8 @@ import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 /**
- * What a test does with a screen as a user would: run the main looper until something shows, lay
- * out a list so its rows exist, find a view, and tap a toolbar action by its title.
+ * What a test does with a screen as a user would: run the main looper until something shows, find
+ * a view, and tap a toolbar action by its title.
  */
 public final class Screens {
 
@@ -35,14 +35,6 @@ public final class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             SystemClock.sleep(50);
         }
-    }
-
-    /** Measures and lays out the view on a phone-sized area, so a list binds its rows. */
-    public static <T extends View> T laidOut(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 6000);
-        return view;
     }
 
     /** The first view in the tree that passes the test, or null. */
