@@ -178,6 +178,8 @@ public abstract class AppComponent {
     public Provider<app.account.LocationStream> userLocationProvider;
     public Provider<app.subscription.countries.LocationDataSource> locationDataSourceProvider;
     public Provider<app.subscription.countries.CountriesSource> countriesSourceProvider;
+    /** The customer's payment accounts at the backend: one for the app, so an added account reaches every list. */
+    public Provider<app.repository.PaymentAccountRepository> paymentAccountRepositoryProvider;
     /** The push subscriptions of followed charge points (their stored state and the backend's). */
     public Provider<app.core.data.repository.ChargePointStatusRepository> chargePointStatusRepositoryProvider;
     /** The device's location, its settings status and the routes from it (the map tab reads them). */

@@ -447,6 +447,10 @@ public final class DaggerAppComponent extends AppComponent {
                 chargeApiProvider, () -> databaseProvider.get().userDao(), (Provider) ChargeCardMapperProvider.INSTANCE));
         // The countries of the order, payment account and country search screens, from the backend.
         countriesSourceProvider = DoubleCheck.provider(() -> new app.repository.CountriesRepositoryImpl(PushGraph.of(this).backendApiProvider.get()));
+        // The customer's payment accounts: the choice of accounts hears the refresh that follows an add.
+        paymentAccountRepositoryProvider = (Provider<app.repository.PaymentAccountRepository>) (Provider<?>) DoubleCheck.provider(
+                new app.repository.PresenterProviderFactory(PushGraph.of(this).backendApiProvider::get,
+                        app.backend.mapping.PaymentMethodMapper::new, app.backend.mapping.AccountToPaymentBodyMapper::new));
         // The followed charge points' push subscriptions, kept in the user's preferences.
         chargePointStatusRepositoryProvider = DoubleCheck.provider(() -> new app.repository.ChargePointStatusRepositoryImpl(
                 preferencesProvider.get(), new app.charging.repository.impl.SubscriptionRelayStoreImpl(),
@@ -499,13 +503,6 @@ public final class DaggerAppComponent extends AppComponent {
                         (OkHttpClient) new app.di.factory.OkHttpClientProvider(httpModule, httpClientBuilderProvider,
                                 new app.di.factory.TokensProvider(environmentModule, environmentProvider)).get(),
                         environmentModule.mapToPrimaryConfig(environmentProvider.get()).baseUrl.getValue())).get();
-    }
-
-    /** The customer's payment accounts at the backend, for adding one and for the BIC lookup. */
-    private app.repository.PaymentAccountRepository paymentAccountRepository() {
-        return (app.repository.PaymentAccountRepository) new app.repository.PresenterProviderFactory(
-                PushGraph.of(this).backendApiProvider::get, app.backend.mapping.PaymentMethodMapper::new,
-                app.backend.mapping.AccountToPaymentBodyMapper::new).get();
     }
 
     /** The company codes stored per customer, as CompanyCodeUpdaterImpl shares them. */
@@ -576,11 +573,11 @@ public final class DaggerAppComponent extends AppComponent {
                 applicationProvider::get, ioSchedulerProvider::get, countriesSourceProvider::get, customerDetailsRepositoryProvider::get,
                 app.backend.mapping.CountryNameLookup::new, EmailValidatorImpl::new, eventTrackerProvider::get).get());
         providers.put(app.business.details.AddPaymentAccountViewModel.class, () -> (ViewModel) new app.business.details.LoginViewModelFactory(
-                () -> new app.account.AddPaymentAccountImpl(customerDetailsRepositoryProvider.get(), paymentAccountRepository(),
+                () -> new app.account.AddPaymentAccountImpl(customerDetailsRepositoryProvider.get(), paymentAccountRepositoryProvider.get(),
                         countriesSourceProvider.get(), schedulersProvider.get(), subscriptionGuardProvider.get()),
                 () -> app.scheduler.ComputationMainSchedulers.INSTANCE, eventTrackerProvider::get).get());
         providers.put(app.business.details.BicViewModel.class, () -> (ViewModel) new app.business.details.BicViewModelFactory(
-                applicationProvider::get, () -> new app.account.BicProviderImpl(paymentAccountRepository(), schedulersProvider.get(),
+                applicationProvider::get, () -> new app.account.BicProviderImpl(paymentAccountRepositoryProvider.get(), schedulersProvider.get(),
                         subscriptionGuardProvider.get())).get());
         providers.put(app.business.details.AddAccountViewModel.class, () -> new app.business.details.LocationViewModelFactory(
                 applicationProvider::get, ioSchedulerProvider::get, mainSchedulerProvider::get, EmailValidatorImpl::new,
@@ -595,9 +592,8 @@ public final class DaggerAppComponent extends AppComponent {
         providers.put(app.business.details.AddChargeCardViewModel.class, () -> new app.business.details.AddChargeCardViewModel(
                 applicationProvider.get(), new app.chargecard.PrintedNumberChargeCardLookup(chargeCardRepositoryProvider.get(),
                         lanleViaSourceProvider.get()),
-                new app.session.PaymentAccountsStore(customerDetailsRepositoryProvider.get(), new app.repository.PaymentAccountRepository(
-                        PushGraph.of(this).backendApiProvider.get(), new app.backend.mapping.PaymentMethodMapper(),
-                        new app.backend.mapping.AccountToPaymentBodyMapper()), schedulersProvider.get(), subscriptionGuardProvider.get()),
+                new app.session.PaymentAccountsStore(customerDetailsRepositoryProvider.get(), paymentAccountRepositoryProvider.get(),
+                        schedulersProvider.get(), subscriptionGuardProvider.get()),
                 new app.chargecard.AddChargeCardImpl(chargeCardRepositoryProvider.get(), subscriptionGuardProvider.get(),
                         cardsChangeSourceProvider.get()),
                 (app.chargecard.OrderChargeCardStatus) new app.chargecard.OrderChargeCardStatusFactory(

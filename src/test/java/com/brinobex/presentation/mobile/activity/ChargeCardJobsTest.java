@@ -18,6 +18,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import com.google.gson.JsonParser;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.util.Collections;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -61,8 +63,9 @@ import org.robolectric.shadows.ShadowDialog;
  * Charge-card jobs walked from MainActivity's more tab ("Charge cards") against the backend
  * stand-in, by taps and typing: blocking a card from its row's menu after typing the confirmation,
  * registering a recognised card from the list's last row, registering a card that needs a payment
- * account with the chosen account, the scanner's camera started on the granted permission and its
- * manual entry (frames give no number: no OCR is served) and the token alert's Learn more.
+ * account with a bank account added from the choice of accounts, the scanner's camera started on
+ * the granted permission and its manual entry (frames give no number: no OCR is served) and the
+ * token alert's Learn more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -152,27 +155,48 @@ public class ChargeCardJobsTest {
     }
 
     @Test
-    public void aCardThatNeedsAPaymentAccountIsRegisteredWithTheChosenAccount() throws Exception {
+    public void aCardThatNeedsAPaymentAccountIsRegisteredWithAnAccountAddedFromTheChoice() throws Exception {
         server.state().addPrintableCard("123456789", "RF02", "newmotion_business", "NewMotion Business", true);
-        String paymentId = addPaymentAccount();
+        server.state().addCountry("NL", "Netherlands", "^\\d{4}[A-Z]{2}$", "1234AB", Collections.singletonList("bankAccount"), true, 2, 5);
+        server.state().addBank("NL", "ABNA", "ABNANL2A");
         Activity cards = openChargeCards();
         Forms.tap(cards, cards.getString(R.string.register_charge_card));
         Activity add = startedScreen(cards);
 
-        // A card that needs a payment account leads on to the choice of accounts.
+        // A card that needs a payment account leads on to the choice of accounts; there is none yet.
         Forms.type(add, R.id.text_input_layout, "123456789");
         String addPayment = add.getString(R.string.add_payment);
         waitFor(() -> Forms.shown(add, addPayment) != null && Forms.shown(add, addPayment).isEnabled(), 15_000);
         Forms.tap(add, addPayment);
-        waitFor(() -> find(add.getWindow().getDecorView(), view -> view.getId() == R.id.radio_button && view.isShown()) != null);
+        waitFor(() -> Forms.shown(add, add.getString(R.string.upa_no_account_title)) != null);
         Button confirm = (Button) Forms.shown(add, add.getString(R.string.upa_configm_and_register));
         assertFalse("confirm waits for an account", confirm.isEnabled());
-        Forms.tap(find(add.getWindow().getDecorView(), view -> view.getId() == R.id.radio_button));
-        waitFor(confirm::isEnabled);
-        // The list's last row would add another account.
+
+        // The list's last row adds a bank account.
         Forms.scrollTo(add, addPayment);
         Forms.tap(add, addPayment);
-        assertEquals(PaymentAccountsActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        PaymentAccountsActivity accounts = Forms.next(add);
+        PaymentAccountsScreenTest.fillBilling(accounts, "NL", "Netherlands", "1012LG");
+        String iban = accounts.getString(R.string.rba_iban_account_number);
+        waitFor(() -> Forms.scrollToField(accounts, iban) != null);
+        Forms.typeShown(accounts, iban, "NL91ABNA0417164300");
+        Forms.typeShown(accounts, accounts.getString(R.string.rba_holder_name), "Dana Driver");
+        View terms = Forms.scrollTo(accounts, accounts.getString(R.string.register_terms_conditions,
+                accounts.getString(R.string.rba_debit_terms_and_conditions)));
+        Forms.tap(find((View) terms.getParent(), view -> view instanceof CheckBox));
+        View addAccount = Forms.shown(accounts, addPayment);
+        waitFor(addAccount::isEnabled);
+        Forms.tap(addAccount);
+        waitFor(accounts::isFinishing);
+        String paymentId = server.state().paymentMethodsOf(server.state().user("driver@example.com").id).get(0)
+                .get("paymentId").getAsString();
+
+        // Back on the choice the new account shows without pulling the list, and is picked.
+        waitFor(() -> find(add.getWindow().getDecorView(), view -> view.getId() == R.id.radio_button && view.isShown()) != null);
+        View account = find(add.getWindow().getDecorView(), view -> view.getId() == R.id.radio_button && view.isShown());
+        assertNotNull("the added account shows on the choice", account);
+        Forms.tap(account);
+        waitFor(confirm::isEnabled);
         Forms.tap(confirm);
 
         waitFor(() -> backend("v1/charge-tokens").contains(paymentId));

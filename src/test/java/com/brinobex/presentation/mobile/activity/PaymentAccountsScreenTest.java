@@ -122,7 +122,7 @@ public class PaymentAccountsScreenTest {
     }
 
     /** Fills the billing form, picks its country in the country picker and goes on with Next. */
-    private static void fillBilling(PaymentAccountsActivity activity, String code, String name, String postalCode) {
+    static void fillBilling(PaymentAccountsActivity activity, String code, String name, String postalCode) {
         Screens.waitFor(() -> Forms.scrollToField(activity, activity.getString(R.string.bi_city)) != null);
         View next = Forms.shown(activity, activity.getString(R.string.next));
         assertNotNull(next);
