@@ -67,6 +67,8 @@ public class StartWithoutChargeCardTest {
         DetailLocationActivity page = opened.get();
         String start = page.getString(R.string.start_charging);
 
+        // START is enabled once the fetched location shows its available EVSE, as a user waits for it.
+        Screens.waitFor(() -> Forms.shown(page, start) != null && Forms.shown(page, start).isEnabled(), 15_000);
         Forms.tap(page, start);
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -91,6 +93,7 @@ public class StartWithoutChargeCardTest {
         opened.restart().start().resume();
 
         // START on the same page now passes the check and opens the start screen for the EVSE.
+        Screens.waitFor(() -> Forms.shown(page, start) != null && Forms.shown(page, start).isEnabled(), 15_000);
         Forms.tap(page, start);
         Screens.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent next = shadowOf(page).getNextStartedActivity();
