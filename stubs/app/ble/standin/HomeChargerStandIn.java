@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -44,7 +45,8 @@ import java.util.UUID;
  * write with {@code onCharacteristicWrite} and answers reads with the characteristic's value. The
  * characteristics built here see every value the app sets on them and act on it as the device does;
  * its answers come back as notifications through the callback given to {@link #attach}, posted on
- * the main looper so that they arrive after the write that caused them.
+ * the main looper so that they arrive after the write that caused them. A restart (a reset or a
+ * firmware install) drops the link, as the device does; the app connects again to reach it.
  *
  * <p>Multi-packet text goes in frames of a 6-byte header (frame number, total frames, block size,
  * each 16-bit big-endian) and a UTF-8 block; firmware files come into the firmware buffer in
@@ -124,7 +126,8 @@ public final class HomeChargerStandIn {
     /**
      * The connection the charger answers on, with the app's callback. Returns the callback to
      * hand the host's GATT events to: like a real radio link it delivers each of them to the app
-     * later (on the main looper), never inside the call that caused it.
+     * later (on the main looper), never inside the call that caused it, and nothing once the
+     * link has dropped.
      */
     public BluetoothGattCallback attach(BluetoothGatt gatt, BluetoothGattCallback callback) {
         this.gatt = gatt;
@@ -132,39 +135,48 @@ public final class HomeChargerStandIn {
         return new BluetoothGattCallback() {
             @Override
             public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-                handler.post(() -> callback.onConnectionStateChange(g, status, newState));
+                deliver(callback, () -> callback.onConnectionStateChange(g, status, newState));
             }
 
             @Override
             public void onServicesDiscovered(BluetoothGatt g, int status) {
-                handler.post(() -> callback.onServicesDiscovered(g, status));
+                deliver(callback, () -> callback.onServicesDiscovered(g, status));
             }
 
             @Override
             public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-                handler.post(() -> callback.onCharacteristicRead(g, c, status));
+                deliver(callback, () -> callback.onCharacteristicRead(g, c, status));
             }
 
             @Override
             public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
-                handler.post(() -> callback.onCharacteristicRead(g, c, value, status));
+                deliver(callback, () -> callback.onCharacteristicRead(g, c, value, status));
             }
 
             @Override
             public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-                handler.post(() -> callback.onCharacteristicWrite(g, c, status));
+                deliver(callback, () -> callback.onCharacteristicWrite(g, c, status));
             }
 
             @Override
             public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
-                handler.post(() -> callback.onDescriptorWrite(g, d, status));
+                deliver(callback, () -> callback.onDescriptorWrite(g, d, status));
             }
 
             @Override
             public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
-                handler.post(() -> callback.onMtuChanged(g, mtu, status));
+                deliver(callback, () -> callback.onMtuChanged(g, mtu, status));
             }
         };
+    }
+
+    /** Hands a GATT event to the app later, unless the link it came on has dropped by then. */
+    private void deliver(BluetoothGattCallback app, Runnable event) {
+        this.handler.post(() -> {
+            if (this.callback == app) {
+                event.run();
+            }
+        });
     }
 
     /** Whether a charge cable is plugged in; charging can only start with one. */
@@ -511,12 +523,25 @@ public final class HomeChargerStandIn {
         }
     }
 
-    /** A restart stops charging and drops the authorization; tokens, schedules and settings stay. */
+    /**
+     * A restart stops charging, drops the authorization and the Bluetooth link (the app hears the
+     * link go down after what the charger told before it, and nothing after); tokens, schedules
+     * and settings stay. The app connects anew to reach the charger again.
+     */
     private void reboot() {
         this.charging = false;
         this.textFrames.clear();
         this.receivedTexts.clear();
         notifyInt(AuthorizationService.authorizationState, AuthorizationService.AuthorizationState.UNAUTHORIZED.ordinal());
+        BluetoothGatt link = this.gatt;
+        BluetoothGattCallback app = this.callback;
+        this.handler.post(() -> {
+            if (app != null && this.callback == app) {
+                this.gatt = null;
+                this.callback = null;
+                app.onConnectionStateChange(link, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
+            }
+        });
     }
 
     /** A characteristic of the charger: a value the app sets on it is a write to the charger. */
@@ -532,15 +557,22 @@ public final class HomeChargerStandIn {
         @Override
         public boolean setValue(byte[] value) {
             boolean set = super.setValue(value);
-            onWrite(getUuid(), value.clone());
+            written(value.clone());
             return set;
         }
 
         @Override
         public boolean setValue(int value, int formatType, int offset) {
             boolean set = super.setValue(value, formatType, offset);
-            onWrite(getUuid(), getValue().clone());
+            written(getValue().clone());
             return set;
+        }
+
+        /** Nothing reaches the charger while no link is up. */
+        private void written(byte[] value) {
+            if (HomeChargerStandIn.this.callback != null) {
+                onWrite(getUuid(), value);
+            }
         }
     }
 }

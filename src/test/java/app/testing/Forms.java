@@ -9,7 +9,12 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -83,6 +88,26 @@ public final class Forms {
         } else {
             view.performClick();
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the link on this word in a shown text (a clickable span, a banner's Retry say) where
+     * the text draws it, as a finger does: the text's link handling takes the touch.
+     */
+    public static void tapLink(TextView view, String word) {
+        assertTrue("the text \"" + view.getText() + "\" shows", view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        int start = view.getText().toString().indexOf(word);
+        assertTrue("\"" + word + "\" in \"" + view.getText() + "\"", start >= 0 && view.getText() instanceof Spanned);
+        assertTrue("\"" + word + "\" is a link",
+                ((Spanned) view.getText()).getSpans(start, start + word.length(), ClickableSpan.class).length > 0);
+        Layout layout = view.getLayout();
+        int line = layout.getLineForOffset(start);
+        float x = view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(start) + 1;
+        float y = view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

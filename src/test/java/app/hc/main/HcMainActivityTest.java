@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinobex.presentation.hc.cp_management.HcChargePointManagementFragment;
 import com.brinobex.presentation.hc.cp_management.access_preferences.HcChargePointAccessPreferenceFragment;
 import com.brinobex.presentation.hc.cp_management.cable_lock.RalraRenFlowActivity;
+import com.brinobex.presentation.hc.cp_management.reset_charger.HcResetChargerDialogFragment;
 import com.brinobex.presentation.hc.cp_management.reset_charger.HcResetChargerFlowActivity;
 import com.brinobex.presentation.hc.faq_legal.HcFaqsLegalFragment;
 import com.brinobex.presentation.hc.activate_cp.ActivateChargePointFlowActivity;
@@ -287,6 +288,66 @@ public class HcMainActivityTest {
         assertEquals(RalraRenFlowActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Forms.tap(activity, activity.getString(R.string.hc_reset_charger));
         assertEquals(HcResetChargerFlowActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The Bluetooth banner's status line in the host. */
+    private static TextView bannerText(HcMainActivity host) {
+        return BleStateBannerFragment.getBinding((BleStateBannerFragment) host.getSupportFragmentManager()
+                .findFragmentByTag(BleStateBannerFragment.class.getName())).titleText;
+    }
+
+    /**
+     * Reset, from charge point management, with the charger the host connected to by itself: the
+     * charger restarts and drops its Bluetooth link, the banner tells there is no connection, and
+     * its Retry connects and authorizes again; a schedule saved then reaches the charger.
+     */
+    @Test
+    public void afterAResetTheBannersRetryConnectsAgainAndASavedScheduleReachesTheCharger() throws Exception {
+        server.state().addChargerActivation("ABC-123", "SN-0001", "Home 22");
+        server.state().activateChargePoint(server.state().addUser("owner@example.com", "secret", "Olga", "Owner"), "ABC-123");
+        assertEquals(null, ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent
+                .userRepositoryProvider.get().login(new Email("owner@example.com"), "secret").blockingGet());
+        HomeChargerStandIn charger = new HomeChargerStandIn(server.state().chargerToken("SN-0001"), "1.12", 185);
+        ChargerLink.inRange(charger, "00:11:22:33:44:55");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.bluetooth.BluetoothManager.class).getAdapter())
+                .setEnabled(true);
+        HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+        String connected = activity.getString(R.string.hc_ble_state_connected);
+        ChargerLink.awaitAdvertising("SN-0001", "00:11:22:33:44:55",
+                () -> charger.isAuthorized() && connected.equals(bannerText(activity).getText().toString()));
+        // the banner tells "Connected" for two seconds
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+
+        select(activity, R.id.hc_more);
+        Forms.tap(activity, activity.getString(R.string.hc_cp_management));
+        HcChargePointManagementFragment management = (HcChargePointManagementFragment) shownTab(activity);
+        ChargerLink.await(() -> management.getViewModel().accessSelection == Refresher.RefreshResult.Refreshed.INSTANCE);
+        Forms.tap(activity, activity.getString(R.string.hc_reset_charger));
+        HcResetChargerFlowActivity reset = Robolectric.buildActivity(HcResetChargerFlowActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(((HcResetChargerDialogFragment) ((NavHostFragment) reset.getSupportFragmentManager().findFragmentById(R.id.nav_host))
+                .getChildFragmentManager().getFragments().get(0)).binding.primaryButton);
+        ChargerLink.await(() -> charger.resets() == 1);
+        // the user leaves the done reset
+        reset.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(reset.isFinishing());
+
+        String noConnection = activity.getString(R.string.hc_ble_state_no_ble_connection);
+        ChargerLink.await(() -> noConnection.equals(bannerText(activity).getText().toString()));
+        Forms.tapLink(bannerText(activity), activity.getString(R.string.hc_retry));
+        ChargerLink.awaitAdvertising("SN-0001", "00:11:22:33:44:55",
+                () -> charger.isAuthorized() && connected.equals(bannerText(activity).getText().toString()));
+
+        Forms.tap(activity, activity.getString(R.string.hc_charging_schedules));
+        HcChargingSchedulesFragment schedules = (HcChargingSchedulesFragment) shownTab(activity);
+        ChargerLink.await(() -> schedules.viewModel.getSchedulesLive().getValue() == ChargingSchedulesViewModel.ScheduleState.EmptySchedules.INSTANCE);
+        HcScheduleSetupFragment setup = newSchedule(activity, schedules, 8, 12, "Monday");
+        tap(setup.binding.btnSave);
+        ChargerLink.await(setup.requireActivity()::isFinishing);
+        // Monday 08:00, in seconds from Monday 00:00
+        assertTrue(charger.schedules(), charger.schedules().contains("\"startPeriod\":28800"));
     }
 
     /**
