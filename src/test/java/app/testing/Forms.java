@@ -91,6 +91,16 @@ public final class Forms {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Asserts that the word is drawn on the view (a button whose picture is placeholder art). */
+    public static void assertWordOn(View view, String word) {
+        Rect on = new Rect();
+        assertTrue("the button shows", view.isShown() && view.getGlobalVisibleRect(on));
+        Rect drawn = new Rect();
+        assertNotNull("\"" + word + "\" is drawn on its button", Screens.find(view.getRootView(), found -> found instanceof TextView
+                && found.isShown() && word.contentEquals(((TextView) found).getText()) && found.getGlobalVisibleRect(drawn)
+                && on.contains(drawn)));
+    }
+
     /**
      * Taps the link on this word in a shown text (a clickable span, a banner's Retry say) where
      * the text draws it, as a finger does: the text's link handling takes the touch.

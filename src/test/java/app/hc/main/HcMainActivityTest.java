@@ -498,6 +498,7 @@ public class HcMainActivityTest {
     /** Adds a schedule on the schedules screen: its start and end hour, then its days; not saved yet. */
     private static HcScheduleSetupFragment newSchedule(HcMainActivity activity, HcChargingSchedulesFragment schedules,
                                                        int start, int end, String... dayNames) {
+        Forms.assertWordOn(schedules.binding.icon, activity.getString(R.string.hc_charging_schedule_add));
         Forms.tap(schedules.binding.icon);
         HcScheduleSetupFragment setup = scheduleFlow(activity);
         Forms.tap(setup.requireActivity(), activity.getString(R.string.hc_charging_schedule_start_time));
