@@ -1,9 +1,12 @@
 // Stand-in for com.google.firebase.FirebaseApp (Firebase's app registry). The app's Firebase
-// services (crash reporting) can't run here, so this only keeps the one default app that
-// initializeApp creates, for getInstance to hand back.
+// services can't run here, so this keeps the one default app that initializeApp creates, for
+// getInstance to hand back, and starts the default app's messaging with it, as Firebase starts
+// that component with the default app.
 package com.google.firebase;
 
 import android.content.Context;
+
+import com.google.firebase.messaging.FirebaseMessaging;
 
 public final class FirebaseApp {
     private static FirebaseApp defaultApp;
@@ -14,11 +17,16 @@ public final class FirebaseApp {
         this.applicationContext = applicationContext;
     }
 
-    /** Creates the default app once; later calls return the one already made. */
+    /**
+     * Creates the default app once per start of the app; later calls return the one already made.
+     * Another Application is another start (a host that runs several starts in one process, as
+     * Robolectric does for its tests, makes a new Application for each).
+     */
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (defaultApp == null) {
-            Context appContext = context.getApplicationContext();
-            defaultApp = new FirebaseApp(appContext != null ? appContext : context);
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (defaultApp == null || defaultApp.applicationContext != appContext) {
+            defaultApp = new FirebaseApp(appContext);
+            FirebaseMessaging.getInstance();
         }
         return defaultApp;
     }

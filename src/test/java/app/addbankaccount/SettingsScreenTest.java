@@ -33,13 +33,13 @@ import app.testing.AndroidKeyStoreStandIn;
 import app.testing.Forms;
 
 import com.brinobex.businessapp.R;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.brinobex.presentation.mobile.activity.LoginActivity;
 import com.brinobex.presentation.mobile.activity.MainActivity;
 import com.brinobex.presentation.mobile.activity.OnBoardingChargeTokenActivity;
 import com.brinobex.presentation.mobile.activity.SettingsActivity;
-import com.brinobex.presentation.mobile.service.PushNotificationMessagingService;
 
 import java.util.Collections;
 
@@ -54,8 +54,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A driver whose device got its push token before anyone signed in signs in on the login screen
- * that the first start opens, then changes the settings from the more tab: miles, the
+ * A driver whose device got its push token at the app's first start (as FCM hands it) signs in on
+ * the login screen that the first start opens, then changes the settings from the more tab: miles, the
  * estimated-price switch (off) and a notification switch (on), saved, are shown again when the
  * screen is opened anew and the nearby list measures in miles; signing out from the more tab
  * leaves the "Log in" entry. Without any push token, Save shows the error and the screen stays.
@@ -97,8 +97,7 @@ public class SettingsScreenTest {
 
     @Test
     public void changedSettingsAreSavedAndShownAgainAndSignOutWorks() throws Exception {
-        // The device's push token comes before the user signs in.
-        Robolectric.buildService(PushNotificationMessagingService.class).create().get().onNewToken("push-token-1");
+        // A plain start: the device's push token comes from FCM at the app's first start.
         MainActivity main = signIn();
         addPrimaryVehicle();
         SettingsActivity settings = openSettings(main);
@@ -139,6 +138,8 @@ public class SettingsScreenTest {
 
     @Test
     public void withoutAPushTokenSaveShowsTheErrorAndTheScreenStays() throws Exception {
+        // No token is made for this device.
+        FirebaseMessaging.getInstance().setAutoInitEnabled(false);
         MainActivity main = signIn();
         SettingsActivity settings = openSettings(main);
 

@@ -268,16 +268,19 @@ public class MapJobsTest {
         return state[0] instanceof app.chargepoint.state.ChargeState.Present;
     }
 
+    /** The push token that the app holds for the device. */
+    private String deviceToken() {
+        return ((app.subscription.optional.OptionalValue.PresentValue) app.di.component2.PushGraph.of(
+                ((app.core.BusinessApplication) context).appComponent).pushTokenRepositoryProvider.get().get().blockingGet()).value;
+    }
+
     @Test
     public void followingFromItsPageSubscribesAtTheBackendSetsTheExpiryAndNotifiesStatusPushes() throws Exception {
         server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
         assertTrue(((app.core.BusinessApplication) context).appComponent.userRepositoryProvider.get()
                 .login(new app.time.duration.Email("driver@example.com"), "secret").blockingGet() == null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        // FCM hands the messaging service its token.
-        com.brinobex.presentation.mobile.service.PushNotificationMessagingService messaging = Robolectric.buildService(
-                com.brinobex.presentation.mobile.service.PushNotificationMessagingService.class).create().get();
-        messaging.onNewToken("push-1");
+        // FCM hands the messaging service the device's token at the start.
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DetailLocationActivity page = openPage(activity, "Dom 2");
         idleUntil(() -> menuItem(page, R.id.action_follower) != null && shows(menuItem(page, R.id.action_follower), R.drawable.ic_follow_none_24dp));
@@ -293,13 +296,15 @@ public class MapJobsTest {
         idleUntil(() -> shows(menuItem(page, R.id.action_follower), R.drawable.ic_follow_active_24dp));
 
         assertTrue(shows(menuItem(page, R.id.action_follower), R.drawable.ic_follow_active_24dp));
-        assertTrue(followedAtTheBackend("push-1", 8));
+        assertTrue(followedAtTheBackend(deviceToken(), 8));
         android.app.AlarmManager alarms = (android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         assertTrue(shadowOf(alarms).getNextScheduledAlarm() != null);
         // A status push of the followed charge point becomes its notification.
         android.os.Bundle message = new android.os.Bundle();
         message.putString("notificationType", "availability");
         message.putString("chargePoint", "{\"id\":8,\"status\":\"available\",\"address\":\"Dom 2\",\"coordinates\":{\"lat\":52.1007,\"lng\":5.1214}}");
+        com.brinobex.presentation.mobile.service.PushNotificationMessagingService messaging = Robolectric.buildService(
+                com.brinobex.presentation.mobile.service.PushNotificationMessagingService.class).create().get();
         Thread push = new Thread(() -> messaging.onMessageReceived(new com.google.firebase.messaging.RemoteMessage(message)));
         push.start();
         android.app.NotificationManager notifications = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -20,7 +20,6 @@ import app.testing.AndroidKeyStoreStandIn;
 import app.time.duration.Email;
 import app.ui.binding.ThreeButtonBindingBase;
 
-import com.brinobex.presentation.mobile.service.PushNotificationMessagingService;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,8 +58,6 @@ public class OnBoardingChargeTokenScreenTest {
         assertNull(app.userRepositoryProvider.get().login(new Email("driver@example.com"), "secret").blockingGet());
         app.chargeCardRepositoryProvider.get().addChargeCard("Daily card", "PRN-1", "public", null)
                 .subscribeOn(Schedulers.io()).blockingGet();
-        // the device's push token, as the messaging service gets it
-        Robolectric.buildService(PushNotificationMessagingService.class).create().get().onNewToken("push-token-1");
     }
 
     @After

@@ -18,6 +18,8 @@ import app.di.component.SimpleBuilder;
 import app.di.component2.DaggerAppComponent;
 import app.di.modules.AppGraph;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +59,8 @@ public class NavigateServiceTest {
 
     @Test
     public void navigateActionClosesItsNotificationAndOpensDirections() {
+        // This application builds no messaging service: no token is made for the device.
+        FirebaseMessaging.getInstance().setAutoInitEnabled(false);
         Application application = RuntimeEnvironment.getApplication();
         NotificationManager notificationManager =
                 (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -23,6 +23,7 @@ import app.subscription.optional.OptionalValue;
 import app.time.duration.Email;
 
 import com.brinobex.presentation.mobile.receiver.SubscriptionReceiver;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
 import io.reactivex.schedulers.Schedulers;
@@ -55,6 +56,8 @@ public class NotificationServicesTest {
 
     @Before
     public void signIn() throws Exception {
+        // The tests hand the service their own tokens: no token is made for this device at the start.
+        FirebaseMessaging.getInstance().setAutoInitEnabled(false);
         server = BackendStandInServer.start();
         server.pointAppHere();
         server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
