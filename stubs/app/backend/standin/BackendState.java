@@ -424,10 +424,14 @@ public final class BackendState {
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             throw fail(400, "InvalidEmail", "not an e-mail address");
         }
-        if (usersByEmail.containsKey(email)) {
+        User user = usersByEmail.get(email);
+        if (user != null && user.activated) {
             throw fail(409, "EmailAlreadyRegistered", email);
         }
-        User user = new User(newId("cust-"), email);
+        if (user == null) {
+            user = new User(newId("cust-"), email);
+        }
+        // A registration not yet confirmed may come again (its mail sent again), with a new code.
         user.firstName = required(body, "firstName");
         user.lastName = required(body, "lastName");
         user.locale = text(body, "locale");

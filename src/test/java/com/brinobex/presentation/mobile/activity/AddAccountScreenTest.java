@@ -1,6 +1,7 @@
 package com.brinobex.presentation.mobile.activity;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,8 +39,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Creating an account on the screen that the first start opens, against the backend stand-in: the
- * name and e-mail steps register the customer (Next waits for a valid address), the mailed
- * confirm link opens the password step (whose rule rows hide as the typed password meets each
+ * name and e-mail steps register the customer (Next waits for a valid address), the step after
+ * them says where the mail went and sends it again on "Resend email", the mailed confirm link opens
+ * the password step (whose rule rows hide as the typed password meets each
  * rule), and "Create account" on the legal step signs the new user in and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,8 +81,18 @@ public class AddAccountScreenTest {
         Forms.type(intro, R.id.email_layout, EMAIL);
         Forms.tap(nextButton(intro));
         Screens.waitFor(() -> server.state().mailedCode(EMAIL) != null);
+        String first = server.state().mailedCode(EMAIL);
+        assertNotNull("the confirm mail", first);
+
+        // The step says what to do with the mail and where it went; "Resend email" sends it again.
+        String title = intro.getString(R.string.onb_verif_email_title);
+        Screens.waitFor(() -> Forms.shown(intro, title) != null);
+        assertNotNull(Forms.shown(intro, title));
+        assertNotNull(Forms.shown(intro, EMAIL));
+        Forms.tap(intro, intro.getString(R.string.onb_resend_email));
+        Screens.waitFor(() -> !first.equals(server.state().mailedCode(EMAIL)));
         String code = server.state().mailedCode(EMAIL);
-        assertNotNull("the confirm mail", code);
+        assertNotEquals("the mail sent again, with a new link", first, code);
 
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://app.example.com/business/registration/confirm?key=" + code));

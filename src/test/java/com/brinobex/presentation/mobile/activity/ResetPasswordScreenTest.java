@@ -29,8 +29,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Resetting a forgotten password from the login screen, against the backend stand-in: "Send email"
- * mails the reset link for the typed address and says so, the link opens the new-password step,
- * and "Save password" sets the password and signs the user in with it.
+ * mails the reset link for the address typed into the field under its label and says so, the link
+ * opens the new-password step, and "Save password" sets the password typed into its labelled field
+ * and signs the user in with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -61,10 +62,10 @@ public class ResetPasswordScreenTest {
         Activity intro = Forms.next(main);
         Forms.tap(intro, intro.getString(R.string.log_in));
         LoginActivity login = Forms.next(intro);
-        Forms.type(login, R.id.emailLayout, EMAIL);
         Forms.tap(login, login.getString(R.string.onb_forgot_password));
 
         Activity request = Forms.next(login);
+        Forms.typeShown(request, request.getString(R.string.your_email_address), EMAIL);
         Forms.tap(request, request.getString(R.string.onb_send_email));
         Forms.waitFor(request, () -> server.state().mailedCode(EMAIL) != null);
         String code = server.state().mailedCode(EMAIL);
@@ -74,7 +75,7 @@ public class ResetPasswordScreenTest {
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/business/password/new?key=" + code));
         Activity reset = Forms.next(Robolectric.buildActivity(LinkDispatcherActivity.class, link).setup().get());
-        Forms.type(reset, R.id.textInputLayout2, "Newpass1!");
+        Forms.typeShown(reset, reset.getString(R.string.onb_password), "Newpass1!");
         Forms.tap(reset, reset.getString(R.string.onb_reset_password_save_password));
         AppComponent app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
         Forms.waitFor(reset, () -> app.isLoggedInProvider.get().stream().blockingFirst());
