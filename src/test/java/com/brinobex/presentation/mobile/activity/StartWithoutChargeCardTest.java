@@ -67,7 +67,7 @@ public class StartWithoutChargeCardTest {
         DetailLocationActivity page = opened.get();
         String start = page.getString(R.string.start_charging);
 
-        Forms.tap(page, start);
+        tapWhenEnabled(page, start);
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         TextView message = ask.findViewById(android.R.id.message);
@@ -90,11 +90,18 @@ public class StartWithoutChargeCardTest {
         cards.getOnBackPressedDispatcher().onBackPressed();
         opened.restart().start().resume();
 
-        // START on the same page now passes the check and opens the start screen for the EVSE.
-        Forms.tap(page, start);
+        // START, enabled again once the page has its location anew, now passes the check and opens
+        // the start screen for the EVSE.
+        tapWhenEnabled(page, start);
         Screens.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(StartSessionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("NL*ABC*E1", next.getStringExtra(StartSessionActivity.EXTRA_EVSE));
+    }
+
+    /** Taps the button with this word once the page has enabled it, as a user waits for it. */
+    private static void tapWhenEnabled(Activity page, String word) {
+        Screens.waitFor(() -> Forms.shown(page, word) != null && Forms.shown(page, word).isEnabled(), 15_000);
+        Forms.tap(page, word);
     }
 }
