@@ -35,8 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The vehicle list: each vehicle is listed with its edition and chosen options, the primary one is
- * marked, a tap opens the vehicle, a long tap makes it primary, and the add action opens adding a
- * vehicle.
+ * marked, a tap on a row opens the vehicle, one on its radio makes it primary, and the add action
+ * opens adding a vehicle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyVehicleListTest {

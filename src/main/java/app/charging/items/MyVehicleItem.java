@@ -22,8 +22,8 @@ import app.ui.sections.RecyclerItem;
 import kotlin.Unit;
 
 /**
- * Vehicle row with click and long-click relays, a loading flag and a dimmed look. enabled starts
- * true.
+ * Vehicle row with the relays of a tap on the row (clicks) and on its radio (longClicks), a loading
+ * flag and a dimmed look. enabled starts true.
  */
 public final class MyVehicleItem extends BaseRecyclerItem
 {

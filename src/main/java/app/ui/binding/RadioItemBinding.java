@@ -224,7 +224,7 @@ public class RadioItemBinding extends ImageProgressBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            value.clicks.accept(Unit.INSTANCE);
+            value.longClicks.accept(Unit.INSTANCE);
         }
     }
 
@@ -235,7 +235,7 @@ public class RadioItemBinding extends ImageProgressBinding {
         public void onCheckedChanged(android.widget.CompoundButton arg0, boolean arg1) {
             // the first change after binding only arms the listener
             if (arg1 && value.checkInitialized) {
-                value.clicks.accept(Unit.INSTANCE);
+                value.longClicks.accept(Unit.INSTANCE);
             }
             if (!value.checkInitialized) {
                 value.checkInitialized = true;
@@ -248,7 +248,7 @@ public class RadioItemBinding extends ImageProgressBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            value.longClicks.accept(Unit.INSTANCE);
+            value.clicks.accept(Unit.INSTANCE);
         }
     }
 }

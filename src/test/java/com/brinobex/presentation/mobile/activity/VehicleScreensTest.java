@@ -203,12 +203,12 @@ public class VehicleScreensTest {
         return null;
     }
 
-    /** Taps the vehicle listed first in My vehicles and opens the set-up screen that the tap starts. */
-    private static SetupVehicleActivity openFirstVehicle(Context context) {
+    /** Taps the row of the vehicle with this name in My vehicles and opens the set-up screen that the tap starts. */
+    private static SetupVehicleActivity openVehicle(Context context, String name) {
         MyVehicleActivity list = Robolectric.buildActivity(MyVehicleActivity.class,
                 MyVehicleActivity.newIntent(context, "vehicle_list")).setup().get();
-        waitFor(() -> rowIn(list.getWindow().getDecorView(), MyVehicleItem.class) != null);
-        rowIn(list.getWindow().getDecorView(), MyVehicleItem.class).clicks.accept(Unit.INSTANCE);
+        Forms.tap(list, name);
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent edit = shadowOf(list).getNextStartedActivity();
         SetupVehicleActivity setup = Robolectric.buildActivity(SetupVehicleActivity.class, edit).setup().get();
         waitFor(() -> rowIn(setup.getWindow().getDecorView(), SetupVehicleNameItem.class) != null);
@@ -226,7 +226,7 @@ public class VehicleScreensTest {
                 Collections.emptyList(), false)).blockingGet();
         long id = component.vehicleApiProvider.get().getMyVehicles().blockingGet().get(0).id;
 
-        SetupVehicleActivity setup = openFirstVehicle(context);
+        SetupVehicleActivity setup = openVehicle(context, "Weekend car");
         rowIn(setup.getWindow().getDecorView(), SetupVehicleNameItem.class).nameRelay.accept(new Optional.Some<>("Renamed"));
         shadowOf(setup).clickMenuItem(R.id.action_save);
         waitFor(() -> "Renamed".equals(component.vehicleApiProvider.get().getVehicle(String.valueOf(id)).blockingGet().name));
@@ -234,7 +234,7 @@ public class VehicleScreensTest {
         assertEquals("Renamed", component.vehicleApiProvider.get().getVehicle(String.valueOf(id)).blockingGet().name);
         assertEquals("Renamed", listedWith(component, id).get(0).name);
 
-        setup = openFirstVehicle(context);
+        setup = openVehicle(context, "Renamed");
         rowIn(setup.getWindow().getDecorView(), FooterSetupVehicleItem.class).clicks.accept(Unit.INSTANCE);
         waitFor(() -> component.vehicleApiProvider.get().getMyVehicles().blockingGet().isEmpty());
 
