@@ -38,7 +38,7 @@ public final class EstimateWithSettingMapper<T, R> implements Function<Triple<? 
             // A setting that is enabled but unchecked gives the same NoPrimaryVehicle result as a
             // missing vehicle.
             if (!((CheckState.Enabled) settingEstimatedPrice).checked || !(vehicle instanceof Optional.Some)) {
-                Estimate.Unavailable noPrimaryVehicle = Estimate.Unavailable.INSTANCE;
+                Estimate.Pending noPrimaryVehicle = Estimate.Pending.INSTANCE;
                 estimates = new SingleJust<>(noPrimaryVehicle);
             } else {
                 // The request runs on the repository worker, so flatMapSingle never blocks the
@@ -46,7 +46,7 @@ public final class EstimateWithSettingMapper<T, R> implements Function<Triple<? 
                 estimates = repository.estimateSession.estimate(connector, (MyVehicle) ((Optional.Some) vehicle).value, range).subscribeOn(repository.worker);
             }
         } else {
-            Estimate.Unavailable noPrimaryVehicle = Estimate.Unavailable.INSTANCE;
+            Estimate.Pending noPrimaryVehicle = Estimate.Pending.INSTANCE;
             estimates = new SingleJust<>(noPrimaryVehicle);
         }
         return estimates;

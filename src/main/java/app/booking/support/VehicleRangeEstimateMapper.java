@@ -32,7 +32,7 @@ public final class VehicleRangeEstimateMapper<T, R> implements Function<Pair<? e
         Optional<? extends MyVehicle> vehicle = (Optional) pair.getFirst();
         RangeValues range = (RangeValues) pair.getSecond();
         if (!(vehicle instanceof Optional.Some)) {
-            Estimate.Unavailable noPrimaryVehicle = Estimate.Unavailable.INSTANCE;
+            Estimate.Pending noPrimaryVehicle = Estimate.Pending.INSTANCE;
             estimates = new SingleJust<>(noPrimaryVehicle);
         } else {
             // Every new vehicle or range pair starts a fresh request through flatMapSingle.

@@ -43,7 +43,7 @@ public class EstimatesRepositoryTest {
             () -> Observable.never(),
             (connector, v, range) -> {
                 estimateCalls.incrementAndGet();
-                return Single.just((Estimate) Estimate.Pending.INSTANCE);
+                return Single.just((Estimate) Estimate.Unavailable.INSTANCE);
             });
     }
 
@@ -71,14 +71,14 @@ public class EstimatesRepositoryTest {
     }
 
     @Test
-    public void withoutPrimaryVehicleTheEstimateIsUnavailableAndNothingIsRequested() {
+    public void withoutPrimaryVehicleTheEstimateIsPendingAndNothingIsRequested() {
         ChargePointState.Detailed location = location(new Evse("A", false, true, 1, Collections.singletonList(type2)));
         List<ConnectorsGroup> groups = repository((Optional) Optional.None.INSTANCE)
             .getEstimates(location, Observable.just(new MapState(new RangeValues(20, 80)))).blockingGet();
 
         Estimate estimate = groups.get(0).estimatesStream.blockingFirst();
 
-        assertSame(Estimate.Unavailable.INSTANCE, estimate);
+        assertSame(Estimate.Pending.INSTANCE, estimate);
         assertEquals(0, estimateCalls.get());
     }
 }
