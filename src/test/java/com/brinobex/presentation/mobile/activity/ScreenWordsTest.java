@@ -289,8 +289,21 @@ public class ScreenWordsTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** The filter button of the shown tab carries its word on its face. */
+    private static void filterButtonNamed(MainActivity main) {
+        View button = find(main.getWindow().getDecorView(), view -> view.getId() == R.id.filter_button && view.isShown());
+        TextView word = find((View) button.getParent(), view -> view instanceof TextView && view.isShown()
+                && main.getString(R.string.filter).contentEquals(((TextView) view).getText()));
+        assertNotNull("the filter button's word", word);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        Rect face = new Rect(at[0], at[1], at[0] + button.getWidth(), at[1] + button.getHeight());
+        word.getLocationInWindow(at);
+        assertTrue("the word on the button", face.contains(new Rect(at[0], at[1], at[0] + word.getWidth(), at[1] + word.getHeight())));
+    }
+
     @Test
-    public void theMapTabsSessionBannerNamesItsButton() throws Exception {
+    public void theMapTabsSessionBannerNamesItsButtonAndStandsApartFromTheSearchBarAndTheFilterButton() throws Exception {
         AppComponent app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
         server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
         server.state().addPrintableCard("PRN-1", "RF01", "newmotion_business", "NewMotion Business", false);
@@ -311,11 +324,22 @@ public class ScreenWordsTest {
         app.currentSessionRepositoryProvider.get().update(new CurrentSessionIdEvent.Updated(new SessionId(sessionId))).blockingAwait();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.filter_button) != null && main.findViewById(R.id.filter_button).isShown());
+        filterButtonNamed(main);
         Forms.tap(main, main.getString(R.string.tab_map));
         waitFor(() -> main.findViewById(R.id.session_detail) != null && main.findViewById(R.id.session_detail).isShown());
         shows(main, R.id.session_detail, R.string.details);
         View banner = (View) main.findViewById(R.id.session_detail).getParent();
-        apart(main, ((android.view.ViewGroup) banner).getChildAt(0), main.findViewById(R.id.session_detail));
+        View search = find(main.getWindow().getDecorView(), view -> view.getId() == R.id.search_container && view.isShown());
+        View filter = find(main.getWindow().getDecorView(), view -> view.getId() == R.id.filter_button && view.isShown());
+        apart(main, ((android.view.ViewGroup) banner).getChildAt(0), main.findViewById(R.id.session_detail), search, filter);
+        filterButtonNamed(main);
+
+        // Details opens the followed session.
+        shadowOf(main).clearNextStartedActivities();
+        Forms.tap(main.findViewById(R.id.session_detail));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(ActiveSessionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps the more tab's entry with this title and gives the intent of the screen it opens. */
