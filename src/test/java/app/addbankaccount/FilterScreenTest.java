@@ -38,7 +38,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The filters screen opened from the Application shows the stored filter of all vehicles, and a
- * choice made on it (show only available charge points) is kept in the stored filter.
+ * choice made on it (show only available charge points) is kept in the stored filter; its power
+ * steps read in their order.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -83,6 +84,24 @@ public class FilterScreenTest {
     private Filter storedFilter() {
         Optional<Filter> stored = preferences.getStoredAllVehicleFilter().blockingGet();
         return stored instanceof Optional.Some ? ((Optional.Some<Filter>) stored).value : null;
+    }
+
+    /**
+     * The power steps under the filter screen's power bar read from the first level to the last, as
+     * the bar runs.
+     */
+    @Test
+    public void thePowerStepsReadInTheirOrder() {
+        FiltersActivity activity = Robolectric.buildActivity(FiltersActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FiltersActivity.class)).setup().get();
+        String first = activity.getString(R.string.filter_charge_points_all_power);
+        waitFor(() -> Forms.scrollTo(activity, first) != null);
+        android.view.ViewGroup steps = (android.view.ViewGroup) Forms.scrollTo(activity, first).getParent();
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < steps.getChildCount(); i++) {
+            shown.add(((android.widget.TextView) steps.getChildAt(i)).getText().toString());
+        }
+        assertEquals(java.util.Arrays.asList(first, "7.4", "11", "22", "43", "100+"), shown);
     }
 
     @Test
