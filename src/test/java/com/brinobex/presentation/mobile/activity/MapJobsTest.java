@@ -337,8 +337,8 @@ public class MapJobsTest {
         Forms.tap(filters, filters.getString(R.string.connector_type2));
         applyOnceEnabled(filters);
         assertTrue(filters.isFinishing());
-        // The list keeps only the location with a Type 2 connector.
-        idleUntil(() -> !anyRow(activity, "Dom 2"));
+        // The list keeps only the location with a Type 2 connector (once it has loaded again).
+        idleUntil(() -> anyRow(activity, "Main 1") && !anyRow(activity, "Dom 2"));
         assertTrue(String.valueOf(rows(shownTab(activity).getView())), anyRow(activity, "Main 1") && !anyRow(activity, "Dom 2"));
 
         // On the map tab the user opens the filters again, taps "Show all", then Apply.

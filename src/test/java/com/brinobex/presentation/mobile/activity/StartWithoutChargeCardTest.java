@@ -90,7 +90,9 @@ public class StartWithoutChargeCardTest {
         cards.getOnBackPressedDispatcher().onBackPressed();
         opened.restart().start().resume();
 
-        // START on the same page now passes the check and opens the start screen for the EVSE.
+        // START on the same page, once the page has its location again, now passes the check and
+        // opens the start screen for the EVSE.
+        Screens.waitFor(() -> Forms.shown(page, start) != null && Forms.shown(page, start).isEnabled());
         Forms.tap(page, start);
         Screens.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent next = shadowOf(page).getNextStartedActivity();
