@@ -137,11 +137,13 @@ public class SelectVehicleForEstimateTest {
         Screens.waitFor(() -> radioOf(vehicles, "Daily car").isChecked() && !radioOf(vehicles, "Weekend car").isChecked());
         assertTrue(radioOf(vehicles, "Daily car").isChecked());
         assertNull("the radio opens no vehicle", shadowOf(vehicles).peekNextStartedActivity());
+        // The user looks at the list while the choice is stored (leaving at once would drop it),
+        // and the page behind follows the new primary vehicle.
+        String estimate = "Estimate based on charging from 20% to 80% with your Daily car";
+        Screens.waitFor(() -> Forms.scrollTo(page, estimate) != null);
         vehicles.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(vehicles.isFinishing());
 
-        String estimate = "Estimate based on charging from 20% to 80% with your Daily car";
-        Screens.waitFor(() -> Forms.scrollTo(page, estimate) != null);
         assertNotNull("the estimate for the chosen vehicle", Forms.scrollTo(page, estimate));
         assertNull(Forms.shown(page, select));
     }
