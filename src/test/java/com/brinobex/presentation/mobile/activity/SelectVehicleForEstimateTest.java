@@ -35,8 +35,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The estimate on a location's page for a signed-in user with two vehicles and no primary one:
- * the page offers "Select vehicle", which opens My vehicles; there the user taps the radio of the
- * second vehicle (which makes it primary and opens nothing) and comes back to the page, which
+ * the page offers "Select vehicle", which opens My vehicles (it makes the first vehicle primary);
+ * there the user taps the radio of the second vehicle (which makes it primary and opens nothing)
+ * and comes back to the page, which
  * then shows the estimate for that vehicle (the estimated-price setting is on, as it starts).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +128,9 @@ public class SelectVehicleForEstimateTest {
         Forms.tap(page, select);
         Screens.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         MyVehicleActivity vehicles = Forms.next(page);
-        Screens.waitFor(() -> Forms.shown(vehicles, "Daily car") != null);
+        // With no primary vehicle, the screen makes the first one primary as it opens; the user
+        // sees it checked before choosing another.
+        Screens.waitFor(() -> Forms.shown(vehicles, "Weekend car") != null && radioOf(vehicles, "Weekend car").isChecked());
         View daily = rowOf(Forms.shown(vehicles, "Daily car"));
         // The row shows the vehicle's picture (its placeholder) beside the name.
         View picture = daily.findViewById(com.brinobex.businessapp.R.id.image_view);
