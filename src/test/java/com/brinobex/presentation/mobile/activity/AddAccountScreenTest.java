@@ -40,9 +40,10 @@ import org.robolectric.annotation.Config;
 /**
  * Creating an account on the screen that the first start opens, against the backend stand-in: the
  * name and e-mail steps register the customer (Next waits for a valid address), the step after
- * them says where the mail went and sends it again on "Resend email", the mailed confirm link opens
- * the password step (whose rule rows hide as the typed password meets each
- * rule), and "Create account" on the legal step signs the new user in and closes the screen.
+ * them says where the mail went and sends it again on "Resend email" or, after "Change email
+ * address", to the address typed again; the mailed confirm link opens the password step (whose
+ * rule rows hide as the typed password meets each rule), and "Create account" on the legal step
+ * signs the new user in and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.brinobex.presentation.mobile.activity", "com.brinobex.data.repository"},
@@ -50,6 +51,7 @@ import org.robolectric.annotation.Config;
 public class AddAccountScreenTest {
 
     private static final String EMAIL = "ann@example.com";
+    private static final String CHANGED = "ann.smith@example.com";
 
     private BackendStandInServer server;
 
@@ -91,8 +93,24 @@ public class AddAccountScreenTest {
         assertNotNull(Forms.shown(intro, EMAIL));
         Forms.tap(intro, intro.getString(R.string.onb_resend_email));
         Screens.waitFor(() -> !first.equals(server.state().mailedCode(EMAIL)));
-        String code = server.state().mailedCode(EMAIL);
-        assertNotEquals("the mail sent again, with a new link", first, code);
+        assertNotEquals("the mail sent again, with a new link", first, server.state().mailedCode(EMAIL));
+
+        // "Change email address", shown after a while, takes the address again (its field above
+        // its button) and sends the mail there.
+        View change = (View) Forms.shown(intro, intro.getString(R.string.onb_verif_email_change_address)).getParent();
+        Screens.waitFor(() -> change.getAlpha() == 1f, 20_000);
+        Forms.tap(change);
+        Forms.type(intro, R.id.email_layout, CHANGED);
+        View field = intro.findViewById(R.id.email_layout);
+        View send = Forms.shown(intro, intro.getString(R.string.onb_resend_email));
+        int[] fieldAt = new int[2];
+        int[] sendAt = new int[2];
+        field.getLocationInWindow(fieldAt);
+        send.getLocationInWindow(sendAt);
+        assertTrue("the button stands below the field", sendAt[1] >= fieldAt[1] + field.getHeight());
+        Forms.tap(send);
+        Screens.waitFor(() -> server.state().mailedCode(CHANGED) != null);
+        String code = server.state().mailedCode(CHANGED);
 
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://app.example.com/business/registration/confirm?key=" + code));
@@ -121,7 +139,7 @@ public class AddAccountScreenTest {
         assertTrue("the screen closes", confirm.isFinishing());
         AppComponent app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
         assertTrue(app.isLoggedInProvider.get().stream().blockingFirst());
-        assertNull("the code is used", server.state().mailedCode(EMAIL));
+        assertNull("the code is used", server.state().mailedCode(CHANGED));
     }
 
     /** The Next button of the step that shows. */
