@@ -110,6 +110,11 @@ public class PaymentAccountsScreenTest {
         View add = Forms.shown(activity, activity.getString(R.string.add_payment));
         assertFalse(add.isEnabled());
         View terms = Forms.scrollTo(activity, activity.getString(R.string.register_terms_conditions, activity.getString(termsName)));
+        int[] termsAt = new int[2];
+        int[] addAt = new int[2];
+        terms.getLocationInWindow(termsAt);
+        add.getLocationInWindow(addAt);
+        assertTrue("the button stands below the fields", addAt[1] >= termsAt[1] + terms.getHeight());
         Forms.tap(find((View) terms.getParent(), v -> v instanceof CheckBox));
         Screens.waitFor(add::isEnabled);
         Forms.tap(add);
