@@ -153,6 +153,15 @@ public final class Forms {
         return false;
     }
 
+    /**
+     * Taps the button with this word once the screen has enabled it (when its data has come), as a
+     * user waits for it; fifteen seconds at most.
+     */
+    public static void tapWhenEnabled(Activity activity, String word) {
+        Screens.waitFor(() -> shown(activity, word) != null && shown(activity, word).isEnabled(), 15_000);
+        tap(activity, word);
+    }
+
     /** The shown view with this text, in the window as it is laid out, or null. */
     public static View shown(Activity activity, String text) {
         return Screens.find(activity.getWindow().getDecorView(),

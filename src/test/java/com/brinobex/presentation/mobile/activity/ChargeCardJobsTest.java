@@ -145,8 +145,7 @@ public class ChargeCardJobsTest {
 
         Forms.type(add, R.id.text_input_layout, "NLTNM0000003");
         String register = add.getString(R.string.register_button);
-        waitFor(() -> Forms.shown(add, register) != null && Forms.shown(add, register).isEnabled(), 15_000);
-        Forms.tap(add, register);
+        Forms.tapWhenEnabled(add, register);
 
         waitFor(() -> backend("v1/charge-tokens").contains("NLTNM0000003"));
         assertTrue(backend("v1/charge-tokens"), backend("v1/charge-tokens").contains("\"printedNumber\":\"NLTNM0000003\""));
@@ -166,8 +165,7 @@ public class ChargeCardJobsTest {
         // A card that needs a payment account leads on to the choice of accounts; there is none yet.
         Forms.type(add, R.id.text_input_layout, "123456789");
         String addPayment = add.getString(R.string.add_payment);
-        waitFor(() -> Forms.shown(add, addPayment) != null && Forms.shown(add, addPayment).isEnabled(), 15_000);
-        Forms.tap(add, addPayment);
+        Forms.tapWhenEnabled(add, addPayment);
         waitFor(() -> Forms.shown(add, add.getString(R.string.upa_no_account_title)) != null);
         Button confirm = (Button) Forms.shown(add, add.getString(R.string.upa_configm_and_register));
         assertFalse("confirm waits for an account", confirm.isEnabled());

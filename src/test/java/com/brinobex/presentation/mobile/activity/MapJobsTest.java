@@ -325,8 +325,7 @@ public class MapJobsTest {
     /** Taps Apply once the choice is saved, which enables it; the screen closes. */
     private static void applyOnceEnabled(FiltersActivity filters) {
         String apply = filters.getString(R.string.filter_apply);
-        idleUntil(() -> Forms.shown(filters, apply) != null && Forms.shown(filters, apply).isEnabled());
-        Forms.tap(filters, apply);
+        Forms.tapWhenEnabled(filters, apply);
         idleUntil(filters::isFinishing);
     }
 

@@ -67,7 +67,7 @@ public class StartWithoutChargeCardTest {
         DetailLocationActivity page = opened.get();
         String start = page.getString(R.string.start_charging);
 
-        tapWhenEnabled(page, start);
+        Forms.tapWhenEnabled(page, start);
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         TextView message = ask.findViewById(android.R.id.message);
@@ -83,8 +83,7 @@ public class StartWithoutChargeCardTest {
         Activity add = Forms.next(cards);
         Forms.type(add, R.id.text_input_layout, "NLTNM0000003");
         String register = add.getString(R.string.register_button);
-        Screens.waitFor(() -> Forms.shown(add, register) != null && Forms.shown(add, register).isEnabled(), 15_000);
-        Forms.tap(add, register);
+        Forms.tapWhenEnabled(add, register);
         Screens.waitFor(add::isFinishing);
         assertTrue("the registered card closes the add-card screen", add.isFinishing());
         cards.getOnBackPressedDispatcher().onBackPressed();
@@ -92,16 +91,10 @@ public class StartWithoutChargeCardTest {
 
         // START, enabled again once the page has its location anew, now passes the check and opens
         // the start screen for the EVSE.
-        tapWhenEnabled(page, start);
+        Forms.tapWhenEnabled(page, start);
         Screens.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(StartSessionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("NL*ABC*E1", next.getStringExtra(StartSessionActivity.EXTRA_EVSE));
-    }
-
-    /** Taps the button with this word once the page has enabled it, as a user waits for it. */
-    private static void tapWhenEnabled(Activity page, String word) {
-        Screens.waitFor(() -> Forms.shown(page, word) != null && Forms.shown(page, word).isEnabled(), 15_000);
-        Forms.tap(page, word);
     }
 }
