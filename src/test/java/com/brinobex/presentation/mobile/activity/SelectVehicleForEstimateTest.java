@@ -131,6 +131,9 @@ public class SelectVehicleForEstimateTest {
         // With no primary vehicle, the screen makes the first one primary as it opens; the user
         // sees it checked before choosing another.
         Screens.waitFor(() -> Forms.shown(vehicles, "Weekend car") != null && radioOf(vehicles, "Weekend car").isChecked());
+        // The page behind follows that choice too before the user makes another: the app looks up
+        // each primary vehicle on its own (flatMapSingle), so a later lookup can land first.
+        Screens.waitFor(() -> Forms.scrollTo(page, "Estimate based on charging from 20% to 80% with your Weekend car") != null);
         View daily = rowOf(Forms.shown(vehicles, "Daily car"));
         // The row shows the vehicle's picture (its placeholder) beside the name.
         View picture = daily.findViewById(com.brinobex.businessapp.R.id.image_view);
