@@ -169,10 +169,12 @@ public final class Forms {
     }
 
     /**
-     * Swipes the screen's lists and scroll views up, as a user looks further down, until a view
-     * with this text shows inside the window (at most twenty swipes); returns it, or null.
+     * Swipes the screen's lists and scroll views back to the top, then up as a user looks further
+     * down, until a view with this text shows inside the window (at most twenty swipes); returns
+     * it, or null. Starting from the top finds a row that a list, reloading, put above the view.
      */
     public static View scrollTo(Activity activity, String text) {
+        backToTop(activity.getWindow().getDecorView());
         for (int swipe = 0; swipe <= 20; swipe++) {
             shadowOf(Looper.getMainLooper()).idle();
             View found = shown(activity, text);
@@ -180,7 +182,7 @@ public final class Forms {
             if (found != null && found.getGlobalVisibleRect(area) && area.height() >= found.getHeight()) {
                 return found;
             }
-            View list = Screens.find(activity.getWindow().getDecorView(), view -> view.isShown() && view.canScrollVertically(1));
+            View list = Screens.find(activity.getWindow().getDecorView(), view -> isList(view) && view.canScrollVertically(1));
             if (list == null) {
                 return found;
             }
@@ -190,17 +192,31 @@ public final class Forms {
     }
 
     /**
+     * A shown list or scroll view. A text that its view cuts (a toolbar action's title, say) scrolls
+     * too, but a user's swipe moves the list around it.
+     */
+    private static boolean isList(View view) {
+        return view.isShown() && view instanceof ViewGroup;
+    }
+
+    /** Swipes the screen's first list back to the top; returns that list, or null. */
+    private static View backToTop(View root) {
+        View list = Screens.find(root, view -> isList(view) && (view.canScrollVertically(1) || view.canScrollVertically(-1)));
+        while (list != null && list.canScrollVertically(-1)) {
+            list.scrollBy(0, -list.getHeight());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return list;
+    }
+
+    /**
      * Swipes the screen's lists back to the top, then down as a user looks further, until the field
      * with this hint (an input layout's, or an empty field's own) shows whole inside the window;
      * returns it, or null.
      */
     public static View scrollToField(Activity activity, String hint) {
         View root = activity.getWindow().getDecorView();
-        View list = Screens.find(root, view -> view.isShown() && (view.canScrollVertically(1) || view.canScrollVertically(-1)));
-        while (list != null && list.canScrollVertically(-1)) {
-            list.scrollBy(0, -list.getHeight());
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        View list = backToTop(root);
         for (int swipe = 0; swipe <= 20; swipe++) {
             shadowOf(Looper.getMainLooper()).idle();
             View field = Screens.find(root, view -> view.isShown() && (view instanceof TextInputLayout
