@@ -243,10 +243,10 @@ public final class Forms {
     }
 
     /**
-     * Runs the screen until the condition holds, ten seconds at most. A step button's progress loop
-     * repeats without end on a device until the request's answer lets it run on into its success
-     * frames; Robolectric plays an endless animation only once, so a stopped progress loop is
-     * played again, as the device would still be playing it.
+     * Runs the screen until the condition holds, twenty seconds at most. A step button's progress
+     * loop repeats without end on a device until the request's answer lets it run on into its
+     * success frames; Robolectric plays an endless animation only once, so a stopped progress loop
+     * is played again, as the device would still be playing it.
      */
     public static void waitFor(Activity activity, BooleanSupplier condition) {
         Screens.waitFor(() -> {

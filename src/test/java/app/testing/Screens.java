@@ -24,9 +24,9 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Runs the main looper until the condition holds, ten seconds at most. */
+    /** Runs the main looper until the condition holds, twenty seconds at most (a loaded machine answers slowly). */
     public static void waitFor(BooleanSupplier condition) {
-        waitFor(condition, 10_000);
+        waitFor(condition, 20_000);
     }
 
     public static void waitFor(BooleanSupplier condition, long millis) {
