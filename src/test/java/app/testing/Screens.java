@@ -24,7 +24,7 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Runs the main looper until the condition holds, twenty seconds at most (a loaded machine answers slowly). */
+    /** Runs the main looper until the condition holds, twenty seconds at most. */
     public static void waitFor(BooleanSupplier condition) {
         waitFor(condition, 20_000);
     }
