@@ -20,6 +20,6 @@ sealed class LocationBase {
     class Content(
             val address: String,
             val distanceSingle: Single<Distance>,
-            val groups: List<DetailConnectorsGroup>
+            val groups: List<ConnectorsGroup2>
     ) : LocationBase()
 }

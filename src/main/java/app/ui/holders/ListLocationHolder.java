@@ -15,7 +15,7 @@ import app.booking.support.AddressFormatter;
 import app.business.items.ConnectorsGroupItem;
 import app.business.items.CpAddressItem;
 import app.business.items.LocationListItem;
-import app.charging.model.DetailConnectorsGroup;
+import app.charging.model.ConnectorsGroup2;
 import app.charging.model.LocationBase;
 import app.charging.tariff.ConnectorStatusMapper;
 import app.ui.binding.SessionBinding2;
@@ -98,8 +98,8 @@ public class ListLocationHolder extends ItemViewHolder<LocationListItem> impleme
                     .subscribe(distance -> addressHolder.showAddress(address.title, distance),
                             addressHolder.errorReporter::report));
             List<ConnectorsGroupItem> groups = new ArrayList<>();
-            for (DetailConnectorsGroup group : content.getGroups()) {
-                groups.add(connectorStatusMapper.buildStatusGroup(group.group));
+            for (ConnectorsGroup2 group : content.getGroups()) {
+                groups.add(connectorStatusMapper.buildStatusGroup(group));
             }
             addressHolder.setItems(groups);
         } else {

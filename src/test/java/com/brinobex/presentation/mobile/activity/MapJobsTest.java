@@ -43,8 +43,9 @@ import org.robolectric.annotation.Config;
 /**
  * The map area's jobs from MainActivity against the stand-ins: the nearby list measures from the
  * device's location (Play services' location stand-in over LocationManager, distances in the
- * backend's kilometres); a place typed into the search box is offered from the Places stand-in and,
- * once picked, from the search history, and picking it measures the list from there; the location
+ * backend's kilometres), each row with its connectors available and their power; a place typed
+ * into the search box is offered from the Places stand-in and, once picked, from the search
+ * history, and picking it measures the list from there; the location
  * page's menu marks a favourite (listed on the favourites tab until unmarked) and follows a charge
  * point (a subscription at the backend, the expiry alarm, status pushes as notifications) for an
  * interval labelled by its count; a connector type tapped on the filter screen and applied
@@ -129,7 +130,7 @@ public class MapJobsTest {
     }
 
     private static void collectTexts(View view, StringBuilder texts) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
             texts.append(((TextView) view).getText()).append('|');
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -155,10 +156,12 @@ public class MapJobsTest {
     public void theNearbyListMeasuresFromTheDevice() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        idleUntil(() -> anyRow(activity, "Dom 2", "|1 km|") && anyRow(activity, "Main 1", "|34 km|"));
+        idleUntil(() -> anyRow(activity, "Dom 2", "|1 km|", "|1 available|") && anyRow(activity, "Main 1", "|34 km|"));
 
         List<String> rows = rows(shownTab(activity).getView());
         assertTrue(String.valueOf(rows), anyRow(activity, "Dom 2", "|1 km|") && anyRow(activity, "Main 1", "|34 km|"));
+        // Each row shows its connector group: how many are available, and their power.
+        assertTrue(String.valueOf(rows), anyRow(activity, "Dom 2", "|1 available|", "|150 kW|"));
     }
 
     /** The suggestion texts the search box offers now. */
