@@ -39,8 +39,11 @@ public class MainActivityScreens {
     public void showTheTabs() throws Exception {
         try (BackendStandInServer server = BackendStandInServer.start()) {
             server.pointAppHere();
+            // Dam 1 has a CHAdeMO charge point beside its Type 2 ones: its row pages through two groups.
+            com.google.gson.JsonElement fast = server.state().addLocation(7, 52.3702, 4.8952, "Dam 1", "1012JS", "Amsterdam", "NLD",
+                    "CHAdeMO", 400, 125, 0.50, "NL*ABC*E7C").getAsJsonArray("evses").get(0);
             server.state().addLocation(7, 52.3702, 4.8952, "Dam 1", "1012JS", "Amsterdam", "NLD", "Type2", 400, 32, 0.30,
-                    "NL*ABC*E7A", "NL*ABC*E7B");
+                    "NL*ABC*E7A", "NL*ABC*E7B").getAsJsonArray("evses").add(fast);
             server.state().addLocation(8, 52.3600, 4.8852, "Museumplein 2", "1071DJ", "Amsterdam", "NLD", "CCS", 400, 125, 0.49,
                     "NL*ABC*E8A");
             Application app = RuntimeEnvironment.getApplication();

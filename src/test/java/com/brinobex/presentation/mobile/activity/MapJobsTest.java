@@ -14,16 +14,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.backend.standin.BackendStandInServer;
+import app.ui.binding.SessionBinding2;
 import app.testing.Forms;
 import app.testing.SearchManagerStandIn;
 
 import com.brinobex.businessapp.R;
 import com.google.android.libraries.places.api.net.PlacesClient;
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -162,6 +165,41 @@ public class MapJobsTest {
         assertTrue(String.valueOf(rows), anyRow(activity, "Dom 2", "|1 km|") && anyRow(activity, "Main 1", "|34 km|"));
         // Each row shows its connector group: how many are available, and their power.
         assertTrue(String.valueOf(rows), anyRow(activity, "Dom 2", "|1 available|", "|150 kW|"));
+    }
+
+    /** The nearby row that shows this address, or null. */
+    private static View row(MainActivity activity, String address) {
+        RecyclerView list = find(shownTab(activity).getView(), RecyclerView.class);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            StringBuilder texts = new StringBuilder();
+            collectTexts(list.getChildAt(i), texts);
+            if (texts.toString().contains(address)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aRowWithTwoSocketKindsShowsTheSecondGroupOnItsRightArrow() {
+        // Neude 3 has a Type 2 and a CHAdeMO charge point: two connector groups.
+        JsonObject fast = server.state().addLocation(9, 52.0957, 5.1214, "Neude 3", "3512AE", "Utrecht", "NLD", "CHAdeMO", 400, 125, 0.50,
+                "NL*ABC*E4").getAsJsonArray("evses").get(0).getAsJsonObject();
+        server.state().addLocation(9, 52.0957, 5.1214, "Neude 3", "3512AE", "Utrecht", "NLD", "Type2", 400, 32, 0.30, "NL*ABC*E3")
+                .getAsJsonArray("evses").add(fast);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> anyRow(activity, "Neude 3", " kW|"));
+        String first = anyRow(activity, "Neude 3", "|38 kW|") ? "|38 kW|" : "|150 kW|";
+        String second = first.equals("|38 kW|") ? "|150 kW|" : "|38 kW|";
+        assertTrue(String.valueOf(rows(shownTab(activity).getView())), !anyRow(activity, "Neude 3", second));
+
+        // The first group shows with only the right arrow; its tap shows the second group.
+        SessionBinding2 groups = DataBindingUtil.getBinding(((ViewGroup) row(activity, "Neude 3")).getChildAt(0));
+        assertTrue(!groups.leftIcon.isShown());
+        Forms.tap(groups.rightIcon);
+        idleUntil(() -> anyRow(activity, "Neude 3", second));
+        assertTrue(String.valueOf(rows(shownTab(activity).getView())), anyRow(activity, "Neude 3", second) && !anyRow(activity, "Neude 3", first));
+        assertTrue(groups.leftIcon.isShown() && !groups.rightIcon.isShown());
     }
 
     /** The suggestion texts the search box offers now. */
