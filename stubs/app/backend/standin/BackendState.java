@@ -201,6 +201,21 @@ public final class BackendState {
     }
 
     /**
+     * An edition of the vehicle type with its battery, no options and no sockets; gives it, so a
+     * caller can add the sockets it charges from.
+     */
+    public synchronized JsonObject addEdition(JsonObject type, int id, String name) {
+        JsonObject edition = new JsonObject();
+        edition.addProperty("id", id);
+        edition.addProperty("name", name);
+        edition.add("batteryCapacity", type.get("batteryCapacity"));
+        edition.add("options", new JsonArray());
+        edition.add("sockets", new JsonArray());
+        type.getAsJsonArray("editions").add(edition);
+        return edition;
+    }
+
+    /**
      * A charge location with one EVSE per evseId, each with one connector of the given type and
      * power; all EVSEs start Available and accept app and card start.
      */

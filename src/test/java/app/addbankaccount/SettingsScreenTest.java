@@ -34,8 +34,6 @@ import app.testing.Forms;
 
 import com.brinobex.businessapp.R;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.brinobex.presentation.mobile.activity.LoginActivity;
 import com.brinobex.presentation.mobile.activity.MainActivity;
 import com.brinobex.presentation.mobile.activity.OnBoardingChargeTokenActivity;
@@ -74,13 +72,7 @@ public class SettingsScreenTest {
         server.pointAppHere();
         server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
         server.state().addLocation(7, 52.3702, 4.8952, "Dam 1", "1012JS", "Amsterdam", "NLD", "Type2", 400, 32, 0.30, "NL*ABC*E7A");
-        JsonObject edition = new JsonObject();
-        edition.addProperty("id", 3);
-        edition.addProperty("name", "Long Range");
-        edition.addProperty("batteryCapacity", 60.0);
-        edition.add("options", new JsonArray());
-        edition.add("sockets", new JsonArray());
-        server.state().addVehicleType(7, "Brand", "Model", 60.0).getAsJsonArray("editions").add(edition);
+        server.state().addEdition(server.state().addVehicleType(7, "Brand", "Model", 60.0), 3, "Long Range");
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);

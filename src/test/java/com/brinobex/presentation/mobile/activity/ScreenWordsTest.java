@@ -160,12 +160,7 @@ public class ScreenWordsTest {
     public void theVehicleScreensNameTheirButtons() {
         AppComponent app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
         server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
-        com.google.gson.JsonObject edition = new com.google.gson.JsonObject();
-        edition.addProperty("id", 3);
-        edition.addProperty("name", "Long Range");
-        edition.add("options", new com.google.gson.JsonArray());
-        edition.add("sockets", new com.google.gson.JsonArray());
-        server.state().addVehicleType(7, "Brand", "Model", 60.0).getAsJsonArray("editions").add(edition);
+        server.state().addEdition(server.state().addVehicleType(7, "Brand", "Model", 60.0), 3, "Long Range");
         app.userRepositoryProvider.get().login(new Email("driver@example.com"), "secret").blockingGet();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The signed-in user's row of the more tab opens My vehicles; its add action the set-up.

@@ -21,7 +21,6 @@ import app.testing.Screens;
 import app.time.duration.Email;
 
 import com.brinobex.data.backend.request.AddVehicleBody;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -63,14 +62,8 @@ public class SelectVehicleForEstimateTest {
         JsonObject socket = new JsonObject();
         socket.addProperty("type", "Type2");
         socket.add("AC", ac);
-        JsonObject edition = new JsonObject();
-        edition.addProperty("id", 3);
-        edition.addProperty("name", "Long Range");
-        edition.addProperty("batteryCapacity", 60.0);
-        edition.add("options", new JsonArray());
-        edition.add("sockets", new JsonArray());
-        edition.getAsJsonArray("sockets").add(socket);
-        server.state().addVehicleType(7, "Brand", "Model", 60.0).getAsJsonArray("editions").add(edition);
+        server.state().addEdition(server.state().addVehicleType(7, "Brand", "Model", 60.0), 3, "Long Range")
+                .getAsJsonArray("sockets").add(socket);
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -40,7 +40,6 @@ import app.ui.holders.ReportMissingVehicleHolder;
 import com.brinobex.businessapp.R;
 import com.brinobex.data.backend.model.MyVehicleBackendEntity;
 import com.brinobex.data.backend.request.AddVehicleBody;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
@@ -97,14 +96,7 @@ public class VehicleScreensTest {
     /** Signs in a user of the backend stand-in that offers vehicle type 7 with edition 3; gives the user's customer id. */
     private String signedInWithVehicleType(AppComponent component) {
         String customerId = server.state().addUser("driver@example.com", "secret", "Dana", "Driver").id;
-        JsonObject type = server.state().addVehicleType(7, "Brand", "Model", 60.0);
-        JsonObject edition = new JsonObject();
-        edition.addProperty("id", 3);
-        edition.addProperty("name", "Long Range");
-        edition.addProperty("batteryCapacity", 60.0);
-        edition.add("options", new JsonArray());
-        edition.add("sockets", new JsonArray());
-        type.getAsJsonArray("editions").add(edition);
+        server.state().addEdition(server.state().addVehicleType(7, "Brand", "Model", 60.0), 3, "Long Range");
         component.userRepositoryProvider.get().login(new Email("driver@example.com"), "secret").blockingGet();
         return customerId;
     }
