@@ -155,10 +155,10 @@ public final class Forms {
 
     /**
      * Taps the button with this word once the screen has enabled it (when its data has come), as a
-     * user waits for it; fifteen seconds at most.
+     * user waits for it.
      */
     public static void tapWhenEnabled(Activity activity, String word) {
-        Screens.waitFor(() -> shown(activity, word) != null && shown(activity, word).isEnabled(), 15_000);
+        Screens.waitFor(() -> shown(activity, word) != null && shown(activity, word).isEnabled());
         tap(activity, word);
     }
 

@@ -170,10 +170,9 @@ public class MapJobsTest {
     /** The nearby row that shows this address, or null. */
     private static View row(MainActivity activity, String address) {
         RecyclerView list = find(shownTab(activity).getView(), RecyclerView.class);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            StringBuilder texts = new StringBuilder();
-            collectTexts(list.getChildAt(i), texts);
-            if (texts.toString().contains(address)) {
+        List<String> rows = rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).contains(address)) {
                 return list.getChildAt(i);
             }
         }
