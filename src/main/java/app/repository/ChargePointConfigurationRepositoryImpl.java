@@ -29,6 +29,7 @@ import app.firmware.update.BluetoothDeviceRegistry;
 import app.items.query.ChargePointConfigurationRepository;
 import app.load.response.Logger;
 import app.load.response.StrictFlags;
+import app.optional.Optional;
 import app.optional.Required;
 import app.repository.ChargeTokenSync.ChargeTokenSyncState.ChargeTokenSyncResult;
 
@@ -252,19 +253,26 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
     @Override
     public Observable<ChargeStreamSource.ChargeEvent> observeChargeEvents() {
         // The reset flow's request: the charger is asked to reset, and its answer on the reset
-        // state is the flow's event (resetting: started, an error: stopped).
+        // state is the flow's event (resetting: started, an error: stopped). A resetting charger
+        // restarts: once its link drops (the authorized charger is gone) or its reset state is
+        // IDLE again, the reset is through (queued, the done step).
         return authorized().flatMapObservable(device -> {
             if (!(device instanceof Required.Present)) {
                 return Observable.<ChargeStreamSource.ChargeEvent>empty();
             }
             BluetoothPeripheral peripheral = (BluetoothPeripheral) ((Required.Present) device).value;
+            int resetting = DeviceControlService.DeviceControlState.IS_RESETTING.ordinal();
             return request(peripheral, DeviceControlService.resetState, DeviceControlService.DeviceControlState.RESET_REQUEST.ordinal())
-                    .filter(state -> state == DeviceControlService.DeviceControlState.IS_RESETTING.ordinal()
-                            || state == DeviceControlService.DeviceControlState.ERROR.ordinal())
+                    .publish(states -> states
+                    .filter(state -> state == resetting || state == DeviceControlService.DeviceControlState.ERROR.ordinal())
                     .take(1)
-                    .map(state -> state == DeviceControlService.DeviceControlState.IS_RESETTING.ordinal()
-                            ? (ChargeStreamSource.ChargeEvent) ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStarted.INSTANCE
-                            : ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStopped.INSTANCE);
+                    .flatMap(state -> state != resetting
+                            ? Observable.just((ChargeStreamSource.ChargeEvent) ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStopped.INSTANCE)
+                            : Observable.just((ChargeStreamSource.ChargeEvent) ChargeStreamSource.ChargeEvent.ChargeActive.ChargeStarted.INSTANCE)
+                                    .concatWith(Observable.merge(states.filter(next -> next == DeviceControlService.DeviceControlState.IDLE.ordinal()),
+                                            BluetoothDeviceRegistry._authorizedDevice.filter(authorized -> authorized instanceof Optional.None))
+                                            .take(1)
+                                            .map(restarted -> ChargeStreamSource.ChargeEvent.ChargeInactive.ChargeQueued.INSTANCE))));
         }).doOnSubscribe(new SubscribeLogger<>(this));
     }
 

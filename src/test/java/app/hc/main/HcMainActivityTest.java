@@ -29,6 +29,8 @@ import com.brinobex.presentation.hc.cp_management.access_preferences.HcChargePoi
 import com.brinobex.presentation.hc.cp_management.cable_lock.RalraRenFlowActivity;
 import com.brinobex.presentation.hc.cp_management.reset_charger.HcResetChargerDialogFragment;
 import com.brinobex.presentation.hc.cp_management.reset_charger.HcResetChargerFlowActivity;
+import com.brinobex.presentation.hc.cp_management.reset_charger.HcResetChargerResettingFragment;
+import com.brinobex.ui_components.views.HcPrimaryButtonView;
 import com.brinobex.presentation.hc.faq_legal.HcFaqsLegalFragment;
 import com.brinobex.presentation.hc.activate_cp.ActivateChargePointFlowActivity;
 import com.brinobex.presentation.hc.activate_cp.GalriZoInsertTokenDialogFragment;
@@ -330,9 +332,16 @@ public class HcMainActivityTest {
         tap(((HcResetChargerDialogFragment) ((NavHostFragment) reset.getSupportFragmentManager().findFragmentById(R.id.nav_host))
                 .getChildFragmentManager().getFragments().get(0)).binding.primaryButton);
         ChargerLink.await(() -> charger.resets() == 1);
-        // the user leaves the done reset
-        reset.getOnBackPressedDispatcher().onBackPressed();
+        // the resetting step tells the reset done once the charger has restarted, and Close closes the flow
+        String done = activity.getString(R.string.hc_reset_charger_done);
+        ChargerLink.await(() -> Forms.shown(reset, done) != null);
+        HcResetChargerResettingFragment resetting = (HcResetChargerResettingFragment) ((NavHostFragment) reset.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host)).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(done, resetting.binding.txtMessage.getText().toString());
+        assertSame(HcPrimaryButtonView.ButtonState.EnabledState.INSTANCE, resetting.binding.button.getState());
+        tap(resetting.binding.button);
         assertTrue(reset.isFinishing());
+        assertFalse(activity.isFinishing());
 
         String noConnection = activity.getString(R.string.hc_ble_state_no_ble_connection);
         ChargerLink.await(() -> noConnection.equals(bannerText(activity).getText().toString()));
