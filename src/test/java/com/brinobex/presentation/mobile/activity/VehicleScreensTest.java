@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +65,8 @@ import org.robolectric.annotation.Config;
 /**
  * The vehicle screens opened from the Application against the backend stand-in: my vehicles lists
  * the vehicle the signed-in user saved at the backend, with its name; a vehicle added with no name
- * from My vehicles (opened from the more tab) through the set-up screen is saved and listed once;
+ * from My vehicles (opened from the more tab) through the set-up screen, its model found by a search
+ * typed with capitals, is saved and listed once;
  * a vehicle opened from my vehicles, renamed and saved, then deleted, is changed at the backend and in the list; a missing vehicle report,
  * started with the make and model it was opened with, is sent to the backend and closes the screen.
  */
@@ -144,6 +148,7 @@ public class VehicleScreensTest {
         Context context = RuntimeEnvironment.getApplication();
         AppComponent component = ((BusinessApplication) context).appComponent;
         signedInWithVehicleType(component);
+        server.state().addEdition(server.state().addVehicleType(8, "Other", "Van", 50.0), 4, "Base");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNavigation.setSelectedItemId(R.id.more);
         waitFor(() -> false, 500);
@@ -161,6 +166,14 @@ public class VehicleScreensTest {
         ButtonBinding2 explained = DataBindingUtil.getBinding(
                 setup.getSupportFragmentManager().findFragmentByTag("tag_explained").getView());
         Forms.tap(explained.button);
+        // The user searches the models with capitals in the query; the typed text shows.
+        waitFor(() -> Forms.shown(setup, "Other Van") != null);
+        Forms.tap(find(setup.getWindow().getDecorView(), view -> view.getId() == androidx.appcompat.R.id.search_button));
+        SearchView.SearchAutoComplete box = find(setup.getWindow().getDecorView(), view -> view instanceof SearchView.SearchAutoComplete);
+        box.setText("BRAND");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> Forms.shown(setup, "Other Van") == null);
+        assertTrue("the typed query shows", Color.alpha(box.getCurrentTextColor()) > 0);
         Forms.tap(setup, "Brand Model");
         // The name is left empty.
         tapMenu(setup, R.string.add_vehicle);
