@@ -4,6 +4,7 @@ import static app.testing.Screens.find;
 import static app.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -116,6 +118,9 @@ public class ChargeCardJobsTest {
             }
         }
         assertNotNull("the block confirmation", dialog);
+        // Its buttons show their words on the white dialog, as the app's other dialogs do.
+        assertNotEquals(Color.WHITE, dialog.getButton(AlertDialog.BUTTON_POSITIVE).getCurrentTextColor());
+        assertNotEquals(Color.WHITE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getCurrentTextColor());
         EditText typed = dialog.findViewById(R.id.block_confirm_view);
         typed.setText("blok");
         Forms.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));

@@ -58,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The vehicle screens opened from the Application against the backend stand-in: my vehicles lists
@@ -236,6 +237,7 @@ public class VehicleScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the texts take the room they take on a device
     public void aMissingVehicleReportIsSentAndClosesTheScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportMissingVehicleActivity.class)
                 .putExtra(ReportMissingVehicleActivity.EXTRA_MAKE_MODEL, "Unlisted van");
@@ -245,6 +247,8 @@ public class VehicleScreensTest {
         // The form's vehicle row is bound with the make and model it was opened with.
         waitFor(() -> "Unlisted van".equals(ReportMissingVehicleHolder.lastEnteredText));
         assertTrue(send.isEnabled());
+        // The button stands below the form's last helper text.
+        ScreenWordsTest.apart(activity, Forms.shown(activity, activity.getString(R.string.informed_when_vehicle_added)), send);
 
         Forms.tap(send);
         waitFor(activity::isFinishing);
