@@ -18,7 +18,7 @@ public final class SendAgainHintHider implements Runnable {
         TextView textView = VerifyEmailFragment.getBinding(this.owner).labelOne;
         // Alpha 0 hides the view visually but, unlike GONE, leaves it in the layout.
         textView.setAlpha(0.0f);
-        FrameLayout frameLayout = VerifyEmailFragment.getBinding(this.owner).container;
+        FrameLayout frameLayout = VerifyEmailFragment.getBinding(this.owner).bottomContainer;
         frameLayout.setAlpha(0.0f);
     }
 }

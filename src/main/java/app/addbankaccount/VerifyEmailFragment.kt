@@ -112,7 +112,7 @@ class VerifyEmailFragment : BaseBindingFragment() {
      * start action hides the sent hint again.
      */
     private fun showResendAction() {
-        binding.container.isEnabled = true
+        binding.bottomContainer.isEnabled = true
         binding.labelTwo.isEnabled = true
         binding.labelOne.animate()
             .alpha(1f)
@@ -121,7 +121,7 @@ class VerifyEmailFragment : BaseBindingFragment() {
             .withStartAction { binding.labelThree.alpha = 0f }
             .start()
 
-        binding.container.animate()
+        binding.bottomContainer.animate()
             .alpha(1f)
             .setDuration(resendDelayMs)
             .setStartDelay(sentDelayMs)

@@ -1,5 +1,6 @@
 package com.brinobex.presentation.mobile.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -25,6 +27,7 @@ import app.testing.Forms;
 import app.testing.KeysLibraryStandIn;
 import app.testing.Screens;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,14 +39,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Creating an account on the screen that the first start opens, against the backend stand-in: the
  * name and e-mail steps register the customer (Next waits for a valid address), the step after
- * them says where the mail went and sends it again on "Resend email" or, after "Change email
- * address", to the address typed again; the mailed confirm link opens the password step (whose
- * rule rows hide as the typed password meets each rule), and "Create account" on the legal step
- * signs the new user in and closes the screen.
+ * them says where the mail went and sends it again on "Resend email" (each time it shows again)
+ * or, after "Change email address", to the address typed again; the mailed confirm link opens the
+ * password step (whose rule rows hide as the typed password meets each rule), and "Create account"
+ * on the legal step signs the new user in and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.brinobex.presentation.mobile.activity", "com.brinobex.data.repository"},
@@ -81,24 +85,33 @@ public class AddAccountScreenTest {
         Forms.type(intro, R.id.email_layout, "ann@");
         assertFalse("Next waits for a valid address", nextButton(intro).isEnabled());
         Forms.type(intro, R.id.email_layout, EMAIL);
+        ShadowChoreographer.setPaused(true); // the next step's fades run in the looper's time, as a user sees them
         Forms.tap(nextButton(intro));
         Screens.waitFor(() -> server.state().mailedCode(EMAIL) != null);
         String first = server.state().mailedCode(EMAIL);
         assertNotNull("the confirm mail", first);
 
-        // The step says what to do with the mail and where it went; "Resend email" sends it again.
+        // The step says what to do with the mail and where it went; "Resend email", shown after a
+        // while, sends it again, and again once it shows again after the sent note.
         String title = intro.getString(R.string.onb_verif_email_title);
         Screens.waitFor(() -> Forms.shown(intro, title) != null);
         assertNotNull(Forms.shown(intro, title));
         assertNotNull(Forms.shown(intro, EMAIL));
-        Forms.tap(intro, intro.getString(R.string.onb_resend_email));
-        Screens.waitFor(() -> !first.equals(server.state().mailedCode(EMAIL)));
-        assertNotEquals("the mail sent again, with a new link", first, server.state().mailedCode(EMAIL));
-
-        // "Change email address", shown after a while, takes the address again (its field above
-        // its button) and sends the mail there.
         View change = (View) Forms.shown(intro, intro.getString(R.string.onb_verif_email_change_address)).getParent();
-        Screens.waitFor(() -> change.getAlpha() == 1f, 20_000);
+        assertEquals("\"Change email address\" shows at once", 1f, change.getAlpha(), 0f);
+        View sent = Forms.shown(intro, intro.getString(R.string.onb_verif_email_sent_again));
+        Forms.tap(resendShown(intro));
+        Screens.waitFor(() -> sent.getAlpha() == 1f);
+        assertEquals("\"Change email address\" still shows", 1f, change.getAlpha(), 0f);
+        String second = server.state().mailedCode(EMAIL);
+        assertNotEquals("the mail sent again, with a new link", first, second);
+        Forms.tap(resendShown(intro));
+        Screens.waitFor(() -> sent.getAlpha() == 1f);
+        assertNotEquals("the mail sent a third time", second, server.state().mailedCode(EMAIL));
+
+        // "Change email address", shown at once after a send too, takes the address again (its
+        // field above its button) and sends the mail there.
+        ShadowChoreographer.setPaused(false);
         Forms.tap(change);
         Forms.type(intro, R.id.email_layout, CHANGED);
         View field = intro.findViewById(R.id.email_layout);
@@ -140,6 +153,14 @@ public class AddAccountScreenTest {
         AppComponent app = ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent;
         assertTrue(app.isLoggedInProvider.get().stream().blockingFirst());
         assertNull("the code is used", server.state().mailedCode(CHANGED));
+    }
+
+    /** "Resend email" once it shows: a user waits the ten seconds that the step waits after it opens or sends. */
+    private static View resendShown(Activity activity) {
+        View resend = (View) Forms.shown(activity, activity.getString(R.string.onb_resend_email)).getParent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals("\"Resend email\" shows", 1f, resend.getAlpha(), 0f);
+        return resend;
     }
 
     /** The Next button of the step that shows. */
