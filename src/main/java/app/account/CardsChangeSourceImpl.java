@@ -53,8 +53,8 @@ public final class CardsChangeSourceImpl implements CardsChangeSource {
     @Override
     public List<PropertyChange> allChanges() {
         // The logged-out reset: it sets the flag to false, then removes the listed properties.
-        // UserGroupProperty appears twice, so it is removed twice.
-        return x1.i.h.c(new PropertyChange[]{changeForFlag(false), new PropertyChange.Remove(AnalyticsProperty.UserGroupProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.ChargeTokenProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.ProviderIdProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.VehicleIdProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.UserGroupProperty.INSTANCE)});
+        // Each property is removed once.
+        return x1.i.h.c(new PropertyChange[]{changeForFlag(false), new PropertyChange.Remove(AnalyticsProperty.UserGroupProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.ChargeTokenProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.ProviderIdProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.VehicleIdProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.FavoritesProperty.INSTANCE)});
     }
 
     @Override
