@@ -138,20 +138,20 @@ public final class AddBillingFragment extends BaseBindingFragment {
         Observable<Object> nextClicks = g.i.e.o.c0.h.j(((BillingView) this.getViewHolder()).nextButton.button);
         v1.c.l0.a.b(v1.c.n0.a.e(nextClicks, new CountryOrBillingHandler(1, this), null, null, 6), this.disposables);
 
-        // Observers are bound to this fragment as lifecycle owner, so they stop delivering once it
-        // is destroyed.
-        this.viewModel.isBusiness.observe(this, new PaymentToggleObserver<>(this));
+        // Observers are bound to the fragment's view lifecycle as owner, so they stop delivering
+        // once the view is destroyed.
+        this.viewModel.isBusiness.observe(this.getViewLifecycleOwner(), new PaymentToggleObserver<>(this));
 
-        this.viewModel.countries.observe(this, new PaymentAccountListObserver<>(this));
-        this.viewModel.selectedCountry.observe(this, new PaymentPostalCodeObserver<>(this));
+        this.viewModel.countries.observe(this.getViewLifecycleOwner(), new PaymentAccountListObserver<>(this));
+        this.viewModel.selectedCountry.observe(this.getViewLifecycleOwner(), new PaymentPostalCodeObserver<>(this));
         // The first argument picks which field the observer writes to: 0 address, 1 postal code, 2
         // city, 3 email, 4 company name, 5 for-attention-of.
-        this.viewModel.address.observe(this, new ConfigUpdateObserver<>(0, this));
-        this.viewModel.postalCode.observe(this, new ConfigUpdateObserver<>(1, this));
-        this.viewModel.city.observe(this, new ConfigUpdateObserver<>(2, this));
-        this.viewModel.email.observe(this, new ConfigUpdateObserver<>(3, this));
-        this.viewModel.companyName.observe(this, new ConfigUpdateObserver<>(4, this));
-        this.viewModel.forAttentionOf.observe(this, new ConfigUpdateObserver<>(5, this));
+        this.viewModel.address.observe(this.getViewLifecycleOwner(), new ConfigUpdateObserver<>(0, this));
+        this.viewModel.postalCode.observe(this.getViewLifecycleOwner(), new ConfigUpdateObserver<>(1, this));
+        this.viewModel.city.observe(this.getViewLifecycleOwner(), new ConfigUpdateObserver<>(2, this));
+        this.viewModel.email.observe(this.getViewLifecycleOwner(), new ConfigUpdateObserver<>(3, this));
+        this.viewModel.companyName.observe(this.getViewLifecycleOwner(), new ConfigUpdateObserver<>(4, this));
+        this.viewModel.forAttentionOf.observe(this.getViewLifecycleOwner(), new ConfigUpdateObserver<>(5, this));
 
         BaseScreenContract screen = this.getViewHolder();
         SelectableItemState button = this.viewModel.nextButton;
