@@ -200,8 +200,8 @@ public final class AddCreditCardDetailsFragment extends BaseBindingFragment {
     nextHolder.nextViewModel = selectableNextViewModel;
     nextHolder.nextButton.setSecondary(selectableNextViewModel);
     AddPaymentAccountViewModel addPaymentAccountViewModel = sharedViewModel;
-    // Observed with this fragment as owner, so the observer stops when the fragment is destroyed.
-    addPaymentAccountViewModel.loading.observe(this, new AcceptTermsObserver<>(this));
+    // Observed with the view's lifecycle as owner, so the observer stops when the view is destroyed.
+    addPaymentAccountViewModel.loading.observe(getViewLifecycleOwner(), new AcceptTermsObserver<>(this));
   }
 
   @Override
