@@ -28,14 +28,16 @@ class EnterEmailFragment: BaseBindingFragment() {
     private lateinit var sharedViewModel: ScreenViewModel
 
     // Reuses the error stub's binding, inflating the stub on first use.
-    private val errorPresenter: Navigator by lazy {
+    private var errorPresenterHolder: Navigator? = null
+    private val errorPresenter: Navigator get() {
+        errorPresenterHolder?.let { return it }
         val errorStub = binding.actionBar
         val errorBinding = if (errorStub.isInflated) {
             errorStub.binding as ViewError2Binding
         } else {
             DataBindingUtil.bind<ViewError2Binding>(errorStub.viewStub?.inflate()!!)!!
         }
-        ErrorStateView(errorBinding)
+        return ErrorStateView(errorBinding).also { errorPresenterHolder = it }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -58,13 +60,13 @@ class EnterEmailFragment: BaseBindingFragment() {
 
         binding.inputLayout.setCollapsedErrorColor()
 
-        sharedViewModel.subtitle.observe(this, Observer {
+        sharedViewModel.subtitle.observe(viewLifecycleOwner, Observer {
             binding.inputLayout.setValidationErrorMessageColor(it ?: InputLayout.NONE)
         })
 
         // Only Signal.Ping produces a message; a null signal leaves the screen unchanged rather
         // than clearing a shown error.
-        sharedViewModel.errorTracker.observe(this, Observer {
+        sharedViewModel.errorTracker.observe(viewLifecycleOwner, Observer {
             val message = when (it) {
                 is Signal.Ping -> resources.getString(R.string.general_error_please_try_again)
                 is Signal.Scroll, null -> null
@@ -100,5 +102,6 @@ class EnterEmailFragment: BaseBindingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        errorPresenterHolder = null
     }
 }
