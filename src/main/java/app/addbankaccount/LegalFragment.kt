@@ -34,7 +34,9 @@ class LegalFragment : BaseBindingFragment() {
      * that is not yet inflated is inflated and bound once, and an already inflated one reuses the
      * existing binding.
      */
-    val errorViewModel = lazy {
+    var errorViewModel = newErrorViewModel()
+
+    private fun newErrorViewModel() = lazy {
         Navigator.BEGIN_INDEX.let {
             ErrorStateView(
                     with(binding.contentView) {
@@ -90,9 +92,9 @@ class LegalFragment : BaseBindingFragment() {
         }
 
         // Each command is mapped to its own error text. The observer is tied to this fragment's
-        // lifecycle, so it stops after the fragment is destroyed.
+        // view lifecycle, so it stops after the view is destroyed.
         sharedViewModel.command.observe(
-                this, Observer { command: StateHolder.Command? ->
+                viewLifecycleOwner, Observer { command: StateHolder.Command? ->
             val message = when (command) {
                 is StateHolder.Command.Open -> getString(R.string.general_error_please_try_again)
                 is StateHolder.Command.Close -> getString(R.string.register_activation_link_invalid_error)
@@ -121,5 +123,6 @@ class LegalFragment : BaseBindingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        errorViewModel = newErrorViewModel()
     }
 }
