@@ -34,7 +34,9 @@ class LoginFragment : BaseBindingFragment() {
      * Lazy so the error stub is only inflated the first time an error has to be shown; reading it
      * before onCreateView sets the binding would fail.
      */
-    private val errorView: ErrorStateView by lazy {
+    private var errorViewInstance: ErrorStateView? = null
+    private val errorView: ErrorStateView
+        get() = errorViewInstance ?: run {
         val errorStub = binding.stubHolder
         // Reuse the binding of an already inflated stub, otherwise inflate and bind it now.
         val errorBinding = if (errorStub.isInflated) {
@@ -43,7 +45,7 @@ class LoginFragment : BaseBindingFragment() {
             DataBindingUtil.bind<ViewDataBinding>(errorStub.viewStub?.inflate()!!)!! as LottieAnimationBinding
         }
         ErrorStateView(errorBinding)
-    }
+    }.also { errorViewInstance = it }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -129,5 +131,6 @@ class LoginFragment : BaseBindingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        errorViewInstance = null
     }
 }
