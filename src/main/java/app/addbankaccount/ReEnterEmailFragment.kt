@@ -28,7 +28,9 @@ class ReEnterEmailFragment : BaseBindingFragment() {
      */
     private lateinit var sharedViewModel: StateHolder.ScreenObserver
     lateinit var binding : InputFormBinding2
-    private val errorView: ErrorStateView by lazy {
+    private var errorViewHolder: ErrorStateView? = null
+    private val errorView: ErrorStateView
+        get() = errorViewHolder ?: run {
         val errorStub = binding.errorStub
         // Reuse the binding of an already inflated stub, otherwise inflate and bind it now.
         val errorBinding = if (errorStub.isInflated) {
@@ -36,7 +38,7 @@ class ReEnterEmailFragment : BaseBindingFragment() {
         } else {
             DataBindingUtil.bind<ViewDataBinding>(errorStub.viewStub?.inflate()!!)!! as LottieAnimationBinding
         }
-        ErrorStateView(errorBinding)
+        ErrorStateView(errorBinding).also { errorViewHolder = it }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -64,11 +66,11 @@ class ReEnterEmailFragment : BaseBindingFragment() {
             null
         ))
         // Observe email validation changes.
-        sharedViewModel.subtitle.observe(this, Observer<String?> {
+        sharedViewModel.subtitle.observe(viewLifecycleOwner, Observer<String?> {
             binding.inputLayout.setValidationErrorMessage(it ?: InputLayout.NONE)
         })
         // Only a Ping signal shows the generic retry error; null leaves the error view untouched.
-        sharedViewModel.errorTracker.observe(this, Observer {
+        sharedViewModel.errorTracker.observe(viewLifecycleOwner, Observer {
             val error: String? = when (it) {
                 is StateHolder.Signal.Ping -> resources.getString(R.string.general_error_please_try_again)
                 is StateHolder.Signal.Scroll, null -> null
@@ -90,6 +92,7 @@ class ReEnterEmailFragment : BaseBindingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        errorViewHolder = null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
