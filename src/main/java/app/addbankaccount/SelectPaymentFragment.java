@@ -135,9 +135,9 @@ public final class SelectPaymentFragment extends BaseStartFragment {
                                 v1.c.l0.a.b(v1.c.n0.a.e(confirmClicks, new FinishSelectPaymentAccountHandler(addChargeCardViewModel3), null, null, 6), this.disposables);
                                 AddChargeCardViewModel addChargeCardViewModel4 = this.sharedViewModel;
                                 if (addChargeCardViewModel4 != null) {
-                                    // Observes with the fragment as owner, so events stop when the
-                                    // fragment is destroyed.
-                                    addChargeCardViewModel4.paymentAccountEvents.observe(this, new PaymentAccountEventObserver<>(this));
+                                    // Observes with the view lifecycle as owner, so events stop when
+                                    // the view is destroyed.
+                                    addChargeCardViewModel4.paymentAccountEvents.observe(getViewLifecycleOwner(), new PaymentAccountEventObserver<>(this));
                                     AccountSelectionPresenter accountSelectionPresenter5 = this.selectPaymentView;
                                     if (accountSelectionPresenter5 != null) {
                                         SelectableItemState selectableItemState = this.confirmRegisterViewModel;
@@ -153,7 +153,7 @@ public final class SelectPaymentFragment extends BaseStartFragment {
                                                 // Registered last, after the confirm state exists,
                                                 // because PaymentSwitchObserver reads selectionState
                                                 // from the view.
-                                                addChargeCardViewModel5.addPaymentAccountEnabled.observe(this, new PaymentSwitchObserver<>(this));
+                                                addChargeCardViewModel5.addPaymentAccountEnabled.observe(getViewLifecycleOwner(), new PaymentSwitchObserver<>(this));
                                             } else {
                                                 // Every else branch is unreachable once injection
                                                 // and the fields above are set; each names the
