@@ -29,20 +29,28 @@ class VerifyEmailFragment : BaseBindingFragment() {
     private val resendDelayMs = 1000L
     private val sentDelayMs = 10_000L
 
+    private var errorDialogBinding: ActionBinding? = null
+    private var errorDialogView: ErrorStateView? = null
+
     /**
-     * This is built once, on first use, and reuses a stub that is already inflated, so inflating
-     * it twice is avoided.
+     * This is built on first use for each view, and reuses a stub that is already inflated, so
+     * inflating it twice is avoided.
      */
-    private val errorDialog by lazy {
-        val errorStub = binding.footerLayout
-        // reuse the error layout when the stub is already inflated
-        val errorBinding = if (errorStub.isInflated) {
-            errorStub.binding as ViewError2Binding
-        } else {
-            DataBindingUtil.bind<ViewError2Binding>(errorStub.viewStub?.inflate()!!)!!
+    private val errorDialog: ErrorStateView
+        get() {
+            errorDialogView?.takeIf { errorDialogBinding === binding }?.let { return it }
+            val errorStub = binding.footerLayout
+            // reuse the error layout when the stub is already inflated
+            val errorBinding = if (errorStub.isInflated) {
+                errorStub.binding as ViewError2Binding
+            } else {
+                DataBindingUtil.bind<ViewError2Binding>(errorStub.viewStub?.inflate()!!)!!
+            }
+            return ErrorStateView(errorBinding).also {
+                errorDialogView = it
+                errorDialogBinding = binding
+            }
         }
-        ErrorStateView(errorBinding)
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
