@@ -51,15 +51,16 @@ public final class AddTokenFlowObserver<T> implements r {
             androidx.navigation.NavDestination destination = this.activity.getNavController().getCurrentDestination();
             // Saving navigates only when the current destination is the waiting-scan or steps
             // dialog; otherwise the step is dropped, and a null destination also drops it.
+            int actionId = R.id.action_waitingScanTokenDialogFragment_to_failedTokenScannedDialogFragment;
             if (destination == null || destination.getId() != R.id.waitingScanTokenDialogFragment) {
                 androidx.navigation.NavDestination destination2 = this.activity.getNavController().getCurrentDestination();
                 if (destination2 == null || destination2.getId() != R.id.addChargeTokenStepsDialogFragment) {
                     return;
                 }
+                actionId = R.id.action_addChargeTokenStepsDialogFragment_to_failedTokenScannedDialogFragment;
             }
-            // The action id is the one that starts from the waiting-scan dialog, even when the
-            // current screen is the steps dialog.
-            this.activity.getNavController().navigate(R.id.action_waitingScanTokenDialogFragment_to_failedTokenScannedDialogFragment, (Bundle) null, null);
+            // The action id is the one that starts from the current screen.
+            this.activity.getNavController().navigate(actionId, (Bundle) null, null);
         } else if (addTokenStep instanceof AddTokenStep.AddName) {
             AddTokenStep.AddName named = (AddTokenStep.AddName) addTokenStep;
             String value = named.getTokenName().value;
