@@ -140,10 +140,10 @@ class StartSessionPresenter(
                     .map { checkFailed }
 
         // A DefaultException waits for the plan selection and a NoOpAction waits for a continue
-        // click; any other failure is handled immediately. flatMap keeps each waiting flow alive,
-        // so repeated selections or clicks each produce another outcome.
+        // click; any other failure is handled immediately. switchMap keeps only the latest
+        // failure's waiting flow alive, so earlier failures no longer react to selections or clicks.
         _failedCheckResolver
-                .flatMap { result ->
+                .switchMap { result ->
                     val ex = result.ex
                     when(ex) {
                         is DefaultException -> selectPlan(result)
