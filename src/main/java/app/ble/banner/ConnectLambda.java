@@ -30,9 +30,9 @@ public final class ConnectLambda extends Lambda<Unit> implements Function1<Charg
         // Work runs on the worker scheduler and results are delivered on the UI scheduler.
         Observable<LoadState> bleStates = bleConnectionViewModel.cpConnection.observeState().subscribeOn(bleConnectionViewModel.workerScheduler).observeOn(bleConnectionViewModel.uiScheduler);
         Intrinsics.checkNotNullExpressionValue(bleStates, "cpConnection.bleStateSta\u2026           .observeOn(ui)");
-        // Errors on this stream get no handler of their own. The subscription joins disposables,
+        // Errors from this stream go to ConnectionErrorHandler. The subscription joins disposables,
         // so it is cleared with the view model.
-        v1.c.l0.a.b(v1.c.n0.a.e(bleStates, new BleStatePoster(bleConnectionViewModel.bleStateData), null, null, 6), bleConnectionViewModel.disposables);
+        v1.c.l0.a.b(v1.c.n0.a.e(bleStates, new BleStatePoster(bleConnectionViewModel.bleStateData), new ConnectionErrorHandler(bleConnectionViewModel), null, 4), bleConnectionViewModel.disposables);
         // The reset comes after the state stream is subscribed and before the event stream is
         // subscribed.
         bleConnectionViewModel.cpConnection.reset();
