@@ -656,16 +656,20 @@ public final class GattPeripheral implements Peripheral {
     PublishRelay<CharacteristicChanged> relay = this.changedRelay;
     ChangedUuidFilter uuidFilter = new ChangedUuidFilter<>(characteristicUuid);
     Observable onCharacteristicChanged = relay.filter(uuidFilter).map(ChangedCharacteristicExtractor.INSTANCE);
-    // Unlike the other paths, this one does not check for an unknown UUID, so a null
-    // characteristic reaches getUuid below and throws.
+    // Like the other paths, an unknown UUID yields Missing without any GATT request.
     BluetoothGattCharacteristic characteristic = this.characteristicsByUuid.get(characteristicUuid);
-    // Notifications are enabled in two steps, one after the other, and step 2 starts only if step
-    // 1 succeeds.
-    Completable first = runGattOperation(MessageBuilder.start("setNotifyToStateChanges: ").append(GattFormat.uuidName(characteristicUuid)).append(" (step 1 of 2)").toString(), new BleNotificationEnabler(1, this, characteristic));
-    Completable second = runGattOperation(MessageBuilder.start("setNotifyToStateChanges: ").append(GattFormat.uuidName(characteristicUuid)).append(" (step 2 of 2)").toString(), new BleNotificationEnabler(0, this, characteristic));
-    Completable both = first.andThen(second);
-    Required.Present present = new Required.Present<>(characteristic.getUuid());
-    Single register = both.andThen(Single.<Required>just(present)).onErrorReturnItem(Required.Missing.INSTANCE).doOnSubscribe(new NotifyLogger<>(this, characteristicUuid));
+    Single register;
+    if (characteristic == null) {
+      register = Single.just(Required.Missing.INSTANCE);
+    } else {
+      // Notifications are enabled in two steps, one after the other, and step 2 starts only if step
+      // 1 succeeds.
+      Completable first = runGattOperation(MessageBuilder.start("setNotifyToStateChanges: ").append(GattFormat.uuidName(characteristicUuid)).append(" (step 1 of 2)").toString(), new BleNotificationEnabler(1, this, characteristic));
+      Completable second = runGattOperation(MessageBuilder.start("setNotifyToStateChanges: ").append(GattFormat.uuidName(characteristicUuid)).append(" (step 2 of 2)").toString(), new BleNotificationEnabler(0, this, characteristic));
+      Completable both = first.andThen(second);
+      Required.Present present = new Required.Present<>(characteristic.getUuid());
+      register = both.andThen(Single.<Required>just(present)).onErrorReturnItem(Required.Missing.INSTANCE).doOnSubscribe(new NotifyLogger<>(this, characteristicUuid));
+    }
     // Change events pass through only while the registration is active. A failed registration
     // switches the stream to the Unavailable error.
     Observable switchMap = onCharacteristicChanged.mergeWith(register.flatMapObservable(NotificationMapper.INSTANCE));
