@@ -6,6 +6,7 @@ import app.ble.gatt.Frame;
 import io.reactivex.Emitter;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,12 +25,12 @@ public final class PayloadFrameReducer<T1, T2, R> implements v1.c.h0.c {
         Intrinsics.checkParameterIsNotNull(output, "output");
 
         try {
-            // A final short read still sends the whole block, so trailing bytes from the previous
-            // block can be included.
-            if (state.reader.read(state.block) != -1) {
-                // Each payload is the 2-byte little-endian frame number followed by the block.
-                byte[] bytes = x1.i.f.g(x1.i.f.g(new byte[0], ByteUtils.intToBytes(state.frameNumber)), state.block);
-                output.onNext(new Frame.Buffer(new Frame.Number(state.frameNumber), bytes, new Frame.Chunk(this.blockSize)));
+            // A final short read sends only the bytes actually read.
+            int read = state.reader.read(state.block);
+            if (read != -1) {
+                // Each payload is the 2-byte little-endian frame number followed by the bytes read.
+                byte[] bytes = x1.i.f.g(x1.i.f.g(new byte[0], ByteUtils.intToBytes(state.frameNumber)), Arrays.copyOf(state.block, read));
+                output.onNext(new Frame.Buffer(new Frame.Number(state.frameNumber), bytes, new Frame.Chunk(read)));
                 // Frame numbers wrap at 65536 to fit two bytes; totalFrames keeps counting.
                 state = ReaderState.copyWith(state, null, 0, null, (state.frameNumber + 1) % 65536, state.totalFrames + 1, 7);
             } else {
