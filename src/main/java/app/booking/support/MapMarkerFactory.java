@@ -140,8 +140,8 @@ public class MapMarkerFactory {
         // createBitmap throw.
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        // The drawable's bounds are not set here, so it draws only within whatever bounds it
-        // already has.
+        // The drawable's bounds are set to fill the whole canvas before it is drawn.
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
         return new MarkerIcon(bitmap, canvas);
     }
