@@ -265,7 +265,7 @@ class AddAccountViewModel(
 
             register.createUser(user)
                 .subscribeOn(worker)
-                .subscribeBy(onSuccess = EmailSentHandler(this, function))
+                .subscribeBy(onSuccess = EmailSentHandler(this, function), onError = ErrorLogger.INSTANCE)
                 .addTo(disposables)
         } else if (isDebug) {
             logger.verbose(logTag, " email not send firstName:$firstName lastName:$lastName")
