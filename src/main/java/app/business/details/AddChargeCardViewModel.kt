@@ -312,8 +312,7 @@ class AddChargeCardViewModel(
         enablePublicChargingTle: String?,
         paymentId: PaymentId?
     ) {
-        // Loading is switched off only in onNext; if the add call fails with an error, it stays
-        // on.
+        // Loading is switched off in onNext and also when the add call fails with an error.
         loading.value = true
 
         // The server's reason text picks the message; any reason not listed, including a new one,
@@ -342,6 +341,10 @@ class AddChargeCardViewModel(
             .observeOn(ui)
             .subscribeBy(onNext = {
                 addChargeCardResult.value = it
+                loading.value = false
+            }, onError = {
+                analytics.trackError(it.toString())
+                addChargeCardResult.value = AddResult.Error(R.string.general_error_please_try_again)
                 loading.value = false
             }).addTo(disposables)
     }
