@@ -52,8 +52,10 @@ public final class ChargeTokenHandler extends Lambda<Unit> implements Function1<
                 int dayValue = deliveryStart.getDayOfWeek();
                 // Values 5, 6 and 7 are the last three days of a Joda-Time week.
                 if (dayValue == 5 || dayValue == 6 || dayValue == 7) {
-                    // the returned instance is not kept
-                    deliveryStart.withDayOfWeek(1);
+                    // the window moves on to the next Monday; the returned instances replace the
+                    // originals
+                    deliveryStart = deliveryStart.plusWeeks(1).withDayOfWeek(1);
+                    deliveryEnd = deliveryEnd.plusWeeks(1).withDayOfWeek(1);
                 }
                 Date date = deliveryStart.toDate();
                 Intrinsics.checkExpressionValueIsNotNull(date, "date.toDate()");
