@@ -325,7 +325,7 @@ class CheckoutViewModel(
             .putExtra("extra_notification_date", notificationTitle)
             .putExtra("extra_request_code", requestCode)
             .putExtra("extra_notification_reference", notificationId).also { it.action = action },
-        0
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
     /**
