@@ -21,6 +21,7 @@ import com.brinobex.domain.search.model.Place;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 import kotlin.Unit;
@@ -135,8 +136,9 @@ public final class SearchViewModel extends BaseViewModel
                             @NonNull @Override
                             public Object apply(@NonNull final Object a)
                             {
-                                // Each clear event runs the clear use case once.
-                                return clearHistoryPlaces.invoke();
+                                // Each clear event runs the clear use case once; a failure is
+                                // absorbed so later clear events are still handled.
+                                return ((Single) clearHistoryPlaces.invoke()).onErrorReturnItem(Unit.INSTANCE);
                             }
                         });
 
