@@ -116,7 +116,9 @@ public final class ChargePointVersionCheckUseCase implements Refresher {
 
 			// When the strings differ only in trailing zero parts, for example "1.11.1.1.0", no
 			// pair differs and results is empty.
-			result = (RefreshResult) x1.i.l.n(results);
+			result = results.isEmpty()
+					? (RefreshResult) RefreshResult.Refreshed.INSTANCE
+					: (RefreshResult) x1.i.l.n(results);
 		}
 
 		return result;
