@@ -38,7 +38,7 @@ public final class LoginPresenter implements ChargeActivityCallbacks {
         this.activity = activity;
         this.fragment = fragment;
         this.ui = ui;
-        this.disposables.add(this.rationaleRelay.subscribe(new Consumer<RationaleResult>() {
+        this.rationaleRelay.subscribe(new Consumer<RationaleResult>() {
             @Override
             public void accept(RationaleResult result) {
                 if (result instanceof RationaleResult.LoginResult) {
@@ -47,7 +47,7 @@ public final class LoginPresenter implements ChargeActivityCallbacks {
                     statusSource.subscribe(new LoginEvent.Cancel(result.code));
                 }
             }
-        }));
+        });
     }
 
     public LoginPresenter(Fragment fragment, Scheduler io, Scheduler ui) {
