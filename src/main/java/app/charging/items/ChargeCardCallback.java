@@ -9,7 +9,9 @@ public final class ChargeCardCallback implements Action {
         ChargeCardOptionItem current = this.item;
         // option is read when the action runs, not when the callback is created, so a later change
         // to option is what gets sent.
-        current.selectRelay.accept(current.option);
+        if (current.option != null) {
+            current.selectRelay.accept(current.option);
+        }
     }
 
     public final ChargeCardOptionItem item;
