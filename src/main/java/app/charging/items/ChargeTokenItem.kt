@@ -74,8 +74,9 @@ class ChargeTokenItem(
                 item.chargeToken.isSelected -> View.VISIBLE
                 else -> View.GONE
             }
-            // This runs on every bind, so a recycled holder inflates the menu again onto the same
-            // toolbar.
+            // This runs on every bind, so the menu is cleared first and a recycled holder does not
+            // inflate it again onto the same toolbar.
+            binding.toolbar.menu.clear()
             binding.toolbar.inflateMenu(R.menu.menu_hc_charge_token)
 
             // Any menu id other than action_edit is sent as a delete.
