@@ -57,7 +57,7 @@ class SessionTypeFilterItem(
             // The arrow action keeps a reference to this holder.
             binding.container.setUpCollapseAnimation(binding.accessList, ArrowImageAction(this))
             binding.accessList.layoutManager = LinearLayoutManager(context)
-            binding.accessList.addItemDecoration(ItemPaddingDecoration())
+            if (binding.accessList.itemDecorationCount == 0) binding.accessList.addItemDecoration(ItemPaddingDecoration())
 
             val items = arrayListOf<RecyclerItem>()
             val tokenList = arrayListOf<CheckBoxTextItem>()
