@@ -38,10 +38,10 @@ class SessionsItem(var dateFormatted: String, var session: List<Session>) : Base
         override fun bind(item: SessionsItem) {
             binding.title.text = item.dateFormatted
             val context = binding.root.context
-            // A new layout manager and a further decoration are added on every bind, so a rebound
-            // holder stacks another padding decoration each time.
+            // A new layout manager is set on every bind; the padding decoration is added only once
+            // per holder.
             binding.list.layoutManager = LinearLayoutManager(context)
-            binding.list.addItemDecoration(ItemPaddingDecoration())
+            if (binding.list.itemDecorationCount == 0) binding.list.addItemDecoration(ItemPaddingDecoration())
 
             val items = arrayListOf<RecyclerItem>()
             // A divider goes between sessions but not after the last; one session gives one row,
