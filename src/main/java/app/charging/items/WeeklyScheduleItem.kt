@@ -58,6 +58,7 @@ class WeeklyScheduleItem(
 
             val string = SpannableStringBuilder().append(formattedStartTime).append(" - ").append(formattedEndTime)
             binding.valueCard.text = string
+            binding.switchCard.setOnCheckedChangeListener(null)
             binding.switchCard.isChecked = item.weeklySchedule.isActivated
             // A new listener is set on every bind, so a recycled view never keeps the previous
             // item's listener.
