@@ -289,7 +289,7 @@ public abstract class PreferenceLocalStore implements ChargingSettingsStore {
                     // known connector types in their fixed order, each one stored counts as selected
                     String[] typeNames = TypesRule.TYPE_NAMES;
                     // Sized by the stored set, but only names found in TYPE_NAMES fill it, so
-                    // unknown stored names leave null slots at the end.
+                    // unknown stored names leave null slots at the end, which are trimmed off.
                     TypeRule[] items = new TypeRule[types.size()];
                     int index = 0;
                     for (String typeName : typeNames) {
@@ -298,7 +298,7 @@ public abstract class PreferenceLocalStore implements ChargingSettingsStore {
                             index++;
                         }
                     }
-                    TypesRule resultTypes = new TypesRule(items);
+                    TypesRule resultTypes = new TypesRule(Arrays.copyOf(items, index));
 
                     int powerValue = (int)settingsPreferences.getFloat(RULE_POWER_MIN_KEY, 0.0F);
                     // a stored minimum of 51 is replaced by 101
