@@ -291,9 +291,10 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
                 this.adapter.notifyDataSetChanged();
 
                 LabelInputHolder labelInputHolder = LabelInputHolder.placeholder;
-                // These subscriptions are not added to disposables, so each call to this method
-                // adds another listener to the shared holder streams.
-                LabelInputHolder.changes.subscribe(new v1.c.h0.e() {
+                // These subscriptions are added to disposables, which is cleared first so each
+                // call to this method keeps only one listener on the shared holder streams.
+                this.disposables.clear();
+                this.disposables.add(LabelInputHolder.changes.subscribe(new v1.c.h0.e() {
                     @Override
                     public void accept(Object o) {
 
@@ -323,11 +324,11 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
 
                         }
                     }
-                }, v1.c.i0.b.a.e, v1.c.i0.b.a.c, v1.c.i0.b.a.d);
+                }, v1.c.i0.b.a.e, v1.c.i0.b.a.c, v1.c.i0.b.a.d));
 
                 // Every card input change goes to the IBAN relay, as this form has only one card
                 // input.
-                CardInputHolder.textChanges.subscribe(new v1.c.h0.e() {
+                this.disposables.add(CardInputHolder.textChanges.subscribe(new v1.c.h0.e() {
                     @Override
                     public void accept(Object o) {
 
@@ -336,7 +337,7 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
                         i.c(it, "it");
                         publishRelay.accept(it);
                     }
-                }, v1.c.i0.b.a.e, v1.c.i0.b.a.c, v1.c.i0.b.a.d);
+                }, v1.c.i0.b.a.e, v1.c.i0.b.a.c, v1.c.i0.b.a.d));
 
             } else {
                 i.g("bankAccountNameItem");
