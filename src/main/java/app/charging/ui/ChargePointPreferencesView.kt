@@ -32,6 +32,7 @@ class ChargePointPreferencesView(
     private val loadingItem = LoadingStateItem(context.getString(R.string.hc_loading_preferences))
     private val errorItem = FailedStateVm(context.getString(R.string.hc_error_loading_preferences))
     private val adapter = PreferencesAdapter()
+    private val divider = ItemPaddingDecoration()
 
     override fun getContext(): Context = binding.root.context
 
@@ -40,12 +41,12 @@ class ChargePointPreferencesView(
         lanleViaItem.selections
 
     /**
-     * Every call adds another layout manager and another padding decoration, so decorations
-     * accumulate when the status changes more than once.
+     * Every call sets another layout manager and re-attaches the single padding decoration, so
+     * decorations do not accumulate when the status changes more than once.
      */
     override fun setStatus(chargePointPreferencesViewModel: ObreNexViewModel.AccessStep) {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        val divider = ItemPaddingDecoration()
+        binding.recyclerView.removeItemDecoration(divider)
         binding.recyclerView.addItemDecoration(divider)
         val listOfItems = mutableListOf<RecyclerItem>()
 
