@@ -108,13 +108,13 @@ class ChargeSettingsView(private val binding: ToolbarRecyclerBinding2) : DetailV
 
     override fun showSheet(firmwareUpdateAvailability: Loader.LoadResult) {
         when (firmwareUpdateAvailability) {
-            // Each Empty result appends firmwareItem again without checking, so repeated Empty
-            // results list it more than once.
+            // An Empty result appends firmwareItem only when it is not already listed, so repeated
+            // Empty results list it once.
             Loader.LoadResult.Empty -> {
                 firmwareItem.iconResId = R.drawable.ic_red_dot
                 // binding id of the icon property
                 firmwareItem.notifyPropertyChanged(34)
-                items.add(firmwareItem)
+                if (!items.contains(firmwareItem)) items.add(firmwareItem)
                 adapter.items.clear()
                 adapter.items.addAll(items)
                 adapter.notifyDataSetChanged()
