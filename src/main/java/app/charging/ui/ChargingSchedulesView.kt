@@ -24,6 +24,7 @@ import java.util.Collections
 class ChargingSchedulesView(val binding: ToolbarRecyclerBindingBase) : SummaryView {
 
     private val adapter = ScheduleAdapter()
+    private val paddingDecoration = ItemPaddingDecoration()
     /**
      * Kept as a single field so retryClicks hands out the same item's stream on every state, not a
      * fresh one per report.
@@ -31,9 +32,10 @@ class ChargingSchedulesView(val binding: ToolbarRecyclerBindingBase) : SummaryVi
     private val scheduleItem = EmptyChargingScheduleItem()
 
     override fun showReport(chargingSchedulesState: ChargingSchedulesViewModel.ScheduleState) {
-        // Runs on every call, so each report adds one more padding decoration to the same list.
+        // Runs on every call; the single padding decoration is re-added so the list holds only one.
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.addItemDecoration(ItemPaddingDecoration())
+        binding.recyclerView.removeItemDecoration(paddingDecoration)
+        binding.recyclerView.addItemDecoration(paddingDecoration)
 
         val items = mutableListOf<RecyclerItem>().apply {
             when (chargingSchedulesState) {
