@@ -255,10 +255,12 @@ public final class HistoryView implements MenuView {
     // Success appends a progress row at the end. For example, with 20 rows shown the row goes in
     // at index 20 and pendingInsertIndex becomes 20.
     if (isLoading) {
-      this.pendingInsertIndex = this.elementList.getSize();
+      if (this.pendingInsertIndex == -1) {
+        this.pendingInsertIndex = this.elementList.getSize();
 
-      this.elementList.items.add(this.pendingInsertIndex, (new ProgressItem()));
-      this.adapter.notifyItemInserted(this.pendingInsertIndex);
+        this.elementList.items.add(this.pendingInsertIndex, (new ProgressItem()));
+        this.adapter.notifyItemInserted(this.pendingInsertIndex);
+      }
 
     } else if (pendingInsertIndex != -1) {
       this.elementList.items.remove(this.pendingInsertIndex);
@@ -405,7 +407,7 @@ public final class HistoryView implements MenuView {
 
     // Rows already shown are kept. Only sessions past this count are turned into rows and
     // appended.
-    int shownCount = elementList.getSize();
+    int shownCount = elementList.getSize() - (this.pendingInsertIndex != -1 ? 1 : 0);
 
     if (isTerminal) {
       // The reset is skipped when nothing is shown, which avoids a needless full rebind.
@@ -491,8 +493,11 @@ public final class HistoryView implements MenuView {
           items.add(ITEM);
         }
 
-        this.elementList.items.addAll(items);
+        this.elementList.items.addAll(shownCount, items);
         this.adapter.notifyItemRangeInserted(shownCount, items.size());
+        if (this.pendingInsertIndex != -1) {
+          this.pendingInsertIndex += items.size();
+        }
       }
     }
   }
