@@ -42,6 +42,7 @@ public final class ListPresenter implements SearchContract, Action {
     public final CompositeAdapter adapter;
     public final ListView listView;
     public final Button sendButton;
+    private io.reactivex.disposables.Disposable textChangesDisposable;
 
     public ListPresenter(ListView listView, Button button) {
         x1.m.b.i.d(listView, "listView");
@@ -143,7 +144,10 @@ public final class ListPresenter implements SearchContract, Action {
         this.listView.setAdapter(this.adapter);
         ReportMissingVehicleHolder companion = ReportMissingVehicleHolder.INSTANCE;
         // the send button is enabled only while the vehicle field has text
-        ReportMissingVehicleHolder.textChanges.subscribe(new Consumer() {
+        if (this.textChangesDisposable != null) {
+            this.disposables.remove(this.textChangesDisposable);
+        }
+        this.textChangesDisposable = ReportMissingVehicleHolder.textChanges.subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 String text = (String) obj;
@@ -152,5 +156,6 @@ public final class ListPresenter implements SearchContract, Action {
                 button.setEnabled(text.length() > 0);
             }
         }, v1.c.i0.b.a.e, v1.c.i0.b.a.c, v1.c.i0.b.a.d);
+        this.disposables.add(this.textChangesDisposable);
     }
 }
