@@ -29,11 +29,11 @@ class ModelsListener(private val presenter: VehicleListViewImpl, private val emp
 
                 for (model in models) {
                     // More than one edition shows a count such as "3 editions"; exactly one shows
-                    // its name. A model with no editions throws here.
+                    // its name. A model with no editions shows empty text.
                     val editionsText = if (model.editions.size > 1) {
                         String.format(Locale.getDefault(), "%d editions", model.editions.size)
                     } else {
-                        model.editions[0].name
+                        model.editions.firstOrNull()?.name.orEmpty()
                     }
                     items += VehicleItem(model.name, editionsText, model.imageUri).apply {
                         // Click subscriptions are added to the presenter's subscriptions so they
