@@ -126,7 +126,7 @@ class MyChargePointViewImpl(private val binding: CardListBinding) : CardView {
                 adapter.notifyDataSetChanged()
             }
             is ChargePointViewModel.ViewState.ChargingAction -> {
-                if (items.lastOrNull() !is ChargePointStatusItem) {
+                if (items.firstOrNull() !is ChargePointStatusItem) {
                     // Rebuilds the list in its fixed order: status, model, serial, button. The
                     // token row is not re-added here.
                     items.clear()
