@@ -35,6 +35,7 @@ class SessionHistoryFilterViewImpl(
     private val adapter = SessionHistoryFilterAdapter()
     private val filterRelay = PublishRelay.create<FilterSession>()
     private var filterState = FilterSession()
+    private val decoration = ItemPaddingDecoration()
 
     init {
         binding.applyButton.actionRequired = (object : Action {
@@ -55,12 +56,11 @@ class SessionHistoryFilterViewImpl(
     override fun itemSelections(): Observable<FilterSession> = filterRelay
 
     /**
-     * Each call adds one more padding decoration to the list and more subscriptions to the shared
-     * disposables, since neither is removed here.
+     * Each call adds more subscriptions to the shared disposables, since they are not removed here.
      */
     fun populateList() {
         binding.list.layoutManager = LinearLayoutManager(context)
-        val decoration = ItemPaddingDecoration()
+        binding.list.removeItemDecoration(decoration)
         binding.list.addItemDecoration(decoration)
 
         val arrayList = ArrayList<RecyclerItem>()
@@ -123,7 +123,7 @@ class SessionHistoryFilterViewImpl(
 
     /**
      * With auto-charge off at least one token must be selected; a custom period with both dates
-     * set passes only if the start time is later than the end time, and one with a missing date
+     * set passes only if the start time is earlier than the end time, and one with a missing date
      * always passes.
      */
     fun updateButtonState() {
@@ -135,7 +135,7 @@ class SessionHistoryFilterViewImpl(
             val dateRange = filterState.dateRange
             if (dateRange is Filters.FilterOption.CustomPeriod) {
                 hasData = if (dateRange.startDate != null && dateRange.endDate != null) {
-                    (dateRange.startDate?.time ?: 0L) > (dateRange.endDate?.time ?: 0L)
+                    (dateRange.startDate?.time ?: 0L) < (dateRange.endDate?.time ?: 0L)
                 } else {
                     true
                 }
