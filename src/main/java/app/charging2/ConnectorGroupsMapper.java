@@ -139,7 +139,7 @@ public final class ConnectorGroupsMapper<T, R> implements v1.c.h0.k {
                 }
                 iconName = new Availability.RangeList(list4);
             } else {
-                iconName = Availability.Pending.INSTANCE;
+                iconName = Availability.AlwaysOpen.INSTANCE;
             }
         }
 

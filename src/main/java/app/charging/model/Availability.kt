@@ -1,7 +1,7 @@
 package app.charging.model
 
 /**
- * Idle and Pending carry no ranges; only RangeList holds label and value pairs.
+ * Idle and AlwaysOpen carry no ranges; only RangeList holds label and value pairs.
  */
 sealed class Availability {
     class RangeList(val ranges: List<RangeP>) : Availability()
@@ -10,5 +10,5 @@ sealed class Availability {
 
     object Idle : Availability()
 
-    object Pending : Availability()
+    object AlwaysOpen : Availability()
 }

@@ -91,7 +91,7 @@ class LocationView(
                 items.add(SectionHeaderItem(getString(R.string.access_hours), getString(R.string.unknown), R.dimen.padding_8,
                         R.dimen.padding_8))
             }
-            is AccessHours.Pending -> {
+            is AccessHours.AlwaysOpen -> {
                 items.add(SectionHeaderItem(getString(R.string.access_hours), getString(R.string.always_open), R.dimen.padding_8,
                         R.dimen.padding_8))
             }
