@@ -131,7 +131,7 @@ public final class LocationPresenter extends DisposableLifecycle implements Rout
         v1.c.l0.a.b(v1.c.n0.a.e(selectVehicleClicks, null, null, null, 7), this.stopDisposables);
         // Location requests come from the relay and from view clicks, starting with an initial request
         Observable locationRequests = Observable.merge(this.locationRequestRelay.compose(this.viewComposers.a()).map(ConstantMapper.INSTANCE),
-                eventsView.clickEvents().map(UiEventToConstantMapper.INSTANCE)).delay(this.timeoutMillis, TimeUnit.MILLISECONDS, this.worker)
+                eventsView.clickEvents().map(UiEventToConstantMapper.INSTANCE)).delay(this.retryDelayMillis, TimeUnit.MILLISECONDS, this.worker)
                 .startWith(LocationTrigger.INSTANCE).observeOn(this.ui);
         EnableOnTickConsumer enableOnTick = new EnableOnTickConsumer<>(eventsView);
         Consumer<Object> emptyConsumer = v1.c.i0.b.a.d;
