@@ -102,13 +102,15 @@ class MyVehiclePresenter(
                 .subscribeOn(worker)
                 .firstOrError()
                 .observeOn(ui)
-                .subscribeBy(onSuccess = VehicleListConsumer(this, view, router))
+                .subscribeBy(
+                        onError = { if (debugLogging) logger.error(logTag, "myVehiclesCell first", it) },
+                        onSuccess = VehicleListConsumer(this, view, router))
                 .addTo(stopDisposables)
 
         primaryVehicleCell
                 .subscribeOn(worker)
                 .flatMapMaybe(MyVehicleFlatMapper(this))
-                .subscribe()
+                .subscribeBy(onError = { if (debugLogging) logger.error(logTag, "primaryVehicleCell", it) })
                 .addTo(stopDisposables)
 
         // combineLatest emits nothing until both the vehicle cells and the primary vehicle have
@@ -117,7 +119,7 @@ class MyVehiclePresenter(
                 .subscribeOn(worker)
                 .flatMapSingle(PairFollowMapper<Any, Any>(this, view) as Function<Any, SingleSource<Any>>)
                 .switchMap(SessionListFlatMapper<Any, Any>(this, router) as Function<Any, Observable<Any>>)
-                .subscribe()
+                .subscribeBy(onError = { if (debugLogging) logger.error(logTag, "vehiclesWithPrimary", it) })
                 .addTo(stopDisposables)
 
         view.cancelClicks().subscribeBy(onNext = AddVehicleClickHandler(this, view, router)).addTo(stopDisposables)
