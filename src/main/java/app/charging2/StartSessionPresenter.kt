@@ -106,7 +106,10 @@ class StartSessionPresenter(
                 .firstOrError()
                 .moveToUiThreadSingle(schedulers)
                 .subscribeInBackgroundSingle(schedulers)
-                .subscribeBy(onSuccess = {
+                .subscribeBy(onError = {
+                    layout.hideRefresh()
+                    view.showEmpty()
+                }, onSuccess = {
                     val (evse, cards) = it
                     layout.hideRefresh()
                     if (evse.isNotEmpty() && cards.isNotEmpty()) {
