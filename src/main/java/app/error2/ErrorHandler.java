@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import app.backend.errors.ApiException;
-import app.backend.errors.ValidationException;
+import app.backend.errors.NetworkException;
 import app.charging.session.Result;
 
 import io.reactivex.Observable;
@@ -38,7 +38,7 @@ public class ErrorHandler implements ErrorHandlingTransformers {
 
     // Broadcasts the error matching a known exception type and picks the fallback to use.
     public static <T> T chooseFallback(ErrorHandler handler, Throwable exception, T specificFallback, T genericFallback) {
-        if (exception instanceof ValidationException) {
+        if (exception instanceof IOException || exception instanceof NetworkException) {
             handler.sendErrorBroadcast(NO_INTERNET);
             return specificFallback;
         }
