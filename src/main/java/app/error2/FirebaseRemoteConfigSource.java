@@ -31,6 +31,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import kotlin.Pair;
@@ -125,7 +126,7 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
                         Object parsed = gson.fromJson(raw, PromoCodeItem[].class);
                         x1.m.b.i.c(parsed, "gson.fromJson(raw, Array…omoCodeItem>::class.java)");
                         items = v1.c.l0.a.Z((PromoCodeItem[]) parsed);
-                    } catch (IllegalStateException e) {
+                    } catch (IllegalStateException | JsonParseException e) {
                         strictEnabled = firebaseRemoteConfigSource.strictEnabled;
                         if (strictEnabled) {
                             logger = firebaseRemoteConfigSource.logger;
@@ -190,7 +191,7 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
                             arrayList2.add(((ProviderItem) it2.next()).getProvider());
                         }
                         return arrayList2;
-                    } catch (IllegalStateException e) {
+                    } catch (IllegalStateException | JsonParseException e) {
                         strictEnabled = firebaseRemoteConfigSource.strictEnabled;
                         if (strictEnabled) {
                             logger = firebaseRemoteConfigSource.logger;
