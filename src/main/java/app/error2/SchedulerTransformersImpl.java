@@ -44,9 +44,9 @@ public final class SchedulerTransformersImpl implements SchedulerTransformers {
             @Override
             public final ObservableSource<T> apply(Observable<T> it) {
                 x1.m.b.i.d(it, "it");
-                // This is the same call as the delay transformer but with a fixed 1000 ms. The
+                // This debounces on the worker scheduler with a fixed 1000 ms. The
                 // result is then also passed to observeOn with the ui scheduler.
-                ObservableSource<T> debounced = it.delay(1000L, TimeUnit.MILLISECONDS, SchedulerTransformersImpl.this.workerScheduler).observeOn(SchedulerTransformersImpl.this.uiScheduler);
+                ObservableSource<T> debounced = it.debounce(1000L, TimeUnit.MILLISECONDS, SchedulerTransformersImpl.this.workerScheduler).observeOn(SchedulerTransformersImpl.this.uiScheduler);
                 return debounced;
             }
         };
