@@ -223,8 +223,8 @@ class CreateEditScheduleViewModel(
                     }
                 }
             }
-            // conflictData is never reset here, so an earlier Overlap stays visible after the
-            // selection becomes valid.
+            // No overlap was found, so any earlier conflict is cleared.
+            conflictData.value = Conflict.NoConflict
             validationData.value = Validation.Valid
         } else {
             validationData.value = Validation.Invalid
