@@ -31,9 +31,9 @@ public class LatLng2 implements Serializable {
 
     @Override
     public int hashCode() {
-        // Hash uses the exact bit patterns, so two values that are equal within the tolerance can
-        // still hash differently.
-        return (((185 + ((int) (Double.doubleToLongBits(this.latitude) ^ (Double.doubleToLongBits(this.latitude) >>> 32)))) * 37) + ((int) (Double.doubleToLongBits(this.longitude) ^ (Double.doubleToLongBits(this.longitude) >>> 32))));
+        // Tolerance-based equality chains across all values, so only a constant hash stays
+        // consistent with equals.
+        return 185;
     }
 
     @Override
