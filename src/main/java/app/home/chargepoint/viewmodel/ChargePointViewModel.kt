@@ -161,13 +161,13 @@ class ChargePointViewModel(
             .invoke()
             .toObservable(),
                 chargePointAccessPreferencesUseCase.observeCards()
-                    .flatMap<AccessPreferenceState> {
+                    .switchMap<AccessPreferenceState> {
                         // Auto charge (running) means no token selection, so the configured
                         // token stream is only consulted when charging by card (idle).
                         when (it) {
                             Progress.ProgressRunning -> Observable.just(AccessPreferenceState.NoAccessPreference)
-                            // A new flag value subscribes a fresh token stream alongside any
-                            // earlier one, since flatMap does not cancel inner streams.
+                            // A new flag value replaces any earlier token stream, since
+                            // switchMap cancels the previous inner stream.
                             Progress.ProgressIdle ->
                                 selectChargeTokenUseCase.get()
                                     .switchMapSingle { configuration ->
