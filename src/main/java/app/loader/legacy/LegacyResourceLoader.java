@@ -32,10 +32,10 @@ public class LegacyResourceLoader<T extends ViewContract> extends androidx.loade
 
     @Override
     public void onReset() {
-        // On reset the instance's start() is called before the reference is dropped, so the next
+        // On reset the instance's onDestroy() is called before the reference is dropped, so the next
         // load builds a fresh one.
         if(data != null) {
-            data.start();
+            data.onDestroy();
             data = null;
         }
     }
