@@ -48,5 +48,6 @@ public class PresenterRegistry {
             presenters.add(pendingPresenter);
             this.loaderManager.initLoader(uniqueLoaderId, null, pendingPresenter);
         }
+        pending.clear();
     }
 }
