@@ -11,6 +11,9 @@ public class PresenterUnbindTask implements Runnable {
     public void run() {
         // Stops the presenter between the two host calls, then clears the reference so it cannot
         // be stopped a second time.
+        if (host.presenter == null) {
+            return;
+        }
         host.host.startUnbinding(host.presenter);
         host.presenter.stop();
         host.host.finishUnbinding(host.presenter);
