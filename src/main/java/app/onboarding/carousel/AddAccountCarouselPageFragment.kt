@@ -96,10 +96,10 @@ class AddAccountCarouselPageFragment : BaseBindingFragment(), FragmentProvider {
     }
 
     sealed class CarouselPage : Serializable {
-        object ActivateChargePointPage : CarouselPage() // Page 2
-        object ControlPreferencesPage : CarouselPage() // Page 3
-        object RemoteStartStopPage : CarouselPage() // Page 4
-        object InsightsPage : CarouselPage() // Page 5
-        object NotificationsPage : CarouselPage() // page 6
+        object ActivateChargePointPage : CarouselPage() { private fun readResolve(): Any = ActivateChargePointPage } // Page 2
+        object ControlPreferencesPage : CarouselPage() { private fun readResolve(): Any = ControlPreferencesPage } // Page 3
+        object RemoteStartStopPage : CarouselPage() { private fun readResolve(): Any = RemoteStartStopPage } // Page 4
+        object InsightsPage : CarouselPage() { private fun readResolve(): Any = InsightsPage } // Page 5
+        object NotificationsPage : CarouselPage() { private fun readResolve(): Any = NotificationsPage } // page 6
     }
 }
