@@ -179,8 +179,8 @@ public final class AccountRepositoryImpl implements UserRepository {
                             result = new EmailResult.EmailSuccess(email);
                         } else if (it instanceof ApiResponse.ClientError) {
 
-                            // Client, server and network errors all go through the same parse of
-                            // the error body into a customer error code.
+                            // Client and server errors go through the same parse of the error
+                            // body into a customer error code.
                             result = mapErrorCode(AccountRepositoryImpl.this, parseErrorResponse(AccountRepositoryImpl.this, ((ApiResponse.ClientError) it).body).getCode());
 
                         }else if (it instanceof ApiResponse.Error.Server) {
@@ -189,7 +189,7 @@ public final class AccountRepositoryImpl implements UserRepository {
 
                         }else if (it instanceof ApiResponse.Error.Network) {
 
-                            result = mapErrorCode(AccountRepositoryImpl.this, parseErrorResponse(AccountRepositoryImpl.this, ((ApiResponse.Error.Network) it).error).getCode());
+                            result = EmailResult.EmailNotFound.INSTANCE;
 
                         } else {
                             // Any response shape not matched above is reported as EmailNotFound.
@@ -235,7 +235,7 @@ public final class AccountRepositoryImpl implements UserRepository {
 
                         }else if (it instanceof ApiResponse.Error.Network) {
 
-                            result = mapErrorCode(AccountRepositoryImpl.this, parseErrorResponse(AccountRepositoryImpl.this, ((ApiResponse.Error.Network) it).error).getCode());
+                            result = EmailResult.EmailNotFound.INSTANCE;
 
                         } else {
                             result = EmailResult.EmailNotFound.INSTANCE;
