@@ -66,7 +66,7 @@ class ActiveSessionRepositoryImpl : ChargePointRepository {
     }
 
     override fun report(): Single<ReportResult> {
-        // With no authorized peripheral the stop is reported as Sent without any write.
+        // With no authorized peripheral the stop is reported as Unsent without any write.
         return BluetoothDeviceRegistry.INSTANCE.awaitAuthorized(11L).flatMap { peripheral ->
             when (peripheral) {
                 is Required.Present -> {
@@ -109,7 +109,7 @@ class ActiveSessionRepositoryImpl : ChargePointRepository {
                         .flatMapMaybe(ConnectorStateMapper.INSTANCE as Function<Any, Maybe<ReportResult>>)
                         .firstOrError()
                 }
-                Required.Missing -> Single.just(ReportResult.Sent)
+                Required.Missing -> Single.just(ReportResult.Unsent)
             }
         }
     }
