@@ -128,8 +128,11 @@ public final class HcSessionHistoryRepositoryImpl implements ItemQuery {
             }
 
             // The raw string must be a JSON array of transactions; if Gson returns null for empty
-            // input, the loop below throws.
+            // input, it is treated as an empty array.
             Transaction[] allTransactions = gson.fromJson(raw, Transaction[].class);
+            if (allTransactions == null) {
+                allTransactions = new Transaction[0];
+            }
             if (isLogging) {
                 logger.debug(logTag, "readChargingHistory allTransactions:" + allTransactions);
             }
