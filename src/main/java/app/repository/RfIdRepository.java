@@ -44,10 +44,10 @@ public final class RfIdRepository implements ChargeTokensSource {
 
     @Override // app.items.query.ChargeTokensSource
     public Observable<MaybeItem> get() {
-        // Each new selection re-subscribes to the full token list. flatMap with unbounded
-        // concurrency keeps older inner streams alive, so lists built for earlier selections can
-        // still be emitted after the selection changes.
-        Observable<MaybeItem> flatMap = this.configurationLocalStore.observeSelectedToken().flatMap(new Function<MaybeSlot, ObservableSource<? extends MaybeItem>>() {
+        // Each new selection re-subscribes to the full token list. switchMap disposes the inner
+        // stream of the previous selection, so only lists built for the current selection are
+        // emitted.
+        Observable<MaybeItem> flatMap = this.configurationLocalStore.observeSelectedToken().switchMap(new Function<MaybeSlot, ObservableSource<? extends MaybeItem>>() {
             @Override
             public final ObservableSource<? extends MaybeItem> apply(MaybeSlot rfid) {
                 Intrinsics.checkParameterIsNotNull(rfid, "rfid");
@@ -65,7 +65,7 @@ public final class RfIdRepository implements ChargeTokensSource {
                     throw new NoWhenBranchMatchedException();
                 }
             }
-        }, false, Integer.MAX_VALUE);
+        });
         Intrinsics.checkExpressionValueIsNotNull(flatMap, "configurationLocalStore.…          }\n            }");
         return flatMap;
     }
