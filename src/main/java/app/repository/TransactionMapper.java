@@ -40,8 +40,8 @@ public final class TransactionMapper extends Lambda<List<? extends Session>> imp
             // 1700000000000.
             DateTime ourTime = new DateTime(transaction.getStartDate() * 1000);
             Date dateTime = ourTime.toDate();
-            // Midnight of the start day in the default time zone, used for grouping by date.
-            Date startedAt = ourTime.withTime(0, 0, 0, 0).toDate();
+            // Start of the start day in the default time zone, used for grouping by date.
+            Date startedAt = ourTime.withTimeAtStartOfDay().toDate();
             Long stopDate = transaction.getStopDate();
             // Only finished transactions arrive here, so the stop date is expected non-null.
             Intrinsics.checkNotNull(stopDate);
