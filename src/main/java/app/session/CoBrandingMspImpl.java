@@ -45,7 +45,7 @@ public final class CoBrandingMspImpl implements PaymentDetailsStream {
         // missing card fall back to the company code.
         Observable observable = CommonExtensionsKt.chargeCard(preferenceRepository.observeText(), lanleViaUseCase.stream())
                 .switchMap(new ChargerStateSwitch(this))
-                .flatMap(new v1.c.h0.k() {
+                .switchMap(new v1.c.h0.k() {
                     @Override
                     public Object apply(Object o) {
                         ChargerState it = (ChargerState) o;
@@ -61,7 +61,7 @@ public final class CoBrandingMspImpl implements PaymentDetailsStream {
                         }
                         return result;
                     }
-                }, false, Integer.MAX_VALUE)
+                })
                 .map(new v1.c.h0.k() {
                     @Override
                     public Object apply(Object o) {
