@@ -14,7 +14,7 @@ public final class LocationSessionFilter<T> implements Predicate {
     public boolean test(Object o) {
         SessionLocation sessionLocation = (SessionLocation) o;
         // Keeps only locations whose session id equals the given one; two null ids match.
-        return Objects.equals(sessionLocation.vehicleId, sessionId);
+        return Objects.equals(sessionLocation.sessionId, sessionId);
     }
 
     public LocationSessionFilter(SessionId sessionId) {

@@ -3,7 +3,7 @@ package app.session;
 import app.time.duration.SessionId;
 
 /**
- * Predicate that holds only when a SessionLocation's vehicleId matches the given session id.
+ * Predicate that holds only when a SessionLocation's session id matches the given session id.
  */
 public final class MatchesSessionId<T> implements v1.c.h0.m {
     public final SessionId sessionId;
@@ -12,7 +12,7 @@ public final class MatchesSessionId<T> implements v1.c.h0.m {
     public boolean test(Object o) {
         SessionLocation it = (SessionLocation) o;
         x1.m.b.i.d(it, "it");
-        return x1.m.b.i.a(it.vehicleId, sessionId);
+        return x1.m.b.i.a(it.sessionId, sessionId);
     }
 
     public MatchesSessionId(SessionId sessionId) {

@@ -8,13 +8,13 @@ import app.optional.Required;
  * Pairs a session id with a location that may be missing. Equality and hashing use both fields.
  */
 public final class SessionLocation {
-    public final SessionId vehicleId;
+    public final SessionId sessionId;
     public final Required<ChargePointState.Detailed> location;
 
-    public SessionLocation(SessionId vehicleId, Required<ChargePointState.Detailed> location) {
-        x1.m.b.i.d(vehicleId, "id");
+    public SessionLocation(SessionId sessionId, Required<ChargePointState.Detailed> location) {
+        x1.m.b.i.d(sessionId, "id");
         x1.m.b.i.d(location, "location");
-        this.vehicleId = vehicleId;
+        this.sessionId = sessionId;
         this.location = location;
     }
 
@@ -25,7 +25,7 @@ public final class SessionLocation {
         if (this != other) {
             if (other instanceof SessionLocation) {
                 SessionLocation that = (SessionLocation) other;
-                if (x1.m.b.i.a(vehicleId, that.vehicleId) && x1.m.b.i.a(location, that.location)) {
+                if (x1.m.b.i.a(sessionId, that.sessionId) && x1.m.b.i.a(location, that.location)) {
                     return true;
                 }
             }
@@ -38,7 +38,7 @@ public final class SessionLocation {
 
     @Override
     public int hashCode() {
-        SessionId id = vehicleId;
+        SessionId id = sessionId;
         // A null field counts as 0. Example: id hash 7 and location hash 3 give 7 * 31 + 3 = 220.
         int result = id != null ? id.hashCode() : 0;
         Required<ChargePointState.Detailed> loc = location;
@@ -47,6 +47,6 @@ public final class SessionLocation {
 
     @Override
     public String toString() {
-        return "SessionLocation(id=" + vehicleId + ", location=" + location + ")";
+        return "SessionLocation(id=" + sessionId + ", location=" + location + ")";
     }
 }
