@@ -15,9 +15,11 @@ class PromptCondition(
      */
     override fun apply(sessionsBeforePromptParam: Int, daysSinceLastPromptParam: Int): Boolean {
         val now = Instant(System.currentTimeMillis())
-        // Throws ClassCastException if no earlier prompt is recorded.
+        // With no earlier prompt recorded, only the session count decides.
+        val lastPromptInstant = (lastPrompt as? Optional.Some<Instant>)?.value
+                ?: return sessionsBeforePromptParam < sessionThreshold
         val daysSinceLastPrompt =
-                (lastPrompt as Optional.Some<Instant>).value
+                lastPromptInstant
                         .let { now.durationSince(it) }
                         .value()
         return sessionsBeforePromptParam < sessionThreshold
