@@ -41,10 +41,10 @@ public final class SelectedMspImpl implements VehicleStream {
     @Override
     // app.account.VehicleStream
     public Observable<BackendProvider> observe() {
-        // Every combined rfId/charge-card value is flat-mapped with unbounded concurrency, so
-        // inner streams from earlier values are not cancelled when a new value arrives.
+        // Every combined rfId/charge-card value is switch-mapped, so the inner stream from the
+        // previous value is cancelled when a new value arrives.
         Observable<BackendProvider> msp = CommonExtensionsKt.combineRfIdAndLanleVia(this.preferences.observeText(), this.getLanleVia.stream())
-        .flatMap(new v1.c.h0.k() {
+        .switchMap(new v1.c.h0.k() {
             @Override // v1.c.h0.k
             public Object apply(Object obj) {
                 ChargerState chargerState = (ChargerState)obj;
@@ -59,12 +59,12 @@ public final class SelectedMspImpl implements VehicleStream {
                 } else {
                     OptionalExtra.ChargeCardPresent chargeCardFound = new OptionalExtra.ChargeCardPresent(chargerState);
                     // A present card becomes a single-item stream, so both branches hand the outer
-                    // flat-map the same kind of result.
+                    // switch-map the same kind of result.
                     optional = new io.reactivex.internal.operators.observable.ObservableJust<>(chargeCardFound);
                 }
                 return optional;
             }
-        }, false, Integer.MAX_VALUE).map(ProviderToMsp.INSTANCE);
+        }).map(ProviderToMsp.INSTANCE);
         // Subscription goes through the thread guard under the tag "SelectedMspImpl".
         return g.d.a.a.a.I(this.checkThread, "SelectedMspImpl", msp, "chargeCard(\n            \u2026hread(\"SelectedMspImpl\"))");
     }
