@@ -27,7 +27,7 @@ public final class UnderlineLinkSpan extends android.text.style.ClickableSpan {
         // The defaults are applied first so the fields below override the default color and
         // underline.
         super.updateDrawState(ds);
-        ds.linkColor = linkColor;
+        ds.setColor(linkColor);
         ds.setUnderlineText(underlined);
     }
     
