@@ -47,7 +47,6 @@ public class ChargePointEvseBinding extends SessionBinding2 {
                 String message = CommonExtensionsKt.format("onClickPrevious index out of bounds index=%d", index);
                 viewModel.errorReporter.report(new IndexOutOfBoundsException(message));
             }
-            viewModel.showItemAt(index);
         }
     }
 
@@ -67,7 +66,6 @@ public class ChargePointEvseBinding extends SessionBinding2 {
                 String message = CommonExtensionsKt.format("onClickNext index out of bounds index=%d", index);
                 viewModel.errorReporter.report(new IndexOutOfBoundsException(message));
             }
-            viewModel.showItemAt(index);
         }
     }
 
