@@ -141,8 +141,12 @@ public class OnboardingBinding extends ViewPagerBinding implements ClickListener
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // None of the setters of this binding reports a variable id.
+        // The view model setter reports variable id 86.
         boolean variableSet = false;
+        if(variableId == 0x56) {
+            this.setViewModel((ProgressListener) variable);
+            variableSet = true;
+        }
         return variableSet;
     }
 
