@@ -29,7 +29,7 @@ public final class EstimatedPriceSettingsItem extends androidx.databinding.BaseO
 
     public String summary;
 
-    public boolean changed;
+    public boolean enabled;
 
     public boolean checked;
 

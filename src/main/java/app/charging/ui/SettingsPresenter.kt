@@ -156,14 +156,14 @@ class SettingsPresenter(
         when (settings) {
             is CheckState.Enabled -> estimatedPricesItem.apply {
                 // Each field change is followed by notifyPropertyChanged so bound views refresh.
-                changed = true
+                enabled = true
                 notifyPropertyChanged(27)
                 setChecked(settings.checked)
                 summary = resources.getString(R.string.settings_estimated_prices_footer)
                 notifyPropertyChanged(24)
             }
             is CheckState.Disabled -> estimatedPricesItem.apply {
-                changed = false
+                enabled = false
                 notifyPropertyChanged(27)
                 setChecked(false)
                 summary = resources.getString(R.string.settings_estimated_prices_footer_no_vehicle)

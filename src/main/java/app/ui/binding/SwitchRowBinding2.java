@@ -108,7 +108,7 @@ public class SwitchRowBinding2 extends SwitchRowBindingBase {
             // A null item yields unchecked and, below, disabled.
             checked = (dirtyFlags & 0x15L) != 0L && rowItem != null ? rowItem.checked : false;
             if ((dirtyFlags & 0x13L) != 0L && rowItem != null) {
-                enabled = rowItem.changed;
+                enabled = rowItem.enabled;
             } else {
                 enabled = false;
             }
