@@ -133,8 +133,13 @@ public class TwoStateToolTipBinding extends StatusBinding3 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // None of the setters of this binding reports a variable id.
+        // setViewModel reports variable id 86.
         boolean variableSet = false;
+        if(variableId == 0x56) {
+            this.setViewModel((TwoStateToolTipItem) variable);
+            variableSet = true;
+        }
+
         return variableSet;
     }
 
