@@ -28,7 +28,7 @@ public class ItemPaddingDecoration extends RecyclerView.ItemDecoration {
         final int top;
         final RecyclerView.Adapter topAdapter = parent.getAdapter();
         Object topItem;
-        final int topResId = topAdapter instanceof BaseItemAdapter && ((topItem = ((BaseItemAdapter) topAdapter).getItem(adapterPosition)) instanceof RecyclerItem) ? ((RecyclerItem) topItem).getBottomMargin() : R.dimen.do_not_override;
+        final int topResId = topAdapter instanceof BaseItemAdapter && ((topItem = ((BaseItemAdapter) topAdapter).getItem(adapterPosition)) instanceof RecyclerItem) ? ((RecyclerItem) topItem).getTopMargin() : R.dimen.do_not_override;
         final int defaultTop = view.getPaddingTop();
         // do_not_override keeps the current padding. It also applies when the adapter isn't a
         // BaseItemAdapter or the item isn't a RecyclerItem.
@@ -40,7 +40,7 @@ public class ItemPaddingDecoration extends RecyclerView.ItemDecoration {
         final int bottom;
         final RecyclerView.Adapter bottomAdapter = parent.getAdapter();
         Object bottomItem;
-        final int bottomResId = bottomAdapter instanceof BaseItemAdapter && ((bottomItem = ((BaseItemAdapter) bottomAdapter).getItem(adapterPosition)) instanceof RecyclerItem) ? ((RecyclerItem) bottomItem).getTopMargin() : R.dimen.do_not_override;
+        final int bottomResId = bottomAdapter instanceof BaseItemAdapter && ((bottomItem = ((BaseItemAdapter) bottomAdapter).getItem(adapterPosition)) instanceof RecyclerItem) ? ((RecyclerItem) bottomItem).getBottomMargin() : R.dimen.do_not_override;
         final int defaultBottom = view.getPaddingBottom();
         if (bottomResId == R.dimen.do_not_override) {
             bottom = defaultBottom;
