@@ -108,7 +108,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                 // Horizontally, the child's own left padding is also subtracted when finding the
                 // divider's edge.
                 final int left = child.getLeft() - child.getPaddingLeft() - params.leftMargin - Math.round(ViewCompat.getTranslationX(child));
-                final int right = left + divider.getIntrinsicHeight();
+                final int right = left + divider.getIntrinsicWidth();
                 divider.setBounds(left, top, right, bottom);
                 divider.draw(c);
             }
