@@ -60,11 +60,14 @@ public final class CalendarSelectionListener extends Lambda<Unit> implements Fun
                 Calendar cal1 = Calendar.getInstance();
 
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; MONTH is
-                // zero-based, so 0 is January. The time of day stays at the moment getInstance
-                // ran.
+                // zero-based, so 0 is January. The time of day is set to the start of that day.
                 cal1.set(1, selection.year);
                 cal1.set(2, selection.month);
                 cal1.set(5, selection.dayOfMonth);
+                cal1.set(Calendar.HOUR_OF_DAY, 0);
+                cal1.set(Calendar.MINUTE, 0);
+                cal1.set(Calendar.SECOND, 0);
+                cal1.set(Calendar.MILLISECOND, 0);
 
                 TimeframeFilterHolder holder = this.holder;
                 holder.startDate = cal1.getTime();
@@ -107,6 +110,10 @@ public final class CalendarSelectionListener extends Lambda<Unit> implements Fun
                 cal2.set(1, selection.year);
                 cal2.set(2, selection.month);
                 cal2.set(5, selection.dayOfMonth);
+                cal2.set(Calendar.HOUR_OF_DAY, 23);
+                cal2.set(Calendar.MINUTE, 59);
+                cal2.set(Calendar.SECOND, 59);
+                cal2.set(Calendar.MILLISECOND, 999);
 
                 TimeframeFilterHolder holder = this.holder;
                 holder.endDate = cal2.getTime();
