@@ -25,11 +25,11 @@ class ConnectorListViewHolder(androidView: View) :
         val view = binding.root
         val rv = binding.connectors
 
-        // Runs on every bind, so a rebound holder gets a new layout manager and another spacing
-        // decoration added each time.
+        // Runs on every bind, so a rebound holder gets a new layout manager each time; the spacing
+        // decoration is added only once.
         rv.layoutManager = GridLayoutManager(view.context, 3)
         val padding = view.resources.getDimension(R.dimen.padding_8)
-        rv.addItemDecoration(SpacingDecoration(padding))
+        if (rv.itemDecorationCount == 0) rv.addItemDecoration(SpacingDecoration(padding))
 
         // Each bind builds a fresh adapter instead of updating the previous one.
         val connectors = item.connectors.toTypedArray()
