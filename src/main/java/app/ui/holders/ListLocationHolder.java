@@ -46,6 +46,7 @@ public class ListLocationHolder extends ItemViewHolder<LocationListItem> impleme
     public final Scheduler subscribeScheduler;
     public final Scheduler observeScheduler;
     private Disposable locationSubscription = Disposables.disposed();
+    private Disposable distanceSubscription = Disposables.disposed();
 
     public ListLocationHolder(View itemView, CompositeDisposable disposables, AddressFormatter addressFormatter,
                               ConnectorStatusMapper connectorStatusMapper, Scheduler subscribeScheduler,
@@ -77,6 +78,7 @@ public class ListLocationHolder extends ItemViewHolder<LocationListItem> impleme
         itemCell.item = item;
         rowBinding.setVariable(DEVICE_VARIABLE, this);
         locationSubscription.dispose();
+        distanceSubscription.dispose();
         addressHolder.showAddress(null, null);
         addressHolder.setItems(new ArrayList<>());
         locationSubscription = item.locations
@@ -88,15 +90,17 @@ public class ListLocationHolder extends ItemViewHolder<LocationListItem> impleme
 
     /** Loading and unavailable locations show an empty row; content shows address, distance and groups. */
     public void showLocation(LocationBase location) {
+        distanceSubscription.dispose();
         if (location instanceof LocationBase.Content) {
             LocationBase.Content content = (LocationBase.Content) location;
             CpAddressItem address = addressFormatter.formatAddress(content.getAddress(), content.getDistanceSingle());
             addressHolder.showAddress(address.title, null);
-            disposables.add(address.subtitle
+            distanceSubscription = address.subtitle
                     .subscribeOn(subscribeScheduler)
                     .observeOn(observeScheduler)
                     .subscribe(distance -> addressHolder.showAddress(address.title, distance),
-                            addressHolder.errorReporter::report));
+                            addressHolder.errorReporter::report);
+            disposables.add(distanceSubscription);
             List<ConnectorsGroupItem> groups = new ArrayList<>();
             for (ConnectorsGroup2 group : content.getGroups()) {
                 groups.add(connectorStatusMapper.buildStatusGroup(group));
@@ -111,6 +115,7 @@ public class ListLocationHolder extends ItemViewHolder<LocationListItem> impleme
     @Override
     public void unbind() {
         locationSubscription.dispose();
+        distanceSubscription.dispose();
         itemCell.item = null;
     }
 
