@@ -69,6 +69,13 @@ public class TariffPriceViewHolder extends ItemViewHolder {
         priceView2.setVisibility(View.GONE);
         final TariffPriceItemView priceView3 = binding.tariffPriceView3;
         priceView3.setVisibility(View.GONE);
+        int tariffCount = 0;
+        for (EstimatedPriceBase p : prices) {
+          if (!(p instanceof EstimatedPriceBase.EstimatedPrice)) {
+            tariffCount++;
+          }
+        }
+        int tariffIndex = 0;
         // An estimated price goes to its own view; the other tariff prices fill up to three slots.
         for (int i = 0; i < prices.size(); i++) {
           EstimatedPriceBase price = prices.get(i);
@@ -80,10 +87,11 @@ public class TariffPriceViewHolder extends ItemViewHolder {
               estimatedPriceItemView.showLongPrice(((EstimatedPriceBase.EstimatedPrice) price).value);
             }
           } else {
-            // Slot count follows the whole list size, so with one estimate and one tariff price
-            // the tariff takes the first of two slots and the second stays empty.
-            boolean isSingle = prices.size() == 1;
-            boolean isDouble = prices.size() == 2;
+            // Slot count and position follow the tariff prices only, so an estimate in the list
+            // takes no tariff slot.
+            int slot = tariffIndex++;
+            boolean isSingle = tariffCount == 1;
+            boolean isDouble = tariffCount == 2;
             if (isSingle) {
               priceView1.setVisibility(View.VISIBLE);
               priceView1.setPrice(((EstimatedPriceBase.OtherTariffPrice) price).icon, ((EstimatedPriceBase.OtherTariffPrice) price).value);
@@ -91,7 +99,7 @@ public class TariffPriceViewHolder extends ItemViewHolder {
               if (isDouble) {
                 priceView1.setVisibility(View.VISIBLE);
                 priceView2.setVisibility(View.VISIBLE);
-                if (i == 0) {
+                if (slot == 0) {
                   priceView1.setPrice(((EstimatedPriceBase.OtherTariffPrice) price).icon, ((EstimatedPriceBase.OtherTariffPrice) price).value);
                 } else {
                   priceView2.setPrice(((EstimatedPriceBase.OtherTariffPrice) price).icon, ((EstimatedPriceBase.OtherTariffPrice) price).value);
@@ -101,9 +109,9 @@ public class TariffPriceViewHolder extends ItemViewHolder {
                 priceView2.setVisibility(View.VISIBLE);
                 priceView3.setVisibility(View.VISIBLE);
                 // Only three slots exist; a fourth or later price overwrites the third view.
-                if (i == 0) {
+                if (slot == 0) {
                   priceView1.setPrice(((EstimatedPriceBase.OtherTariffPrice) price).icon, ((EstimatedPriceBase.OtherTariffPrice) price).value);
-                } else if (i == 1) {
+                } else if (slot == 1) {
                   priceView2.setPrice(((EstimatedPriceBase.OtherTariffPrice) price).icon, ((EstimatedPriceBase.OtherTariffPrice) price).value);
                 } else {
                   priceView3.setPrice(((EstimatedPriceBase.OtherTariffPrice) price).icon, ((EstimatedPriceBase.OtherTariffPrice) price).value);
