@@ -161,7 +161,7 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
             if (openLanleVia) {
                 Intent intent = ChargeCardListActivity.createIntent(this);
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
-                stackBuilder.addParentStack(new ComponentName(this, MainActivity.class));
+                stackBuilder.addNextIntentWithParentStack(new Intent(this, MainActivity.class));
                 stackBuilder.addNextIntent(intent);
                 stackBuilder.startActivities();
                 return;
