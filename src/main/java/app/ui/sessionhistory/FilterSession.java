@@ -28,8 +28,8 @@ public final class FilterSession {
 
     // Each bit set in the mask selects the default value for that argument
     public FilterSession(FilterOption filterOption, AutoCharge autoCharge, ByToken byToken, PowerRange powerRange, int i) {
-        this((i & 1) != 0 ? AllSessions.INSTANCE : null, (i & 2) != 0 ? new AutoCharge(true) : null,
-                (i & 4) != 0 ? new ByToken(true, java.util.Collections.emptyList()) : null, (i & 8) != 0 ? new PowerRange(0, 0, 0) : null);
+        this((i & 1) != 0 ? AllSessions.INSTANCE : filterOption, (i & 2) != 0 ? new AutoCharge(true) : autoCharge,
+                (i & 4) != 0 ? new ByToken(true, java.util.Collections.emptyList()) : byToken, (i & 8) != 0 ? new PowerRange(0, 0, 0) : powerRange);
     }
 
     public FilterSession() {
