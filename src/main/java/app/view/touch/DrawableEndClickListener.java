@@ -17,9 +17,9 @@ public final class DrawableEndClickListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         Intrinsics.checkExpressionValueIsNotNull(event, "event");
-        // Action codes 0 and 1 are down and up, so one tap can invoke the action twice; the third
+        // Action code 0 is down, so one tap invokes the action once; the third
         // compound drawable must be non-null.
-        if ((event.getAction() == 1 || event.getAction() == 0) && event.getRawX() >= this.textView.getRight() - this.textView.getCompoundDrawables()[2].getBounds().width()) {
+        if (event.getAction() == 0 && event.getRawX() >= this.textView.getRight() - this.textView.getCompoundDrawables()[2].getBounds().width()) {
             this.action.invoke();
         }
 
