@@ -102,9 +102,8 @@ public final class HCMoreFragment extends BaseBindingFragment {
             (activity, creator).get(MoreViewModel.class);
         i.c(instance2, "ViewModelProviders.of(ac\u2026oreViewModel::class.java)");
         this.viewModel = (MoreViewModel) instance2;
-        // Observed with the fragment as owner, not the view owner. It keeps delivering until the
-        // fragment is destroyed.
-        this.viewModel.state.observe(this, new NavigationObserver(this));
+        // Observed with the view owner. It stops delivering when the view is destroyed.
+        this.viewModel.state.observe(getViewLifecycleOwner(), new NavigationObserver(this));
 
         MainViewModel mainViewModel = this.sharedViewModel;
         if (mainViewModel == null) {
