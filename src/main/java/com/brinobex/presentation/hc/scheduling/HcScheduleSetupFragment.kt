@@ -60,7 +60,7 @@ class HcScheduleSetupFragment : BaseBindingFragment() {
         // intent.
         val currentSchedule = sharedViewModel.currentSchedule
         if (currentSchedule != null) { // edit mode
-            sharedViewModel.run {
+            if (sharedViewModel.startTime.value == null) sharedViewModel.run {
                 // The form is prefilled from the edited schedule before validation runs.
                 setStartTime(currentSchedule.startTime)
                 setEndTime(currentSchedule.endTime)
