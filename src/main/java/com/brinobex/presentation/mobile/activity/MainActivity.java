@@ -108,7 +108,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
 
     @Override
     public void openAddAccount() {
-        // Ignored after openHome has set paused; nothing here clears the flag again.
+        // Ignored after openHome has set paused; onStart clears the flag again.
         if (paused) return;
 
         final Intent intent = new Intent(MainActivity.this, AddAccountActivity.class);
@@ -386,6 +386,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
         super.onStart();
         // Resets the tracker each time the activity becomes visible.
         analyticsTracker.reset();
+        paused = false;
     }
 
     @Override
