@@ -248,7 +248,7 @@ class MapFragment : BaseFragment() {
         // After a restore the child detail fragment may already be back. The flag is synced here
         // so onResume does not add a second one.
         if (savedInstance != null) {
-            val fragment = childFragmentManager.findFragmentById(mapSubDetailViewId)
+            val fragment = activity?.supportFragmentManager?.findFragmentById(mapSubDetailViewId)
             locationsMapView.setEnabled(fragment != null)
         }
 
@@ -402,15 +402,11 @@ class MapFragment : BaseFragment() {
     }
 
     /**
-     * Subscriptions tied to the fragment's whole life are cleared only here. Map resources are
+     * Subscriptions tied to the fragment's view are cleared in onDestroyView. Map resources are
      * released before that.
      */
     override fun onDestroy() {
         super.onDestroy()
-
-        binding?.mapView?.onDestroy()
-        mapPresenter?.detach()
-        destroyDisposables.clear()
     }
 
     override fun onLowMemory() {
@@ -530,5 +526,9 @@ class MapFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+
+        binding?.mapView?.onDestroy()
+        mapPresenter?.detach()
+        destroyDisposables.clear()
     }
 }
