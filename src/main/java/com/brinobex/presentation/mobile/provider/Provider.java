@@ -312,6 +312,10 @@ public class Provider extends ContentProvider {
         queryBuilder.addSelection("uid=?", String.valueOf(id));
         break;
 
+      case MATCH_LOCATION:
+        queryBuilder.table = "location";
+        break;
+
       case MATCH_PLACE_HISTORY:
         queryBuilder.table = "place_history";
         break;
