@@ -148,6 +148,9 @@ public class ListLayout extends SwipeRefreshLayout {
         if (adapter != null) {
             if (adapter instanceof TouchAdapter) {
                 TouchAdapter ah = (TouchAdapter) adapter;
+                if (itemTouchHelper != null) {
+                    itemTouchHelper.attachToRecyclerView(null);
+                }
                 TouchCallback callback = new TouchCallback(ah);
                 itemTouchHelper = new ItemTouchHelper(callback);
                 itemTouchHelper.attachToRecyclerView(recyclerView);
