@@ -9,6 +9,8 @@ import java.io.Serializable
  */
 sealed class ChargePointReports(open val data: ReportData) : Serializable {
 
+    protected fun readResolve(): Any = javaClass.getDeclaredField("INSTANCE").get(null)
+
     /**
      * Reports whose details are chosen from a fixed list of sub-options.
      */
@@ -98,5 +100,5 @@ sealed class ChargePointReports(open val data: ReportData) : Serializable {
     /**
      * id is the string key of the report, and textId is its string resource.
      */
-    data class ReportData(val id: String, val textId: Int)
+    data class ReportData(val id: String, val textId: Int) : Serializable
 }
