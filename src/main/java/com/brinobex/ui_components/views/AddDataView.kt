@@ -34,8 +34,8 @@ class AddDataView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     binding.imageView.setImageResource(R.drawable.ic_add)
                 }
                 is State.Filled -> {
-                    binding.subtitle = value.title
-                    binding.title = value.subTitle
+                    binding.title = value.title
+                    binding.subtitle = value.subTitle
                     binding.isVisible = true
                     binding.imageView.setImageResource(R.drawable.ic_cross)
                 }
