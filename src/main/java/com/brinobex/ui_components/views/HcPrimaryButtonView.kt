@@ -38,11 +38,12 @@ class HcPrimaryButtonView @JvmOverloads constructor(context: Context, attrs: Att
 
     var state: ButtonState = ButtonState.DisabledState
         set(value) {
+            val wasLoading = field == ButtonState.LoadingState
             field = value
             binding.btn.isActivated = false
             when (value) {
                 ButtonState.LoadingState -> {
-                    buttonText = binding.btn.text.toString()
+                    if (!wasLoading) buttonText = binding.btn.text.toString()
                     binding.btn.text = ""
                     binding.progress.isVisible = true
                     binding.btn.isEnabled = true
