@@ -46,7 +46,7 @@ public final class ChargePointTokenEntity {
                                   int mask) {
         // Only bit value 4 of the mask is tested. When it is set, the date becomes EPOCH and the
         // addedDate argument is not used.
-        this(rfId, tokenName, (mask & 4) != 0 ? EPOCH : null);
+        this(rfId, tokenName, (mask & 4) != 0 ? EPOCH : addedDate);
     }
 
     /**
@@ -54,11 +54,9 @@ public final class ChargePointTokenEntity {
      */
     public static ChargePointTokenEntity copy(ChargePointTokenEntity cpte, RfId rfId, TokenName tn, InstantEntity ie, int mask) {
         // Bit value 1 picks the source rfId, bit value 2 the token name and bit value 4 the added
-        // date. Without bit value 1 the rfId becomes null whatever argument was passed.
+        // date. Without bit value 1 the passed rfId argument is used.
         if ((mask & 1) != 0) {
             rfId = cpte.rfId;
-        } else {
-            rfId = null;
         }
         if ((mask & 2) != 0) {
             tn = cpte.tokenName;
