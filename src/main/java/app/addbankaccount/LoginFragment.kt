@@ -54,7 +54,7 @@ class LoginFragment : BaseBindingFragment() {
         sharedViewModel = ViewModelProviders.of(activity!!).get(LoginViewModel::class.java)
         binding.setFormModel(sharedViewModel)
         binding.actionBinding!!.listener = sharedViewModel.validator
-        sharedViewModel.email.observe(this, Observer<String?> {
+        sharedViewModel.email.observe(viewLifecycleOwner, Observer<String?> {
             // The password visibility toggle is offered only once a non-blank email is present;
             // null counts as blank.
             binding.secondLayout.isPasswordVisibilityToggleEnabled = !it.isNullOrBlank()
@@ -71,13 +71,13 @@ class LoginFragment : BaseBindingFragment() {
         )
         binding.actionBinding!!.setState(ActionStyle(colors, rippleColor))
 
-        sharedViewModel.message.observe(this, Observer<String?> {
+        sharedViewModel.message.observe(viewLifecycleOwner, Observer<String?> {
             // A null message clears the field's validation error instead of leaving the previous
             // text in place.
             binding.firstLayout.setValidationErrorMessage(it ?: InputLayout.NONE)
         })
 
-        sharedViewModel.resetState.observe(this, Observer {
+        sharedViewModel.resetState.observe(viewLifecycleOwner, Observer {
             // Idle and Sending each map to an error text shown through the error view; null shows
             // nothing.
             val error: String? = when (it) {
