@@ -84,7 +84,7 @@ class VerifyEmailFragment : BaseBindingFragment() {
 
         // When a send completes, the sent hint fades in over one second, and then the resend
         // controls are scheduled to return.
-        sharedViewModel.completionState.observe(this, Observer {
+        sharedViewModel.completionState.observe(viewLifecycleOwner, Observer {
             binding.labelThree.animate()
                 .alpha(1f)
                 .setDuration(resendDelayMs)
@@ -93,7 +93,7 @@ class VerifyEmailFragment : BaseBindingFragment() {
             showResendAction()
         })
 
-        sharedViewModel.errorTracker.observe(this, Observer { signal ->
+        sharedViewModel.errorTracker.observe(viewLifecycleOwner, Observer { signal ->
             when (signal) {
                 is StateHolder.Signal.Ping -> resources.getString(R.string.general_error_please_try_again)
                 // A null signal shows nothing; only Ping opens the error view with a retry
