@@ -85,20 +85,20 @@ class AddChargeCardFragment: BaseBindingFragment() {
 
         // printedNumberState drives the message under the input; the payment prompt shows the
         // card's provider and enables next for a recognised card.
-        sharedViewModel.printedNumberState.observe(this, Observer { status ->
+        sharedViewModel.printedNumberState.observe(viewLifecycleOwner, Observer { status ->
             setValidationError(when (status) {
                 is AddChargeCardViewModel.PrintedNumberStatus.Invalid -> status.message
                 is AddChargeCardViewModel.PrintedNumberStatus.UnknownError -> status.message
                 else -> null
             })
         })
-        sharedViewModel.paymentAccountPrompt.observe(this, PartnerStateObserver<Any>(this))
+        sharedViewModel.paymentAccountPrompt.observe(viewLifecycleOwner, PartnerStateObserver<Any>(this))
         // The emitted value is ignored; any emission resets the button to the fixed register
         // label.
-        sharedViewModel.loading.observe(this, Observer {
+        sharedViewModel.loading.observe(viewLifecycleOwner, Observer {
             setNextButtonText()
         })
-        sharedViewModel.cardError.observe(this, Observer { (heading, body) ->
+        sharedViewModel.cardError.observe(viewLifecycleOwner, Observer { (heading, body) ->
             showError(heading, body)
         })
     }
