@@ -59,7 +59,7 @@ public final class SearchFragment extends BaseBindingFragment {
         i.c(provided, "ViewModelProviders.of(ac\u2026rchViewModel::class.java)");
         SearchViewModel searchViewModel = (SearchViewModel) provided;
         this.viewModel = searchViewModel;
-        searchViewModel.selectedText.observe(this, new PlaceNameObserver<>(this));
+        searchViewModel.selectedText.observe(getViewLifecycleOwner(), new PlaceNameObserver<>(this));
         LoginView loginView = presenter;
         if (loginView != null) {
             loginView.setEmail((String) queryHint$delegate.getValue());
