@@ -130,16 +130,16 @@ public final class AddBillingFragment2 extends BaseBindingFragment {
         // The first argument picks the form item to refresh: 0 title, 1 first name, 2 last name, 3
         // address, 4 city, 5 postal code, 6 company name. The numbering must match what ChangeListener
         // expects.
-        viewModel.titleField.observe(this, new ChangeListener<>(0, this));
-        viewModel.firstNameField.observe(this, new ChangeListener<>(1, this));
-        viewModel.lastNameField.observe(this, new ChangeListener<>(2, this));
-        // Observed with this fragment as owner, so updates stop when the fragment is destroyed.
-        viewModel.countriesLive.observe(this, new CardDetailsListObserver<>(this));
-        viewModel.selectedCountryLive.observe(this, new PostalCodeObserver<>(this));
-        viewModel.addressField.observe(this, new ChangeListener<>(3, this));
-        viewModel.postalCodeField.observe(this, new ChangeListener<>(5, this));
-        viewModel.cityField.observe(this, new ChangeListener<>(4, this));
-        viewModel.companyNameField.observe(this, new ChangeListener<>(6, this));
+        viewModel.titleField.observe(getViewLifecycleOwner(), new ChangeListener<>(0, this));
+        viewModel.firstNameField.observe(getViewLifecycleOwner(), new ChangeListener<>(1, this));
+        viewModel.lastNameField.observe(getViewLifecycleOwner(), new ChangeListener<>(2, this));
+        // Observed with the view lifecycle as owner, so updates stop when the view is destroyed.
+        viewModel.countriesLive.observe(getViewLifecycleOwner(), new CardDetailsListObserver<>(this));
+        viewModel.selectedCountryLive.observe(getViewLifecycleOwner(), new PostalCodeObserver<>(this));
+        viewModel.addressField.observe(getViewLifecycleOwner(), new ChangeListener<>(3, this));
+        viewModel.postalCodeField.observe(getViewLifecycleOwner(), new ChangeListener<>(5, this));
+        viewModel.cityField.observe(getViewLifecycleOwner(), new ChangeListener<>(4, this));
+        viewModel.companyNameField.observe(getViewLifecycleOwner(), new ChangeListener<>(6, this));
 
         RegisterView formView2 = (RegisterView) getFormView();
         SelectableItemState state = viewModel.submitButton;
