@@ -195,8 +195,8 @@ public final class AddBankAccountDetailsFragment extends BaseBindingFragment {
             Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
             throw null;
         }
-        // Loading updates arrive only while this fragment's lifecycle is active.
-        addPaymentAccountViewModel.loading.observe(this, new ActiveObserver<>(this));
+        // Loading updates arrive only while this fragment's view lifecycle is active.
+        addPaymentAccountViewModel.loading.observe(getViewLifecycleOwner(), new ActiveObserver<>(this));
     }
 
     @Override
