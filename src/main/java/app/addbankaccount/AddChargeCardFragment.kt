@@ -38,14 +38,16 @@ class AddChargeCardFragment: BaseBindingFragment() {
     lateinit var appInfo: AppInfo
 
     // Reuses the error stub's binding, inflating the stub on first use.
-    private val errorPresenter: Navigator by lazy {
+    private var errorPresenterHolder: Navigator? = null
+    private val errorPresenter: Navigator get() {
+        errorPresenterHolder?.let { return it }
         val errorStub = binding.bindingState
         val errorBinding = if (errorStub.isInflated) {
             errorStub.binding as ViewError2Binding
         } else {
             DataBindingUtil.bind<ViewError2Binding>(errorStub.viewStub?.inflate()!!)!!
         }
-        ErrorStateView(errorBinding)
+        return ErrorStateView(errorBinding).also { errorPresenterHolder = it }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -118,6 +120,7 @@ class AddChargeCardFragment: BaseBindingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        errorPresenterHolder = null
     }
 
     fun hideKeyboard() {
