@@ -44,6 +44,30 @@ public class TransmitFirmwareUpdateTest {
 
     private HomeChargerStandIn charger;
 
+    private static final PaymentScreen NO_CONNECTION_EVENTS = new PaymentScreen() {
+        @Override
+        public Observable<LoadState> observeState() {
+            return Observable.never();
+        }
+
+        @Override
+        public Observable<PaymentScreen.ScreenEvent> observeEvents() {
+            return Observable.never();
+        }
+
+        @Override
+        public void reset() {
+        }
+
+        @Override
+        public void connect(Scheduler scheduler) {
+        }
+
+        @Override
+        public void setLoading(boolean loading, boolean keepDevice) {
+        }
+    };
+
     @Before
     public void connectAndAuthorize() throws Exception {
         CommonExtensionsKt.setLogger(new ErrorLogger());
@@ -60,8 +84,7 @@ public class TransmitFirmwareUpdateTest {
     @Test
     public void theFileIsSentWithProgressAndTheChargerRestartsOnTheNewVersion() throws Exception {
         charger.offerFirmware("1.5.0");
-        // whole packets: each carries MTU 185 - 3 - 2 = 180 bytes of the file (a last short read
-        // goes out as a whole block)
+        // whole packets: each carries MTU 185 - 3 - 2 = 180 bytes of the file
         byte[] image = new byte[28 * 180];
         for (int i = 0; i < image.length; i++) {
             image[i] = (byte) (i * 31 + 7);
@@ -70,31 +93,8 @@ public class TransmitFirmwareUpdateTest {
         file.deleteOnExit();
         Files.write(file.toPath(), image);
 
-        PaymentScreen connection = new PaymentScreen() {
-            @Override
-            public Observable<LoadState> observeState() {
-                return Observable.never();
-            }
-
-            @Override
-            public Observable<PaymentScreen.ScreenEvent> observeEvents() {
-                return Observable.never();
-            }
-
-            @Override
-            public void reset() {
-            }
-
-            @Override
-            public void connect(Scheduler scheduler) {
-            }
-
-            @Override
-            public void setLoading(boolean loading, boolean keepDevice) {
-            }
-        };
         TransmitFirmwareUpdateViewModel viewModel = new TransmitFirmwareUpdateViewModel(RuntimeEnvironment.getApplication(),
-                connection, new FirmwareUpdateController(new FirmwareUpdate(connection)),
+                NO_CONNECTION_EVENTS, new FirmwareUpdateController(new FirmwareUpdate(NO_CONNECTION_EVENTS)),
                 Schedulers.trampoline(), Schedulers.trampoline());
         List<FirmwareUpdateController.State2> shown = new ArrayList<>();
         viewModel.progress.observeForever(shown::add);
@@ -111,5 +111,28 @@ public class TransmitFirmwareUpdateTest {
         assertFalse("failed: " + shown, shown.contains(FirmwareUpdateController.State2.Failed.INSTANCE));
         // the restart drops the phone's authorization
         assertFalse(charger.isAuthorized());
+    }
+
+    @Test
+    public void aFileEndingInAShortPacketArrivesWithoutExtraBytes() throws Exception {
+        charger.offerFirmware("1.5.0");
+        // 3 whole packets of 180 bytes and a last one of 77
+        byte[] image = new byte[3 * 180 + 77];
+        for (int i = 0; i < image.length; i++) {
+            image[i] = (byte) (i * 13 + 5);
+        }
+        File file = File.createTempFile("firmware", ".bin");
+        file.deleteOnExit();
+        Files.write(file.toPath(), image);
+        TransmitFirmwareUpdateViewModel viewModel = new TransmitFirmwareUpdateViewModel(RuntimeEnvironment.getApplication(),
+                NO_CONNECTION_EVENTS, new FirmwareUpdateController(new FirmwareUpdate(NO_CONNECTION_EVENTS)),
+                Schedulers.trampoline(), Schedulers.trampoline());
+        List<FirmwareUpdateController.State2> shown = new ArrayList<>();
+        viewModel.progress.observeForever(shown::add);
+
+        viewModel.startUpdate(file);
+        await(() -> "1.5.0".equals(charger.firmwareVersion()) && shown.contains(FirmwareUpdateController.State2.Cancelled.INSTANCE));
+
+        assertArrayEquals(image, charger.firmwareFile());
     }
 }
