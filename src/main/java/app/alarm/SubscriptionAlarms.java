@@ -143,7 +143,7 @@ public final class SubscriptionAlarms implements ChargeSessionRepository {
     // The request code is the id cast to int, so ids that differ only above the low 32 bits share
     // one alarm and overwrite each other.
     PendingIntent pi =
-        PendingIntent.getBroadcast(application, (int) chargePointId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent.getBroadcast(application, (int) chargePointId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
     return pi;
   }
