@@ -40,7 +40,7 @@ public final class ChargeCardActivationObserver implements Observer<AddChargeCar
             int requestCode = this.activity.getRequestCode();
             Intent intent = new Intent(alarmViewModel.getApplication(), ActivationCardReceiver.class);
             PendingIntent broadcast = PendingIntent.getBroadcast(alarmViewModel.getApplication(), requestCode, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             alarmViewModel.alarmManager.cancel(broadcast);
             // Reports RESULT_OK (-1) to the caller before closing.
             this.activity.setResult(-1);
