@@ -38,7 +38,7 @@ public final class ActivationCardAlarmRemover implements SessionUpdateAction {
         // Request code 0 and this receiver class must match whatever armed the alarm, or cancel
         // finds nothing.
         PendingIntent pendingIntent =
-            PendingIntent.getBroadcast(application, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent.getBroadcast(application, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         alarmManager.cancel(pendingIntent);
       }
     });
