@@ -26,6 +26,11 @@ public class ChargePointVersionCheckUseCaseTest {
     }
 
     @Test
+    public void theMinimumWithTrailingZeroPartsIsRefreshed() {
+        assertSame(Refresher.RefreshResult.Refreshed.INSTANCE, check("1.11.1.1.0"));
+    }
+
+    @Test
     public void versionsBelowTheMinimumAreStale() {
         assertSame(Refresher.RefreshResult.Stale.INSTANCE, check("1.11.1"));
         assertSame(Refresher.RefreshResult.Stale.INSTANCE, check("1.11.0.9"));
