@@ -40,6 +40,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,6 +143,22 @@ public class CheckoutViewModelTest {
         long first = shadowOf(alarmManager).getNextScheduledAlarm().triggerAtTime;
         assertTrue(first > System.currentTimeMillis() + 3L * 24 * 60 * 60 * 1000);
         assertEquals(Boolean.FALSE, viewModel.submitButton.isEnabled.getValue());
+    }
+
+    @Test
+    public void aDeliveryEndingOnTheWeekendIsRemindedOnTheMondayAfter() {
+        // ordered on a Tuesday, the delivery time (three days plus one) ends on Saturday
+        DateTimeUtils.setCurrentMillisFixed(new DateTime(2026, 12, 15, 10, 0).getMillis());
+        try {
+            fillForm("3511 AB");
+            new OnNextClickFunction(viewModel).invoke(Unit.INSTANCE);
+            idle();
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
+
+        assertEquals(new DateTime(2026, 12, 21, 19, 0).getMillis(),
+                shadowOf(alarmManager).getNextScheduledAlarm().triggerAtTime);
     }
 
     @Test
