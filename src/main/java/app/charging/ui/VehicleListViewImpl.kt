@@ -68,14 +68,13 @@ class VehicleListViewImpl(
 
         for (item in models) {
             val text: String
-            // A model with no editions throws on the index below, so at least one edition is
-            // expected.
+            // A model with no editions shows empty text.
             text = if (item.editions.size > 1) {
                 // Example: a model with 3 editions shows "3 editions", while a single edition
                 // shows its name.
                 String.format(Locale.getDefault(), "%d editions", item.editions.size)
             } else {
-                item.editions[0].name
+                item.editions.firstOrNull()?.name.orEmpty()
             }
             val vehicleItem = VehicleItem(item.name, text, item.imageUri)
             vehicleItem.clicks.subscribeBy(onNext = { modelRelay.accept(item) }).addTo(disposables)
