@@ -61,9 +61,8 @@ class CardsViewImpl(private val binding: RecyclerToolbarBinding) : DashboardView
                 items.add(NoBleConnectionItem())
             }
         }
-        // A new decoration is added on every call, so repeated calls stack padding on the same
-        // list.
-        binding.recyclerView.addItemDecoration(ItemPaddingDecoration())
+        // The padding decoration is added only on the first call, so repeated calls keep one.
+        if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(ItemPaddingDecoration())
         adapter.items.clear()
         adapter.items.addAll(items)
         adapter.notifyDataSetChanged()
