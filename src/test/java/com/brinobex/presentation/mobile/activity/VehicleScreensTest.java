@@ -190,6 +190,35 @@ public class VehicleScreensTest {
         assertEquals(7, saved.get(0).makeAndModel.id);
     }
 
+    @Test
+    public void aModelWithoutEditionsIsListedAndFoundBySearch() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppComponent component = ((BusinessApplication) context).appComponent;
+        signedInWithVehicleType(component);
+        // The backend offers this model with no editions yet.
+        server.state().addVehicleType(8, "Other", "Van", 50.0);
+        MyVehicleActivity list = Robolectric.buildActivity(MyVehicleActivity.class,
+                MyVehicleActivity.newIntent(context, "vehicle_list")).setup().get();
+        tapMenu(list, R.string.add_vehicle);
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        SetupVehicleActivity setup = Robolectric.buildActivity(SetupVehicleActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> setup.getSupportFragmentManager().findFragmentByTag("tag_explained") != null);
+        ButtonBinding2 explained = DataBindingUtil.getBinding(
+                setup.getSupportFragmentManager().findFragmentByTag("tag_explained").getView());
+        Forms.tap(explained.button);
+        waitFor(() -> Forms.shown(setup, "Other Van") != null);
+
+        Forms.tap(find(setup.getWindow().getDecorView(), view -> view.getId() == androidx.appcompat.R.id.search_button));
+        SearchView.SearchAutoComplete box = find(setup.getWindow().getDecorView(), view -> view instanceof SearchView.SearchAutoComplete);
+        box.setText("van");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> Forms.shown(setup, "Brand Model") == null);
+
+        assertTrue("the search lists only the van", Forms.shown(setup, "Brand Model") == null);
+        assertTrue("the model without editions is found", Forms.shown(setup, "Other Van") != null);
+    }
+
     /** The first row of this type in a list of the screen. */
     private static <T> T rowIn(View view, Class<T> type) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseItemAdapter) {
