@@ -464,6 +464,34 @@ public class HcMainActivityTest {
         assertEquals(java.util.Arrays.asList("Plug and Charge"), texts(list(typeOnly), R.id.txt_session_type));
     }
 
+    /**
+     * The sessions filter's custom period: a start date picked before the default end date can be
+     * applied, and the tab then lists only the sessions since that day.
+     */
+    @Test
+    public void aCustomPeriodFromAPickedStartDateListsTheSessionsSince() throws Exception {
+        HomeChargerStandIn charger = connectCharger();
+        charger.addSession("1", "04A1B2C3", 1700000000L, 1700003600L, 1000L, 8000L);
+        charger.addSession("2", "04A1B2C3", 1700200000L, 1700207200L, 8000L, 20000L);
+        HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+        HcSessionHistoryFragment sessions = sessionsTab(activity, 2);
+
+        Forms.tap(((SessionsView) sessions.hcSessionHistoryView).getBinding().filterButton);
+        HcSessionsHistoryFilterFragment filter = (HcSessionsHistoryFilterFragment) shownTab(activity);
+        String custom = activity.getString(R.string.hc_session_history_filter_date_range_custom_period);
+        Forms.scrollTo(activity, custom);
+        Forms.tap(activity, custom);
+        Forms.tap(activity.findViewById(R.id.txt_start_date));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(2023, java.util.Calendar.NOVEMBER, 16);
+        Forms.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        tap(filter.binding.applyButton);
+
+        HcSessionHistoryFragment since = (HcSessionHistoryFragment) shownTab(activity);
+        ChargerLink.await(() -> texts(list(since), R.id.txt_time).equals(java.util.Arrays.asList("120 min")));
+        assertEquals(java.util.Arrays.asList("120 min"), texts(list(since), R.id.txt_time));
+    }
+
     /** Taps a home-charger button as a user does, a moment after the screen changed: it must be enabled. */
     private static void tap(com.brinobex.ui_components.views.HcPrimaryButtonView button) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
