@@ -167,6 +167,17 @@ public class MapJobsTest {
         assertTrue(String.valueOf(rows), anyRow(activity, "Dom 2", "|1 available|", "|150 kW|"));
     }
 
+    /** With the backend out of reach the nearby list can't load, and the home screen says there is no internet. */
+    @Test
+    public void aBackendOutOfReachShowsNoInternet() {
+        server.close();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String noInternet = activity.getString(R.string.no_internet);
+
+        idleUntil(() -> Forms.shown(activity, noInternet) != null);
+        assertTrue(Forms.shown(activity, noInternet) != null);
+    }
+
     /** The nearby row that shows this address, or null. */
     private static View row(MainActivity activity, String address) {
         RecyclerView list = find(shownTab(activity).getView(), RecyclerView.class);
