@@ -43,7 +43,7 @@ class ObreNexViewModel(
     fun observeAccessPreferences() {
         chargePointAccessPreferencesUseCase
                 .observeCards()
-                .flatMap {
+                .switchMap {
                     // Only ProgressIdle loads the charge tokens and maps them to a step; any other
                     // progress value is shown as Granted with no token lookup.
                     if (it is Progress.ProgressIdle) {
