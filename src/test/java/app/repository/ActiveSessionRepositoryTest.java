@@ -15,6 +15,8 @@ import app.firmware.update.BluetoothDeviceRegistry;
 
 import io.reactivex.observers.TestObserver;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -81,5 +83,17 @@ public class ActiveSessionRepositoryTest {
 
         assertSame(Reporter.ReportResult.Unsent.INSTANCE, result(repository.report().test()));
         assertFalse(charger.isCharging());
+    }
+
+    @Test
+    public void stopIsUnsentOnceTheChargerIsDisconnected() throws Exception {
+        charger.setPluggedIn(true);
+        assertSame(CardVerifier.VerifyResult.Verified.INSTANCE, result(repository.verify(null).test()));
+        BluetoothDeviceRegistry.INSTANCE.onDisconnected();
+
+        TestObserver<Reporter.ReportResult> stop = repository.report().test();
+        assertTrue(stop.await(15, TimeUnit.SECONDS));
+        stop.assertValue(Reporter.ReportResult.Unsent.INSTANCE);
+        assertTrue(charger.isCharging());
     }
 }
