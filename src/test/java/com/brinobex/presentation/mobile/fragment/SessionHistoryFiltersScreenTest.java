@@ -157,6 +157,43 @@ public class SessionHistoryFiltersScreenTest {
         assertTrue(shownAddresses(history).get(0), shownAddresses(history).get(0).contains("New Street 1"));
     }
 
+    @Test
+    public void oneDayPickedAsFromAndToListsThatDaysSession() throws Exception {
+        server.state().addPrintableCard("PRN-1", "RF01", "newmotion_business", "NewMotion Business", false);
+        component.chargeCardRepositoryProvider.get().addChargeCard("Daily card", "PRN-1", "public", null)
+                .subscribeOn(Schedulers.io()).blockingGet();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -5);
+        day.set(Calendar.HOUR_OF_DAY, 12);
+        day.set(Calendar.MINUTE, 0);
+        chargedAt(1, "Old Street 1", day.getTimeInMillis() - 20 * 24 * 3600_000L);
+        chargedAt(2, "Noon Street 1", day.getTimeInMillis());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigation.setSelectedItemId(R.id.more);
+        Forms.tap(main, main.getString(R.string.side_menu_session_history));
+        waitFor(() -> started(main, CompactSessionHistoryActivity.class) != null);
+        CompactSessionHistoryActivity history = Robolectric.buildActivity(CompactSessionHistoryActivity.class,
+                started(main, CompactSessionHistoryActivity.class)).setup().get();
+        waitFor(() -> shownAddresses(history).size() == 2);
+
+        tapMenu(history, R.string.filter);
+        SessionHistoryFiltersActivity filters = Robolectric.buildActivity(SessionHistoryFiltersActivity.class,
+                shadowOf(history).getNextStartedActivity()).setup().get();
+        // The user picks the same day in the start field and in the end field.
+        for (String field : new String[]{filters.getString(R.string.csh_anytime), filters.getString(R.string.csh_current_time)}) {
+            waitFor(() -> Forms.scrollTo(filters, field) != null);
+            Forms.tap(filters, field);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+            Forms.tap(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
+        }
+        tapMenu(filters, R.string.done);
+        waitFor(() -> shownAddresses(history).size() == 1);
+
+        assertEquals(1, shownAddresses(history).size());
+        assertTrue(shownAddresses(history).get(0), shownAddresses(history).get(0).contains("Noon Street 1"));
+    }
+
     /** A finished session of the signed-in user at a new location, started at the given time at the stand-in. */
     private void chargedAt(long uid, String street, long startedAt) throws Exception {
         String evse = "NL*ABC*E" + uid;
