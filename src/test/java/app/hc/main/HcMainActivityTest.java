@@ -593,4 +593,31 @@ public class HcMainActivityTest {
         ChargerLink.await(() -> texts(schedules.binding.recyclerView, R.id.txt_time).equals(java.util.Arrays.asList("08:00 - 13:00")));
         assertTrue(charger.schedules(), charger.schedules().contains("\"startPeriod\":133200") && !charger.schedules().contains("\"startPeriod\":129600"));
     }
+
+    /**
+     * Editing a schedule: the end time the user changed stays when they go on to the days step
+     * and come back to the form.
+     */
+    @Test
+    public void anEditedScheduleKeepsItsNewEndTimeAfterTheDaysStep() throws Exception {
+        connectCharger();
+        HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+        select(activity, R.id.hc_more);
+        HCMoreFragment more = (HCMoreFragment) shownTab(activity);
+        ChargerLink.await(() -> more.viewModel.connectionStatus != null);
+        Forms.tap(activity, activity.getString(R.string.hc_charging_schedules));
+        HcChargingSchedulesFragment schedules = (HcChargingSchedulesFragment) shownTab(activity);
+        ChargerLink.await(() -> schedules.viewModel.getSchedulesLive().getValue() == ChargingSchedulesViewModel.ScheduleState.EmptySchedules.INSTANCE);
+        HcScheduleSetupFragment setup = newSchedule(activity, schedules, 8, 12, "Monday");
+        tap(setup.binding.btnSave);
+        ChargerLink.await(setup.requireActivity()::isFinishing);
+        ChargerLink.await(() -> texts(schedules.binding.recyclerView, R.id.txt_time).equals(java.util.Arrays.asList("08:00 - 12:00")));
+
+        Forms.tap(activity, "08:00 - 12:00");
+        HcScheduleSetupFragment edit = scheduleFlow(activity);
+        Forms.tap(edit.requireActivity(), activity.getString(R.string.hc_charging_schedule_end_time));
+        pickTime(13, 0);
+        HcScheduleSetupFragment back = chooseDays(edit, "Tuesday");
+        assertEquals("13:00", back.binding.txtEndTimeValue.getText().toString());
+    }
 }
