@@ -38,14 +38,16 @@ class AddChargeCardFragment: BaseBindingFragment() {
     lateinit var appInfo: AppInfo
 
     // Reuses the error stub's binding, inflating the stub on first use.
-    private val errorPresenter: Navigator by lazy {
+    private var errorPresenterHolder: Navigator? = null
+    private val errorPresenter: Navigator get() {
+        errorPresenterHolder?.let { return it }
         val errorStub = binding.bindingState
         val errorBinding = if (errorStub.isInflated) {
             errorStub.binding as ViewError2Binding
         } else {
             DataBindingUtil.bind<ViewError2Binding>(errorStub.viewStub?.inflate()!!)!!
         }
-        ErrorStateView(errorBinding)
+        return ErrorStateView(errorBinding).also { errorPresenterHolder = it }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -85,20 +87,20 @@ class AddChargeCardFragment: BaseBindingFragment() {
 
         // printedNumberState drives the message under the input; the payment prompt shows the
         // card's provider and enables next for a recognised card.
-        sharedViewModel.printedNumberState.observe(this, Observer { status ->
+        sharedViewModel.printedNumberState.observe(viewLifecycleOwner, Observer { status ->
             setValidationError(when (status) {
                 is AddChargeCardViewModel.PrintedNumberStatus.Invalid -> status.message
                 is AddChargeCardViewModel.PrintedNumberStatus.UnknownError -> status.message
                 else -> null
             })
         })
-        sharedViewModel.paymentAccountPrompt.observe(this, PartnerStateObserver<Any>(this))
+        sharedViewModel.paymentAccountPrompt.observe(viewLifecycleOwner, PartnerStateObserver<Any>(this))
         // The emitted value is ignored; any emission resets the button to the fixed register
         // label.
-        sharedViewModel.loading.observe(this, Observer {
+        sharedViewModel.loading.observe(viewLifecycleOwner, Observer {
             setNextButtonText()
         })
-        sharedViewModel.cardError.observe(this, Observer { (heading, body) ->
+        sharedViewModel.cardError.observe(viewLifecycleOwner, Observer { (heading, body) ->
             showError(heading, body)
         })
     }
@@ -118,6 +120,7 @@ class AddChargeCardFragment: BaseBindingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        errorPresenterHolder = null
     }
 
     fun hideKeyboard() {

@@ -34,7 +34,9 @@ class LoginFragment : BaseBindingFragment() {
      * Lazy so the error stub is only inflated the first time an error has to be shown; reading it
      * before onCreateView sets the binding would fail.
      */
-    private val errorView: ErrorStateView by lazy {
+    private var errorViewInstance: ErrorStateView? = null
+    private val errorView: ErrorStateView
+        get() = errorViewInstance ?: run {
         val errorStub = binding.stubHolder
         // Reuse the binding of an already inflated stub, otherwise inflate and bind it now.
         val errorBinding = if (errorStub.isInflated) {
@@ -43,7 +45,7 @@ class LoginFragment : BaseBindingFragment() {
             DataBindingUtil.bind<ViewDataBinding>(errorStub.viewStub?.inflate()!!)!! as LottieAnimationBinding
         }
         ErrorStateView(errorBinding)
-    }
+    }.also { errorViewInstance = it }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -52,7 +54,7 @@ class LoginFragment : BaseBindingFragment() {
         sharedViewModel = ViewModelProviders.of(activity!!).get(LoginViewModel::class.java)
         binding.setFormModel(sharedViewModel)
         binding.actionBinding!!.listener = sharedViewModel.validator
-        sharedViewModel.email.observe(this, Observer<String?> {
+        sharedViewModel.email.observe(viewLifecycleOwner, Observer<String?> {
             // The password visibility toggle is offered only once a non-blank email is present;
             // null counts as blank.
             binding.secondLayout.isPasswordVisibilityToggleEnabled = !it.isNullOrBlank()
@@ -69,13 +71,13 @@ class LoginFragment : BaseBindingFragment() {
         )
         binding.actionBinding!!.setState(ActionStyle(colors, rippleColor))
 
-        sharedViewModel.message.observe(this, Observer<String?> {
+        sharedViewModel.message.observe(viewLifecycleOwner, Observer<String?> {
             // A null message clears the field's validation error instead of leaving the previous
             // text in place.
             binding.firstLayout.setValidationErrorMessage(it ?: InputLayout.NONE)
         })
 
-        sharedViewModel.resetState.observe(this, Observer {
+        sharedViewModel.resetState.observe(viewLifecycleOwner, Observer {
             // Idle and Sending each map to an error text shown through the error view; null shows
             // nothing.
             val error: String? = when (it) {
@@ -129,5 +131,6 @@ class LoginFragment : BaseBindingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        errorViewInstance = null
     }
 }

@@ -29,20 +29,28 @@ class VerifyEmailFragment : BaseBindingFragment() {
     private val resendDelayMs = 1000L
     private val sentDelayMs = 10_000L
 
+    private var errorDialogBinding: ActionBinding? = null
+    private var errorDialogView: ErrorStateView? = null
+
     /**
-     * This is built once, on first use, and reuses a stub that is already inflated, so inflating
-     * it twice is avoided.
+     * This is built on first use for each view, and reuses a stub that is already inflated, so
+     * inflating it twice is avoided.
      */
-    private val errorDialog by lazy {
-        val errorStub = binding.footerLayout
-        // reuse the error layout when the stub is already inflated
-        val errorBinding = if (errorStub.isInflated) {
-            errorStub.binding as ViewError2Binding
-        } else {
-            DataBindingUtil.bind<ViewError2Binding>(errorStub.viewStub?.inflate()!!)!!
+    private val errorDialog: ErrorStateView
+        get() {
+            errorDialogView?.takeIf { errorDialogBinding === binding }?.let { return it }
+            val errorStub = binding.footerLayout
+            // reuse the error layout when the stub is already inflated
+            val errorBinding = if (errorStub.isInflated) {
+                errorStub.binding as ViewError2Binding
+            } else {
+                DataBindingUtil.bind<ViewError2Binding>(errorStub.viewStub?.inflate()!!)!!
+            }
+            return ErrorStateView(errorBinding).also {
+                errorDialogView = it
+                errorDialogBinding = binding
+            }
         }
-        ErrorStateView(errorBinding)
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,7 +84,7 @@ class VerifyEmailFragment : BaseBindingFragment() {
 
         // When a send completes, the sent hint fades in over one second, and then the resend
         // controls are scheduled to return.
-        sharedViewModel.completionState.observe(this, Observer {
+        sharedViewModel.completionState.observe(viewLifecycleOwner, Observer {
             binding.labelThree.animate()
                 .alpha(1f)
                 .setDuration(resendDelayMs)
@@ -85,7 +93,7 @@ class VerifyEmailFragment : BaseBindingFragment() {
             showResendAction()
         })
 
-        sharedViewModel.errorTracker.observe(this, Observer { signal ->
+        sharedViewModel.errorTracker.observe(viewLifecycleOwner, Observer { signal ->
             when (signal) {
                 is StateHolder.Signal.Ping -> resources.getString(R.string.general_error_please_try_again)
                 // A null signal shows nothing; only Ping opens the error view with a retry
