@@ -6,7 +6,6 @@ import app.time.duration.Millis;
  * Shared default durations built from Durations.
  */
 public final class Defaults {
-   public static final Defaults NONE = null;
    public static final Millis DEFAULT_CHECK;
    public static final Millis DEFAULT_FILTER;
 

@@ -5,8 +5,8 @@ import java.util.List;
 import app.bluetooth.frames.FrameV1;
 
 /**
- * Mode 0 is true while the buffer is still incomplete and mode 1 once it is complete. Completeness
- * is judged by comparing the size with the last frame's total.
+ * Both modes are true once the buffer is complete. Completeness is judged by comparing the size
+ * with the last frame's total.
  */
 public final class FrameCompletenessCheck<T> implements v1.c.h0.m {
   public static final FrameCompletenessCheck emptyCheck = new FrameCompletenessCheck<>(0);

@@ -12,7 +12,6 @@ public final class UiEventToNoneMapper<T, R> implements v1.c.h0.k {
    @Override
    public Object apply(Object value) {
       x1.m.b.i.d((UiEvent)value, "it");
-      Defaults instance = Defaults.NONE;
       return Defaults.DEFAULT_CHECK;
    }
 }

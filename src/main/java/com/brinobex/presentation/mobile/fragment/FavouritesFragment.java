@@ -130,7 +130,6 @@ public final class FavouritesFragment extends BaseBindingFragment {
         // Refresh gestures are throttled so rapid pulls collapse into few reloads, then mapped to
         // a filter.
         Observable refreshes = favouriteLocationsView.events().compose(evseMapViewModel.viewComposers.a()).map(UiEventToNoneMapper.INSTANCE);
-        Defaults defaults = Defaults.NONE;
         // The default filter is emitted first so the list loads once without a pull; filters are
         // then handled on the worker scheduler.
         Observable filters = refreshes.startWith(Defaults.DEFAULT_FILTER).observeOn(evseMapViewModel.worker);

@@ -194,8 +194,7 @@ public final class NearbyFragment extends BaseBindingFragment {
       // Pull-to-refresh events pass through the view model's refresh policy before becoming
       // requests, so throttling or dropping rules live there.
       Observable refreshEvents = locationsView.events().compose(thisNearbyLocationsPresenter.viewComposers.a()).map(UiEventMapper.instance);
-      Defaults defaults = Defaults.NONE;
-      // INITIAL_REFRESH is emitted first, so the list loads once without any user gesture.
+      // DEFAULT_FILTER is emitted first, so the list loads once without any user gesture.
       Observable refreshesOnWorker = refreshEvents.startWith(Defaults.DEFAULT_FILTER).observeOn(thisNearbyLocationsPresenter.worker);
       Intrinsics.checkNotNullExpressionValue(refreshesOnWorker, "view.onRefresh()\n       \u2026       .observeOn(worker)");
       BehaviorRelay<Millis> relay = thisNearbyLocationsPresenter.millisRelay;
