@@ -1,6 +1,7 @@
 package app.charging2;
 
 import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableNever;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,6 +15,6 @@ public final class EmptyOnError<T, R> implements Function {
     @Override
     public Object apply(Object throwable) {
         Intrinsics.checkNotNullParameter((Throwable) throwable, "it");
-        return v1.c.i0.e.a.l.a;
+        return CompletableNever.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.view.View
 import android.widget.TextView
+import com.google.android.gms.common.internal.Preconditions
 import g.i.b.a.k
 import io.grpc.Context
 import io.grpc.InternalServiceProviders
@@ -16,10 +17,12 @@ import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.ProtocolViolationException
+import io.reactivex.internal.disposables.EmptyDisposable
 import io.reactivex.internal.fuseable.SimplePlainQueue
 import io.reactivex.internal.fuseable.SimpleQueue
 import io.reactivex.internal.observers.QueueDrainObserver
 import io.reactivex.internal.operators.observable.ObservableScalarXMap
+import io.reactivex.internal.subscriptions.EmptySubscription
 import io.reactivex.internal.subscriptions.ScalarSubscription
 import io.reactivex.internal.util.AtomicThrowable
 import java.util.Collections
@@ -313,7 +316,7 @@ fun setOnce(reference: AtomicReference<Disposable>, next: Disposable?, consumer:
 }
 
 fun statusFromCancelled(context: Context): Status? {
-    g.i.a.b.f.l.Q(context, "context must not be null")
+    Preconditions.checkNotNull(context, "context must not be null")
     if (!context.isCancelled) {
         return null
     }
@@ -351,7 +354,7 @@ fun <T : Any, R> tryScalarMapSubscribe(
     observer: Observer<in R>,
     mapper: v1.c.h0.k<in T, out ObservableSource<out R>>,
 ): Boolean {
-    val empty = v1.c.i0.a.c.INSTANCE
+    val empty = EmptyDisposable.INSTANCE
     if (source is Callable<*>) {
         val value = try {
             source.call()
@@ -408,7 +411,7 @@ fun <T : Any, R> tryScalarMapSubscribe(
     subscriber: Subscriber<in R>,
     mapper: v1.c.h0.k<in T, out Publisher<out R>>,
 ): Boolean {
-    val empty = v1.c.i0.i.d.INSTANCE
+    val empty = EmptySubscription.INSTANCE
     if (source is Callable<*>) {
         val value = try {
             source.call()

@@ -1,6 +1,7 @@
 package app.scheduler;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import x1.m.b.i;
 
@@ -21,7 +22,7 @@ public final class ComputationMainSchedulers implements SchedulerPair {
 
     @Override // app.scheduler.SchedulerPair
     public Scheduler getMainThreadScheduler() {
-        Scheduler mainThread = v1.c.d0.b.a.a();
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         i.c(mainThread, "AndroidSchedulers.mainThread()");
         return mainThread;
     }

@@ -22,6 +22,7 @@ import app.ui.barcode.BarcodeGraphicFactory
 import com.brinobex.presentation.mobile.camera.CameraSource
 import com.brinobex.presentation.mobile.widget.CameraSourcePreview
 import com.brinobex.presentation.mobile.widget.GraphicOverlay
+import com.google.android.gms.common.GoogleApiAvailability
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -61,7 +62,7 @@ class BarcodeCaptureViewImpl(private val activity: Activity, private val binding
 
     override fun showEmptyState() {
         // Show the availability error dialog when the check fails.
-        val availability = g.i.a.b.f.e.d
+        val availability = GoogleApiAvailability.getInstance()
         val rc = availability.isGooglePlayServicesAvailable(context)
         if (rc != 0) {
             availability.getErrorDialog(activity, rc, 9001)?.show()
