@@ -6,6 +6,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.internal.operators.single.SingleNever;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +25,7 @@ public final class LocationsLoader<T, R> implements Function {
             // Remember the detailed state before loading its route and connector groups
             ChargePointState.Detailed detailed = presenter.detailedState = (ChargePointState.Detailed) chargePointState;
             // The route is fetched on the worker scheduler and delivered on the ui scheduler.
-            Single route = presenter.getRoute.route(detailed.coordinates).subscribeOn(this.presenter.worker).map(new DistanceMapper2<>(this)).onErrorResumeNext(v1.c.i0.e.f.t.a).observeOn(this.presenter.ui);
+            Single route = presenter.getRoute.route(detailed.coordinates).subscribeOn(this.presenter.worker).map(new DistanceMapper2<>(this)).onErrorResumeNext(SingleNever.INSTANCE).observeOn(this.presenter.ui);
             Observable inputRangeStream = this.presenter.getEstimatedPriceRange.stream().map(RangeValuesMapper.INSTANCE);
             Function2 transformer = this.presenter.connectorsGroupTransformer;
             // The connector groups are built from the state and the price range stream, then

@@ -6,6 +6,7 @@ import android.graphics.drawable.LayerDrawable
 import android.view.View
 import android.widget.TextView
 import com.google.android.gms.common.internal.Preconditions
+import com.google.common.base.Verify
 import g.i.b.a.k
 import io.grpc.Context
 import io.grpc.InternalServiceProviders
@@ -16,6 +17,7 @@ import io.grpc.internal.ServiceConfigUtil.LbConfig
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.exceptions.ProtocolViolationException
 import io.reactivex.internal.disposables.EmptyDisposable
 import io.reactivex.internal.fuseable.SimplePlainQueue
@@ -39,7 +41,6 @@ import java.util.concurrent.atomic.AtomicReference
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
 import q1.h.b.e
-import v1.c.e0.d
 import v1.c.i0.a.b
 
 /**
@@ -131,7 +132,7 @@ fun <T, U> drainLoop(
 
 fun emptyDisposable(): Disposable {
     val emptyRunnable: Runnable = v1.c.i0.b.a.b_5
-    return d(emptyRunnable)
+    return Disposables.fromRunnable(emptyRunnable)
 }
 
 fun getStatusCodes(map: Map<String, *>, key: String): Set<Status.Code>? {
@@ -141,9 +142,9 @@ fun getStatusCodes(map: Map<String, *>, key: String): Set<Status.Code>? {
         val code: Status.Code
         if (item is Double) {
             val intValue = item.toInt()
-            g.i.b.a.j.a(intValue.toDouble() == item.toDouble(), "Status code %s is not integral", item)
+            Verify.verify(intValue.toDouble() == item.toDouble(), "Status code %s is not integral", item)
             code = Status.fromCodeValue(intValue).code
-            g.i.b.a.j.a(code.value() == item.toInt(), "Status code %s is not valid", item)
+            Verify.verify(code.value() == item.toInt(), "Status code %s is not valid", item)
         } else {
             if (item !is String) {
                 throw k(

@@ -1,6 +1,7 @@
 // Bridge: obfuscated name for io.reactivex.internal.functions.Functions; hands on to it.
 package v1.c.i0.b;
 
+import io.reactivex.functions.LongConsumer;
 import io.reactivex.internal.functions.Functions;
 import java.util.concurrent.Callable;
 
@@ -21,7 +22,7 @@ public final class a {
     public static final v1.c.h0.e<Throwable> e = Functions.ON_ERROR_MISSING::accept;
 
     /** Functions.EMPTY_LONG_CONSUMER */
-    public static final v1.c.h0.l f = Functions.EMPTY_LONG_CONSUMER::accept;
+    public static final LongConsumer f = Functions.EMPTY_LONG_CONSUMER::accept;
 
     /** Functions.alwaysTrue() */
     public static final v1.c.h0.m<Object> g_4 = Functions.alwaysTrue()::test;

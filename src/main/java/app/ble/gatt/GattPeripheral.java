@@ -46,6 +46,7 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.functions.LongConsumer;
 
 /**
  * Wraps one BluetoothGatt connection and turns its callbacks into relays, so each request is a
@@ -551,7 +552,7 @@ public final class GattPeripheral implements Peripheral {
         }
       }
     };
-    v1.c.h0.l emptyLongConsumer = v1.c.i0.b.a.f;
+    LongConsumer emptyLongConsumer = v1.c.i0.b.a.f;
     v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
     Flowable doOnSubscribe = flatMapped.doOnSubscribe(logSubscribe);
     return doOnSubscribe;

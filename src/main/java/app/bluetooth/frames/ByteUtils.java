@@ -5,8 +5,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import x1.r.a;
+import kotlin.text.Charsets;
 
 public final class ByteUtils {
     public static final Charset utf8Charset;
@@ -41,7 +40,7 @@ public final class ByteUtils {
     }
 
     static {
-        Charset charset = a.a;
+        Charset charset = Charsets.UTF_8;
         utf8Charset = charset;
     }
 }

@@ -5,6 +5,7 @@ import app.charging.session.Coordinate;
 import app.charging.session.Route;
 import app.load.response.ErrorLogging;
 import com.google.android.gms.maps.model.LatLng;
+import io.reactivex.internal.operators.single.SingleNever;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,6 +30,6 @@ public final class RouteLoader<T, R> implements v1.c.h0.k<LatLng, Object> {
         // Errors are logged in debug builds and ignored otherwise. The fallback means a failed
         // route completes without emitting instead of ending the stream.
         return routeSingle.doOnError(mapViewModel.debug ? mapViewModel.logger.logError(mapViewModel.tag, "getRoute") : ErrorLogging.errorConsumer)
-                .onErrorResumeNext((io.reactivex.Single<? extends Route>) (io.reactivex.Single) v1.c.i0.e.f.t.a).toObservable();
+                .onErrorResumeNext((io.reactivex.Single<? extends Route>) (io.reactivex.Single) SingleNever.INSTANCE).toObservable();
     }
 }
