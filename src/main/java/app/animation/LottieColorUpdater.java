@@ -3,7 +3,7 @@ package app.animation;
 import com.airbnb.lottie.LottieAnimationView;
 
 import com.airbnb.lottie.LottieComposition;
-import g.c.a.o;
+import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.model.KeyPath;
 
 import kotlin.Unit;
@@ -40,8 +40,8 @@ public final class LottieColorUpdater extends j<Unit> implements Function1<Lotti
         for (KeyPath keyPath : keyPaths) {
             // Each matched key path gets two providers, tagged 0 and 1, both referring back to
             // this updater.
-            view.addValueCallback(keyPath, o.b, new ValueProvider<>(0, this));
-            view.addValueCallback(keyPath, o.a, new ValueProvider<>(1, this));
+            view.addValueCallback(keyPath, LottieProperty.STROKE_COLOR, new ValueProvider<>(0, this));
+            view.addValueCallback(keyPath, LottieProperty.COLOR, new ValueProvider<>(1, this));
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import androidx.core.view.ViewCompat;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -147,7 +148,7 @@ public class HcPrimaryButtonBindingImpl extends HcPrimaryButtonBindingBase {
     if ((dirtyFlags & 0x14L) != 0) {
       // The tint is applied only if it is non-null, so a missing resource leaves the old tint.
       if (tintUIComponentsRViewColorColorStateS != null) {
-        q1.h.j.l.s(this.button, tintUIComponentsRViewColorColorStateS);
+        ViewCompat.setBackgroundTintList(this.button, tintUIComponentsRViewColorColorStateS);
       }
     }
   }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Button;
+import androidx.core.view.ViewCompat;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -131,7 +132,7 @@ public class PrimaryButtonBindingImpl extends PrimaryButtonBindingBase {
     if ((dirtyFlags & 0x14L) != 0) {
       // The tint is applied only if it is non-null.
       if (tintUIComponentsRViewColorColorStateS != null) {
-        q1.h.j.l.s(this.button, tintUIComponentsRViewColorColorStateS);
+        ViewCompat.setBackgroundTintList(this.button, tintUIComponentsRViewColorColorStateS);
       }
     }
   }

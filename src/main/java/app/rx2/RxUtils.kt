@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.gms.common.internal.Preconditions
 import com.google.common.base.Verify
-import g.i.b.a.k
+import com.google.common.base.VerifyException
 import io.grpc.Context
 import io.grpc.InternalServiceProviders
 import io.grpc.Status
@@ -19,6 +19,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.exceptions.ProtocolViolationException
+import io.reactivex.internal.disposables.DisposableHelper
 import io.reactivex.internal.disposables.EmptyDisposable
 import io.reactivex.internal.fuseable.SimplePlainQueue
 import io.reactivex.internal.fuseable.SimpleQueue
@@ -41,7 +42,6 @@ import java.util.concurrent.atomic.AtomicReference
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
 import q1.h.b.e
-import v1.c.i0.a.b
 
 /**
  * Adds [amount] to [requested], capped at [Long.MAX_VALUE], and returns the previous value.
@@ -147,7 +147,7 @@ fun getStatusCodes(map: Map<String, *>, key: String): Set<Status.Code>? {
             Verify.verify(code.value() == item.toInt(), "Status code %s is not valid", item)
         } else {
             if (item !is String) {
-                throw k(
+                throw VerifyException(
                     "Can not convert status code " + item + " to Status.Code, because its type is " +
                         item!!.javaClass
                 )
@@ -155,7 +155,7 @@ fun getStatusCodes(map: Map<String, *>, key: String): Set<Status.Code>? {
             code = try {
                 Status.Code.valueOf(item)
             } catch (ex: IllegalArgumentException) {
-                throw k("Status code $item is not valid", ex)
+                throw VerifyException("Status code $item is not valid", ex)
             }
         }
         set.add(code)
@@ -308,7 +308,7 @@ fun setOnce(reference: AtomicReference<Disposable>, next: Disposable?, consumer:
     next ?: throw NullPointerException("next is null")
     if (!reference.compareAndSet(null, next)) {
         next.dispose()
-        if (reference.get() !== b.DISPOSED) {
+        if (reference.get() !== DisposableHelper.DISPOSED) {
             reportDoubleSubscription(consumer)
         }
         return false

@@ -1,5 +1,7 @@
 package j1.a
 
+import kotlin.coroutines.EmptyCoroutineContext
+
 public abstract class w :
   x1.k.a(x1.k.e.a.a), x1.k.e {
 
@@ -41,13 +43,13 @@ public abstract class w :
     override fun minusKey(key: x1.k.f.b<*>): x1.k.f {
         if (key is x1.k.b<*, *>) {
             val ownKey = this.key
-            // The element is removed, leaving x1.k.h.a, only when the key matches and key.b
+            // The element is removed, leaving EmptyCoroutineContext, only when the key matches and key.b
             // accepts this instance.
             if ((ownKey === key || key.a_5 === ownKey) && key.b(this) != null) {
-                return x1.k.h.a
+                return EmptyCoroutineContext
             }
         } else if (x1.k.e.a.a === key) {
-            return x1.k.h.a
+            return EmptyCoroutineContext
         }
         return this
     }

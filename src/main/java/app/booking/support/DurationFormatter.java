@@ -16,6 +16,7 @@ import com.brinobex.businessapp.R;
 import kotlin.jvm.functions.Function1;
 
 import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Formats durations, date-times and patterns with locale-aware resources and resolved best
@@ -28,7 +29,7 @@ public final class DurationFormatter {
      */
     public final org.joda.time.format.DateTimeFormatter formatterForPattern(final String pattern) {
         try {
-            org.joda.time.format.DateTimeFormatter dateTimeFormatter = b2.a.a.o.a.a(pattern);
+            org.joda.time.format.DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern(pattern);
             x1.m.b.i.c(dateTimeFormatter, "DateTimeFormat.forPattern(pattern)");
 
             return dateTimeFormatter;

@@ -12,6 +12,7 @@ import com.brinobex.presentation.mobile.activity.BarcodeCaptureActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Opens the barcode scanner and returns a stream of EVSE ids for the scanned codes.
@@ -39,7 +40,7 @@ public final class BarcodeScanAction<T, R> implements Function {
         Observable scheduled = barcodes.subscribeOn(this.owner.ui).observeOn(this.owner.worker);
         BarcodeToEvseIdMapper mapper = new BarcodeToEvseIdMapper<>(this);
         // Concat-map with a prefetch of 2; a scalar source is mapped directly.
-        v1.c.i0.b.b.b(2, "prefetch");
+        ObjectHelper.verifyPositive(2, "prefetch");
         Observable result;
         // A scalar source is mapped once. A null value gives an empty stream.
         if (scheduled instanceof io.reactivex.internal.fuseable.ScalarCallable) {

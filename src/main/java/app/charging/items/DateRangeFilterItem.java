@@ -32,6 +32,7 @@ import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Filter card for session history. Holds the chosen radio button and the custom period dates, and
@@ -120,7 +121,7 @@ public final class DateRangeFilterItem extends BaseObservable implements Recycle
             String pattern = "dd-MM-yyyy";
             Locale locale = Locale.getDefault();
             String bestDateTimePattern = DateFormat.getBestDateTimePattern(locale, pattern);
-            textView.setText(b2.a.a.o.a.a(bestDateTimePattern).print(date.getTime()));
+            textView.setText(DateTimeFormat.forPattern(bestDateTimePattern).print(date.getTime()));
         }
 
         /**

@@ -15,6 +15,7 @@ import com.brinobex.presentation.mobile.widget.ListLayout;
 import com.brinobex.presentation.view.event.UiEvent;
 
 import io.reactivex.Observable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.List;
 
@@ -99,8 +100,8 @@ public final class ReorderListPresenter implements ScrollToolbarView {
             }
         });
         // positions are grouped in pairs (buffer of 2, skip 2)
-        v1.c.i0.b.b.b(2, "count");
-        v1.c.i0.b.b.b(2, "skip");
+        ObjectHelper.verifyPositive(2, "count");
+        ObjectHelper.verifyPositive(2, "skip");
         // Positions are buffered in non-overlapping pairs, so selections 3 then 7 emit (3, 7); a
         // lone trailing selection emits nothing until its partner arrives.
         Observable pairs = positions.buffer(2, 2).map(PairMapper.INSTANCE);

@@ -55,7 +55,7 @@ public class LoggingCompletableObserver implements CompletableObserver, Disposab
     public final void dispose() {
         // Clears the extra disposables only on the call that actually disposes upstream, so
         // repeated dispose calls do nothing more.
-        if (v1.c.i0.a.b.c(upstream)) {
+        if (DisposableHelper.dispose(upstream)) {
             this.disposables.dispose();
         }
     }

@@ -51,7 +51,7 @@ public abstract class LoggingResourceObserver<T> implements Observer<T>, Disposa
     @Override
     public final void dispose() {
         // Disposes the held resources only once, when upstream goes from live to disposed.
-        if (v1.c.i0.a.b.c(upstream)) {
+        if (DisposableHelper.dispose(upstream)) {
             this.disposables.dispose();
         }
     }

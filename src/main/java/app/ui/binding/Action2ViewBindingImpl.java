@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Button;
+import androidx.core.view.ViewCompat;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
@@ -159,7 +160,7 @@ public class Action2ViewBindingImpl extends ViewAction2Binding implements ClickL
          if (tintFlags != 0) {
                  // A null tint is skipped, which leaves the button's current tint in place.
                  if (buttonTint != null) {
-                         q1.h.j.l.s(this.actionButton, buttonTint);
+                         ViewCompat.setBackgroundTintList(this.actionButton, buttonTint);
                  }
                  CommonExtensionsKt.setAnimationResource(this.animationView, animationResource);
          }

@@ -21,6 +21,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 import unnamed.DatePickerHandler;
 
@@ -97,7 +98,7 @@ public final class TimeframeFilterHolder extends DisposingItemHolder<TimeFrameCa
     public final String formatDate(Date date) {
         DateTime dateTime = new DateTime(date.getTime());
         String formatterPattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), datePattern);
-        String dateString = b2.a.a.o.a.a(formatterPattern).print(dateTime);
+        String dateString = DateTimeFormat.forPattern(formatterPattern).print(dateTime);
         return dateString;
     }
 

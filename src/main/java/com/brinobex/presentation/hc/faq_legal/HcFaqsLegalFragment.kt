@@ -18,9 +18,9 @@ import app.addbankaccount.BaseBindingFragment
 import app.hc.main.HcMainActivity
 import app.home.chargepoint.viewmodel.MainViewModel
 import app.presentation.ReviewView
+import io.reactivex.rxkotlin.addTo
 import unnamed.FaqLegalClickHandler
 import javax.inject.Inject
-import v1.c.l0.b
 import v1.c.n0.e
 
 class HcFaqsLegalFragment : BaseBindingFragment() {
@@ -55,19 +55,19 @@ class HcFaqsLegalFragment : BaseBindingFragment() {
         // follow its links: faq, about, privacy, then terms.
         hcFaqLegalView.refreshRequests()
             .e(FaqLegalClickHandler(0, this))
-            .b(disposables)
+            .addTo(disposables)
 
         hcFaqLegalView.confirmClicks()
             .e(FaqLegalClickHandler(1, this))
-            .b(disposables)
+            .addTo(disposables)
 
         hcFaqLegalView.cancelClicks()
             .e(FaqLegalClickHandler(2, this))
-            .b(disposables)
+            .addTo(disposables)
 
         hcFaqLegalView.submitClicks()
             .e(FaqLegalClickHandler(3, this))
-            .b(disposables)
+            .addTo(disposables)
 
         // Activity scoped, so the FAQ actions go to the same MainViewModel the other
         // HcMainActivity fragments use.

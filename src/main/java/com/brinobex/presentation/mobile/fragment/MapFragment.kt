@@ -104,6 +104,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 import java.util.concurrent.TimeUnit
 
@@ -114,7 +115,6 @@ import kotlin.jvm.internal.Ref
 
 import unnamed.ResultConsumer as SelectionAction
 
-import v1.c.l0.b
 import v1.c.n0.e
 import v1.c.n0.f
 
@@ -177,11 +177,11 @@ class MapFragment : BaseFragment() {
             .observeOnUi(schedulers)
             .subscribeOnBackground(schedulers)
             .e(FilterRenderer(filterView))
-            .b(destroyDisposables)
+            .addTo(destroyDisposables)
         filterView.observeState()
             .filter { it is CurrentFilterView.ResultState.Idle }
             .e(FilterClickHandler(filterRouter))
-            .b(destroyDisposables)
+            .addTo(destroyDisposables)
 
         // The top padding is pushed before the map presenter subscribes further down. The relay
         // replays its latest value, so the presenter still receives it.
@@ -205,12 +205,12 @@ class MapFragment : BaseFragment() {
             .switchMap(SessionStatusMapper(currentSessionViewModel, sessionView))
             .observeOn(currentSessionViewModel.ui)
             .e(SessionStatusRenderer(sessionView))
-            .b(disposables)
+            .addTo(disposables)
         currentSessionViewModel.currentSession.stream()
             .subscribeOn(currentSessionViewModel.io)
             .switchMap(SessionMapper<Any, Any>(currentSessionViewModel) as Function<Optional<ChargingSession>, Observable<CurrentSessionViewModel.Event>>)
             .e(SessionHandler(currentSessionViewModel) as (CurrentSessionViewModel.Event) -> Unit)
-            .b(disposables)
+            .addTo(disposables)
         sessionView.clicks
             .observeOn(currentSessionViewModel.io)
             .switchMapMaybe(ShowDetailsMapper<Any, Any>(currentSessionViewModel) as Function<Any, Maybe<Optional<ChargingSession>>>)
@@ -218,7 +218,7 @@ class MapFragment : BaseFragment() {
             .flatMapMaybe(SessionIdMapper.INSTANCE as Function<ChargingSession, Maybe<CurrentSessionViewModel.SessionParams>>)
             .observeOn(currentSessionViewModel.ui)
             .e(SessionDetailsNavigator(sessionRouter))
-            .b(disposables)
+            .addTo(disposables)
 
         // Without a binding the map is never attached or created, and the map lifecycle calls
         // below do nothing.
@@ -243,7 +243,7 @@ class MapFragment : BaseFragment() {
         paddingRelay
             .observeOnUi(schedulers)
             .e(mapPresenter!!::showPadding)
-            .b(destroyDisposables)
+            .addTo(destroyDisposables)
 
         // After a restore the child detail fragment may already be back. The flag is synced here
         // so onResume does not add a second one.
@@ -277,7 +277,7 @@ class MapFragment : BaseFragment() {
             }
             .map { height: Int -> Padding.copy(paddingRelay.value!!, 0, 0, 0, height, 7) }
             .e(paddingRelay::accept)
-            .b(destroyDisposables)
+            .addTo(destroyDisposables)
 
         currentCobrandViewModel.stateLiveData.observe(viewLifecycleOwner, CobrandObserver<Any>(this) as Observer<CobrandViewModel.ViewState>)
 
@@ -296,7 +296,7 @@ class MapFragment : BaseFragment() {
     private fun bindMapViewModel(mapViewModel: MapViewModel, mapView: LocationsMapView) {
         mapView.observeActions()
             .e(CameraChangeHandler(mapViewModel))
-            .b(disposables)
+            .addTo(disposables)
 
         // Holds the markers currently on the map. It starts empty and is shared with the renderer
         // across emissions, so each result can be compared with what is shown.
@@ -320,7 +320,7 @@ class MapFragment : BaseFragment() {
             .startWith(MapViewModel.MarkersState.MarkersLoaded(noMarkers))
             .observeOn(mapViewModel.ui)
             .e(MarkersRenderer(mapViewModel, shownMarkers, mapView))
-            .b(disposables)
+            .addTo(disposables)
 
         // Only one device location is used for the initial selection. It is dropped if the filter
         // rejects it.
@@ -352,7 +352,7 @@ class MapFragment : BaseFragment() {
             .map(SelectedMarkerMapper)
             .switchMap(SelectionLoader<Any, Any>(mapViewModel, mapView) as Function<LatLng, Observable<Route>>)
             .e()
-            .b(disposables)
+            .addTo(disposables)
 
         val lastDeviceLocation = mapViewModel.deviceLocations
             .filter(DeviceLocationFilter)
@@ -378,7 +378,7 @@ class MapFragment : BaseFragment() {
             .mergeWith(centerFromUser)
             .observeOn(mapViewModel.ui)
             .e(CenterUpdater(mapView))
-            .b(disposables)
+            .addTo(disposables)
 
         // null means no place has been rendered yet.
         val shownPlace = Ref.ObjectRef<Any?>()
@@ -387,7 +387,7 @@ class MapFragment : BaseFragment() {
             .subscribeOn(mapViewModel.io)
             .observeOn(mapViewModel.ui)
             .e(PlaceRenderer(mapViewModel, shownPlace, mapView), PlaceErrorHandler)
-            .b(disposables)
+            .addTo(disposables)
     }
 
     /**
@@ -449,17 +449,17 @@ class MapFragment : BaseFragment() {
             .subscribeOn(mapViewModel.io)
             .observeOn(mapViewModel.ui)
             .f(MyLocationEnabler(mapViewModel, mapView))
-            .b(mapViewModel.resumeDisposables)
+            .addTo(mapViewModel.resumeDisposables)
         mapViewModel.permissionChecker.check(1, false)
             .subscribeOn(mapViewModel.io)
             .flatMapObservable(DeviceLocationLoader<Any, Any>(mapViewModel) as Function<Boolean, Observable<LatLng>>)
             .e(DeviceLocationPublisher(mapViewModel.deviceLocations))
-            .b(mapViewModel.resumeDisposables)
+            .addTo(mapViewModel.resumeDisposables)
         // interval waits one full period before the first tick. The initial refresh comes from the
         // startWith in bindMapViewModel.
         Observable.interval(mapViewModel.autoRefreshIntervalMillis, TimeUnit.MILLISECONDS)
             .e(RefreshTicker(mapViewModel.refreshTrigger))
-            .b(mapViewModel.resumeDisposables)
+            .addTo(mapViewModel.resumeDisposables)
 
         binding?.mapView?.onResume()
 
@@ -501,7 +501,7 @@ class MapFragment : BaseFragment() {
                     }
                 }
             })
-            .b(pauseDisposables)
+            .addTo(pauseDisposables)
     }
 
     /**

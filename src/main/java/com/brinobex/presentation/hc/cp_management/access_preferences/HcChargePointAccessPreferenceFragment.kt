@@ -24,9 +24,9 @@ import app.hc.access_preferences.AccessPreferencesObserver
 import app.hc.access_preferences.LoggingErrorHandler
 import app.hc.access_preferences.NavigateToMoreObserver
 import app.hc.access_preferences.ViewModelRefreshAction
+import io.reactivex.rxkotlin.addTo
 import unnamed.AccessPreferenceHandler
 import javax.inject.Inject
-import v1.c.l0.b
 import v1.c.n0.e
 
 /**
@@ -71,15 +71,15 @@ class HcChargePointAccessPreferenceFragment : BaseBindingFragment() {
 
         hcChargePointAccessPreferencesView.statusEvents()
             .e(AccessPreferenceHandler(1, this))
-            .b(disposables)
+            .addTo(disposables)
 
         hcChargePointAccessPreferencesView.statusChanges()
             .e(AccessPreferenceHandler(0, this), LoggingErrorHandler.INSTANCE)
-            .b(disposables)
+            .addTo(disposables)
 
         hcChargePointAccessPreferencesView.refreshRequests()
             .e(ViewModelRefreshAction(this))
-            .b(disposables)
+            .addTo(disposables)
 
         // Scoped to the activity, so this MainViewModel instance is shared with other fragments
         // hosted by HcMainActivity.
