@@ -16,6 +16,7 @@ import app.vehicle.VehicleFilter;
 import app.guard.SubscriptionGuard;
 
 import io.reactivex.Completable;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 import v1.c.h0.a;
 import v1.c.h0.k;
 
@@ -76,7 +77,7 @@ public final class LogoutUseCase implements SyncCompletables {
                       // before the user record is deleted below.
                       return handleChargeSessionState.subscribeToInterests(new String[0]);
                     } else {
-                      return v1.c.i0.e.a.e.a;
+                      return CompletableEmpty.INSTANCE;
                     }
                   }
                 })

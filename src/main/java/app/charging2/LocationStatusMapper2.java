@@ -4,6 +4,7 @@ import app.time.duration.AvaId;
 import app.charging.model.LocationStatusUpdate;
 import app.charging.session.Coordinate;
 import com.brinobex.data.local.model.LocationStatusMessage;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 /**
  * Turns a location status message into a Maybe of a status update.
@@ -65,7 +66,7 @@ public final class LocationStatusMapper2<T, R> implements v1.c.h0.k {
             }
         }
 
-        return v1.c.i0.e.c.e.a;
+        return MaybeEmpty.INSTANCE;
     }
 
 }

@@ -1,9 +1,11 @@
 package app.charging2;
 
+import io.reactivex.functions.BiConsumer;
+
 /**
  * Disables the charge card selector whatever the result or error was.
  */
-public final class SessionErrorHandler<T1, T2> implements v1.c.h0.b {
+public final class SessionErrorHandler<T1, T2> implements BiConsumer {
     public final StartSessionMapper owner;
 
     public SessionErrorHandler(StartSessionMapper startSessionMapper) {

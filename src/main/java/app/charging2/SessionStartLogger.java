@@ -1,11 +1,12 @@
 package app.charging2;
 
 import app.charging.session.Result;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Logs the outcome of starting a session, but only when the presenter's debug flag is set.
  */
-public final class SessionStartLogger<T1, T2> implements v1.c.h0.b {
+public final class SessionStartLogger<T1, T2> implements BiConsumer {
     public final StartSessionMapper owner;
 
     public SessionStartLogger(StartSessionMapper startSessionMapper) {

@@ -3,6 +3,7 @@ package app.charging2;
 import app.charging.session.MyVehicle;
 import app.optional.Optional;
 import app.vehicle.VehicleFilter;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 /**
  * Stores the selected vehicle's id as the filter, then re-emits the same optional.
@@ -25,7 +26,7 @@ public final class StartChargeTransformer<T, R> implements v1.c.h0.k {
         } else if (x1.m.b.i.a(optional, Optional.None.INSTANCE)) {
             // For None, the already completed completable is used, so the optional is emitted
             // right away.
-            completable = v1.c.i0.e.a.e.a;
+            completable = CompletableEmpty.INSTANCE;
             x1.m.b.i.c(completable, "Completable.complete()");
         } else {
             throw new kotlin.NoWhenBranchMatchedException();

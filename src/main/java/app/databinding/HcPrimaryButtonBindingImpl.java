@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.view.ViewCompat;
 
 import androidx.databinding.ViewDataBinding;
@@ -132,7 +133,7 @@ public class HcPrimaryButtonBindingImpl extends HcPrimaryButtonBindingBase {
     }
     if ((dirtyFlags & 0x14L) != 0) {
       tintUIComponentsRViewColorColorStateS = ((tintIsNullButtonView != 0)
-          ? (q1.b.d.a.a.a(this.button.getContext(), R.color.color_states_primary_button))
+          ? (AppCompatResources.getColorStateList(this.button.getContext(), R.color.color_states_primary_button))
           : (tint));
     }
     if ((dirtyFlags & 0x18L) != 0) {

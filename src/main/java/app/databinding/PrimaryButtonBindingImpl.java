@@ -3,6 +3,7 @@ package app.databinding;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Button;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.view.ViewCompat;
 
 import androidx.databinding.ViewDataBinding;
@@ -117,7 +118,7 @@ public class PrimaryButtonBindingImpl extends PrimaryButtonBindingBase {
     if ((dirtyFlags & 0x14L) != 0) {
       // A null tint falls back to the default primary-button colour states.
       tintUIComponentsRViewColorColorStateS = ((tintIsNullButtonView != 0)
-          ? (q1.b.d.a.a.a(this.button.getContext(), R.color.color_states_primary_button))
+          ? (AppCompatResources.getColorStateList(this.button.getContext(), R.color.color_states_primary_button))
           : (tint));
     }
     if ((dirtyFlags & 0x18L) != 0) {

@@ -36,6 +36,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Every observe method maps the one configStream. Each emits once per published config result: a
@@ -75,7 +76,7 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
         x1.m.b.i.c(settings, "FirebaseRemoteConfigSett\u2026er()\n            .build()");
         firebaseRemoteConfig.setConfigSettingsAsync(settings);
         // Local defaults, used until remote values have been fetched and activated.
-        Map defaultMap = x1.i.f.d(new Pair[]{new Pair("feedbackSessionsBeforePrompt", 5), new Pair("feedbackDaysSinceLastPrompt", 60), new Pair("androidSSLPinningEnabled", Boolean.TRUE)});
+        Map defaultMap = MapsKt.mapOf(new Pair[]{new Pair("feedbackSessionsBeforePrompt", 5), new Pair("feedbackDaysSinceLastPrompt", 60), new Pair("androidSSLPinningEnabled", Boolean.TRUE)});
         // Every default is stored as a string, e.g. 60 becomes "60" and Boolean.TRUE becomes
         // "true". Byte arrays are decoded with the platform default charset.
         Objects.requireNonNull(firebaseRemoteConfig);

@@ -33,6 +33,7 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 import io.reactivex.internal.operators.observable.ObservableFromPublisher;
 
 import java.util.Collections;
@@ -140,7 +141,7 @@ public final class AccountRepositoryImpl implements UserRepository {
                             AccountRepositoryImpl.this.tokenLocalStore.saveToken(localToken);
                             AccountRepositoryImpl.this.currentUserDao.insert(new IdHolder());
 
-                            result = v1.c.i0.e.a.e.a;
+                            result = CompletableEmpty.INSTANCE;
                         } else if (it instanceof ApiResponse.ClientError) {
                             result = Completable.error(new GenericException());
                         } else {

@@ -1,6 +1,7 @@
 package app.repository;
 
 import app.ble.uuid.CharacteristicNames.ChargingControlService.StartTransactionState;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 /**
  * Turns each transaction state into a follow-up Maybe on the upstream Single, logging the state
@@ -33,7 +34,7 @@ public final class ActiveSessionStateMapper<T, R> implements v1.c.h0.k {
             case 5:
                 return this.upstream.map(ReservedStateMapper.INSTANCE).toMaybe();
             default:
-                return v1.c.i0.e.c.e.a;
+                return MaybeEmpty.INSTANCE;
         }
     }
 }

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Combines backend vehicles with local changes into the displayed list, with local changes taking
@@ -52,7 +53,7 @@ public final class MergeChangesFunction<T1, T2, R> implements BiFunction {
                     merged.add(changedVehicle);
                 }
                 // All changes for this id are removed so they are not added again as leftovers.
-                x1.i.k.k(pending, new SessionIdMatcher(changedVehicle));
+                CollectionsKt.removeAll(pending, new SessionIdMatcher(changedVehicle));
             } else {
                 // A vehicle with no local change counts as synced.
                 merged.add(new VehicleSyncRepository.ChangedVehicle(backendItem, VehicleSyncRepository.ChangeType.UPDATE, done, 0L));

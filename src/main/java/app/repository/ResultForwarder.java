@@ -1,11 +1,12 @@
 package app.repository;
 
 import app.chargepoint.usecase.ScheduleSource;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Forwards successful schedule results to the owner's update stream.
  */
-public final class ResultForwarder<T1, T2> implements v1.c.h0.b<ScheduleSource.ScheduleResult, Throwable> {
+public final class ResultForwarder<T1, T2> implements BiConsumer<ScheduleSource.ScheduleResult, Throwable> {
     public final ScheduleResultHandler handler;
 
     public ResultForwarder(ScheduleResultHandler handler) {

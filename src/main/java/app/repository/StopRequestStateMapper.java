@@ -1,6 +1,7 @@
 package app.repository;
 
 import app.ble.uuid.CharacteristicNames.ChargingControlService.StopTransactionState;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 import x1.m.b.i;
 
@@ -26,7 +27,7 @@ public final class StopRequestStateMapper<T, R> implements v1.c.h0.k {
         // changes this behaviour.
         if (ordinal != 2 && ordinal != 3) {
             // any other state completes without a value
-            return v1.c.i0.e.c.e.a;
+            return MaybeEmpty.INSTANCE;
         } else {
             io.reactivex.Single mapped;
             if (ordinal != 2) {

@@ -1,6 +1,7 @@
 package app.retry;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,6 +16,6 @@ public final class OneDayTimer<T, R> implements k<Object, Observable<Long>> {
 
   @Override
   public Observable<Long> apply(Object it) {
-    return Observable.timer(1L, TimeUnit.DAYS, v1.c.o0.a.b);
+    return Observable.timer(1L, TimeUnit.DAYS, Schedulers.computation());
   }
 }

@@ -2,6 +2,7 @@ package app.scheduler;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import x1.m.b.i;
 
@@ -14,7 +15,7 @@ public final class ComputationMainSchedulers implements SchedulerPair {
 
     @Override // app.scheduler.SchedulerPair
     public Scheduler getComputationScheduler() {
-        Scheduler computation = v1.c.o0.a.b;
+        Scheduler computation = Schedulers.computation();
         // Throws if the scheduler field is null, so callers never receive null.
         i.c(computation, "Schedulers.computation()");
         return computation;

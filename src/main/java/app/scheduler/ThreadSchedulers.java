@@ -1,6 +1,7 @@
 package app.scheduler;
 
 import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import x1.m.b.i;
 
@@ -12,14 +13,14 @@ public final class ThreadSchedulers implements SchedulerProvider {
 
     @Override // app.scheduler.SchedulerProvider
     public Scheduler getComputationScheduler() {
-        Scheduler computation = v1.c.o0.a.b;
+        Scheduler computation = Schedulers.computation();
         i.c(computation, "Schedulers.computation()");
         return computation;
     }
 
     @Override // app.scheduler.SchedulerProvider
     public Scheduler getIoScheduler() {
-        Scheduler io = v1.c.o0.a.c;
+        Scheduler io = Schedulers.io();
         i.c(io, "Schedulers.io()");
         return io;
     }
@@ -27,7 +28,7 @@ public final class ThreadSchedulers implements SchedulerProvider {
     @Override // app.scheduler.SchedulerProvider
     public Scheduler getNewThreadScheduler() {
         // Each unit of work scheduled here may run on a thread of its own.
-        Scheduler newThread = v1.c.o0.a.d_4;
+        Scheduler newThread = Schedulers.newThread();
         i.c(newThread, "Schedulers.newThread()");
         return newThread;
     }

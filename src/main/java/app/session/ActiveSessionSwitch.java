@@ -1,6 +1,7 @@
 package app.session;
 
 import app.charging.session.ChargingSession;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 import java.util.Objects;
 
@@ -23,11 +24,11 @@ public final class ActiveSessionSwitch<T, R> implements v1.c.h0.k {
         // starts.
         if (status instanceof ChargingSession.Status.Idle) {
             Objects.requireNonNull(this.switchMapper);
-            return v1.c.i0.e.e.v.a;
+            return ObservableEmpty.INSTANCE;
         }
         if (status instanceof ChargingSession.Status.Active) {
             Objects.requireNonNull(this.switchMapper);
-            return v1.c.i0.e.e.v.a;
+            return ObservableEmpty.INSTANCE;
         }
         // Once the session is completed or failed, the pushed and pulled ids are listened to
         // again.

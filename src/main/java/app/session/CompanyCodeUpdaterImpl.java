@@ -5,6 +5,7 @@ import app.charging.session.CustomerDetails;
 import app.subscription.countries.CustomerDetailsRepository;
 import app.subscription.countries.ShareRepository;
 import app.optional.Required;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 /**
  * Stores a company code under the current customer's id, taken from the customer details stream.
@@ -28,7 +29,7 @@ public final class CompanyCodeUpdaterImpl implements CompanyCodeUpdater {
                         // Missing customer details skip the write and return a fixed constant
                         // instead of failing.
                         if (it instanceof Required.Missing) {
-                            result = v1.c.i0.e.a.e.a;
+                            result = CompletableEmpty.INSTANCE;
                         } else {
                             if (!(it instanceof Required.Present)) {
                                 // Reached only for a Required subtype other than Missing and

@@ -5,6 +5,7 @@ import app.charging.session.LocalStatusEntity;
 import app.optional.Optional;
 import app.time.duration.SessionId;
 import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 import x1.m.b.i;
 
 /**
@@ -37,7 +38,7 @@ public final class LocalStatusMapper<T, R> implements v1.c.h0.k {
             throw new kotlin.NoWhenBranchMatchedException();
           }
           // Finished sessions produce no further updates
-          observable = v1.c.i0.e.e.v.a;
+          observable = ObservableEmpty.INSTANCE;
         }
       } else {
         // Status for another session, or no status at all, asks for updates with the flag set to

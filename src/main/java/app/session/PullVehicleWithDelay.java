@@ -3,6 +3,7 @@ package app.session;
 import app.time.duration.Seconds;
 import app.time.duration.SessionId;
 import app.scheduler.SchedulerProvider;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,11 +24,11 @@ public final class PullVehicleWithDelay implements PullAction {
         // With delayed false no timer is built. In both cases PullVehicleOnComplete runs the pull.
         // Example: a delay of 5 with delayed true waits 5 seconds.
         io.reactivex.Completable completable = (delayed
-                ? v1.c.i0.e.a.e.a.delay(((Number) delayConfig.longValue.getValue()).longValue(),
+                ? CompletableEmpty.INSTANCE.delay(((Number) delayConfig.longValue.getValue()).longValue(),
                 TimeUnit.SECONDS,
                 schedulers.getComputationScheduler(),
                 false)
-                : v1.c.i0.e.a.e.a).doOnComplete(new PullVehicleOnComplete(this, id));
+                : CompletableEmpty.INSTANCE).doOnComplete(new PullVehicleOnComplete(this, id));
         x1.m.b.i.c(completable, "if (delayed) {\n         …plete { pull.accept(id) }");
         return completable;
     }

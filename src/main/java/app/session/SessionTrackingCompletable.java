@@ -5,6 +5,7 @@ import app.charging.session.TrackingCommand;
 import app.optional.Optional;
 import app.time.duration.SessionId;
 import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 /**
  * Starts tracking for pushed or pulled session ids, but only while no tracked session is idle or
@@ -74,7 +75,7 @@ public final class SessionTrackingCompletable implements x1.m.a.a<io.reactivex.C
     public io.reactivex.Completable invoke() {
         // startTracking is run as a side effect on each command. The completable drops the
         // elements and finishes only when the upstream does.
-        Observable commands = this.trackedSessionStream.switchMap(new SessionSwitchMapper<>(v1.c.i0.e.e.v.a, Observable.merge(this.pushedSessionIdStream, this.pulledActiveSessionIdStream))).map(SessionIdToEvent.INSTANCE).doOnNext(this.startTracking);
+        Observable commands = this.trackedSessionStream.switchMap(new SessionSwitchMapper<>(ObservableEmpty.INSTANCE, Observable.merge(this.pushedSessionIdStream, this.pulledActiveSessionIdStream))).map(SessionIdToEvent.INSTANCE).doOnNext(this.startTracking);
         io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable completable = new io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable<>(commands);
         x1.m.b.i.c(completable, "trackedSessionStream\n   \u2026        .ignoreElements()");
         return completable;

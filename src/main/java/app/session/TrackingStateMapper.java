@@ -5,6 +5,7 @@ import app.charging.session.Result;
 import app.optional.Optional;
 import app.time.duration.SessionId;
 import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 /**
  * Maps one pull result for a session into status updates, and decides whether to keep pulling.
@@ -36,9 +37,9 @@ public final class TrackingStateMapper<T, R> implements v1.c.h0.k {
                 } else if (status instanceof ChargingSession.Status.Completed) {
                     // Completed and failed statuses are terminal: the update is emitted and the
                     // stream ends there.
-                    return Observable.merge(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), v1.c.i0.e.e.v.a);
+                    return Observable.merge(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), ObservableEmpty.INSTANCE);
                 } else if (status instanceof ChargingSession.Status.Failed) {
-                    return Observable.merge(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), v1.c.i0.e.e.v.a);
+                    return Observable.merge(new io.reactivex.internal.operators.observable.ObservableJust<>(new StatusUpdates.StatusUpdate.StatusChanged(this.sessionId, status)), ObservableEmpty.INSTANCE);
                 } else {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }

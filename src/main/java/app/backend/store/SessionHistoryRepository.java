@@ -19,6 +19,7 @@ import java.util.Map;
 import org.joda.time.DateTime;
 
 import io.reactivex.Single;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the session history query from a card filter and runs it as a network call with backend
@@ -54,20 +55,20 @@ implements SessionHistoryApi {
 		String rfids = x1.i.l.p(rfidList, ",", null, null, 0, null, null, 62);
 		// Each step returns a new map, so the result must be reassigned to keep the pairs added
 		// before.
-		Map query = x1.i.f.e(emptyMap, new kotlin.Pair<>("rfids", rfids));
+		Map query = MapsKt.plus(emptyMap, new kotlin.Pair<>("rfids", rfids));
 		String pageValue = String.valueOf(page);
-		query = x1.i.f.e(query, new kotlin.Pair<>("page", pageValue));
+		query = MapsKt.plus(query, new kotlin.Pair<>("page", pageValue));
 		SettledSession.AccessType accessType = filter.getAccess();
 		if (accessType != null) {
 			// Access maps by enum position: ordinal 0 sends "home", 1 sends "public", and any
 			// other value adds no access parameter.
 			switch (accessType.ordinal()) {
 				case 0: {
-					query = x1.i.f.e(query, new kotlin.Pair<>("access", "home"));
+					query = MapsKt.plus(query, new kotlin.Pair<>("access", "home"));
 					break;
 				}
 				case 1: {
-					query = x1.i.f.e(query, new kotlin.Pair<>("access", "public"));
+					query = MapsKt.plus(query, new kotlin.Pair<>("access", "public"));
 					break;
 				}
 			}
@@ -79,14 +80,14 @@ implements SessionHistoryApi {
 			org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.ISODateTimeFormat.dateTime();
 			x1.m.b.i.d(startedAfter, "$this$toDateTime");
 			String formatted = formatter.print(new DateTime(startedAfter.value));
-			query = x1.i.f.e(query, new kotlin.Pair<>("startedAfter", formatted));
+			query = MapsKt.plus(query, new kotlin.Pair<>("startedAfter", formatted));
 		}
 		Instant startedBefore = filter.getStartedBefore();
 		if (startedBefore != null) {
 			org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.ISODateTimeFormat.dateTime();
 			x1.m.b.i.d(startedBefore, "$this$toDateTime");
 			String formatted = formatter.print(new DateTime(startedBefore.value));
-			query = x1.i.f.e(query, new kotlin.Pair<>("startedBefore", formatted));
+			query = MapsKt.plus(query, new kotlin.Pair<>("startedBefore", formatted));
 		}
 		return CommonExtensionsKt.mapErrors(CommonExtensionsKt.networkCall(endpoint.getSessionHistoryByUrl(url, query), cache), SessionHistoryErrorIdentity.INSTANCE);
 	}

@@ -47,6 +47,9 @@ import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.functions.LongConsumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps one BluetoothGatt connection and turns its callbacks into relays, so each request is a
@@ -216,7 +219,7 @@ public final class GattPeripheral implements Peripheral {
               Log.v(logTag2, GattFormat.uuidName(uuid2));
             }
           }
-          x1.i.k.i(characteristics, service.getCharacteristics());
+          CollectionsKt.addAll(characteristics, service.getCharacteristics());
         }
         GattPeripheral gattPeripheral = GattPeripheral.this;
         // Sizes the map so that all characteristics fit without rehashing, with a floor of 16.
@@ -345,7 +348,7 @@ public final class GattPeripheral implements Peripheral {
       Flowable concatenated = frames.concatMapSingle(writeStep, 2);
       Flowable untilDone = concatenated.takeUntil(MissingFilter.INSTANCE);
       TimeUnit unit = TimeUnit.SECONDS;
-      Scheduler scheduler = v1.c.o0.a.b;
+      Scheduler scheduler = Schedulers.computation();
       // The whole transfer, not each frame, must finish within 300 seconds on the computation
       // scheduler.
       written = untilDone.timeout(300L, unit, scheduler);
@@ -456,11 +459,11 @@ public final class GattPeripheral implements Peripheral {
           if (indices.isEmpty()) {
             block = java.util.Collections.emptyList();
           } else {
-            byte[] slice = x1.i.f.c(data, indices.getFirst(), indices.getEndInclusive().intValue() + 1);
+            byte[] slice = ArraysKt.copyOfRange(data, indices.getFirst(), indices.getEndInclusive().intValue() + 1);
             block = kotlin.collections.ArraysKt.asList(slice);
           }
           // header: frame number, total frames, block length
-          byte[] prefix = x1.i.f.g(x1.i.f.g(x1.i.f.g(header, ByteUtils.shortToBytes(frame)), ByteUtils.shortToBytes(framesCount)), ByteUtils.shortToBytes(block.size()));
+          byte[] prefix = ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(header, ByteUtils.shortToBytes(frame)), ByteUtils.shortToBytes(framesCount)), ByteUtils.shortToBytes(block.size()));
           int offset = prefix.length;
           byte[] frameBytes = Arrays.copyOf(prefix, block.size() + offset);
           Iterator iterator = block.iterator();
@@ -733,7 +736,7 @@ public final class GattPeripheral implements Peripheral {
     UUID characteristicUuid = CharacteristicNames.AuthorizationService.readMtuSize;
     Single mtu = CommonExtensionsKt.mapSome(readCharacteristic(characteristicUuid), ReadIntValue.INSTANCE);
     // The MTU result is released only after 1000 ms have passed.
-    Observable delay = Observable.timer(1000L, TimeUnit.MILLISECONDS, v1.c.o0.a.b);
+    Observable delay = Observable.timer(1000L, TimeUnit.MILLISECONDS, Schedulers.computation());
     Single delayed = mtu.delaySubscription(delay);
     return delayed;
   }

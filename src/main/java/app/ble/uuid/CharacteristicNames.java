@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * UUIDs of the device's services and characteristics, plus readable names for logging.
@@ -170,7 +171,7 @@ public final class CharacteristicNames {
     // Names every known UUID, including services with no constants here; each name pairs a service
     // letter with the characteristic's offset, as in "K.30". A UUID missing from this map has no
     // readable name here.
-    uuidNames = x1.i.f.d(new Pair[]{
+    uuidNames = MapsKt.mapOf(new Pair[]{
         new Pair<>(AuthorizationService.authorizationService, "B: BleAuthorization"),
         new Pair<>(AuthorizationService.authorizationState, "B.10: bleAuthorizationState"),
         new Pair<>(AuthorizationService.writeToken, "B.11: bleWriteToken"),

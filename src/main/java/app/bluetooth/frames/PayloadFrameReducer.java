@@ -7,6 +7,7 @@ import io.reactivex.Emitter;
 
 import java.io.IOException;
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +30,7 @@ public final class PayloadFrameReducer<T1, T2, R> implements v1.c.h0.c {
             int read = state.reader.read(state.block);
             if (read != -1) {
                 // Each payload is the 2-byte little-endian frame number followed by the bytes read.
-                byte[] bytes = x1.i.f.g(x1.i.f.g(new byte[0], ByteUtils.intToBytes(state.frameNumber)), Arrays.copyOf(state.block, read));
+                byte[] bytes = ArraysKt.plus(ArraysKt.plus(new byte[0], ByteUtils.intToBytes(state.frameNumber)), Arrays.copyOf(state.block, read));
                 output.onNext(new Frame.Buffer(new Frame.Number(state.frameNumber), bytes, new Frame.Chunk(read)));
                 // Frame numbers wrap at 65536 to fit two bytes; totalFrames keeps counting.
                 state = ReaderState.copyWith(state, null, 0, null, (state.frameNumber + 1) % 65536, state.totalFrames + 1, 7);

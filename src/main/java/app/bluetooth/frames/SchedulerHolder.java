@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v1.c.o0.a;
 import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SchedulerHolder {
     public static final FixedBackoff throttle;
@@ -17,7 +17,7 @@ public final class SchedulerHolder {
     static {
         INSTANCE = new SchedulerHolder();
         TimeUnit millis = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = a.b;
+        Scheduler scheduler = Schedulers.computation();
         Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.computation()");
         throttle = new FixedBackoff(5, 300L, millis, scheduler);
         Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.computation()");

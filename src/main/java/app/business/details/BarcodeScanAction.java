@@ -13,6 +13,7 @@ import com.brinobex.presentation.mobile.activity.BarcodeCaptureActivity;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 /**
  * Opens the barcode scanner and returns a stream of EVSE ids for the scanned codes.
@@ -45,7 +46,7 @@ public final class BarcodeScanAction<T, R> implements Function {
         // A scalar source is mapped once. A null value gives an empty stream.
         if (scheduled instanceof io.reactivex.internal.fuseable.ScalarCallable) {
             Object value = ((io.reactivex.internal.fuseable.ScalarCallable) scheduled).call();
-            result = value == null ? v1.c.i0.e.e.v.a : io.reactivex.internal.operators.observable.ObservableScalarXMap.scalarXMap(value, mapper);
+            result = value == null ? ObservableEmpty.INSTANCE : io.reactivex.internal.operators.observable.ObservableScalarXMap.scalarXMap(value, mapper);
         } else {
             // Boundary errors are passed on immediately instead of being delayed to the end.
             result = new io.reactivex.internal.operators.observable.ObservableConcatMap<>(scheduled, mapper, 2, io.reactivex.internal.util.ErrorMode.IMMEDIATE);

@@ -3,6 +3,7 @@ package app.business.details;
 import app.charging.session.ChargerState;
 import app.time.duration.EvseId;
 import app.optional.Required;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 import java.util.Objects;
 
@@ -31,7 +32,7 @@ public final class FeedbackResultMapper<T, R> implements v1.c.h0.k {
             Objects.requireNonNull(session);
             completable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(session);
         } else {
-            completable = v1.c.i0.e.a.e.a;
+            completable = CompletableEmpty.INSTANCE;
         }
         return completable;
     }

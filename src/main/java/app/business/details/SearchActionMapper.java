@@ -4,6 +4,7 @@ import app.charging.session.ChargingSession;
 import app.error.Reason;
 import app.optional.Optional;
 import app.charging.ui.SessionView;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 public final class SearchActionMapper<T, R> implements v1.c.h0.k {
    public final SessionViewModel searchRepository;
@@ -26,7 +27,7 @@ public final class SearchActionMapper<T, R> implements v1.c.h0.k {
          // on the ui scheduler, then moves back to the worker scheduler.
          return session.getLocationSource().subscribeOn(this.searchRepository.worker).observeOn(this.searchRepository.ui).flatMapMaybe(new ErrorMessageMapper<>(this, session)).observeOn(this.searchRepository.worker);
       } else if (optional instanceof Optional.None) {
-         io.reactivex.Maybe empty = v1.c.i0.e.c.e.a;
+         io.reactivex.Maybe empty = MaybeEmpty.INSTANCE;
          return empty;
       } else {
          // Optional has only Some and None, so this branch is reached only if a new subtype is

@@ -3,6 +3,7 @@ package app.business.details;
 import app.charging.session.ChargingSession;
 import app.time.duration.EvseId;
 import app.optional.Required;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +27,7 @@ public final class SessionPlanMapper<T, R> implements v1.c.h0.k<Required<EvseId>
         }
         // A missing EVSE yields the empty Maybe, so nothing is emitted downstream.
         if (Intrinsics.areEqual(required2, Required.Missing.INSTANCE)) {
-            return v1.c.i0.e.c.e.a;
+            return MaybeEmpty.INSTANCE;
         }
         // Reached only if Required gains a variant not handled here.
         throw new NoWhenBranchMatchedException();

@@ -3,6 +3,7 @@ package app.business.details;
 import app.optional.Optional;
 
 import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +21,7 @@ public final class StateToMaybeMapper<T, R> implements Function {
         if (optional instanceof Optional.Some) {
             mVar = io.reactivex.Maybe.just(((Optional.Some) optional).value);
         } else if (Intrinsics.areEqual(optional, Optional.None.INSTANCE)) {
-            mVar = v1.c.i0.e.c.e.a;
+            mVar = MaybeEmpty.INSTANCE;
         } else {
             // Any other Optional type throws.
             throw new NoWhenBranchMatchedException();

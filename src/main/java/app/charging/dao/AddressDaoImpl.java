@@ -12,6 +12,7 @@ import entity.model.IsoCodeEntity;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Flowable;
 
@@ -126,7 +127,7 @@ public final class AddressDaoImpl
 		Callable callable = new Callable() {
 			@Override
 			public Object call() {
-				Cursor cursor = q1.x.p.b.a(__db, __statement, __inTransaction, null);
+				Cursor cursor = DBUtil.query(__db, __statement, __inTransaction, null);
 				try {
 					int columnIndexOfId = q1.w.a.H(cursor, "uid");
 					int columnIndexOfLastUpdated = q1.w.a.H(cursor, "lastUpdated");

@@ -10,6 +10,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Flowable;
 
@@ -58,7 +59,7 @@ public final class ChargeCardDao2 extends ChargeCardDao {
         return q1.x.k.a(this.database, false, new String[] { "charge_cards" }, (Callable<List<ChargeCardEntity>>)new Callable<List<ChargeCardEntity>>() {
             @Override
             public List<ChargeCardEntity> call() {
-                final Cursor cursor = q1.x.p.b.a(ChargeCardDao2.this.database, query, false, null);
+                final Cursor cursor = DBUtil.query(ChargeCardDao2.this.database, query, false, null);
                 try {
                     final int idColumn = q1.w.a.H(cursor, "id");
                     final int cardNameColumn = q1.w.a.H(cursor, "cardName");

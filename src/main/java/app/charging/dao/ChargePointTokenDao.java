@@ -14,6 +14,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -153,7 +154,7 @@ public final class ChargePointTokenDao extends ChargePointTokenDaoBase
         return q1.x.k.a(this.database, false, new String[] { "charge_point_token" }, new Callable<List<ChargePointTokenEntity>>() {
             @Override
             public List<ChargePointTokenEntity> call() {
-                final Cursor cursor = q1.x.p.b.a(ChargePointTokenDao.this.database, query, false, null);
+                final Cursor cursor = DBUtil.query(ChargePointTokenDao.this.database, query, false, null);
                 try {
                     final int rfIdColumn = q1.w.a.H(cursor, "rfId");
                     final int tokenNameColumn = q1.w.a.H(cursor, "tokenName");

@@ -10,6 +10,7 @@ import entity.model.CustomerIdEntity;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Flowable;
 
@@ -113,7 +114,7 @@ public final class CompanyCodeUserDaoImpl implements CompanyCodeUserDao
         return q1.x.k.a(this.database, false, new String[] { "company_code_user" }, (Callable<List<CustomerCompanyPair>>)new Callable<List<CustomerCompanyPair>>() {
             @Override
             public List<CustomerCompanyPair> call() {
-                final Cursor cursor = q1.x.p.b.a(CompanyCodeUserDaoImpl.this.database, query, false, null);
+                final Cursor cursor = DBUtil.query(CompanyCodeUserDaoImpl.this.database, query, false, null);
                 try {
                     final int customerIdColumn = q1.w.a.H(cursor, "customerId");
                     final int companyCodeColumn = q1.w.a.H(cursor, "company_code");

@@ -9,6 +9,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Flowable;
 
@@ -114,7 +115,7 @@ public final class SchedulePartDaoImpl extends SchedulePartDao {
 
                 @Override
                 public List<SchedulePartEntity> call() {
-                    final Cursor _cursor = q1.x.p.b.a(database, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                     try {
                         final int _cursorIndexOfItemId = q1.w.a.H(_cursor, "uid");
                         final int _cursorIndexOfDaysOfTheWeek =

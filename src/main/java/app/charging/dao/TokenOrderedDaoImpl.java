@@ -9,6 +9,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Flowable;
 
@@ -102,7 +103,7 @@ public final class TokenOrderedDaoImpl implements TokenOrderedDao
         return q1.x.k.a(this.database, false, new String[] { "charge_token_ordered" }, (Callable<List<NotificationEntity>>)new Callable<List<NotificationEntity>>() {
             @Override
             public List<NotificationEntity> call() {
-                final Cursor cursor = q1.x.p.b.a(TokenOrderedDaoImpl.this.database, query, false, null);
+                final Cursor cursor = DBUtil.query(TokenOrderedDaoImpl.this.database, query, false, null);
                 try {
                     final int notificationDateColumn = q1.w.a.H(cursor, "notificationDate");
                     final int quantityColumn = q1.w.a.H(cursor, "quantityChargeTokenSaved");
@@ -159,7 +160,7 @@ public final class TokenOrderedDaoImpl implements TokenOrderedDao
         return q1.x.k.a(this.database, false, new String[] { "charge_token_ordered" }, (Callable<List<NotificationEntity>>)new Callable<List<NotificationEntity>>() {
             @Override
             public List<NotificationEntity> call() {
-                final Cursor cursor = q1.x.p.b.a(TokenOrderedDaoImpl.this.database, query, false, null);
+                final Cursor cursor = DBUtil.query(TokenOrderedDaoImpl.this.database, query, false, null);
                 try {
                     final int notificationDateColumn = q1.w.a.H(cursor, "notificationDate");
                     final int quantityColumn = q1.w.a.H(cursor, "quantityChargeTokenSaved");

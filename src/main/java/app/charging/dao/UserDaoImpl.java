@@ -13,6 +13,7 @@ import entity.model.UserDetailsEntity;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Flowable;
 
@@ -134,7 +135,7 @@ public final class UserDaoImpl implements UserDao {
 
 				@Override
 				public List<UserDetailsEntity> call() {
-					final Cursor _cursor = q1.x.p.b.a(database, _statement, false, null);
+					final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 					try {
 						final int _cursorIndexOfLastUpdated =
 							q1.w.a.H(_cursor, "lastUpdated");

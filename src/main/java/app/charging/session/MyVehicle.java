@@ -5,8 +5,8 @@ import app.time.duration.KilowattHour;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import x1.i.k;
 import x1.i.l;
 import x1.m.b.i;
 
@@ -96,7 +96,7 @@ public final class MyVehicle {
 				final Plug socket = (Plug) plugIterator.next();
 
 				// an option's socket replaces any socket with the same id
-				k.k(sockets, new Function1<Plug, Boolean>() {
+				CollectionsKt.removeAll(sockets, new Function1<Plug, Boolean>() {
 					@Override
 					public Boolean invoke(Plug other) {
 						i.d(other, "it");

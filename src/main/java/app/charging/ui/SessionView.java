@@ -23,6 +23,7 @@ import app.support.dialog.SupportCallHandler;
 import app.ui.binding.CobrandBinding;
 import app.ui.binding.SessionStoppedBinding;
 import app.ui.binding.SessionBaseBinding;
+import dagger.Lazy;
 
 import io.reactivex.Observable;
 
@@ -31,15 +32,15 @@ import io.reactivex.Observable;
  * lazily.
  */
 public class SessionView implements BaseView, ContextHolder, RetryEventSource, UiEventSource, ChoiceEventSource {
-    public final s1.a<RetryDialogSource> activeProvider;
+    public final Lazy<RetryDialogSource> activeProvider;
     public final SessionBaseBinding binding;
     public final Observable<Object> clicks;
     public final ViewGroup container;
-    public final s1.a<SupportCallHandler> processingProvider;
-    public final s1.a<ChoiceDialogSource> stoppedProvider;
+    public final Lazy<SupportCallHandler> processingProvider;
+    public final Lazy<ChoiceDialogSource> stoppedProvider;
     public final DurationFormatter tracker;
 
-    public SessionView(ViewGroup viewGroup, DurationFormatter durationFormatter, s1.a<RetryDialogSource> activeProvider, s1.a<SupportCallHandler> processingProvider, s1.a<ChoiceDialogSource> stoppedProvider) {
+    public SessionView(ViewGroup viewGroup, DurationFormatter durationFormatter, Lazy<RetryDialogSource> activeProvider, Lazy<SupportCallHandler> processingProvider, Lazy<ChoiceDialogSource> stoppedProvider) {
         this.container = viewGroup;
         this.tracker = durationFormatter;
         this.activeProvider = activeProvider;

@@ -23,6 +23,7 @@ import app.ui.decoration.ListDividerDecoration
 import app.ui.sections.RecyclerItem
 import com.brinobex.businessapp.R
 import com.brinobex.presentation.view.event.UiEvent
+import dagger.Lazy
 import io.reactivex.Observable
 
 /**
@@ -31,7 +32,7 @@ import io.reactivex.Observable
 class SettingsPresenter(
     private val fragment: SettingsFragment,
     private val context: Context,
-    private val showNoActionErrorMessageDelegate: s1.a<ChoiceDialogSource>,
+    private val showNoActionErrorMessageDelegate: Lazy<ChoiceDialogSource>,
     private val settingsList: RecyclerView)
     : DialogView
 {

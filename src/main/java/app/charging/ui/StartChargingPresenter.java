@@ -13,6 +13,7 @@ import app.ui.binding.StartSessionBaseBinding;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.widget.ListLayout;
 import com.brinobex.presentation.view.event.UiEvent;
+import dagger.Lazy;
 
 import io.reactivex.Observable;
 
@@ -23,9 +24,9 @@ import io.reactivex.Observable;
 public class StartChargingPresenter implements ListScreenView {
     public final Activity activity;
     public final StartSessionBaseBinding binding;
-    public final s1.a<SupportCallHandler> listProvider;
+    public final Lazy<SupportCallHandler> listProvider;
     public final SelectableItemState chargingView;
-    public final s1.a<ChoiceDialogSource> detailProvider;
+    public final Lazy<ChoiceDialogSource> detailProvider;
 
     @Override
     public Observable<Object> scrollEvents() {
@@ -82,7 +83,7 @@ public class StartChargingPresenter implements ListScreenView {
     public void run2() {
     }
 
-    public StartChargingPresenter(Activity activity, StartSessionBaseBinding binding, s1.a<SupportCallHandler> listProvider, s1.a<ChoiceDialogSource> detailProvider) {
+    public StartChargingPresenter(Activity activity, StartSessionBaseBinding binding, Lazy<SupportCallHandler> listProvider, Lazy<ChoiceDialogSource> detailProvider) {
         this.activity = activity;
         this.binding = binding;
         this.listProvider = listProvider;

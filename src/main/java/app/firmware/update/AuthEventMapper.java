@@ -2,6 +2,7 @@ package app.firmware.update;
 
 import io.reactivex.Maybe;
 import app.optional.Required;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 /**
  * Turns an optional firmware update state into the controller state shown to the caller.
@@ -24,7 +25,7 @@ public final class AuthEventMapper<T, R> implements v1.c.h0.k {
                 FirmwareUpdateController.State2.Cancelled cancelled = FirmwareUpdateController.State2.Cancelled.INSTANCE;
                 result = Maybe.just(cancelled);
             } else if (state2 instanceof FirmwareUpdate.State2.Transferring) {
-                result = v1.c.i0.e.c.e.a;
+                result = MaybeEmpty.INSTANCE;
             } else if (x1.m.b.i.a(state2, FirmwareUpdate.State2.Waiting.Ready.INSTANCE)) {
                 FirmwareUpdateController.State2.Failed failed = FirmwareUpdateController.State2.Failed.INSTANCE;
                 result = Maybe.just(failed);

@@ -3,6 +3,7 @@ package app.firmware.update;
 import io.reactivex.Maybe;
 import app.chargepoint.usecase.PaymentEvent;
 import app.optional.Required;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 /**
  * After the bat auth request, a Present result adds no event, while Missing ends the hand shake
@@ -16,7 +17,7 @@ public final class BatAuthMapper<T, R> implements v1.c.h0.k {
         Required required = (Required) obj;
         x1.m.b.i.d(required, "it");
         if (required instanceof Required.Present) {
-            return v1.c.i0.e.c.e.a;
+            return MaybeEmpty.INSTANCE;
         }
         if (x1.m.b.i.a(required, Required.Missing.INSTANCE)) {
             BleHandShake bleHandShake = this.flow.handShake;

@@ -1,15 +1,16 @@
 package app.firmware.update;
 
 import app.optional.Required;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Logs both the version result and any error after the version check, only when logging is
  * enabled; either may be null.
  */
-public final class FirmwareVersionLogger<T1, T2> implements v1.c.h0.b {
+public final class FirmwareVersionLogger<T1, T2> implements BiConsumer {
     public final FirmwareUpdate owner;
 
-    @Override // v1.c.h0.b
+    @Override // io.reactivex.functions.BiConsumer
     public void accept(Object obj, Object obj2) {
         Required required = (Required) obj;
         Throwable th = (Throwable) obj2;

@@ -3,6 +3,7 @@ package app.firmware.update;
 import io.reactivex.Maybe;
 import app.ble.uuid.CharacteristicNames;
 import app.chargepoint.usecase.PaymentEvent;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 /**
  * Maps authorization states by ordinal to hand shake events; ordinals 1 and 2 emit nothing and
@@ -19,9 +20,9 @@ public final class HandShakeEventMapper<T, R> implements v1.c.h0.k {
                 PaymentEvent.Terminal.Finished.Aborted aborted = PaymentEvent.Terminal.Finished.Aborted.INSTANCE;
                 return Maybe.just(aborted);
             case 1:
-                return v1.c.i0.e.c.e.a;
+                return MaybeEmpty.INSTANCE;
             case 2:
-                return v1.c.i0.e.c.e.a;
+                return MaybeEmpty.INSTANCE;
             case 3:
                 PaymentEvent.Base.Initial initial = PaymentEvent.Base.Initial.INSTANCE;
                 return Maybe.just(initial);

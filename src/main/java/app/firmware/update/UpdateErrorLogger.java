@@ -1,12 +1,13 @@
 package app.firmware.update;
 
 import app.optional.Required;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Debug-logs the outcome of the authorization read, either its value or its error; one of the two
  * may be null.
  */
-public final class UpdateErrorLogger<T1, T2> implements v1.c.h0.b {
+public final class UpdateErrorLogger<T1, T2> implements BiConsumer {
     public final UploadFileFunction owner;
 
     public UpdateErrorLogger(UploadFileFunction owner) {

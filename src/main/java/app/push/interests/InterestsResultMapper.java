@@ -2,6 +2,7 @@ package app.push.interests;
 
 import app.error.Failure;
 import app.subscription.interest.ChargeTokenState;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 import v1.c.h0.k;
 
@@ -20,7 +21,7 @@ public final class InterestsResultMapper<T, R> implements k {
         i.d(chargeTokenState, "it");
         io.reactivex.Completable completable;
         if (i.a(chargeTokenState, ChargeTokenState.EmptyToken.INSTANCE)) {
-            completable = v1.c.i0.e.a.e.a;
+            completable = CompletableEmpty.INSTANCE;
             return completable;
         } else if (i.a(chargeTokenState, ChargeTokenState.InvalidToken.INSTANCE)) {
             completable = io.reactivex.Completable.error(Failure.Generic.INSTANCE);

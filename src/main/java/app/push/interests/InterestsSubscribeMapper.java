@@ -2,6 +2,7 @@ package app.push.interests;
 
 import app.subscription.interest.ChargeTokenState;
 import app.subscription.optional.OptionalValue;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 import v1.c.h0.k;
 
@@ -28,7 +29,7 @@ public final class InterestsSubscribeMapper<T, R> implements k {
         i.d(chargeTokenState, "it");
         io.reactivex.Completable completable;
         if (i.a(chargeTokenState, ChargeTokenState.EmptyToken.INSTANCE)) {
-            completable = v1.c.i0.e.a.e.a;
+            completable = CompletableEmpty.INSTANCE;
             return completable;
         }
         // The retry's outcome goes through InterestsResultMapper, which never retries again.

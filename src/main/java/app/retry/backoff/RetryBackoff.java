@@ -5,9 +5,9 @@ import io.reactivex.Observable;
 import java.util.concurrent.TimeUnit;
 
 import v1.c.h0.k;
-import v1.c.i0.e.e.v;
 import io.reactivex.internal.operators.observable.ObservableRange;
 import io.reactivex.Scheduler;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 import x1.m.b.i;
 
 /**
@@ -43,7 +43,7 @@ public abstract class RetryBackoff implements k<Observable<Throwable>, Observabl
     }
     Observable attempts;
     if (count == 0) {
-      attempts = v.a;
+      attempts = ObservableEmpty.INSTANCE;
     } else if (count == 1) {
       attempts = Observable.just(1);
     } else {

@@ -1,9 +1,9 @@
 package app.retry.backoff;
 
 import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 import v1.c.h0.k;
-import v1.c.i0.e.e.v;
 import x1.m.b.i;
 
 public final class RetryFlatMapper<T, R> implements k<Integer, Observable<?>> {
@@ -23,7 +23,7 @@ public final class RetryFlatMapper<T, R> implements k<Integer, Observable<?>> {
     // One past maxRetries means retries are used up: an empty stream completes retryWhen instead
     // of resubscribing.
     if (attemptNumber == retryHandler.maxRetries + 1) {
-      retry = v.a;
+      retry = ObservableEmpty.INSTANCE;
       i.c(retry, "Observable.empty()");
     } else {
       // Waits delayFor(attempt) in the handler's unit before that resubscribe; for example,

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Button;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.view.ViewCompat;
 
 import androidx.databinding.ViewDataBinding;
@@ -146,7 +147,7 @@ public class Action2ViewBindingImpl extends ViewAction2Binding implements ClickL
          if (tintFlags != 0) {
                  if (buttonTintMissing) {
                          // fall back to the default button colors when the style has no tint
-                         buttonTint = q1.b.d.a.a.a(this.actionButton.getContext(), R.color.color_states_button_success);
+                         buttonTint = AppCompatResources.getColorStateList(this.actionButton.getContext(), R.color.color_states_button_success);
                  }
          } else {
                  buttonTint = null;

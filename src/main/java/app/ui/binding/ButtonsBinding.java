@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.PrimaryButtonView;
@@ -50,11 +51,11 @@ public class ButtonsBinding extends ThreeButtonBindingBase {
         // applied once per full invalidation.
         if ((dirtyFlags & 1L) != 0L) {
             this.registerButton.setTextButton(this.registerButton.getResources().getString(R.string.register_charge_card));
-            this.registerButton.setColorStateList(q1.b.d.a.a.a(this.registerButton.getContext(), R.color.color_states_button_secondary));
+            this.registerButton.setColorStateList(AppCompatResources.getColorStateList(this.registerButton.getContext(), R.color.color_states_button_secondary));
             this.companyCodeButton.setTitle(this.companyCodeButton.getResources().getString(R.string.onboarding_company_code));
-            this.companyCodeButton.setColorStateList(q1.b.d.a.a.a(this.companyCodeButton.getContext(), R.color.newmotion_content_highlight_color));
+            this.companyCodeButton.setColorStateList(AppCompatResources.getColorStateList(this.companyCodeButton.getContext(), R.color.newmotion_content_highlight_color));
             this.signOutButton.setTitle(this.signOutButton.getResources().getString(R.string.sign_out));
-            this.signOutButton.setColorStateList(q1.b.d.a.a.a(this.signOutButton.getContext(), R.color.newmotion_tint_color));
+            this.signOutButton.setColorStateList(AppCompatResources.getColorStateList(this.signOutButton.getContext(), R.color.newmotion_tint_color));
         }
     }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -87,7 +88,7 @@ public class ChargingScheduleBindingImpl extends ToolbarCardsBinding {
          // rebind.
          if ((dirtyFlags & 0x1L) != 0) {
                  this.secondaryButton.setTitle(this.secondaryButton.getResources().getString(R.string.hc_cancel));
-                 this.tertiaryButton.setColorStateList(q1.b.d.a.a.a(this.tertiaryButton.getContext(), R.color.newmotion_danger_shade_dark));
+                 this.tertiaryButton.setColorStateList(AppCompatResources.getColorStateList(this.tertiaryButton.getContext(), R.color.newmotion_danger_shade_dark));
                  this.tertiaryButton.setTitle(this.tertiaryButton.getResources().getString(R.string.hc_charging_schedule_remove_scheduling));
                  this.primaryButton.setTitle(this.primaryButton.getResources().getString(R.string.hc_save));
          }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
@@ -78,7 +79,7 @@ public class FeedbackBinding extends PrimaryButtonListBinding implements ClickLi
         // Text, colour and click listener are fixed, so they are only applied on a full rebind.
         if ((dirtyFlags & 2) != 0) {
             this.primaryButton.setTextButton(primaryButton.getResources().getString(R.string.cp_feed_back_submit));
-            this.primaryButton.setColorStateList(q1.b.d.a.a.a(primaryButton.getContext(), R.color.color_states_button_secondary));
+            this.primaryButton.setColorStateList(AppCompatResources.getColorStateList(primaryButton.getContext(), R.color.color_states_button_secondary));
             this.imageView.setOnClickListener(clickListener);
         }
     }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -111,7 +112,7 @@ public class FeedbackButtonBinding extends BasePrimaryButtonBinding implements C
         // new view model alone sets no view.
         if ((dirtyFlags & 2L) != 0) {
             this.primaryButton.setTextButton(this.primaryButton.getResources().getString(R.string.cp_feed_back_to_map));
-            this.primaryButton.setColorStateList(q1.b.d.a.a.a(this.primaryButton.getContext(), R.color.color_states_button_secondary));
+            this.primaryButton.setColorStateList(AppCompatResources.getColorStateList(this.primaryButton.getContext(), R.color.color_states_button_secondary));
             this.iconView.setOnClickListener(clickListener);
             this.headerView.setTitle(this.headerView.getResources().getString(R.string.cp_feed_back_reporting_issue));
         }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
@@ -112,7 +113,7 @@ public class FeedbackErrorBinding extends ActionButtonBinding3  implements Click
             this.actionButton.setTextButton(this.actionButton.getResources().getString(R.string.retry));
             android.content.res.ColorStateList actionButtonColorStateList = null;
             android.content.Context context = this.actionButton.getContext();
-            actionButtonColorStateList = q1.b.d.a.a.a(context, R.color.color_states_grey_button);
+            actionButtonColorStateList = AppCompatResources.getColorStateList(context, R.color.color_states_grey_button);
             this.actionButton.setColorStateList(actionButtonColorStateList);
             // The icon in slot 1, not the action button, carries the close callback.
             this.mboundView1.setOnClickListener(mCallback1);

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +53,7 @@ public class FilterBinding2 extends ListScreenBinding3  {
         if ((dirtyFlags & 1) != 0) {
 
             this.primaryButton.setTextButton(primaryButton.getResources().getString(R.string.filter_apply));
-            this.primaryButton.setColorStateList(q1.b.d.a.a.a(primaryButton.getContext(), R.color.color_states_button_secondary));
+            this.primaryButton.setColorStateList(AppCompatResources.getColorStateList(primaryButton.getContext(), R.color.color_states_button_secondary));
         }
     }
 

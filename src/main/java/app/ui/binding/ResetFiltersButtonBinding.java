@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
@@ -149,7 +150,7 @@ public class ResetFiltersButtonBinding extends ActivationBinding {
         if ((dirtyFlags & 4L) != 0) {
 
             // The color state list is constant and is applied only on a full rebind.
-            this.button.setColorStateList(q1.b.d.a.a.a(this.button.getContext(), R.color.color_state_content_high_light));
+            this.button.setColorStateList(AppCompatResources.getColorStateList(this.button.getContext(), R.color.color_state_content_high_light));
         }
     }
 

@@ -17,6 +17,7 @@ import app.ui.sections.ItemViewHolder;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -75,7 +76,7 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
         // Waits one second after the last range change, so a drag produces a single tracking
         // event.
         final Observable<RangeValues> debounced =
-                rangeChangeRelay.debounce(1L, TimeUnit.SECONDS, v1.c.o0.a.b);
+                rangeChangeRelay.debounce(1L, TimeUnit.SECONDS, Schedulers.computation());
 
         LoggingResourceObserver rangeObserver =
                 new LoggingResourceObserver<RangeValues>() {

@@ -2,6 +2,7 @@ package app.update.flow;
 
 import app.chargepoint.usecase.FileReader;
 import app.firmware.update.FirmwareUpdateController;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 import java.io.File;
 import java.util.Objects;
@@ -11,8 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.StateUpdateAction;
-
-import v1.c.i0.e.a.e;
 
 import x1.m.b.i;
 import x1.m.b.j;
@@ -35,7 +34,7 @@ public final class UpdateStateAction extends j<Unit> implements Function1<Firmwa
         this.presenter.mutableProgress.postValue(state2);
         // Only Cancelled triggers the extra steps; every other state is just forwarded.
         if (i.a(state2, FirmwareUpdateController.State2.Cancelled.INSTANCE)) {
-            io.reactivex.Completable complete = e.a;
+            io.reactivex.Completable complete = CompletableEmpty.INSTANCE;
             // Two-second delay before the first follow-up action (variant 0), tied to
             // presenter.disposables so clearing them cancels it.
             io.reactivex.Completable delayed = complete.delay(2L, TimeUnit.SECONDS);

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps pending vehicle changes in memory only; the relay always holds a list, starting with an
@@ -89,7 +90,7 @@ public final class VehicleStore implements VehicleSyncRepository {
       x1.m.b.i.b(value);
       x1.m.b.i.c(value, "cell.value!!");
       List<VehicleSyncRepository.ChangedVehicle> list = x1.i.l.A(value);
-      x1.i.k.k(list, new SameVehicleFilter(this));
+      CollectionsKt.removeAll(list, new SameVehicleFilter(this));
       list.add(vehicle);
       vehicles.accept(list);
       return Unit.INSTANCE;
