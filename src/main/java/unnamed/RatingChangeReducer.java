@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.charging.model.ChargeSessionNotificationsSettings;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets one of the four notification flags from a mode change; {@code variant} selects the flag.
  */
-public final class RatingChangeReducer extends Lambda<ChargeSessionNotificationsSettings> implements x1.m.a.o<ChargeSessionNotificationsSettings,
+public final class RatingChangeReducer extends Lambda<ChargeSessionNotificationsSettings> implements Function2<ChargeSessionNotificationsSettings,
         ChargeSessionNotificationsSettings.Mode, ChargeSessionNotificationsSettings> {
     /**
      * FIRST through FOURTH each set one of the four flags, in order, to whether the mode is On.

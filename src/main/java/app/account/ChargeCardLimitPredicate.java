@@ -3,16 +3,16 @@ package app.account;
 import app.charging.session.BackendProvider;
 import app.charging.session.ChargerState;
 import app.charging.session.ItemsOptional;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 
-import v1.c.h0.c;
 import x1.m.b.i;
 
 /**
  * Combines card state with a limit; home provider cards above the limit fail the check.
  */
-public final class ChargeCardLimitPredicate<T1, T2, R> implements c {
+public final class ChargeCardLimitPredicate<T1, T2, R> implements BiFunction {
   public static final ChargeCardLimitPredicate INSTANCE = new ChargeCardLimitPredicate<>();
 
   // True unless there are more home provider cards than the given limit.

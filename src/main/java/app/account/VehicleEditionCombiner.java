@@ -9,11 +9,12 @@ import app.charging.session.MyVehicle;
 import app.charging.session.MyVehicleEntity;
 import app.ext.common.CommonExtensionsKt;
 import app.optional.Optional;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Joins a vehicle entity with its model. None passes through unchanged.
  */
-public final class VehicleEditionCombiner<T1, T2, R> implements v1.c.h0.c {
+public final class VehicleEditionCombiner<T1, T2, R> implements BiFunction {
     public static final VehicleEditionCombiner INSTANCE = new VehicleEditionCombiner<>();
 
     @Override

@@ -42,6 +42,7 @@ import app.presentation.injection.VehicleInjector;
 import app.ui.binding.ListWithHeaderBindingBase;
 import app.ui.holders.AddBillingHeaderHolder;
 import app.ui.holders.LabelInputHolder;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import unnamed.ConfigUpdateObserver;
 import unnamed.CountryOrBillingHandler;
@@ -135,7 +136,7 @@ public final class AddBillingFragment extends BaseBindingFragment {
                 .map(new FunctionApply(TextOfItemProperty.TEXT_PROPERTY));
         v1.c.l0.a.b(v1.c.n0.a.e(forAttentionOfChanges, new ForAttentionOfFunction(this.viewModel), null, null, 6), this.disposables);
 
-        Observable<Object> nextClicks = g.i.e.o.c0.h.j(((BillingView) this.getViewHolder()).nextButton.button);
+        Observable<Object> nextClicks = RxView.clicks(((BillingView) this.getViewHolder()).nextButton.button);
         v1.c.l0.a.b(v1.c.n0.a.e(nextClicks, new CountryOrBillingHandler(1, this), null, null, 6), this.disposables);
 
         // Observers are bound to the fragment's view lifecycle as owner, so they stop delivering

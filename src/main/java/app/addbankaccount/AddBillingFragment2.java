@@ -38,6 +38,7 @@ import app.ui.binding.ListWithHeaderBindingBase;
 import app.charging.items.SelectableItemState;
 import app.ui.holders.LabelInputHolder;
 import app.ui.holders.PersonTitleHolder;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ChangeListener;
 
 import io.reactivex.Observable;
@@ -124,7 +125,7 @@ public final class AddBillingFragment2 extends BaseBindingFragment {
         v1.c.l0.a.b(v1.c.n0.a.e(companyNameChanges, new CompanyNameHandlerFunction(viewModel), null, null,6), disposables8);
 
         // Presses of the form's next button go to OnNextClickFunction.
-        Observable<Object> addDeliverAddress = g.i.e.o.c0.h.j(registerView.nextButton.button);
+        Observable<Object> addDeliverAddress = RxView.clicks(registerView.nextButton.button);
         v1.c.l0.a.b(v1.c.n0.a.e(addDeliverAddress, new OnNextClickFunction(viewModel), null, null,6), disposables8);
 
         // The first argument picks the form item to refresh: 0 title, 1 first name, 2 last name, 3

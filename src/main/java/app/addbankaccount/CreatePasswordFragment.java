@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.businessapp.databinding.ViewAction2Binding;
@@ -107,7 +108,7 @@ public final class CreatePasswordFragment extends BaseBindingFragment {
         i.b(context);
         // The next button takes the secondary button colors; ContextCompat can return null, so the
         // result is checked before use.
-        ColorStateList colorStateList = q1.h.c.a.c(context, R.color.color_states_button_secondary);
+        ColorStateList colorStateList = ContextCompat.getColorStateList(context, R.color.color_states_button_secondary);
         i.b(colorStateList);
         i.c(colorStateList, "ContextCompat.getColorSt\u2026secondary\n            )!!");
         actionBinding.setState(new ActionStyle(colorStateList, null));

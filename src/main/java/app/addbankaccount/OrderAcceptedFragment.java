@@ -11,6 +11,7 @@ import com.brinobex.businessapp.R;
 
 import app.business.details.CheckoutViewModel;
 import app.ui.binding.DoneButtonBinding;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 
@@ -37,7 +38,7 @@ public final class OrderAcceptedFragment extends BaseBindingFragment {
 
         doneButtonBinding.setNotifier(viewModel.notifier);
 
-        Observable<Object> clicks = g.i.e.o.c0.h.j(binding.doneButton);
+        Observable<Object> clicks = RxView.clicks(binding.doneButton);
         // Uses the base class disposables rather than a field of its own.
         v1.c.l0.a.b(v1.c.n0.a.e(clicks, new FinishActivityAction(this), null, null,6), disposables);
 

@@ -24,6 +24,7 @@ import app.ui.binding.PaymentMethodsBinding;
 import app.di.component.ComponentBuilder;
 import app.presentation.injection.RecordInjector;
 import app.di.fragment.RootHolder2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -127,7 +128,7 @@ public final class SelectPaymentFragment extends BaseStartFragment {
                         v1.c.l0.a.b(v1.c.n0.a.e(clickStream, new AddPaymentAccountClickHandler(addChargeCardViewModel2), null, null, 6), this.disposables);
                         AccountSelectionPresenter accountSelectionPresenter4 = this.selectPaymentView;
                         if (accountSelectionPresenter4 != null) {
-                            Observable<Object> confirmClicks = g.i.e.o.c0.h.j(((PaymentAccountsView) accountSelectionPresenter4).confirmRegisterButton.action);
+                            Observable<Object> confirmClicks = RxView.clicks(((PaymentAccountsView) accountSelectionPresenter4).confirmRegisterButton.action);
                             AddChargeCardViewModel addChargeCardViewModel3 = this.sharedViewModel;
                             if (addChargeCardViewModel3 != null) {
                                 // Confirm button clicks end the selection through the shared view

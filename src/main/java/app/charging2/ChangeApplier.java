@@ -1,6 +1,7 @@
 package app.charging2;
 
 import app.charging.model.ChargeSessionNotificationsSettings;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies one mode change to the given settings using the copy function held by the parent mapper.
@@ -20,7 +21,7 @@ public final class ChangeApplier<T, R> implements v1.c.h0.k {
 
         ChargeSessionNotificationsSettings it = (ChargeSessionNotificationsSettings) obj;
         x1.m.b.i.d(it, "it");
-        x1.m.a.o copy = this.parentSubscriber.copy;
+        Function2 copy = this.parentSubscriber.copy;
         ChargeSessionNotificationsSettings.Mode mode = this.changeValue;
         x1.m.b.i.c(mode, "change");
 

@@ -4,6 +4,7 @@ import app.charging.items.DateRangeFilter;
 import app.charging.items.FilterResult;
 import app.presentation.HomeView;
 import app.time.duration.Instant;
+import io.reactivex.internal.operators.observable.ObservableNever;
 
 /**
  * Emits profile events tagged with the filter's "started before" bound.
@@ -27,6 +28,6 @@ public final class ChargeCardSource<T, R> implements v1.c.h0.k {
             return homeView.profileEvents().startWith(new DateRangeFilter.StartedBefore((instant = ((FilterResult.Present) result).filter.getStartedBefore()) != null ? Long.valueOf(instant.value) : null));
         }
         // Without a filter, an empty-stream constant is returned.
-        return v1.c.i0.e.e.q0.a;
+        return ObservableNever.INSTANCE;
     }
 }

@@ -2,12 +2,13 @@ package app.charging2;
 
 import app.charging.session.ChargerState;
 import app.charging.session.ItemsOptional;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Stateless combiner pairing the latest charge tokens with the selected token into one result;
  * shared singleton.
  */
-public final class ChargeTokenSelectionCombiner<T1, T2, R> implements v1.c.h0.c {
+public final class ChargeTokenSelectionCombiner<T1, T2, R> implements BiFunction {
     public static final ChargeTokenSelectionCombiner INSTANCE = new ChargeTokenSelectionCombiner();
 
     @Override

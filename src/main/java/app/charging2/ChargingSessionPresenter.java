@@ -16,6 +16,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableNever;
 import io.reactivex.observables.ConnectableObservable;
 
 import x1.m.b.i;
@@ -57,7 +58,7 @@ implements RoutedLifecycle {
                 i.d(stream, "it");
                 // Without the endless tail a completed stream would drop its replayed value once
                 // the ref count reaches zero.
-                Observable endless = stream.concatWith(v1.c.i0.e.e.q0.a);
+                Observable endless = stream.concatWith(ObservableNever.INSTANCE);
                 i.c(endless, "it.concatWith(Observable.never())");
                 // Replays the last state to late subscribers.
                 ConnectableObservable replayed = CommonExtensionsKt.subscribeInBackground(CommonExtensionsKt.moveToUiThread(endless, ChargingSessionPresenter.this.schedulers), ChargingSessionPresenter.this.schedulers).replay(1);

@@ -13,6 +13,7 @@ import app.presentation.ListScreenView;
 import com.brinobex.businessapp.R;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a charge point state into radio items, one per EVSE; non-detailed states give an empty
@@ -34,7 +35,7 @@ public final class EvseItemsMapper<T, V> implements v1.c.h0.k<T, V> {
             Iterable<Evse> iterable = ((ChargePointState.Detailed) chargePointState).getEvses();
             // Capacity estimate for the list; 10 is the fallback size when the iterable's size is
             // unknown.
-            int capacity = x1.i.i.h(iterable, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
             ArrayList arrayList = new ArrayList(capacity);
             items = arrayList;
             for (Evse evse : iterable) {

@@ -2,6 +2,7 @@ package app.charging2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +22,7 @@ public final class ListMapper<T, R> implements v1.c.h0.k {
         x1.m.b.i.d(list, "it");
         Function1 function1 = this.owner.presenter.toListConnectorsGroup;
         // The argument 10 is only the capacity hint used when the size of the iterable is unknown.
-        ArrayList arrayList = new ArrayList<>(x1.i.i.h(list, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object item : list) {
             arrayList.add(function1.invoke(item));
         }

@@ -3,6 +3,7 @@ package app.charging2;
 import app.charging.session.ChargingSession;
 import app.optional.Optional;
 import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableNever;
 
 /**
  * Turns an optional session into its stream of Active statuses, or into an empty stream when there
@@ -20,7 +21,7 @@ public final class SessionEventsMapper<T, R> implements v1.c.h0.k {
             // Only Active statuses pass the type filter; other statuses are dropped.
             observable = ((ChargingSession) ((Optional.Some) optional).value).getStatus().ofType(ChargingSession.Status.Active.class);
         } else if (x1.m.b.i.a(optional, Optional.None.INSTANCE)) {
-            observable = v1.c.i0.e.e.q0.a;
+            observable = ObservableNever.INSTANCE;
         } else {
             // Optional has only Some and None, so this branch is reached only if a new subtype is
             // added.

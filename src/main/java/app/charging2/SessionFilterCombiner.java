@@ -3,11 +3,12 @@ package app.charging2;
 import app.charging.items.FilterResult;
 import app.charging.session.LanleViaResult;
 import app.charging.session.ItemsOptional;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Combines the history filter with the charge cards; present, non-empty cards give Present.
  */
-public final class SessionFilterCombiner<T1, T2, R> implements v1.c.h0.c {
+public final class SessionFilterCombiner<T1, T2, R> implements BiFunction {
     public static final SessionFilterCombiner INSTANCE = new SessionFilterCombiner<>();
 
     @Override

@@ -2,12 +2,13 @@ package app.charging2;
 
 import app.charging.session.ChargePointState;
 import app.optional.Optional;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Combines the optional session and the charge point state into one pair, session first and
  * location second.
  */
-public final class SessionLocationPairer<T1, T2, R> implements v1.c.h0.c {
+public final class SessionLocationPairer<T1, T2, R> implements BiFunction {
     public static final SessionLocationPairer INSTANCE = new SessionLocationPairer<>();
 
     @Override

@@ -4,12 +4,13 @@ import app.charging.model.ChargeSessionNotificationsSettings;
 import io.reactivex.Observable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds a stream of mode changes to the settings relay using a copy function that applies a
  * change.
  */
-public final class StreamSubscriber extends x1.m.b.j<Unit> implements x1.m.a.o<Observable<ChargeSessionNotificationsSettings.Mode>, x1.m.a.o<? super ChargeSessionNotificationsSettings, ? super ChargeSessionNotificationsSettings.Mode, ? extends ChargeSessionNotificationsSettings>, Unit> {
+public final class StreamSubscriber extends x1.m.b.j<Unit> implements Function2<Observable<ChargeSessionNotificationsSettings.Mode>, Function2<? super ChargeSessionNotificationsSettings, ? super ChargeSessionNotificationsSettings.Mode, ? extends ChargeSessionNotificationsSettings>, Unit> {
     public final SettingsPresenter presenter;
 
     public StreamSubscriber(SettingsPresenter settingsPresenter) {
@@ -17,7 +18,7 @@ public final class StreamSubscriber extends x1.m.b.j<Unit> implements x1.m.a.o<O
         this.presenter = settingsPresenter;
     }
 
-    public final void bindStream(Observable<ChargeSessionNotificationsSettings.Mode> observable, x1.m.a.o<? super ChargeSessionNotificationsSettings, ? super ChargeSessionNotificationsSettings.Mode, ChargeSessionNotificationsSettings> copy) {
+    public final void bindStream(Observable<ChargeSessionNotificationsSettings.Mode> observable, Function2<? super ChargeSessionNotificationsSettings, ? super ChargeSessionNotificationsSettings.Mode, ChargeSessionNotificationsSettings> copy) {
         x1.m.b.i.d(observable, "stream");
         x1.m.b.i.d(copy, "copy");
         // Each change is applied to the relay's current settings, and the result is pushed back
@@ -30,16 +31,16 @@ public final class StreamSubscriber extends x1.m.b.j<Unit> implements x1.m.a.o<O
     }
 
     @Override
-    public Unit invoke(Observable<ChargeSessionNotificationsSettings.Mode> obj, x1.m.a.o<? super ChargeSessionNotificationsSettings, ? super ChargeSessionNotificationsSettings.Mode, ? extends ChargeSessionNotificationsSettings> obj2) {
-        bindStream((Observable) obj, (x1.m.a.o) obj2);
+    public Unit invoke(Observable<ChargeSessionNotificationsSettings.Mode> obj, Function2<? super ChargeSessionNotificationsSettings, ? super ChargeSessionNotificationsSettings.Mode, ? extends ChargeSessionNotificationsSettings> obj2) {
+        bindStream((Observable) obj, (Function2) obj2);
         return Unit.INSTANCE;
     }
 
     // Maps each change to the current settings with that change applied.
     public final class ChangeMapper implements v1.c.h0.k {
-        public final x1.m.a.o copy;
+        public final Function2 copy;
 
-        ChangeMapper(x1.m.a.o copy) {
+        ChangeMapper(Function2 copy) {
             this.copy = copy;
         }
 

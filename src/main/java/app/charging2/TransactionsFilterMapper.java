@@ -4,6 +4,7 @@ import app.charging.items.DateRangeFilter;
 import app.charging.items.FilterResult;
 import app.presentation.HomeView;
 import app.time.duration.Instant;
+import io.reactivex.internal.operators.observable.ObservableNever;
 
 /**
  * Turns a filter result into transaction events tagged with the "started after" bound.
@@ -27,6 +28,6 @@ public final class TransactionsFilterMapper<T, R> implements v1.c.h0.k {
             return homeView.transactionEvents().startWith(new DateRangeFilter.StartedAfter((instant = ((FilterResult.Present) result).filter.getStartedAfter()) != null ? Long.valueOf(instant.value) : null));
         }
         // When no filter is present, an empty-stream constant is returned in place of events.
-        return v1.c.i0.e.e.q0.a;
+        return ObservableNever.INSTANCE;
     }
 }

@@ -7,13 +7,14 @@ import app.charging.session.Model;
 import app.charging.session.Option;
 import app.ext.common.CommonExtensionsKt;
 import app.charging.items.MyVehicleItem;
+import io.reactivex.functions.BiFunction;
 
 import java.util.List;
 
 /**
  * Combines an edition and its options into the vehicle list item.
  */
-public final class VehicleDescriptionBuilder<T1, T2, R> implements v1.c.h0.c {
+public final class VehicleDescriptionBuilder<T1, T2, R> implements BiFunction {
     public final EditionLoader loader;
 
     public VehicleDescriptionBuilder(EditionLoader editionLoader) {

@@ -5,6 +5,7 @@ import app.charging.items.FilterResult;
 import app.charging.session.SettledSession;
 import app.presentation.HomeView;
 import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableNever;
 
 /**
  * Maps a present filter to balance events that start with the matching access filter; an absent
@@ -42,6 +43,6 @@ public final class VisibilityFilterMapper<T, R> implements v1.c.h0.k {
             }
             return balanceEvents.startWith(accessFilter);
         }
-        return v1.c.i0.e.e.q0.a;
+        return ObservableNever.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.charging2;
 import app.charging.items.FilterResult;
 import app.presentation.HomeView;
 import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableNever;
 
 /**
  * A present filter gives list updates that start with the filter's selected cards; an absent
@@ -23,7 +24,7 @@ public final class VisibilitySessionMapper<T, R> implements v1.c.h0.k {
         if (filterResult instanceof FilterResult.Present) {
             observable = this.service.listUpdates().startWith(((FilterResult.Present) filterResult).filter.getLanleVia());
         } else {
-            observable = v1.c.i0.e.e.q0.a;
+            observable = ObservableNever.INSTANCE;
         }
         return observable;
     }

@@ -186,7 +186,7 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
                                 arrayList.add(obj);
                             }
                         }
-                        ArrayList arrayList2 = new ArrayList(x1.i.i.h(arrayList, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                         Iterator it2 = arrayList.iterator();
                         while (it2.hasNext()) {
                             arrayList2.add(((ProviderItem) it2.next()).getProvider());

@@ -1,11 +1,12 @@
 package app.presentation;
 
 import app.ui.holders.LabelInputHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the text of a LabelInputChange, by the name "text".
  */
-public final class CaptionProperty extends x1.m.b.l {
+public final class CaptionProperty extends PropertyReference1Impl {
     public static final kotlin.reflect.KProperty1 textProperty = new CaptionProperty();
 
     public CaptionProperty() {

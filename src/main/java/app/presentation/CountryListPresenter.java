@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -55,7 +56,7 @@ public final class CountryListPresenter implements CountryListView {
                 this.listView.showList();
                 ItemList itemList = this.adapter.delegate;
                 // Preallocated with the list size, or 10 when the size is unknown.
-                ArrayList arrayList = new ArrayList(x1.i.i.h(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (CountryItem countryItem : list) {
                     arrayList.add(new CountryListItem(countryItem));
                 }

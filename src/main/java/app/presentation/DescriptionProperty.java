@@ -1,12 +1,13 @@
 package app.presentation;
 
 import app.ui.holders.LabelInputHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the text of a LabelInputChange, used where a property object is
  * expected.
  */
-public final class DescriptionProperty extends x1.m.b.l {
+public final class DescriptionProperty extends PropertyReference1Impl {
     public static final kotlin.reflect.KProperty1 textProperty = new DescriptionProperty();
 
     public DescriptionProperty() {

@@ -12,6 +12,7 @@ import g.a.b.a.events.Action;
 import io.reactivex.Observable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dialog contract for card selection; it emits cancel, submit, click and refresh events to its
@@ -40,7 +41,7 @@ public interface DialogView2 extends BaseView, Action {
     /**
      * onConfirm receives the dialog and a string; onCancel takes no arguments.
      */
-    void showConfirmDialog(Spannable message, x1.m.a.o<? super DialogInterface, ? super String, Unit> onConfirm, x1.m.a.a<Unit> onCancel);
+    void showConfirmDialog(Spannable message, Function2<? super DialogInterface, ? super String, Unit> onConfirm, x1.m.a.a<Unit> onCancel);
 
     void showReports(ChargeCardBase chargeCardBase);
 }

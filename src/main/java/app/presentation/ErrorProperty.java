@@ -1,12 +1,13 @@
 package app.presentation;
 
 import app.ui.holders.LabelInputHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the text of a LabelInputChange; it is built the same way as the
  * other text properties.
  */
-public final class ErrorProperty extends x1.m.b.l {
+public final class ErrorProperty extends PropertyReference1Impl {
     public static final kotlin.reflect.KProperty1 textProperty = new ErrorProperty();
 
     public ErrorProperty() {

@@ -1,6 +1,7 @@
 package app.presentation;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /** Maps a label input change to its text; the given function is not used. */
 public final class ItemTextMapper implements v1.c.h0.k {
@@ -13,6 +14,6 @@ public final class ItemTextMapper implements v1.c.h0.k {
 
     @Override
     public final Object apply(Object obj) {
-        return ((x1.m.b.l) LabelTextProperty.TEXT_PROPERTY).get(obj);
+        return ((PropertyReference1Impl) LabelTextProperty.TEXT_PROPERTY).get(obj);
     }
 }

@@ -1,9 +1,10 @@
 package app.presentation;
 
 import app.ui.holders.LabelInputHolder.LabelInputChange;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /** Property reference to the text of a {@link LabelInputChange}. */
-public final class LabelTextProperty extends x1.m.b.l {
+public final class LabelTextProperty extends PropertyReference1Impl {
     /**
      * Single shared property instance; ItemTextMapper reads text through this one.
      */

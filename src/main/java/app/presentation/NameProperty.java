@@ -1,11 +1,12 @@
 package app.presentation;
 
 import app.ui.holders.LabelInputHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the text of a LabelInputChange.
  */
-public final class NameProperty extends x1.m.b.l {
+public final class NameProperty extends PropertyReference1Impl {
     public static final kotlin.reflect.KProperty1 textProperty = new NameProperty();
 
     public NameProperty() {

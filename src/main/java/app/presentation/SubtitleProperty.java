@@ -1,11 +1,12 @@
 package app.presentation;
 
 import app.ui.holders.LabelInputHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the text of a LabelInputChange, for reflective use.
  */
-public final class SubtitleProperty extends x1.m.b.l {
+public final class SubtitleProperty extends PropertyReference1Impl {
     public static final kotlin.reflect.KProperty1 textProperty = new SubtitleProperty();
 
     public SubtitleProperty() {

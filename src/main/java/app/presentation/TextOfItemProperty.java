@@ -1,9 +1,10 @@
 package app.presentation;
 
 import app.ui.holders.LabelInputHolder.LabelInputChange;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /** Property reference to the text of a {@link LabelInputChange}. */
-public final class TextOfItemProperty extends x1.m.b.l {
+public final class TextOfItemProperty extends PropertyReference1Impl {
     /**
      * Shared single instance, read by ItemTextMapper-style mappers instead of allocating a new
      * reference each time.

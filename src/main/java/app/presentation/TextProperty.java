@@ -1,11 +1,12 @@
 package app.presentation;
 
 import app.ui.holders.LabelInputHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Same getter as TextValueProperty, reading the text of an input change.
  */
-public final class TextProperty extends x1.m.b.l {
+public final class TextProperty extends PropertyReference1Impl {
     public static final kotlin.reflect.KProperty1 TEXT_PROPERTY = new TextProperty();
 
     public TextProperty() {

@@ -1,11 +1,12 @@
 package app.presentation;
 
 import app.ui.holders.LabelInputHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the text of an input change, e.g. for mapping change streams.
  */
-public final class TextValueProperty extends x1.m.b.l {
+public final class TextValueProperty extends PropertyReference1Impl {
     public static final kotlin.reflect.KProperty1 TEXT_PROPERTY = new TextValueProperty();
 
     public TextValueProperty() {

@@ -79,7 +79,7 @@ public final class MergeChangesFunction<T1, T2, R> implements BiFunction {
             }
         }
         // Each vehicle is rebuilt with a synced flag that is true only for DONE changes.
-        ArrayList vehicles = new ArrayList<>(x1.i.i.h(merged, 10));
+        ArrayList vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(merged, 10));
         for (VehicleSyncRepository.ChangedVehicle changed : (ArrayList<VehicleSyncRepository.ChangedVehicle>) merged) {
             MyVehicleEntity vehicle = changed.vehicle;
             boolean synced = changed.sync == done;

@@ -25,6 +25,7 @@ import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -146,7 +147,7 @@ public final class PaymentAccountRepository implements PaymentAccountsRepository
             }
             // The capacity comes from the filtered list, which can be smaller than the response
             // body.
-            ArrayList accounts = new ArrayList<>(x1.i.i.h(supported, 10));
+            ArrayList accounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supported, 10));
             for (PaymentMethodBackendEntity entity : supported) {
                 accounts.add(this.toPaymentAccountDetails.invoke(entity));
             }

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Deletes a stored vehicle, but only when its id is present.
@@ -62,7 +63,7 @@ public final class DeleteVehicleImpl implements EditionLoader {
          List it = (List) o;
          Intrinsics.checkNotNullParameter(it, "it");
          // The list's capacity comes from the input size, with 10 when no size is known.
-         final ArrayList arrayList = new ArrayList(x1.i.i.h(it, 10));
+         final ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
 
          for (MyVehicleEntity myVehicleEntity : (Iterable<MyVehicleEntity>) it) {
             long l = myVehicleEntity.id;

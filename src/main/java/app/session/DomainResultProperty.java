@@ -1,11 +1,12 @@
 package app.session;
 
 import app.charging.session.BackendStatusEntity;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the result field of a BackendStatusEntity.
  */
-public final class DomainResultProperty extends x1.m.b.l {
+public final class DomainResultProperty extends PropertyReference1Impl {
     public static final kotlin.reflect.KProperty1 INSTANCE = new DomainResultProperty();
 
     @Override

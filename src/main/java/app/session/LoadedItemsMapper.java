@@ -4,6 +4,7 @@ import app.charging.session.Result;
 import app.charging.session.SessionEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 import v1.c.h0.k;
 import x1.m.b.i;
 
@@ -20,7 +21,7 @@ public final class LoadedItemsMapper<T, R> implements k {
         // The input must be Some, which LoadedStatePredicate ensures upstream.
         Iterable list = (Iterable) ((Result.Some) result).value;
         // Pre-sizes the array from the iterable, using 10 when its size is unknown.
-        ArrayList arrayList = new ArrayList(x1.i.i.h(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((SessionEntity) it.next()).id);

@@ -6,6 +6,7 @@ import app.optional.Optional;
 import app.time.duration.SessionId;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.functions.Function2;
 import x1.m.b.i;
 
 /**
@@ -28,7 +29,7 @@ public final class LocalStatusMapper<T, R> implements v1.c.h0.k {
         ChargingSession.Status status = ((LocalStatusEntity) some.value).status;
         // An Idle or Active session asks for backend updates with the flag set to false.
         if (status instanceof ChargingSession.Status.Idle || status instanceof ChargingSession.Status.Active) {
-          x1.m.a.o source = handler.owner.backendStatusUpdate;
+          Function2 source = handler.owner.backendStatusUpdate;
           SessionId id = sessionId;
           i.c(id, "id");
           observable = Observable.merge((io.reactivex.ObservableSource) source.invoke(id, Boolean.FALSE), after);
@@ -43,7 +44,7 @@ public final class LocalStatusMapper<T, R> implements v1.c.h0.k {
       } else {
         // Status for another session, or no status at all, asks for updates with the flag set to
         // true.
-        x1.m.a.o source = handler.owner.backendStatusUpdate;
+        Function2 source = handler.owner.backendStatusUpdate;
         SessionId id = sessionId;
         i.c(id, "id");
         observable = Observable.merge((io.reactivex.ObservableSource) source.invoke(id, Boolean.TRUE), after);
@@ -52,7 +53,7 @@ public final class LocalStatusMapper<T, R> implements v1.c.h0.k {
       if (!(localStatus instanceof Optional.None)) {
         throw new kotlin.NoWhenBranchMatchedException();
       }
-      x1.m.a.o source = handler.owner.backendStatusUpdate;
+      Function2 source = handler.owner.backendStatusUpdate;
       SessionId id = sessionId;
       i.c(id, "id");
       observable = Observable.merge((io.reactivex.ObservableSource) source.invoke(id, Boolean.TRUE), after);

@@ -2,6 +2,7 @@ package app.session;
 
 import app.charging.session.User;
 import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableNever;
 
 /**
  * Customers get the cached stream from source. Anonymous users get a fixed stream constant.
@@ -17,7 +18,7 @@ public final class SelectCardsObservable<T, R> implements v1.c.h0.k {
         if (user instanceof User.Customer) {
             observable = (Observable) source.cachedStreamLazy.getValue();
         } else if (user instanceof User.AnonymousUser) {
-            observable = v1.c.i0.e.e.q0.a;
+            observable = ObservableNever.INSTANCE;
         } else {
             // Reached only for a User subtype other than Customer and AnonymousUser.
             throw new kotlin.NoWhenBranchMatchedException();

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Updates a stored vehicle, but only if a vehicle with the same id already exists.
@@ -44,7 +45,7 @@ public final class UpdateVehicleImpl implements PaymentResultSource {
              Intrinsics.checkNotNullParameter(it, "it");
              // The list is sized from the input list, with 10 as the size used when the input is
              // not a collection.
-             ArrayList arrayList = new ArrayList(x1.i.i.h(it, 10));
+             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
 
              for (MyVehicleEntity myVehicleEntity : (Iterable<MyVehicleEntity>) it) {
                 long l = myVehicleEntity.id;

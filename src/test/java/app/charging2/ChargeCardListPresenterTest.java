@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,7 +64,7 @@ public class ChargeCardListPresenterTest {
         public void bindModel(CardSelection cardSelection) { shown.add(cardSelection); }
         public void setCount(Integer count, int total) { shown.add("dialog " + count + " " + total); }
         public Context getContext() { return context; }
-        public void showConfirmDialog(Spannable message, x1.m.a.o<? super DialogInterface, ? super String, Unit> onConfirm, x1.m.a.a<Unit> onCancel) {
+        public void showConfirmDialog(Spannable message, Function2<? super DialogInterface, ? super String, Unit> onConfirm, x1.m.a.a<Unit> onCancel) {
             shown.add("confirm");
         }
         public void showReports(ChargeCardBase state) { shown.add(state); }

@@ -19,6 +19,7 @@ import java.util.Map;
 import org.joda.time.DateTime;
 
 import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 /**
@@ -46,7 +47,7 @@ implements SessionHistoryApi {
 		Iterable lanleVia = filter.getLanleVia();
 		// The list is sized to the card count, falling back to 10 when the Iterable has no known
 		// size.
-		ArrayList rfidList = new ArrayList<>(x1.i.i.h(lanleVia, 10));
+		ArrayList rfidList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lanleVia, 10));
 		for (ChargerState.Present card : (Iterable<ChargerState.Present>) lanleVia) {
 			rfidList.add(card.rfId.value);
 		}

@@ -3,11 +3,12 @@ package app.ble.gatt;
 import java.util.List;
 
 import app.bluetooth.frames.FrameV1;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Appends the frame to the same list and returns it, mutating the seed.
  */
-public final class FrameAccumulator<T1, T2, R> implements v1.c.h0.c {
+public final class FrameAccumulator<T1, T2, R> implements BiFunction {
   public static final FrameAccumulator INSTANCE = new FrameAccumulator<>();
 
   @Override

@@ -223,7 +223,7 @@ public final class GattPeripheral implements Peripheral {
         }
         GattPeripheral gattPeripheral = GattPeripheral.this;
         // Sizes the map so that all characteristics fit without rehashing, with a floor of 16.
-        int capacity = v1.c.l0.a.B(x1.i.i.h(characteristics, 10));
+        int capacity = v1.c.l0.a.B(CollectionsKt.collectionSizeOrDefault(characteristics, 10));
         int mapCapacity = capacity < 16 ? 16 : capacity;
         Map byUuid = new LinkedHashMap<>(mapCapacity);
         for (BluetoothGattCharacteristic characteristic : (ArrayList<BluetoothGattCharacteristic>) characteristics) {

@@ -3,8 +3,7 @@ package app.ble.gatt;
 import io.reactivex.Observable;
 
 import app.optional.Required;
-
-import v1.c.i0.e.e.q0;
+import io.reactivex.internal.operators.observable.ObservableNever;
 
 /**
  * Success becomes an empty stream, so only the change events come through. Missing becomes the
@@ -18,7 +17,7 @@ public final class NotificationMapper<T, R> implements v1.c.h0.k {
     Required required = (Required) it;
     Observable<Object> result;
     if (required instanceof Required.Present) {
-      result = q0.a;
+      result = ObservableNever.INSTANCE;
     } else {
       if (!x1.m.b.i.a(required, Required.Missing.INSTANCE)) {
         throw new kotlin.NoWhenBranchMatchedException();

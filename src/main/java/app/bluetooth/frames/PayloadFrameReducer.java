@@ -4,6 +4,7 @@ import android.util.Log;
 
 import app.ble.gatt.Frame;
 import io.reactivex.Emitter;
+import io.reactivex.functions.BiFunction;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Emits one frame per read block, then a terminating zero-size frame and completion once the
  * stream is exhausted.
  */
-public final class PayloadFrameReducer<T1, T2, R> implements v1.c.h0.c {
+public final class PayloadFrameReducer<T1, T2, R> implements BiFunction {
     public final int blockSize;
 
     @Override

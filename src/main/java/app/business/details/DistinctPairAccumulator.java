@@ -1,9 +1,11 @@
 package app.business.details;
 
+import io.reactivex.functions.BiFunction;
+
 /**
  * Keeps a sliding pair of previous and current selection: (a, b) followed by c gives (b, c).
  */
-public final class DistinctPairAccumulator<T1, T2, R> implements v1.c.h0.c {
+public final class DistinctPairAccumulator<T1, T2, R> implements BiFunction {
     public static final DistinctPairAccumulator INSTANCE = new DistinctPairAccumulator<>();
 
     @Override

@@ -4,6 +4,7 @@ import app.backend.errors.ValidationException;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableNever;
 
 /**
  * Error fallback for the EVSE lookup stream.
@@ -20,6 +21,6 @@ public final class ErrorFallbackMapper<T, R> implements Function {
         Throwable th = (Throwable) obj;
         // A ValidationException ends the stream with no item; any other error emits the
         // errorUnknown marker instead.
-        return th instanceof ValidationException ? v1.c.i0.e.e.q0.a : Observable.just(this.mapper.owner.owner.errorUnknown);
+        return th instanceof ValidationException ? ObservableNever.INSTANCE : Observable.just(this.mapper.owner.owner.errorUnknown);
     }
 }

@@ -4,6 +4,7 @@ import app.optional.Optional;
 import com.google.android.gms.maps.model.LatLng;
 import com.brinobex.domain.search.model.Place;
 import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableNever;
 
 public final class PlaceSelectionToCameraMapper<T, R> implements v1.c.h0.k {
    public final MapViewModel mapController;
@@ -22,7 +23,7 @@ public final class PlaceSelectionToCameraMapper<T, R> implements v1.c.h0.k {
          return new io.reactivex.internal.operators.observable.ObservableJust<>(center);
       } else if (optional instanceof Optional.None) {
          // With no place selected, nothing is emitted, so the camera stays where it is.
-         Observable empty = v1.c.i0.e.e.q0.a;
+         Observable empty = ObservableNever.INSTANCE;
          return empty;
       } else {
          throw new kotlin.NoWhenBranchMatchedException();

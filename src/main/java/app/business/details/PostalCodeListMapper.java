@@ -13,6 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a countries result into an optional list of country items sorted by display name. While
@@ -42,7 +43,7 @@ public final class PostalCodeListMapper<T, R> implements Function {
             }
             CountrySearchViewModel countrySearchViewModel2 = this.viewModel;
             // The capacity hint is the filtered list size.
-            ArrayList arrayList2 = new ArrayList(x1.i.i.h(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Country country : (ArrayList<Country>) arrayList) {
                 int index = CountrySearchViewModel.DEFAULT_VALUE;
                 IsoCode isoCode = country.code;

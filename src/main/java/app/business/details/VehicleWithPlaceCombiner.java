@@ -2,11 +2,12 @@ package app.business.details;
 
 import app.vehicle.VehicleFilter;
 import app.charging.session.Coordinate;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Pairs a coordinate with a vehicle filter into one combined value for the location lookup.
  */
-public final class VehicleWithPlaceCombiner<T1, T2, R> implements v1.c.h0.c {
+public final class VehicleWithPlaceCombiner<T1, T2, R> implements BiFunction {
     public static final VehicleWithPlaceCombiner INSTANCE = new VehicleWithPlaceCombiner<>();
 
     @Override

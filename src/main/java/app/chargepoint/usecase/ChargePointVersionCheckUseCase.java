@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compares the charge point firmware with requiredVersion. The result is Refreshed when the two
@@ -48,7 +49,7 @@ public final class ChargePointVersionCheckUseCase implements Refresher {
 		// Each part is parsed with Integer.parseInt, so an empty or non-numeric part throws
 		// NumberFormatException.
 		Iterable parts = x1.r.h.o(firmwareVersion.value, new char[]{'.'}, false, 0, 6);
-		ArrayList<Integer> versions = new ArrayList<>(x1.i.i.h(parts, 10));
+		ArrayList<Integer> versions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
 		for(String part : (Iterable<String>) parts) {
 			versions.add(Integer.parseInt(part));
 		}
@@ -81,7 +82,7 @@ public final class ChargePointVersionCheckUseCase implements Refresher {
 
 			Iterator currentIterator = currentParts.iterator();
 			Iterator requiredIterator = requiredParts.iterator();
-			ArrayList pairs = new ArrayList<>(Math.min(x1.i.i.h(current, 10), x1.i.i.h(required, 10)));
+			ArrayList pairs = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(current, 10), CollectionsKt.collectionSizeOrDefault(required, 10)));
 			while(currentIterator.hasNext() && requiredIterator.hasNext()) {
 				Object currentPart = currentIterator.next();
 				Object requiredPart = requiredIterator.next();
@@ -106,7 +107,7 @@ public final class ChargePointVersionCheckUseCase implements Refresher {
 			// Example: current 1.12 is padded to [1,12,0,0] and required is [1,11,1,1]. The parts
 			// kept from the first mismatch are (12,11),(0,1),(0,1), which gives results
 			// [Refreshed, Stale, Stale].
-			ArrayList results = new ArrayList<>(x1.i.i.h(differing, 10));
+			ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(differing, 10));
 			for(Object pair : differing) {
 				kotlin.Pair parts = (kotlin.Pair) pair;
 				results.add(((Number) parts.getFirst()).intValue() > ((Number) parts.getSecond()).intValue()

@@ -3,6 +3,7 @@ package app.charging.flow;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +27,7 @@ public final class ConnectorListMapper<T, R> implements k {
         i.d(list, "it");
         Function1 groupMapper = this.dispatcher.scope.presenter.listConnectorsGroupMapper;
         // Presizes the list from the input size, so one pass fills it without growing.
-        ArrayList arrayList = new ArrayList(x1.i.i.h(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(groupMapper.invoke(it.next()));

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import app.ui.sessionhistory.TokenFilter;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,7 +21,7 @@ public final class BulkToggleAction extends x1.m.b.j<Unit> implements Function1<
     public Unit invoke(Boolean value) {
         boolean checked = value;
         Iterable checkItems = this.items;
-        Collection results = new ArrayList(x1.i.i.h(checkItems, 10));
+        Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(checkItems, 10));
         Iterator iterator = checkItems.iterator();
 
         int checkedCount;

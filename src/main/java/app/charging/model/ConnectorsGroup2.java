@@ -3,10 +3,9 @@ package app.charging.model;
 import g.d.a.a.a;
 
 import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableNever;
 
 import java.util.List;
-
-import v1.c.i0.e.e.q0;
 
 import x1.m.b.i;
 
@@ -100,7 +99,7 @@ public final class ConnectorsGroup2 {
     static {
         // UNSPECIFIED uses a price stream that never emits or completes, so subscribers to its
         // price wait forever rather than get an empty list.
-        Observable observable = q0.a;
+        Observable observable = ObservableNever.INSTANCE;
         i.c(observable, "Observable.never()");
         // Group id 1 with all counts zero and an empty maxPower.
         UNSPECIFIED = new ConnectorsGroup2(1, "Unspecified", "", observable, 0, 0, 0, 0);

@@ -46,7 +46,7 @@ public final class TariffMapperImpl implements TariffMapper {
         this.minimumDuration = new Duration(v1.c.l0.a.M(1L, 3600000));
     }
 
-    @Override // x1.m.a.o
+    @Override // kotlin.jvm.functions.Function2
     public DetailConnectorsGroup invoke(ConnectorsGroup obj, PlainState obj2) {
         TariffSection tariffSection;
         ConnectorsGroup connectorsGroup = (ConnectorsGroup) obj;

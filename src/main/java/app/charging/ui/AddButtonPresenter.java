@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 
 import app.presentation.ScrollView2;
 import app.ui.binding.ButtonBinding2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import kotlin.Unit;
 
@@ -19,7 +20,7 @@ public final class AddButtonPresenter implements ScrollView2 {
     @Override
     public Observable<Unit> scrollEvents() {
         // Each click becomes one Unit event; the emitted view is discarded.
-        Observable m = g.i.e.o.c0.h.j(binding.button).map(ViewToUnitMapper.INSTANCE);
+        Observable m = RxView.clicks(binding.button).map(ViewToUnitMapper.INSTANCE);
         i.c(m, "RxView.clicks(binding.ad\u2026            .map { Unit }");
         return m;
     }

@@ -22,6 +22,7 @@ import app.location.state.LocationStateSource;
 import app.permission.Grant;
 import app.presentation.ChargingSessionView;
 import app.ui.binding.ButtonBarBaseBinding;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 
@@ -163,10 +164,10 @@ public final class AskFeedbackPresenter implements ChargingSessionView {
             this.disposables.add(v1.c.n0.a.e(feedbackStateRelay.doOnNext(new FeedbackTracker<>(0, this)), new RatingDialogBinder(this, buttonBarBaseBinding), null, null, 6));
             // Positive and negative clicks map the current state to a new one; the handlers may
             // call hideFeedback.
-            this.disposables.add(v1.c.n0.a.e(g.i.e.o.c0.h.j(buttonBarBaseBinding.positiveButton).map(new ProviderResultMapper<>(0, feedbackStateRelay)).doOnNext(new FeedbackTracker<>(1, this)), new ReviewFlowHandler(0, this, feedbackStateRelay, hideFeedback), null, null, 6));
-            this.disposables.add(v1.c.n0.a.e(g.i.e.o.c0.h.j(buttonBarBaseBinding.negativeButton).map(new ProviderResultMapper<>(1, feedbackStateRelay)).doOnNext(new FeedbackTracker<>(2, this)), new ReviewFlowHandler(1, this, feedbackStateRelay, hideFeedback), null, null, 6));
+            this.disposables.add(v1.c.n0.a.e(RxView.clicks(buttonBarBaseBinding.positiveButton).map(new ProviderResultMapper<>(0, feedbackStateRelay)).doOnNext(new FeedbackTracker<>(1, this)), new ReviewFlowHandler(0, this, feedbackStateRelay, hideFeedback), null, null, 6));
+            this.disposables.add(v1.c.n0.a.e(RxView.clicks(buttonBarBaseBinding.negativeButton).map(new ProviderResultMapper<>(1, feedbackStateRelay)).doOnNext(new FeedbackTracker<>(2, this)), new ReviewFlowHandler(1, this, feedbackStateRelay, hideFeedback), null, null, 6));
             // Close is logged, then the emit-and-run action fires and hides the feedback view.
-            this.disposables.add(v1.c.n0.a.e(g.i.e.o.c0.h.j(buttonBarBaseBinding.closeButton).doOnNext(new DismissLogConsumer<>(this)), new EmitAndRunAction(this, hideFeedback), null, null, 6));
+            this.disposables.add(v1.c.n0.a.e(RxView.clicks(buttonBarBaseBinding.closeButton).doOnNext(new DismissLogConsumer<>(this)), new EmitAndRunAction(this, hideFeedback), null, null, 6));
             // Emitted last, so every subscriber above is already attached and gets the starting
             // state.
             feedbackStateRelay.accept(FeedbackState.NEUTRAL);

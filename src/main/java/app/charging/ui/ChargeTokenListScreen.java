@@ -40,6 +40,7 @@ import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.recycler.HolderInflater;
 import com.brinobex.presentation.mobile.widget.v2.ListView;
 import com.brinobex.presentation.mobile.widget.v2.ListViewExtKt;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -224,7 +225,7 @@ public final class ChargeTokenListScreen implements DialogView2 {
 
     @Override
     public void showConfirmDialog(Spannable message,
-                                  x1.m.a.o<? super DialogInterface, ? super String,
+                                  Function2<? super DialogInterface, ? super String,
                                           Unit> onEntered, x1.m.a.a<Unit> onCancel) {
         final Context themedContext = new ContextThemeWrapper(context, R.style.OverlayBlockChargeTokenDialog);
         LayoutInflater inflater = LayoutInflater.from(themedContext);
@@ -354,7 +355,7 @@ public final class ChargeTokenListScreen implements DialogView2 {
                                     )
                             ), null));
 
-            Observable<Object> m = g.i.e.o.c0.h.j(binding.button);
+            Observable<Object> m = RxView.clicks(binding.button);
             // Button taps go to lanleViaClickRelay, so they arrive through submitEvents.
             v1.c.l0.a.b(v1.c.n0.a.e(m, new EventForwarder(0, this), null, null, 6), disposables);
         } else if (model instanceof CardSelection.Loading) {

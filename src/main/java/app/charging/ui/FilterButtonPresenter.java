@@ -13,6 +13,7 @@ import app.presentation.ResultPresenter;
 import g.a.b.a.events.Action;
 import app.ui.binding.FabBaseBinding;
 import app.optional.Optional;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 
@@ -72,7 +73,7 @@ public final class FilterButtonPresenter implements ResultPresenter, Action {
 
         // Tracking runs inside the stream, so each subscriber to clickStream logs its own event
         // for every tap.
-        Observable clicks = g.i.e.o.c0.h.j(binding.fab)
+        Observable clicks = RxView.clicks(binding.fab)
                 .map(ClicksToStateMapper.INSTANCE)
                 .doOnNext(new v1.c.h0.e() {
                     @Override

@@ -60,6 +60,7 @@ import app.ui.holders.SessionHistoryHolder2;
 import app.ui.sections.GenericViewHolder;
 import app.ui.sections.HolderProvider;
 import app.ui.sections.ItemList;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Screen for the charging session history: a list of session rows with a progress row at the end
@@ -588,7 +589,7 @@ public final class HistoryView implements MenuView {
       Observable source;
       switch (this.index) {
         case 0:
-          source = g.i.e.o.c0.h.j(((HistoryView) this.owner).disclaimerView);
+          source = RxView.clicks(((HistoryView) this.owner).disclaimerView);
           return source;
         case 1:
           // Pull-to-refresh events are mapped to Unit and combined with events from the Failed

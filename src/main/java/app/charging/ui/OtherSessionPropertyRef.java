@@ -1,12 +1,13 @@
 package app.charging.ui;
 
 import app.business.items.SessionHomeHistoryItem;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for the session field of SessionHomeHistoryItem, shared through one static
  * instance.
  */
-public final class OtherSessionPropertyRef extends x1.m.b.l {
+public final class OtherSessionPropertyRef extends PropertyReference1Impl {
     public static final kotlin.reflect.KProperty1 sessionRef = new OtherSessionPropertyRef();
 
     public OtherSessionPropertyRef() {

@@ -1,12 +1,13 @@
 package app.charging.ui;
 
 import app.business.items.SessionPublicHistoryItem;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for the session field of SessionPublicHistoryItem, shared through one static
  * instance.
  */
-public final class SessionPropertyRef extends x1.m.b.l {
+public final class SessionPropertyRef extends PropertyReference1Impl {
     public static final kotlin.reflect.KProperty1 sessionRef = new SessionPropertyRef();
 
     public SessionPropertyRef() {

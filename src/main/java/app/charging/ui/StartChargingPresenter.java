@@ -13,6 +13,7 @@ import app.ui.binding.StartSessionBaseBinding;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.widget.ListLayout;
 import com.brinobex.presentation.view.event.UiEvent;
+import com.jakewharton.rxbinding2.view.RxView;
 import dagger.Lazy;
 
 import io.reactivex.Observable;
@@ -30,7 +31,7 @@ public class StartChargingPresenter implements ListScreenView {
 
     @Override
     public Observable<Object> scrollEvents() {
-        return g.i.e.o.c0.h.j(this.binding.viewActionBinding.button);
+        return RxView.clicks(this.binding.viewActionBinding.button);
     }
 
     @Override

@@ -8,6 +8,7 @@ import app.charging.session.TypesRule;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import x1.m.b.i;
 
@@ -25,7 +26,7 @@ public final class DefaultVehicleTypeRules extends x1.m.b.j<TypesRule> implement
    @Override
    public TypesRule invoke() {
       List sockets = this.vehicles.getSockets();
-      ArrayList socketTypes = new ArrayList(x1.i.i.h(sockets, 10));
+      ArrayList socketTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(sockets, 10));
       Iterator iterator = sockets.iterator();
 
       while(iterator.hasNext()) {

@@ -1,13 +1,13 @@
 package app.hc.main;
 
 import android.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.brinobex.businessapp.R;
 
 import app.chargepoint.usecase.Loader;
 
-import q1.h.c.a;
 import q1.q.r;
 import x1.m.b.i;
 
@@ -29,7 +29,7 @@ public final class FirmwareUpdateObserver<T> implements r {
             i.c(orCreateBadge, "badge");
             // The badge is recolored on every Empty event, even when the dialog is already
             // showing.
-            orCreateBadge.setBackgroundColor(a.b(this.activity, R.color.newmotion_red_notification));
+            orCreateBadge.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.newmotion_red_notification));
             HcMainActivity hcMainActivity = this.activity;
             AlertDialog alertDialog = hcMainActivity.dialog;
             // The dialog is built once and kept on the activity; later Empty events only reshow it

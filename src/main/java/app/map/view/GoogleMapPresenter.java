@@ -43,6 +43,7 @@ import kotlin.jvm.functions.Function1;
 import v1.c.h0.k;
 import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.collections.CollectionsKt;
 
 import x1.i.l;
 import x1.m.b.i;
@@ -134,7 +135,7 @@ public final class GoogleMapPresenter implements StatusBarView {
         Function1 mapper = routeMapper.latLngMapper;
         // The capacity comes from the coordinate count. For three intermediate coordinates the
         // list ends with five points once start and end are counted.
-        ArrayList points = new ArrayList<>(x1.i.i.h(coordinates, 10));
+        ArrayList points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coordinates, 10));
         for (Object item : list) {
             points.add(mapper.invoke(item));
         }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import androidx.core.content.ContextCompat;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -144,14 +145,14 @@ public final class OnboardingFragment extends BaseBindingFragment {
                 i.c(circlePageIndicator, "binding.onBoardingIndicator");
                 androidx.fragment.app.FragmentActivity activity5 = getActivity();
                 i.b(activity5);
-                circlePageIndicator.setPageColor(q1.h.c.a.b(activity5, R.color.newmotion_controls_color));
+                circlePageIndicator.setPageColor(ContextCompat.getColor(activity5, R.color.newmotion_controls_color));
                 ViewPagerBinding viewPagerBinding3 = this.binding;
                 if (viewPagerBinding3 != null) {
                     CirclePageIndicator circlePageIndicator2 = viewPagerBinding3.pageIndicator;
                     i.c(circlePageIndicator2, "binding.onBoardingIndicator");
                     androidx.fragment.app.FragmentActivity activity6 = getActivity();
                     i.b(activity6);
-                    circlePageIndicator2.setFillColor(q1.h.c.a.b(activity6, R.color.newmotion_canvas_background_color));
+                    circlePageIndicator2.setFillColor(ContextCompat.getColor(activity6, R.color.newmotion_canvas_background_color));
                     ViewPagerBinding viewPagerBinding4 = this.binding;
                     if (viewPagerBinding4 != null) {
                         ViewPager viewPager = viewPagerBinding4.pager;

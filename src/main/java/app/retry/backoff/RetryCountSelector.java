@@ -1,13 +1,13 @@
 package app.retry.backoff;
 
-import v1.c.h0.c;
+import io.reactivex.functions.BiFunction;
 import x1.m.b.i;
 
 /**
  * Zip combiner: drops the error and keeps the attempt number, so each failure is paired with one
  * number.
  */
-public final class RetryCountSelector<T1, T2, R> implements c<Throwable, Integer, Integer> {
+public final class RetryCountSelector<T1, T2, R> implements BiFunction<Throwable, Integer, Integer> {
 
   public static final RetryCountSelector INSTANCE = new RetryCountSelector();
 

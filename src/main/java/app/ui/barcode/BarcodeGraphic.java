@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import androidx.core.content.ContextCompat;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.widget.GraphicOverlay;
@@ -25,7 +26,7 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
         super(overlay);
 
         Context context = overlay.getContext();
-        int color = q1.h.c.a.b(context, R.color.newmotion_text_highlight_color);
+        int color = ContextCompat.getColor(context, R.color.newmotion_text_highlight_color);
 
         paint = new Paint();
         paint.setColor(color);

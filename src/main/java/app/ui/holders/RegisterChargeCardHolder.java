@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -71,7 +72,7 @@ public final class RegisterChargeCardHolder extends DisposingItemHolder<Object> 
             }
         });
 
-        ColorStateList colorStateList = q1.h.c.a.c(context, R.color.color_states_button_secondary);
+        ColorStateList colorStateList = ContextCompat.getColorStateList(context, R.color.color_states_button_secondary);
 
         // The secondary button colour must resolve; a null state list stops the bind here.
         Objects.requireNonNull(colorStateList);

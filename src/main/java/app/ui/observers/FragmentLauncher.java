@@ -10,11 +10,12 @@ import app.ext.common.CommonExtensionsKt;
 import app.ui.binding.ToolbarScrollBinding;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replaces the fragment in the add-account activity's binding container.
  */
-public final class FragmentLauncher extends x1.m.b.j<Unit> implements x1.m.a.o<Fragment, Boolean, Unit> {
+public final class FragmentLauncher extends x1.m.b.j<Unit> implements Function2<Fragment, Boolean, Unit> {
     public final AddAccountEventObserver host;
 
     public final void showFragment(Fragment fragment, boolean addToBackStack) {

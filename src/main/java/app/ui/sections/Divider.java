@@ -4,12 +4,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 
 import com.brinobex.businessapp.R;
 
 import java.util.Objects;
-
-import q1.h.c.a;
 
 /** The height and drawable of a divider */
 public final class Divider {
@@ -53,7 +52,7 @@ public final class Divider {
   public static final Divider createDefault(final Context context) {
     final int height;
     height = context.getResources().getDimensionPixelSize(R.dimen.padding_8);
-    return new Divider(height, new ColorDrawable(a.b(context, android.R.color.transparent)));
+    return new Divider(height, new ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)));
   }
 
   @Override

@@ -2,6 +2,7 @@ package app.core.data.mapper;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +25,7 @@ public final class ListMapperFunction extends j implements Function1 {
         Iterable list = (List) value;
         i.d(list, "it");
         // The capacity is the list size when it is known, else 10.
-        ArrayList mapped = new ArrayList(x1.i.i.h(list, 10));
+        ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object item : list) {
             mapped.add(this.mapper.map(item));
         }

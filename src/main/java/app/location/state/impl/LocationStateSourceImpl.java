@@ -9,9 +9,9 @@ import app.permission.Grant;
 import app.subscription.countries.PermissionAction;
 
 import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableNever;
 
 import v1.c.h0.k;
-import v1.c.i0.e.e.q0;
 
 import x1.m.b.i;
 
@@ -47,7 +47,7 @@ public final class LocationStateSourceImpl implements LocationStateSource {
             PermissionChecker checker = LocationStateSourceImpl.this.checkPermission;
             return checker.check(result, false).flatMap(new LocationEnabledCheck(LocationStateSourceImpl.this));
          }
-      })).toObservable().concatWith(q0.a);
+      })).toObservable().concatWith(ObservableNever.INSTANCE);
       // The stream ends with never(), so after a single result it stays open and does not
       // complete.
       i.c(observable, "obtainPermission(Permiss…tWith(Observable.never())");

@@ -3,12 +3,11 @@ package app.user.state.impl;
 import app.charging.session.BackendProvider;
 import app.charging.session.ChargerState;
 import app.charging.session.ProviderState;
-
-import v1.c.h0.c;
+import io.reactivex.functions.BiFunction;
 
 import x1.m.b.i;
 
-public final class StateCombiner<T1, T2, R> implements c {
+public final class StateCombiner<T1, T2, R> implements BiFunction {
 
    public final UserStateStoreImpl owner;
 

@@ -7,6 +7,7 @@ import android.content.IntentSender;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import androidx.core.content.ContextCompat;
 
 import androidx.fragment.app.Fragment;
 
@@ -225,7 +226,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
                             permission = "android.permission.ACCESS_FINE_LOCATION";
                         }
                         // re-check the permission after returning from the app settings screen
-                        Permission state = q1.h.c.a.a(context, permission) == 0
+                        Permission state = ContextCompat.checkSelfPermission(context, permission) == 0
                                 ? new Permission(1, true)
                                 : new Permission(1, false);
                         v1.c.l0.a.b(v1.c.n0.a.d(homePermissionStore.permissionRepository.savePermission(state), null, null, 3),

@@ -19,11 +19,11 @@ import com.brinobex.presentation.view.event.UiEvent;
 import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout;
 
 import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableNever;
 
 import java.util.Objects;
 
 import v1.c.h0.k;
-import v1.c.i0.e.e.q0;
 
 /**
  * A swipe-to-refresh layout that owns a vertical RecyclerView. refreshLayout is simply this view.
@@ -111,7 +111,7 @@ public class ListLayout extends SwipeRefreshLayout {
                 }
             });
         } else {
-            return (Observable<UiEvent>) (Observable) q0.a;
+            return (Observable<UiEvent>) (Observable) ObservableNever.INSTANCE;
         }
     }
 

@@ -13,8 +13,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import com.brinobex.businessapp.R;
 import com.brinobex.businessapp.databinding.ViewNearbyModeBinding;
 import com.brinobex.domain.search.model.Place;
-
-import g.i.e.o.c0.h;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 
@@ -159,7 +158,7 @@ public class NearbyModeSwitch extends FrameLayout {
         final View currentLocationView = currentLocationBinding.getRoot();
         final View selectedLocationView = selectedLocationBinding.getRoot();
 
-        final Observable<Mode> selectedModeChanges = h.j(currentLocationBinding.icon)
+        final Observable<Mode> selectedModeChanges = RxView.clicks(currentLocationBinding.icon)
                 .doOnNext(new e<Object>() {
                     @Override
                     public void accept(Object v) {
@@ -173,7 +172,7 @@ public class NearbyModeSwitch extends FrameLayout {
                     }
                 });
 
-        final Observable<Mode> currentModeChanges = h.j(selectedLocationBinding.icon)
+        final Observable<Mode> currentModeChanges = RxView.clicks(selectedLocationBinding.icon)
                 .doOnNext(new e<Object>() {
                     @Override
                     public void accept(Object v) {
