@@ -5,6 +5,7 @@ import java.util.List;
 import app.charging.events.EventTracker;
 import app.charging.session.ChargerState;
 import app.chargecard.SortOrder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns account state into analytics calls. StringSet tracks a view, BooleanSet a toggle, and
@@ -54,7 +55,7 @@ public final class CardsChangeSourceImpl implements CardsChangeSource {
     public List<PropertyChange> allChanges() {
         // The logged-out reset: it sets the flag to false, then removes the listed properties.
         // Each property is removed once.
-        return x1.i.h.c(new PropertyChange[]{changeForFlag(false), new PropertyChange.Remove(AnalyticsProperty.UserGroupProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.ChargeTokenProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.ProviderIdProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.VehicleIdProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.FavoritesProperty.INSTANCE)});
+        return CollectionsKt.listOf(new PropertyChange[]{changeForFlag(false), new PropertyChange.Remove(AnalyticsProperty.UserGroupProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.ChargeTokenProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.ProviderIdProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.VehicleIdProperty.INSTANCE), new PropertyChange.Remove(AnalyticsProperty.FavoritesProperty.INSTANCE)});
     }
 
     @Override

@@ -6,6 +6,7 @@ import app.charging.session.MyVehicle;
 import app.optional.Optional;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import unnamed.ErrorLogConsumer;
 
@@ -13,7 +14,7 @@ import unnamed.ErrorLogConsumer;
  * Kotlin function reference that binds GetPrimaryVehicleImpl.toPrimaryVehicle, so it can be passed
  * where a Function1 is expected.
  */
-public final class ToPrimaryVehicleFunction extends x1.m.b.h implements Function1 {
+public final class ToPrimaryVehicleFunction extends FunctionReferenceImpl implements Function1 {
     public ToPrimaryVehicleFunction(GetPrimaryVehicleImpl impl) {
         super(1, impl, GetPrimaryVehicleImpl.class, "toPrimaryVehicle", "toPrimaryVehicle(Lcom/brinobex/kotlin/Optional;)Lio/reactivex/Single;", 0);
     }

@@ -4,11 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.business.details.AddChargeCardViewModel;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards the change-card step result to the view model given at construction.
  */
-public final class ChangeCardStepFunction extends x1.m.b.h implements Function1 {
+public final class ChangeCardStepFunction extends FunctionReferenceImpl implements Function1 {
   @Override
   public Object invoke(Object arg) {
     // A null argument is rejected before the view model is called.

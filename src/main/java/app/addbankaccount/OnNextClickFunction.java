@@ -10,12 +10,13 @@ import io.reactivex.Single;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to CheckoutViewModel.onNextClick. It ignores the clicked value and orders using
  * the current shipping address.
  */
-public final class OnNextClickFunction extends x1.m.b.h implements Function1 {
+public final class OnNextClickFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object p1) {
         CheckoutViewModel viewModel = (CheckoutViewModel) this.receiver;

@@ -6,11 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.business.details.AddChargeCardViewModel;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps a view model call that enables the button whatever value it gets.
  */
-public final class PlayStoreRequiredFunction extends x1.m.b.h implements Function1 {
+public final class PlayStoreRequiredFunction extends FunctionReferenceImpl implements Function1 {
 	@Override
 	public Object invoke(Object arg) {
 		x1.m.b.i.d(arg, "p1");

@@ -5,11 +5,12 @@ import java.util.Objects;
 import app.business.details.AddChargeCardViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards printed-number edits to the view model bound at construction.
  */
-public final class PrintedNumberChangedFunction extends x1.m.b.h implements Function1 {
+public final class PrintedNumberChangedFunction extends FunctionReferenceImpl implements Function1 {
   @Override
   public Object invoke(Object arg) {
     String p1 = (String) arg;

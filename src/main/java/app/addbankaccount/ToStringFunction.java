@@ -1,11 +1,12 @@
 package app.addbankaccount;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared stateless function that turns any CharSequence into its String.
  */
-public final class ToStringFunction extends x1.m.b.h implements Function1 {
+public final class ToStringFunction extends FunctionReferenceImpl implements Function1 {
   public static final ToStringFunction INSTANCE = new ToStringFunction();
   @Override
   public Object invoke(Object arg) {

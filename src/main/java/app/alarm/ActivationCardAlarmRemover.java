@@ -10,7 +10,7 @@ import com.brinobex.presentation.mobile.receiver.ActivationCardReceiver;
 import app.account.SessionUpdateAction;
 
 import io.reactivex.Completable;
-import v1.c.h0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Cancels the activation card alarm as a completable step in the logout chain.
@@ -31,7 +31,7 @@ public final class ActivationCardAlarmRemover implements SessionUpdateAction {
   @Override
   public Completable invoke() {
     // The cancel runs on subscribe, not when invoke is called.
-    Completable cancelActivationCardAlarm = new io.reactivex.internal.operators.completable.CompletableFromAction(new a() {
+    Completable cancelActivationCardAlarm = new io.reactivex.internal.operators.completable.CompletableFromAction(new Action() {
       @Override
       public final void run() {
         Intent intent = new Intent(application, ActivationCardReceiver.class);

@@ -16,8 +16,8 @@ import app.vehicle.VehicleFilter;
 import app.guard.SubscriptionGuard;
 
 import io.reactivex.Completable;
+import io.reactivex.functions.Action;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
-import v1.c.h0.a;
 import v1.c.h0.k;
 
 /**
@@ -97,7 +97,7 @@ public final class LogoutUseCase implements SyncCompletables {
         .andThen(removeActivationCardAlarm.invoke());
 
     Completable syncFirst = clearUserSettings
-        .doOnComplete(new a() {
+        .doOnComplete(new Action() {
           @Override
           public void run() {
             // Runs only after every clear succeeded, so tracked properties reflect the emptied
@@ -116,7 +116,7 @@ public final class LogoutUseCase implements SyncCompletables {
     // and alarms untouched.
     Completable syncSecond = userRepository.logout()
         .andThen(userDataRepository.clear())
-        .doOnComplete(new a() {
+        .doOnComplete(new Action() {
           @Override
           public void run() {
             userPropertiesTracker.applyAll();

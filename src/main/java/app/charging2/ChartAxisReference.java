@@ -4,11 +4,12 @@ import app.charging.model.SessionState;
 import app.presentation.ChartView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that forwards each session record to the ChartView held by the base class.
  */
-public final class ChartAxisReference extends x1.m.b.h implements Function1 {
+public final class ChartAxisReference extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object obj) {
         SessionState.Session.SessionRecord record = (SessionState.Session.SessionRecord) obj;

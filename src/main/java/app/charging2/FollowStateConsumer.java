@@ -4,6 +4,7 @@ import app.presentation.ProfileView;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.UnsubscribeEventConsumer;
 
@@ -41,7 +42,7 @@ public final class FollowStateConsumer<T> implements v1.c.h0.e {
                 completables[1] = completable;
                 // Both completables run together: subscribing now and unfollowing on the later
                 // click.
-                List list = x1.i.h.c(completables);
+                List list = CollectionsKt.listOf(completables);
                 io.reactivex.Completable merged = io.reactivex.Completable.merge(list);
                 x1.m.b.i.c(merged, "Completable.merge(\n     \u2026          )\n            )");
                 disposables.add(v1.c.n0.a.d(merged, null, null, 3));

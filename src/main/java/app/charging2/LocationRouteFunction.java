@@ -4,12 +4,13 @@ import app.charging.ChargeSessionFlow;
 import app.time.duration.AvaId;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that forwards an AvaId to routeToLocation on the ChargeSessionFlow captured
  * at construction.
  */
-public final class LocationRouteFunction extends x1.m.b.h implements Function1 {
+public final class LocationRouteFunction extends FunctionReferenceImpl implements Function1 {
     public LocationRouteFunction(ChargeSessionFlow chargeSessionFlow) {
         super(1, chargeSessionFlow, ChargeSessionFlow.class, "routeToLocation", "routeToLocation(Lcom/brinobex/domain/type/AvaId;)V", 0);
     }

@@ -5,6 +5,7 @@ import app.presentation.DialogView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import x1.m.b.i;
 
@@ -12,7 +13,7 @@ import x1.m.b.i;
  * Function reference calling showSettings on the bound dialog view.
  */
 public final class ShowSettingsReference
-extends x1.m.b.h
+extends FunctionReferenceImpl
 implements Function1<DistanceUnit, Unit> {
     public Unit invoke(DistanceUnit object) {
         object = (DistanceUnit)((Object)object);

@@ -20,6 +20,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
+import io.reactivex.functions.Action;
 
 /**
  * Sends error and clear-error intents through a local broadcast manager, one per application.
@@ -122,14 +123,14 @@ public class ErrorHandler implements ErrorHandlingTransformers {
         public final v1.c.h0.k<Throwable, CompletableSource> fallback;
         public final ErrorHandler handler;
 
-        public static class ClearErrorAction implements v1.c.h0.a {
+        public static class ClearErrorAction implements Action {
             public final ErrorFallbackCompletableTransformer transformer;
 
             public ClearErrorAction(ErrorFallbackCompletableTransformer errorFallbackCompletableTransformer) {
                 this.transformer = errorFallbackCompletableTransformer;
             }
 
-            @Override // v1.c.h0.a
+            @Override // io.reactivex.functions.Action
             public void run() {
                 ErrorHandler.sendClearError(this.transformer.handler);
             }

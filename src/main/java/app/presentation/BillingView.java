@@ -27,6 +27,7 @@ import com.brinobex.presentation.mobile.widget.v2.ListView;
 import com.brinobex.presentation.mobile.widget.v2.ListViewExtKt;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import x1.m.b.i;
 
@@ -106,16 +107,16 @@ public final class BillingView implements BaseScreenContract {
         this.billingCountry = new AddBillingCountryItem(list != null ? list : kotlin.collections.EmptyList.INSTANCE, null);
         // Each field gets a label and a list of numeric input flags; the same flags appear on the
         // matching fields in RegisterView.
-        this.addressItem = new LabelInputTextItem(this.resources.getString(R.string.bi_address), null, null, x1.i.h.c(new Integer[]{1, 8192, 112}));
-        this.postalCodeItem = new LabelInputTextItem(this.resources.getString(R.string.bi_postal_code), null, null, x1.i.h.c(new Integer[]{1, 4096}));
-        this.cityItem = new LabelInputTextItem(this.resources.getString(R.string.bi_city), null, null, x1.i.h.c(new Integer[]{1, 8192}));
-        this.emailItem = new LabelInputTextItem(this.resources.getString(R.string.bi_email), null, null, x1.i.h.c(new Integer[]{1, 32}));
-        this.companyNameItem = new LabelInputTextItem(this.resources.getString(R.string.bi_company_name), null, null, x1.i.h.c(new Integer[]{1, 8192}));
-        this.attentionItem = new LabelInputTextItem(this.resources.getString(R.string.bi_for_the_attention_of), null, null, x1.i.h.c(new Integer[]{1, 8192, 96}));
+        this.addressItem = new LabelInputTextItem(this.resources.getString(R.string.bi_address), null, null, CollectionsKt.listOf(new Integer[]{1, 8192, 112}));
+        this.postalCodeItem = new LabelInputTextItem(this.resources.getString(R.string.bi_postal_code), null, null, CollectionsKt.listOf(new Integer[]{1, 4096}));
+        this.cityItem = new LabelInputTextItem(this.resources.getString(R.string.bi_city), null, null, CollectionsKt.listOf(new Integer[]{1, 8192}));
+        this.emailItem = new LabelInputTextItem(this.resources.getString(R.string.bi_email), null, null, CollectionsKt.listOf(new Integer[]{1, 32}));
+        this.companyNameItem = new LabelInputTextItem(this.resources.getString(R.string.bi_company_name), null, null, CollectionsKt.listOf(new Integer[]{1, 8192}));
+        this.attentionItem = new LabelInputTextItem(this.resources.getString(R.string.bi_for_the_attention_of), null, null, CollectionsKt.listOf(new Integer[]{1, 8192, 96}));
         this.listView.showList();
         // Base order is header, country, address, postal code, city, email; extra fields can only
         // be appended after email.
-        List<? extends Measurable> elements = x1.i.h.c(new Measurable[]{this.billingHeader, this.billingCountry, this.addressItem, this.postalCodeItem, this.cityItem, this.emailItem});
+        List<? extends Measurable> elements = CollectionsKt.listOf(new Measurable[]{this.billingHeader, this.billingCountry, this.addressItem, this.postalCodeItem, this.cityItem, this.emailItem});
         if (i.a(this.sameAsBilling, Boolean.TRUE)) {
             elements = x1.i.l.t(x1.i.l.t(elements, this.companyNameItem), this.attentionItem);
         }

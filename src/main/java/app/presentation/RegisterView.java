@@ -27,6 +27,7 @@ import com.brinobex.presentation.mobile.widget.v2.ListView;
 import com.brinobex.presentation.mobile.widget.v2.ListViewExtKt;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import x1.m.b.i;
 
@@ -98,18 +99,18 @@ public final class RegisterView implements ListItemView {
         this.adapter = compositeAdapter;
         this.shippingAddressHeader = new ShippingAddressHeaderItem();
         this.personTitle = new PersonTitleItem(null, 1);
-        this.firstNameItem = new LabelInputTextItem(this.resources.getString(R.string.register_first_name), null, null, x1.i.h.c(new Integer[]{1, 8192}));
-        this.lastNameItem = new LabelInputTextItem(this.resources.getString(R.string.register_last_name), null, null, x1.i.h.c(new Integer[]{1, 8192}));
+        this.firstNameItem = new LabelInputTextItem(this.resources.getString(R.string.register_first_name), null, null, CollectionsKt.listOf(new Integer[]{1, 8192}));
+        this.lastNameItem = new LabelInputTextItem(this.resources.getString(R.string.register_last_name), null, null, CollectionsKt.listOf(new Integer[]{1, 8192}));
         // items is null during construction, so the country list starts from the empty fallback.
         List<CountryItem> list = this.items;
         this.billingCountry = new AddBillingCountryItem(list != null ? list : kotlin.collections.EmptyList.INSTANCE, null);
-        this.addressItem = new LabelInputTextItem(this.resources.getString(R.string.bi_address), null, null, x1.i.h.c(new Integer[]{1, 8192, 112}));
-        this.postalCodeItem = new LabelInputTextItem(this.resources.getString(R.string.bi_postal_code), null, null, x1.i.h.c(new Integer[]{1, 4096}));
-        this.cityItem = new LabelInputTextItem(this.resources.getString(R.string.bi_city), null, null, x1.i.h.c(new Integer[]{1, 8192}));
-        this.companyNameItem = new LabelInputTextItem(this.resources.getString(R.string.rct_company_name), null, null, x1.i.h.c(new Integer[]{1, 8192}));
+        this.addressItem = new LabelInputTextItem(this.resources.getString(R.string.bi_address), null, null, CollectionsKt.listOf(new Integer[]{1, 8192, 112}));
+        this.postalCodeItem = new LabelInputTextItem(this.resources.getString(R.string.bi_postal_code), null, null, CollectionsKt.listOf(new Integer[]{1, 4096}));
+        this.cityItem = new LabelInputTextItem(this.resources.getString(R.string.bi_city), null, null, CollectionsKt.listOf(new Integer[]{1, 8192}));
+        this.companyNameItem = new LabelInputTextItem(this.resources.getString(R.string.rct_company_name), null, null, CollectionsKt.listOf(new Integer[]{1, 8192}));
         this.listView.showList();
         // Country comes last here, unlike BillingView, where it follows the header.
-        compositeAdapter.delegate.replaceAll(x1.i.h.c(new Measurable[]{this.shippingAddressHeader, this.personTitle, this.firstNameItem, this.lastNameItem, this.companyNameItem, this.addressItem, this.postalCodeItem, this.cityItem, this.billingCountry}));
+        compositeAdapter.delegate.replaceAll(CollectionsKt.listOf(new Measurable[]{this.shippingAddressHeader, this.personTitle, this.firstNameItem, this.lastNameItem, this.companyNameItem, this.addressItem, this.postalCodeItem, this.cityItem, this.billingCountry}));
         compositeAdapter.notifyDataSetChanged();
     }
 

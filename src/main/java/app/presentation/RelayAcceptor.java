@@ -4,11 +4,12 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function adapter that forwards each value to a PublishRelay and returns Unit.
  */
-public final class RelayAcceptor extends x1.m.b.h implements Function1 {
+public final class RelayAcceptor extends FunctionReferenceImpl implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Object obj) {
         ((PublishRelay) this.receiver).accept(obj);

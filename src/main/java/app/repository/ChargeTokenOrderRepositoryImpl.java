@@ -7,6 +7,7 @@ import app.subscription.countries.OrderChargeCardRepository;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.functions.Action;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public final class ChargeTokenOrderRepositoryImpl implements ChargeTokenOrderRep
     public io.reactivex.Completable clear() {
         // The deletion runs only when the returned Completable is subscribed to, not when clear()
         // is called.
-        v1.c.h0.a action = new v1.c.h0.a() {
+        Action action = new Action() {
             @Override
             public final void run() {
                 ChargeTokenOrderRepositoryImpl.this.chargeTokenOrderedDao.deleteAll();

@@ -5,11 +5,12 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to the relay's accept method.
  */
-public final class RelayAcceptFunction extends x1.m.b.h implements Function1 {
+public final class RelayAcceptFunction extends FunctionReferenceImpl implements Function1 {
     public RelayAcceptFunction(PublishRelay relay) {
         // Passes the relay as the bound receiver, with its accept signature used for reflection
         // and equality.

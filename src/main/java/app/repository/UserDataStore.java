@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import app.core.data.cache.Cache;
 import app.subscription.countries.ClearRepository;
+import io.reactivex.functions.Action;
 
 /**
  * Clearing wipes both user preference stores and the cache. App-level preferences are not touched
@@ -27,7 +28,7 @@ public final class UserDataStore implements ClearRepository {
 
     @Override
     public io.reactivex.Completable clear() {
-        v1.c.h0.a action = new v1.c.h0.a() {
+        Action action = new Action() {
             @Override
             public final void run() {
                 // apply() updates memory at once and writes to disk in the background, so clearing

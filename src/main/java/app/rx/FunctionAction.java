@@ -1,18 +1,19 @@
 package app.rx;
 
+import io.reactivex.functions.Action;
 import x1.m.b.i;
 
 /**
  * Adapts a no-argument function to an action; its result is discarded.
  */
-public final class FunctionAction implements v1.c.h0.a {
+public final class FunctionAction implements Action {
     public final x1.m.a.a function;
 
     public FunctionAction(x1.m.a.a function) {
         this.function = function;
     }
 
-    @Override // v1.c.h0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         i.c(this.function.invoke(), "invoke(...)");
     }

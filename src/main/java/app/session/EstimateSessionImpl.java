@@ -21,6 +21,7 @@ import app.time.duration.Watt;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import unnamed.StatusFinder;
 
@@ -178,8 +179,8 @@ public final class EstimateSessionImpl implements EstimateSession {
             if (phaseCount2 <= phaseCount) {
                 phaseCount = phaseCount2;
             }
-            Ampere amperage = (Ampere)x1.i.l.r(x1.i.h.c(new Ampere[]{connector.socket.amperage, plug.amperage}));
-            Volt voltage = (Volt)x1.i.l.r(x1.i.h.c(new Volt[]{connector.socket.voltage, plug.voltage}));
+            Ampere amperage = (Ampere)x1.i.l.r(CollectionsKt.listOf(new Ampere[]{connector.socket.amperage, plug.amperage}));
+            Volt voltage = (Volt)x1.i.l.r(CollectionsKt.listOf(new Volt[]{connector.socket.voltage, plug.voltage}));
             return new Watt(amperage.multiply(voltage).value * phaseCount).getKilowatts();
         } else if (i == 3) {
             return connector.socket.amperage.multiply(connector.socket.voltage).getKilowatts();
@@ -215,7 +216,7 @@ public final class EstimateSessionImpl implements EstimateSession {
      * plugs; the vehicle's plug is the one kept.
      */
     public final Match findMatch(Connector connector, List<Plug> list, Function1<? super List<Plug>, Plug> function1) {
-        Plug plug = function1.invoke(x1.i.h.b(connector.socket));
+        Plug plug = function1.invoke(CollectionsKt.listOf(connector.socket));
         Plug plug2 = function1.invoke(list);
         if (plug2 == null || plug == null) {
             return null;

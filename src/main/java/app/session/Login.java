@@ -11,6 +11,7 @@ import base.logging.IgnoreError;
 import app.load.response.StrictFlags;
 import app.guard.SubscriptionGuard;
 import com.brinobex.dev.ILogger;
+import io.reactivex.functions.Action;
 
 /**
  * Logs in, then sends the push token and records user properties.
@@ -31,7 +32,7 @@ public final class Login implements IssueRepository {
     /**
      * Runs only after login and the push token step have completed.
      */
-    public static final class TrackLoginAction implements v1.c.h0.a {
+    public static final class TrackLoginAction implements Action {
         public final Login owner;
 
         public TrackLoginAction(Login owner) {

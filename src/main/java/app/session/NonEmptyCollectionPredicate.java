@@ -4,13 +4,13 @@ import app.time.duration.SessionId;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import x1.m.b.h;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import x1.m.b.i;
 
 /**
  * Returns true for a non-empty collection of session ids.
  */
-public final class NonEmptyCollectionPredicate extends h implements Function1 {
+public final class NonEmptyCollectionPredicate extends FunctionReferenceImpl implements Function1 {
     public static final NonEmptyCollectionPredicate INSTANCE = new NonEmptyCollectionPredicate();
 
     public NonEmptyCollectionPredicate() {

@@ -1,11 +1,12 @@
 package app.session;
 
 import app.time.duration.SessionId;
+import io.reactivex.functions.Action;
 
 /**
  * Runs the owning PullVehicleWithDelay's pull consumer with the stored vehicleId.
  */
-public final class PullVehicleOnComplete implements v1.c.h0.a {
+public final class PullVehicleOnComplete implements Action {
     public final PullVehicleWithDelay pullAction;
     public final SessionId vehicleId;
 

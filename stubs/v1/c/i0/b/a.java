@@ -1,6 +1,7 @@
 // Bridge: obfuscated name for io.reactivex.internal.functions.Functions; hands on to it.
 package v1.c.i0.b;
 
+import io.reactivex.functions.Action;
 import io.reactivex.functions.LongConsumer;
 import io.reactivex.internal.functions.Functions;
 import java.util.concurrent.Callable;
@@ -13,7 +14,7 @@ public final class a {
     public static final Runnable b_5 = Functions.EMPTY_RUNNABLE;
 
     /** Functions.EMPTY_ACTION */
-    public static final v1.c.h0.a c = Functions.EMPTY_ACTION::run;
+    public static final Action c = Functions.EMPTY_ACTION::run;
 
     /** Functions.emptyConsumer() */
     public static final v1.c.h0.e<Object> d = Functions.emptyConsumer()::accept;

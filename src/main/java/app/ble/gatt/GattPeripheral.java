@@ -46,6 +46,7 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.LongConsumer;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.ArraysKt;
@@ -397,7 +398,7 @@ public final class GattPeripheral implements Peripheral {
       }
     };
     v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
-    v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
+    Action emptyAction = v1.c.i0.b.a.c;
     Observable onError = timed.doOnError(logError);
     // ConnectionStateMapper.disconnectMapper passes every known state through unchanged.
     // ConnectionStateFromError then turns the Disconnected and ConnectionFailed exceptions back
@@ -556,7 +557,7 @@ public final class GattPeripheral implements Peripheral {
       }
     };
     LongConsumer emptyLongConsumer = v1.c.i0.b.a.f;
-    v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
+    Action emptyAction = v1.c.i0.b.a.c;
     Flowable doOnSubscribe = flatMapped.doOnSubscribe(logSubscribe);
     return doOnSubscribe;
   }
@@ -633,7 +634,7 @@ public final class GattPeripheral implements Peripheral {
    * OperationFailedException, and the callback result must be awaited separately.
    */
   public final <T> Completable runGattOperation(String name, x1.m.a.a<Boolean> action) {
-    v1.c.h0.a operation = new v1.c.h0.a() {
+    Action operation = new Action() {
       @Override
       public final void run() throws OperationFailedException {
         if (GattPeripheral.this.loggingEnabled) {

@@ -4,6 +4,7 @@ import android.bluetooth.le.ScanSettings;
 import android.util.Log;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ScanStartConsumer<T> implements v1.c.h0.e {
     public final ScanClient scanner;
@@ -20,7 +21,7 @@ public final class ScanStartConsumer<T> implements v1.c.h0.e {
             }
 
             this.scanner.scanning = true;
-            List filters = x1.i.h.b(this.scanner.scanFilters);
+            List filters = CollectionsKt.listOf(this.scanner.scanFilters);
             // Scan mode 2 is ScanSettings.SCAN_MODE_LOW_LATENCY.
             ScanSettings settings = (new ScanSettings.Builder()).setScanMode(2).build();
             this.scanner.bleScanner.startScan(filters, settings, this.scanner.scanCallback);

@@ -1,8 +1,9 @@
 package app.bluetooth.frames;
 
 import android.util.Log;
+import io.reactivex.functions.Action;
 
-public final class ScanStopAction implements v1.c.h0.a {
+public final class ScanStopAction implements Action {
     public final ScanClient scanner;
 
     /**

@@ -4,13 +4,15 @@ import io.reactivex.Observable;
 
 import app.charging.flow.LocationState;
 import app.time.duration.Millis;
+import io.reactivex.functions.Action;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference that builds the nearby locations stream for a given poll interval.
  */
-public final class LocationsStreamFunction extends x1.m.b.h implements Function1 {
+public final class LocationsStreamFunction extends FunctionReferenceImpl implements Function1 {
     public LocationsStreamFunction(NearbyLocationsPresenter nearbyLocationsPresenter) {
         super(1, nearbyLocationsPresenter, NearbyLocationsPresenter.class, "createLocationsStream",
                 "createLocationsStream(Lcom/brinobex/domain/type/Millis;)Lio/reactivex/Observable;", 0);
@@ -24,7 +26,7 @@ public final class LocationsStreamFunction extends x1.m.b.h implements Function1
         Observable modes = presenter.modeRelay.observeOn(presenter.worker);
         NearbyModeChangeLogger modeLogger = new NearbyModeChangeLogger<>(presenter);
         v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
-        v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
+        Action emptyAction = v1.c.i0.b.a.c;
         // Combines the current mode's place with the vehicle filters; a change on either side
         // starts a new load and switches away from the old one.
         Observable locations = Observable.combineLatest(modes.doOnNext(modeLogger).flatMapSingle(new NearbyModeToPlacesMapper<>(presenter)), presenter.getFilter.stream(), VehicleWithPlaceCombiner.INSTANCE)

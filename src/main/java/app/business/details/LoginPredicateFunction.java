@@ -1,11 +1,12 @@
 package app.business.details;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to the loginPredicate method of a MoreViewModel.
  */
-public final class LoginPredicateFunction extends x1.m.b.h implements Function1 {
+public final class LoginPredicateFunction extends FunctionReferenceImpl implements Function1 {
     public LoginPredicateFunction(MoreViewModel moreViewModel) {
         super(1, moreViewModel, MoreViewModel.class, "loginPredicate", "loginPredicate(Ljava/lang/Object;)Lio/reactivex/Single;", 0);
     }

@@ -12,6 +12,7 @@ import entity.model.IsoCodeEntity;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Flowable;
@@ -129,13 +130,13 @@ public final class AddressDaoImpl
 			public Object call() {
 				Cursor cursor = DBUtil.query(__db, __statement, __inTransaction, null);
 				try {
-					int columnIndexOfId = q1.w.a.H(cursor, "uid");
-					int columnIndexOfLastUpdated = q1.w.a.H(cursor, "lastUpdated");
-					int columnIndexOfCurrentUserId = q1.w.a.H(cursor, "currentUserId");
-					int columnIndexOfCity = q1.w.a.H(cursor, "city");
-					int columnIndexOfPostalCode = q1.w.a.H(cursor, "postalCode");
-					int columnIndexOfStreetAddress = q1.w.a.H(cursor, "streetAddress");
-					int columnIndexOfCountryCode = q1.w.a.H(cursor, "country_code");
+					int columnIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+					int columnIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
+					int columnIndexOfCurrentUserId = CursorUtil.getColumnIndexOrThrow(cursor, "currentUserId");
+					int columnIndexOfCity = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+					int columnIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(cursor, "postalCode");
+					int columnIndexOfStreetAddress = CursorUtil.getColumnIndexOrThrow(cursor, "streetAddress");
+					int columnIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(cursor, "country_code");
 					ArrayList<AddressEntity> entityList = new ArrayList(cursor.getCount());
 					while (cursor.moveToNext()) {
 						Long lLastUpdated = cursor.isNull(columnIndexOfLastUpdated) ? null :

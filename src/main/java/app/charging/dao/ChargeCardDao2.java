@@ -10,6 +10,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Flowable;
@@ -61,19 +62,19 @@ public final class ChargeCardDao2 extends ChargeCardDao {
             public List<ChargeCardEntity> call() {
                 final Cursor cursor = DBUtil.query(ChargeCardDao2.this.database, query, false, null);
                 try {
-                    final int idColumn = q1.w.a.H(cursor, "id");
-                    final int cardNameColumn = q1.w.a.H(cursor, "cardName");
-                    final int rfidColumn = q1.w.a.H(cursor, "rfid");
-                    final int printedNumberColumn = q1.w.a.H(cursor, "printedNumber");
-                    final int emaIdColumn = q1.w.a.H(cursor, "emaId");
-                    final int providerIdColumn = q1.w.a.H(cursor, "providerId");
-                    final int providerNameColumn = q1.w.a.H(cursor, "providerName");
-                    final int chargingTypeColumn = q1.w.a.H(cursor, "chargingType");
-                    final int blockedColumn = q1.w.a.H(cursor, "blocked");
-                    final int paymentIdColumn = q1.w.a.H(cursor, "paymentId");
-                    final int paymentDetailsRequiredColumn = q1.w.a.H(cursor, "paymentDetailsRequired");
-                    final int imageUrlColumn = q1.w.a.H(cursor, "imageUrl");
-                    final int managedByColumn = q1.w.a.H(cursor, "managedBy");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int cardNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cardName");
+                    final int rfidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rfid");
+                    final int printedNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "printedNumber");
+                    final int emaIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "emaId");
+                    final int providerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "providerId");
+                    final int providerNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "providerName");
+                    final int chargingTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "chargingType");
+                    final int blockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "blocked");
+                    final int paymentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "paymentId");
+                    final int paymentDetailsRequiredColumn = CursorUtil.getColumnIndexOrThrow(cursor, "paymentDetailsRequired");
+                    final int imageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    final int managedByColumn = CursorUtil.getColumnIndexOrThrow(cursor, "managedBy");
                     // The list is sized from the row count, so adding rows never grows the list.
                     final ArrayList<ChargeCardEntity> list = new ArrayList<ChargeCardEntity>(cursor.getCount());
                     while (cursor.moveToNext()) {

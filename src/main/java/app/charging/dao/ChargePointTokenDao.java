@@ -14,6 +14,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
@@ -156,9 +157,9 @@ public final class ChargePointTokenDao extends ChargePointTokenDaoBase
             public List<ChargePointTokenEntity> call() {
                 final Cursor cursor = DBUtil.query(ChargePointTokenDao.this.database, query, false, null);
                 try {
-                    final int rfIdColumn = q1.w.a.H(cursor, "rfId");
-                    final int tokenNameColumn = q1.w.a.H(cursor, "tokenName");
-                    final int addedDateColumn = q1.w.a.H(cursor, "addedDate");
+                    final int rfIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rfId");
+                    final int tokenNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tokenName");
+                    final int addedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "addedDate");
                     final ArrayList<ChargePointTokenEntity> list = new ArrayList<ChargePointTokenEntity>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final String rfIdValue = cursor.getString(rfIdColumn);

@@ -10,6 +10,7 @@ import entity.model.CustomerIdEntity;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Flowable;
@@ -116,9 +117,9 @@ public final class CompanyCodeUserDaoImpl implements CompanyCodeUserDao
             public List<CustomerCompanyPair> call() {
                 final Cursor cursor = DBUtil.query(CompanyCodeUserDaoImpl.this.database, query, false, null);
                 try {
-                    final int customerIdColumn = q1.w.a.H(cursor, "customerId");
-                    final int companyCodeColumn = q1.w.a.H(cursor, "company_code");
-                    final int providerIdColumn = q1.w.a.H(cursor, "provider_id");
+                    final int customerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "customerId");
+                    final int companyCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "company_code");
+                    final int providerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "provider_id");
                     final ArrayList<CustomerCompanyPair> list = new ArrayList<CustomerCompanyPair>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final String customerIdValue = cursor.getString(customerIdColumn);

@@ -9,6 +9,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Flowable;
@@ -116,7 +117,7 @@ public final class CurrentUserDaoImpl implements CurrentUserDao {
                 public List<IdHolder> call() {
                     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                     try {
-                        final int _cursorIndexOfItemId = q1.w.a.H(_cursor, "id");
+                        final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                         // The list is presized to the row count; an empty table yields an empty
                         // list, never null.
                         final List<IdHolder> _result = new ArrayList<IdHolder>(_cursor.getCount());

@@ -9,6 +9,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Flowable;
@@ -117,13 +118,13 @@ public final class SchedulePartDaoImpl extends SchedulePartDao {
                 public List<SchedulePartEntity> call() {
                     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                     try {
-                        final int _cursorIndexOfItemId = q1.w.a.H(_cursor, "uid");
+                        final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
                         final int _cursorIndexOfDaysOfTheWeek =
-                            q1.w.a.H(_cursor, "daysOfTheWeek");
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "daysOfTheWeek");
                         final int _cursorIndexOfStartTime =
-                            q1.w.a.H(_cursor, "startTime");
-                        final int _cursorIndexOfEndTime = q1.w.a.H(_cursor, "endTime");
-                        final int _cursorIndexOfIsActive = q1.w.a.H(_cursor, "isActive");
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+                        final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+                        final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
                         final List<SchedulePartEntity> _result =
                             new ArrayList<SchedulePartEntity>(_cursor.getCount());
                         while (_cursor.moveToNext()) {

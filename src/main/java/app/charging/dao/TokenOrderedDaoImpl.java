@@ -9,6 +9,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Flowable;
@@ -105,8 +106,8 @@ public final class TokenOrderedDaoImpl implements TokenOrderedDao
             public List<NotificationEntity> call() {
                 final Cursor cursor = DBUtil.query(TokenOrderedDaoImpl.this.database, query, false, null);
                 try {
-                    final int notificationDateColumn = q1.w.a.H(cursor, "notificationDate");
-                    final int quantityColumn = q1.w.a.H(cursor, "quantityChargeTokenSaved");
+                    final int notificationDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "notificationDate");
+                    final int quantityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "quantityChargeTokenSaved");
                     final ArrayList<NotificationEntity> list = new ArrayList<NotificationEntity>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // A NULL quantity column reads as 0 through getInt.
@@ -162,8 +163,8 @@ public final class TokenOrderedDaoImpl implements TokenOrderedDao
             public List<NotificationEntity> call() {
                 final Cursor cursor = DBUtil.query(TokenOrderedDaoImpl.this.database, query, false, null);
                 try {
-                    final int notificationDateColumn = q1.w.a.H(cursor, "notificationDate");
-                    final int quantityColumn = q1.w.a.H(cursor, "quantityChargeTokenSaved");
+                    final int notificationDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "notificationDate");
+                    final int quantityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "quantityChargeTokenSaved");
                     final ArrayList<NotificationEntity> list = new ArrayList<NotificationEntity>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         list.add(new NotificationEntity(cursor.getString(notificationDateColumn), cursor.getInt(quantityColumn)));

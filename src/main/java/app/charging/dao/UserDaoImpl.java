@@ -13,6 +13,7 @@ import entity.model.UserDetailsEntity;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Flowable;
@@ -138,19 +139,19 @@ public final class UserDaoImpl implements UserDao {
 					final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 					try {
 						final int _cursorIndexOfLastUpdated =
-							q1.w.a.H(_cursor, "lastUpdated");
-						final int _cursorIndexOfId = q1.w.a.H(_cursor, "id");
+							CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+						final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
 						final int _cursorIndexOfFirstName =
-							q1.w.a.H(_cursor, "firstName");
+							CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
 						final int _cursorIndexOfLastName =
-							q1.w.a.H(_cursor, "lastName");
-						final int _cursorIndexOfEmail = q1.w.a.H(_cursor, "email");
+							CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+						final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
 						final int _cursorIndexOfSessionHistoryUrl =
-							q1.w.a.H(_cursor, "sessionHistoryUrl");
+							CursorUtil.getColumnIndexOrThrow(_cursor, "sessionHistoryUrl");
 						final int _cursorIndexOfCustomerId =
-							q1.w.a.H(_cursor, "customer_id");
+							CursorUtil.getColumnIndexOrThrow(_cursor, "customer_id");
 						final int _cursorIndexOfCountry =
-							q1.w.a.H(_cursor, "country_code");
+							CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
 						final List<UserDetailsEntity> _result =
 							new ArrayList<UserDetailsEntity>(_cursor.getCount());
 						while (_cursor.moveToNext()) {

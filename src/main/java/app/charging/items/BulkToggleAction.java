@@ -55,7 +55,7 @@ public final class BulkToggleAction extends x1.m.b.j<Unit> implements Function1<
                 if (it.checked) {
                     ++checkedCount;
                     if (checkedCount < 0) {
-                        x1.i.h.f();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import app.ui.sessionhistory.TokenFilter;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -38,7 +39,7 @@ public final class CheckedPairAction extends x1.m.b.j<Unit> implements Function1
                     ++checkedCount;
                     // The count can only go negative after int overflow.
                     if (checkedCount < 0) {
-                        x1.i.h.f();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

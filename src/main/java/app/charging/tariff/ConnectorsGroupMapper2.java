@@ -23,7 +23,7 @@ import java.util.List;
 
 import io.reactivex.Scheduler;
 import kotlin.NoWhenBranchMatchedException;
-import x1.i.h;
+import kotlin.collections.CollectionsKt;
 import x1.m.b.i;
 
 /**
@@ -88,19 +88,19 @@ public final class ConnectorsGroupMapper2 implements ConnectorsGroupMapper {
                   format(startFee))
                   : null
           };
-      tariff = h.d(items);
+      tariff = CollectionsKt.listOfNotNull(items);
     } else if (pricing instanceof Fee.Unpriced) {
       String free = resources.getString(R.string.free);
       i.c(free, "res.getString(R.string.free)");
       tariff =
-          h.b(new OtherTariffPrice(
+          CollectionsKt.listOf(new OtherTariffPrice(
               R.drawable.ic_price_estimated,
               free));
     } else if (pricing instanceof Fee.Waived) {
       String unknown = resources.getString(R.string.unknown);
       i.c(unknown, "res.getString(R.string.unknown)");
       tariff =
-          h.b(new OtherTariffPrice(
+          CollectionsKt.listOf(new OtherTariffPrice(
               R.drawable.ic_price_estimated, unknown));
     } else {
       throw new NoWhenBranchMatchedException();

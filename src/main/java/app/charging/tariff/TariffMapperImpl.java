@@ -23,6 +23,7 @@ import java.util.List;
 import org.joda.time.Duration;
 
 import io.reactivex.Scheduler;
+import kotlin.collections.CollectionsKt;
 import x1.m.b.i;
 
 /**
@@ -98,7 +99,7 @@ public final class TariffMapperImpl implements TariffMapper {
             parts[2] = tariffPart3;
             // The null slots are dropped by this helper only if it filters them. The order of the
             // slots is kept either way.
-            List tariffParts = x1.i.h.d(parts);
+            List tariffParts = CollectionsKt.listOfNotNull(parts);
             String title = this.resources.getString(R.string.tariffs);
             i.c(title, "res.getString(R.string.tariffs)");
             // A paid fee has no note under the title; its content is the parts list.

@@ -34,8 +34,8 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
-import x1.i.h;
 import x1.i.l;
 import x1.m.b.i;
 
@@ -221,7 +221,7 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
         resources = context.getResources();
         string = resources.getString(R.string.rba_holder_name);
 
-        List<Integer> inputTypes = h.c(new Integer[]{InputType.TYPE_CLASS_TEXT, InputType.TYPE_TEXT_FLAG_CAP_WORDS, InputType.TYPE_TEXT_VARIATION_PERSON_NAME});
+        List<Integer> inputTypes = CollectionsKt.listOf(new Integer[]{InputType.TYPE_CLASS_TEXT, InputType.TYPE_TEXT_FLAG_CAP_WORDS, InputType.TYPE_TEXT_VARIATION_PERSON_NAME});
         // The holder name input capitalises each word and is typed as a person's name.
         labelInputTextItem = new LabelInputTextItem(string, str2, null, inputTypes);
         this.bankAccountNameItem = labelInputTextItem;
@@ -232,7 +232,7 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
         string = resources.getString(R.string.rba_bic_number);
 
         // The BIC input forces capital letters and always starts empty.
-        List<Integer> bicInputTypes = h.c(new Integer[]{InputType.TYPE_CLASS_TEXT, InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS});
+        List<Integer> bicInputTypes = CollectionsKt.listOf(new Integer[]{InputType.TYPE_CLASS_TEXT, InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS});
         labelInputTextItem2 = new LabelInputTextItem(string, null, null, bicInputTypes);
         this.bicItem = labelInputTextItem2;
 

@@ -9,6 +9,7 @@ import app.optional.Required;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.functions.Action;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -76,7 +77,7 @@ public final class AuthorizeFunction<T, R> implements v1.c.h0.k {
         }
         HandShakeSuccessConsumer handShakeSuccessConsumer = new HandShakeSuccessConsumer<>(this);
         v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
-        v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
+        Action emptyAction = v1.c.i0.b.a.c;
         // Registers the device as authorized on success for both paths, without changing the
         // emitted events.
         return observable.doOnNext(handShakeSuccessConsumer);

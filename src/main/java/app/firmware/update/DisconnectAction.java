@@ -1,12 +1,14 @@
 package app.firmware.update;
 
+import io.reactivex.functions.Action;
+
 /**
  * Disposes all subscriptions held by the owner's disposables.
  */
-public final class DisconnectAction implements v1.c.h0.a {
+public final class DisconnectAction implements Action {
     public final FirmwareUpdate owner;
 
-    @Override // v1.c.h0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         this.owner.disposables.clear();
     }

@@ -7,6 +7,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.Maybe;
 import io.reactivex.Single;
+import io.reactivex.functions.Action;
 
 /**
  * Handles the result of the token write: on success it follows terminal events and requests bat
@@ -27,7 +28,7 @@ public final class HandShakeFlow<T, R> implements v1.c.h0.k {
             Observable terminalEvents = this.observable.takeUntil(TerminalEventFilter.INSTANCE);
             DisconnectEventConsumer disconnectEventConsumer = new DisconnectEventConsumer<>(this);
             v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
-            v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
+            Action emptyAction = v1.c.i0.b.a.c;
             Observable events = terminalEvents.doOnNext(disconnectEventConsumer);
             Maybe batAuth = this.writeToken.flatMapMaybe(new BatAuthMapper<>(this));
             // Combines the terminal events with the bat auth result, whose Missing case adds

@@ -5,11 +5,12 @@ import app.account.PropertyChange;
 import app.charging.session.ChargerState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Maps the selected charger state to the selected provider property change.
  */
-public final class SelectedProviderPropertyMapper extends x1.m.b.h implements Function1 {
+public final class SelectedProviderPropertyMapper extends FunctionReferenceImpl implements Function1 {
     public SelectedProviderPropertyMapper(CardsChangeSource cardsChangeSource) {
         super(1, cardsChangeSource, CardsChangeSource.class, "selectedProviderProperty",
                 "selectedProviderProperty(Lcom/brinobex/domain/model/ChargeCardOptional;)Lcom/brinobex/domain/usecase/UserProperties$Companion$PropertyChange;",

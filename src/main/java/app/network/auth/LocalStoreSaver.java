@@ -6,13 +6,14 @@ import app.charging.repository.TokenStore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import x1.m.b.i;
 
 /**
  * Function wrapper that stores a token entity through TokenStore.saveToken and returns Unit.
  */
-public final class LocalStoreSaver extends x1.m.b.h implements Function1 {
+public final class LocalStoreSaver extends FunctionReferenceImpl implements Function1 {
     public LocalStoreSaver(TokenStore tokenStore) {
         super(1, tokenStore, TokenStore.class, "saveToken", "saveToken(Lcom/brinobex/data/local/model/TokenLocalEntity;)V", 0);
     }

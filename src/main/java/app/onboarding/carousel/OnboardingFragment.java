@@ -26,8 +26,8 @@ import com.brinobex.businessapp.R;
 import com.brinobex.thirdparty.square.CirclePageIndicator;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 
-import x1.i.h;
 import x1.m.b.i;
 
 /**
@@ -115,7 +115,7 @@ public final class OnboardingFragment extends BaseBindingFragment {
             remoteArguments.putSerializable("extra.page", remotePage);
             remoteFragment.setArguments(remoteArguments);
             pages[3] = remoteFragment;
-            pagerItems.items = h.c(pages);
+            pagerItems.items = CollectionsKt.listOf(pages);
             // Flag 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which exists only from API 23 on.
             if (Build.VERSION.SDK_INT >= 23) {
                 Activity activity3 = getActivity();

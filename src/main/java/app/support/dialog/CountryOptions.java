@@ -3,6 +3,7 @@ package app.support.dialog;
 import com.brinobex.businessapp.R;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed table pairing each support language label with its support phone number, both as string
@@ -17,7 +18,7 @@ public final class CountryOptions {
     * List order is the display order; the first entry pairs the Dutch label with the Netherlands
     * number.
     */
-   public static final List<Country> countries = x1.i.h.c(new Country[]{new Country(R.string.support_language_dutch,
+   public static final List<Country> countries = CollectionsKt.listOf(new Country[]{new Country(R.string.support_language_dutch,
          R.string.support_number_netherlands),
          new Country(R.string.support_language_english, R.string.support_number_gb),
          new Country(R.string.support_language_french, R.string.support_number_france),

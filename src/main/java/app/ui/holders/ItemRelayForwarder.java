@@ -5,11 +5,12 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import app.charging.session.PaymentId;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards each PaymentId to the relay given in the constructor.
  */
-public final class ItemRelayForwarder extends x1.m.b.h implements Function1 {
+public final class ItemRelayForwarder extends FunctionReferenceImpl implements Function1 {
 
   public ItemRelayForwarder(PublishRelay<PaymentId> receiver) {
     // The receiver is stored by the superclass and read back in invoke.

@@ -6,8 +6,9 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RelayAcceptFunction extends x1.m.b.h implements Function1 {
+public final class RelayAcceptFunction extends FunctionReferenceImpl implements Function1 {
   public RelayAcceptFunction(PublishRelay receiver) {
     super(1, receiver, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
   }

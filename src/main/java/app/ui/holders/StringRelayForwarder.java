@@ -4,11 +4,12 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards each string to the relay given in the constructor.
  */
-public final class StringRelayForwarder extends x1.m.b.h implements Function1 {
+public final class StringRelayForwarder extends FunctionReferenceImpl implements Function1 {
 
   public StringRelayForwarder(PublishRelay<String> receiver) {
     // The receiver is stored by the superclass and read back in invoke.

@@ -4,12 +4,13 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards each string to the relay given in the constructor; here it carries the numeric field's
  * text.
  */
-public final class TextRelayForwarder extends x1.m.b.h implements Function1 {
+public final class TextRelayForwarder extends FunctionReferenceImpl implements Function1 {
 
   public TextRelayForwarder(PublishRelay<String> receiver) {
     // The receiver is stored by the superclass and read back in invoke.

@@ -1,11 +1,12 @@
 package app.ui.holders;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton that converts a CharSequence to a String.
  */
-public final class ToStringMapper2 extends x1.m.b.h implements Function1 {
+public final class ToStringMapper2 extends FunctionReferenceImpl implements Function1 {
 
   public static final ToStringMapper2 INSTANCE = new ToStringMapper2();
 

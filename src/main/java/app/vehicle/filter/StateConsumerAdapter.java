@@ -4,8 +4,9 @@ import app.vehicle.filter.ListPresenter.FilterResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class StateConsumerAdapter extends x1.m.b.h implements Function1 {
+public final class StateConsumerAdapter extends FunctionReferenceImpl implements Function1 {
    @Override
    public Object invoke(Object result) {
       this.forward((FilterResult)result);

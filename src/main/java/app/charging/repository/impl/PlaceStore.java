@@ -14,6 +14,7 @@ import app.provider.SuggestionContract;
 import com.brinobex.domain.search.model.Place;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,7 +74,7 @@ public final class PlaceStore implements PlaceSearchStore {
   @Override
   public io.reactivex.Completable savePlaces(final List<Place> list) {
     i.d(list, "list");
-    io.reactivex.internal.operators.completable.CompletableFromAction completable = new io.reactivex.internal.operators.completable.CompletableFromAction(new v1.c.h0.a() {
+    io.reactivex.internal.operators.completable.CompletableFromAction completable = new io.reactivex.internal.operators.completable.CompletableFromAction(new Action() {
       @Override
       public void run() {
         // Delete comes first in the batch so the history is fully replaced by the given list; an
@@ -113,7 +114,7 @@ public final class PlaceStore implements PlaceSearchStore {
   public io.reactivex.Completable clearPlaces() {
     // Deletes only suggestions, not history, then notifies the suggestion query URI so search
     // results refresh.
-    io.reactivex.internal.operators.completable.CompletableFromAction completable = new io.reactivex.internal.operators.completable.CompletableFromAction(new v1.c.h0.a() {
+    io.reactivex.internal.operators.completable.CompletableFromAction completable = new io.reactivex.internal.operators.completable.CompletableFromAction(new Action() {
       @Override
       public void run() {
         ArrayList<ContentProviderOperation> batch = new ArrayList<>();
@@ -138,7 +139,7 @@ public final class PlaceStore implements PlaceSearchStore {
   @Override
   public io.reactivex.Completable saveFilters(final List<PlaceAutoComplete> list) {
     i.d(list, "list");
-    io.reactivex.internal.operators.completable.CompletableFromAction completable = new io.reactivex.internal.operators.completable.CompletableFromAction(new v1.c.h0.a() {
+    io.reactivex.internal.operators.completable.CompletableFromAction completable = new io.reactivex.internal.operators.completable.CompletableFromAction(new Action() {
       @Override
       public void run() {
         Iterable<PlaceAutoComplete> filters = list;

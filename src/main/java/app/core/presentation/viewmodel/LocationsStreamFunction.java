@@ -9,13 +9,14 @@ import app.time.duration.Millis;
 import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference that builds the favourite locations stream for a given poll interval: the
  * favourites around the user's first known location. The ids of each favourites list are kept in
  * the view model's dates relay, in list order, for a later reorder.
  */
-public final class LocationsStreamFunction extends x1.m.b.h implements Function1 {
+public final class LocationsStreamFunction extends FunctionReferenceImpl implements Function1 {
     public LocationsStreamFunction(EvseMapViewModel evseMapViewModel) {
         super(1, evseMapViewModel, EvseMapViewModel.class, "createLocationsStream",
                 "createLocationsStream(Lcom/brinobex/domain/type/Millis;)Lio/reactivex/Observable;", 0);

@@ -4,12 +4,13 @@ import app.chargepoint.usecase.CardLookup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Posts each delete lookup result to the wrapped live data, so it can be emitted off the main
  * thread.
  */
-public final class DeleteStatePostFunction extends x1.m.b.h implements Function1 {
+public final class DeleteStatePostFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public Unit invoke(Object obj) {
         ((androidx.lifecycle.MutableLiveData) this.receiver).postValue((CardLookup.LookupResult) obj);

@@ -9,7 +9,7 @@ import app.chargepoint.usecase.WeeklySchedule;
 import app.ext.common.CommonExtensionsKt;
 
 import kotlin.Pair;
-import x1.i.h;
+import kotlin.collections.CollectionsKt;
 import x1.m.b.i;
 
 /**
@@ -41,7 +41,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 (new Pair<>(hour, 30));
 
             HCBleDevFragment.applySchedules((HCBleDevFragment) this.owner,
-                new ChargingSchedules(h.b(new WeeklySchedule(h.b(tuesday), startSeconds, endSeconds, true))));
+                new ChargingSchedules(CollectionsKt.listOf(new WeeklySchedule(CollectionsKt.listOf(tuesday), startSeconds, endSeconds, true))));
             return;
         } else if (i == 1) {
             HCBleDevFragment.applySchedules((HCBleDevFragment) this.owner,

@@ -41,6 +41,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
 
 import x1.m.b.i;
 
@@ -141,7 +142,7 @@ public final class FavouritesFragment extends BaseBindingFragment {
         Observable moves = favouriteLocationsView.scrollPositions().map(new FavouriteReorderMapper<>(evseMapViewModel));
         FavoritesReorderConsumer consumer = new FavoritesReorderConsumer<>(evseMapViewModel);
         v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
-        v1.c.h0.a emptyAction = v1.c.i0.b.a.c;
+        Action emptyAction = v1.c.i0.b.a.c;
         // Each reorder is handed to the consumer as a side effect, then mapped to a completable
         // that persists the new order; the empty consumer and actions leave errors and completion
         // untouched.
