@@ -1,12 +1,13 @@
 package unnamed;
 
 import app.time.duration.TimeSpan;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Converts the duration's ratio, truncated to a whole number, from its unit into minutes, hours,
  * days or milliseconds depending on index.
  */
-public final class DurationUnitSupplier extends x1.m.b.j<Long> implements x1.m.a.a<Long> {
+public final class DurationUnitSupplier extends x1.m.b.j<Long> implements Function0<Long> {
     public final int index;
     public final Object target;
 

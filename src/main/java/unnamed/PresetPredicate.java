@@ -2,12 +2,13 @@ package unnamed;
 
 import app.firmware.update.BluetoothDeviceRegistry;
 import app.optional.Optional;
+import io.reactivex.functions.Predicate;
 
 /**
  * Shared predicate instances; the constant names do not follow selector order (1 is
  * SESSION_FREE_FILTER).
  */
-public final class PresetPredicate<T> implements v1.c.h0.m {
+public final class PresetPredicate<T> implements Predicate {
     public static final PresetPredicate PAYMENT_ITEM_FILTER = new PresetPredicate(0);
     public static final PresetPredicate PAYMENT_TYPE_FILTER = new PresetPredicate(2);
     public static final PresetPredicate SESSION_FREE_FILTER = new PresetPredicate(1);

@@ -7,6 +7,7 @@ import app.guard.SubscriptionGuard;
 import app.optional.Optional;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Merges the tracked session with the two completables, which act only as side effects. The result
@@ -28,7 +29,7 @@ public final class CurrentSessionImpl implements CurrentSession {
     }
 
     // Shared stream of the tracked session, replaying the latest value
-    final class SessionStreamFunction extends x1.m.b.j implements x1.m.a.a {
+    final class SessionStreamFunction extends x1.m.b.j implements Function0 {
         SessionStreamFunction() {
             super(0);
         }

@@ -1,11 +1,12 @@
 package app.account;
 
 import app.charging.session.MyVehicleEntity;
+import io.reactivex.functions.Predicate;
 
 /**
  * Matches an entity whose id equals the lookup's id, despite the field name.
  */
-public final class EditionMatchPredicate<T> implements v1.c.h0.m {
+public final class EditionMatchPredicate<T> implements Predicate {
     public final EditionLookup selector;
 
     @Override

@@ -1,14 +1,15 @@
 package app.addbankaccount;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a no-argument function to a click listener; the view is not passed on.
  */
 public final class FunctionClickListener implements View.OnClickListener {
-    public final x1.m.a.a action;
+    public final Function0 action;
 
-    public FunctionClickListener(x1.m.a.a action) {
+    public FunctionClickListener(Function0 action) {
         this.action = action;
     }
 

@@ -26,6 +26,7 @@ import io.reactivex.Observable;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Place search screen: injects its dependencies, then wires back clicks and query text to actions.
@@ -134,7 +135,7 @@ public final class SearchFragment extends BaseBindingFragment {
 
     public SearchFragment() {
         // reads the query hint from the fragment arguments on first use
-        final class QueryHintSupplier extends x1.m.b.j<String> implements x1.m.a.a<String> {
+        final class QueryHintSupplier extends x1.m.b.j<String> implements Function0<String> {
 
             QueryHintSupplier() {
                 super(0);

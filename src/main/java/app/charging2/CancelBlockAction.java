@@ -1,11 +1,12 @@
 package app.charging2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Only records that the user cancelled the block process; nothing else happens.
  */
-public final class CancelBlockAction extends x1.m.b.j<Unit> implements x1.m.a.a<Unit> {
+public final class CancelBlockAction extends x1.m.b.j<Unit> implements Function0<Unit> {
     public final ChargeCardPresenter owner;
 
     public CancelBlockAction(ChargeCardPresenter chargeCardPresenter) {

@@ -3,12 +3,13 @@ package app.charging2;
 import app.charging.session.ChargePointState;
 import app.presentation.PlayerControls;
 import com.brinobex.presentation.view.event.UiEvent;
+import io.reactivex.functions.Predicate;
 
 /**
  * Lets an event through only when the current charge point has at least one EVSE and no start is
  * in progress.
  */
-public final class ChargeEnabledPredicate<T> implements v1.c.h0.m {
+public final class ChargeEnabledPredicate<T> implements Predicate {
 
     public final ChargingPresenter presenter;
     public final PlayerControls state;

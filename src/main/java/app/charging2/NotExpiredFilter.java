@@ -1,12 +1,13 @@
 package app.charging2;
 
 import app.charging.session.ChargingSession;
+import io.reactivex.functions.Predicate;
 
 /**
  * Lets through the status that ends a followed session: Completed. Active, idle and failed
  * statuses keep the session screen open.
  */
-public final class NotExpiredFilter<T> implements v1.c.h0.m {
+public final class NotExpiredFilter<T> implements Predicate {
     public static final NotExpiredFilter INSTANCE = new NotExpiredFilter<>();
 
     @Override

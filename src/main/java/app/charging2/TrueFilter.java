@@ -1,12 +1,13 @@
 package app.charging2;
 
+import io.reactivex.functions.Predicate;
 import x1.m.b.i;
 
 /**
  * Passes a value only when it equals the owner's isStarted at the time of the test.
  */
 public final class TrueFilter<T>
-        implements v1.c.h0.m<Boolean> {
+        implements Predicate<Boolean> {
     public final LocationDetailPresenter owner;
 
     public TrueFilter(LocationDetailPresenter locationDetailPresenter) {

@@ -1,13 +1,14 @@
 package app.presentation;
 
 import app.ui.holders.LabelInputHolder;
+import io.reactivex.functions.Predicate;
 
 import x1.m.b.i;
 
 /**
  * Passes only input changes from the register city field.
  */
-public final class CardActionPredicate<T> implements v1.c.h0.m {
+public final class CardActionPredicate<T> implements Predicate {
     public final RegisterView presenter;
 
     public CardActionPredicate(RegisterView registerView) {

@@ -1,14 +1,15 @@
 package app.presentation;
 
 import app.ui.holders.LabelInputHolder;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only input changes whose item equals the billing view's city item.
  */
-public final class CategoryFilter<T> implements v1.c.h0.m {
+public final class CategoryFilter<T> implements Predicate {
     public final BillingView owner;
 
-    @Override // v1.c.h0.m
+    @Override // io.reactivex.functions.Predicate
     public boolean test(Object obj) {
         LabelInputHolder.LabelInputChange labelInputChange = (LabelInputHolder.LabelInputChange) obj;
         x1.m.b.i.d(labelInputChange, "it");

@@ -12,6 +12,7 @@ import g.a.b.a.events.Action;
 import io.reactivex.Observable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -41,7 +42,7 @@ public interface DialogView2 extends BaseView, Action {
     /**
      * onConfirm receives the dialog and a string; onCancel takes no arguments.
      */
-    void showConfirmDialog(Spannable message, Function2<? super DialogInterface, ? super String, Unit> onConfirm, x1.m.a.a<Unit> onCancel);
+    void showConfirmDialog(Spannable message, Function2<? super DialogInterface, ? super String, Unit> onConfirm, Function0<Unit> onCancel);
 
     void showReports(ChargeCardBase chargeCardBase);
 }

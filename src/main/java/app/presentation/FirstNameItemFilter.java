@@ -1,13 +1,14 @@
 package app.presentation;
 
 import app.ui.holders.LabelInputHolder;
+import io.reactivex.functions.Predicate;
 
 import x1.m.b.i;
 
 /**
  * Passes only input changes that come from the register first name field.
  */
-public final class FirstNameItemFilter<T> implements v1.c.h0.m {
+public final class FirstNameItemFilter<T> implements Predicate {
     public final RegisterView presenter;
 
     public FirstNameItemFilter(RegisterView registerView) {

@@ -1,13 +1,14 @@
 package app.presentation;
 
 import app.ui.holders.LabelInputHolder;
+import io.reactivex.functions.Predicate;
 
 import x1.m.b.i;
 
 /**
  * Passes only input changes that come from the register last name field.
  */
-public final class LastNameItemFilter<T> implements v1.c.h0.m {
+public final class LastNameItemFilter<T> implements Predicate {
     public final RegisterView presenter;
 
     public LastNameItemFilter(RegisterView registerView) {

@@ -1,9 +1,10 @@
 package app.presentation;
 
 import app.ui.holders.LabelInputHolder.LabelInputChange;
+import io.reactivex.functions.Predicate;
 
 /** Accepts only changes that belong to the owner's postal code item. */
-public final class SelectedItemPredicate<T> implements v1.c.h0.m {
+public final class SelectedItemPredicate<T> implements Predicate {
     /**
      * Its postalCodeItem is read on every test, so the filter follows a replaced item.
      */

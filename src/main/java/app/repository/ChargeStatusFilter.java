@@ -1,11 +1,12 @@
 package app.repository;
 
 import app.ble.uuid.CharacteristicNames;
+import io.reactivex.functions.Predicate;
 
 /**
  * Lets through only final schedule states: set success, clear success or error.
  */
-public final class ChargeStatusFilter<T> implements v1.c.h0.m<CharacteristicNames.SchedulesService.SchedulesState> {
+public final class ChargeStatusFilter<T> implements Predicate<CharacteristicNames.SchedulesService.SchedulesState> {
     public static final ChargeStatusFilter INSTANCE = new ChargeStatusFilter<>();
 
     @Override

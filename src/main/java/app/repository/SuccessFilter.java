@@ -1,9 +1,11 @@
 package app.repository;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Passes only ChargeTokenSyncResult states; any other sync state is dropped.
  */
-public final class SuccessFilter<T> implements v1.c.h0.m {
+public final class SuccessFilter<T> implements Predicate {
     public static final SuccessFilter INSTANCE = new SuccessFilter<>();
 
     @Override

@@ -1,15 +1,16 @@
 package app.rx;
 
 import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
 import x1.m.b.i;
 
 /**
  * Adapts a no-argument function to an action; its result is discarded.
  */
 public final class FunctionAction implements Action {
-    public final x1.m.a.a function;
+    public final Function0 function;
 
-    public FunctionAction(x1.m.a.a function) {
+    public FunctionAction(Function0 function) {
         this.function = function;
     }
 

@@ -10,6 +10,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
+import kotlin.jvm.functions.Function0;
 
 import x1.m.b.j;
 
@@ -22,7 +23,7 @@ public interface RxSubscribe {
     public static final class Defaults {
         public static final Defaults INSTANCE;
         public static final Function1<Object, Unit> ignoreValue;
-        public static final x1.m.a.a<Unit> noOpAction;
+        public static final Function0<Unit> noOpAction;
         /**
          * Rethrows every error wrapped, so an unhandled failure is not silently dropped.
          */
@@ -57,14 +58,14 @@ public interface RxSubscribe {
             }
         }
 
-        public static final class NoOpAction extends j<Unit> implements x1.m.a.a<Unit> {
+        public static final class NoOpAction extends j<Unit> implements Function0<Unit> {
             public static final NoOpAction INSTANCE = new NoOpAction();
 
             public NoOpAction() {
                 super(0);
             }
 
-            @Override // x1.m.a.a
+            @Override // kotlin.jvm.functions.Function0
             public Unit invoke() {
                 return Unit.INSTANCE;
             }
@@ -82,11 +83,11 @@ public interface RxSubscribe {
 
     Scheduler getMainThreadScheduler();
 
-    default <T> Disposable subscribeObservable(Observable<T> source, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler) {
+    default <T> Disposable subscribeObservable(Observable<T> source, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Scheduler scheduler) {
         return app.ext.common.CommonExtensionsKt.subscribeBy(source, onNext, onError, onComplete, scheduler);
     }
 
-    default <T> Disposable subscribeMaybe(Flowable<T> maybe, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler) {
+    default <T> Disposable subscribeMaybe(Flowable<T> maybe, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Scheduler scheduler) {
         return app.ext.common.CommonExtensionsKt.subscribeBy(maybe, onSuccess, onError, onComplete, scheduler);
     }
 

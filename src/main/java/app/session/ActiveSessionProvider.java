@@ -9,13 +9,14 @@ import v1.c.h0.k;
 import io.reactivex.internal.operators.observable.ObservableRefCount;
 import io.reactivex.Single;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 import x1.m.b.i;
 
 /**
  * Exposes the current charging session as a shared stream of Optional, rebuilt whenever the
  * repository reports a different session id.
  */
-public final class ActiveSessionProvider implements x1.m.a.a<Observable<Optional<? extends ChargingSession>>> {
+public final class ActiveSessionProvider implements Function0<Observable<Optional<? extends ChargingSession>>> {
     public final Observable<SessionLocation> locationStream;
     public final CurrentSessionRepository sessionRepository;
     public final Observable<ChargingSession.Status> liveStatus;

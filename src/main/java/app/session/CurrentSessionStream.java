@@ -3,12 +3,13 @@ package app.session;
 import app.domain.subscription.CurrentSessionRepository;
 import app.time.duration.SessionId;
 import io.reactivex.Observable;
+import kotlin.jvm.functions.Function0;
 import x1.m.b.i;
 
 /**
  * Emits only present session ids, dropping None.
  */
-public final class CurrentSessionStream implements x1.m.a.a<Observable<SessionId>> {
+public final class CurrentSessionStream implements Function0<Observable<SessionId>> {
     public final CurrentSessionRepository currentSessionRepository;
 
     public CurrentSessionStream(CurrentSessionRepository currentSessionRepository) {

@@ -18,6 +18,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Streams the user's vehicles. The vehicle stream is derived from isUserValid, which throws
@@ -71,7 +72,7 @@ public final class GetMyVehiclesImpl implements ListStreamProvider {
     }
 
     // Builds the vehicle stream lazily on top of the user check.
-    private final class VehicleStreamSupplier extends x1.m.b.j implements x1.m.a.a {
+    private final class VehicleStreamSupplier extends x1.m.b.j implements Function0 {
         @Override
         public Object invoke() {
             return isUserValid.flatMapObservable(new MyVehicleStreamLoader<>(GetMyVehiclesImpl.this));

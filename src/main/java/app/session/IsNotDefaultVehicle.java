@@ -1,11 +1,12 @@
 package app.session;
 
 import app.charging.session.MyVehicle;
+import io.reactivex.functions.Predicate;
 
 /**
  * Drops the default vehicle that MapVehicleOrDefault substitutes when mapping an entity fails.
  */
-public final class IsNotDefaultVehicle<T> implements v1.c.h0.m {
+public final class IsNotDefaultVehicle<T> implements Predicate {
     public final MapVehiclesFlatMap parent;
 
     @Override

@@ -1,13 +1,13 @@
 package app.session;
 
 import app.charging.session.Result;
-import v1.c.h0.m;
+import io.reactivex.functions.Predicate;
 import x1.m.b.i;
 
 /**
  * Passes only Result.Some, so the later cast to Some holds.
  */
-public final class LoadedStatePredicate<T> implements m {
+public final class LoadedStatePredicate<T> implements Predicate {
     public static final LoadedStatePredicate INSTANCE = new LoadedStatePredicate();
 
     @Override

@@ -1,11 +1,12 @@
 package app.session;
 
 import app.time.duration.SessionId;
+import io.reactivex.functions.Predicate;
 
 /**
  * Predicate that holds only when a SessionLocation's session id matches the given session id.
  */
-public final class MatchesSessionId<T> implements v1.c.h0.m {
+public final class MatchesSessionId<T> implements Predicate {
     public final SessionId sessionId;
 
     @Override

@@ -1,5 +1,6 @@
 package app.session;
 
+import io.reactivex.functions.Predicate;
 import java.util.Collection;
 import java.util.List;
 import x1.m.b.i;
@@ -7,7 +8,7 @@ import x1.m.b.i;
 /**
  * Lets through only lists that have at least one element.
  */
-public final class NonEmptyListFilter<T> implements v1.c.h0.m {
+public final class NonEmptyListFilter<T> implements Predicate {
   public static final NonEmptyListFilter INSTANCE = new NonEmptyListFilter<>();
 
   @Override

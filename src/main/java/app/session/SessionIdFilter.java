@@ -2,11 +2,12 @@ package app.session;
 
 import app.charging.session.BackendStatusEntity;
 import app.time.duration.SessionId;
+import io.reactivex.functions.Predicate;
 
 /**
  * Keeps only backend statuses whose id equals the session id.
  */
-public final class SessionIdFilter<T> implements v1.c.h0.m {
+public final class SessionIdFilter<T> implements Predicate {
     public final SessionId sessionId;
 
     public SessionIdFilter(SessionId sessionId) {

@@ -1,11 +1,12 @@
 package app.session;
 
 import app.time.duration.SessionId;
+import io.reactivex.functions.Predicate;
 
 /**
  * Matches session ids equal to the captured one.
  */
-public final class SessionIdMatcher<T> implements v1.c.h0.m {
+public final class SessionIdMatcher<T> implements Predicate {
     public final SessionId sessionId;
 
     public SessionIdMatcher(SessionId sessionId) {

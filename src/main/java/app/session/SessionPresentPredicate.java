@@ -2,13 +2,13 @@ package app.session;
 
 import app.time.duration.SessionId;
 import app.optional.Optional;
-import v1.c.h0.m;
+import io.reactivex.functions.Predicate;
 import x1.m.b.i;
 
 /**
  * Passes only Some values.
  */
-public final class SessionPresentPredicate<T> implements m {
+public final class SessionPresentPredicate<T> implements Predicate {
     public static final SessionPresentPredicate INSTANCE = new SessionPresentPredicate();
 
     @Override

@@ -3,12 +3,13 @@ package app.session;
 import app.charging.session.LocationEntityByEvse;
 import app.time.duration.EvseId;
 import io.reactivex.Observable;
+import kotlin.jvm.functions.Function0;
 import x1.m.b.i;
 
 /**
  * Gives the session location stream, in which each session is mapped through SessionPullMapper.
  */
-public final class SessionStreamProvider implements x1.m.a.a<Observable<SessionLocation>> {
+public final class SessionStreamProvider implements Function0<Observable<SessionLocation>> {
   public final Observable<SessionResult> sessionStream;
   public final Observable<LocationEntityByEvse> pulledStream;
   public final v1.c.h0.e<EvseId> pull;

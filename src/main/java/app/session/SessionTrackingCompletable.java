@@ -6,12 +6,13 @@ import app.optional.Optional;
 import app.time.duration.SessionId;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts tracking for pushed or pulled session ids, but only while no tracked session is idle or
  * active.
  */
-public final class SessionTrackingCompletable implements x1.m.a.a<io.reactivex.Completable> {
+public final class SessionTrackingCompletable implements Function0<io.reactivex.Completable> {
     public final Observable<SessionId> pulledActiveSessionIdStream;
     public final Observable<SessionId> pushedSessionIdStream;
     public final io.reactivex.functions.Consumer<TrackingCommand.StartTracking> startTracking;

@@ -2,11 +2,12 @@ package app.session;
 
 import app.chargecard.LanleViaSource;
 import io.reactivex.Observable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the stream of used charge cards from the session results.
  */
-public final class SessionsSupplier implements x1.m.a.a<Observable<UsedChargeCard>> {
+public final class SessionsSupplier implements Function0<Observable<UsedChargeCard>> {
     public final LanleViaSource getLanleVia;
     public final Observable<SessionResult> sessionStream;
 

@@ -1,15 +1,14 @@
 package ble.connection;
 
 import app.ble.gatt.BleDevice;
-
-import v1.c.h0.m;
+import io.reactivex.functions.Predicate;
 
 import x1.m.b.i;
 
 /**
  * Passes only Connected events; stateless, so one shared instance is used.
  */
-public final class ConnectedEventPredicate<T> implements m<BleDevice.Event> {
+public final class ConnectedEventPredicate<T> implements Predicate<BleDevice.Event> {
     public static final ConnectedEventPredicate INSTANCE = new ConnectedEventPredicate();
 
     @Override

@@ -2,8 +2,7 @@ package ble.connection;
 
 import app.ble.gatt.BleDevice;
 import app.firmware.update.BluetoothDeviceRegistry;
-
-import v1.c.h0.m;
+import io.reactivex.functions.Predicate;
 
 import x1.m.b.i;
 
@@ -11,7 +10,7 @@ import x1.m.b.i;
  * Passes a device only while the registry has no paired device, filtering duplicates after
  * pairing.
  */
-public final class NoChargePointPredicate<T> implements m<BleDevice> {
+public final class NoChargePointPredicate<T> implements Predicate<BleDevice> {
     public static final NoChargePointPredicate INSTANCE = new NoChargePointPredicate();
 
     @Override

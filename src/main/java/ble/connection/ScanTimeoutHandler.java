@@ -4,14 +4,14 @@ import app.chargepoint.usecase.PaymentScreen.ScreenEvent;
 import app.firmware.update.BluetoothDeviceRegistry;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import x1.m.a.a;
 import x1.m.b.j;
 
 /**
  * Runs after the scan time limit; acts only if no device was paired by then.
  */
-public final class ScanTimeoutHandler extends j<Unit> implements a<Unit> {
+public final class ScanTimeoutHandler extends j<Unit> implements Function0<Unit> {
     public final BleCpConnection presenter;
 
     public ScanTimeoutHandler(BleCpConnection bleCpConnection) {

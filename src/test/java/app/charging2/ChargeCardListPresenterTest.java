@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
@@ -64,7 +65,7 @@ public class ChargeCardListPresenterTest {
         public void bindModel(CardSelection cardSelection) { shown.add(cardSelection); }
         public void setCount(Integer count, int total) { shown.add("dialog " + count + " " + total); }
         public Context getContext() { return context; }
-        public void showConfirmDialog(Spannable message, Function2<? super DialogInterface, ? super String, Unit> onConfirm, x1.m.a.a<Unit> onCancel) {
+        public void showConfirmDialog(Spannable message, Function2<? super DialogInterface, ? super String, Unit> onConfirm, Function0<Unit> onCancel) {
             shown.add("confirm");
         }
         public void showReports(ChargeCardBase state) { shown.add(state); }

@@ -3,6 +3,7 @@ package v1.c.i0.b;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.LongConsumer;
+import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.Functions;
 import java.util.concurrent.Callable;
 
@@ -26,7 +27,7 @@ public final class a {
     public static final LongConsumer f = Functions.EMPTY_LONG_CONSUMER::accept;
 
     /** Functions.alwaysTrue() */
-    public static final v1.c.h0.m<Object> g_4 = Functions.alwaysTrue()::test;
+    public static final Predicate<Object> g_4 = Functions.alwaysTrue()::test;
 
     /** Functions.justCallable(value) and Functions.justFunction(value) in one object (Functions.JustValue). */
     public static final class p<T, U> implements Callable<U>, v1.c.h0.k<T, U> {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Retry order: if Bluetooth is not in the Loading state, ask to enable it; otherwise check
  * permission, then connect.
  */
-public final class RetryClickAction extends Lambda<Unit> implements x1.m.a.a<Unit> {
+public final class RetryClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final CpStateObserver observer;
 
     @Override

@@ -1,11 +1,12 @@
 package app.ble.gatt;
 
+import io.reactivex.functions.Predicate;
 import java.util.UUID;
 
 /**
  * Keeps only the change events for one UUID.
  */
-public final class ChangedUuidFilter<T> implements v1.c.h0.m {
+public final class ChangedUuidFilter<T> implements Predicate {
   public final UUID characteristicUuid;
 
   public ChangedUuidFilter(UUID uuid) {

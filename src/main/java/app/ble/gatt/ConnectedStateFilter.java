@@ -1,9 +1,11 @@
 package app.ble.gatt;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Passes only Connected events.
  */
-public final class ConnectedStateFilter<T> implements v1.c.h0.m {
+public final class ConnectedStateFilter<T> implements Predicate {
   public static final ConnectedStateFilter INSTANCE = new ConnectedStateFilter<>();
 
   @Override

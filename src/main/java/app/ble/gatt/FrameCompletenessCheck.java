@@ -3,12 +3,13 @@ package app.ble.gatt;
 import java.util.List;
 
 import app.bluetooth.frames.FrameV1;
+import io.reactivex.functions.Predicate;
 
 /**
  * Both modes are true once the buffer is complete. Completeness is judged by comparing the size
  * with the last frame's total.
  */
-public final class FrameCompletenessCheck<T> implements v1.c.h0.m {
+public final class FrameCompletenessCheck<T> implements Predicate {
   public static final FrameCompletenessCheck emptyCheck = new FrameCompletenessCheck<>(0);
   public static final FrameCompletenessCheck nonEmptyCheck = new FrameCompletenessCheck<>(1);
   public final int mode;

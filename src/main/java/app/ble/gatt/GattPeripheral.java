@@ -51,6 +51,7 @@ import io.reactivex.functions.LongConsumer;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one BluetoothGatt connection and turns its callbacks into relays, so each request is a
@@ -499,7 +500,7 @@ public final class GattPeripheral implements Peripheral {
 
   @Override
   public Observable<ServicesStateEvent> discoverServices() {
-    final class DiscoverServicesRequest extends x1.m.b.j<Boolean> implements x1.m.a.a<Boolean> {
+    final class DiscoverServicesRequest extends x1.m.b.j<Boolean> implements Function0<Boolean> {
       @Override
       public Boolean invoke() {
         BluetoothGatt bluetoothGatt = GattPeripheral.this.gatt;
@@ -633,7 +634,7 @@ public final class GattPeripheral implements Peripheral {
    * The action returns whether the GATT call was accepted. False fails the stream with
    * OperationFailedException, and the callback result must be awaited separately.
    */
-  public final <T> Completable runGattOperation(String name, x1.m.a.a<Boolean> action) {
+  public final <T> Completable runGattOperation(String name, Function0<Boolean> action) {
     Action operation = new Action() {
       @Override
       public final void run() throws OperationFailedException {
@@ -685,7 +686,7 @@ public final class GattPeripheral implements Peripheral {
     BluetoothGattCharacteristic characteristic = this.characteristicsByUuid.get(characteristicUuid);
     Single result;
     if (characteristic != null) {
-      final class ReadRequest extends x1.m.b.j<Boolean> implements x1.m.a.a<Boolean> {
+      final class ReadRequest extends x1.m.b.j<Boolean> implements Function0<Boolean> {
         @Override
         public Boolean invoke() {
           BluetoothGatt bluetoothGatt = GattPeripheral.this.gatt;
@@ -746,7 +747,7 @@ public final class GattPeripheral implements Peripheral {
     BluetoothGattCharacteristic characteristic = this.characteristicsByUuid.get(characteristicUuid);
     Single single;
     if (characteristic != null) {
-      final class WriteRequest extends x1.m.b.j<Boolean> implements x1.m.a.a<Boolean> {
+      final class WriteRequest extends x1.m.b.j<Boolean> implements Function0<Boolean> {
         @Override
         public Boolean invoke() {
           // The writer sets the value on the characteristic before the write is queued, because

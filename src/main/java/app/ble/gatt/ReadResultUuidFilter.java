@@ -1,12 +1,13 @@
 package app.ble.gatt;
 
+import io.reactivex.functions.Predicate;
 import java.util.UUID;
 
 /**
  * Keeps only the read results for one UUID, so concurrent reads on other characteristics are
  * ignored.
  */
-public final class ReadResultUuidFilter<T> implements v1.c.h0.m {
+public final class ReadResultUuidFilter<T> implements Predicate {
   public final UUID characteristicUuid;
 
   public ReadResultUuidFilter(UUID uuid) {

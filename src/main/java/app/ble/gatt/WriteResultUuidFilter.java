@@ -1,11 +1,12 @@
 package app.ble.gatt;
 
+import io.reactivex.functions.Predicate;
 import java.util.UUID;
 
 /**
  * Pairs write callbacks with requests by UUID only.
  */
-public final class WriteResultUuidFilter<T> implements v1.c.h0.m {
+public final class WriteResultUuidFilter<T> implements Predicate {
   public final UUID characteristicUuid;
 
   public WriteResultUuidFilter(UUID uuid) {

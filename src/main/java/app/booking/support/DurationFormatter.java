@@ -12,6 +12,7 @@ import app.time.duration.Millis;
 import app.time.duration.Minute;
 
 import com.brinobex.businessapp.R;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
@@ -132,7 +133,7 @@ public final class DurationFormatter {
         this.resources = this.context.getResources();
 
         // Supplies the locale's clock format when no better "jmm" pattern is found
-        final class TimeFormatProvider extends x1.m.b.j<String> implements x1.m.a.a<String> {
+        final class TimeFormatProvider extends x1.m.b.j<String> implements Function0<String> {
 
             @Override
             public final String invoke() {
@@ -148,9 +149,9 @@ public final class DurationFormatter {
         // Must be set before the hour-minute pattern is resolved, since the fallback provider
         // reads it.
         this.timeFormat = DateFormat.is24HourFormat(this.context) ? "H:mm" : "h:mm a";
-        this.hourMinuteFormat = bestPattern.getBestPattern("jmm", (x1.m.a.a) (new TimeFormatProvider()));
-        this.monthDayYearFormat = bestPattern.getBestPattern("MMMdy", (x1.m.a.a) DurationFormatter.PatternProvider.MONTH_DAY_YEAR);
-        this.monthDayFormat = bestPattern.getBestPattern("MMMd", (x1.m.a.a) DurationFormatter.PatternProvider.MONTH_DAY);
+        this.hourMinuteFormat = bestPattern.getBestPattern("jmm", (Function0) (new TimeFormatProvider()));
+        this.monthDayYearFormat = bestPattern.getBestPattern("MMMdy", (Function0) DurationFormatter.PatternProvider.MONTH_DAY_YEAR);
+        this.monthDayFormat = bestPattern.getBestPattern("MMMd", (Function0) DurationFormatter.PatternProvider.MONTH_DAY);
         this.hourMinuteFormatter = this.formatterForPattern(this.hourMinuteFormat);
         this.monthDayYearFormatter = this.formatterForPattern(this.monthDayYearFormat);
         this.monthDayFormatter = this.formatterForPattern(this.monthDayFormat);
@@ -342,7 +343,7 @@ public final class DurationFormatter {
     /**
      * Fallback patterns when no best pattern is found: kind 0 month-day-year, kind 1 month-day.
      */
-    private static final class PatternProvider extends x1.m.b.j<String> implements x1.m.a.a<String> {
+    private static final class PatternProvider extends x1.m.b.j<String> implements Function0<String> {
 
         private final int kind;
         public static final DurationFormatter.PatternProvider MONTH_DAY_YEAR = new DurationFormatter.PatternProvider(0);

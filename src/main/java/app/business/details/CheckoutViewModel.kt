@@ -217,13 +217,13 @@ class CheckoutViewModel(
     private fun <T> Observable<T>.subscribeBy(
         onNext: (T) -> Unit = RxSubscribe.Defaults.ignoreValue,
         onError: (Throwable) -> Unit = RxSubscribe.Defaults.throwOnError,
-        onComplete: x1.m.a.a<Unit> = RxSubscribe.Defaults.noOpAction
+        onComplete: Function0<Unit> = RxSubscribe.Defaults.noOpAction
     ): Disposable = subscribeObservable(this, onNext, onError, onComplete, mainThreadScheduler)
 
     private fun <T> Flowable<T>.subscribeBy(
         onNext: (T) -> Unit = RxSubscribe.Defaults.ignoreValue,
         onError: (Throwable) -> Unit = RxSubscribe.Defaults.throwOnError,
-        onComplete: x1.m.a.a<Unit> = RxSubscribe.Defaults.noOpAction
+        onComplete: Function0<Unit> = RxSubscribe.Defaults.noOpAction
     ): Disposable = subscribeMaybe(this, onNext, onError, onComplete, mainThreadScheduler)
 
     private fun <T> Single<T>.subscribeBy(

@@ -1,11 +1,12 @@
 package app.business.details;
 
 import com.brinobex.presentation.view.event.UiEvent;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only click events.
  */
-public final class ClickEventPredicate<T> implements v1.c.h0.m {
+public final class ClickEventPredicate<T> implements Predicate {
     public static final ClickEventPredicate INSTANCE = new ClickEventPredicate<>();
 
     @Override

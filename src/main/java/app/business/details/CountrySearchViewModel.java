@@ -125,13 +125,13 @@ public final class CountrySearchViewModel extends ViewModel implements RxSubscri
 
     @Override
     public <T> Disposable subscribeObservable(Observable<T> $this$subscribeBy, Function1<? super T, Unit> onNext,
-            Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler) {
+            Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Scheduler scheduler) {
         return CommonExtensionsKt.subscribeBy($this$subscribeBy, onNext, onError, onComplete, scheduler);
     }
 
     @Override
     public <T> Disposable subscribeMaybe(Flowable<T> $this$subscribeBy, Function1<? super T, Unit> onNext,
-            Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler) {
+            Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Scheduler scheduler) {
         return CommonExtensionsKt.subscribeBy($this$subscribeBy, onNext, onError, onComplete, scheduler);
     }
 

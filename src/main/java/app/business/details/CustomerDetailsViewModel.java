@@ -274,13 +274,13 @@ public final class CustomerDetailsViewModel extends AndroidViewModel implements 
 
     @Override
     public <T> Disposable subscribeObservable(Observable<T> source, Function1<? super T, Unit> onNext,
-            Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler) {
+            Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Scheduler scheduler) {
         return CommonExtensionsKt.subscribeBy(source, onNext, onError, onComplete, scheduler);
     }
 
     @Override
     public <T> Disposable subscribeMaybe(Flowable<T> source, Function1<? super T, Unit> onNext,
-            Function1<? super Throwable, Unit> onError, x1.m.a.a<Unit> onComplete, Scheduler scheduler) {
+            Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete, Scheduler scheduler) {
         return CommonExtensionsKt.subscribeBy(source, onNext, onError, onComplete, scheduler);
     }
 

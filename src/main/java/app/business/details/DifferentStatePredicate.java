@@ -1,9 +1,11 @@
 package app.business.details;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Passes only pairs whose previous and current selections differ, so repeats are dropped.
  */
-public final class DifferentStatePredicate<T> implements v1.c.h0.m {
+public final class DifferentStatePredicate<T> implements Predicate {
     public static final DifferentStatePredicate INSTANCE = new DifferentStatePredicate<>();
 
     @Override

@@ -1,11 +1,12 @@
 package app.business.details;
 
 import com.brinobex.presentation.view.event.UiEvent;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only the retry events of an error dialog, so a dismissal opens nothing.
  */
-public final class ErrorEventSelector<T> implements v1.c.h0.m {
+public final class ErrorEventSelector<T> implements Predicate {
     public static final ErrorEventSelector INSTANCE = new ErrorEventSelector<>();
 
     @Override

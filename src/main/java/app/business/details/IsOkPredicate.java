@@ -1,12 +1,13 @@
 package app.business.details;
 
 import app.presentation.LoginView2;
+import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter that lets only the Ok login outcome pass.
  */
-public final class IsOkPredicate<T> implements v1.c.h0.m<LoginView2.LoginOutcome> {
+public final class IsOkPredicate<T> implements Predicate<LoginView2.LoginOutcome> {
     public static final IsOkPredicate INSTANCE = new IsOkPredicate<>();
 
     @Override

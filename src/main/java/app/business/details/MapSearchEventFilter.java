@@ -2,12 +2,13 @@ package app.business.details;
 
 import app.charging.model.BaseLocationMarker;
 import app.charging.model.LocationMarker;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only LocationMarker values; use with EventToRecordMapper, whose cast depends on this
  * filter.
  */
-public final class MapSearchEventFilter<T> implements v1.c.h0.m {
+public final class MapSearchEventFilter<T> implements Predicate {
    public static final MapSearchEventFilter INSTANCE = new MapSearchEventFilter<>();
 
    @Override

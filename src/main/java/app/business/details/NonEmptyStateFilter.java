@@ -1,11 +1,12 @@
 package app.business.details;
 
 import app.charging.session.ChargePointState;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only detailed states that have at least one EVSE; Unknown and empty lists are dropped.
  */
-public final class NonEmptyStateFilter<T> implements v1.c.h0.m {
+public final class NonEmptyStateFilter<T> implements Predicate {
    public static final NonEmptyStateFilter INSTANCE = new NonEmptyStateFilter<>();
 
    @Override

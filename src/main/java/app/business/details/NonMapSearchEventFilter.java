@@ -2,11 +2,12 @@ package app.business.details;
 
 import app.charging.model.BaseLocationMarker;
 import app.charging.model.LocationMarker;
+import io.reactivex.functions.Predicate;
 
 /**
  * The opposite of MapSearchEventFilter: passes every marker that is not a LocationMarker.
  */
-public final class NonMapSearchEventFilter<T> implements v1.c.h0.m {
+public final class NonMapSearchEventFilter<T> implements Predicate {
    public static final NonMapSearchEventFilter INSTANCE = new NonMapSearchEventFilter<>();
 
    @Override

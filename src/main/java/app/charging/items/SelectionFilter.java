@@ -1,6 +1,8 @@
 package app.charging.items;
 
-public final class SelectionFilter<T> implements v1.c.h0.m<Object>
+import io.reactivex.functions.Predicate;
+
+public final class SelectionFilter<T> implements Predicate<Object>
 {
     public final ChargeTokenItem owner;
     

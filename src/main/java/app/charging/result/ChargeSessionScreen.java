@@ -15,13 +15,13 @@ import app.onboarding.ActivityResult;
 import app.time.duration.EvseId;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
 import v1.c.h0.k;
-import v1.c.h0.m;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import x1.m.b.i;
@@ -37,7 +37,7 @@ public final class ChargeSessionScreen implements ChargeLocationRouter,
      * Result predicate; kind 0 selects barcode scan results, kind 1 selects results for any
      * ChargeCode request.
      */
-    private static final class ActivityResultFilter<T> implements m<ActivityResult> {
+    private static final class ActivityResultFilter<T> implements Predicate<ActivityResult> {
 
         private final int kind;
 
@@ -168,14 +168,14 @@ public final class ChargeSessionScreen implements ChargeLocationRouter,
         this.ui = ui;
         // Filter before mapping so ChargeResultMapper never sees an unknown request code.
         Observable chargeObservable = new ObservableFilter(activityResults,
-                (m)ChargeSessionScreen.ActivityResultFilter.chargeResultFilter)
+                (Predicate)ChargeSessionScreen.ActivityResultFilter.chargeResultFilter)
                 .map((k)ChargeSessionScreen.ChargeResultMapper.INSTANCE);
         i.c(chargeObservable,
                 "activityResults\n        \u2026          }\n            }");
         this.chargeRequests = chargeObservable;
         // Both streams share activityResults; each subscriber filters independently.
         Observable barcodeObservable = new ObservableFilter(activityResults,
-                (m)ChargeSessionScreen.ActivityResultFilter.barcodeResultFilter)
+                (Predicate)ChargeSessionScreen.ActivityResultFilter.barcodeResultFilter)
                 .map((k)ChargeSessionScreen.BarcodeResultMapper.INSTANCE);
         i.c(barcodeObservable,
                 "activityResults\n        \u2026sult.NoData\n            }");

@@ -1,15 +1,14 @@
 package app.charging.result;
 
 import app.charging.Maybe;
-
-import v1.c.h0.m;
+import io.reactivex.functions.Predicate;
 
 import x1.m.b.i;
 
 /**
  * Passes only Present values, so a following ChargeResultValue cast cannot fail.
  */
-public final class ChargeStateFilter<T> implements m<Maybe> {
+public final class ChargeStateFilter<T> implements Predicate<Maybe> {
 
     public static final ChargeStateFilter INSTANCE = new ChargeStateFilter();
 

@@ -1,13 +1,13 @@
 package app.charging.session;
 
-import x1.m.a.a;
+import kotlin.jvm.functions.Function0;
 import x1.m.b.j;
 
 /**
  * No-argument function that answers true only when the held state is a
  * ChargingSession.PaymentMarker.
  */
-public final class IsChargingCheck extends j<Boolean> implements a<Boolean> {
+public final class IsChargingCheck extends j<Boolean> implements Function0<Boolean> {
 	public final BackendProvider state;
 
 	@Override

@@ -226,7 +226,7 @@ public final class ChargeTokenListScreen implements DialogView2 {
     @Override
     public void showConfirmDialog(Spannable message,
                                   Function2<? super DialogInterface, ? super String,
-                                          Unit> onEntered, x1.m.a.a<Unit> onCancel) {
+                                          Unit> onEntered, Function0<Unit> onCancel) {
         final Context themedContext = new ContextThemeWrapper(context, R.style.OverlayBlockChargeTokenDialog);
         LayoutInflater inflater = LayoutInflater.from(themedContext);
 

@@ -1,11 +1,12 @@
 package app.charging.ui;
 
+import io.reactivex.functions.Predicate;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The passed function is never stored; the test always uses EndOfListChecker.
  */
-public final class PredicateAdapter implements v1.c.h0.m {
+public final class PredicateAdapter implements Predicate {
     public PredicateAdapter(Function1 function1) {
     }
 

@@ -11,6 +11,7 @@ import kotlin.Lazy;
 
 import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.Single;
+import kotlin.jvm.functions.Function0;
 
 import x1.m.b.i;
 
@@ -27,7 +28,7 @@ public final class GetAllVehicleFilterImpl implements AllVehicleFilterSource {
       i.d(checkThread, "checkThread");
       this.repository = repository;
       this.checkThread = checkThread;
-      final class StreamLambda extends x1.m.b.j<Single<Filter>> implements x1.m.a.a<Single<Filter>> {
+      final class StreamLambda extends x1.m.b.j<Single<Filter>> implements Function0<Single<Filter>> {
          StreamLambda() {
             super(0);
          }
@@ -44,7 +45,7 @@ public final class GetAllVehicleFilterImpl implements AllVehicleFilterSource {
    @Override
    public Single<Filter> getAllVehicleFilter() {
       // Default filter: every connector type is listed but none is selected.
-      x1.m.a.a typeRules = DefaultTypeRules.INSTANCE;
+      Function0 typeRules = DefaultTypeRules.INSTANCE;
       i.d(typeRules, "typeRules");
       SingleJust single = new SingleJust(new Filter(Defaults.DEFAULT_AVAILABLE, Defaults.EMPTY_POWER, (TypesRule)typeRules.invoke(), Defaults.DEFAULT_SUPPORT_TNM_CARD, Defaults.DEFAULT_SUPPORT_START_STOP));
       i.c(single, "Single.just(DefaultFilte….allVehicleTypesRule() })");

@@ -8,6 +8,7 @@ import app.vehicle.VehicleFilter;
 import io.reactivex.Observable;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import x1.m.b.i;
 
@@ -22,7 +23,7 @@ public final class GetFilterIdImpl implements GetFilterId {
       i.d(repository, "repository");
       i.d(checkThread, "checkThread");
       this.checkThread = checkThread;
-      final class StreamLambda extends x1.m.b.j<Observable<VehicleFilter.Id>> implements x1.m.a.a<Observable<VehicleFilter.Id>> {
+      final class StreamLambda extends x1.m.b.j<Observable<VehicleFilter.Id>> implements Function0<Observable<VehicleFilter.Id>> {
          StreamLambda() {
             super(0);
          }

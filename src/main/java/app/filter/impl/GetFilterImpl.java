@@ -11,6 +11,7 @@ import app.vehicle.VehicleFilter;
 import io.reactivex.Observable;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import x1.m.b.i;
 
@@ -36,7 +37,7 @@ public final class GetFilterImpl implements FilterStream {
       this.getVehicleFilter = getVehicleFilter;
       this.getMyVehicles = getMyVehicles;
       this.checkThread = checkThread;
-      final class StreamLambda extends x1.m.b.j<Observable<VehicleFilter>> implements x1.m.a.a<Observable<VehicleFilter>> {
+      final class StreamLambda extends x1.m.b.j<Observable<VehicleFilter>> implements Function0<Observable<VehicleFilter>> {
          StreamLambda() {
             super(0);
          }

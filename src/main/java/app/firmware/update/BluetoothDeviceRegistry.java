@@ -14,6 +14,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.functions.Predicate;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,10 +44,10 @@ public final class BluetoothDeviceRegistry {
         }
     }
 
-    public static final class PresentFilter<T> implements v1.c.h0.m {
+    public static final class PresentFilter<T> implements Predicate {
         public static final PresentFilter INSTANCE = new PresentFilter<>();
 
-        @Override // v1.c.h0.m
+        @Override // io.reactivex.functions.Predicate
         public boolean test(Object obj) {
             Optional optional = (Optional) obj;
             x1.m.b.i.d(optional, "it");

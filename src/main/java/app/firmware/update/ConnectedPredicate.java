@@ -1,12 +1,13 @@
 package app.firmware.update;
 
 import app.optional.Required;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only a Missing value, so the authorization read joins the state stream only when it
  * yields nothing.
  */
-public final class ConnectedPredicate<T> implements v1.c.h0.m {
+public final class ConnectedPredicate<T> implements Predicate {
 
     public static final ConnectedPredicate INSTANCE = new ConnectedPredicate<>();
 

@@ -1,11 +1,12 @@
 package app.lanlevia.location;
 
 import app.optional.Optional;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only selections that hold a value, so the id mapper can cast without checking.
  */
-public final class SelectedLocationFilter<T> implements v1.c.h0.m {
+public final class SelectedLocationFilter<T> implements Predicate {
 
     public static final SelectedLocationFilter instance = new SelectedLocationFilter<>();
 

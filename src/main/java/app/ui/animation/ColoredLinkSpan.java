@@ -1,5 +1,7 @@
 package app.ui.animation;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Class that is used for showing of links and they color
  */
@@ -8,7 +10,7 @@ public final class ColoredLinkSpan extends android.text.style.ClickableSpan {
      * Clickable span that is always underlined and uses the given link color.
      */
     public final int linkColor;
-    public final x1.m.a.a action;
+    public final Function0 action;
     
     @java.lang.Override()
     public void onClick(@org.jetbrains.annotations.Nullable()
@@ -30,7 +32,7 @@ public final class ColoredLinkSpan extends android.text.style.ClickableSpan {
     }
     
     public ColoredLinkSpan(int linkColor, @org.jetbrains.annotations.NotNull()
-    x1.m.a.a action) {
+    Function0 action) {
         super();
         this.linkColor = linkColor;
         this.action = action;

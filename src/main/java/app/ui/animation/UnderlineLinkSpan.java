@@ -1,5 +1,7 @@
 package app.ui.animation;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Class that is used for showing of links and they color
  */
@@ -9,7 +11,7 @@ public final class UnderlineLinkSpan extends android.text.style.ClickableSpan {
      */
     public final int linkColor;
     public final boolean underlined;
-    public final x1.m.a.a action;
+    public final Function0 action;
     
     @java.lang.Override()
     public void onClick(@org.jetbrains.annotations.Nullable()
@@ -32,7 +34,7 @@ public final class UnderlineLinkSpan extends android.text.style.ClickableSpan {
     }
     
     public UnderlineLinkSpan(int linkColor, boolean underlined, @org.jetbrains.annotations.NotNull()
-    x1.m.a.a action) {
+    Function0 action) {
         super();
         this.linkColor = linkColor;
         this.underlined = underlined;

@@ -3,8 +3,9 @@ package app.ui.holders;
 import android.view.MenuItem;
 
 import com.brinobex.businessapp.R;
+import io.reactivex.functions.Predicate;
 
-public final class BlockActionFilter<T> implements v1.c.h0.m<MenuItem> {
+public final class BlockActionFilter<T> implements Predicate<MenuItem> {
   public static final BlockActionFilter INSTANCE = new BlockActionFilter();
 
   @Override

@@ -1,13 +1,14 @@
 package app.ui.holders;
 
 import android.widget.RadioButton;
+import io.reactivex.functions.Predicate;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Passes an event only while the radio button is unchecked; the event value itself is ignored.
  */
-public final class NotCheckedPredicate<T> implements v1.c.h0.m<Object> {
+public final class NotCheckedPredicate<T> implements Predicate<Object> {
     public final RadioButton radioButton;
 
     public NotCheckedPredicate(RadioButton radioButton) {

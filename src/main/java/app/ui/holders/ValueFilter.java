@@ -1,6 +1,8 @@
 package app.ui.holders;
 
-public final class ValueFilter<T> implements v1.c.h0.m<Object> {
+import io.reactivex.functions.Predicate;
+
+public final class ValueFilter<T> implements Predicate<Object> {
   public final kotlin.jvm.internal.Ref.BooleanRef state;
 
   public ValueFilter(final kotlin.jvm.internal.Ref.BooleanRef state) {

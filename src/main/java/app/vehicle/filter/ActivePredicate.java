@@ -1,8 +1,9 @@
 package app.vehicle.filter;
 
 import app.vehicle.filter.ListPresenter.FilterResult;
+import io.reactivex.functions.Predicate;
 
-public final class ActivePredicate<T> implements v1.c.h0.m {
+public final class ActivePredicate<T> implements Predicate {
    public static final ActivePredicate INSTANCE = new ActivePredicate();
 
    /**

@@ -1,8 +1,9 @@
 package app.vehicle.filter;
 
 import app.charging.items.TimedLabel;
+import kotlin.jvm.functions.Function0;
 
-public final class VehicleStateLoader extends x1.m.b.j<io.reactivex.Single<TimedLabel>> implements x1.m.a.a<io.reactivex.Single<TimedLabel>> {
+public final class VehicleStateLoader extends x1.m.b.j<io.reactivex.Single<TimedLabel>> implements Function0<io.reactivex.Single<TimedLabel>> {
    public final ListPresenter presenter;
    public final TimedLabel state;
 

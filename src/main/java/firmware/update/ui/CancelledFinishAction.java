@@ -3,13 +3,14 @@ package firmware.update.ui;
 import com.brinobex.presentation.hc.update.transmition.TransmitFirmwareUpdateFlowActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import x1.m.b.j;
 
 /**
  * Dialog action that reports success to the caller and closes the flow activity.
  */
-public final class CancelledFinishAction extends j<Unit> implements x1.m.a.a<Unit> {
+public final class CancelledFinishAction extends j<Unit> implements Function0<Unit> {
     public final FlowNavigationObserver owner;
 
     public CancelledFinishAction(FlowNavigationObserver owner) {

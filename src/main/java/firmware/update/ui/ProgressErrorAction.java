@@ -3,13 +3,14 @@ package firmware.update.ui;
 import android.app.Activity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import x1.m.b.j;
 
 /**
  * Dialog action that closes the host activity after an update error.
  */
-public final class ProgressErrorAction extends j<Unit> implements x1.m.a.a<Unit> {
+public final class ProgressErrorAction extends j<Unit> implements Function0<Unit> {
     public final ProgressStateObserver owner;
 
     public ProgressErrorAction(ProgressStateObserver owner) {

@@ -7,13 +7,14 @@ import androidx.fragment.app.Fragment;
 import com.brinobex.presentation.hc.update.transmition.ChargePointRestartingFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import x1.m.b.j;
 
 /**
  * Dialog action that reports RESULT_OK to the caller and then closes the host activity.
  */
-public final class RestartFinishAction extends j<Unit> implements x1.m.a.a<Unit> {
+public final class RestartFinishAction extends j<Unit> implements Function0<Unit> {
     public final RestartStateObserver owner;
 
     public RestartFinishAction(RestartStateObserver owner) {

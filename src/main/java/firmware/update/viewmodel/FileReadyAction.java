@@ -5,13 +5,14 @@ import app.chargepoint.usecase.FileReader;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import x1.m.b.j;
 
 /**
  * Runs once the file is ready; stores it for later readers and then reports Done.
  */
-public final class FileReadyAction extends j<Unit> implements x1.m.a.a<Unit> {
+public final class FileReadyAction extends j<Unit> implements Function0<Unit> {
     public final DownloadFirmwareUpdateViewModel model;
     public final File file;
 

@@ -8,6 +8,7 @@ import app.charging.session.TextOptional;
 import io.reactivex.Observable;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class LastUsedChargeCardStore implements ConnectorStore {
 
@@ -53,7 +54,7 @@ public final class LastUsedChargeCardStore implements ConnectorStore {
   /**
    * Creates the relay, seeded with the saved charge card or with nothing.
    */
-  private final class LastUsedChargeCardLoader extends x1.m.b.j<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>> implements x1.m.a.a<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>> {
+  private final class LastUsedChargeCardLoader extends x1.m.b.j<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>> implements Function0<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>> {
     LastUsedChargeCardLoader() {
       super(0);
     }

@@ -3,11 +3,12 @@ package app.home.chargepoint.viewmodel;
 import app.ext.common.CommonExtensionsKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the logout handler on the connection, then logs in debug.
  */
-public final class LogoutAction extends x1.m.b.j<Unit> implements x1.m.a.a<Unit> {
+public final class LogoutAction extends x1.m.b.j<Unit> implements Function0<Unit> {
 
     public final MoreViewModel viewModel;
 

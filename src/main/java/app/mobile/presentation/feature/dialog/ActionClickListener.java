@@ -1,14 +1,15 @@
 package app.mobile.presentation.feature.dialog;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the given action on any dialog button and ignores both the dialog and the button index.
  */
 public final class ActionClickListener implements DialogInterface.OnClickListener {
-    public final x1.m.a.a action;
+    public final Function0 action;
 
-    public ActionClickListener(x1.m.a.a action) {
+    public ActionClickListener(Function0 action) {
         this.action = action;
     }
 
