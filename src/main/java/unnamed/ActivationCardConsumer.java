@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import androidx.lifecycle.Observer;
 
 import app.charging.events.EventTracker;
 
@@ -10,7 +11,7 @@ import com.brinobex.presentation.mobile.activity.ScanChargeCardActivity;
 /**
  * Observer for the activation reminder screen; selector 0 handles scan and selector 1 cancel.
  */
-public final class ActivationCardConsumer<T> implements q1.q.r {
+public final class ActivationCardConsumer<T> implements Observer {
     public final int selector;
     public final Object target;
 

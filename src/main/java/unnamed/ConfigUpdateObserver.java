@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import app.ext.common.CommonExtensionsKt;
 import app.business.items.LabelInputTextItem;
 import app.addbankaccount.AddBillingFragment;
@@ -10,7 +11,7 @@ import app.presentation.BillingView;
  * Each kind updates one billing field from the observed StringData: 0 address, 1 postal code, 2
  * city, 3 email, 4 company name, 5 for the attention of.
  */
-public final class ConfigUpdateObserver<T> implements q1.q.r {
+public final class ConfigUpdateObserver<T> implements Observer {
     public final Object arg$0;
     public final int kind;
 

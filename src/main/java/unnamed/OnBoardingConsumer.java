@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import androidx.lifecycle.Observer;
 
 import app.charging.events.EventTracker;
 import app.ui.observers.BaseThemedActivity;
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * Observer for the onboarding screen; selector 0 closes with result 10 and selector 1 opens card
  * scanning.
  */
-public final class OnBoardingConsumer<T> implements q1.q.r {
+public final class OnBoardingConsumer<T> implements Observer {
     public final int selector;
     public final Object target;
 

@@ -2,6 +2,7 @@ package app.addbankaccount;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.lifecycle.Observer;
 
 import app.presentation.Navigator;
 import app.business.details.PrintedNumberStatus;
@@ -17,7 +18,7 @@ import x1.m.b.i;
 /**
  * Renders each PrintedNumberStatus on the card-number screen of its owning AddChargeCardFragment.
  */
-public final class AccountStateObserver<T> implements q1.q.r {
+public final class AccountStateObserver<T> implements Observer {
     public final AddChargeCardFragment owner;
 
     public AccountStateObserver(AddChargeCardFragment addChargeCardFragment) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -21,7 +22,7 @@ public final class AddAccountCarouselIntroFragment extends BaseBindingFragment i
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     x1.m.b.i.d(inflater, "inflater");
 
-    ViewDataBinding binding = (ToolbarBinding2) q1.k.f.d(inflater, R.layout.fragment_add_account_carousel_intro, container, false);
+    ViewDataBinding binding = (ToolbarBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_add_account_carousel_intro, container, false);
 
     binding.setLifecycleOwner(this);
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.Fragment;
 
@@ -82,7 +83,7 @@ public final class AddAccountCarouselPageFragment extends BaseBindingFragment im
 
     this.viewModel = (StateHolder.ProgressListener) vm;
 
-    LottieBinding2 binding = (LottieBinding2) q1.k.f.d(inflater, R.layout.fragment_add_account_carousel_page, container, false);
+    LottieBinding2 binding = (LottieBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_add_account_carousel_page, container, false);
     binding.setLifecycleOwner(this);
 
     Page[] pages = Page.values();

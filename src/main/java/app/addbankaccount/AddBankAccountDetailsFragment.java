@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -203,7 +204,7 @@ public final class AddBankAccountDetailsFragment extends BaseBindingFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View binding = layoutInflater.inflate(R.layout.fragment_add_bank_account_details, viewGroup, false);
-        ViewDataBinding dataBinding = q1.k.f.a(binding);
+        ViewDataBinding dataBinding = DataBindingUtil.bind(binding);
         Intrinsics.checkNotNull(dataBinding);
         ((ListViewBinding) dataBinding).setLifecycleOwner(this);
         return binding;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -182,7 +183,7 @@ public final class AddBillingFragment extends BaseBindingFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_billing, container, false);
-        ViewDataBinding binding = q1.k.f.a(view);
+        ViewDataBinding binding = DataBindingUtil.bind(view);
         x1.m.b.i.b(binding);
         ((ListWithHeaderBindingBase) binding).setFragment(this);
         // The next button follows its state's LiveData only while the binding has an owner.

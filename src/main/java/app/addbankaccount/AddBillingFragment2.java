@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -60,7 +61,7 @@ public final class AddBillingFragment2 extends BaseBindingFragment {
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_billing, container, false);
-        ViewDataBinding binding = q1.k.f.a(view);
+        ViewDataBinding binding = DataBindingUtil.bind(view);
         // Fails fast if the inflated layout has no data binding, instead of failing later at the
         // cast.
         Objects.requireNonNull(binding);

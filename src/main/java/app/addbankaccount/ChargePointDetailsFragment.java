@@ -8,6 +8,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinobex.businessapp.R;
 
@@ -91,7 +92,7 @@ public class ChargePointDetailsFragment extends BaseStartFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding2 = (ListBaseBinding) q1.k.f.d(inflater, R.layout.fragment_charge_point_details, container, false);
+        binding2 = (ListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_charge_point_details, container, false);
         return binding2.getRoot();
     }
 

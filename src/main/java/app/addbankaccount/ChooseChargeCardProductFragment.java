@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -48,7 +49,7 @@ public final class ChooseChargeCardProductFragment extends BaseBindingFragment {
     x1.m.b.i.d(inflater, "inflater");
 
     View view = inflater.inflate(R.layout.fragment_choose_charge_card_product, container, false);
-    ViewDataBinding imageBinding = q1.k.f.a(view);
+    ViewDataBinding imageBinding = DataBindingUtil.bind(view);
     x1.m.b.i.b(imageBinding);
     ImageTextBinding6 binding = (ImageTextBinding6) imageBinding;
 

@@ -1,5 +1,6 @@
 package app.addbankaccount;
 
+import androidx.lifecycle.Observer;
 import com.brinobex.presentation.mobile.fragment.SearchCountryFragment;
 
 import app.presentation.CountryListView;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Passes each country list update to the owner's view.
  */
-public final class CountryListObserver<T> implements q1.q.r {
+public final class CountryListObserver<T> implements Observer {
     public final SearchCountryFragment owner;
 
     public CountryListObserver(SearchCountryFragment searchCountryFragment) {

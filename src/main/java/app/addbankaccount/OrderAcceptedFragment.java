@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -51,7 +52,7 @@ public final class OrderAcceptedFragment extends BaseBindingFragment {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v =inflater.inflate(R.layout.fragment_order_accepted, container, false);
 
-        ViewDataBinding binding = q1.k.f.a(v);
+        ViewDataBinding binding = DataBindingUtil.bind(v);
         Objects.requireNonNull(binding);
         // The fragment_order_accepted layout must produce a DoneButtonBinding, or this cast
         // throws.

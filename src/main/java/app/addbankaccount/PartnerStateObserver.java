@@ -2,6 +2,7 @@ package app.addbankaccount;
 
 import android.view.View;
 import android.widget.Button;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.businessapp.R;
 
@@ -13,7 +14,7 @@ import x1.m.b.i;
 /**
  * Shows the partner or provider area on the add-card screen for each PaymentAccountPrompt.
  */
-public final class PartnerStateObserver<T> implements q1.q.r {
+public final class PartnerStateObserver<T> implements Observer {
     public final AddChargeCardFragment owner;
 
     public PartnerStateObserver(AddChargeCardFragment addChargeCardFragment) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinobex.businessapp.R;
 
@@ -28,7 +29,7 @@ public class RatingFragment extends BaseBindingFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         BaseDialogBinding binding;
 
-        binding = (BaseDialogBinding) q1.k.f.d(inflater, R.layout.fragment_rating, container, false);
+        binding = (BaseDialogBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_rating, container, false);
 
         // The negative button calls showProgress on the host, and the positive button closes the
         // feedback screen.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinobex.businessapp.R;
 
@@ -108,7 +109,7 @@ public final class SearchFragment extends BaseBindingFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i.d(inflater, "inflater");
-        SearchScreenBaseBinding searchScreenBaseBinding = (SearchScreenBaseBinding) q1.k.f.d(inflater, R.layout.fragment_search, container, false);
+        SearchScreenBaseBinding searchScreenBaseBinding = (SearchScreenBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false);
         this.binding = searchScreenBaseBinding;
         return searchScreenBaseBinding != null ? searchScreenBaseBinding.getRoot() : null;
     }

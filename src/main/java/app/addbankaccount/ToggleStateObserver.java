@@ -1,10 +1,11 @@
 package app.addbankaccount;
 
+import androidx.lifecycle.Observer;
 import app.charging.items.ActionViewModel;
 import app.charging.items.StatefulViewModel;
 import x1.m.b.i;
 
-public final class ToggleStateObserver<T> implements q1.q.r {
+public final class ToggleStateObserver<T> implements Observer {
     public final AddChargeCardFragment owner;
 
     public ToggleStateObserver(AddChargeCardFragment addChargeCardFragment) {

@@ -2,6 +2,7 @@ package app.error2;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
@@ -17,7 +18,7 @@ public final class LiveDataPublisher<T> implements Publisher<T> {
      * Its fields other than cancelled are touched only on the main thread, through the runnables
      * below.
      */
-    public static final class LiveDataSubscription<T> implements Subscription, q1.q.r<T> {
+    public static final class LiveDataSubscription<T> implements Subscription, Observer<T> {
         public volatile boolean cancelled;
         public boolean observing;
         /**

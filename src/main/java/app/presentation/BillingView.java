@@ -3,6 +3,7 @@ package app.presentation;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -63,7 +64,7 @@ public final class BillingView implements BaseScreenContract {
         i.d(viewComposers, "viewComposers");
         this.viewComposers = viewComposers;
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        ViewDataBinding dataBinding = q1.k.f.a(root);
+        ViewDataBinding dataBinding = DataBindingUtil.bind(root);
         i.b(dataBinding);
         this.binding = (ListWithHeaderBindingBase) dataBinding;
         ListView bindingList = this.binding.listView;

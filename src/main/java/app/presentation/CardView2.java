@@ -1,6 +1,7 @@
 package app.presentation;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -42,7 +43,7 @@ public final class CardView2 implements ViewContract {
         i.d(viewComposers, "viewComposers");
         this.root = root;
         this.viewComposers = viewComposers;
-        ViewDataBinding dataBinding = q1.k.f.a(root);
+        ViewDataBinding dataBinding = DataBindingUtil.bind(root);
         i.b(dataBinding);
         this.binding = (ListBaseBinding2) dataBinding;
         ListView bindingList = this.binding.listView;

@@ -1,12 +1,12 @@
 package app.tokenname
 
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.tokenname.di.EditChargeTokenViewModel
 import com.brinobex.businessapp.R
 import com.brinobex.presentation.hc.token_name.EditTokenNameDialogFragment
-import q1.q.r
 
-class TokenNameNavObserver<T>(private val dialog: EditTokenNameDialogFragment) : r<T>  {
+class TokenNameNavObserver<T>(private val dialog: EditTokenNameDialogFragment) : Observer<T>  {
     /**
      * Only the Saved state closes the dialog by navigating up. A null state is compared safely,
      * but a missing activity or nav host makes the cast throw.

@@ -1,12 +1,11 @@
 package app.addtoken.ui;
 
 import android.os.Bundle;
+import androidx.lifecycle.Observer;
 
 import app.addtoken.viewmodel.AddChargeTokenViewModel.AddTokenStep;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.hc.add_token.HcAddChargeTokenFlowActivity;
-
-import q1.q.r;
 
 import x1.m.b.i;
 
@@ -14,7 +13,7 @@ import x1.m.b.i;
  * Turns each add-token step into a navigation action; each action id names the destination it
  * starts from, so the step has to arrive while that screen is current.
  */
-public final class AddTokenFlowObserver<T> implements r {
+public final class AddTokenFlowObserver<T> implements Observer {
     public final HcAddChargeTokenFlowActivity activity;
 
     public AddTokenFlowObserver(HcAddChargeTokenFlowActivity hcAddChargeTokenFlowActivity) {

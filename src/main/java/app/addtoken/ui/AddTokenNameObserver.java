@@ -1,12 +1,11 @@
 package app.addtoken.ui;
 
 import android.widget.EditText;
+import androidx.lifecycle.Observer;
 
 import app.addtoken.viewmodel.AddChargeTokenViewModel.AddTokenEvent;
 import com.brinobex.presentation.hc.add_token.AddTokenNameDialogFragment;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
-
-import q1.q.r;
 
 import x1.m.b.i;
 
@@ -14,7 +13,7 @@ import x1.m.b.i;
  * Maps each add-token event to the enabled state of the name field and the submit button's state.
  * The name field's watcher posts NavigateBack for a valid name and ShowMessage for a short one.
  */
-public final class AddTokenNameObserver<T> implements r {
+public final class AddTokenNameObserver<T> implements Observer {
     public final AddTokenNameDialogFragment fragment;
 
     public AddTokenNameObserver(AddTokenNameDialogFragment addTokenNameDialogFragment) {

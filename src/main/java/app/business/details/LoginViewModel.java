@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.res.Resources;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import app.charging.events.EventTracker;
 import app.booking.support.EmailValidator;
@@ -29,7 +30,7 @@ public final class LoginViewModel extends androidx.lifecycle.AndroidViewModel im
     public final androidx.lifecycle.MutableLiveData<String> emailError;
     public final EmailValidator emailValidator;
     public final androidx.lifecycle.MutableLiveData<String> emailField;
-    public final q1.q.r<String> fieldObserver;
+    public final Observer<String> fieldObserver;
     public final ActionViewModel loginButton;
     public final androidx.lifecycle.MutableLiveData<String> loginPassword;
     public final Resources resources;
@@ -62,7 +63,7 @@ public final class LoginViewModel extends androidx.lifecycle.AndroidViewModel im
         this.loginPassword = new androidx.lifecycle.MutableLiveData<>();
         this.navigation = new androidx.lifecycle.MutableLiveData<>();
         // enables the sign-in button only while both fields hold text
-        this.fieldObserver = new q1.q.r<String>() {
+        this.fieldObserver = new Observer<String>() {
             @Override
             public void onChanged(String text) {
                 if (CommonExtensionsKt.hasText(LoginViewModel.this.emailField) && CommonExtensionsKt.hasText(LoginViewModel.this.loginPassword)) {

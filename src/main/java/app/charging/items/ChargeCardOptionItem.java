@@ -3,6 +3,7 @@ package app.charging.items;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -106,7 +107,7 @@ public final class ChargeCardOptionItem extends androidx.databinding.BaseObserva
         public ViewHolder(View androidView) {
             super(androidView);
             x1.m.b.i.d(androidView, "androidView");
-            ViewDataBinding viewDataBinding = q1.k.f.a(androidView);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(androidView);
             x1.m.b.i.b(viewDataBinding);
             this.binding = (LinkBinding) viewDataBinding;
         }

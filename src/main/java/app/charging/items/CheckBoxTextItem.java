@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -79,7 +80,7 @@ public final class CheckBoxTextItem extends BaseObservable implements RecyclerIt
 
         public ViewHolder(View androidView) {
             super(androidView);
-            ViewDataBinding dataBinding = q1.k.f.a(androidView);
+            ViewDataBinding dataBinding = DataBindingUtil.bind(androidView);
             Objects.requireNonNull(dataBinding);
             binding = (CheckBoxRowBinding) dataBinding;
         }

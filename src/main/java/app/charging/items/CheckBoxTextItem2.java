@@ -2,6 +2,7 @@ package app.charging.items;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -77,7 +78,7 @@ public final class CheckBoxTextItem2 extends androidx.databinding.BaseObservable
         public ViewHolder(View androidView) {
             super(androidView);
             x1.m.b.i.d(androidView, "androidView");
-            ViewDataBinding viewDataBinding = q1.k.f.a(androidView);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(androidView);
             x1.m.b.i.b(viewDataBinding);
             this.binding = (CheckableRowBinding) viewDataBinding;
         }

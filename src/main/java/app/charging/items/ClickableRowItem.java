@@ -1,6 +1,7 @@
 package app.charging.items;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -51,7 +52,7 @@ public final class ClickableRowItem extends BaseRecyclerItem {
         public ViewHolder(View androidView) {
             super(androidView);
             x1.m.b.i.d(androidView, "androidView");
-            ViewDataBinding viewDataBinding = q1.k.f.a(androidView);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(androidView);
             x1.m.b.i.b(viewDataBinding);
             this.binding = (BaseSettingBinding) viewDataBinding;
         }

@@ -1,6 +1,7 @@
 package app.charging.items;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -44,7 +45,7 @@ public final class ConnectorItemVm extends androidx.databinding.BaseObservable i
         public ConnectorItemViewHolder(View view) {
             super(view);
             x1.m.b.i.d(view, "androidView");
-            ViewDataBinding dataBinding = q1.k.f.a(view);
+            ViewDataBinding dataBinding = DataBindingUtil.bind(view);
             x1.m.b.i.b(dataBinding);
             this.binding = (SquareItemBaseBinding) dataBinding;
         }

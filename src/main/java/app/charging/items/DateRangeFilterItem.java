@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ext.common.CommonExtensionsKt;
@@ -166,7 +167,7 @@ public final class DateRangeFilterItem extends BaseObservable implements Recycle
 
         public ViewHolder(View androidView) {
             super(androidView);
-            ViewDataBinding dataBinding = q1.k.f.a(androidView);
+            ViewDataBinding dataBinding = DataBindingUtil.bind(androidView);
             Objects.requireNonNull(dataBinding);
             binding = (DateRangeFilterBinding) dataBinding;
         }

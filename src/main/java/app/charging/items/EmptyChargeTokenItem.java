@@ -3,6 +3,7 @@ package app.charging.items;
 import android.view.View;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -68,7 +69,7 @@ public final class EmptyChargeTokenItem extends BaseObservable implements Recycl
 
       public ViewHolder(View androidView) {
          super(androidView);
-         ViewDataBinding viewBinding = q1.k.f.a(androidView);
+         ViewDataBinding viewBinding = DataBindingUtil.bind(androidView);
          Objects.requireNonNull(viewBinding);
          this.binding = (PrimaryButtonBinding2) viewBinding;
       }

@@ -1,6 +1,7 @@
 package app.charging.items;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -70,7 +71,7 @@ public final class EmptyChargingScheduleItem extends androidx.databinding.BaseOb
 
         public EmptyChargingScheduleViewHolder(final View view) {
             super(view);
-            final ViewDataBinding viewBinding = q1.k.f.a(view);
+            final ViewDataBinding viewBinding = DataBindingUtil.bind(view);
             x1.m.b.i.b(viewBinding);
             this.binding = (ChargingScheduleBinding2)viewBinding;
         }

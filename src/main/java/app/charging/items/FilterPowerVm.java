@@ -3,6 +3,7 @@ package app.charging.items;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -49,7 +50,7 @@ public final class FilterPowerVm extends androidx.databinding.BaseObservable imp
         public FilterPowerViewHolder(View view) {
             super(view);
             x1.m.b.i.d(view, "androidView");
-            ViewDataBinding dataBinding = q1.k.f.a(view);
+            ViewDataBinding dataBinding = DataBindingUtil.bind(view);
             x1.m.b.i.b(dataBinding);
             this.binding = (SeekBarBaseBinding) dataBinding;
         }

@@ -1,8 +1,9 @@
 package app.charging.items;
 
 import android.os.Bundle;
+import androidx.lifecycle.Observer;
 
-public final class FirstEmissionObserver implements q1.q.r {
+public final class FirstEmissionObserver implements Observer {
 
     public final Bundle bundle;
     public final androidx.lifecycle.MutableLiveData observer;

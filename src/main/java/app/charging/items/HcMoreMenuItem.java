@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -162,7 +163,7 @@ public final class HcMoreMenuItem extends BaseObservable implements RecyclerItem
 
       public ViewHolder(View androidView) {
          super(androidView);
-         ViewDataBinding viewBinding = q1.k.f.a(androidView);
+         ViewDataBinding viewBinding = DataBindingUtil.bind(androidView);
          Objects.requireNonNull(viewBinding);
          this.binding = (IconItemBaseBinding) viewBinding;
       }

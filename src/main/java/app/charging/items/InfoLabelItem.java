@@ -3,6 +3,7 @@ package app.charging.items;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -115,7 +116,7 @@ public final class InfoLabelItem extends androidx.databinding.BaseObservable imp
         public ViewHolder(View androidView) {
             super(androidView);
             x1.m.b.i.d(androidView, "androidView");
-            ViewDataBinding viewDataBinding = q1.k.f.a(androidView);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(androidView);
             x1.m.b.i.b(viewDataBinding);
             this.binding = (CardBinding) viewDataBinding;
         }

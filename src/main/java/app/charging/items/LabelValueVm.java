@@ -5,6 +5,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.util.Linkify;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -39,7 +40,7 @@ public final class LabelValueVm extends BaseRecyclerItem {
         public LabelValueViewHolder(View view) {
             super(view);
             x1.m.b.i.d(view, "androidView");
-            ViewDataBinding dataBinding = q1.k.f.a(view);
+            ViewDataBinding dataBinding = DataBindingUtil.bind(view);
             x1.m.b.i.b(dataBinding);
             this.binding = (SpannableBinding) dataBinding;
 

@@ -2,6 +2,7 @@ package app.charging.items;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -48,7 +49,7 @@ public final class ManagementItemVm extends androidx.databinding.BaseObservable 
         public ManagementItemViewHolder(View view) {
             super(view);
             x1.m.b.i.d(view, "androidView");
-            ViewDataBinding dataBinding = q1.k.f.a(view);
+            ViewDataBinding dataBinding = DataBindingUtil.bind(view);
             x1.m.b.i.b(dataBinding);
             ImageTextBinding imageTextBinding = (ImageTextBinding) dataBinding;
             this.binding = imageTextBinding;

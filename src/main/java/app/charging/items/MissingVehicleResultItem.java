@@ -1,6 +1,7 @@
 package app.charging.items;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinobex.businessapp.R;
 
@@ -45,7 +46,7 @@ public class MissingVehicleResultItem extends BaseRecyclerItem {
             super(view);
             // There is no null check on the binding, so a view without data binding only fails
             // later in bind.
-            this.binding = (ItemTextBinding)q1.k.f.a(view);
+            this.binding = (ItemTextBinding)DataBindingUtil.bind(view);
         }
     }
 

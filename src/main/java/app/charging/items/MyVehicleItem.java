@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -107,7 +108,7 @@ public final class MyVehicleItem extends BaseRecyclerItem
          */
         public MyVehicleViewHolder(final View view) {
             super(view);
-            final ViewDataBinding viewBinding = q1.k.f.a(view);
+            final ViewDataBinding viewBinding = DataBindingUtil.bind(view);
             x1.m.b.i.b(viewBinding);
             this.binding = (ImageProgressBinding)viewBinding;
             final Resources resources = view.getResources();

@@ -3,6 +3,7 @@ package app.charging.items;
 import android.view.View;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
@@ -55,7 +56,7 @@ public final class NoBleConnectionItem extends BaseObservable implements Recycle
        */
       public ViewHolder(View androidView) {
          super(androidView);
-         ViewDataBinding viewBinding = q1.k.f.a(androidView);
+         ViewDataBinding viewBinding = DataBindingUtil.bind(androidView);
          Objects.requireNonNull(viewBinding);
          this.binding = (ImageTextItemBinding) viewBinding;
       }

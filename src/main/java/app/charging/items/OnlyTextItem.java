@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
@@ -58,7 +59,7 @@ public final class OnlyTextItem extends BaseObservable implements RecyclerItem {
 
       public ViewHolder(View androidView) {
          super(androidView);
-         ViewDataBinding viewBinding = q1.k.f.a(androidView);
+         ViewDataBinding viewBinding = DataBindingUtil.bind(androidView);
          Objects.requireNonNull(viewBinding);
          this.binding = (TitleBinding) viewBinding;
       }

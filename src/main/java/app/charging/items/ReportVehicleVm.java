@@ -1,6 +1,7 @@
 package app.charging.items;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -46,7 +47,7 @@ public final class ReportVehicleVm extends BaseRecyclerItem {
         public ReportVehicleViewHolder(View view) {
             super(view);
             x1.m.b.i.d(view, "androidView");
-            ViewDataBinding dataBinding = q1.k.f.a(view);
+            ViewDataBinding dataBinding = DataBindingUtil.bind(view);
             x1.m.b.i.b(dataBinding);
             this.binding = (ButtonBaseBinding) dataBinding;
         }

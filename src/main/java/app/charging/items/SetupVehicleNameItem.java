@@ -1,6 +1,7 @@
 package app.charging.items;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -69,7 +70,7 @@ public final class SetupVehicleNameItem extends BaseRecyclerItem {
          */
         public ViewHolder(View androidView) {
             super(androidView);
-            ViewDataBinding viewBinding = q1.k.f.a(androidView);
+            ViewDataBinding viewBinding = DataBindingUtil.bind(androidView);
             Objects.requireNonNull(viewBinding);
             binding = (DetailsBinding) viewBinding;
         }

@@ -1,6 +1,7 @@
 package app.charging.items;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinobex.businessapp.R;
 
@@ -55,7 +56,7 @@ public class TariffsRowItem extends BaseRecyclerItem {
             super(v);
             // This constructor has no null check, so a view without a binding only fails later, in
             // bind.
-            binding = (TitledIconBinding) q1.k.f.a(v);
+            binding = (TitledIconBinding) DataBindingUtil.bind(v);
         }
 
         @Override

@@ -3,6 +3,7 @@ package app.charging.items;
 import android.view.View;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -65,7 +66,7 @@ public final class UpdateForNewStateItem extends BaseObservable implements Recyc
 
       public ViewHolder(View androidView) {
          super(androidView);
-         ViewDataBinding viewBinding = q1.k.f.a(androidView);
+         ViewDataBinding viewBinding = DataBindingUtil.bind(androidView);
          Objects.requireNonNull(viewBinding);
          this.binding = (ButtonTextBindingBase) viewBinding;
       }

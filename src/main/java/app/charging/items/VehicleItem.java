@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -73,7 +74,7 @@ public final class VehicleItem extends BaseRecyclerItem
          */
         public VehicleViewHolder(final View view) {
             super(view);
-            final ViewDataBinding viewBinding = q1.k.f.a(view);
+            final ViewDataBinding viewBinding = DataBindingUtil.bind(view);
             // Fails fast if the view has no data binding.
             x1.m.b.i.b(viewBinding);
             this.binding = (ItemImageBinding)viewBinding;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.InputType;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -374,7 +375,7 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
         this.bankAccountRelay = bankAccountRelay;
         this.bankAccountTextChanges = bankAccountRelay;
         // The view must carry a data binding; a missing one fails here instead of later.
-        ViewDataBinding viewDataBinding = q1.k.f.a(view2);
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(view2);
         i.b(viewDataBinding);
 
         ListViewBinding listViewBinding = (ListViewBinding) viewDataBinding;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -145,7 +146,7 @@ public final class AskFeedbackPresenter implements ChargingSessionView {
     public void dismiss() {
         // The guard keeps repeated calls from stacking a second feedback view.
         if (this.feedbackView == null) {
-            ButtonBarBaseBinding buttonBarBaseBinding = (ButtonBarBaseBinding) q1.k.f.d(LayoutInflater.from(this.activity), R.layout.view_ask_feedback, this.container, false);
+            ButtonBarBaseBinding buttonBarBaseBinding = (ButtonBarBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this.activity), R.layout.view_ask_feedback, this.container, false);
             // Full width, wrap-content height, anchored at the bottom by gravity 80.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
             layoutParams.gravity = 80;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.collection.ArrayMap;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
@@ -60,7 +61,7 @@ public final class PaymentAccountsView implements AccountSelectionPresenter, Act
    public AddPaymentAccountItem selectionState;
 
    public PaymentAccountsView(View root) {
-      ViewDataBinding viewBinding = q1.k.f.a(root);
+      ViewDataBinding viewBinding = DataBindingUtil.bind(root);
       // Throws if the root view has no data binding attached.
       Intrinsics.checkNotNull(viewBinding);
       this.binding = (PaymentMethodsBinding) viewBinding;

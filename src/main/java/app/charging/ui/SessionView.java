@@ -3,6 +3,7 @@ package app.charging.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.view.event.UiEvent;
@@ -48,7 +49,7 @@ public class SessionView implements BaseView, ContextHolder, RetryEventSource, U
         this.stoppedProvider = stoppedProvider;
         // Inflated once and reused by every showSession call with a NamedItem, rather than
         // re-inflated each time.
-        this.binding = (SessionBaseBinding) q1.k.f.d(LayoutInflater.from(getContext()), R.layout.view_session_active, viewGroup, false);
+        this.binding = (SessionBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_session_active, viewGroup, false);
         // Click stream of the active-session button, fixed to this one binding.
         this.clicks = com.jakewharton.rxbinding2.view.RxView.clicks(this.binding.button);
     }
@@ -73,12 +74,12 @@ public class SessionView implements BaseView, ContextHolder, RetryEventSource, U
             }
             if (itemMarker instanceof TextLabelItem) {
                 // Processing and stopped layouts are inflated anew on every call.
-                CobrandBinding cobrandBinding = (CobrandBinding) q1.k.f.d(LayoutInflater.from(getContext()), R.layout.view_session_processing, this.container, false);
+                CobrandBinding cobrandBinding = (CobrandBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_session_processing, this.container, false);
                 cobrandBinding.setViewModel((TextLabelItem) itemMarker);
                 this.container.addView(cobrandBinding.getRoot());
             }
             if (itemMarker instanceof BaseItemMarker) {
-                SessionStoppedBinding frameContainerBinding = (SessionStoppedBinding) q1.k.f.d(LayoutInflater.from(getContext()), R.layout.view_session_stopped, this.container, false);
+                SessionStoppedBinding frameContainerBinding = (SessionStoppedBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_session_stopped, this.container, false);
                 frameContainerBinding.setStatus((BaseItemMarker) itemMarker);
                 this.container.addView(frameContainerBinding.getRoot());
             }

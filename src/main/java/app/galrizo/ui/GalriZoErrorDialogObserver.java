@@ -4,13 +4,12 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.hc.activate_cp.GalriZoInsertTokenDialogFragment;
 
 import java.util.Objects;
-
-import q1.q.r;
 
 import x1.m.b.i;
 
@@ -18,7 +17,7 @@ import x1.m.b.i;
  * Shows the activation-code error dialog only when the observed flag is true; a false value does
  * nothing.
  */
-public final class GalriZoErrorDialogObserver<T> implements r {
+public final class GalriZoErrorDialogObserver<T> implements Observer {
     public final GalriZoInsertTokenDialogFragment fragment;
 
     public GalriZoErrorDialogObserver(GalriZoInsertTokenDialogFragment galriZoInsertTokenDialogFragment) {

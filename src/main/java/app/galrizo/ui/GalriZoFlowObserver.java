@@ -1,11 +1,11 @@
 package app.galrizo.ui;
 
+import androidx.lifecycle.Observer;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.hc.activate_cp.ActivateChargePointFlowActivity;
 
 import app.galrizo.viewmodel.ChargePointAuthViewModel.AuthState;
 
-import q1.q.r;
 import androidx.navigation.NavController;
 
 import x1.m.b.i;
@@ -14,7 +14,7 @@ import x1.m.b.i;
  * Reacts to each authentication state by closing the activity or moving the navigation graph on;
  * the Authenticating state is ignored so the insert-token dialog stays on screen.
  */
-public final class GalriZoFlowObserver<T> implements r {
+public final class GalriZoFlowObserver<T> implements Observer {
     public final ActivateChargePointFlowActivity activity;
 
     public GalriZoFlowObserver(ActivateChargePointFlowActivity activateChargePointFlowActivity) {

@@ -1,19 +1,18 @@
 package app.galrizo.ui;
 
 import android.widget.EditText;
+import androidx.lifecycle.Observer;
 
 import app.galrizo.viewmodel.ChargePointAuthViewModel.AuthEvent;
 import com.brinobex.presentation.hc.activate_cp.GalriZoInsertTokenDialogFragment;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
-
-import q1.q.r;
 
 import x1.m.b.i;
 
 /**
  * Maps each auth event to the enabled state of the identity field and the submit button's state.
  */
-public final class GalriZoInsertTokenObserver<T> implements r {
+public final class GalriZoInsertTokenObserver<T> implements Observer {
     public final GalriZoInsertTokenDialogFragment fragment;
 
     public GalriZoInsertTokenObserver(GalriZoInsertTokenDialogFragment galriZoInsertTokenDialogFragment) {

@@ -1,16 +1,16 @@
 package app.hc.main;
 
 import android.content.Intent;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.presentation.hc.activate_cp.ActivateChargePointFlowActivity;
 
-import q1.q.r;
 import x1.m.b.i;
 
 /**
  * Starts the activation flow only on true; false is ignored.
  */
-public final class ActivateChargePointObserver<T> implements r {
+public final class ActivateChargePointObserver<T> implements Observer {
     public final HcMainActivity activity;
 
     public ActivateChargePointObserver(HcMainActivity hcMainActivity) {

@@ -1,6 +1,7 @@
 package app.hc.main;
 
 import android.content.Intent;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.presentation.mobile.activity.AddAccountActivity;
 
@@ -9,13 +10,12 @@ import app.ui.observers.BaseThemedActivity;
 
 import java.util.Objects;
 
-import q1.q.r;
 import x1.m.b.i;
 
 /**
  * Opens the add-account screen on sign-out and does nothing while signed in.
  */
-public final class AddAccountObserver<T> implements r {
+public final class AddAccountObserver<T> implements Observer {
     public final HcMainActivity activity;
 
     public AddAccountObserver(HcMainActivity hcMainActivity) {

@@ -1,6 +1,7 @@
 package app.hc.main;
 
 import android.view.View;
+import androidx.lifecycle.Observer;
 
 import app.chargepoint.usecase.PaymentScreen;
 import app.home.chargepoint.viewmodel.ChargeTokensViewModel;
@@ -11,7 +12,7 @@ import java.util.Objects;
 /**
  * Keeps the add card button and loader in step with payment screen events.
  */
-public final class AddCardButtonObserver<T> implements q1.q.r {
+public final class AddCardButtonObserver<T> implements Observer {
 
     public final HcCpCardsFragment fragment;
 

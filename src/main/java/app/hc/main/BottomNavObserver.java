@@ -1,18 +1,18 @@
 package app.hc.main;
 
+import androidx.lifecycle.Observer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.brinobex.businessapp.R;
 
 import app.home.chargepoint.viewmodel.MainViewModel;
 
-import q1.q.r;
 import kotlin.NoWhenBranchMatchedException;
 import x1.m.b.i;
 
 /**
  * Mirrors the selected tab state onto the bottom navigation, one tab state to each menu item.
  */
-public final class BottomNavObserver<T> implements r {
+public final class BottomNavObserver<T> implements Observer {
     public final HcMainActivity activity;
 
     public BottomNavObserver(HcMainActivity hcMainActivity) {

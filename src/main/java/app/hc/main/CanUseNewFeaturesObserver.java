@@ -1,5 +1,6 @@
 package app.hc.main;
 
+import androidx.lifecycle.Observer;
 import com.brinobex.presentation.hc.main.HCMoreFragment;
 
 import app.chargepoint.usecase.Refresher;
@@ -7,13 +8,12 @@ import app.home.chargepoint.viewmodel.MoreViewModel;
 
 import java.util.Objects;
 
-import q1.q.r;
 import x1.m.b.i;
 
 /**
  * Copies each refresh result into the view model as its connection status.
  */
-public final class CanUseNewFeaturesObserver<T> implements r {
+public final class CanUseNewFeaturesObserver<T> implements Observer {
     public final HCMoreFragment fragment;
 
     public CanUseNewFeaturesObserver(HCMoreFragment hCMoreFragment) {

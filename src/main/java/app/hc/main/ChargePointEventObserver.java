@@ -1,17 +1,17 @@
 package app.hc.main;
 
+import androidx.lifecycle.Observer;
 import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
 
 import app.home.chargepoint.viewmodel.ChargePointViewModel.SerialState;
 import app.presentation.CardView3;
 
-import q1.q.r;
 import x1.m.b.i;
 
 /**
  * Passes each serial state to the card details.
  */
-public final class ChargePointEventObserver<T> implements r {
+public final class ChargePointEventObserver<T> implements Observer {
     public final HCMyChargePointFragment fragment;
 
     public ChargePointEventObserver(HCMyChargePointFragment hCMyChargePointFragment) {

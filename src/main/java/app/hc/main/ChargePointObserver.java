@@ -1,17 +1,17 @@
 package app.hc.main;
 
+import androidx.lifecycle.Observer;
 import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
 
 import app.home.chargepoint.viewmodel.ChargePointViewModel.AccessPreferenceState;
 import app.presentation.CardView3;
 
-import q1.q.r;
 import x1.m.b.i;
 
 /**
  * Passes each access preference to the card as the selected item.
  */
-public final class ChargePointObserver<T> implements r {
+public final class ChargePointObserver<T> implements Observer {
     public final HCMyChargePointFragment fragment;
 
     public ChargePointObserver(HCMyChargePointFragment hCMyChargePointFragment) {

@@ -1,18 +1,18 @@
 package app.hc.main;
 
+import androidx.lifecycle.Observer;
 import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
 
 import app.addbankaccount.BaseBindingFragment;
 import app.home.chargepoint.viewmodel.ChargePointViewModel.ViewState;
 import app.presentation.CardView3;
 
-import q1.q.r;
 import x1.m.b.i;
 
 /**
  * Logs when debug is on, then shows each view state on the card.
  */
-public final class ChargePointStatusObserver<T> implements r {
+public final class ChargePointStatusObserver<T> implements Observer {
     public final HCMyChargePointFragment fragment;
 
     public ChargePointStatusObserver(HCMyChargePointFragment hCMyChargePointFragment) {

@@ -1,5 +1,6 @@
 package app.hc.main;
 
+import androidx.lifecycle.Observer;
 import app.home.chargepoint.viewmodel.ChargeTokensViewModel;
 import app.presentation.DashboardView;
 import com.brinobex.presentation.hc.main.HcCpCardsFragment;
@@ -7,7 +8,7 @@ import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 /**
  * Pushes each charge tokens state to the dashboard view.
  */
-public final class ChargeTokensObserver<T> implements q1.q.r {
+public final class ChargeTokensObserver<T> implements Observer {
 
     public final HcCpCardsFragment fragment;
 

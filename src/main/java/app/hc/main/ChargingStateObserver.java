@@ -1,6 +1,7 @@
 package app.hc.main;
 
 import android.view.View;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
 
@@ -14,7 +15,6 @@ import app.home.chargepoint.viewmodel.EachLogger;
 import app.home.chargepoint.viewmodel.StateUpdateAction;
 import app.home.chargepoint.viewmodel.SubscribeLogger;
 
-import q1.q.r;
 import v1.c.n0.a;
 import x1.m.b.i;
 
@@ -22,7 +22,7 @@ import x1.m.b.i;
  * Maps charging screen events to app bar visibility and view state, and refreshes charge point
  * data.
  */
-public final class ChargingStateObserver<T> implements r {
+public final class ChargingStateObserver<T> implements Observer {
     public final HCMyChargePointFragment fragment;
 
     public ChargingStateObserver(HCMyChargePointFragment hCMyChargePointFragment) {

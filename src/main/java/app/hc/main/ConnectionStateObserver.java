@@ -1,16 +1,16 @@
 package app.hc.main;
 
+import androidx.lifecycle.Observer;
 import com.brinobex.presentation.hc.main.HCMoreFragment;
 
 import app.chargepoint.usecase.PaymentScreen.ScreenEvent;
 
-import q1.q.r;
 import x1.m.b.i;
 
 /**
  * Hides the spinner only on Approved; every other event dismisses the dialog.
  */
-public final class ConnectionStateObserver<T> implements r {
+public final class ConnectionStateObserver<T> implements Observer {
     public final HCMoreFragment fragment;
 
     public ConnectionStateObserver(HCMoreFragment hCMoreFragment) {

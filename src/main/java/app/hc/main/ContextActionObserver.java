@@ -1,18 +1,18 @@
 package app.hc.main;
 
 import android.content.Context;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
 
 import app.ext.common.CommonExtensionsKt;
 
-import q1.q.r;
 import x1.m.b.i;
 
 /**
  * Shows the generic error dialog only on true and only while a context exists.
  */
-public final class ContextActionObserver<T> implements r {
+public final class ContextActionObserver<T> implements Observer {
     public final HCMyChargePointFragment fragment;
 
     public ContextActionObserver(HCMyChargePointFragment hCMyChargePointFragment) {

@@ -3,6 +3,7 @@ package app.hc.main;
 import android.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import app.chargepoint.usecase.CardLookup;
 import com.brinobex.businessapp.R;
@@ -14,7 +15,7 @@ import java.util.Objects;
  * Maps each delete lookup result to dialog changes; a null result matches no branch and is
  * ignored.
  */
-public final class DeleteStateObserver<T> implements q1.q.r {
+public final class DeleteStateObserver<T> implements Observer {
 
     public final HcCpCardsFragment fragment;
     public final DeletingDialogFragment deleteDialog;

@@ -2,19 +2,19 @@ package app.hc.main;
 
 import android.app.AlertDialog;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.brinobex.businessapp.R;
 
 import app.chargepoint.usecase.Loader;
 
-import q1.q.r;
 import x1.m.b.i;
 
 /**
  * Shows the firmware update badge and prompt on Empty, and clears both on Loaded.
  */
-public final class FirmwareUpdateObserver<T> implements r {
+public final class FirmwareUpdateObserver<T> implements Observer {
     public final HcMainActivity activity;
 
     public FirmwareUpdateObserver(HcMainActivity hcMainActivity) {

@@ -10,13 +10,13 @@ import app.ext.common.CommonExtensionsKt;
 import app.home.chargepoint.viewmodel.MoreViewModel;
 
 import androidx.fragment.app.FragmentActivity;
-import q1.q.r;
+import androidx.lifecycle.Observer;
 import x1.m.b.i;
 
 /**
  * Consumes a one-shot navigation event from the More screen.
  */
-public final class NavigationObserver<T> implements r {
+public final class NavigationObserver<T> implements Observer {
     public final HCMoreFragment fragment;
 
     public NavigationObserver(HCMoreFragment hCMoreFragment) {

@@ -1,17 +1,17 @@
 package app.hc.main;
 
+import androidx.lifecycle.Observer;
 import com.brinobex.presentation.hc.main.HCMoreFragment;
 
 import app.chargepoint.usecase.Loader;
 import app.presentation.ConfirmView;
 
-import q1.q.r;
 import x1.m.b.i;
 
 /**
  * Forwards every load result, unfiltered, to the More view details.
  */
-public final class UpdateStatusObserver<T> implements r {
+public final class UpdateStatusObserver<T> implements Observer {
     public final HCMoreFragment fragment;
 
     public UpdateStatusObserver(HCMoreFragment hCMoreFragment) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.Fragment;
 
@@ -38,7 +39,7 @@ public final class OnboardingCarouselFragment extends BaseBindingFragment implem
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle state) {
         i.d(inflater, "inflater");
-        ImageTextBinding3 binding = (ImageTextBinding3) q1.k.f.d(inflater, R.layout.fragment_hc_add_account_carousel_intro, root, false);
+        ImageTextBinding3 binding = (ImageTextBinding3) DataBindingUtil.inflate(inflater, R.layout.fragment_hc_add_account_carousel_intro, root, false);
         i.c(binding, "binding");
         binding.setLifecycleOwner(this);
         androidx.fragment.app.FragmentActivity activity = getActivity();

@@ -1,6 +1,7 @@
 package app.ui.holders;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -29,7 +30,7 @@ public final class BindingHolder extends ItemViewHolder<InputTextItem> {
         super(androidView);
         // x1.m.b.i.b is called on the result before the cast. The cast assumes the layout's
         // binding is an ItemBaseBinding; any other layout throws.
-        ViewDataBinding dataBinding = q1.k.f.a(androidView);
+        ViewDataBinding dataBinding = DataBindingUtil.bind(androidView);
         x1.m.b.i.b (dataBinding);
         this.binding = (ItemBaseBinding) dataBinding;
     }

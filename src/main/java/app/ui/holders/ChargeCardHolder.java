@@ -1,6 +1,7 @@
 package app.ui.holders;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -18,7 +19,7 @@ public final class ChargeCardHolder extends ItemViewHolder<SubHeadLineItem> {
     public ChargeCardHolder(View androidView) {
         super(androidView);
         // The cast fails unless the view's layout generates a ValueBaseBinding.
-        ViewDataBinding viewDataBinding = q1.k.f.a(androidView);
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(androidView);
         binding = (ValueBaseBinding) viewDataBinding;
     }
 

@@ -1,6 +1,7 @@
 package app.ui.holders;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import app.business.items.DisclaimerItem;
 import app.ui.binding.LabelBinding;
@@ -18,7 +19,7 @@ public class ChargingSessionHolder extends ItemViewHolder<DisclaimerItem> {
         super(v);
         // Reads the binding from the view, so the view must have been inflated with a
         // LabelBinding.
-        binding = (LabelBinding) q1.k.f.a(v);
+        binding = (LabelBinding) DataBindingUtil.bind(v);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui.holders;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import app.business.items.InfoItem;
 import app.ui.binding.SingleTextBinding3;
@@ -19,7 +20,7 @@ public class DetailsHolder extends ItemViewHolder {
     public DetailsHolder(View itemView) {
         super(itemView);
 
-        this.binding = (SingleTextBinding3) q1.k.f.a(itemView);
+        this.binding = (SingleTextBinding3) DataBindingUtil.bind(itemView);
         binding.setIndex(R.string.cp_details_non_accessible_warning);
     }
 

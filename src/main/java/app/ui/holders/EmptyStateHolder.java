@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinobex.businessapp.R;
 
@@ -23,7 +24,7 @@ public class EmptyStateHolder extends ItemViewHolder<ImageItem> {
 
     public EmptyStateHolder(@NonNull View itemView) {
         super(itemView);
-        binding = (PhotoCardBinding) q1.k.f.a (itemView);
+        binding = (PhotoCardBinding) DataBindingUtil.bind (itemView);
 
         Resources res = itemView.getResources ();
 

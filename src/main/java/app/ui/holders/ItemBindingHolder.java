@@ -1,6 +1,7 @@
 package app.ui.holders;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -24,7 +25,7 @@ public final class ItemBindingHolder extends ItemViewHolder {
     public ItemBindingHolder(View androidView) {
         super(androidView);
         // The cast fails unless the view's layout generates an ActionBinding.
-        ViewDataBinding viewDataBinding = q1.k.f.a(androidView);
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(androidView);
         binding = (ActionBinding) viewDataBinding;
     }
 

@@ -1,6 +1,7 @@
 package app.ui.holders;
 
 import android.content.res.Resources;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -45,7 +46,7 @@ public final class PersonTitleHolder extends DisposingItemHolder {
     public void bindViews(Object item) {
         PersonTitleItem itemState = (PersonTitleItem) item;
 
-        final ViewDataBinding binding = q1.k.f.a(itemView);
+        final ViewDataBinding binding = DataBindingUtil.bind(itemView);
         ((RadioGroupBinding3) binding).setChoice(this);
 
         int checkedId;

@@ -2,6 +2,7 @@ package app.ui.holders;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 
 import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
@@ -62,7 +63,7 @@ public class PriceRangeHolder extends ItemViewHolder<EstimatedPriceItem>
                             final io.reactivex.disposables.CompositeDisposable disposables,
                             final EventTracker tracker) {
         super(view);
-        final FilterBinding3 binding = (FilterBinding3) q1.k.f.a(view);
+        final FilterBinding3 binding = (FilterBinding3) DataBindingUtil.bind(view);
 
         this.minPriceView = binding.secondLabel;
         this.maxPriceView = binding.firstLabel;

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.View;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -46,7 +47,7 @@ public final class RegisterChargeCardHolder extends DisposingItemHolder<Object> 
         ViewDataBinding binding;
 
 
-        binding = q1.k.f.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
         // Fails at bind time if the inflated layout has no data binding.
         Objects.requireNonNull(binding);
 

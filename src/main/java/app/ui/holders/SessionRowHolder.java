@@ -3,6 +3,7 @@ package app.ui.holders;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import app.business.items.NumberedHeaderItem;
 import app.ui.binding.FilterBinding;
@@ -21,7 +22,7 @@ public class SessionRowHolder extends ItemViewHolder<NumberedHeaderItem> {
         super(itemView);
         // The cast assumes the item layout's binding is a FilterBinding; any other layout fails
         // here with a ClassCastException.
-        binding = (FilterBinding) q1.k.f.a (itemView);
+        binding = (FilterBinding) DataBindingUtil.bind (itemView);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui.holders;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import app.charging.items.SettingsViewItem;
 import app.ui.binding.SwitchBindingBase;
@@ -19,7 +20,7 @@ public class SettledDetailHolder extends ItemViewHolder<SettingsViewItem> {
      */
     private SettledDetailHolder(View itemView) {
         super(itemView);
-        this.binding = (SwitchBindingBase) q1.k.f.a(itemView);
+        this.binding = (SwitchBindingBase) DataBindingUtil.bind(itemView);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui.holders;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -25,7 +26,7 @@ public final class SimpleBindingHolder2 extends ItemViewHolder {
     public SimpleBindingHolder2(View androidView) {
         super(androidView);
         // The cast fails unless the view's layout generates a RadioChoiceBindingBase.
-        ViewDataBinding viewDataBinding = q1.k.f.a(androidView);
+        ViewDataBinding viewDataBinding = DataBindingUtil.bind(androidView);
         binding = (RadioChoiceBindingBase) viewDataBinding;
     }
 

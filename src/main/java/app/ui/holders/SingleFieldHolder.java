@@ -3,6 +3,7 @@ package app.ui.holders;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import app.business.items.StickyHeaderItem;
 import app.ui.binding.TextItemBinding;
@@ -19,7 +20,7 @@ public class SingleFieldHolder extends ItemViewHolder<StickyHeaderItem> {
     public SingleFieldHolder(@NonNull View itemView) {
         super(itemView);
         // The cast assumes the layout's binding is a TextItemBinding; any other layout throws.
-        binding = (TextItemBinding) q1.k.f.a (itemView);
+        binding = (TextItemBinding) DataBindingUtil.bind (itemView);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui.holders;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import app.charging.model.EstimatedPriceBase;
 import app.ui.sections.ItemViewHolder;
@@ -33,7 +34,7 @@ public class TariffPriceViewHolder extends ItemViewHolder {
 
   public TariffPriceViewHolder(View v, io.reactivex.disposables.CompositeDisposable disposables, int mode, io.reactivex.Scheduler subscribeScheduler, io.reactivex.Scheduler observeScheduler) {
     super(v);
-    this.binding = (BasePriceBinding) q1.k.f.a(v);
+    this.binding = (BasePriceBinding) DataBindingUtil.bind(v);
     this.mode = mode;
     LoggingResourceObserver<ConnectorsGroupItem> observerItem = new LoggingResourceObserver<ConnectorsGroupItem>() {
       @Override

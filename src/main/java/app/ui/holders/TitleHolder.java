@@ -3,6 +3,7 @@ package app.ui.holders;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import app.business.items.HintItem;
 import app.ui.binding.BaseWidgetBinding;
@@ -19,7 +20,7 @@ public class TitleHolder extends ItemViewHolder<HintItem> {
     public TitleHolder(@NonNull View itemView) {
         super(itemView);
         // The cast assumes the layout's binding is a BaseWidgetBinding; any other layout throws.
-        binding = (BaseWidgetBinding) q1.k.f.a (itemView);
+        binding = (BaseWidgetBinding) DataBindingUtil.bind (itemView);
     }
 
     @Override

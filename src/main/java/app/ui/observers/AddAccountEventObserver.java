@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.presentation.mobile.activity.AddAccountActivity;
 
@@ -25,7 +26,7 @@ import app.onboarding.carousel.OnboardingFragment;
  * Maps each add-account screen state first to an analytics screen name, then to a navigation
  * action.
  */
-public final class AddAccountEventObserver<T> implements q1.q.r<T> {
+public final class AddAccountEventObserver<T> implements Observer<T> {
     public final AddAccountActivity activity;
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui.observers;
 
 import android.app.Dialog;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.activity.AddAccountActivity;
@@ -11,7 +12,7 @@ import app.charging.events.UpdateState;
 /**
  * Shows the app-update dialog when a ShowUpdate state arrives.
  */
-public final class AddAccountStateObserver<T> implements q1.q.r<T> {
+public final class AddAccountStateObserver<T> implements Observer<T> {
     public final AddAccountActivity activity;
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.observers;
 
+import androidx.lifecycle.Observer;
 import com.brinobex.presentation.mobile.activity.OrderChargeCardActivity;
 
 import app.addbankaccount.AddBillingFragment2;
@@ -11,7 +12,7 @@ import app.ext.common.CommonExtensionsKt;
 /**
  * Maps checkout UI actions to the fragment shown in the order charge card container.
  */
-public final class ChargeCardActionObserver implements q1.q.r {
+public final class ChargeCardActionObserver implements Observer {
     public final OrderChargeCardActivity activity;
 
     public ChargeCardActionObserver(OrderChargeCardActivity orderChargeCardActivity) {

@@ -1,6 +1,7 @@
 package app.ui.observers;
 
 import android.widget.Toast;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.activity.OrderChargeCardActivity;
@@ -10,7 +11,7 @@ import app.business.details.CheckoutViewModel;
 /**
  * Shows a generic try-again toast for checkout errors, but only for the Idle event.
  */
-public final class ChargeCardErrorObserver2 implements q1.q.r {
+public final class ChargeCardErrorObserver2 implements Observer {
     public final OrderChargeCardActivity activity;
 
     public ChargeCardErrorObserver2(OrderChargeCardActivity orderChargeCardActivity) {

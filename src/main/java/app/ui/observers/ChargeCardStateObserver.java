@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.presentation.mobile.activity.AddChargeCardActivity;
 import com.brinobex.presentation.mobile.activity.PaymentAccountsActivity;
@@ -20,7 +21,7 @@ import app.ext.common.CommonExtensionsKt;
  * Maps add-charge-card commands to screens; Start and Retry require screenAnalytics and
  * fragmentContainer to be set, or they throw.
  */
-public final class ChargeCardStateObserver implements q1.q.r {
+public final class ChargeCardStateObserver implements Observer {
     public final AddChargeCardActivity activity;
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui.observers;
 
 import android.app.Dialog;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.activity.OnBoardingChargeTokenActivity;
@@ -12,7 +13,7 @@ import x1.m.b.i;
 /**
  * Shows the app update dialog while onboarding a charge token, when the state asks for one.
  */
-public final class ChargeTokenStateObserver<T> implements q1.q.r<T> {
+public final class ChargeTokenStateObserver<T> implements Observer<T> {
     public final OnBoardingChargeTokenActivity activity;
 
     public ChargeTokenStateObserver(OnBoardingChargeTokenActivity onBoardingChargeTokenActivity) {

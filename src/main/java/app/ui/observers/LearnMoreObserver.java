@@ -1,6 +1,7 @@
 package app.ui.observers;
 
 import android.content.Intent;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.activity.NewAlertActivity;
@@ -14,7 +15,7 @@ import x1.m.b.i;
  * Reacts to a charge state by opening the learn-more migration page in a browser from the given
  * activity.
  */
-public final class LearnMoreObserver<T> implements q1.q.r {
+public final class LearnMoreObserver<T> implements Observer {
     public final NewAlertActivity activity;
 
     public LearnMoreObserver(NewAlertActivity activity) {

@@ -1,6 +1,7 @@
 package app.ui.observers;
 
 import android.content.Intent;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.presentation.mobile.activity.OnBoardingChargeTokenActivity;
 
@@ -10,7 +11,7 @@ import x1.m.b.i;
 /**
  * Moves onboarding on to the new alert screen when remote config reports charge card support.
  */
-public final class OnboardingCompleteObserver<T> implements q1.q.r<T> {
+public final class OnboardingCompleteObserver<T> implements Observer<T> {
     public final OnBoardingChargeTokenActivity activity;
 
     public OnboardingCompleteObserver(OnBoardingChargeTokenActivity onBoardingChargeTokenActivity) {

@@ -1,5 +1,6 @@
 package app.ui.observers;
 
+import androidx.lifecycle.Observer;
 import com.brinobex.presentation.mobile.activity.PaymentAccountsActivity;
 
 import app.addbankaccount.AddBankAccountDetailsFragment;
@@ -12,7 +13,7 @@ import app.ext.common.CommonExtensionsKt;
  * Maps each payment-account state to a screen: it tracks analytics, then replaces the fragment, or
  * finishes on Done.
  */
-public final class PaymentAccountsEventObserver implements q1.q.r {
+public final class PaymentAccountsEventObserver implements Observer {
     public final PaymentAccountsActivity activity;
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui.observers;
 
 import android.widget.Toast;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.presentation.mobile.activity.PaymentAccountsActivity;
 
@@ -9,7 +10,7 @@ import app.business.details.AddPaymentAccountViewModel.Error;
 /**
  * Shows a short toast with the error message string; null messages are skipped.
  */
-public final class PaymentAccountsToastObserver implements q1.q.r {
+public final class PaymentAccountsToastObserver implements Observer {
     public final PaymentAccountsActivity activity;
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.observers;
 
+import androidx.lifecycle.Observer;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.activity.ResetPasswordActivity;
 
@@ -8,7 +9,7 @@ import app.business.details.Placeholder;
 /**
  * Navigates the reset-password flow with the navigation graph, or finishes on Unknown.
  */
-public final class ResetPasswordStateObserver<T> implements q1.q.r {
+public final class ResetPasswordStateObserver<T> implements Observer {
     public final ResetPasswordActivity activity;
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.observers;
 
+import androidx.lifecycle.Observer;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.activity.NewAlertActivity;
 
@@ -9,7 +10,7 @@ import x1.m.b.i;
 /**
  * Turns the card selection into an alert, or closes the activity once the selection is dismissed.
  */
-public final class TokenAlertObserver<T> implements q1.q.r {
+public final class TokenAlertObserver<T> implements Observer {
     public final NewAlertActivity activity;
 
     public TokenAlertObserver(NewAlertActivity activity) {

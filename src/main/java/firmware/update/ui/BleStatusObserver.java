@@ -1,6 +1,7 @@
 package firmware.update.ui;
 
 import android.content.Context;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.hc.update.transmition.FirmwareUpdateProgressFragment;
@@ -9,14 +10,12 @@ import app.addbankaccount.BaseBindingFragment;
 import app.common.state.LoadState;
 import app.ext.common.CommonExtensionsKt;
 
-import q1.q.r;
-
 import x1.m.b.i;
 
 /**
  * Observes BLE load state; Idle means no connection and leads to a dialog that closes the screen.
  */
-public final class BleStatusObserver<T> implements r<T> {
+public final class BleStatusObserver<T> implements Observer<T> {
     public final FirmwareUpdateProgressFragment fragment;
 
     public BleStatusObserver(FirmwareUpdateProgressFragment fragment) {

@@ -1,6 +1,7 @@
 package firmware.update.ui;
 
 import android.app.Activity;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.hc.update.transmition.TransmitFirmwareUpdateFlowActivity;
@@ -8,15 +9,13 @@ import com.brinobex.presentation.hc.update.transmition.TransmitFirmwareUpdateFlo
 import app.ext.common.CommonExtensionsKt;
 import app.update.flow.TransmitFirmwareUpdateViewModel;
 
-import q1.q.r;
-
 import x1.m.b.i;
 
 /**
  * Observes the flow state: Transmitting moves to the restarting screen and Transmitted shows the
  * cancelled dialog.
  */
-public final class FlowNavigationObserver<T> implements r<T> {
+public final class FlowNavigationObserver<T> implements Observer<T> {
     public final TransmitFirmwareUpdateFlowActivity activity;
 
     public FlowNavigationObserver(TransmitFirmwareUpdateFlowActivity activity) {

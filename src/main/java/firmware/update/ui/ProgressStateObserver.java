@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.brinobex.businessapp.R;
@@ -14,15 +15,13 @@ import app.addbankaccount.BaseBindingFragment;
 import app.ext.common.CommonExtensionsKt;
 import app.firmware.update.FirmwareUpdateController.State2;
 
-import q1.q.r;
-
 import x1.m.b.i;
 
 /**
  * Observes update state and renders the title, percentage, remaining time, message and progress
  * bar for each state.
  */
-public final class ProgressStateObserver<T> implements r<T> {
+public final class ProgressStateObserver<T> implements Observer<T> {
     public final FirmwareUpdateProgressFragment fragment;
 
     public ProgressStateObserver(FirmwareUpdateProgressFragment fragment) {

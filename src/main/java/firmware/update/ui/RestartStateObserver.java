@@ -1,6 +1,7 @@
 package firmware.update.ui;
 
 import android.content.Context;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.hc.update.transmition.ChargePointRestartingFragment;
@@ -10,15 +11,13 @@ import app.addbankaccount.BaseBindingFragment;
 import app.chargepoint.usecase.PaymentScreen;
 import app.ext.common.CommonExtensionsKt;
 
-import q1.q.r;
-
 import x1.m.b.i;
 
 /**
  * Observes screen events for the restarting screen: failure-like events show an error dialog, Idle
  * or Closed warn, and Approved enables continuing.
  */
-public final class RestartStateObserver<T> implements r<T> {
+public final class RestartStateObserver<T> implements Observer<T> {
     public final ChargePointRestartingFragment fragment;
 
     public RestartStateObserver(ChargePointRestartingFragment fragment) {

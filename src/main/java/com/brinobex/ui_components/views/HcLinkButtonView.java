@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -14,8 +15,6 @@ import com.brinobex.businessapp.R;
 import app.ui.components.ViewsExtensions;
 import app.ui.components.action.Action;
 import app.databinding.LinkButtonBindingBase;
-
-import q1.k.f;
 
 import x1.m.b.i;
 
@@ -92,7 +91,7 @@ public final class HcLinkButtonView extends FrameLayout {
     LayoutInflater inflater = LayoutInflater.from(context);
     // Inflation attaches the layout to this view as its child; the result is cast, so the layout
     // must produce a LinkButtonBindingBase.
-    ViewDataBinding inflated = f.d(inflater, R.layout.view_link_button_hc,
+    ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.view_link_button_hc,
         this, true);
     i.c(inflated, "DataBindingUtil.inflate(\u2026nk_button_hc, this, true)");
      binding = (LinkButtonBindingBase)inflated;

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -14,8 +15,6 @@ import com.brinobex.businessapp.R;
 import app.ui.components.ViewsExtensions;
 import app.ui.components.action.Action;
 import app.databinding.HcSecondaryButtonBindingBase;
-
-import q1.k.f;
 
 import x1.m.b.i;
 
@@ -78,7 +77,7 @@ public final class HcSecondaryButtonView extends FrameLayout {
     LayoutInflater inflater = LayoutInflater.from(context);
     // Inflates and attaches the layout to this view; the cast requires that layout to yield an
     // HcSecondaryButtonBindingBase.
-    ViewDataBinding inflated = f.d(inflater,
+    ViewDataBinding inflated = DataBindingUtil.inflate(inflater,
         R.layout.view_button_hc_secondary, this, true);
     i.c(inflated, "DataBindingUtil.inflate(\u2026hc_secondary, this, true)");
      binding = (HcSecondaryButtonBindingBase)inflated;

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
 
 import app.databinding.TextBindingBase;
-
-import q1.k.f;
 
 import x1.m.b.i;
 
@@ -38,7 +37,7 @@ public final class HeadLineHeaderView extends FrameLayout {
     LayoutInflater inflater = LayoutInflater.from(context);
     // Inflates into this view and casts, so the layout must produce a TextBindingBase.
     ViewDataBinding v =
-        f.d(inflater, R.layout.view_head_line_header, this, true);
+        DataBindingUtil.inflate(inflater, R.layout.view_head_line_header, this, true);
     i.c(v, "DataBindingUtil.inflate(\u2026_line_header, this, true)");
     binding = (TextBindingBase) v;
   }

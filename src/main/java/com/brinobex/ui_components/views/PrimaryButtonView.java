@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -12,8 +13,6 @@ import com.brinobex.businessapp.R;
 
 import app.ui.components.action.Action;
 import app.databinding.PrimaryButtonBindingBase;
-
-import q1.k.f;
 
 import x1.m.b.i;
 
@@ -78,7 +77,7 @@ public final class PrimaryButtonView extends FrameLayout {
 
    public PrimaryButtonView(Context context, AttributeSet attrs) {
      super(context, (AttributeSet)attrs, 0);
-     ViewDataBinding inflated = f.d(LayoutInflater.from(context),
+     ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context),
          R.layout.view_button_primary, this, true);
      i.c(inflated, "DataBindingUtil.inflate(\u2026tton_primary, this, true)");
      binding = (PrimaryButtonBindingBase)inflated;

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -14,8 +15,6 @@ import com.brinobex.businessapp.R;
 import app.ui.components.ViewsExtensions;
 import app.ui.components.action.Action;
 import app.databinding.SecondaryButtonBindingBase;
-
-import q1.k.f;
 
 import x1.m.b.i;
 
@@ -74,7 +73,7 @@ public final class SecondaryButtonView extends FrameLayout {
 
    public SecondaryButtonView(Context context, AttributeSet attrs) {
      super(context, attrs,0);
-     ViewDataBinding inflated = f.d(LayoutInflater.from(context),
+     ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context),
          R.layout.view_button_secondary, this, true);
      i.c(inflated, "DataBindingUtil.inflate(\u2026on_secondary, this, true)");
      binding = (SecondaryButtonBindingBase)inflated;

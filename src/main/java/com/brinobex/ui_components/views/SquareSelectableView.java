@@ -5,14 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
 
 import app.databinding.SquareSelectableBindingBase;
-
-import q1.k.f;
 
 import x1.m.b.i;
 
@@ -95,7 +94,7 @@ public final class SquareSelectableView extends FrameLayout {
    public SquareSelectableView(Context context, AttributeSet attrs) {
      super(context, (AttributeSet)attrs, 0);
      LayoutInflater inflater = LayoutInflater.from(context);
-     ViewDataBinding inflated = f.d(inflater, R.layout.view_square_selectable_view, this, true);
+     ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.view_square_selectable_view, this, true);
      i.c(inflated, "DataBindingUtil.inflate(\u2026ectable_view, this, true)");
      binding = (SquareSelectableBindingBase)inflated;
      binding.setSquareView(this);

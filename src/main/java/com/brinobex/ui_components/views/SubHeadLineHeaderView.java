@@ -4,14 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
 
 import app.databinding.TextBindingBase2;
-
-import q1.k.f;
 
 import x1.m.b.i;
 
@@ -36,7 +35,7 @@ public final class SubHeadLineHeaderView extends FrameLayout {
     super(context, attrs, 0);
     LayoutInflater inflater = LayoutInflater.from(context);
     ViewDataBinding v =
-        f.d(inflater, R.layout.view_sub_head_line_header, this, true);
+        DataBindingUtil.inflate(inflater, R.layout.view_sub_head_line_header, this, true);
     i.c(v, "DataBindingUtil.inflate(\u2026_line_header, this, true)");
     binding = (TextBindingBase2) v;
   }

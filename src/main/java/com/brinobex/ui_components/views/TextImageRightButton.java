@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -12,8 +13,6 @@ import com.brinobex.businessapp.R;
 
 import app.ui.components.action.Action;
 import app.databinding.TextImageRightButtonBindingBase;
-
-import q1.k.f;
 
 import x1.m.b.i;
 
@@ -63,7 +62,7 @@ public final class TextImageRightButton extends FrameLayout {
    public TextImageRightButton(Context context, AttributeSet attrs) {
      super(context, (AttributeSet)attrs, 0);
      LayoutInflater inflater = LayoutInflater.from(context);
-     ViewDataBinding inflated = f.d(inflater,
+     ViewDataBinding inflated = DataBindingUtil.inflate(inflater,
          R.layout.view_image_right_button, this, true);
      i.c(inflated, "DataBindingUtil.inflate(\u2026right_button, this, true)");
      binding = (TextImageRightButtonBindingBase)inflated;

@@ -7,6 +7,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
@@ -14,8 +15,6 @@ import com.brinobex.businessapp.R;
 import app.databinding.SwitchWithToolTipBindingBase;
 import app.view.listeners.AlertDialogAction;
 import app.ui.components.touch.DrawableRightTouchListener;
-
-import q1.k.f;
 
 import x1.m.b.i;
 
@@ -101,7 +100,7 @@ public final class TwoStateToolTipView extends ConstraintLayout {
 
     public TwoStateToolTipView(Context context, AttributeSet attrs) {
         super(context, (AttributeSet) attrs, 0);
-        ViewDataBinding inflated = f.d(LayoutInflater.from(context), R.layout.view_two_state_tool_tip, this, true);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_two_state_tool_tip, this, true);
         i.c(inflated, "DataBindingUtil.inflate(…ate_tool_tip, this, true)");
         this.binding = (SwitchWithToolTipBindingBase) inflated;
         // setToolTip is called before the listener below is built with this same view.

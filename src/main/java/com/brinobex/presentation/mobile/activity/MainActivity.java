@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.Fragment;
 
@@ -250,7 +251,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
     public void onCreate(final Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
 
-        final BottomNavBinding binding = (BottomNavBinding) q1.k.f.f(this, R.layout.activity_main);
+        final BottomNavBinding binding = (BottomNavBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         MainActivityHolder module = new MainActivityHolder(this, binding, savedInstanceState, activityResults);
         ((MainInjector) ((ModuleBuilder) ((ViewModelComponent) ((ActivityBuilders) getApplication())

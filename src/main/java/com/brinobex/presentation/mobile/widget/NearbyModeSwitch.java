@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -16,8 +17,6 @@ import com.brinobex.domain.search.model.Place;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
-
-import q1.k.f;
 
 import v1.c.h0.e;
 import v1.c.h0.k;
@@ -72,7 +71,7 @@ public class NearbyModeSwitch extends FrameLayout {
 
     private ViewNearbyModeBinding create(Context context, int labelIcon, int symbolIcon, String label) {
         // Inflated with attachToParent false, so the root is added later with addView.
-        final ViewNearbyModeBinding binding = f.e(
+        final ViewNearbyModeBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.view_nearby_mode, this, false, null);
         binding.label.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(labelIcon), null, null, null);
         binding.label.setText(label);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 
 import com.brinobex.businessapp.R;
 
@@ -18,8 +19,6 @@ import app.addbankaccount.BaseBindingFragment;
 import app.chargepoint.reset.ChargeResetViewModel;
 import app.ui.components.action.Action;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
-
-import q1.q.r;
 
 /**
  * Screen shown while a charger resets; it waits for the shared reset step to return to Idle, then
@@ -53,7 +52,7 @@ public final class HcResetChargerResettingFragment extends BaseBindingFragment {
         sharedViewModel = (ChargeResetViewModel) q1.h.b.e.M(Objects.requireNonNull(getActivity()), null).get(ChargeResetViewModel.class);
         // The observer is tied to this fragment, so it stops receiving steps once the fragment's
         // lifecycle ends.
-        sharedViewModel.getResetSteps().observe(this, new r() {
+        sharedViewModel.getResetSteps().observe(this, new Observer() {
             @Override
             public void onChanged(Object resetStep) {
              // Only Idle changes the screen; any other step leaves the progress indicator running

@@ -1,17 +1,16 @@
 package g.a.b.e.a.history;
 
+import androidx.lifecycle.Observer;
 import app.ui.sessionhistory.SessionHistoryViewModel.FilterState;
 
 import com.brinobex.presentation.hc.main.sessions.HcSessionHistoryFragment;
-
-import q1.q.r;
 
 import x1.m.b.i;
 
 /**
  * Clears the view's content only while filtering; Idle and any other state leave it unchanged.
  */
-public final class CloseFilterObserver<T> implements r {
+public final class CloseFilterObserver<T> implements Observer {
     public final HcSessionHistoryFragment fragment;
 
     public CloseFilterObserver(HcSessionHistoryFragment hcSessionHistoryFragment) {

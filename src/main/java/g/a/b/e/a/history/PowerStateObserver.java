@@ -1,5 +1,6 @@
 package g.a.b.e.a.history;
 
+import androidx.lifecycle.Observer;
 import app.chargepoint.usecase.PaymentScreen.ScreenEvent;
 
 import app.ui.sessionhistory.ClearState;
@@ -10,14 +11,12 @@ import com.brinobex.presentation.hc.main.sessions.HcSessionHistoryFragment;
 
 import java.util.Objects;
 
-import q1.q.r;
-
 import x1.m.b.i;
 
 /**
  * Maps each payment screen event to a history state and the visibility of the view menu.
  */
-public final class PowerStateObserver<T> implements r {
+public final class PowerStateObserver<T> implements Observer {
     public final HcSessionHistoryFragment fragment;
 
     public PowerStateObserver(HcSessionHistoryFragment hcSessionHistoryFragment) {

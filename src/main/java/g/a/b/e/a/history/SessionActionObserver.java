@@ -1,19 +1,18 @@
 package g.a.b.e.a.history;
 
+import androidx.lifecycle.Observer;
 import app.presentation.SettingsView;
 
 import app.ui.sessionhistory.SessionHistoryViewModel.SessionHistoryEvent;
 
 import com.brinobex.presentation.hc.main.sessions.HcSessionHistoryFragment;
 
-import q1.q.r;
-
 import x1.m.b.i;
 
 /**
  * Passes each session history event on to the fragment's view as charges to show.
  */
-public final class SessionActionObserver<T> implements r {
+public final class SessionActionObserver<T> implements Observer {
     public final HcSessionHistoryFragment fragment;
 
     public SessionActionObserver(HcSessionHistoryFragment hcSessionHistoryFragment) {

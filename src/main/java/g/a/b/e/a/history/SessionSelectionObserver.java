@@ -1,19 +1,18 @@
 package g.a.b.e.a.history;
 
+import androidx.lifecycle.Observer;
 import app.presentation.SettingsView;
 
 import app.ui.sessionhistory.SessionHistoryViewModel.SessionHistoryState;
 
 import com.brinobex.presentation.hc.main.sessions.HcSessionHistoryFragment;
 
-import q1.q.r;
-
 import x1.m.b.i;
 
 /**
  * Passes each session history state on to the fragment's view as the summary to show.
  */
-public final class SessionSelectionObserver<T> implements r {
+public final class SessionSelectionObserver<T> implements Observer {
     public final HcSessionHistoryFragment fragment;
 
     public SessionSelectionObserver(HcSessionHistoryFragment hcSessionHistoryFragment) {

@@ -1,12 +1,11 @@
 package g.a.b.e.a.history;
 
+import androidx.lifecycle.Observer;
 import app.home.chargepoint.viewmodel.MainViewModel;
 
 import com.brinobex.presentation.hc.main.sessions.HcSessionHistoryFragment;
 
 import java.util.List;
-
-import q1.q.r;
 
 import x1.m.b.i;
 
@@ -14,7 +13,7 @@ import x1.m.b.i;
  * Receives the session list and stores it on the fragment's shared view model, replacing whatever
  * list was there before.
  */
-public final class SessionsObserver<T> implements r {
+public final class SessionsObserver<T> implements Observer {
     public final HcSessionHistoryFragment fragment;
 
     public SessionsObserver(HcSessionHistoryFragment hcSessionHistoryFragment) {
