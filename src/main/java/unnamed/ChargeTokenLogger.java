@@ -1,12 +1,13 @@
 package unnamed;
 
 import app.repository.ChargePointConfigurationRepositoryImpl;
+import io.reactivex.functions.Consumer;
 
 /**
  * Debug logging for charge token reads; each selector tags a different stream in the same
  * repository.
  */
-public final class ChargeTokenLogger<T> implements v1.c.h0.e {
+public final class ChargeTokenLogger<T> implements Consumer {
     public final int selector;
     public final Object target;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import app.firmware.update.BluetoothDeviceRegistry;
 import ble.connection.BleCpConnection;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs discovery (kind 0) or pairing (kind 1) on the connection, noting whether the registry
  * already holds a paired or authorized device.
  */
-public final class DevicePairingLogger<T> implements v1.c.h0.e {
+public final class DevicePairingLogger<T> implements Consumer {
     public final Object arg$0;
     public final int kind;
 

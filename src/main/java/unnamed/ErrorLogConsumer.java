@@ -1,12 +1,13 @@
 package unnamed;
 
 import app.account.GetPrimaryVehicleImpl;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each index logs the error under its own label, and only when debug is on; errors are otherwise
  * dropped without trace. Other indexes throw.
  */
-public final class ErrorLogConsumer<T> implements v1.c.h0.e {
+public final class ErrorLogConsumer<T> implements Consumer {
     public final int index;
     public final Object target;
 

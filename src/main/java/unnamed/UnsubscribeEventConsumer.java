@@ -4,12 +4,13 @@ import app.charging2.LocationDetailPresenter;
 import app.presentation.ProfileView;
 
 import com.brinobex.presentation.view.event.UiEvent;
+import io.reactivex.functions.Consumer;
 
 /**
  * Index 1 marks a planned unfollow on the profile view and index 0 records an unsubscribe click;
  * the event itself is cast but not used. Other indexes throw.
  */
-public final class UnsubscribeEventConsumer<T> implements v1.c.h0.e {
+public final class UnsubscribeEventConsumer<T> implements Consumer {
     public final int index;
     public final Object target;
 

@@ -14,6 +14,7 @@ import app.vehicle.filter.SetupVehiclePresenter;
 import app.presentation.ConnectorView;
 
 import com.brinobex.dev.ILogger;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 0, 1 and 3 need the presenter's selection or vehicleModel to be non-null, or the null checks
  * throw.
  */
-public final class VehicleEventConsumer<T> implements v1.c.h0.e {
+public final class VehicleEventConsumer<T> implements Consumer {
     public final Object arg$0;
     public final int kind;
 

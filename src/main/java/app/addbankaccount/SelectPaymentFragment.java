@@ -29,6 +29,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -114,7 +115,7 @@ public final class SelectPaymentFragment extends BaseStartFragment {
             if (accountSelectionPresenter2 != null) {
                 Observable payments = PaymentAccountHolder.payments;
                 SelectionClearer selectionClearer = new SelectionClearer<>((PaymentAccountsView) accountSelectionPresenter2);
-                v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
+                Consumer<Object> emptyConsumer = v1.c.i0.b.a.d;
                 Action emptyAction = v1.c.i0.b.a.c;
                 // The SelectionClearer runs on each payment emission, before
                 // AccountSelectionHandler sees it.

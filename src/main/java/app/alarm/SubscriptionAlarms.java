@@ -18,9 +18,9 @@ import app.optional.Optional;
 
 import org.joda.time.DateTime;
 
-import v1.c.h0.e;
 import v1.c.h0.k;
 import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 /**
  * Keeps one exact alarm per charge point, armed when a subscribed session reports Present and
@@ -52,7 +52,7 @@ public final class SubscriptionAlarms implements ChargeSessionRepository {
   public Single<ChargeState> getSession(final long chargePointId) {
     Single<ChargeState> onSession = stopFollowing
         .observeStatus(chargePointId)
-        .doOnSuccess(new e<ChargeState>() {
+        .doOnSuccess(new Consumer<ChargeState>() {
           @Override
           public void accept(ChargeState state) {
             // Only Unknown cancels; every state still passes through to the subscriber unchanged.
@@ -91,7 +91,7 @@ public final class SubscriptionAlarms implements ChargeSessionRepository {
               address = some.value;
               location3 = startFollowing
                   .observeSubscription(chargePointId, durationMillis)
-                  .doOnSuccess(new e<ChargeState>() {
+                  .doOnSuccess(new Consumer<ChargeState>() {
                     @Override
                     public void accept(ChargeState it) {
                       // Each Present emission re-arms the alarm, and FLAG_UPDATE_CURRENT replaces

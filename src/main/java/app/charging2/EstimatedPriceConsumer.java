@@ -1,9 +1,11 @@
 package app.charging2;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * When no vehicle is chosen, tracks the tap and opens vehicle selection.
  */
-public final class EstimatedPriceConsumer<T> implements v1.c.h0.e {
+public final class EstimatedPriceConsumer<T> implements Consumer {
 
     public final FollowStateMapper $followStateMapper;
 

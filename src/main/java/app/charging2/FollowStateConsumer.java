@@ -1,6 +1,7 @@
 package app.charging2;
 
 import app.presentation.ProfileView;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Objects;
@@ -12,7 +13,7 @@ import unnamed.UnsubscribeEventConsumer;
  * Reacts to a follow choice: ordinal 0 follows, ordinal 1 unfollows, null or other ordinals do
  * nothing.
  */
-public final class FollowStateConsumer<T> implements v1.c.h0.e {
+public final class FollowStateConsumer<T> implements Consumer {
     public final FollowerStatusMapper parent;
 
     @Override

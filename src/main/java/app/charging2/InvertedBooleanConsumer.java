@@ -1,12 +1,13 @@
 package app.charging2;
 
 import app.presentation.ProfileView;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the favourite marker only when the incoming flag is false; a null Boolean fails on
  * unboxing.
  */
-public final class InvertedBooleanConsumer<T> implements v1.c.h0.e {
+public final class InvertedBooleanConsumer<T> implements Consumer {
     public final LocationDetailPresenter presenter;
     public final ProfileView viewModel;
 

@@ -2,13 +2,14 @@ package app.charging2;
 
 import g.a.b.a.events.ContextProvider;
 import com.brinobex.businessapp.R;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
 /**
  * Shows a dialog telling the user that this charge point cannot send notifications.
  */
-public final class NotificationUnsupportedConsumer<T> implements v1.c.h0.e {
+public final class NotificationUnsupportedConsumer<T> implements Consumer {
     public final FollowerStatusMapper owner;
 
     public NotificationUnsupportedConsumer(FollowerStatusMapper followerStatusMapper) {

@@ -1,10 +1,12 @@
 package app.charging2;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error handler for a favourite toggle: puts back the previous marker state so the view does not
  * show a change that failed.
  */
-public final class PreviousValueRestorer<T> implements v1.c.h0.e {
+public final class PreviousValueRestorer<T> implements Consumer {
     public final FavouriteToggleFunction toggle;
     public final Boolean previousDisplayedValue;
 

@@ -1,11 +1,12 @@
 package app.charging2;
 
 import app.charging.model.ChargeSessionNotificationsSettings;
+import io.reactivex.functions.Consumer;
 
 /**
  * Marks the changes as saved and tracks which notification types are enabled.
  */
-public final class SubscriptionSettingsSaver<T> implements v1.c.h0.e {
+public final class SubscriptionSettingsSaver<T> implements Consumer {
     public final SettingsPresenter owner;
 
     public SubscriptionSettingsSaver(SettingsPresenter settingsPresenter) {

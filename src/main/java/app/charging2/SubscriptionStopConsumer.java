@@ -1,11 +1,12 @@
 package app.charging2;
 
 import com.brinobex.presentation.view.event.UiEvent;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only tracks the stop-all tap; the event's content is not used.
  */
-public final class SubscriptionStopConsumer<T> implements v1.c.h0.e {
+public final class SubscriptionStopConsumer<T> implements Consumer {
 
     public final SettingsPresenter presenter;
 

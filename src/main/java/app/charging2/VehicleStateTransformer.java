@@ -4,6 +4,7 @@ import app.charging.session.MyVehicle;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports each vehicle's id to the session repository as a side effect and passes the vehicles
@@ -19,7 +20,7 @@ public final class VehicleStateTransformer<Upstream, Downstream> implements Obse
     @Override
     public final ObservableSource<MyVehicle> apply(Observable<MyVehicle> observable) {
         x1.m.b.i.d(observable, "upstream");
-        v1.c.h0.e onVehicle = new v1.c.h0.e() {
+        Consumer onVehicle = new Consumer() {
             @Override
             public void accept(Object o) {
                 long id = ((MyVehicle) o).id;

@@ -99,6 +99,7 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.JodaTimePermission;
 
 import androidx.multidex.MultiDexApplication;
+import io.reactivex.functions.Consumer;
 
 /**
  * Application that builds the dependency graph and serves per-class builders to activities,
@@ -297,7 +298,7 @@ public abstract class BusinessApplication extends MultiDexApplication implements
         // Time zone data setup
         JodaTimeAndroid.init(this);
         // Global Rx error handler: unsupported operations crash the app, everything else is reported
-        RxJavaPlugins.setErrorHandler(new v1.c.h0.e() {
+        RxJavaPlugins.setErrorHandler(new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable error = (Throwable) o;

@@ -21,6 +21,7 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends error and clear-error intents through a local broadcast manager, one per application.
@@ -65,7 +66,7 @@ public class ErrorHandler implements ErrorHandlingTransformers {
     public <T> SingleSource<Result<T>> retryOnError(Single<Result<T>> source) {
         // Only the Some and ConnectivityProblem results change the error state; others pass
         // through untouched.
-        return source.doOnSuccess(new v1.c.h0.e<Result<? extends T>>() {
+        return source.doOnSuccess(new Consumer<Result<? extends T>>() {
             public void accept(Result<? extends T> result) {
                 if (result instanceof Result.Some) {
                     ErrorHandler.sendClearError(ErrorHandler.this);
@@ -97,7 +98,7 @@ public class ErrorHandler implements ErrorHandlingTransformers {
     @Override // app.error2.ErrorHandlingTransformers
     public <T> SingleSource<T> handleErrors(Single<T> sp) {
         // Each success clears the error before any failure is mapped to a fallback.
-        return sp.doOnSuccess(new v1.c.h0.e<T>() {
+        return sp.doOnSuccess(new Consumer<T>() {
             public void accept(T t) {
                 ErrorHandler.sendClearError(ErrorHandler.this);
             }
@@ -193,8 +194,8 @@ public class ErrorHandler implements ErrorHandlingTransformers {
 
         @Override // io.reactivex.ObservableTransformer
         public ObservableSource apply(Observable upstream) {
-            v1.c.h0.e clearErrorConsumer = new v1.c.h0.e() {
-                @Override // v1.c.h0.e
+            Consumer clearErrorConsumer = new Consumer() {
+                @Override // io.reactivex.functions.Consumer
                 public void accept(Object t) {
                     ErrorHandler.sendClearError(ErrorFallbackObservableTransformer.this.handler);
                 }

@@ -5,6 +5,7 @@ import android.util.Log;
 import app.ext.common.CommonExtensionsKt;
 
 import com.brinobex.dev.ILogger;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes each ILogger level to an android.util.Log priority; the pairing is not one-to-one by
@@ -40,9 +41,9 @@ public class ErrorLogger implements ILogger {
     }
 
     @Override // com.brinobex.dev.ILogger
-    public v1.c.h0.e<Throwable> errorStream(String tag, String message) {
+    public Consumer<Throwable> errorStream(String tag, String message) {
         // Logs only the error's string form, without a stack trace.
-        return new v1.c.h0.e<Throwable>() {
+        return new Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) {
                 String text = message + " " + error;

@@ -5,8 +5,7 @@ import android.os.Looper;
 import app.load.response.Logger;
 
 import io.reactivex.disposables.Disposable;
-
-import v1.c.h0.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * This class provides a guarding operator for subscriptions, tracking when they happen on the main
@@ -21,14 +20,14 @@ public final class MainThreadSubscriptionGuard implements SubscriptionGuard {
   }
 
   @Override
-  public e<Disposable> createGuard(final String tag) {
+  public Consumer<Disposable> createGuard(final String tag) {
     // Built once per guard, not per subscription, so its stack trace points to where the guard was
     // created rather than to the subscribing thread.
     final Exception exception = new IllegalStateException(tag
         + " subscription on the main thread, it may potentially lock the UI for "
         + "a long period of time, subscribe on computation scheduler instead");
 
-    return new e<Disposable>() {
+    return new Consumer<Disposable>() {
       @Override
       public void accept(Disposable disposable) {
         // Compares against the main looper's thread, so this check holds only on Android; off the

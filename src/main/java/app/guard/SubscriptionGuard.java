@@ -1,8 +1,7 @@
 package app.guard;
 
 import io.reactivex.disposables.Disposable;
-
-import v1.c.h0.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Provides a guarding operator for subscriptions.
@@ -12,5 +11,5 @@ public interface SubscriptionGuard {
    * Returns a callback given each new subscription's Disposable; the id names the subscription in
    * any report.
    */
-  e<Disposable> createGuard(String id);
+  Consumer<Disposable> createGuard(String id);
 }

@@ -4,6 +4,7 @@ import app.ui.sections.RecyclerItem;
 import app.charging.items.ReportItem;
 
 import com.brinobex.presentation.reports.ChargePointReports;
+import io.reactivex.functions.Consumer;
 
 import java.util.Iterator;
 
@@ -11,7 +12,7 @@ import java.util.Iterator;
  * Marks the report item matching the chosen data as selected, clears the previous one and emits a
  * multi-option outcome.
  */
-public final class ReportDataSelector<T> implements v1.c.h0.e {
+public final class ReportDataSelector<T> implements Consumer {
     public final ReportFlowPresenter presenter;
 
     public ReportDataSelector(ReportFlowPresenter reportFlowPresenter) {

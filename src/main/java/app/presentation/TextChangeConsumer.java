@@ -1,11 +1,12 @@
 package app.presentation;
 
 import com.brinobex.presentation.reports.ChargePointReports;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores each new text on the presenter, then reports either a dismissal or a text outcome.
  */
-public final class TextChangeConsumer<T> implements v1.c.h0.e {
+public final class TextChangeConsumer<T> implements Consumer {
     public final ChargePointReports.JustText description;
     public final ReportFlowPresenter presenter;
 

@@ -3,12 +3,13 @@ package app.presentation;
 import app.charging.items.ReportItem;
 
 import com.brinobex.presentation.reports.ChargePointReports;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores each new text and, when an item with data is selected, re-emits the multi-option outcome
  * with that text.
  */
-public final class TextChangeHandler<T> implements v1.c.h0.e {
+public final class TextChangeHandler<T> implements Consumer {
     public final ReportFlowPresenter presenter;
 
     public TextChangeHandler(ReportFlowPresenter reportFlowPresenter) {

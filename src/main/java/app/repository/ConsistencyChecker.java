@@ -2,13 +2,14 @@ package app.repository;
 
 import entity.model.IdHolder;
 import app.load.response.Logger;
+import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
  * Deletes surplus stored entities and reports the inconsistency. When logged in, the entity with the
  * lowest id is kept; otherwise all entities are deleted.
  */
-public final class ConsistencyChecker<T> implements v1.c.h0.e<List<? extends IdHolder>> {
+public final class ConsistencyChecker<T> implements Consumer<List<? extends IdHolder>> {
     public final AccountRepositoryImpl repository;
     public final boolean isLoggedIn;
 

@@ -3,10 +3,11 @@ package app.repository;
 import app.charging.session.Coordinate;
 import com.brinobex.data.backend.model.ava2.CoordinatesBackendEntity;
 import com.brinobex.data.backend.model.ava2.LocationWithDistanceBackendEntity;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DistanceLocationConsumer<T> implements v1.c.h0.e<LocationWithDistanceBackendEntity> {
+public final class DistanceLocationConsumer<T> implements Consumer<LocationWithDistanceBackendEntity> {
     public final DistanceLocationHandler source;
 
     public DistanceLocationConsumer(DistanceLocationHandler distanceLocationHandler) {

@@ -1,11 +1,12 @@
 package app.repository;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Consumer that passes each value to the wrapped function.
  */
-public final class FunctionInvokingConsumer<T> implements v1.c.h0.e<T> {
+public final class FunctionInvokingConsumer<T> implements Consumer<T> {
     /**
      * The return value of the function is dropped.
      */

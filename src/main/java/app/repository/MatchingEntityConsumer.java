@@ -2,6 +2,7 @@ package app.repository;
 
 import app.common.state.ChargeToken;
 import entity.model.ChargePointTokenEntity;
+import io.reactivex.functions.Consumer;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -9,7 +10,7 @@ import java.util.Objects;
 /**
  * Deletes the first stored token entity whose RFID matches the target token.
  */
-public final class MatchingEntityConsumer<T> implements v1.c.h0.e<List<? extends ChargePointTokenEntity>> {
+public final class MatchingEntityConsumer<T> implements Consumer<List<? extends ChargePointTokenEntity>> {
     public final ChargePointConfigurationRepositoryImpl store;
     public final ChargeToken target;
 

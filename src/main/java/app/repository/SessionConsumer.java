@@ -2,8 +2,9 @@ package app.repository;
 
 import app.optional.Optional;
 import entity.model.UserDetailsEntity;
+import io.reactivex.functions.Consumer;
 
-final public class SessionConsumer<T> implements v1.c.h0.e {
+final public class SessionConsumer<T> implements Consumer {
     public final UserDetailsRepository service;
 
     public SessionConsumer(UserDetailsRepository repository) {

@@ -1,11 +1,12 @@
 package app.repository;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the subscribing thread for the device status stream, but only when debug is on.
  */
-public final class SubscribeLogger<T> implements v1.c.h0.e {
+public final class SubscribeLogger<T> implements Consumer {
     public final ChargePointConfigurationRepositoryImpl repository;
 
     @Override

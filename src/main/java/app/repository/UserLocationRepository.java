@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ext.common.CommonExtensionsKt;
 import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
+import io.reactivex.functions.Consumer;
 
 /**
  * Serves both routes between two coordinates and the device's location stream, built on a single
@@ -218,7 +219,7 @@ public final class UserLocationRepository implements RouteRepository, LocationRe
         // it unbounded.
         int numUpdates = request.getNumUpdates();
         Observable limited = numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? observable.take(numUpdates) : observable;
-        v1.c.h0.e logLocation = new v1.c.h0.e() {
+        Consumer logLocation = new Consumer() {
             @Override
             public void accept(Object o) {
                 Location location = (Location) o;

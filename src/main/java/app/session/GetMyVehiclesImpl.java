@@ -14,6 +14,7 @@ import app.guard.SubscriptionGuard;
 import app.optional.Required;
 import app.tools.outline.support.Outlines;
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -84,7 +85,7 @@ public final class GetMyVehiclesImpl implements ListStreamProvider {
     }
 
     // Fails the stream when the user check yields false.
-    public static final class ExpectTrueConsumer<T> implements v1.c.h0.e {
+    public static final class ExpectTrueConsumer<T> implements Consumer {
         public static final ExpectTrueConsumer INSTANCE = new ExpectTrueConsumer<>();
 
         @Override

@@ -1,13 +1,13 @@
 package app.session;
 
+import io.reactivex.functions.Consumer;
 import java.util.List;
-import v1.c.h0.e;
 import x1.m.b.i;
 
 /**
  * Forwards a list to the outer consumer only when it has at least one element.
  */
-public final class NonEmptyListConsumer<T> implements e {
+public final class NonEmptyListConsumer<T> implements Consumer {
     public final StreamInitializer outer;
 
     public NonEmptyListConsumer(StreamInitializer vehicleSearchResultStreamImpl) {

@@ -3,6 +3,7 @@ package app.session;
 import app.time.duration.Seconds;
 import app.time.duration.SessionId;
 import app.scheduler.SchedulerProvider;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 import java.util.concurrent.TimeUnit;
@@ -14,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 public final class PullVehicleWithDelay implements PullAction {
     public final Seconds delayConfig;
     public final SchedulerProvider schedulers;
-    public final v1.c.h0.e<SessionId> pull;
+    public final Consumer<SessionId> pull;
 
     @Override
     public io.reactivex.Completable invoke(SessionId o, Boolean o1) {
@@ -33,7 +34,7 @@ public final class PullVehicleWithDelay implements PullAction {
         return completable;
     }
 
-    public PullVehicleWithDelay(Seconds delay, SchedulerProvider schedulers, v1.c.h0.e<SessionId> pull) {
+    public PullVehicleWithDelay(Seconds delay, SchedulerProvider schedulers, Consumer<SessionId> pull) {
         x1.m.b.i.d(delay, "delay");
         x1.m.b.i.d(schedulers, "schedulers");
         x1.m.b.i.d(pull, "pull");

@@ -6,6 +6,7 @@ import app.charging.session.ChargePointState;
 import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
 import app.subscription.countries.PreferenceRepository;
+import io.reactivex.functions.Consumer;
 import java.util.List;
 import x1.m.b.i;
 
@@ -30,7 +31,7 @@ public final class RemoveFavouriteLocationImpl implements SessionTrackingAction 
   public io.reactivex.Completable trackSession(ChargePointState.Detailed location) {
     i.d(location, "location");
     // Reads the favourites once, drops the given location, then writes back the shorter list.
-    io.reactivex.Completable completable = preferenceRepository.readFavourites(schedulers).firstOrError().map(new ExcludeLocationFilter<>(location)).doOnSuccess(new v1.c.h0.e() {
+    io.reactivex.Completable completable = preferenceRepository.readFavourites(schedulers).firstOrError().map(new ExcludeLocationFilter<>(location)).doOnSuccess(new Consumer() {
       @Override
       public void accept(Object o) {
         List list = (List) o;

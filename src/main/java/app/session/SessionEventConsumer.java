@@ -6,11 +6,12 @@ import app.charging.session.LocalStatusEntity;
 import app.charging.session.Result;
 import app.error.Reason;
 import app.time.duration.Instant;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns a stop fetch result into the next local session status and publishes it.
  */
-public final class SessionEventConsumer<T> implements v1.c.h0.e {
+public final class SessionEventConsumer<T> implements Consumer {
   public final StopSession.StatusMapper handler;
   public final ChargingSession.Status status;
 

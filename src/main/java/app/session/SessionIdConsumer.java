@@ -1,11 +1,12 @@
 package app.session;
 
 import app.time.duration.SessionId;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a session id into the UI's session-id consumer.
  */
-public final class SessionIdConsumer<T> implements v1.c.h0.e<SessionId> {
+public final class SessionIdConsumer<T> implements Consumer<SessionId> {
     public final PushedSessionIdConsumer consumer;
     public final SessionId sessionId;
 
@@ -15,7 +16,7 @@ public final class SessionIdConsumer<T> implements v1.c.h0.e<SessionId> {
     }
 
     // Forwards the id captured at creation, not the emitted one
-    @Override // v1.c.h0.e
+    @Override // io.reactivex.functions.Consumer
     public final void accept(SessionId emitted) {
         // The id given to the constructor is always sent; the argument is ignored.
         this.consumer.ui.sessionIdConsumer.accept(this.sessionId);

@@ -3,6 +3,7 @@ package app.session;
 import app.charging.session.LocationEntityByEvse;
 import app.time.duration.EvseId;
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Builds a new SessionStreamProvider on every get call from the session stream, the pulled stream
@@ -11,9 +12,9 @@ import io.reactivex.Observable;
 public final class SessionStreamFactory implements w1.a.a {
   public final w1.a.a<Observable<SessionResult>> sessionStreamProvider;
   public final w1.a.a<Observable<LocationEntityByEvse>> pulledStreamProvider;
-  public final w1.a.a<v1.c.h0.e<EvseId>> pullProvider;
+  public final w1.a.a<Consumer<EvseId>> pullProvider;
 
-  public SessionStreamFactory(w1.a.a<Observable<SessionResult>> sessionStreamProvider, w1.a.a<Observable<LocationEntityByEvse>> pulledStreamProvider, w1.a.a<v1.c.h0.e<EvseId>> pullProvider) {
+  public SessionStreamFactory(w1.a.a<Observable<SessionResult>> sessionStreamProvider, w1.a.a<Observable<LocationEntityByEvse>> pulledStreamProvider, w1.a.a<Consumer<EvseId>> pullProvider) {
     this.sessionStreamProvider = sessionStreamProvider;
     this.pulledStreamProvider = pulledStreamProvider;
     this.pullProvider = pullProvider;

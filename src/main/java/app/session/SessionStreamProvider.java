@@ -3,6 +3,7 @@ package app.session;
 import app.charging.session.LocationEntityByEvse;
 import app.time.duration.EvseId;
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function0;
 import x1.m.b.i;
 
@@ -12,9 +13,9 @@ import x1.m.b.i;
 public final class SessionStreamProvider implements Function0<Observable<SessionLocation>> {
   public final Observable<SessionResult> sessionStream;
   public final Observable<LocationEntityByEvse> pulledStream;
-  public final v1.c.h0.e<EvseId> pull;
+  public final Consumer<EvseId> pull;
 
-  public SessionStreamProvider(Observable<SessionResult> sessionStream, Observable<LocationEntityByEvse> pulledStream, v1.c.h0.e<EvseId> pull) {
+  public SessionStreamProvider(Observable<SessionResult> sessionStream, Observable<LocationEntityByEvse> pulledStream, Consumer<EvseId> pull) {
     i.d(sessionStream, "sessionStream");
     i.d(pulledStream, "pulledStream");
     i.d(pull, "pull");

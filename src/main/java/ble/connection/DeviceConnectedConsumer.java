@@ -2,13 +2,12 @@ package ble.connection;
 
 import app.ble.gatt.BleDevice;
 import app.chargepoint.usecase.PaymentScreen.ScreenEvent;
-
-import v1.c.h0.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Once a device connects, the screen goes to Loading Idle.
  */
-public final class DeviceConnectedConsumer<T> implements e<BleDevice> {
+public final class DeviceConnectedConsumer<T> implements Consumer<BleDevice> {
     public final BleCpConnection presenter;
 
     public DeviceConnectedConsumer(BleCpConnection bleCpConnection) {

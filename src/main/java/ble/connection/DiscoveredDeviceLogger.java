@@ -1,12 +1,12 @@
 package ble.connection;
 
-import v1.c.h0.e;
 import io.reactivex.Notification;
+import io.reactivex.functions.Consumer;
 
 /**
  * Debug-only logging of every notification of the discovered-device stream.
  */
-public final class DiscoveredDeviceLogger<T> implements e {
+public final class DiscoveredDeviceLogger<T> implements Consumer {
     public final BleCpConnection presenter;
 
     public DiscoveredDeviceLogger(BleCpConnection bleCpConnection) {

@@ -2,13 +2,13 @@ package ble.connection;
 
 import app.ble.gatt.BleDevice;
 
-import v1.c.h0.e;
 import io.reactivex.Notification;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs every notification (value, error, completion) of the connect stream while pairing.
  */
-public final class PairDoOnEachLogger<T> implements e<Notification<BleDevice.ConnectionState>> {
+public final class PairDoOnEachLogger<T> implements Consumer<Notification<BleDevice.ConnectionState>> {
     public final BleCpConnection presenter;
 
     public PairDoOnEachLogger(BleCpConnection bleCpConnection) {

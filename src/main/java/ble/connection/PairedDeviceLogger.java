@@ -1,12 +1,12 @@
 package ble.connection;
 
-import v1.c.h0.e;
 import io.reactivex.Notification;
+import io.reactivex.functions.Consumer;
 
 /**
  * Debug-only logging of every notification of the paired-device stream.
  */
-public final class PairedDeviceLogger<T> implements e {
+public final class PairedDeviceLogger<T> implements Consumer {
     public final BleCpConnection presenter;
 
     public PairedDeviceLogger(BleCpConnection bleCpConnection) {

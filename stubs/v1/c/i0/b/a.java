@@ -2,6 +2,7 @@
 package v1.c.i0.b;
 
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.LongConsumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.Functions;
@@ -18,10 +19,10 @@ public final class a {
     public static final Action c = Functions.EMPTY_ACTION::run;
 
     /** Functions.emptyConsumer() */
-    public static final v1.c.h0.e<Object> d = Functions.emptyConsumer()::accept;
+    public static final Consumer<Object> d = Functions.emptyConsumer()::accept;
 
     /** Functions.ON_ERROR_MISSING */
-    public static final v1.c.h0.e<Throwable> e = Functions.ON_ERROR_MISSING::accept;
+    public static final Consumer<Throwable> e = Functions.ON_ERROR_MISSING::accept;
 
     /** Functions.EMPTY_LONG_CONSUMER */
     public static final LongConsumer f = Functions.EMPTY_LONG_CONSUMER::accept;

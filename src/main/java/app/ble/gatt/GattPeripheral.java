@@ -47,6 +47,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.LongConsumer;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.ArraysKt;
@@ -366,7 +367,7 @@ public final class GattPeripheral implements Peripheral {
     if (this.loggingEnabled) {
       Log.v(this.tag, MessageBuilder.start("connect: device: ").append(this.device).append(" name: ").append(this.device.getName()).toString());
     }
-    Observable map = this.connectionStateRelay.doOnSubscribe(new v1.c.h0.e() {
+    Observable map = this.connectionStateRelay.doOnSubscribe(new Consumer() {
       @Override
       public void accept(Object disposable) {
         if (GattPeripheral.this.loggingEnabled) {
@@ -379,7 +380,7 @@ public final class GattPeripheral implements Peripheral {
         // The last argument, 2, selects the LE transport.
         peripheral.gatt = peripheral.device.connectGatt(peripheral.context, false, peripheral.gattCallback, 2);
       }
-    }).doOnEach(new v1.c.h0.e() {
+    }).doOnEach(new Consumer() {
       @Override
       public void accept(Object notification) {
         if (GattPeripheral.this.loggingEnabled) {
@@ -390,7 +391,7 @@ public final class GattPeripheral implements Peripheral {
     // Only the first event is subject to the 10 second limit. Later state changes may arrive at
     // any time.
     Observable timed = CommonExtensionsKt.timeoutOnFirst(map, 10L, TimeUnit.SECONDS);
-    v1.c.h0.e logError = new v1.c.h0.e() {
+    Consumer logError = new Consumer() {
       @Override
       public void accept(Object error) {
         if (GattPeripheral.this.loggingEnabled) {
@@ -398,7 +399,7 @@ public final class GattPeripheral implements Peripheral {
         }
       }
     };
-    v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
+    Consumer<Object> emptyConsumer = v1.c.i0.b.a.d;
     Action emptyAction = v1.c.i0.b.a.c;
     Observable onError = timed.doOnError(logError);
     // ConnectionStateMapper.disconnectMapper passes every known state through unchanged.
@@ -487,7 +488,7 @@ public final class GattPeripheral implements Peripheral {
         super(1);
       }
     }
-    Single doOnSubscribe = CommonExtensionsKt.flatMapSome(readMtuSize2(), (Function1) new WriteStringFrames()).doOnSubscribe(new v1.c.h0.e() {
+    Single doOnSubscribe = CommonExtensionsKt.flatMapSome(readMtuSize2(), (Function1) new WriteStringFrames()).doOnSubscribe(new Consumer() {
       @Override
       public void accept(Object disposable) {
         if (GattPeripheral.this.loggingEnabled) {
@@ -549,7 +550,7 @@ public final class GattPeripheral implements Peripheral {
     // If the MTU read yields Missing, the write is skipped and Missing passed on, rather than
     // running with no MTU.
     Flowable flatMapped = mtuFlowable.flatMap(chooser, false, bufferSize, bufferSize);
-    v1.c.h0.e logSubscribe = new v1.c.h0.e() {
+    Consumer logSubscribe = new Consumer() {
       @Override
       public void accept(Object subscription) {
         if (GattPeripheral.this.loggingEnabled) {
@@ -582,7 +583,7 @@ public final class GattPeripheral implements Peripheral {
       Flowable limited = read.take(Long.MAX_VALUE);
       framesSource = limited.toObservable().map(CharacteristicExtractor.INSTANCE);
     }
-    Observable control = framesSource.map(FrameParser.INSTANCE).doOnEach(new v1.c.h0.e() {
+    Observable control = framesSource.map(FrameParser.INSTANCE).doOnEach(new Consumer() {
       @Override
       public void accept(Object notification) {
         if (GattPeripheral.this.loggingEnabled) {
@@ -598,7 +599,7 @@ public final class GattPeripheral implements Peripheral {
     // Emission stops at the first buffer whose size equals the last frame's total. The filter then
     // lets through only that complete buffer.
     Observable untilComplete = scanned.takeUntil(FrameCompletenessCheck.emptyCheck);
-    Observable filter = untilComplete.filter(FrameCompletenessCheck.nonEmptyCheck).map(PayloadJoiner.INSTANCE).doOnSubscribe(new v1.c.h0.e() {
+    Observable filter = untilComplete.filter(FrameCompletenessCheck.nonEmptyCheck).map(PayloadJoiner.INSTANCE).doOnSubscribe(new Consumer() {
       @Override
       public void accept(Object disposable) {
         if (GattPeripheral.this.loggingEnabled) {
@@ -715,7 +716,7 @@ public final class GattPeripheral implements Peripheral {
           }
           return required;
         }
-      }).firstOrError().timeout(14L, TimeUnit.SECONDS).doOnError(new v1.c.h0.e() {
+      }).firstOrError().timeout(14L, TimeUnit.SECONDS).doOnError(new Consumer() {
         @Override
         public void accept(Object o1) {
           Throwable error = (Throwable) o1;
@@ -774,7 +775,7 @@ public final class GattPeripheral implements Peripheral {
           // A failed write status is logged and then reported as status 0, success.
           return new Required.Present<>(new GattStatus(0));
         }
-      }).firstOrError().timeout(12L, TimeUnit.SECONDS).doOnError(new v1.c.h0.e() {
+      }).firstOrError().timeout(12L, TimeUnit.SECONDS).doOnError(new Consumer() {
         @Override
         public void accept(Object o1) {
           Throwable error = (Throwable) o1;

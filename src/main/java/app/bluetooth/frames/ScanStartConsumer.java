@@ -2,11 +2,12 @@ package app.bluetooth.frames;
 
 import android.bluetooth.le.ScanSettings;
 import android.util.Log;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class ScanStartConsumer<T> implements v1.c.h0.e {
+public final class ScanStartConsumer<T> implements Consumer {
     public final ScanClient scanner;
 
     /**

@@ -1,6 +1,7 @@
 package app.bluetooth.frames;
 
 import android.util.Log;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 
@@ -10,7 +11,7 @@ import v1.c.l0.a;
  * Closes the reader when the frame stream ends; a close failure is only logged and passed to the
  * global error handler.
  */
-public final class StreamCloser<T> implements v1.c.h0.e {
+public final class StreamCloser<T> implements Consumer {
     @Override
     public void accept(Object o) {
         ReaderState state = (ReaderState) o;

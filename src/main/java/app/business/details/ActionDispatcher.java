@@ -1,11 +1,12 @@
 package app.business.details;
 
 import app.presentation.LoginView2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns any login outcome into a Proceed intent on the mapper's view model.
  */
-public final class ActionDispatcher<T> implements v1.c.h0.e<LoginView2.LoginOutcome> {
+public final class ActionDispatcher<T> implements Consumer<LoginView2.LoginOutcome> {
     public final /* synthetic */ StateSearchMapper mapper;
 
     public ActionDispatcher(StateSearchMapper stateSearchMapper) {

@@ -1,12 +1,13 @@
 package app.business.details;
 
+import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
  * Keeps each reordered favourites list in the view model's favourites cell, so the next move
  * starts from the order the user sees.
  */
-public final class FavoritesReorderConsumer<T> implements v1.c.h0.e {
+public final class FavoritesReorderConsumer<T> implements Consumer {
    public final EvseMapViewModel viewModel;
 
    public FavoritesReorderConsumer(EvseMapViewModel viewModel) {

@@ -5,6 +5,7 @@ import io.reactivex.Observable;
 import app.charging.flow.LocationState;
 import app.time.duration.Millis;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -25,7 +26,7 @@ public final class LocationsStreamFunction extends FunctionReferenceImpl impleme
         NearbyLocationsPresenter presenter = (NearbyLocationsPresenter) this.receiver;
         Observable modes = presenter.modeRelay.observeOn(presenter.worker);
         NearbyModeChangeLogger modeLogger = new NearbyModeChangeLogger<>(presenter);
-        v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
+        Consumer<Object> emptyConsumer = v1.c.i0.b.a.d;
         Action emptyAction = v1.c.i0.b.a.c;
         // Combines the current mode's place with the vehicle filters; a change on either side
         // starts a new load and switches away from the old one.

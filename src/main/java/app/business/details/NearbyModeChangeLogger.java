@@ -1,11 +1,12 @@
 package app.business.details;
 
 import com.brinobex.presentation.mobile.widget.NearbyModeSwitch;
+import io.reactivex.functions.Consumer;
 
 /**
  * Debug-only logging of each nearby mode switch, for example "modes " followed by the mode name.
  */
-public final class NearbyModeChangeLogger<T> implements v1.c.h0.e {
+public final class NearbyModeChangeLogger<T> implements Consumer {
    public final NearbyLocationsPresenter owner;
 
    public NearbyModeChangeLogger(NearbyLocationsPresenter owner) {

@@ -1,11 +1,12 @@
 package app.business.details;
 
 import app.account.Toggle;
+import io.reactivex.functions.Consumer;
 
 /**
  * Counts a reset email as sent only for On; Off is recognised but records nothing.
  */
-public final class PasswordResetEmailTracker<T> implements v1.c.h0.e {
+public final class PasswordResetEmailTracker<T> implements Consumer {
    public final AccountSetupViewModel viewModel;
 
    public PasswordResetEmailTracker(AccountSetupViewModel viewModel) {

@@ -1,11 +1,12 @@
 package app.business.details;
 
 import app.account.EmailResult;
+import io.reactivex.functions.Consumer;
 
 /**
  * Counts a password-set event only on success; every other result is ignored.
  */
-public final class PasswordResetSetTracker<T> implements v1.c.h0.e {
+public final class PasswordResetSetTracker<T> implements Consumer {
    public final AccountSetupViewModel viewModel;
 
    public PasswordResetSetTracker(AccountSetupViewModel viewModel) {

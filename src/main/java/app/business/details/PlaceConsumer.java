@@ -2,11 +2,12 @@ package app.business.details;
 
 import app.optional.Optional;
 import com.brinobex.domain.search.model.Place;
+import io.reactivex.functions.Consumer;
 
 /**
  * Publishes the resolved place as the owner's current selection.
  */
-public final class PlaceConsumer<T> implements v1.c.h0.e<Place> {
+public final class PlaceConsumer<T> implements Consumer<Place> {
     public final /* synthetic */ SearchViewModel.SearchPlaceHandler handler;
 
     public PlaceConsumer(SearchViewModel.SearchPlaceHandler searchPlaceHandler) {

@@ -1,10 +1,12 @@
 package app.business.details;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error side of the place lookup; it never rethrows, so a failed lookup leaves the current
  * selection unchanged.
  */
-public final class PlaceErrorConsumer<T> implements v1.c.h0.e<Throwable> {
+public final class PlaceErrorConsumer<T> implements Consumer<Throwable> {
     public final /* synthetic */ SearchViewModel.SearchPlaceHandler handler;
 
     public PlaceErrorConsumer(SearchViewModel.SearchPlaceHandler searchPlaceHandler) {

@@ -2,12 +2,13 @@ package app.business.details;
 
 import app.main.ui.common.statusbar.StatusBarView;
 import app.charging.session.Route;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each loaded route to the loader's status bar view.
  */
-public final class RouteResultConsumer<T> implements v1.c.h0.e<Route> {
+public final class RouteResultConsumer<T> implements Consumer<Route> {
     public final /* synthetic */ RouteLoader loader;
 
     public RouteResultConsumer(RouteLoader routeLoader) {

@@ -1,9 +1,11 @@
 package app.business.details;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Records one side-menu type-in event per emission; the emitted value itself is ignored.
  */
-public final class SideMenuTypeInTracker<T> implements v1.c.h0.e<Object> {
+public final class SideMenuTypeInTracker<T> implements Consumer<Object> {
    public final MoreViewModel menuScreen;
 
    public SideMenuTypeInTracker(MoreViewModel menuScreen) {

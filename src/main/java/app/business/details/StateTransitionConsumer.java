@@ -1,9 +1,11 @@
 package app.business.details;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Moves the selected flag from the previous selection's marker to the current one.
  */
-public final class StateTransitionConsumer<T> implements v1.c.h0.e {
+public final class StateTransitionConsumer<T> implements Consumer {
     public static final StateTransitionConsumer INSTANCE = new StateTransitionConsumer<>();
 
     @Override

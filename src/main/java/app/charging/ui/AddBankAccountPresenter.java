@@ -31,6 +31,7 @@ import app.ui.binding.ButtonDataBinding;
 import app.ui.binding.ListViewBinding;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -295,7 +296,7 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
                 // These subscriptions are added to disposables, which is cleared first so each
                 // call to this method keeps only one listener on the shared holder streams.
                 this.disposables.clear();
-                this.disposables.add(LabelInputHolder.changes.subscribe(new v1.c.h0.e() {
+                this.disposables.add(LabelInputHolder.changes.subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
 
@@ -329,7 +330,7 @@ public final class AddBankAccountPresenter implements ScreenContract, Action {
 
                 // Every card input change goes to the IBAN relay, as this form has only one card
                 // input.
-                this.disposables.add(CardInputHolder.textChanges.subscribe(new v1.c.h0.e() {
+                this.disposables.add(CardInputHolder.textChanges.subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
 

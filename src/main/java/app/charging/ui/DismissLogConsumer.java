@@ -1,9 +1,11 @@
 package app.charging.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Records a dismissal event for the ratings dialog; the value received is ignored.
  */
-public final class DismissLogConsumer<T> implements v1.c.h0.e<Object> {
+public final class DismissLogConsumer<T> implements Consumer<Object> {
 
     public final AskFeedbackPresenter presenter;
 

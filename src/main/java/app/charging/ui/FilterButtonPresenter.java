@@ -16,6 +16,7 @@ import app.optional.Optional;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import x1.m.b.i;
 
@@ -75,7 +76,7 @@ public final class FilterButtonPresenter implements ResultPresenter, Action {
         // for every tap.
         Observable clicks = RxView.clicks(binding.fab)
                 .map(ClicksToStateMapper.INSTANCE)
-                .doOnNext(new v1.c.h0.e() {
+                .doOnNext(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         ResultPresenter.ResultState resultState = (ResultPresenter.ResultState) o;

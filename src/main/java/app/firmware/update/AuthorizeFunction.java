@@ -10,6 +10,7 @@ import app.optional.Required;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -76,7 +77,7 @@ public final class AuthorizeFunction<T, R> implements v1.c.h0.k {
             x1.m.b.i.c(observable, "writeToken\n            .\u2026          }\n            }");
         }
         HandShakeSuccessConsumer handShakeSuccessConsumer = new HandShakeSuccessConsumer<>(this);
-        v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
+        Consumer<Object> emptyConsumer = v1.c.i0.b.a.d;
         Action emptyAction = v1.c.i0.b.a.c;
         // Registers the device as authorized on success for both paths, without changing the
         // emitted events.

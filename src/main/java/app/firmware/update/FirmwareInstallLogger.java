@@ -1,12 +1,14 @@
 package app.firmware.update;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs each install notification, only when logging is enabled, without changing the stream.
  */
-public final class FirmwareInstallLogger<T> implements v1.c.h0.e {
+public final class FirmwareInstallLogger<T> implements Consumer {
     public final FirmwareUpdate owner;
 
-    @Override // v1.c.h0.e
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         io.reactivex.Notification notification = (io.reactivex.Notification) obj;
         FirmwareUpdate firmwareUpdate = this.owner;

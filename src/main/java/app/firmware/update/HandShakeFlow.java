@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the result of the token write: on success it follows terminal events and requests bat
@@ -27,7 +28,7 @@ public final class HandShakeFlow<T, R> implements v1.c.h0.k {
             // Only terminal events pass, and Aborted ones also clear the stored token.
             Observable terminalEvents = this.observable.takeUntil(TerminalEventFilter.INSTANCE);
             DisconnectEventConsumer disconnectEventConsumer = new DisconnectEventConsumer<>(this);
-            v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
+            Consumer<Object> emptyConsumer = v1.c.i0.b.a.d;
             Action emptyAction = v1.c.i0.b.a.c;
             Observable events = terminalEvents.doOnNext(disconnectEventConsumer);
             Maybe batAuth = this.writeToken.flatMapMaybe(new BatAuthMapper<>(this));

@@ -1,12 +1,13 @@
 package app.firmware.update;
 
 import app.optional.Required;
+import io.reactivex.functions.Consumer;
 
 /**
  * Once the transfer reports Completed, switches the connection to loading, while the peripheral is
  * expected to reboot.
  */
-public final class IdleStateConsumer<T> implements v1.c.h0.e {
+public final class IdleStateConsumer<T> implements Consumer {
 
     public final UploadFileFunction owner;
 

@@ -1,14 +1,16 @@
 package app.load.response;
 
+import io.reactivex.functions.Consumer;
+
 public class ErrorLogging {
 
     /**
      * Built once in the static initializer and shared by every caller.
      */
-    public static final v1.c.h0.e<Throwable> errorConsumer;
+    public static final Consumer<Throwable> errorConsumer;
 
     static {
-        errorConsumer = new v1.c.h0.e<Throwable>() {
+        errorConsumer = new Consumer<Throwable>() {
 
             @Override
             public void accept(final Throwable throwable) {

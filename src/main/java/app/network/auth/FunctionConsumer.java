@@ -1,15 +1,14 @@
 package app.network.auth;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
-
-import v1.c.h0.e;
 
 import x1.m.b.i;
 
 /**
  * Adapts a Kotlin function to a consumer; the result is ignored but must be non-null.
  */
-public final class FunctionConsumer implements e {
+public final class FunctionConsumer implements Consumer {
     public final Function1 function;
 
     public FunctionConsumer(Function1 function) {

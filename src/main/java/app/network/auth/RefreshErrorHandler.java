@@ -1,5 +1,6 @@
 package app.network.auth;
 
+import io.reactivex.functions.Consumer;
 import retrofit2.HttpException;
 
 import x1.m.b.i;
@@ -8,7 +9,7 @@ import x1.m.b.i;
  * Logs refresh failures only when debugging is on. An HTTP 400, taken as a rejected refresh token,
  * runs the delete action.
  */
-public final class RefreshErrorHandler<T> implements v1.c.h0.e {
+public final class RefreshErrorHandler<T> implements Consumer {
     public final TokenManager owner;
 
     public RefreshErrorHandler(TokenManager tokenManager) {

@@ -4,16 +4,17 @@ import app.scheduler.ThreadSchedulers;
 import app.session.PullVehicleWithDelay;
 import app.time.duration.SessionId;
 import app.time.duration.Seconds;
+import io.reactivex.functions.Consumer;
 
 import javax.inject.Provider;
 
 public final class SessionMessageProvider implements Provider {
 
   public final Provider<Seconds> userProvider;
-  public final Provider<v1.c.h0.e<SessionId>> messageRelayProvider;
+  public final Provider<Consumer<SessionId>> messageRelayProvider;
 
   public SessionMessageProvider(Provider<Seconds> userProvider,
-      Provider<v1.c.h0.e<SessionId>> messageRelayProvider) {
+      Provider<Consumer<SessionId>> messageRelayProvider) {
     this.userProvider = userProvider;
     this.messageRelayProvider = messageRelayProvider;
   }

@@ -9,6 +9,7 @@ import app.presentation.SubscriptionView;
 import app.charging.callback.ChargeFinishListener;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
 
@@ -45,7 +46,7 @@ public final class ChargeCardPresenter implements SubscriptionView {
    }
 
    // Shows the message with cancel and register buttons once the stream is subscribed
-   public final class ConfirmReceiver implements v1.c.h0.e {
+   public final class ConfirmReceiver implements Consumer {
       final int msg;
       public final PublishRelay<Unit> callback;
       public final ChargeCardPresenter outer = ChargeCardPresenter.this;
@@ -62,7 +63,7 @@ public final class ChargeCardPresenter implements SubscriptionView {
    }
 
    // Shows the single-session notice once the stream is subscribed
-   final class ContinueConsumer implements v1.c.h0.e {
+   final class ContinueConsumer implements Consumer {
       final PublishRelay<Unit> relay;
 
       ContinueConsumer(PublishRelay<Unit> relay) {

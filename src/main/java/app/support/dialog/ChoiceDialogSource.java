@@ -9,6 +9,7 @@ import com.brinobex.presentation.view.event.UiEvent;
 import g.a.b.a.events.ChoiceEventSource;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows an OK-only message dialog for each subscription to the returned stream.
@@ -30,7 +31,7 @@ public final class ChoiceDialogSource implements ChoiceEventSource {
    }
 
    // Shows the message with an OK button once the stream is subscribed
-   final class ChoiceConsumer implements v1.c.h0.e {
+   final class ChoiceConsumer implements Consumer {
       final PublishRelay<UiEvent> relay;
       final int messageId;
 

@@ -4,13 +4,14 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import com.brinobex.businessapp.R;
 
 import app.client.main.presentation.model.DialogEvent;
+import io.reactivex.functions.Consumer;
 
 import unnamed.ConfirmDialogClick;
 
 /**
  * Runs on subscription and shows a register/cancel dialog for the message string.
  */
-public final class ConfirmDialogConsumer<T> implements v1.c.h0.e {
+public final class ConfirmDialogConsumer<T> implements Consumer {
    public final MessageDialogFunction owner;
    public final String message;
    public final PublishRelay<DialogEvent> relay;

@@ -9,6 +9,7 @@ import com.brinobex.presentation.view.event.UiEvent;
 import g.a.b.a.events.UiEventSource;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each method returns a stream; the dialog is shown on subscription and its events go to that
@@ -38,7 +39,7 @@ public final class RetryDialogSource implements UiEventSource {
    }
 
    // Shows the message with an OK button once the stream is subscribed
-   final class MessageConsumer implements v1.c.h0.e {
+   final class MessageConsumer implements Consumer {
       final int message;
       final PublishRelay<UiEvent> relay;
 
@@ -54,7 +55,7 @@ public final class RetryDialogSource implements UiEventSource {
    }
 
    // Shows the message with retry and cancel buttons once the stream is subscribed
-   final class RetryConsumer implements v1.c.h0.e {
+   final class RetryConsumer implements Consumer {
       final int msg;
       final PublishRelay<UiEvent> relay;
 

@@ -2,8 +2,9 @@ package app.ui.holders;
 
 import android.view.View;
 import android.widget.ImageButton;
+import io.reactivex.functions.Consumer;
 
-public final class ClearSearchConsumer<T> implements v1.c.h0.e<Object> {
+public final class ClearSearchConsumer<T> implements Consumer<Object> {
 
   public final MissingVehicleFieldHolder parent;
 

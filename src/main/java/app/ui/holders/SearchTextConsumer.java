@@ -2,8 +2,9 @@ package app.ui.holders;
 
 import android.view.View;
 import android.widget.ImageButton;
+import io.reactivex.functions.Consumer;
 
-public final class SearchTextConsumer<T> implements v1.c.h0.e<CharSequence> {
+public final class SearchTextConsumer<T> implements Consumer<CharSequence> {
 
   public final MissingVehicleFieldHolder searchView;
 

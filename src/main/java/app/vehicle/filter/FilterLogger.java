@@ -1,8 +1,9 @@
 package app.vehicle.filter;
 
 import app.vehicle.filter.ListPresenter.FilterResult;
+import io.reactivex.functions.Consumer;
 
-public final class FilterLogger<T> implements v1.c.h0.e {
+public final class FilterLogger<T> implements Consumer {
    public final ListPresenter presenter;
 
    public FilterLogger(ListPresenter presenter) {

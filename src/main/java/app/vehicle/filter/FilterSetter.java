@@ -2,8 +2,9 @@ package app.vehicle.filter;
 
 import app.optional.Optional;
 import app.vehicle.filter.SetupVehiclePresenter.VehicleSelection;
+import io.reactivex.functions.Consumer;
 
-public final class FilterSetter<T> implements v1.c.h0.e {
+public final class FilterSetter<T> implements Consumer {
    public final SetupVehiclePresenter presenter;
 
    public FilterSetter(SetupVehiclePresenter presenter) {

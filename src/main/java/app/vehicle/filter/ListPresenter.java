@@ -23,6 +23,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.Objects;
@@ -104,7 +105,7 @@ public final class ListPresenter extends BasePresenter<PhoneInputView> implement
                     }
                 })
                 .mergeWith(this.changes)
-                .doOnNext(new v1.c.h0.e<Object>() {
+                .doOnNext(new Consumer<Object>() {
                     @Override
                     public void accept(Object loaded) {
                         ListPresenter.this.selection = (FilterResult) loaded;

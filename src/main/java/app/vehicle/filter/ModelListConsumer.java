@@ -6,11 +6,12 @@ import app.charging.session.Option;
 import app.optional.Optional;
 import app.presentation.ReportsView;
 import app.vehicle.filter.SetupVehiclePresenter.VehicleSelection;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public final class ModelListConsumer<T> implements v1.c.h0.e {
+public final class ModelListConsumer<T> implements Consumer {
    public final SetupVehiclePresenter presenter;
    public final HashSet options;
    public final Model model;

@@ -1,6 +1,8 @@
 package app.vehicle.filter;
 
-public final class ModelsErrorLogger<T> implements v1.c.h0.e {
+import io.reactivex.functions.Consumer;
+
+public final class ModelsErrorLogger<T> implements Consumer {
    public final ModelsLoader owner;
 
    public ModelsErrorLogger(ModelsLoader owner) {

@@ -1,10 +1,11 @@
 package app.vehicle.filter;
 
 import app.vehicle.filter.SetupVehiclePresenter.VehicleSelection;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashSet;
 
-public final class SelectionToggler<T> implements v1.c.h0.e {
+public final class SelectionToggler<T> implements Consumer {
    public final SetupVehiclePresenter presenter;
 
    public SelectionToggler(SetupVehiclePresenter presenter) {

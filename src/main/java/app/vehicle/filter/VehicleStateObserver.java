@@ -2,8 +2,9 @@ package app.vehicle.filter;
 
 import app.charging.items.TimedLabel;
 import app.presentation.PhoneInputView;
+import io.reactivex.functions.Consumer;
 
-public final class VehicleStateObserver<T> implements v1.c.h0.e {
+public final class VehicleStateObserver<T> implements Consumer {
    public final ListPresenter presenter;
    public final PhoneInputView vehicles;
    public final TimedLabel initialState;

@@ -2,8 +2,7 @@ package com.brinobex.dev;
 
 import io.reactivex.Notification;
 import io.reactivex.ObservableTransformer;
-
-import v1.c.h0.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logging contract taking two message strings per call. Overloads differ only by an attached
@@ -23,7 +22,7 @@ public interface ILogger {
     /**
      * Returns a stream-typed sink for throwables instead of logging a single one directly.
      */
-    e<Throwable> errorStream(String res, String localisedErrorMessage);
+    Consumer<Throwable> errorStream(String res, String localisedErrorMessage);
 
     void warnWithThrowable(String message, String message2, Throwable throwable);
 
@@ -57,7 +56,7 @@ public interface ILogger {
     /**
      * A sink that logs each throwable it is handed, named after the call that failed.
      */
-    default e<Throwable> logError(String tag, String where) {
+    default Consumer<Throwable> logError(String tag, String where) {
         return errorStream(tag, where);
     }
 

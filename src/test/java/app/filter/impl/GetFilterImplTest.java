@@ -17,6 +17,7 @@ import app.vehicle.VehicleFilter;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class GetFilterImplTest {
                 allVehicles,
                 perVehicle,
                 () -> Observable.<Required<List<MyVehicle>>>never(),
-                id -> new v1.c.h0.e<io.reactivex.disposables.Disposable>() {
+                id -> new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable subscription) {
                     }

@@ -31,6 +31,7 @@ import app.time.duration.Volt;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * The filter of one vehicle: the stored one when there is one, else the connector types of the
@@ -56,7 +57,7 @@ public class GetVehicleFilterImplTest {
     private static GetVehicleFilterImpl filters(Optional<?> stored,
             final Observable<Required<List<MyVehicle>>> vehicles) {
         return new GetVehicleFilterImpl(storing(stored), () -> vehicles,
-                id -> new v1.c.h0.e<Disposable>() {
+                id -> new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable subscription) {
                     }

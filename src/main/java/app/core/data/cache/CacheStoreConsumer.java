@@ -3,12 +3,13 @@ package app.core.data.cache;
 import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 /**
  * After a successful network result, stores that result with a timestamp under the key and, if a
  * key mapper exists, also under the mapped key.
  */
-public final class CacheStoreConsumer<T> implements v1.c.h0.e<T> {
+public final class CacheStoreConsumer<T> implements Consumer<T> {
 
     public final CacheStrategyImpl.CachedLookup lookup;
 

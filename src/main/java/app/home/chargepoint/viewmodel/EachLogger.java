@@ -1,11 +1,12 @@
 package app.home.chargepoint.viewmodel;
 
 import com.brinobex.dev.ILogger;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs every notification, including errors and completion, only when debug output is on.
  */
-public final class EachLogger<T> implements v1.c.h0.e {
+public final class EachLogger<T> implements Consumer {
     public final ChargePointViewModel viewModel;
 
     public EachLogger(ChargePointViewModel viewModel) {

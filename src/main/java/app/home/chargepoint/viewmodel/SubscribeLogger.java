@@ -1,9 +1,11 @@
 package app.home.chargepoint.viewmodel;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs subscription to the state stream only when debug output is on.
  */
-public final class SubscribeLogger<T> implements v1.c.h0.e {
+public final class SubscribeLogger<T> implements Consumer {
     public final ChargePointViewModel viewModel;
 
     public SubscribeLogger(ChargePointViewModel viewModel) {

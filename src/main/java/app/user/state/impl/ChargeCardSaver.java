@@ -1,14 +1,13 @@
 package app.user.state.impl;
 
 import app.charging.session.ChargerState;
-
-import v1.c.h0.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * stores the card's provider only when a card is present; other states leave the stored provider
  * as it was
  */
-public final class ChargeCardSaver<T> implements e {
+public final class ChargeCardSaver<T> implements Consumer {
 
    public final UserStateStoreImpl store;
 

@@ -1,14 +1,13 @@
 package app.user.state.impl;
 
 import app.charging.session.ProviderState;
-
-import v1.c.h0.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * stores the provider only for a Found company code; any other state leaves the stored provider
  * unchanged
  */
-public final class CompanyCodeSaver<T> implements e {
+public final class CompanyCodeSaver<T> implements Consumer {
 
    public final UserStateStoreImpl store;
 

@@ -9,6 +9,7 @@ import app.ui.action.ActionState;
 import app.user.state.UserStateStore;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import v1.c.h0.k;
 import io.reactivex.internal.operators.observable.ObservableJust;
@@ -84,7 +85,7 @@ public final class UserStateStoreImpl implements UserStateStore {
          }
       });
       // each derived state is written to preferences so currentState() returns it
-      v1.c.h0.e stateSaver = new v1.c.h0.e() {
+      Consumer stateSaver = new Consumer() {
          @Override
          public void accept(Object o) {
             ActionState state = (ActionState)o;

@@ -42,6 +42,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import x1.m.b.i;
 
@@ -141,7 +142,7 @@ public final class FavouritesFragment extends BaseBindingFragment {
         v1.c.l0.a.b(v1.c.n0.a.e(filters, new ConsumerFunctionAdapter(filterRelay), null, null, 6), disposables);
         Observable moves = favouriteLocationsView.scrollPositions().map(new FavouriteReorderMapper<>(evseMapViewModel));
         FavoritesReorderConsumer consumer = new FavoritesReorderConsumer<>(evseMapViewModel);
-        v1.c.h0.e<Object> emptyConsumer = v1.c.i0.b.a.d;
+        Consumer<Object> emptyConsumer = v1.c.i0.b.a.d;
         Action emptyAction = v1.c.i0.b.a.c;
         // Each reorder is handed to the consumer as a side effect, then mapped to a completable
         // that persists the new order; the empty consumer and actions leave errors and completion

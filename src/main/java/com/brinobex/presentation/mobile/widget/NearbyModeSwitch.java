@@ -17,8 +17,8 @@ import com.brinobex.domain.search.model.Place;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
-import v1.c.h0.e;
 import v1.c.h0.k;
 
 public class NearbyModeSwitch extends FrameLayout {
@@ -158,7 +158,7 @@ public class NearbyModeSwitch extends FrameLayout {
         final View selectedLocationView = selectedLocationBinding.getRoot();
 
         final Observable<Mode> selectedModeChanges = RxView.clicks(currentLocationBinding.icon)
-                .doOnNext(new e<Object>() {
+                .doOnNext(new Consumer<Object>() {
                     @Override
                     public void accept(Object v) {
                         replace(currentLocationView, selectedLocationView);
@@ -172,7 +172,7 @@ public class NearbyModeSwitch extends FrameLayout {
                 });
 
         final Observable<Mode> currentModeChanges = RxView.clicks(selectedLocationBinding.icon)
-                .doOnNext(new e<Object>() {
+                .doOnNext(new Consumer<Object>() {
                     @Override
                     public void accept(Object v) {
                         replace(selectedLocationView, currentLocationView);

@@ -1,9 +1,9 @@
 package com.brinobex.data.backend.store.impl;
 
-import v1.c.h0.e;
+import io.reactivex.functions.Consumer;
 
 // Prints the error of a failed directions request.
-public final class ErrorPrinter<T> implements e {
+public final class ErrorPrinter<T> implements Consumer {
 
     /**
      * Shared stateless instance; it is raw-typed so it fits any element type.
