@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.navigation.Navigation;
 
 import app.home.chargepoint.viewmodel.MainViewModel.HcTab;
 
@@ -30,7 +31,7 @@ public final class ChargePointClickHandler extends Lambda<Unit> implements Funct
                 // Navigation needs the fragment's view; calling this after the view is destroyed
                 // fails here.
                 Intrinsics.checkNotNull(view);
-                q1.h.b.e.w(view)
+                Navigation.findNavController(view)
                         .navigate(com.brinobex.businessapp.R.id.action_hc_my_charge_point_to_hcChargePointManagementFragment, null,
                         null);
                 return Unit.INSTANCE;

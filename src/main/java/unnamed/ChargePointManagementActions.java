@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import androidx.navigation.Navigation;
 
 import app.chargepoint.usecase.Refresher.RefreshResult;
 import app.chargepoint.access.ChargePointAccessViewModel;
@@ -79,7 +80,7 @@ public final class ChargePointManagementActions extends x1.m.b.j<Unit> implement
             View view = ((HcChargePointManagementFragment) this.target).getView();
             // The fragment must have a view, since navigation is looked up from it.
             x1.m.b.i.b(view);
-            q1.h.b.e.w(view).navigate(R.id.action_hcChargePointManagementFragment_to_hcChargePointAccessPreferenceFragment, null, null);
+            Navigation.findNavController(view).navigate(R.id.action_hcChargePointManagementFragment_to_hcChargePointAccessPreferenceFragment, null, null);
             return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.navigation.Navigation;
 
 import app.chargepoint.usecase.Refresher.RefreshResult;
 import app.home.chargepoint.viewmodel.MoreViewModel;
@@ -29,21 +30,21 @@ public final class HcMoreNavigationHandler extends x1.m.b.j<Unit> implements Fun
                 // Navigation needs the fragment's view, so it fails if the handler runs before the
                 // view exists or after it is gone.
                 x1.m.b.i.b(view);
-                q1.h.b.e.w(view).navigate(R.id.action_hc_more_to_hc_dev, null, null);
+                Navigation.findNavController(view).navigate(R.id.action_hc_more_to_hc_dev, null, null);
                 break;
             }
             case 2: {
                 x1.m.b.i.d((Unit)o, "it");
                 final View view2 = ((HCMoreFragment)this.owner).getView();
                 x1.m.b.i.b(view2);
-                q1.h.b.e.w(view2).navigate(R.id.action_hc_more_to_hcFaqsLegalFragment, null, null);
+                Navigation.findNavController(view2).navigate(R.id.action_hc_more_to_hcFaqsLegalFragment, null, null);
                 break;
             }
             case 1: {
                 x1.m.b.i.d((Unit)o, "it");
                 final View view3 = ((HCMoreFragment)this.owner).getView();
                 x1.m.b.i.b(view3);
-                q1.h.b.e.w(view3).navigate(R.id.action_hc_more_to_hcChargePointManagementFragment, null, null);
+                Navigation.findNavController(view3).navigate(R.id.action_hc_more_to_hcChargePointManagementFragment, null, null);
                 break;
             }
             case 0: {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import androidx.navigation.Navigation;
 
 import com.brinobex.presentation.hc.main.sessions.HcSessionHistoryFragment;
 import com.brinobex.presentation.hc.update.download.DownloadFirmwareUpdateFlowActivity;
@@ -27,7 +28,7 @@ public final class SessionHistoryClickHandler extends Lambda<Unit> implements Fu
                 Intrinsics.checkNotNullParameter(unit, "it");
                 View view = ((HcSessionHistoryFragment)this.arg$0).getView();
                 Intrinsics.checkNotNull(view);
-                q1.h.b.e.w(view)
+                Navigation.findNavController(view)
                         .navigate(com.brinobex.businessapp.R.id.action_hc_sessions_to_hcSessionsHistoryFilterFragment, null, null);
                 return Unit.INSTANCE;
             }

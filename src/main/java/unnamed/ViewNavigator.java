@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.navigation.Navigation;
 
 import app.firmware.download.FirmwareDownloadObserver;
 
@@ -24,12 +25,12 @@ public final class ViewNavigator extends Lambda<Unit> implements Function0<Unit>
             View view = ((FirmwareDownloadObserver) owner).fragment.getView();
             // Throws if the fragment has no view, for example after it was destroyed.
             Intrinsics.checkNotNull(view);
-            q1.h.b.e.w(view).navigateUp();
+            Navigation.findNavController(view).navigateUp();
             return Unit.INSTANCE;
         }
         View view = ((FirmwareDownloadObserver) owner).fragment.getView();
         Intrinsics.checkNotNull(view);
-        q1.h.b.e.w(view).navigateUp();
+        Navigation.findNavController(view).navigateUp();
         return Unit.INSTANCE;
     }
 

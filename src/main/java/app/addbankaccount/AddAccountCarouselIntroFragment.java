@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brinobex.businessapp.R;
 
@@ -30,7 +31,7 @@ public final class AddAccountCarouselIntroFragment extends BaseBindingFragment i
     // Fails if the fragment is not attached to an activity.
     x1.m.b.i.b(activity);
 
-    androidx.lifecycle.ViewModel vm = q1.h.b.e.M(activity, null).get(AddAccountViewModel.class);
+    androidx.lifecycle.ViewModel vm = ViewModelProviders.of(activity, null).get(AddAccountViewModel.class);
 
     x1.m.b.i.c(vm, "ViewModelProviders.of(ac…untViewModel::class.java)");
     this.viewModel = (StateHolder.ProgressListener) vm;

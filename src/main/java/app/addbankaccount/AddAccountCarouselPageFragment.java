@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brinobex.businessapp.R;
 
@@ -78,7 +79,7 @@ public final class AddAccountCarouselPageFragment extends BaseBindingFragment im
 
     androidx.fragment.app.FragmentActivity activity = this.getActivity();
     x1.m.b.i.b(activity);
-    androidx.lifecycle.ViewModel vm = q1.h.b.e.M(activity, null).get(AddAccountViewModel.class);
+    androidx.lifecycle.ViewModel vm = ViewModelProviders.of(activity, null).get(AddAccountViewModel.class);
     x1.m.b.i.c(vm, "ViewModelProviders.of(ac…untViewModel::class.java)");
 
     this.viewModel = (StateHolder.ProgressListener) vm;

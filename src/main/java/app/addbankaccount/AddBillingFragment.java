@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.brinobex.businessapp.R;
@@ -90,13 +91,13 @@ public final class AddBillingFragment extends BaseBindingFragment {
             x1.m.b.i.g("viewModelFactory");
             throw null;
         }
-        this.viewModel = (CustomerDetailsViewModel) q1.h.b.e.L(this, viewModelFactory).get(CustomerDetailsViewModel.class);
+        this.viewModel = (CustomerDetailsViewModel) ViewModelProviders.of(this, viewModelFactory).get(CustomerDetailsViewModel.class);
 
         androidx.fragment.app.FragmentActivity fragmentActivity = this.getActivity();
         x1.m.b.i.b(fragmentActivity);
         // Scoped to the activity rather than this fragment, so other fragments of the same
         // activity get this same instance.
-        this.sharedViewModel = (AddPaymentAccountViewModel) q1.h.b.e.M(fragmentActivity, null).get(AddPaymentAccountViewModel.class);
+        this.sharedViewModel = (AddPaymentAccountViewModel) ViewModelProviders.of(fragmentActivity, null).get(AddPaymentAccountViewModel.class);
 
         BillingView billingView = (BillingView) this.getViewHolder();
         PublishRelay<Boolean> switchRelay = AddBillingHeaderHolder.switchRelay;

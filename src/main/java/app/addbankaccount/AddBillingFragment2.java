@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brinobex.businessapp.R;
 
@@ -91,7 +92,7 @@ public final class AddBillingFragment2 extends BaseBindingFragment {
 
         // Scoped to the activity, so every checkout fragment shares the same CheckoutViewModel
         // instance.
-        viewModel = q1.h.b.e.M(Objects.requireNonNull(getActivity()), null)
+        viewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity()), null)
                 .get(CheckoutViewModel.class);
 
         RegisterView registerView= (RegisterView)  formView;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -30,7 +31,7 @@ public final class ChooseChargeCardProductFragment extends BaseBindingFragment {
     x1.m.b.i.b(activity);
 
     // The view model is scoped to the activity, so other fragments of the same activity share it.
-    ViewModel vm = q1.h.b.e.M(activity, null).get(CheckoutViewModel.class);
+    ViewModel vm = ViewModelProviders.of(activity, null).get(CheckoutViewModel.class);
 
     x1.m.b.i.c(vm, "ViewModelProviders.of(ac…ardViewModel::class.java)");
 

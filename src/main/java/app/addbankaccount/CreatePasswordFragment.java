@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.businessapp.databinding.ViewAction2Binding;
@@ -39,7 +40,7 @@ public final class CreatePasswordFragment extends BaseBindingFragment {
         super.onActivityCreated(savedInstanceState);
         androidx.fragment.app.FragmentActivity activity = getActivity();
         i.b(activity);
-        androidx.lifecycle.ViewModel provided = q1.h.b.e.M(activity, null).get(AddAccountViewModel.class);
+        androidx.lifecycle.ViewModel provided = ViewModelProviders.of(activity, null).get(AddAccountViewModel.class);
         i.c(provided, "ViewModelProviders.of(ac\u2026untViewModel::class.java)");
         // The provided AddAccountViewModel is used here through its FeatureFlags type; the cast
         // fails if that class stops being a FeatureFlags.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brinobex.businessapp.R;
 
@@ -30,7 +31,7 @@ public final class OrderAcceptedFragment extends BaseBindingFragment {
 
         // Uses the activity-scoped CheckoutViewModel so it shows the notifier of the same
         // checkout.
-        viewModel = q1.h.b.e.M(Objects.requireNonNull(getActivity()), null)
+        viewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity()), null)
                 .get(CheckoutViewModel.class);
 
         // binding is set in onCreateView, which runs before onActivityCreated, so it is not null

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brinobex.businessapp.R;
 
@@ -57,7 +58,7 @@ public final class SearchFragment extends BaseBindingFragment {
         i.b(activity);
         // The activity-scoped SearchViewModel is made by the injected factory and shared with the
         // activity's other screens.
-        androidx.lifecycle.ViewModel provided = q1.h.b.e.M(activity, viewModelFactory).get(SearchViewModel.class);
+        androidx.lifecycle.ViewModel provided = ViewModelProviders.of(activity, viewModelFactory).get(SearchViewModel.class);
         i.c(provided, "ViewModelProviders.of(ac\u2026rchViewModel::class.java)");
         SearchViewModel searchViewModel = (SearchViewModel) provided;
         this.viewModel = searchViewModel;

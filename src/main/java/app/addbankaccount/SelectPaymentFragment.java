@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brinobex.businessapp.R;
 
@@ -97,7 +98,7 @@ public final class SelectPaymentFragment extends BaseStartFragment {
         Intrinsics.checkNotNull(activity);
         // Scoped to the activity, not the fragment, so every fragment in the activity shares one
         // instance.
-        ViewModel viewModel = q1.h.b.e.M(activity, null).get(AddChargeCardViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, null).get(AddChargeCardViewModel.class);
         AddChargeCardViewModel addChargeCardViewModel = (AddChargeCardViewModel) viewModel;
         this.sharedViewModel = addChargeCardViewModel;
         Context context = getContext();

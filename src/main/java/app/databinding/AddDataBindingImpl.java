@@ -11,6 +11,7 @@ import app.charging.items.AddVehicleItem;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.AddDataView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each setter sets one dirty bit; bit 0x10 marks a full rebind, so each view updates when its own
@@ -142,10 +143,10 @@ public class AddDataBindingImpl extends AddDataBindingBase {
       this.imageView.setOnClickListener(viewViewAddDataViewAndroidVie);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      q1.h.b.e.e0(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      q1.h.b.e.e0(this.subtitleView, subtitle);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
   }
   @Override

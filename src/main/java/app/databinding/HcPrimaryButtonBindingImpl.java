@@ -17,6 +17,7 @@ import com.brinobex.ui_components.views.HcPrimaryButtonView;
 
 import java.util.Objects;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x2 view, 0x4 tint, 0x8 text, 0x10 full rebind; bit 0x1 has no setter and is only
@@ -137,7 +138,7 @@ public class HcPrimaryButtonBindingImpl extends HcPrimaryButtonBindingBase {
           : (tint));
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      q1.h.b.e.e0(this.button, text);
+      TextViewBindingAdapter.setText(this.button, text);
     }
     if ((dirtyFlags & 0x12L) != 0) {
       // A null buttonView clears the click listener.

@@ -8,6 +8,7 @@ import app.ui.components.action.Action;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.HcSecondaryButtonView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 text, 0x2 view, 0x8 full rebind; 0xa and 0x9 pair each bit with 0x8.
@@ -80,7 +81,7 @@ public class HcSecondaryButtonBindingImpl extends HcSecondaryButtonBindingBase {
       }
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      q1.h.b.e.e0(this.label, text);
+      TextViewBindingAdapter.setText(this.label, text);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       // The listener goes on the whole frame, not the label, so the full area is clickable.

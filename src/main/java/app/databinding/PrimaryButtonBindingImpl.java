@@ -12,6 +12,7 @@ import app.ui.components.action.Action;
 import com.brinobex.businessapp.R;
 import com.brinobex.ui_components.views.PrimaryButtonView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 enabled, 0x2 view, 0x4 tint, 0x8 text, 0x10 full rebind.
@@ -122,7 +123,7 @@ public class PrimaryButtonBindingImpl extends PrimaryButtonBindingBase {
           : (tint));
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      q1.h.b.e.e0(this.button, text);
+      TextViewBindingAdapter.setText(this.button, text);
     }
     if ((dirtyFlags & 0x12L) != 0) {
       this.button.setOnClickListener(viewViewButtonViewAndroidView);

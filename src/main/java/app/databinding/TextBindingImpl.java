@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.brinobex.businessapp.R;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 text and 0x2 full rebind; 0x3 covers both.
@@ -58,7 +59,7 @@ public class TextBindingImpl extends TextBindingBase {
     String text = this.text;
 
     if ((dirtyFlags & 0x3L) != 0) {
-      q1.h.b.e.e0(this.mboundView1, text);
+      TextViewBindingAdapter.setText(this.mboundView1, text);
     }
   }
   @Override

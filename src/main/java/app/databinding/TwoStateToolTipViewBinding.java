@@ -14,6 +14,8 @@ import com.brinobex.ui_components.views.TwoStateToolTipView;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TwoStateToolTipViewBinding extends SwitchWithToolTipBindingBase {
     
@@ -147,13 +149,13 @@ public class TwoStateToolTipViewBinding extends SwitchWithToolTipBindingBase {
     
         if ((dirtyFlags & 0x18L) != 0) {
             this.rootLayout.setOnClickListener(clickListenerJavaViewViewOnClickListenerToolTip);
-            q1.h.b.e.b0(this.toggle, checkedListenerToolTip, null);
+            CompoundButtonBindingAdapter.setListeners(this.toggle, checkedListenerToolTip, null);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            q1.h.b.e.V(this.toggle, checked);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, checked);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            q1.h.b.e.e0(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
     // Listener Stub Implementations

@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.view.View
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import com.google.android.gms.common.internal.Preconditions
 import com.google.common.base.Verify
 import com.google.common.base.VerifyException
@@ -41,7 +42,6 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
-import q1.h.b.e
 
 /**
  * Adds [amount] to [requested], capped at [Long.MAX_VALUE], and returns the previous value.
@@ -334,7 +334,7 @@ fun statusFromCancelled(context: Context): Status? {
 
 fun applyTextAppearance(textView: TextView, appearance: Int?) {
     if (appearance != null) {
-        e.f0(textView, appearance)
+        TextViewCompat.setTextAppearance(textView, appearance)
     }
 }
 

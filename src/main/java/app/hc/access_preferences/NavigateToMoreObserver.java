@@ -11,7 +11,7 @@ import app.chargepoint.usecase.PaymentScreen;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
-import q1.h.b.e;
+import androidx.navigation.Navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class NavigateToMoreObserver<T> implements Observer<PaymentScreen.S
             // Requires the fragment to still have a view; an event after the view is destroyed
             // throws.
             Intrinsics.checkNotNull(view);
-            NavController findNavController = e.w(view);
+            NavController findNavController = Navigation.findNavController(view);
             int i = R.id.action_hcChargePointAccessPreferenceFragment_to_hc_more;
             findNavController.navigate(i, (Bundle) null, (NavOptions) null);
         }

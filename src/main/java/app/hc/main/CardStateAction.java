@@ -3,6 +3,7 @@ package app.hc.main;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
+import androidx.navigation.Navigation;
 
 import app.charging.items.ChargeTokenItem.ChargeTokenViewHolder.MenuItem;
 import app.common.state.ChargeToken;
@@ -40,7 +41,7 @@ public final class CardStateAction extends x1.m.b.j<Unit> implements Function1<M
             View view = this.fragment.getView();
             // Throws if the fragment has no view, so this must only run while the view exists.
             x1.m.b.i.b(view);
-            q1.h.b.e.w(view)
+            Navigation.findNavController(view)
                     .navigate(R.id.action_hc_cards_to_editTokenNameDialogFragment, data, null);
         } else if (action instanceof MenuItem.DeleteCard) {
             HcCpCardsFragment cardsFragment = this.fragment;

@@ -11,6 +11,7 @@ import app.home.chargepoint.viewmodel.MoreViewModel;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
+import androidx.navigation.Navigation;
 import x1.m.b.i;
 
 /**
@@ -41,7 +42,7 @@ public final class NavigationObserver<T> implements Observer {
                 // Assumes the view exists; if the event comes before creation or after
                 // destruction, i.b throws.
                 i.b(view);
-                q1.h.b.e.w(view).navigate(R.id.action_hc_more_to_hcChargingSchedulesFragment, null, null);
+                Navigation.findNavController(view).navigate(R.id.action_hc_more_to_hcChargingSchedulesFragment, null, null);
             } else if (i.a(moreState, MoreViewModel.MoreState.Done.INSTANCE)) {
                 // The activity may already be detached; then the dialog is skipped.
                 androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();

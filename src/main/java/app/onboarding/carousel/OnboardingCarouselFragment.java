@@ -17,6 +17,7 @@ import app.ui.binding.ImageTextBinding3;
 import com.brinobex.businessapp.R;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import x1.m.b.i;
 
@@ -47,7 +48,7 @@ public final class OnboardingCarouselFragment extends BaseBindingFragment implem
         // The scope is the activity, so this page shares one AddAccountViewModel with the host
         // fragment and its sibling pages; getActivity() must not be null, or the check above
         // throws.
-        ViewModel model = q1.h.b.e.M(activity, null).get(AddAccountViewModel.class);
+        ViewModel model = ViewModelProviders.of(activity, null).get(AddAccountViewModel.class);
         i.c(model, "ViewModelProviders.of(ac…untViewModel::class.java)");
         this.viewModel = (StateHolder.ProgressListener) model;
         // Nothing but the root view of the binding is returned; the binding itself is not kept in

@@ -26,6 +26,7 @@ import com.brinobex.businessapp.R;
 import com.brinobex.thirdparty.square.CirclePageIndicator;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 import kotlin.collections.CollectionsKt;
 
 import x1.m.b.i;
@@ -57,7 +58,7 @@ public final class OnboardingFragment extends BaseBindingFragment {
         super.onActivityCreated(savedInstanceState);
         androidx.fragment.app.FragmentActivity activity = getActivity();
         i.b(activity);
-        ViewModel model = q1.h.b.e.M(activity, null).get(AddAccountViewModel.class);
+        ViewModel model = ViewModelProviders.of(activity, null).get(AddAccountViewModel.class);
         i.c(model, "ViewModelProviders.of(ac…untViewModel::class.java)");
         this.sharedViewModel = (StateHolder.ProgressListener) model;
         androidx.fragment.app.FragmentActivity activity1 = getActivity();

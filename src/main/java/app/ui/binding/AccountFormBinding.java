@@ -21,6 +21,7 @@ import app.business.details.LocationViewModelContract;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -264,12 +265,12 @@ public class AccountFormBinding extends FormBinding3 {
             secondText.setVisibility(viewModelLoadingVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            q1.h.b.e.e0(this.inputField, viewModelGetSearchTextLiveData);
+            TextViewBindingAdapter.setText(this.inputField, viewModelGetSearchTextLiveData);
         }
         // The text listener is attached only on a full rebind (0x100), not on every view model
         // change.
         if ((dirtyFlags & 0x100L) != 0) {
-            q1.h.b.e.g0(this.inputField, null, null, null, textChangeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textChangeCallback);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             this.errorText.setVisibility(viewModelErrorVISIBLEViewVISIBLE1);
@@ -286,7 +287,7 @@ public class AccountFormBinding extends FormBinding3 {
         @Override
         public void onChange() {
             // Writes the text typed into the input field back to viewModel.searchText
-            String viewModelCallbackOnStringValueChange = q1.h.b.e.F(inputField);
+            String viewModelCallbackOnStringValueChange = TextViewBindingAdapter.getTextString(inputField);
             // viewModel
             LocationViewModelContract viewModel = AccountFormBinding.this.viewModel;
             // viewModel != null

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -267,23 +268,23 @@ public class AccountLegalBinding extends ActionCheckBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            q1.h.b.e.V(this.firstCheck, viewModelViewFirstCheckedOfStateHolderReportSourceInitBooleanTrueFalse);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheck, viewModelViewFirstCheckedOfStateHolderReportSourceInitBooleanTrueFalse);
         }
         // The inverse listeners are attached only on a full invalidate; they read viewModel when
         // called, so a later viewModel change still reaches them.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            q1.h.b.e.b0(this.firstCheck, null, firstCheckListener);
-            q1.h.b.e.b0(this.secondCheck, null, secondCheckListener);
-            q1.h.b.e.b0(this.thirdCheck, null, thirdCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.firstCheck, null, firstCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.secondCheck, null, secondCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.thirdCheck, null, thirdCheckListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            q1.h.b.e.V(this.secondCheck, viewModelViewSecondCheckedOfStateHolderReportSourceInitBooleanTrueFalse);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheck, viewModelViewSecondCheckedOfStateHolderReportSourceInitBooleanTrueFalse);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            q1.h.b.e.V(this.thirdCheck, viewModelViewThirdCheckedOfStateHolderReportSourceInitBooleanTrueFalse);
+            CompoundButtonBindingAdapter.setChecked(this.thirdCheck, viewModelViewThirdCheckedOfStateHolderReportSourceInitBooleanTrueFalse);
         }
         // Child and stub bindings are flushed in the same pass; the stub binding is present only
         // after inflation.

@@ -20,6 +20,7 @@ import app.charging.items.StatefulViewModel;
 import app.ext.common.CommonExtensionsKt;
 import app.ui.radio.ClickListener;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ActionStyle and a StatefulViewModel to a button, a Lottie view and an Action2View.
@@ -156,7 +157,7 @@ public class Action2ViewBindingImpl extends ViewAction2Binding implements ClickL
                  this.actionButton.setEnabled(liveDataValue0Boolean0);
          }
          if ((dirtyFlags & 0x64L) != 0) {
-                 q1.h.b.e.e0(this.actionButton, stateTitle);
+                 TextViewBindingAdapter.setText(this.actionButton, stateTitle);
          }
          if (tintFlags != 0) {
                  // A null tint is skipped, which leaves the button's current tint in place.

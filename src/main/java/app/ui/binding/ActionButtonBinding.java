@@ -13,6 +13,7 @@ import com.brinobex.businessapp.R;
 
 import app.ui.radio.ClickListener;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActionButtonBinding extends ImageTextBinding2 implements ClickListener.ClickHandler {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -62,7 +63,7 @@ public class ActionButtonBinding extends ImageTextBinding2 implements ClickListe
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The text is always cleared to null when either bit 0x1 or 0x4 is set.
-            q1.h.b.e.e0(this.textView, null);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brinobex.businessapp.R;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one text variable into a message view beside an animation and an error view.
@@ -99,7 +100,7 @@ public class AnimatedMessageBinding extends LottieAnimationBinding {
         // 0x3 covers both the text bit and the initial-bind bit, so the text is written on the
         // first pass and after every setText.
         if ((dirtyFlags & 0x3L) != 0) {
-            q1.h.b.e.e0(this.mboundView1, text);
+            TextViewBindingAdapter.setText(this.mboundView1, text);
         }
     }
     /* flag mapping

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinobex.businessapp.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -45,7 +46,7 @@ public class AppBarScreenBinding extends InputFormBaseBinding {
         public void onChange() {
             // Reads the current input text. If either the view model or companyCode is null, the
             // edit is dropped.
-            java.lang.String callbackArg_0 = q1.h.b.e.F(inputField);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField);
             // viewModel.companyCode != null
             boolean viewModelCompanyCode1 = false;
             // viewModel != null
@@ -211,11 +212,11 @@ public class AppBarScreenBinding extends InputFormBaseBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A null view model or a null companyCode writes null text into the input.
-            q1.h.b.e.e0(this.inputField, viewModelCompanyCodeGetValueViewModelCompanyCodeGetValueJavaLangObjectNullViewModelCompanyCodeGetValue);
+            TextViewBindingAdapter.setText(this.inputField, viewModelCompanyCodeGetValueViewModelCompanyCodeGetValueJavaLangObjectNullViewModelCompanyCodeGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The edit listener is attached only on a full refresh.
-            q1.h.b.e.g0(this.inputField, null, null, null, companyCodeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, companyCodeCallback);
         }
             // The include is processed on every m() run, whatever the dirty bits are.
             executeBindingsOn(this.actionBinding);

@@ -15,6 +15,7 @@ import com.brinobex.businessapp.R;
 import app.charging.items.ChargePointStatusItem;
 import app.ext.common.CommonExtensionsKt;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ChargePointStatusItem. Bit 0x1 is the model, 0x2 to 0x40 are per-property changes, 0x80
@@ -155,13 +156,13 @@ public class ChargePointBindingImpl extends CircularProgressBinding {
          if ((dirtyFlags & 0xa1L) != 0) {
                  // The subtitle text goes into titleView and titleStatus goes into subtitleView.
                  // Each setter follows its own mask.
-                 q1.h.b.e.e0(this.titleView, subtitle);
+                 TextViewBindingAdapter.setText(this.titleView, subtitle);
          }
          if ((dirtyFlags & 0xc1L) != 0) {
                  this.titleView.setVisibility(subtitleVisibility);
          }
          if ((dirtyFlags & 0x91L) != 0) {
-                 q1.h.b.e.e0(this.subtitleView, titleStatus);
+                 TextViewBindingAdapter.setText(this.subtitleView, titleStatus);
          }
      }
      @Override

@@ -113,7 +113,7 @@ public class ChargePointFormBinding extends ButtonFormBinding {
                 {
                     // The watcher takes the on-text-changed slot. A null view model passes a null
                     // watcher and so detaches the old one.
-                    q1.h.b.e.g0(this.input, null, viewModelValueWatcher, null, null);
+                    TextViewBindingAdapter.setTextWatcher(this.input, null, viewModelValueWatcher, null, null);
                 }
             }
         }

@@ -13,6 +13,7 @@ import app.charging.items.CheckBoxTextItem2;
 
 import com.brinobex.businessapp.R;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Shows a checkbox when the item is selected and the icon otherwise, with the box reflecting
@@ -158,7 +159,7 @@ public class CheckableItemBinding extends CheckableRowBinding {
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            q1.h.b.e.V(this.checkbox, stateChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkbox, stateChecked);
         }
         // Exactly one of checkbox and icon is visible; a null state leaves isSelected false, so
         // the icon shows.

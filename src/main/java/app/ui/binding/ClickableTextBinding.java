@@ -12,6 +12,7 @@ import kotlin.Unit;
 
 import app.charging.items.ClickableRowItem;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ClickableRowItem's name and routes clicks on the container to the item's clicks
@@ -94,7 +95,7 @@ public class ClickableTextBinding extends BaseSettingBinding {
         if ((dirtyFlags & 3) != 0) {
             // With a null model the listener is set to null, which removes click handling.
             this.frameContainer.setOnClickListener(modelOnClickAndroidViewViewOnClick);
-            q1.h.b.e.e0(this.textView, addressString);
+            TextViewBindingAdapter.setText(this.textView, addressString);
         }
     }
 

@@ -18,6 +18,7 @@ import app.ui.sessionhistory.SessionFilter.FilterOption;
 import app.charging.items.DateRangeFilterItem;
 import app.ui.radio.ClickListener;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
 
 /**
  * Binds a DateRangeFilterItem to a radio group of six fixed date ranges; each button click hands
@@ -219,7 +220,7 @@ public class DateRangeFilterBinding extends BaseDateRangeFilterBinding implement
             }
             if ((dirtyFlags & 0x181L) != 0) {
                 {
-                    q1.h.b.e.W(this.optionGroup, modelSelectedRadioId);
+                    RadioGroupBindingAdapter.setCheckedButton(this.optionGroup, modelSelectedRadioId);
                 }
             }
         }

@@ -110,7 +110,7 @@ public class EditNameBinding extends EditTextBinding3 {
             app.addtoken.views.ViewExtensions.setText(this.primaryButton, R.string.hc_save);
         }
         if ((dirtyFlags & 3) != 0) {
-            q1.h.b.e.g0(this.editText, null, presenterNameTextViewAddTextChangedEditTextTextAfterTextChangedCom, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, presenterNameTextViewAddTextChangedEditTextTextAfterTextChangedCom, null, null);
         }
     }
 

@@ -90,10 +90,10 @@ public class EditTextBinding4 extends DetailsBinding {
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 {
-                    q1.h.b.e.e0(this.editText, DetailsNameJavaLangStringDetailsName);
+                    TextViewBindingAdapter.setText(this.editText, DetailsNameJavaLangStringDetailsName);
                     // The watcher takes the after-text-changed slot; the other three callback
                     // slots are left empty.
-                    q1.h.b.e.g0(this.editText, null, null, detailsWatcher, null);
+                    TextViewBindingAdapter.setTextWatcher(this.editText, null, null, detailsWatcher, null);
                 }
             }
         }

@@ -20,6 +20,7 @@ import app.business.details.StateHolder.ScreenViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -49,7 +50,7 @@ public class EmailFormBinding extends InputActionBindingBase {
     public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = q1.h.b.e.F(emailField);
+            String value = TextViewBindingAdapter.getTextString(emailField);
             ScreenViewModel interm = item;
             if (interm != null) {
                 MutableLiveData<String> t = interm.getTitle2();
@@ -136,11 +137,11 @@ public class EmailFormBinding extends InputActionBindingBase {
             emailValue = null;
         }
         if (itemDirty != 0L) {
-            q1.h.b.e.e0(this.emailField, emailValue);
+            TextViewBindingAdapter.setText(this.emailField, emailValue);
         }
         // The text listener is attached only on full refresh; it stays in place afterwards.
         if ((dirtyFlags & 8L) != 0L) {
-            q1.h.b.e.g0(this.emailField, null, null, null, textListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, textListener);
         }
         executeBindingsOn(this.actionBinding);
         // The stub binding exists only once the stub is inflated, hence the null check.

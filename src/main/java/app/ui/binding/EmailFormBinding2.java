@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -48,7 +49,7 @@ public class EmailFormBinding2 extends InputFormBinding2 {
     public InverseBindingListener changeListener =  new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textVal = q1.h.b.e.F(emailField);
+            String textVal = TextViewBindingAdapter.getTextString(emailField);
             StateHolder.ScreenObserver observer = viewModel;
             if (observer != null) {
                 MutableLiveData<String> value = observer.getEmail();
@@ -126,11 +127,11 @@ public class EmailFormBinding2 extends InputFormBinding2 {
         // Same mask as above: the text is set whenever the view model, the email value or
         // everything changed; null if there is no model.
         if ((rawDirtyFlags & 14) != 0) {
-            q1.h.b.e.e0(this.emailField, str);
+            TextViewBindingAdapter.setText(this.emailField, str);
         }
         // The inverse listener is attached only on a full rebind, so once after invalidateAll.
         if ((rawDirtyFlags & 8) != 0) {
-            q1.h.b.e.g0(this.emailField, null, null, null, this.changeListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.changeListener);
         }
         // Child bindings run on every pass, even when this binding has no dirty bits.
         executeBindingsOn(this.actionBinding);

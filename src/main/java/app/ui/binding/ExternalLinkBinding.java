@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.businessapp.R;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an external link row: a label text and an open button.
@@ -65,7 +66,7 @@ public class ExternalLinkBinding extends ImageTextBinding7 {
 		// 0x3 covers both a label change and the full refresh.
 		if ((dirtyFlags & 0x3L) != 0) {
 			// The label may be null and is passed through as it is.
-			q1.h.b.e.e0(this.label, label);
+			TextViewBindingAdapter.setText(this.label, label);
 		}
 	}
 	

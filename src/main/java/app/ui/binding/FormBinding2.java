@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -35,7 +36,7 @@ public class FormBinding2 extends FormBinding {
     public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String valueToString = q1.h.b.e.F(FormBinding2.this.inputField);
+            String valueToString = TextViewBindingAdapter.getTextString(FormBinding2.this.inputField);
             FeatureFlags viewModel = FormBinding2.this.viewModel;
             if (viewModel != null) {
 
@@ -466,13 +467,13 @@ public class FormBinding2 extends FormBinding {
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            q1.h.b.e.e0(this.inputField, sessionModelTitleValue);
+            TextViewBindingAdapter.setText(this.inputField, sessionModelTitleValue);
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
             // The text-change listener is attached only once, on full rebind, so repeated binds do
             // not stack listeners.
-            q1.h.b.e.g0(this.inputField, null, null, null, textListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textListener);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.charging.items.TextLabelItem;
 import com.brinobex.businessapp.R;
@@ -99,7 +100,7 @@ public class HeaderBinding extends CobrandBinding {
 
         if ((dirtyFlags & 3) != 0) {
 
-            q1.h.b.e.e0(this.title, viewModelLabel);
+            TextViewBindingAdapter.setText(this.title, viewModelLabel);
         }
     }
 }

@@ -145,13 +145,13 @@ public class InputFieldBinding extends ItemBaseBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            q1.h.b.e.e0(this.label, ItemTitle);
+            TextViewBindingAdapter.setText(this.label, ItemTitle);
             // With a null item the watcher stays null here and is passed as null.
-            q1.h.b.e.g0(this.input, null, ItemTextWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, ItemTextWatcher, null, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs for any of 0x1, 0x2 or 0x4. A null item writes null text.
-            q1.h.b.e.e0(this.input, ItemText);
+            TextViewBindingAdapter.setText(this.input, ItemText);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewStubProxy;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -65,7 +66,7 @@ public class LoginBinding extends InputFormBinding3 {
 			@Override
 			public void onChange() {
 				// Reads the current text of the email input.
-				String errorMessageGet = q1.h.b.e.F(LoginBinding.this.emailInput);
+				String errorMessageGet = TextViewBindingAdapter.getTextString(LoginBinding.this.emailInput);
 				ViewStateContract viewModel = LoginBinding.this.viewModel;
 				if (viewModel != null) {
 					MutableLiveData<String> errorMessage = viewModel.getErrorMessage();
@@ -131,11 +132,11 @@ public class LoginBinding extends InputFormBinding3 {
 			}
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
-			q1.h.b.e.e0(this.emailInput, errorMessageGet);
+			TextViewBindingAdapter.setText(this.emailInput, errorMessageGet);
 		}
 		// The listener is attached only on a full refresh, which the constructor triggers once.
 		if ((dirtyFlags & 0x8L) != 0) {
-			q1.h.b.e.g0(this.emailInput, null, null, null, this.textChangedListener);
+			TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.textChangedListener);
 		}
 		executeBindingsOn(this.actionBar);
 		// The stub binding exists only after the stub has been inflated, so a null binding is

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewStubProxy;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -68,7 +69,7 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
         this.emailTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                java.lang.String callbackArg_0 = q1.h.b.e.F(LoginFormBinding.this.firstInput);
+                java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(LoginFormBinding.this.firstInput);
                 // model.title
                 MutableLiveData<java.lang.String> FormModelTitle = null;
                 // model != null, then model.title != null
@@ -94,7 +95,7 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
         this.passwordTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                java.lang.String callbackArg_0 = q1.h.b.e.F(LoginFormBinding.this.secondInput);
+                java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(LoginFormBinding.this.secondInput);
                 // model != null, then model.email != null
                 boolean modelEmailJavaLangObjectNull = false;
                 // model.email
@@ -270,16 +271,16 @@ public class LoginFormBinding extends AddressFormBindingBase implements ClickLis
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            q1.h.b.e.e0(this.firstInput, modelTitleGetValue);
+            TextViewBindingAdapter.setText(this.firstInput, modelTitleGetValue);
         }
         // Listeners are attached once, on the initial pass only.
         if ((dirtyFlags & 0x10L) != 0) {
-            q1.h.b.e.g0(this.firstInput, null, null, null, this.emailTextListener);
-            q1.h.b.e.g0(this.secondInput, null, null, null, this.passwordTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.emailTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.passwordTextListener);
             this.submitButton.setOnClickListener(mCallback0);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            q1.h.b.e.e0(this.secondInput, modelEmailGetValue);
+            TextViewBindingAdapter.setText(this.secondInput, modelEmailGetValue);
         }
         // Included and stub-inflated bindings are executed after this one's views are set.
         executeBindingsOn(this.actionBinding);

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -220,16 +221,16 @@ public class NameFormBinding extends
     // The hint LiveData value goes into firstName and the footer value into lastName, with null
     // passed when either source is null.
     if ((dirtyFlags & 0x1cL) != 0) {
-      q1.h.b.e.e0(this.firstName, firstNameHint);
+      TextViewBindingAdapter.setText(this.firstName, firstNameHint);
     }
     // Text-change listeners are attached only on a full rebind, because they read mViewModel when
     // they fire.
     if ((dirtyFlags & 0x10L) != 0) {
-      q1.h.b.e.g0(this.firstName, null, null, null, firstNameListener);
-      q1.h.b.e.g0(this.lastName, null, null, null, lastNameListener);
+      TextViewBindingAdapter.setTextWatcher(this.firstName, null, null, null, firstNameListener);
+      TextViewBindingAdapter.setTextWatcher(this.lastName, null, null, null, lastNameListener);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      q1.h.b.e.e0(this.lastName, viewModelFooterGetValue);
+      TextViewBindingAdapter.setText(this.lastName, viewModelFooterGetValue);
     }
     // The include is rebound on every pass.
     executeBindingsOn(actionLayout);
@@ -240,7 +241,7 @@ public class NameFormBinding extends
     public void onChange() {
         // Writes the edited text back into the hint LiveData and skips the write when there is no
         // model or no LiveData.
-        String viewModelHintGetValue = q1.h.b.e.F(firstName);
+        String viewModelHintGetValue = TextViewBindingAdapter.getTextString(firstName);
         ScreenSource viewModel = mViewModel;
         MutableLiveData<String> viewModelHint = viewModel != null ? viewModel.getHint() : null;
 
@@ -255,7 +256,7 @@ public class NameFormBinding extends
     public void onChange() {
         // Writes lastName's text back into the footer LiveData, mirroring the one-way binding
         // above.
-        String viewModelFooterJavaLangStringlastName = q1.h.b.e.F(lastName);
+        String viewModelFooterJavaLangStringlastName = TextViewBindingAdapter.getTextString(lastName);
         ScreenSource viewModel = mViewModel;
         MutableLiveData<String> viewModelFooter = viewModel != null ? viewModel.getFooter() : null;
 

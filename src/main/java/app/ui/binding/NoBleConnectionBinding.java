@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.charging.items.NoBleConnectionItem;
 import com.brinobex.businessapp.R;
@@ -96,7 +97,7 @@ public class NoBleConnectionBinding extends ImageTextItemBinding {
             TextView textView = this.textView;
             // The message is resolved from the text view's own resources, so it follows that
             // view's configuration.
-            q1.h.b.e.e0(textView, textView.getResources().getString(R.string.hc_there_is_no_ble_connection_to_show_page));
+            TextViewBindingAdapter.setText(textView, textView.getResources().getString(R.string.hc_there_is_no_ble_connection_to_show_page));
         }
     }
 

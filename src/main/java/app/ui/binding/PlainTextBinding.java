@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.R;
 
@@ -117,7 +118,7 @@ public class PlainTextBinding extends ItemTextBinding {
             }
         }
         if (apiSuper != 0) {
-            q1.h.b.e.e0(this.title, tvText);
+            TextViewBindingAdapter.setText(this.title, tvText);
         }
     }
 

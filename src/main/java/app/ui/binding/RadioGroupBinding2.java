@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
 
 import com.brinobex.businessapp.R;
 
@@ -74,7 +75,7 @@ public class RadioGroupBinding2 extends RadioGroupBinding implements ClickListen
         if ((dirtyFlags & 25L) != 0) {
 
 
-            q1.h.b.e.W(radioGroup, ancillaryStateCheckedButtonId);
+            RadioGroupBindingAdapter.setCheckedButton(radioGroup, ancillaryStateCheckedButtonId);
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
 
 import com.brinobex.businessapp.R;
 
@@ -246,7 +247,7 @@ public class RadioGroupBinding5 extends RadioGroupBaseBinding implements ClickLi
                 this.secondButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            q1.h.b.e.W(this.radioGroup, viewModelCheckedButtonId);
+            RadioGroupBindingAdapter.setCheckedButton(this.radioGroup, viewModelCheckedButtonId);
         }
     }
     @Override

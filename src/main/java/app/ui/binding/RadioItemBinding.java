@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brinobex.businessapp.R;
@@ -152,18 +154,18 @@ public class RadioItemBinding extends ImageProgressBinding {
         // skips this block.
         if ((dirtyFlags & 6L) != 0) {
 
-            q1.h.b.e.e0(this.titleView, itemDescription);
+            TextViewBindingAdapter.setText(this.titleView, itemDescription);
 
             this.rightContainer.setOnClickListener(itemItemsKtKotlinClickHandlersAndroidViewViewRowClickListener);
             this.radioButton.setOnClickListener(itemItemsKtKotlinClickHandlersAndroidViewViewButtonClickListener);
-            q1.h.b.e.b0(this.radioButton, itemItemsKtKotlinClickHandlersAndroidViewViewCheckChangeListener, null);
-            q1.h.b.e.e0(this.subtitleView, itemName);
+            CompoundButtonBindingAdapter.setListeners(this.radioButton, itemItemsKtKotlinClickHandlersAndroidViewViewCheckChangeListener, null);
+            TextViewBindingAdapter.setText(this.subtitleView, itemName);
         }
         // The checked state is updated for every dirty bit, including the case where only the
         // view-state changed.
         if ((dirtyFlags & 7L) != 0) {
 
-            q1.h.b.e.V(this.radioButton, ancillaryStateItemViewStatesStateIsSelected);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, ancillaryStateItemViewStatesStateIsSelected);
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brinobex.businessapp.R;
 
@@ -109,7 +110,7 @@ public class ReportProblemBinding extends
     // 0x3 covers both a message change (0x1) and a full rebind (0x2), and a null message is passed
     // straight through.
     if ((dirtyFlags & 0x3L) != 0) {
-      q1.h.b.e.e0(this.messageText, message);
+      TextViewBindingAdapter.setText(this.messageText, message);
     }
   }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brinobex.businessapp.R;
 
@@ -62,7 +63,7 @@ public class ResetFiltersBinding extends BaseBinding2 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The reset label comes from resources, so it only changes on a rebind.
-            q1.h.b.e.e0(this.resetButton, presenterItemBuilderResourcesResetFilters);
+            TextViewBindingAdapter.setText(this.resetButton, presenterItemBuilderResourcesResetFilters);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.charging.items.FailedStateVm;
 import com.brinobex.businessapp.R;
@@ -141,7 +142,7 @@ public class RetryButtonBinding extends SecondaryButtonBaseBinding {
             secondaryButton.setTitle(retryTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            q1.h.b.e.e0(this.titleView, labelJavaLangObjectNull1);
+            TextViewBindingAdapter.setText(this.titleView, labelJavaLangObjectNull1);
         }
     }
     // dirty flag

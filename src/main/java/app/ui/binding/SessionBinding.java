@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brinobex.businessapp.R;
 
@@ -75,7 +76,7 @@ public void executeBindings() {
     iname=item.name;
   }
   if((flags&0x3L)!=0){
-  q1.h.b.e.e0(ren.label,iname);
+  TextViewBindingAdapter.setText(ren.label,iname);
 }
 }
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brinobex.businessapp.R;
 
@@ -88,7 +89,7 @@ public class SingleTextBinding extends BaseWidgetBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            q1.h.b.e.e0(this.textView, infoString);
+            TextViewBindingAdapter.setText(this.textView, infoString);
         }
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brinobex.businessapp.R;
 
@@ -120,12 +122,12 @@ public class SwitchItemBindingImpl extends SwitchBinding {
                  this.frameView.setOnClickListener(clickListener);
                  this.imageView.setVisibility(iconVisibility);
                  CommonExtensionsKt.setImageFromDrawableSpec(this.imageView, icon);
-                 q1.h.b.e.e0(this.labelView, title);
+                 TextViewBindingAdapter.setText(this.labelView, title);
                  // The listener is set before the checked state below is applied.
-                 q1.h.b.e.b0(this.switchView, checkedChangeListener, null);
+                 CompoundButtonBindingAdapter.setListeners(this.switchView, checkedChangeListener, null);
          }
          if (viewModelFlags != 0) {
-                 q1.h.b.e.V(this.switchView, checked);
+                 CompoundButtonBindingAdapter.setChecked(this.switchView, checked);
          }
      }
      @Override

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brinobex.businessapp.R;
 
@@ -128,14 +130,14 @@ public class SwitchRowBinding2 extends SwitchRowBindingBase {
             this.row.setOnClickListener(clickListener);
             // The title field of the item goes to titleText, while the subtitle goes to the view
             // named title.
-            q1.h.b.e.e0(this.titleText, titleValue);
-            q1.h.b.e.b0(this.switchControl, checkListener, null);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
+            CompoundButtonBindingAdapter.setListeners(this.switchControl, checkListener, null);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            q1.h.b.e.e0(this.title, subtitleValue);
+            TextViewBindingAdapter.setText(this.title, subtitleValue);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            q1.h.b.e.V(this.switchControl, checked);
+            CompoundButtonBindingAdapter.setChecked(this.switchControl, checked);
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.brinobex.businessapp.R;
@@ -215,7 +216,7 @@ public class TariffPriceBinding extends BasePriceBinding {
                 textView.setText(connectorStatusViewModelHeader.name);
                 textView.setTextColor(connectorStatusViewModelHeader.srcCompat.getColor());
             }
-            q1.h.b.e.e0(this.priceView, name);
+            TextViewBindingAdapter.setText(this.priceView, name);
         }
         // Runs on every pass, even when this binding had nothing dirty, so pending changes in the
         // included rows are flushed.

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.business.items.DisclaimerItem;
 
@@ -96,7 +97,7 @@ public class TextLabelBinding extends LabelBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            q1.h.b.e.e0(this.text, labelText);
+            TextViewBindingAdapter.setText(this.text, labelText);
         }
     }
     /* flag mapping

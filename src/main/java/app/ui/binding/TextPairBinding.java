@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brinobex.businessapp.R;
 
@@ -74,10 +75,10 @@ secondText=this.secondText;
 // Mask 5 is the first text's bit plus invalidate-all; mask 6 is the second text's bit plus
 // invalidate-all. A text that has not changed is not set again.
 if((flags&0x5L)!=0){
-q1.h.b.e.e0(this.firstLabel,firstText);
+TextViewBindingAdapter.setText(this.firstLabel,firstText);
 }
   if((flags&0x6L)!=0){
-  q1.h.b.e.e0(this.secondLabel,secondText);
+  TextViewBindingAdapter.setText(this.secondLabel,secondText);
   }
   }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.charging.items.InfoLabelItem;
 
@@ -72,7 +73,7 @@ public class TitleIconBinding extends CardBinding {
 			labelGet = ItemGet != null ? ItemGet.label : null;
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
-			q1.h.b.e.e0(this.labelView, labelGet);
+			TextViewBindingAdapter.setText(this.labelView, labelGet);
 		}
 	}
 	

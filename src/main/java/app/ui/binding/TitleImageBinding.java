@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.charging.items.ManagementItemVm;
 import app.ext.common.CommonExtensionsKt;
@@ -171,7 +172,7 @@ public class TitleImageBinding extends
       CommonExtensionsKt.setImageResourceSafely(this.image, viewModelIconResId);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      q1.h.b.e.e0(this.title, viewModelSubtitle);
+      TextViewBindingAdapter.setText(this.title, viewModelSubtitle);
     }
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.business.items.NumberedHeaderItem;
 import com.brinobex.businessapp.R;
@@ -110,8 +111,8 @@ public class TitleSubtitleBinding extends FilterBinding {
         if ((dirtyFlags & 3) != 0) {
 
             // The title view shows the item's label and the subtitle view shows the item's title.
-            q1.h.b.e.e0(this.title, viewModelLabel);
-            q1.h.b.e.e0(this.subtitle, viewModelTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelLabel);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelTitle);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brinobex.businessapp.R;
 
@@ -69,11 +70,11 @@ public class TitleSubtitleBinding2 extends TextPairBinding2 {
 
         // 6 is bit 2 or bit 4: first text changed, or full rebind.
         if ((rawDirtyFlags & 6) != 0) {
-            q1.h.b.e.e0(this.firstLabel, tempFirstText);
+            TextViewBindingAdapter.setText(this.firstLabel, tempFirstText);
         }
         // 5 is bit 1 or bit 4: second text changed, or full rebind.
         if ((rawDirtyFlags & 5) != 0) {
-            q1.h.b.e.e0(this.secondLabel, tempSecondText);
+            TextViewBindingAdapter.setText(this.secondLabel, tempSecondText);
         }
 
     }

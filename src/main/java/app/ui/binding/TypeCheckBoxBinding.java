@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.brinobex.businessapp.R;
 
@@ -171,7 +172,7 @@ public class TypeCheckBoxBinding extends CheckBoxRowBinding {
             }
             if ((dirtyFlags & 0xdL) != 0) {
                 {
-                    q1.h.b.e.V(this.checkbox, checked11);
+                    CompoundButtonBindingAdapter.setChecked(this.checkbox, checked11);
                 }
             }
         }

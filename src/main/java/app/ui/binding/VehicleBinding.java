@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brinobex.businessapp.R;
@@ -127,8 +128,8 @@ public class VehicleBinding extends ItemImageBinding {
             // With a null item the listener stays null, so the row click is removed and both texts
             // are cleared.
             this.rootLayout.setOnClickListener(itemOnClickImpl);
-            q1.h.b.e.e0(this.mboundView1, displayName);
-            q1.h.b.e.e0(this.mboundView2, businessAppEdition);
+            TextViewBindingAdapter.setText(this.mboundView1, displayName);
+            TextViewBindingAdapter.setText(this.mboundView2, businessAppEdition);
         }
     }
 

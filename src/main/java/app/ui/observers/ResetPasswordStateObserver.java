@@ -1,6 +1,7 @@
 package app.ui.observers;
 
 import androidx.lifecycle.Observer;
+import androidx.navigation.Navigation;
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.activity.ResetPasswordActivity;
 
@@ -15,7 +16,7 @@ public final class ResetPasswordStateObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         Placeholder state = (Placeholder) o;
-        androidx.navigation.NavController navController = q1.h.b.e.v(this.activity, R.id.nav_host_fragment);
+        androidx.navigation.NavController navController = Navigation.findNavController(this.activity, R.id.nav_host_fragment);
         x1.m.b.i.c(navController, "Navigation.findNavContro\u2026, R.id.nav_host_fragment)");
         // Every navigate action starts from a fixed destination and assumes the controller is
         // currently there.

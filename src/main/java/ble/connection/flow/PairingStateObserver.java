@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import androidx.navigation.Navigation;
 
 import app.chargepoint.usecase.PaymentScreen;
 import app.ble.connectcp.BleConnectCpFlowViewModel.CpFlowStep;
@@ -66,7 +67,7 @@ public final class PairingStateObserver<T> implements Observer {
                 // Started needs a created view; checkNotNull throws if the view is already gone.
                 View view = this.fragment.getView();
                 Intrinsics.checkNotNull(view);
-                q1.h.b.e.w(view).popBackStack();
+                Navigation.findNavController(view).popBackStack();
             }
         }
     }

@@ -3,6 +3,7 @@ package cp.management.observers;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
+import androidx.navigation.Navigation;
 
 import app.chargepoint.usecase.PaymentScreen;
 import com.brinobex.businessapp.R;
@@ -27,7 +28,7 @@ public final class MoreNavigationObserver<T> implements Observer {
             // destroyed.
             View view = this.fragment.getView();
             Intrinsics.checkNotNull(view);
-            q1.h.b.e.w(view).navigate(R.id.action_hcChargePointManagementFragment_to_hc_more, null, null);
+            Navigation.findNavController(view).navigate(R.id.action_hcChargePointManagementFragment_to_hc_more, null, null);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.hc.scheduling.listeners;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
+import androidx.navigation.Navigation;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.presentation.hc.scheduling.HcChargingSchedulesFragment;
@@ -31,7 +32,7 @@ public final class ChargingSchedulesNavigationObserver<T> implements Observer {
             // Fails fast if the fragment has no view, since navigation needs one to find the
             // controller.
             Intrinsics.checkNotNull(v2);
-            q1.h.b.e.w(v2).navigate(R.id.action_hcChargingSchedulesFragment_to_hc_more, null, null);
+            Navigation.findNavController(v2).navigate(R.id.action_hcChargingSchedulesFragment_to_hc_more, null, null);
         }
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.ext.common.CommonExtensionsKt;
 import app.ui.binding.HcButtonBinding;
@@ -70,7 +71,7 @@ public final class BLEConnectCpDialogFragment extends BaseBottomSheetFragment {
         Intrinsics.checkNotNull(activity);
         // The connected and pairing dialogs make the same lookup with the activity, so all of them
         // read one flow state.
-        sharedViewModel = (BleConnectCpFlowViewModel) q1.h.b.e.M(activity, null).get(BleConnectCpFlowViewModel.class);
+        sharedViewModel = (BleConnectCpFlowViewModel) ViewModelProviders.of(activity, null).get(BleConnectCpFlowViewModel.class);
         sharedViewModel.getChargePointStates().observe(this, new BleStateObserver<>(this));
 
         currentBinding = this.binding;

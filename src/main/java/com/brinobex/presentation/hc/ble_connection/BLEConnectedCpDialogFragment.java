@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.ui.binding.PrimaryActionBinding;
 import app.addbankaccount.BaseBottomSheetFragment;
@@ -46,7 +47,7 @@ public final class BLEConnectedCpDialogFragment extends BaseBottomSheetFragment 
         Intrinsics.checkNotNull(activity);
         // Same lookup with the activity as the other connect-flow dialogs, so this one binds to
         // the shared flow state.
-        sharedViewModel = (BleConnectCpFlowViewModel) q1.h.b.e.M(activity, null).get(BleConnectCpFlowViewModel.class);
+        sharedViewModel = (BleConnectCpFlowViewModel) ViewModelProviders.of(activity, null).get(BleConnectCpFlowViewModel.class);
         // Every binding read throws if onCreateView has not stored the binding yet. The method
         // only returns normally once both button actions are set.
         PrimaryActionBinding primaryActionBinding = binding;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.ui.binding.ProgressTextBinding;
 import app.chargepoint.usecase.Charger;
@@ -53,7 +54,7 @@ public final class BLEPairingToCpDialogFragment extends BaseBottomSheetFragment 
         super.onActivityCreated(savedInstanceState);
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
-        this.sharedViewModel = (BleConnectCpFlowViewModel) q1.h.b.e.M(activity, null).get(BleConnectCpFlowViewModel.class);
+        this.sharedViewModel = (BleConnectCpFlowViewModel) ViewModelProviders.of(activity, null).get(BleConnectCpFlowViewModel.class);
         // Observed with the fragment as owner, so pairing updates stop once it is destroyed.
         sharedViewModel.getAuthStates().observe(this, new PairingStateObserver<>(this));
         ProgressTextBinding progressTextBinding = this.binding;

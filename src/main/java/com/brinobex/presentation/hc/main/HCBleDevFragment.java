@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brinobex.businessapp.R;
 
@@ -88,7 +89,7 @@ public final class HCBleDevFragment extends BaseBindingFragment {
 
         // The factory builds the view model with this fragment as owner, so its lifetime follows
         // this fragment and not the activity.
-        androidx.lifecycle.ViewModel instance = q1.h.b.e.L(this, creator)
+        androidx.lifecycle.ViewModel instance = ViewModelProviders.of(this, creator)
             .get(DisposingViewModel.class);
         i.c(instance, "ViewModelProviders.of(th\u2026DevViewModel::class.java)");
         DisposingViewModel viewModel = (DisposingViewModel) instance;

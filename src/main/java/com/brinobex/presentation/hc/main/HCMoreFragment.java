@@ -28,6 +28,7 @@ import app.viewmodel.factory.MapViewModelFactory;
 import app.ext.common.CommonExtensionsKt;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import unnamed.HcMoreNavigationHandler;
 
@@ -84,7 +85,7 @@ public final class HCMoreFragment extends BaseBindingFragment {
         i.b(sharedActivity);
         // Scoped to the activity with the default factory, so it shares the MainViewModel instance
         // with other fragments of the same activity.
-        ViewModel instance = q1.h.b.e.M(sharedActivity, null)
+        ViewModel instance = ViewModelProviders.of(sharedActivity, null)
             .get(MainViewModel.class);
         i.c(instance, "ViewModelProviders.of(ac\u2026ainViewModel::class.java)");
         this.sharedViewModel = (MainViewModel) instance;
@@ -98,7 +99,7 @@ public final class HCMoreFragment extends BaseBindingFragment {
         }
         // MoreViewModel is also activity-scoped, so its state survives this fragment's view being
         // recreated.
-        ViewModel instance2 = q1.h.b.e.M
+        ViewModel instance2 = ViewModelProviders.of
             (activity, creator).get(MoreViewModel.class);
         i.c(instance2, "ViewModelProviders.of(ac\u2026oreViewModel::class.java)");
         this.viewModel = (MoreViewModel) instance2;

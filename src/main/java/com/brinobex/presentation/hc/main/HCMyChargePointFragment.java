@@ -33,6 +33,7 @@ import app.viewmodel.factory.MapViewModelFactory;
 import app.ext.common.CommonExtensionsKt;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import unnamed.ChargePointClickHandler;
 
@@ -180,13 +181,13 @@ public final class HCMyChargePointFragment extends BaseBindingFragment {
             throw null;
         }
         // Fragment-scoped, unlike MainViewModel, which is shared through the activity.
-        ViewModel instance = q1.h.b.e.L(this, factory).get(ChargePointViewModel.class);
+        ViewModel instance = ViewModelProviders.of(this, factory).get(ChargePointViewModel.class);
         i.c(instance, "ViewModelProviders.of(th\u2026intViewModel::class.java)");
         this.viewModel = (ChargePointViewModel) instance;
 
         androidx.fragment.app.FragmentActivity activity2 = this.getActivity();
         i.b(activity2);
-        ViewModel instance2 = q1.h.b.e.M(activity2, null).
+        ViewModel instance2 = ViewModelProviders.of(activity2, null).
             get(MainViewModel.class);
         i.c(instance2, "ViewModelProviders.of(ac\u2026ainViewModel::class.java)");
         this.sharedViewModel = (MainViewModel) instance2;

@@ -25,6 +25,7 @@ import app.ui.components.action.Action;
 import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import v1.c.l0.a;
 
@@ -72,7 +73,7 @@ public final class EditTokenNameDialogFragment extends BaseBottomSheetFragment {
         MapViewModelFactory mapViewModelFactory = this.viewModelFactory;
         if (mapViewModelFactory != null) {
             // This fragment owns the view model, which is built through the injected factory.
-            ViewModel model = q1.h.b.e.L(this, mapViewModelFactory).get(EditChargeTokenViewModel.class);
+            ViewModel model = ViewModelProviders.of(this, mapViewModelFactory).get(EditChargeTokenViewModel.class);
             i.c(model, "ViewModelProviders.of(th…kenViewModel::class.java)");
             EditChargeTokenViewModel editChargeTokenViewModel = (EditChargeTokenViewModel) model;
             this.viewModel = editChargeTokenViewModel;

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -70,6 +71,7 @@ import kotlin.Unit;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
 
 import io.reactivex.Single;
@@ -263,7 +265,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
                 .inject(this);
 
         // The search view model is obtained after injection because it needs the injected factory.
-        searchViewModel = q1.h.b.e.M(this, viewModelFactory).get(SearchViewModel.class);
+        searchViewModel = ViewModelProviders.of(this, viewModelFactory).get(SearchViewModel.class);
 
         // The location from the launching intent is applied only on a fresh start, so recreation
         // does not reset the user's selection.
@@ -288,7 +290,7 @@ implements FragmentBuilders, ChargeCallbacks, ChargeSessionView, ChargeStatusVie
 
         ((ChargeStatusContract) sessionComponent).attachView(statusView);
 
-        NavController f = q1.h.b.e.v(this, R.id.nav_host);
+        NavController f = Navigation.findNavController(this, R.id.nav_host);
         final StatusBarController statusBarController = new StatusBarController(this, binding.getRoot());
         final ThemeAttributeResolver themeAttributeResolver = new ThemeAttributeResolver(this);
 

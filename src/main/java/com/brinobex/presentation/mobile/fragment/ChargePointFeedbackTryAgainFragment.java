@@ -24,6 +24,7 @@ import com.brinobex.ui_components.views.PrimaryButtonView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import x1.m.b.i;
 
@@ -47,7 +48,7 @@ public final class ChargePointFeedbackTryAgainFragment extends BaseBindingFragme
         // Scoped to the activity, not the fragment, so this is the same model instance that stored
         // pendingReport on the earlier screen; no factory is passed, so the provider's default
         // construction is used.
-        ViewModel provided = q1.h.b.e.M(activity, null).get(ChargeFeedbackViewModel.class);
+        ViewModel provided = ViewModelProviders.of(activity, null).get(ChargeFeedbackViewModel.class);
         i.c(provided, "ViewModelProviders.of(ac\u2026ackViewModel::class.java)");
         ChargeFeedbackViewModel model = (ChargeFeedbackViewModel) provided;
         this.sharedViewModel = model;

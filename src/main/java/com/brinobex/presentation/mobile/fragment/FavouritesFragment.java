@@ -36,6 +36,7 @@ import java.util.Objects;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
@@ -84,7 +85,7 @@ public final class FavouritesFragment extends BaseBindingFragment {
         }
         // Both view models come from the activity scope with the injected factory, so they are
         // shared with other fragments of the same activity.
-        ViewModel provided = q1.h.b.e.M(activity, viewModelFactory).get(EvseMapViewModel.class);
+        ViewModel provided = ViewModelProviders.of(activity, viewModelFactory).get(EvseMapViewModel.class);
         i.c(provided, "ViewModelProviders.of(ac\u2026tesViewModel::class.java)");
         this.viewModel = (EvseMapViewModel) provided;
         FragmentActivity activity2 = getActivity();
@@ -94,7 +95,7 @@ public final class FavouritesFragment extends BaseBindingFragment {
             i.g("viewModelFactory");
             throw null;
         }
-        ViewModel provided2 = q1.h.b.e.M(activity2, viewModelFactory2).get(CoBrandingViewModel.class);
+        ViewModel provided2 = ViewModelProviders.of(activity2, viewModelFactory2).get(CoBrandingViewModel.class);
         i.c(provided2, "ViewModelProviders.of(ac\u2026andViewModel::class.java)");
         this.currentCobrandViewModel = (CoBrandingViewModel) provided2;
         EvseMapViewModel evseMapViewModel = this.viewModel;

@@ -46,6 +46,7 @@ import java.util.Objects;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import unnamed.LoginGateNavigator;
 import unnamed.SideMenuNavigator;
@@ -89,7 +90,7 @@ public final class MoreFragment extends BaseBindingFragment {
             i.g("viewModelFactory");
             throw null;
         }
-        ViewModel provided = q1.h.b.e.M(activity, viewModelFactory).get(MoreViewModel.class);
+        ViewModel provided = ViewModelProviders.of(activity, viewModelFactory).get(MoreViewModel.class);
         i.c(provided, "ViewModelProviders.of(ac\u2026oreViewModel::class.java)");
         MoreViewModel viewModel = (MoreViewModel) provided;
         this.viewModel = viewModel;

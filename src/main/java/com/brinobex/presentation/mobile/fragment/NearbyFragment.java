@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brinobex.businessapp.R;
 import com.brinobex.domain.search.model.Place;
@@ -143,7 +144,7 @@ public final class NearbyFragment extends BaseBindingFragment {
       }
       // The view model is scoped to the activity, not the fragment, so it and its refresh relay
       // outlive a recreated fragment view.
-      final ViewModel locationsViewModel = q1.h.b.e.M(activity, factory).get(NearbyLocationsPresenter.class);
+      final ViewModel locationsViewModel = ViewModelProviders.of(activity, factory).get(NearbyLocationsPresenter.class);
       Intrinsics.checkNotNullExpressionValue(locationsViewModel, "ViewModelProviders.of(ac\u2026onsViewModel::class.java)");
       viewModel = (NearbyLocationsPresenter) locationsViewModel;
       final FragmentActivity cobrandActivity = getActivity();
@@ -155,7 +156,7 @@ public final class NearbyFragment extends BaseBindingFragment {
       }
       // The co-branding view model is shared at activity scope the same way, so other screens in
       // the activity see the same instance.
-      final ViewModel cobrandViewModel = q1.h.b.e.M(cobrandActivity, cobrandFactory).get(CoBrandingViewModel.class);
+      final ViewModel cobrandViewModel = ViewModelProviders.of(cobrandActivity, cobrandFactory).get(CoBrandingViewModel.class);
       Intrinsics.checkNotNullExpressionValue(cobrandViewModel, "ViewModelProviders.of(ac\u2026andViewModel::class.java)");
       currentCobrandViewModel = (CoBrandingViewModel) cobrandViewModel;
       final NearbyLocationsPresenter thisNearbyLocationsPresenter = viewModel;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brinobex.businessapp.R;
 
@@ -37,7 +38,7 @@ public final class ResetPasswordVerifyEmailFragment extends BaseBindingFragment 
         FragmentActivity activity = this.getActivity();
         Intrinsics.checkNotNull(activity);
         // Activity-scoped, so earlier steps of the same flow share this view model and its state.
-        ViewModel viewModel = q1.h.b.e.M(activity, null).get(AccountSetupViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, null).get(AccountSetupViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026ordViewModel::class.java)");
         ViewModelMarker marker = (ViewModelMarker)viewModel;
         sharedViewModel = marker;

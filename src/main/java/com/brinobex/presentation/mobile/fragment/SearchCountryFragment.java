@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brinobex.presentation.mobile.widget.v2.ListView;
 
@@ -39,7 +40,7 @@ public final class SearchCountryFragment extends BaseBindingFragment {
       super.onActivityCreated(savedInstanceState);
       FragmentActivity activity = this.getActivity();
       Intrinsics.checkNotNull(activity);
-      ViewModel viewModel = q1.h.b.e.M(activity, null).get(CountrySearchViewModel.class);
+      ViewModel viewModel = ViewModelProviders.of(activity, null).get(CountrySearchViewModel.class);
       Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026tryViewModel::class.java)");
       final CountrySearchViewModel countryViewModel = (CountrySearchViewModel)viewModel;
       sharedViewModel = countryViewModel;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brinobex.businessapp.R;
 
@@ -51,7 +52,7 @@ public final class ChargeCableOptionDialogFragment extends BaseBottomSheetFragme
         super.onActivityCreated(savedInstanceState);
         // The view model is obtained from the activity, so this sheet shares lock state with the
         // other fragments of that activity; requireNonNull throws if the fragment is detached.
-        sharedViewModel = (RalraRenViewModel) q1.h.b.e.M(Objects.requireNonNull(getActivity()), null).get(RalraRenViewModel.class);
+        sharedViewModel = (RalraRenViewModel) ViewModelProviders.of(Objects.requireNonNull(getActivity()), null).get(RalraRenViewModel.class);
         // The labels are set once from the state at creation; a later state change does not update
         // them here.
         RalraRenViewModel.LockState lockState = sharedViewModel.getLockStates().getValue();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brinobex.businessapp.R;
 
@@ -46,7 +47,7 @@ public final class HcResetChargerDialogFragment extends BaseBottomSheetFragment 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        sharedViewModel = (ChargeResetViewModel) q1.h.b.e.M(Objects.requireNonNull(getActivity()), null).get(ChargeResetViewModel.class);
+        sharedViewModel = (ChargeResetViewModel) ViewModelProviders.of(Objects.requireNonNull(getActivity()), null).get(ChargeResetViewModel.class);
         // The confirm button is enabled here, after the view model is available, so a tap always
         // finds sharedViewModel set.
         binding.primaryButton.setState(HcPrimaryButtonView.ButtonState.EnabledState.INSTANCE);

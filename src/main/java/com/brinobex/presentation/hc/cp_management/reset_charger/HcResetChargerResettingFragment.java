@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brinobex.businessapp.R;
 
@@ -49,7 +50,7 @@ public final class HcResetChargerResettingFragment extends BaseBindingFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        sharedViewModel = (ChargeResetViewModel) q1.h.b.e.M(Objects.requireNonNull(getActivity()), null).get(ChargeResetViewModel.class);
+        sharedViewModel = (ChargeResetViewModel) ViewModelProviders.of(Objects.requireNonNull(getActivity()), null).get(ChargeResetViewModel.class);
         // The observer is tied to this fragment, so it stops receiving steps once the fragment's
         // lifecycle ends.
         sharedViewModel.getResetSteps().observe(this, new Observer() {

@@ -16,6 +16,7 @@ import app.ui.binding.PrimaryButtonTextBinding;
 import app.ui.components.action.Action;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import x1.m.b.i;
 import x1.r.h;
@@ -40,7 +41,7 @@ public final class UpdateReadyDialogFragment extends BaseBottomSheetFragment {
         // fragment, so anything else in the activity asking for the same class sees the state
         // written here.
         i.b(activity);
-        ViewModel model = q1.h.b.e.M(activity, null).get(DownloadFirmwareUpdateViewModel.class);
+        ViewModel model = ViewModelProviders.of(activity, null).get(DownloadFirmwareUpdateViewModel.class);
         i.c(model, "ViewModelProviders.of(ac…ateViewModel::class.java)");
         this.sharedViewModel = (DownloadFirmwareUpdateViewModel) model;
         PrimaryButtonTextBinding primaryButtonTextBinding = this.binding;

@@ -20,6 +20,7 @@ import app.ui.binding.ProgressToolbarBinding2;
 import app.ui.components.action.Action;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import x1.m.b.i;
 
@@ -53,7 +54,7 @@ public final class ChargePointRestartingFragment extends BaseBindingFragment {
         // fragment shares the instance with anything else in that activity requesting the same
         // class.
         i.b(activity);
-        ViewModel model = q1.h.b.e.M(activity, null).get(TransmitFirmwareUpdateViewModel.class);
+        ViewModel model = ViewModelProviders.of(activity, null).get(TransmitFirmwareUpdateViewModel.class);
         i.c(model, "ViewModelProviders.of(ac…ateViewModel::class.java)");
         TransmitFirmwareUpdateViewModel transmitFirmwareUpdateViewModel = (TransmitFirmwareUpdateViewModel) model;
         this.viewModel = transmitFirmwareUpdateViewModel;

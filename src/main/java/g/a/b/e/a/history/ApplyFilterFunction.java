@@ -1,6 +1,7 @@
 package g.a.b.e.a.history;
 
 import android.view.View;
+import androidx.navigation.Navigation;
 
 import app.home.chargepoint.viewmodel.MainViewModel;
 import app.ui.sessionhistory.FilterSession;
@@ -40,7 +41,7 @@ public final class ApplyFilterFunction extends j<Unit> implements Function1<Filt
         View view = this.fragment.getView();
         // The fragment must still have a view here; a null view fails before w() is called.
         i.b(view);
-        q1.h.b.e.w(view).popBackStack();
+        Navigation.findNavController(view).popBackStack();
         return Unit.INSTANCE;
     }
 }
