@@ -8,12 +8,13 @@ import app.ble.gatt.GattPeripheral;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Enables notifications on a characteristic; selector 1 sets the local flag and selector 0 writes
  * the descriptor to the peripheral. Both return whether the platform call was accepted.
  */
-public final class BleNotificationEnabler extends x1.m.b.j<Boolean> implements Function0<Boolean> {
+public final class BleNotificationEnabler extends Lambda<Boolean> implements Function0<Boolean> {
     public final int selector;
     public final Object target;
     public final Object extra;

@@ -16,12 +16,13 @@ import java.util.Date;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 encrypts the card form and submits it; index 1 opens the terms screen. Checked
  * exceptions are rethrown without being wrapped.
  */
-public final class CardEncryptionHandler extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
+public final class CardEncryptionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int index;
     public final Object target;
 

@@ -13,12 +13,13 @@ import com.brinobex.presentation.hc.update.download.DownloadFirmwareUpdateFlowAc
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handlers for the charge point management screen; target must be an
  * HcChargePointManagementFragment.
  */
-public final class ChargePointManagementActions extends x1.m.b.j<Unit> implements Function1<Unit, Unit> {
+public final class ChargePointManagementActions extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final int selector;
     public final Object target;
 

@@ -14,12 +14,13 @@ import com.brinobex.presentation.mobile.activity.SearchCountryActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handlers for the billing fragment: selector 0 opens country search, selector 1 submits the
  * billing details.
  */
-public final class CountryOrBillingHandler extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
+public final class CountryOrBillingHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int selector;
     public final Object target;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import app.time.duration.TimeSpan;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Converts the duration's ratio, truncated to a whole number, from its unit into minutes, hours,
  * days or milliseconds depending on index.
  */
-public final class DurationUnitSupplier extends x1.m.b.j<Long> implements Function0<Long> {
+public final class DurationUnitSupplier extends Lambda<Long> implements Function0<Long> {
     public final int index;
     public final Object target;
 

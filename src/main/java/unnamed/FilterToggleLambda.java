@@ -8,12 +8,13 @@ import app.vehicle.filter.ListPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class serving several call sites; selector picks the branch and target is cast to
  * the type that branch expects, so selector and target must be paired correctly at construction.
  */
-public final class FilterToggleLambda extends x1.m.b.j<Unit> implements Function1<Boolean, Unit> {
+public final class FilterToggleLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final int selector;
     public final Object target;
 

@@ -12,12 +12,13 @@ import com.brinobex.presentation.hc.main.HCMoreFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Indexes 1 to 3 navigate from the more screen; index 0 turns the connection status into a view
  * event. Other indexes throw.
  */
-public final class HcMoreNavigationHandler extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
+public final class HcMoreNavigationHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int index;
     public final Object owner;
 

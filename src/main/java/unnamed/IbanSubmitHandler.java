@@ -11,12 +11,13 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each instance runs one of two click actions chosen by index when it is built; any index other
  * than 0 or 1 ends in a bare throw when invoked.
  */
-public final class IbanSubmitHandler extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
+public final class IbanSubmitHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int index;
     public final Object target;
 

@@ -16,12 +16,13 @@ import com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gates a navigation on whether the user is logged in; target must be a MoreViewModel and extra a
  * router that is a ChargeSessionScreen.
  */
-public final class LoginGateNavigator extends x1.m.b.j<Unit> implements Function1<Boolean, Unit> {
+public final class LoginGateNavigator extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final int selector;
     public final Object target;
     public final Object extra;

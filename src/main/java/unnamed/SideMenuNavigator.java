@@ -11,12 +11,13 @@ import com.brinobex.presentation.mobile.activity.SettingsActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Side menu entries: selector 0 opens feedback, 1 settings and 2 FAQ, each tracking its click
  * first.
  */
-public final class SideMenuNavigator extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
+public final class SideMenuNavigator extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int selector;
     public final Object target;
 

@@ -5,12 +5,13 @@ import app.update.flow.UpdateStateAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 moves the firmware state to Transmitting; index 1 connects to the charge point on the
  * worker scheduler. Any other index throws.
  */
-public final class StateUpdateAction extends x1.m.b.j<Unit> implements Function0<Unit> {
+public final class StateUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final Object owner;
 

@@ -8,6 +8,7 @@ import app.optional.Optional;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Merges the tracked session with the two completables, which act only as side effects. The result
@@ -29,7 +30,7 @@ public final class CurrentSessionImpl implements CurrentSession {
     }
 
     // Shared stream of the tracked session, replaying the latest value
-    final class SessionStreamFunction extends x1.m.b.j implements Function0 {
+    final class SessionStreamFunction extends Lambda implements Function0 {
         SessionStreamFunction() {
             super(0);
         }

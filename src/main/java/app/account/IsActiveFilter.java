@@ -2,13 +2,13 @@ package app.account;
 
 import app.charging.session.ChargerState;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Shared predicate on present charger states.
  */
-public final class IsActiveFilter extends j<Boolean> implements Function1<ChargerState.Present, Boolean> {
+public final class IsActiveFilter extends Lambda<Boolean> implements Function1<ChargerState.Present, Boolean> {
     public static final IsActiveFilter INSTANCE = new IsActiveFilter();
 
     public IsActiveFilter() {

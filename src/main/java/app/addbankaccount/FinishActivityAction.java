@@ -4,11 +4,12 @@ import android.app.Activity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the host activity of the accepted-order fragment when invoked.
  */
-public final class FinishActivityAction extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
+public final class FinishActivityAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final OrderAcceptedFragment fragment;
 
     @Override

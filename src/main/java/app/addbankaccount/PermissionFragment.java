@@ -19,6 +19,7 @@ import io.reactivex.subjects.ReplaySubject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PermissionFragment extends BaseBindingFragment {
   public PermissionRepository repository;
@@ -114,7 +115,7 @@ public final class PermissionFragment extends BaseBindingFragment {
   /**
    * Turns one queued key into a system permission request that uses the key as its request code.
    */
-  public final class RequestPermissionAction extends x1.m.b.j<Unit> implements Function1<Integer, Unit> {
+  public final class RequestPermissionAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     @Override
     public Unit invoke(Integer arg) {
       final PermissionMapper mapper = permissionToManifest;

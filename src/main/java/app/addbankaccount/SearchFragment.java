@@ -29,6 +29,7 @@ import io.reactivex.Observable;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Place search screen: injects its dependencies, then wires back clicks and query text to actions.
@@ -137,7 +138,7 @@ public final class SearchFragment extends BaseBindingFragment {
 
     public SearchFragment() {
         // reads the query hint from the fragment arguments on first use
-        final class QueryHintSupplier extends x1.m.b.j<String> implements Function0<String> {
+        final class QueryHintSupplier extends Lambda<String> implements Function0<String> {
 
             QueryHintSupplier() {
                 super(0);

@@ -8,15 +8,14 @@ import com.airbnb.lottie.model.KeyPath;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.ValueProvider;
-
-import x1.m.b.j;
 
 /**
  * Recolors every key path that matches path once the composition is available.
  */
-public final class LottieColorUpdater extends j<Unit> implements Function1<LottieComposition, Unit> {
+public final class LottieColorUpdater extends Lambda<Unit> implements Function1<LottieComposition, Unit> {
 
     public final LottieAnimationView view;
 

@@ -5,11 +5,12 @@ import app.presentation.AddressView;
 import app.presentation.PhoneInputView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On each click it records which screen the add flow came from, then enables the captured view.
  */
-public final class AddVehicleClickHandler extends x1.m.b.j<Unit> implements Function1<Unit, Unit> {
+public final class AddVehicleClickHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final MyVehiclePresenter $presenter;
     public final ChargeTokenView $v;
     public final AddressView $view;

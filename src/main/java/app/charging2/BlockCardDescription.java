@@ -7,12 +7,13 @@ import android.text.style.TextAppearanceSpan;
 
 import com.brinobex.businessapp.R;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the block-card description with the token input hint shown in the bold text style, so the
  * hint stands out inside the sentence.
  */
-public final class BlockCardDescription extends x1.m.b.j<SpannableString> implements Function0<SpannableString> {
+public final class BlockCardDescription extends Lambda<SpannableString> implements Function0<SpannableString> {
     public final Resources $res;
     public final String $tokenInputHint;
     public final Context context;

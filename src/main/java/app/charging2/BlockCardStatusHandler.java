@@ -6,12 +6,13 @@ import app.presentation.DialogView2;
 import com.brinobex.businessapp.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the blocked-card dialog for the two blocked states; every other fetch state is ignored and
  * the view is left untouched.
  */
-public final class BlockCardStatusHandler extends x1.m.b.j<Unit> implements Function1<FetchState, Unit> {
+public final class BlockCardStatusHandler extends Lambda<Unit> implements Function1<FetchState, Unit> {
     public final ChargeCardPresenter presenter;
     public final DialogView2 view;
     public final Refreshable refreshable;

@@ -6,11 +6,12 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirms a card block only when the typed text, lowercased, equals the expected text.
  */
-public final class BlockConfirmListener extends x1.m.b.j<Unit> implements Function2<DialogInterface, String, Unit> {
+public final class BlockConfirmListener extends Lambda<Unit> implements Function2<DialogInterface, String, Unit> {
     public final ChargeCardPresenter controller;
     public final String expectedText;
     public final PublishRelay showConfirm;

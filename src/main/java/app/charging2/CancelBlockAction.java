@@ -2,11 +2,12 @@ package app.charging2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only records that the user cancelled the block process; nothing else happens.
  */
-public final class CancelBlockAction extends x1.m.b.j<Unit> implements Function0<Unit> {
+public final class CancelBlockAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChargeCardPresenter owner;
 
     public CancelBlockAction(ChargeCardPresenter chargeCardPresenter) {

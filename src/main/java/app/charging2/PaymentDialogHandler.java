@@ -6,12 +6,13 @@ import io.reactivex.Observable;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a save outcome: close on success, prompt for a charge card on abort, and show an error
  * otherwise.
  */
-public final class PaymentDialogHandler extends x1.m.b.j<Unit> implements Function1<SettingsPresenter.SaveOutcome, Unit> {
+public final class PaymentDialogHandler extends Lambda<Unit> implements Function1<SettingsPresenter.SaveOutcome, Unit> {
 
     public final SettingsPresenter presenter;
     public final DialogView view;

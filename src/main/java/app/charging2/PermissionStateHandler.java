@@ -4,11 +4,12 @@ import app.charging.ChargeCallbacks;
 import app.account.PermissionStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps permission states to actions; an unknown state does nothing.
  */
-public final class PermissionStateHandler extends x1.m.b.j<Unit> implements Function1<PermissionStream.PermissionState, Unit> {
+public final class PermissionStateHandler extends Lambda<Unit> implements Function1<PermissionStream.PermissionState, Unit> {
     public final HomePresenter presenter;
     public final ChargeCallbacks callbacks;
 

@@ -7,11 +7,12 @@ import com.google.android.gms.common.api.Status;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to a location-settings grant.
  */
-public final class ResolutionResultHandler extends x1.m.b.j<Unit> implements Function1<Grant, Unit> {
+public final class ResolutionResultHandler extends Lambda<Unit> implements Function1<Grant, Unit> {
     public final HomePresenter presenter;
     public final ChargingSessionView view;
     public final ChargeCallbacks callbacks;

@@ -4,12 +4,13 @@ import app.charging.ChargeCallbacks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A tap on the no-location-permission message's settings action: the callbacks open the app's
  * system settings, whose return re-checks the permission.
  */
-public final class RouterRefreshAction extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
+public final class RouterRefreshAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChargeCallbacks callbacks;
 
     public RouterRefreshAction(ChargeCallbacks callbacks) {

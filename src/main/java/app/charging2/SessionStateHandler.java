@@ -8,12 +8,13 @@ import app.optional.Optional;
 import app.presentation.ChartView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a session lookup result: show the session, finish the flow, show a connectivity error, or
  * fail.
  */
-public final class SessionStateHandler extends x1.m.b.j<Unit> implements Function1<Result<? extends Optional<? extends SettledSession>>, Unit> {
+public final class SessionStateHandler extends Lambda<Unit> implements Function1<Result<? extends Optional<? extends SettledSession>>, Unit> {
     public final ChartView navigator;
     public final LocationSessionPresenter owner;
     public final ChargeSessionFlow presenter;

@@ -4,11 +4,12 @@ import app.charging.model.SessionsOutcome;
 import app.presentation.MenuView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each sessions outcome to the menu view as the page to show.
  */
-public final class SessionsOutcomeHandler extends x1.m.b.j<Unit> implements Function1<SessionsOutcome, Unit> {
+public final class SessionsOutcomeHandler extends Lambda<Unit> implements Function1<SessionsOutcome, Unit> {
     public final MenuView view;
 
     public SessionsOutcomeHandler(MenuView menuView) {

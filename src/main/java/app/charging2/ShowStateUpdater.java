@@ -3,11 +3,12 @@ package app.charging2;
 import app.presentation.PlayerControls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that pushes each emitted phase into the captured PlayerControls.
  */
-public final class ShowStateUpdater extends x1.m.b.j<Unit> implements Function1<PlayerControls.Phase, Unit> {
+public final class ShowStateUpdater extends Lambda<Unit> implements Function1<PlayerControls.Phase, Unit> {
     public final PlayerControls $presenter;
 
     @Override

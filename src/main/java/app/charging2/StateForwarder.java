@@ -5,12 +5,13 @@ import app.presentation.ChargingSessionView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each update state to the view's error display.
  */
 public final class StateForwarder
-extends x1.m.b.j<Unit>
+extends Lambda<Unit>
 implements Function1<UpdateState, Unit> {
     public final ChargingSessionView view;
 

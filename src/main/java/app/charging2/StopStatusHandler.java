@@ -5,11 +5,12 @@ import app.optional.Optional;
 import app.presentation.PlayerControls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the session status to the stop control phase; without a session the control is hidden.
  */
-public final class StopStatusHandler extends x1.m.b.j<Unit> implements Function1<Optional<? extends ChargingSession.Status>, Unit> {
+public final class StopStatusHandler extends Lambda<Unit> implements Function1<Optional<? extends ChargingSession.Status>, Unit> {
     public final PlayerControls ui;
 
     public StopStatusHandler(PlayerControls playerControls) {

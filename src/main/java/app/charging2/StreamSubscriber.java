@@ -5,12 +5,13 @@ import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds a stream of mode changes to the settings relay using a copy function that applies a
  * change.
  */
-public final class StreamSubscriber extends x1.m.b.j<Unit> implements Function2<Observable<ChargeSessionNotificationsSettings.Mode>, Function2<? super ChargeSessionNotificationsSettings, ? super ChargeSessionNotificationsSettings.Mode, ? extends ChargeSessionNotificationsSettings>, Unit> {
+public final class StreamSubscriber extends Lambda<Unit> implements Function2<Observable<ChargeSessionNotificationsSettings.Mode>, Function2<? super ChargeSessionNotificationsSettings, ? super ChargeSessionNotificationsSettings.Mode, ? extends ChargeSessionNotificationsSettings>, Unit> {
     public final SettingsPresenter presenter;
 
     public StreamSubscriber(SettingsPresenter settingsPresenter) {

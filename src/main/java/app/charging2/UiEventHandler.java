@@ -4,11 +4,12 @@ import com.brinobex.presentation.view.event.UiEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses the view on any UI event; the event itself is not read.
  */
-public final class UiEventHandler extends x1.m.b.j<Unit> implements Function1<UiEvent, Unit> {
+public final class UiEventHandler extends Lambda<Unit> implements Function1<UiEvent, Unit> {
     public final LanleViaLoadedHandler presenter;
 
     public UiEventHandler(LanleViaLoadedHandler handler) {

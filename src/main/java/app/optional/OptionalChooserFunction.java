@@ -1,13 +1,12 @@
 package app.optional;
 
 import kotlin.jvm.functions.Function1;
-
-import x1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards to the owning chooser's function, read at each call.
  */
-public final class OptionalChooserFunction extends j implements Function1 {
+public final class OptionalChooserFunction extends Lambda implements Function1 {
   public OptionalChooserFunction(OptionalChooser owner) {
     super(1);
 

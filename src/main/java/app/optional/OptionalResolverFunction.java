@@ -1,13 +1,12 @@
 package app.optional;
 
 import kotlin.jvm.functions.Function1;
-
-import x1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards to the resolver's function, which itself returns a Required.
  */
-public final class OptionalResolverFunction extends j implements Function1 {
+public final class OptionalResolverFunction extends Lambda implements Function1 {
   public OptionalResolverFunction(OptionalResolver owner) {
     super(1);
 

@@ -1,13 +1,12 @@
 package app.optional;
 
 import kotlin.jvm.functions.Function1;
-
-import x1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards fold's argument to the owner's function, which is read at call time.
  */
-public final class OptionalSelectorFunction extends j implements Function1 {
+public final class OptionalSelectorFunction extends Lambda implements Function1 {
   public OptionalSelectorFunction(OptionalSelector owner) {
     super(1);
 

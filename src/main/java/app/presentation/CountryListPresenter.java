@@ -24,6 +24,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows countries in a list and publishes the country of each row that is clicked.
@@ -101,7 +102,7 @@ public final class CountryListPresenter implements CountryListView {
                 Observable<Object> clicks = com.jakewharton.rxbinding2.view.RxView.clicks(selectableItemViewHolder.itemView);
                 x1.m.b.i.c(clicks, "RxView.clicks(viewHolder.itemView)");
                 // Publishes the country of the clicked row
-                final class SelectionHandler extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
+                final class SelectionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
                     @Override // kotlin.jvm.functions.Function1
                     public Unit invoke(Object obj) {
                         CountryListItem item = selectableItemViewHolder.item;

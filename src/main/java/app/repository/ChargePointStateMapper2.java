@@ -3,8 +3,9 @@ package app.repository;
 import app.ble.uuid.CharacteristicNames;
 import app.common.state.Progress;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChargePointStateMapper2 extends x1.m.b.j<Progress> implements Function1<CharacteristicNames.ChargingControlService.ChargingAuthorizationMode, Progress> {
+public final class ChargePointStateMapper2 extends Lambda<Progress> implements Function1<CharacteristicNames.ChargingControlService.ChargingAuthorizationMode, Progress> {
     public static final ChargePointStateMapper2 INSTANCE = new ChargePointStateMapper2();
 
     public ChargePointStateMapper2() {

@@ -2,8 +2,9 @@ package app.repository;
 
 import app.chargepoint.usecase.SessionStreamSource;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IdentityMapper extends x1.m.b.j<SessionStreamSource.SessionEvent> implements Function1<SessionStreamSource.SessionEvent.SessionActive, SessionStreamSource.SessionEvent> {
+public final class IdentityMapper extends Lambda<SessionStreamSource.SessionEvent> implements Function1<SessionStreamSource.SessionEvent.SessionActive, SessionStreamSource.SessionEvent> {
     public static final IdentityMapper INSTANCE = new IdentityMapper();
 
     public IdentityMapper() {

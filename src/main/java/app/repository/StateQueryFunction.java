@@ -4,11 +4,12 @@ import app.ble.client.gatt.GattClient;
 import app.ble.uuid.CharacteristicNames;
 import app.optional.Required;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a read of the charging authorization mode characteristic for the client it is given.
  */
-public final class StateQueryFunction extends x1.m.b.j<v1.c.x<Required<? extends GattClient.Result>>> implements Function1<GattClient, v1.c.x<Required<? extends GattClient.Result>>> {
+public final class StateQueryFunction extends Lambda<v1.c.x<Required<? extends GattClient.Result>>> implements Function1<GattClient, v1.c.x<Required<? extends GattClient.Result>>> {
     public final CharacteristicNames.ChargingControlService.ChargingAuthorizationMode state;
 
     public StateQueryFunction(CharacteristicNames.ChargingControlService.ChargingAuthorizationMode chargingAuthorizationMode) {

@@ -2,14 +2,14 @@ package app.rx;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Attaches the received error as the cause of a prepared exception, then passes it on.
  */
-public final class CauseAttacher extends j<Unit> implements Function1<Throwable, Unit> {
+public final class CauseAttacher extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final IllegalStateException $exception;
 
     public CauseAttacher(IllegalStateException illegalStateException) {

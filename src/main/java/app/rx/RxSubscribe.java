@@ -11,8 +11,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import kotlin.jvm.functions.Function0;
-
-import x1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 public interface RxSubscribe {
     public static final Defaults INSTANCE = Defaults.INSTANCE;
@@ -29,7 +28,7 @@ public interface RxSubscribe {
          */
         public static final Function1<Throwable, Unit> throwOnError;
 
-        public static final class IgnoreValue extends j<Unit> implements Function1<Object, Unit> {
+        public static final class IgnoreValue extends Lambda<Unit> implements Function1<Object, Unit> {
             public static final IgnoreValue INSTANCE = new IgnoreValue();
 
             public IgnoreValue() {
@@ -43,7 +42,7 @@ public interface RxSubscribe {
             }
         }
 
-        public static final class ThrowOnError extends j<Unit> implements Function1<Throwable, Unit> {
+        public static final class ThrowOnError extends Lambda<Unit> implements Function1<Throwable, Unit> {
             public static final ThrowOnError INSTANCE = new ThrowOnError();
 
             public ThrowOnError() {
@@ -58,7 +57,7 @@ public interface RxSubscribe {
             }
         }
 
-        public static final class NoOpAction extends j<Unit> implements Function0<Unit> {
+        public static final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
             public static final NoOpAction INSTANCE = new NoOpAction();
 
             public NoOpAction() {

@@ -20,6 +20,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Streams the user's vehicles. The vehicle stream is derived from isUserValid, which throws
@@ -73,7 +74,7 @@ public final class GetMyVehiclesImpl implements ListStreamProvider {
     }
 
     // Builds the vehicle stream lazily on top of the user check.
-    private final class VehicleStreamSupplier extends x1.m.b.j implements Function0 {
+    private final class VehicleStreamSupplier extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             return isUserValid.flatMapObservable(new MyVehicleStreamLoader<>(GetMyVehiclesImpl.this));

@@ -5,14 +5,14 @@ import app.charging.session.MyVehicleEntity;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Single;
+import kotlin.jvm.internal.Lambda;
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Turns a list of vehicle entities into a Single of MyVehicle values by flat-mapping the source
  * single.
  */
-public final class ListFlatMapFunction extends j<Single<List<? extends MyVehicle>>> implements Function1<List<? extends MyVehicleEntity>, Single<List<? extends MyVehicle>>> {
+public final class ListFlatMapFunction extends Lambda<Single<List<? extends MyVehicle>>> implements Function1<List<? extends MyVehicleEntity>, Single<List<? extends MyVehicle>>> {
     public final Single source;
     public final MyVehicle emptyMessage;
     public final GetMyVehiclesImpl mapper;

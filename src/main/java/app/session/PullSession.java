@@ -4,11 +4,12 @@ import app.time.duration.SessionId;
 import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pulls the session with the given id and exposes the pull as an Observable for Function1 callers.
  */
-public final class PullSession extends x1.m.b.j<Observable<StatusUpdates.StatusUpdate>> implements Function1<Boolean, Observable<StatusUpdates.StatusUpdate>> {
+public final class PullSession extends Lambda<Observable<StatusUpdates.StatusUpdate>> implements Function1<Boolean, Observable<StatusUpdates.StatusUpdate>> {
     public final PullTaskStream repository;
     public final SessionId sessionId;
 

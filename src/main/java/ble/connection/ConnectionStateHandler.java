@@ -6,14 +6,14 @@ import app.firmware.update.BluetoothDeviceRegistry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Maps connection state changes of one device to registry updates and screen events.
  */
-public final class ConnectionStateHandler extends j<Unit> implements Function1<BleDevice.ConnectionState, Unit> {
+public final class ConnectionStateHandler extends Lambda<Unit> implements Function1<BleDevice.ConnectionState, Unit> {
     public final BleDevice $device;
     public final BleCpConnection presenter;
 

@@ -11,13 +11,12 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import x1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On the first found device, stops scanning and registers a new peripheral for it.
  */
-public final class DeviceFoundHandler extends j<Unit> implements Function1<Event, Unit> {
+public final class DeviceFoundHandler extends Lambda<Unit> implements Function1<Event, Unit> {
     public final BleCpConnection presenter;
 
     public DeviceFoundHandler(BleCpConnection bleCpConnection) {

@@ -4,14 +4,14 @@ import app.chargepoint.usecase.PaymentScreen.ScreenEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Handshake failure logs when debug is on and always sets the screen to Busy.
  */
-public final class HandShakeErrorHandler extends j<Unit> implements Function1<Throwable, Unit> {
+public final class HandShakeErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final BleCpConnection presenter;
 
     public HandShakeErrorHandler(BleCpConnection bleCpConnection) {

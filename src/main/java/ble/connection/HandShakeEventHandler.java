@@ -5,14 +5,14 @@ import app.chargepoint.usecase.PaymentScreen.ScreenEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Translates handshake payment events to screen submission states; Base events are ignored.
  */
-public final class HandShakeEventHandler extends j<Unit> implements Function1<PaymentEvent, Unit> {
+public final class HandShakeEventHandler extends Lambda<Unit> implements Function1<PaymentEvent, Unit> {
     public final BleCpConnection presenter;
 
     public HandShakeEventHandler(BleCpConnection bleCpConnection) {

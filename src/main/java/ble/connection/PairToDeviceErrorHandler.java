@@ -2,14 +2,14 @@ package ble.connection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Connect errors are only logged when debug is on; no screen event is emitted here.
  */
-public final class PairToDeviceErrorHandler extends j<Unit> implements Function1<Throwable, Unit> {
+public final class PairToDeviceErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final BleCpConnection presenter;
 
     public PairToDeviceErrorHandler(BleCpConnection bleCpConnection) {

@@ -8,15 +8,15 @@ import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Connects to a device: clears earlier pairing subscriptions, shows Loading Idle, then follows
  * connection states.
  */
-public final class PairToDeviceHandler extends j<Unit> implements Function1<BleDevice, Unit> {
+public final class PairToDeviceHandler extends Lambda<Unit> implements Function1<BleDevice, Unit> {
     public final BleCpConnection presenter;
 
     public PairToDeviceHandler(BleCpConnection bleCpConnection) {

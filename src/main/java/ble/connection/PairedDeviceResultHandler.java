@@ -7,14 +7,14 @@ import app.optional.Required;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Starts the handshake for a present device, or sets Busy when it is Missing.
  */
-public final class PairedDeviceResultHandler extends j<Unit> implements Function1<Required<? extends BleDevice>, Unit> {
+public final class PairedDeviceResultHandler extends Lambda<Unit> implements Function1<Required<? extends BleDevice>, Unit> {
     public final BleCpConnection presenter;
 
     public PairedDeviceResultHandler(BleCpConnection bleCpConnection) {

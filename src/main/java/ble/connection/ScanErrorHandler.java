@@ -2,14 +2,14 @@ package ble.connection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Scan errors are logged only when debug is on; the screen state is left unchanged.
  */
-public final class ScanErrorHandler extends j<Unit> implements Function1<Throwable, Unit> {
+public final class ScanErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final BleCpConnection presenter;
 
     public ScanErrorHandler(BleCpConnection bleCpConnection) {

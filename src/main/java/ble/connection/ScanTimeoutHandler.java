@@ -5,13 +5,12 @@ import app.firmware.update.BluetoothDeviceRegistry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import x1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the scan time limit; acts only if no device was paired by then.
  */
-public final class ScanTimeoutHandler extends j<Unit> implements Function0<Unit> {
+public final class ScanTimeoutHandler extends Lambda<Unit> implements Function0<Unit> {
     public final BleCpConnection presenter;
 
     public ScanTimeoutHandler(BleCpConnection bleCpConnection) {

@@ -3,15 +3,15 @@ package session.remote;
 import kotlin.jvm.functions.Function1;
 
 import app.time.duration.AuthId;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Single-argument function used when joining auth ids, so each id contributes only its raw value
  * to the string.
  */
-public final class AuthIdLabel extends j<CharSequence> implements Function1<AuthId, CharSequence> {
+public final class AuthIdLabel extends Lambda<CharSequence> implements Function1<AuthId, CharSequence> {
 
     /**
      * Stateless, so one shared instance serves every join.

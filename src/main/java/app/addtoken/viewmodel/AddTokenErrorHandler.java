@@ -2,15 +2,15 @@ package app.addtoken.viewmodel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Logs a failed add-token request in debug builds only; no step is pushed, so the screen stays
  * unchanged.
  */
-public final class AddTokenErrorHandler extends j<Unit> implements Function1<Throwable, Unit> {
+public final class AddTokenErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final AddChargeTokenViewModel viewModel;
 
     @Override

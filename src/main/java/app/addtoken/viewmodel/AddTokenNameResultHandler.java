@@ -5,14 +5,14 @@ import app.chargepoint.usecase.Saver.SaveResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Handles the save result for a token name; a failure is only logged in debug builds.
  */
-public final class AddTokenNameResultHandler extends j<Unit> implements Function1<SaveResult, Unit> {
+public final class AddTokenNameResultHandler extends Lambda<Unit> implements Function1<SaveResult, Unit> {
     public final AddChargeTokenViewModel viewModel;
 
     @Override

@@ -8,15 +8,15 @@ import java.util.Date;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Translates each outcome from the token source into the next add-token step pushed to the view
  * model.
  */
-public final class AddTokenStateHandler extends j<Unit> implements Function1<Outcome, Unit> {
+public final class AddTokenStateHandler extends Lambda<Unit> implements Function1<Outcome, Unit> {
     public final AddChargeTokenViewModel viewModel;
 
     @Override

@@ -2,14 +2,14 @@ package app.addtoken.viewmodel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Shared handler that writes the error message to standard output; a null message prints "null".
  */
-public final class PrintErrorHandler extends j<Unit> implements Function1<Throwable, Unit> {
+public final class PrintErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final PrintErrorHandler INSTANCE = new PrintErrorHandler();
 
     public PrintErrorHandler() {

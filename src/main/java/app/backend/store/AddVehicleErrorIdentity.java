@@ -1,11 +1,12 @@
 package app.backend.store;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error mapper for adding a vehicle that returns the backend error unchanged.
  */
-public final class AddVehicleErrorIdentity extends x1.m.b.j<Throwable>
+public final class AddVehicleErrorIdentity extends Lambda<Throwable>
 implements Function1<retrofit2.HttpException, Throwable> {
 	public static final AddVehicleErrorIdentity INSTANCE = new AddVehicleErrorIdentity();
 	

@@ -1,11 +1,12 @@
 package app.backend.store;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error mapper for fetching a single vehicle that returns the backend error unchanged.
  */
-public final class MyVehicleErrorIdentity extends x1.m.b.j<Throwable>
+public final class MyVehicleErrorIdentity extends Lambda<Throwable>
 implements Function1<retrofit2.HttpException, Throwable> {
 	public static final MyVehicleErrorIdentity INSTANCE = new MyVehicleErrorIdentity();
 	

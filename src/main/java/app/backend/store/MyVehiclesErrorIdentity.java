@@ -1,11 +1,12 @@
 package app.backend.store;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error mapper for the user's vehicle list that returns the backend error unchanged.
  */
-public final class MyVehiclesErrorIdentity extends x1.m.b.j<Throwable>
+public final class MyVehiclesErrorIdentity extends Lambda<Throwable>
 implements Function1<retrofit2.HttpException, Throwable> {
 	public static final MyVehiclesErrorIdentity INSTANCE = new MyVehiclesErrorIdentity();
 	

@@ -1,11 +1,12 @@
 package app.backend.store;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error mapper for reporting missing vehicles that passes the backend error on unchanged.
  */
-public final class ReportMissingErrorIdentity extends x1.m.b.j<Throwable>
+public final class ReportMissingErrorIdentity extends Lambda<Throwable>
 implements Function1<retrofit2.HttpException, Throwable> {
 	public static final ReportMissingErrorIdentity INSTANCE = new ReportMissingErrorIdentity();
 	

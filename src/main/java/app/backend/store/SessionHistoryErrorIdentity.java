@@ -1,12 +1,13 @@
 package app.backend.store;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error mapper that returns the backend error unchanged as the Throwable for session history
  * calls.
  */
-public final class SessionHistoryErrorIdentity extends x1.m.b.j<Throwable>
+public final class SessionHistoryErrorIdentity extends Lambda<Throwable>
 implements Function1<retrofit2.HttpException, Throwable> {
 	public static final SessionHistoryErrorIdentity INSTANCE = new SessionHistoryErrorIdentity();
 

@@ -1,11 +1,12 @@
 package app.backend.store;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error mapper for updating a vehicle that passes the backend error on unchanged.
  */
-public final class UpdateVehicleErrorIdentity extends x1.m.b.j<Throwable>
+public final class UpdateVehicleErrorIdentity extends Lambda<Throwable>
 implements Function1<retrofit2.HttpException, Throwable> {
 	public static final UpdateVehicleErrorIdentity INSTANCE = new UpdateVehicleErrorIdentity();
 	

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Single;
+import kotlin.jvm.internal.Lambda;
 
 public final class VehicleRepository 
 implements VehicleApi {
@@ -97,7 +98,7 @@ implements VehicleApi {
 		x1.m.b.i.d(userId, "userId");
 		x1.m.b.i.d(vehicleId, "vehicleId");
 		// An HTTP 400 is swapped for the sentinel so it can be recovered below.
-		final class RemoveVehicleErrorMapper extends x1.m.b.j<Throwable> implements Function1<retrofit2.HttpException, Throwable> {
+		final class RemoveVehicleErrorMapper extends Lambda<Throwable> implements Function1<retrofit2.HttpException, Throwable> {
 			@Override
 			public final Throwable invoke(retrofit2.HttpException it) {
 				Throwable error = it;

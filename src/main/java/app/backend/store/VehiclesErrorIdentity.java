@@ -1,11 +1,12 @@
 package app.backend.store;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error mapper for the vehicle types call that returns the backend error unchanged.
  */
-public final class VehiclesErrorIdentity extends x1.m.b.j<Throwable>
+public final class VehiclesErrorIdentity extends Lambda<Throwable>
 implements Function1<retrofit2.HttpException, Throwable> {
 	public static final VehiclesErrorIdentity INSTANCE = new VehiclesErrorIdentity();
 	

@@ -4,11 +4,12 @@ import android.bluetooth.BluetoothGattCharacteristic;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the raw bytes as the characteristic value before the write is issued.
  */
-public final class BytesWriter extends x1.m.b.j<Unit> implements Function1<BluetoothGattCharacteristic, Unit> {
+public final class BytesWriter extends Lambda<Unit> implements Function1<BluetoothGattCharacteristic, Unit> {
   public final byte[] bytes;
 
   public BytesWriter(byte[] bytes) {

@@ -53,6 +53,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps one BluetoothGatt connection and turns its callbacks into relays, so each request is a
@@ -438,7 +439,7 @@ public final class GattPeripheral implements Peripheral {
 
   @Override
   public Single<Required<GattStatus>> writeString(UUID characteristicUuid, String value) {
-    final class WriteStringFrames extends x1.m.b.j<Single<Required<? extends GattStatus>>> implements Function1<Integer, Single<Required<? extends GattStatus>>> {
+    final class WriteStringFrames extends Lambda<Single<Required<? extends GattStatus>>> implements Function1<Integer, Single<Required<? extends GattStatus>>> {
       @Override
       public Single<Required<? extends GattStatus>> invoke(Integer o1) {
         int mtu = ((Number) o1).intValue();
@@ -501,7 +502,7 @@ public final class GattPeripheral implements Peripheral {
 
   @Override
   public Observable<ServicesStateEvent> discoverServices() {
-    final class DiscoverServicesRequest extends x1.m.b.j<Boolean> implements Function0<Boolean> {
+    final class DiscoverServicesRequest extends Lambda<Boolean> implements Function0<Boolean> {
       @Override
       public Boolean invoke() {
         BluetoothGatt bluetoothGatt = GattPeripheral.this.gatt;
@@ -521,7 +522,7 @@ public final class GattPeripheral implements Peripheral {
   @Override
   public Flowable<Required<Frame.Chunk>> writeFile(UUID characteristicUuid, File value) {
     Single<Required<Integer>> mtuSize = readMtuSize2();
-    final class WriteFileFrames extends x1.m.b.j<Flowable<Required<? extends Frame.Chunk>>> implements Function1<Integer, Flowable<Required<? extends Frame.Chunk>>> {
+    final class WriteFileFrames extends Lambda<Flowable<Required<? extends Frame.Chunk>>> implements Function1<Integer, Flowable<Required<? extends Frame.Chunk>>> {
       @Override
       public Flowable<Required<? extends Frame.Chunk>> invoke(Integer o1) {
         int mtu = ((Number) o1).intValue();
@@ -687,7 +688,7 @@ public final class GattPeripheral implements Peripheral {
     BluetoothGattCharacteristic characteristic = this.characteristicsByUuid.get(characteristicUuid);
     Single result;
     if (characteristic != null) {
-      final class ReadRequest extends x1.m.b.j<Boolean> implements Function0<Boolean> {
+      final class ReadRequest extends Lambda<Boolean> implements Function0<Boolean> {
         @Override
         public Boolean invoke() {
           BluetoothGatt bluetoothGatt = GattPeripheral.this.gatt;
@@ -748,7 +749,7 @@ public final class GattPeripheral implements Peripheral {
     BluetoothGattCharacteristic characteristic = this.characteristicsByUuid.get(characteristicUuid);
     Single single;
     if (characteristic != null) {
-      final class WriteRequest extends x1.m.b.j<Boolean> implements Function0<Boolean> {
+      final class WriteRequest extends Lambda<Boolean> implements Function0<Boolean> {
         @Override
         public Boolean invoke() {
           // The writer sets the value on the characteristic before the write is queued, because

@@ -5,11 +5,12 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import app.bluetooth.frames.GattCharacteristicUtils;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the string value for single-shot reads.
  */
-public final class StringValueReader extends x1.m.b.j<String> implements Function1<BluetoothGattCharacteristic, String> {
+public final class StringValueReader extends Lambda<String> implements Function1<BluetoothGattCharacteristic, String> {
   public static final StringValueReader INSTANCE = new StringValueReader();
 
   public StringValueReader() {

@@ -15,6 +15,7 @@ import com.brinobex.businessapp.R;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
@@ -49,12 +50,12 @@ public final class DurationFormatter {
         x1.m.b.i.d(duration, "duration");
 
         Function1 splitter = DurationFormatter.DurationSplitter.INSTANCE;
-        final class HoursMinutesFormatter extends x1.m.b.j<String> implements Function1<DurationFormatter.Parts, String> {
+        final class HoursMinutesFormatter extends Lambda<String> implements Function1<DurationFormatter.Parts, String> {
 
             @Override
             public final String invoke(final DurationFormatter.Parts $this$format) {
                 x1.m.b.i.d($this$format, "$this$format");
-                final class HoursFormatter extends x1.m.b.j<String> implements Function1<DurationFormatter.Hours, String> {
+                final class HoursFormatter extends Lambda<String> implements Function1<DurationFormatter.Hours, String> {
 
                     @Override
                     public final String invoke(final DurationFormatter.Hours $this$format) {
@@ -69,7 +70,7 @@ public final class DurationFormatter {
                 }
 
                 Function1 hoursFormatter = new HoursFormatter();
-                final class MinutesFormatter extends x1.m.b.j<String> implements Function1<DurationFormatter.Minutes, String> {
+                final class MinutesFormatter extends Lambda<String> implements Function1<DurationFormatter.Minutes, String> {
 
                     @Override
                     public final String invoke(final DurationFormatter.Minutes $this$format) {
@@ -133,7 +134,7 @@ public final class DurationFormatter {
         this.resources = this.context.getResources();
 
         // Supplies the locale's clock format when no better "jmm" pattern is found
-        final class TimeFormatProvider extends x1.m.b.j<String> implements Function0<String> {
+        final class TimeFormatProvider extends Lambda<String> implements Function0<String> {
 
             @Override
             public final String invoke() {
@@ -160,7 +161,7 @@ public final class DurationFormatter {
     /**
      * Splits a duration into whole hours and remaining minutes.
      */
-    private static final class DurationSplitter extends x1.m.b.j<DurationFormatter.Parts> implements Function1<Millis, DurationFormatter.Parts> {
+    private static final class DurationSplitter extends Lambda<DurationFormatter.Parts> implements Function1<Millis, DurationFormatter.Parts> {
 
         public static final DurationFormatter.DurationSplitter INSTANCE = new DurationFormatter.DurationSplitter();
 
@@ -179,7 +180,7 @@ public final class DurationFormatter {
             super(1);
         }
 
-        private static final class HoursExtractor extends x1.m.b.j<DurationFormatter.Hours> implements Function1<Millis, DurationFormatter.Hours> {
+        private static final class HoursExtractor extends Lambda<DurationFormatter.Hours> implements Function1<Millis, DurationFormatter.Hours> {
 
             public static final DurationFormatter.DurationSplitter.HoursExtractor INSTANCE = new HoursExtractor();
 
@@ -195,7 +196,7 @@ public final class DurationFormatter {
             }
         }
 
-        private static final class MinutesExtractor extends x1.m.b.j<DurationFormatter.Minutes> implements Function1<Millis, DurationFormatter.Minutes> {
+        private static final class MinutesExtractor extends Lambda<DurationFormatter.Minutes> implements Function1<Millis, DurationFormatter.Minutes> {
 
             public static final DurationFormatter.DurationSplitter.MinutesExtractor INSTANCE = new MinutesExtractor();
 
@@ -343,7 +344,7 @@ public final class DurationFormatter {
     /**
      * Fallback patterns when no best pattern is found: kind 0 month-day-year, kind 1 month-day.
      */
-    private static final class PatternProvider extends x1.m.b.j<String> implements Function0<String> {
+    private static final class PatternProvider extends Lambda<String> implements Function0<String> {
 
         private final int kind;
         public static final DurationFormatter.PatternProvider MONTH_DAY_YEAR = new DurationFormatter.PatternProvider(0);

@@ -2,12 +2,13 @@ package app.business.details;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for a company code lookup; it only logs, and only when the presenter's debug flag
  * is set, so the failure never reaches the user.
  */
-public final class CompanyCodeErrorHandler extends x1.m.b.j<Unit> implements Function1<Throwable, Unit> {
+public final class CompanyCodeErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public final CompanyCodeViewModel presenter;
    public final String code;
 

@@ -4,12 +4,13 @@ import com.brinobex.presentation.mobile.widget.NearbyModeSwitch;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When the location stream fails, falls back to the current location mode instead of ending the
  * flow.
  */
-public final class ErrorLocationHandler extends x1.m.b.j<Unit> implements Function1<Throwable, Unit> {
+public final class ErrorLocationHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final NearbyLocationsPresenter viewModel;
 
     public ErrorLocationHandler(NearbyLocationsPresenter nearbyLocationsPresenter) {

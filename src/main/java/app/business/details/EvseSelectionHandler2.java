@@ -6,12 +6,13 @@ import app.charging.result.ChargeSessionScreen;
 import app.time.duration.EvseId;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the chosen EVSE from a typed-in id. The cast requires the view to be a
  * ChargeSessionScreen.
  */
-public final class EvseSelectionHandler2 extends x1.m.b.j<Unit> implements Function1<EvseId, Unit> {
+public final class EvseSelectionHandler2 extends Lambda<Unit> implements Function1<EvseId, Unit> {
    public final ChargeLocationRouter view;
 
    public EvseSelectionHandler2(ChargeLocationRouter view) {

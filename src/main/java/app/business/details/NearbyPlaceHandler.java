@@ -7,11 +7,12 @@ import app.optional.Optional;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switches the nearby mode depending on whether a place was chosen.
  */
-public final class NearbyPlaceHandler extends x1.m.b.j<Unit> implements Function1<Optional<? extends Place>, Unit> {
+public final class NearbyPlaceHandler extends Lambda<Unit> implements Function1<Optional<? extends Place>, Unit> {
     public final NearbyLocationsPresenter viewModel;
 
     public NearbyPlaceHandler(NearbyLocationsPresenter nearbyLocationsPresenter) {

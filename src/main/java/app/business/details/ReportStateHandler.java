@@ -7,8 +7,9 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReportStateHandler extends x1.m.b.j<Unit> implements Function1<User, Unit> {
+public final class ReportStateHandler extends Lambda<Unit> implements Function1<User, Unit> {
     public final MoreViewModel viewModel;
     public final LoginView2 vehicleView;
 

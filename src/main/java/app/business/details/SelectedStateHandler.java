@@ -4,11 +4,12 @@ import app.map.bounds.BoundsChanged;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records the latest map bounds so later requests can use them.
  */
-public final class SelectedStateHandler extends x1.m.b.j<Unit> implements Function1<BoundsChanged, Unit> {
+public final class SelectedStateHandler extends Lambda<Unit> implements Function1<BoundsChanged, Unit> {
     public final MapViewModel viewModel;
 
     public SelectedStateHandler(MapViewModel mapViewModel) {

@@ -3,12 +3,13 @@ package app.business.details;
 import app.account.EmailResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a reset result. Success navigates to the password-set screen; Invalid and Unknown both
  * show the Invalid error. Results of any other type do nothing.
  */
-public final class SignInResultRouter extends x1.m.b.j<Unit> implements Function1<EmailResult, Unit> {
+public final class SignInResultRouter extends Lambda<Unit> implements Function1<EmailResult, Unit> {
    public final AccountSetupViewModel viewModel;
 
    public SignInResultRouter(AccountSetupViewModel viewModel) {

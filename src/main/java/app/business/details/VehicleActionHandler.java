@@ -6,12 +6,13 @@ import app.ext.common.CommonExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders the vehicle state: empty hides the spinner, a vehicle opens the dialog, and failure
  * resets.
  */
-public final class VehicleActionHandler extends x1.m.b.j<Unit> implements Function1<MoreViewModel.State2, Unit> {
+public final class VehicleActionHandler extends Lambda<Unit> implements Function1<MoreViewModel.State2, Unit> {
     public final LoginView2 viewModel;
 
     public VehicleActionHandler(LoginView2 loginView) {

@@ -10,11 +10,12 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces the drawn markers with the loaded set while keeping the selected marker visible.
  */
-public final class VehicleListUpdater extends x1.m.b.j<Unit> implements Function1<MapViewModel.MarkersState, Unit> {
+public final class VehicleListUpdater extends Lambda<Unit> implements Function1<MapViewModel.MarkersState, Unit> {
     public final kotlin.jvm.internal.Ref.ObjectRef changedList;
     public final MapViewModel viewModel;
     public final ToggleView vehicleView;

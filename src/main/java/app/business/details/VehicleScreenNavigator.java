@@ -9,11 +9,12 @@ import app.presentation.LoginView2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True opens the vehicle screen; false starts the add account flow.
  */
-public final class VehicleScreenNavigator extends x1.m.b.j<Unit> implements Function1<Boolean, Unit> {
+public final class VehicleScreenNavigator extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ChargeLocationRouter activityHost;
 
     public VehicleScreenNavigator(ChargeLocationRouter chargeLocationRouter) {

@@ -4,15 +4,15 @@ import app.chargepoint.usecase.ChargeStreamSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Maps each charge event from the stream onto a reset step of the view model; events of any other
  * kind leave the step as it is.
  */
-public final class ResetStateHandler extends j<Unit> implements Function1<ChargeStreamSource.ChargeEvent, Unit> {
+public final class ResetStateHandler extends Lambda<Unit> implements Function1<ChargeStreamSource.ChargeEvent, Unit> {
     public final ChargeResetViewModel viewModel;
 
     public ResetStateHandler(ChargeResetViewModel chargeResetViewModel) {

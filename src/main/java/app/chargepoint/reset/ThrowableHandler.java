@@ -2,15 +2,15 @@ package app.chargepoint.reset;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Error callback that checks its argument is non-null and then ignores it, so a failure in the
  * stream produces no state change.
  */
-public final class ThrowableHandler extends j<Unit> implements Function1<Throwable, Unit> {
+public final class ThrowableHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ThrowableHandler INSTANCE = new ThrowableHandler();
 
     public ThrowableHandler() {

@@ -6,8 +6,9 @@ import app.ui.animation.ChargingState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArrowImageAction extends x1.m.b.j<Unit> implements Function1<ChargingState, Unit> {
+public final class ArrowImageAction extends Lambda<Unit> implements Function1<ChargingState, Unit> {
 
     @Override
     public Unit invoke(ChargingState it) {

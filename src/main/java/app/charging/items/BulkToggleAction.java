@@ -9,13 +9,14 @@ import app.ui.sessionhistory.TokenFilter;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the all-toggle. Every row's checked follows value and rows are disabled while value is
  * true. Every token's isSelected follows value too, and isActive is set before the filter is
  * emitted.
  */
-public final class BulkToggleAction extends x1.m.b.j<Unit> implements Function1<Boolean, Unit> {
+public final class BulkToggleAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     @Override
     public Unit invoke(Boolean value) {

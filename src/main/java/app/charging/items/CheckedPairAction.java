@@ -9,12 +9,13 @@ import app.ui.sessionhistory.TokenFilter;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a pair from a token row. pair.b is matched against token names, pair.a becomes that
  * token's isSelected, and then the whole tokenFilter is pushed to tokenFilterRelay.
  */
-public final class CheckedPairAction extends x1.m.b.j<Unit> implements Function1<kotlin.Pair<? extends Boolean, ? extends String>, Unit> {
+public final class CheckedPairAction extends Lambda<Unit> implements Function1<kotlin.Pair<? extends Boolean, ? extends String>, Unit> {
 
     @Override
     public Unit invoke(kotlin.Pair<? extends Boolean, ? extends String> pair) {

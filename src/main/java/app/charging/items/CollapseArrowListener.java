@@ -5,12 +5,13 @@ import com.brinobex.businessapp.R;
 import app.ui.animation.ChargingState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Swaps the filter row's arrow icon to match the open or closed state; other states leave the icon
  * unchanged.
  */
-public final class CollapseArrowListener extends x1.m.b.j<Unit> implements Function1<ChargingState, Unit> {
+public final class CollapseArrowListener extends Lambda<Unit> implements Function1<ChargingState, Unit> {
     public final FilterPowerVm.FilterPowerViewHolder holder;
 
     @Override // kotlin.jvm.functions.Function1

@@ -2,8 +2,9 @@ package app.charging.items;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorLogAction extends x1.m.b.j<Unit> implements Function1<Throwable, Unit> {
+public final class ErrorLogAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     @Override
     public Unit invoke(Throwable it) {

@@ -6,8 +6,9 @@ import com.brinobex.businessapp.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MenuItemHandler extends x1.m.b.j<Unit> implements Function1<MenuItem, Unit> {
+public final class MenuItemHandler extends Lambda<Unit> implements Function1<MenuItem, Unit> {
     public final ChargeTokenItem owner;
 
     public MenuItemHandler(final ChargeTokenItem owner) {

@@ -2,8 +2,9 @@ package app.charging.items;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class RefreshHandler extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
+public final class RefreshHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChargeTokenItem owner;
     
     public RefreshHandler(final ChargeTokenItem owner) {

@@ -2,8 +2,9 @@ package app.charging.items;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class StateUpdateAction extends x1.m.b.j<Unit> implements Function1<kotlin.Pair<? extends Boolean, ? extends String>, Unit> {
+public final class StateUpdateAction extends Lambda<Unit> implements Function1<kotlin.Pair<? extends Boolean, ? extends String>, Unit> {
 
     @Override
     public Unit invoke(kotlin.Pair<? extends Boolean, ? extends String> pair) {

@@ -1,13 +1,13 @@
 package app.charging.session;
 
 import kotlin.jvm.functions.Function0;
-import x1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument function that answers true only when the held state is a
  * ChargingSession.PaymentMarker.
  */
-public final class IsChargingCheck extends j<Boolean> implements Function0<Boolean> {
+public final class IsChargingCheck extends Lambda<Boolean> implements Function0<Boolean> {
 	public final BackendProvider state;
 
 	@Override

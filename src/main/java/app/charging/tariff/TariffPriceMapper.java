@@ -5,15 +5,15 @@ import app.charging.session.Fee.Paid;
 import app.charging.session.Fee.Rate;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Turns one rate of a paid fee into money in the fee's currency. A rate that does not apply gives
  * null, which callers use to leave that part out.
  */
-public final class TariffPriceMapper extends j<Money> implements Function1<Rate, Money> {
+public final class TariffPriceMapper extends Lambda<Money> implements Function1<Rate, Money> {
     public final Paid fee;
 
     public TariffPriceMapper(Paid fee) {

@@ -5,15 +5,15 @@ import app.charging.session.Fee.Paid;
 import app.charging.session.Fee.Rate;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Behaves the same as the price mapper: it uses the fee's currency for an applied rate and gives
  * null for a rate that does not apply.
  */
-public final class TariffPriceMapperVariant extends j<Money> implements Function1<Rate, Money> {
+public final class TariffPriceMapperVariant extends Lambda<Money> implements Function1<Rate, Money> {
     public final Paid fee;
 
     public TariffPriceMapperVariant(Paid fee) {

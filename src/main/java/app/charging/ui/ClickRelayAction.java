@@ -4,14 +4,14 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Triggers a refresh by emitting Unit to the presenter's refresh relay.
  */
-public final class ClickRelayAction extends j<Unit> implements Function1<Unit, Unit> {
+public final class ClickRelayAction extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final VehicleListViewImpl presenter;
 

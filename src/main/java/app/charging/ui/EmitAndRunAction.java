@@ -4,12 +4,13 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that first signals the presenter's action relay and then runs the given action, in that
  * order.
  */
-public final class EmitAndRunAction extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
+public final class EmitAndRunAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AskFeedbackPresenter presenter;
     public final Runnable runnable;
 

@@ -4,14 +4,13 @@ import app.charging.session.Option;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import x1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Emits the option together with its new checked state to the
  * selection relay of the view model.
  */
-public final class FieldChangeHandler extends j<Unit> implements Function1<Boolean, Unit> {
+public final class FieldChangeHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     /**
      * Emits the option together with its new checked state to the selection relay.

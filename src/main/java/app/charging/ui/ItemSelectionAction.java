@@ -4,14 +4,14 @@ import app.charging.session.Model;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Emits the model this action was created for to the presenter's model relay.
  */
-public final class ItemSelectionAction extends j<Unit> implements Function1<Unit, Unit> {
+public final class ItemSelectionAction extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final VehicleListViewImpl presenter;
 

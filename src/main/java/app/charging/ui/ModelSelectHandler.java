@@ -4,12 +4,13 @@ import app.charging.session.Model;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a click on one model to the presenter's model relay; each instance is bound to a single
  * model.
  */
-public final class ModelSelectHandler extends x1.m.b.j<Unit> implements Function1<Unit, Unit> {
+public final class ModelSelectHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final Model $model;
     public final VehicleListViewImpl this$0;
 

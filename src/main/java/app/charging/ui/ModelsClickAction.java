@@ -2,11 +2,12 @@ package app.charging.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns any click signal into a Unit pushed onto the presenter's click relay.
  */
-public final class ModelsClickAction extends x1.m.b.j<Unit> implements Function1<Unit, Unit> {
+public final class ModelsClickAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final VehicleListViewImpl this$0;
 
     public ModelsClickAction(VehicleListViewImpl modelsPresenter) {

@@ -10,12 +10,13 @@ import com.brinobex.businessapp.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the feedback dialog's title and buttons for the current step; any state other than the
  * first three ordinals throws.
  */
-public final class RatingDialogBinder extends x1.m.b.j<Unit> implements Function1<AskFeedbackPresenter.FeedbackState, Unit> {
+public final class RatingDialogBinder extends Lambda<Unit> implements Function1<AskFeedbackPresenter.FeedbackState, Unit> {
     public final AskFeedbackPresenter presenter;
     public final ButtonBarBaseBinding holder;
 

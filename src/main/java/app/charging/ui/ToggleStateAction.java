@@ -4,14 +4,14 @@ import app.charging.items.ChoiceSwitchItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Flips the switch item's checked state on each event.
  */
-public final class ToggleStateAction extends j<Unit> implements Function1<Unit, Unit> {
+public final class ToggleStateAction extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final ChoiceSwitchItem state;
 

@@ -3,13 +3,14 @@ package app.filter.impl;
 import app.charging.session.TypeRule;
 import app.charging.session.TypesRule;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
 
 /**
  * Builds one unselected rule for each known connector type, in TYPE_NAMES order.
  */
-public final class DefaultTypeRules extends x1.m.b.j<TypesRule> implements Function0<TypesRule> {
+public final class DefaultTypeRules extends Lambda<TypesRule> implements Function0<TypesRule> {
    public static final DefaultTypeRules INSTANCE = new DefaultTypeRules();
 
    public DefaultTypeRules() {

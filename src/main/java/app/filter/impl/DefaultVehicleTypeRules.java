@@ -10,13 +10,14 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
 
 /**
  * Type rules that select the connector types the vehicle's sockets have.
  */
-public final class DefaultVehicleTypeRules extends x1.m.b.j<TypesRule> implements Function0<TypesRule> {
+public final class DefaultVehicleTypeRules extends Lambda<TypesRule> implements Function0<TypesRule> {
    public final MyVehicle vehicles;
 
    public DefaultVehicleTypeRules(MyVehicle vehicle) {

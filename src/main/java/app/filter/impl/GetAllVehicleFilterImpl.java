@@ -12,6 +12,7 @@ import kotlin.Lazy;
 import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.Single;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
 
@@ -28,7 +29,7 @@ public final class GetAllVehicleFilterImpl implements AllVehicleFilterSource {
       i.d(checkThread, "checkThread");
       this.repository = repository;
       this.checkThread = checkThread;
-      final class StreamLambda extends x1.m.b.j<Single<Filter>> implements Function0<Single<Filter>> {
+      final class StreamLambda extends Lambda<Single<Filter>> implements Function0<Single<Filter>> {
          StreamLambda() {
             super(0);
          }

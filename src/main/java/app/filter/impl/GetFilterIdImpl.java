@@ -9,6 +9,7 @@ import io.reactivex.Observable;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
 
@@ -23,7 +24,7 @@ public final class GetFilterIdImpl implements GetFilterId {
       i.d(repository, "repository");
       i.d(checkThread, "checkThread");
       this.checkThread = checkThread;
-      final class StreamLambda extends x1.m.b.j<Observable<VehicleFilter.Id>> implements Function0<Observable<VehicleFilter.Id>> {
+      final class StreamLambda extends Lambda<Observable<VehicleFilter.Id>> implements Function0<Observable<VehicleFilter.Id>> {
          StreamLambda() {
             super(0);
          }

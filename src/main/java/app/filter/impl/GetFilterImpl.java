@@ -12,6 +12,7 @@ import io.reactivex.Observable;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
 
@@ -37,7 +38,7 @@ public final class GetFilterImpl implements FilterStream {
       this.getVehicleFilter = getVehicleFilter;
       this.getMyVehicles = getMyVehicles;
       this.checkThread = checkThread;
-      final class StreamLambda extends x1.m.b.j<Observable<VehicleFilter>> implements Function0<Observable<VehicleFilter>> {
+      final class StreamLambda extends Lambda<Observable<VehicleFilter>> implements Function0<Observable<VehicleFilter>> {
          StreamLambda() {
             super(0);
          }

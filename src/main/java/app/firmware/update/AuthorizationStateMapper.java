@@ -3,12 +3,13 @@ package app.firmware.update;
 import app.ble.gatt.GattClient;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the status of the update request write to an update state: success means Verifying,
  * otherwise Queued.
  */
-public final class AuthorizationStateMapper extends x1.m.b.j<FirmwareUpdate.State2> implements Function1<GattClient.GattStatus, FirmwareUpdate.State2> {
+public final class AuthorizationStateMapper extends Lambda<FirmwareUpdate.State2> implements Function1<GattClient.GattStatus, FirmwareUpdate.State2> {
     public static final AuthorizationStateMapper INSTANCE = new AuthorizationStateMapper();
 
     public AuthorizationStateMapper() {

@@ -7,11 +7,12 @@ import app.optional.Required;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the firmware version string from the device information service of the given peripheral.
  */
-public final class FirmwareVersionReader extends x1.m.b.j<io.reactivex.Single<Required<String>>> implements Function1<BluetoothPeripheral, io.reactivex.Single<Required<String>>> {
+public final class FirmwareVersionReader extends Lambda<io.reactivex.Single<Required<String>>> implements Function1<BluetoothPeripheral, io.reactivex.Single<Required<String>>> {
     public final FirmwareUpdate owner;
 
     @Override // kotlin.jvm.functions.Function1

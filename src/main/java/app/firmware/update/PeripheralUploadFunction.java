@@ -10,12 +10,13 @@ import java.io.File;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Entry point for one peripheral: reads the current update state, then uploads the given firmware
  * file only if a state was read.
  */
-public final class PeripheralUploadFunction extends x1.m.b.j<Observable<Required<? extends FirmwareUpdate.State2>>> implements Function1<GattPeripheral, Observable<Required<? extends FirmwareUpdate.State2>>> {
+public final class PeripheralUploadFunction extends Lambda<Observable<Required<? extends FirmwareUpdate.State2>>> implements Function1<GattPeripheral, Observable<Required<? extends FirmwareUpdate.State2>>> {
 
     public final FirmwareUpdate updater;
 

@@ -2,12 +2,13 @@ package app.firmware.update;
 
 import app.ble.gatt.Frame;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns each write-progress report into an Uploading state with percent done and an estimate of
  * seconds remaining.
  */
-public final class ProgressMapper extends x1.m.b.j<FirmwareUpdate.State2> implements Function1<Frame.Chunk, FirmwareUpdate.State2> {
+public final class ProgressMapper extends Lambda<FirmwareUpdate.State2> implements Function1<Frame.Chunk, FirmwareUpdate.State2> {
 
     public final UploadFileFunction owner;
 

@@ -10,6 +10,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.StateObserver;
 
@@ -17,7 +18,7 @@ import unnamed.StateObserver;
  * Starts the file upload when the peripheral reports IDLE. In any other state it emits Queued once
  * and uploads nothing.
  */
-public final class UploadFileFunction extends x1.m.b.j<Observable<Required<? extends FirmwareUpdate.State2>>> implements Function1<FirmwareUpdateService.FirmwareUpdateState, Observable<Required<? extends FirmwareUpdate.State2>>> {
+public final class UploadFileFunction extends Lambda<Observable<Required<? extends FirmwareUpdate.State2>>> implements Function1<FirmwareUpdateService.FirmwareUpdateState, Observable<Required<? extends FirmwareUpdate.State2>>> {
 
     public final PeripheralUploadFunction owner;
 

@@ -1,11 +1,12 @@
 package app.firmware.update;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps any reported version string to the Ready state; the version text itself is never inspected.
  */
-public final class VersionMapper extends x1.m.b.j<FirmwareUpdate.State2.Waiting.Ready> implements Function1<String, FirmwareUpdate.State2.Waiting.Ready> {
+public final class VersionMapper extends Lambda<FirmwareUpdate.State2.Waiting.Ready> implements Function1<String, FirmwareUpdate.State2.Waiting.Ready> {
 
     public static final VersionMapper INSTANCE = new VersionMapper();
 

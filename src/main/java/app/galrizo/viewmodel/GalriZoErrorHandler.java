@@ -4,14 +4,14 @@ import app.galrizo.viewmodel.ChargePointAuthViewModel.AuthEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Handles a failed charge request by re-enabling the form; the error is otherwise ignored.
  */
-public final class GalriZoErrorHandler extends j<Unit> implements Function1<Throwable, Unit> {
+public final class GalriZoErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final ChargePointAuthViewModel viewModel;
 
     @Override

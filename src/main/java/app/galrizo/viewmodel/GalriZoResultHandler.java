@@ -6,15 +6,15 @@ import app.chargepoint.usecase.Charger.ChargeResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Handles a charge result: Charged and Declined each record analytics and re-enable the
  * insert-token form.
  */
-public final class GalriZoResultHandler extends j<Unit> implements Function1<ChargeResult, Unit> {
+public final class GalriZoResultHandler extends Lambda<Unit> implements Function1<ChargeResult, Unit> {
     public final ChargePointAuthViewModel viewModel;
 
     @Override

@@ -10,15 +10,15 @@ import java.util.Objects;
 import app.home.chargepoint.viewmodel.ChargePointViewModel.AccessPreferenceState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Routes a start/stop tap by access preference: none asks to add a card first, token or no
  * preference starts/stops directly.
  */
-public final class AddCardDialogAction extends j<Unit> implements Function1<AccessPreferenceState, Unit> {
+public final class AddCardDialogAction extends Lambda<Unit> implements Function1<AccessPreferenceState, Unit> {
     public final HCMyChargePointFragment fragment;
 
     public AddCardDialogAction(HCMyChargePointFragment hCMyChargePointFragment) {

@@ -14,12 +14,13 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a card list action: edit opens the rename dialog, delete asks for confirmation first;
  * other actions do nothing.
  */
-public final class CardStateAction extends x1.m.b.j<Unit> implements Function1<MenuItem, Unit> {
+public final class CardStateAction extends Lambda<Unit> implements Function1<MenuItem, Unit> {
 
     public final HcCpCardsFragment fragment;
 

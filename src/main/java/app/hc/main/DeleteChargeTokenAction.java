@@ -8,12 +8,13 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the chosen token to the view model's select use case; despite the name, it does not
  * delete anything itself.
  */
-public final class DeleteChargeTokenAction extends x1.m.b.j<Unit> implements Function1<ChargeToken, Unit> {
+public final class DeleteChargeTokenAction extends Lambda<Unit> implements Function1<ChargeToken, Unit> {
 
     public final HcCpCardsFragment fragment;
 

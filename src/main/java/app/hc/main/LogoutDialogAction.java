@@ -7,14 +7,14 @@ import com.brinobex.presentation.hc.main.HCMoreFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Asks the user to confirm before logging out; Cancel only closes the dialog.
  */
-public final class LogoutDialogAction extends j<Unit> implements Function1<Unit, Unit> {
+public final class LogoutDialogAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final HCMoreFragment fragment;
 
     public LogoutDialogAction(HCMoreFragment hCMoreFragment) {

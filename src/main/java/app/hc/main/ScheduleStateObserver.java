@@ -9,14 +9,14 @@ import app.ui.binding.ButtonGroupBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Writes each schedule result to the status text as a debug line.
  */
-public final class ScheduleStateObserver extends j<Unit> implements Function1<ScheduleSource.ScheduleResult, Unit> {
+public final class ScheduleStateObserver extends Lambda<Unit> implements Function1<ScheduleSource.ScheduleResult, Unit> {
     public final HCBleDevFragment fragment;
 
     public ScheduleStateObserver(HCBleDevFragment hCBleDevFragment) {

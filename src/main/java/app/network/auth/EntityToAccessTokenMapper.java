@@ -4,15 +4,15 @@ import com.brinobex.data.backend.model.AccessToken;
 import com.brinobex.data.local.model.TokenLocalEntity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Builds an AccessToken from the stored type and access values; the refresh value is not carried
  * over.
  */
-public final class EntityToAccessTokenMapper extends j<AccessToken> implements Function1<TokenLocalEntity, AccessToken> {
+public final class EntityToAccessTokenMapper extends Lambda<AccessToken> implements Function1<TokenLocalEntity, AccessToken> {
     public static final EntityToAccessTokenMapper INSTANCE = new EntityToAccessTokenMapper();
 
     public EntityToAccessTokenMapper() {

@@ -2,13 +2,12 @@ package app.ui.barcode;
 
 import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
-
-import x1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies one of two regex patterns, chosen by kind (0 or 1).
  */
-public final class PatternSupplier extends j<Pattern> implements Function0<Pattern> {
+public final class PatternSupplier extends Lambda<Pattern> implements Function0<Pattern> {
     public static final PatternSupplier UPPER_CODE = new PatternSupplier(0);
     public static final PatternSupplier HAS_DIGIT = new PatternSupplier(1);
     public final int kind;

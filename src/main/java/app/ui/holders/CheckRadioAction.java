@@ -4,11 +4,12 @@ import android.widget.RadioButton;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks the radio button for any event it receives; the event value is ignored.
  */
-public final class CheckRadioAction extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
+public final class CheckRadioAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
   public final RadioButton radioButton;
 

@@ -5,12 +5,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.business.items.ChargeTokenListItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a change to the charge token switch and publishes the item on the shared selection
  * relay.
  */
-public final class CheckedChangeHandler extends x1.m.b.j<Unit> implements Function1<Boolean, Unit> {
+public final class CheckedChangeHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public CheckedChangeHandler(ChargeTokenHolder handler,
                          ChargeTokenListItem chargeTokenItem) {
         super(1);

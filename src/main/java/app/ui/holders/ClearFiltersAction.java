@@ -2,11 +2,12 @@ package app.ui.holders;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that publishes a clear signal for each event it receives.
  */
-public final class ClearFiltersAction extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
+public final class ClearFiltersAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
   public static final ClearFiltersAction INSTANCE = new ClearFiltersAction();
 

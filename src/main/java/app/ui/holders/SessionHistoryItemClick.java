@@ -4,9 +4,10 @@ import app.business.items.SessionHomeHistoryItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Publishes the bound history item when its row is clicked.
-public final class SessionHistoryItemClick extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
+public final class SessionHistoryItemClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SessionHomeHistoryItem item;
 
     @Override

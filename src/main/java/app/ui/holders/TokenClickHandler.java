@@ -12,8 +12,9 @@ import com.brinobex.businessapp.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TokenClickHandler extends x1.m.b.j<Unit> implements Function1<Object, Unit> {
+public final class TokenClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
   public final ChargeTokenProviderItem item;
   public final ChargeTokenViewHolder holder;
 

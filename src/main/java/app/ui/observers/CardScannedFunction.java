@@ -6,12 +6,13 @@ import app.business.details.ScanChargeCardViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kotlin function object that passes a scanned text to the scan view model as a message to
  * display.
  */
-public final class CardScannedFunction extends x1.m.b.j<Unit> implements Function1<String, Unit> {
+public final class CardScannedFunction extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final ScanChargeCardActivity activity;
 

@@ -11,11 +11,12 @@ import app.ui.binding.ToolbarScrollBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces the fragment in the add-account activity's binding container.
  */
-public final class FragmentLauncher extends x1.m.b.j<Unit> implements Function2<Fragment, Boolean, Unit> {
+public final class FragmentLauncher extends Lambda<Unit> implements Function2<Fragment, Boolean, Unit> {
     public final AddAccountEventObserver host;
 
     public final void showFragment(Fragment fragment, boolean addToBackStack) {

@@ -11,11 +11,12 @@ import kotlin.Unit;
 import app.ext.common.CommonExtensionsKt;
 import app.ui.binding.ToolbarScrollBinding2;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kotlin function object that swaps the fragment shown inside the login screen's container.
  */
-public final class LoginFragmentShower extends x1.m.b.j<Unit> implements Function2<Fragment, Boolean, Unit> {
+public final class LoginFragmentShower extends Lambda<Unit> implements Function2<Fragment, Boolean, Unit> {
 
     public final LoginNavigationObserver<?> owner;
 

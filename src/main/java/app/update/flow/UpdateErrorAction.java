@@ -4,14 +4,14 @@ import app.firmware.update.FirmwareUpdateController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Error path of the update stream: logs only when debug is on, then resets progress to Idle.
  */
-public final class UpdateErrorAction extends j<Unit> implements Function1<Throwable, Unit> {
+public final class UpdateErrorAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final TransmitFirmwareUpdateViewModel presenter;
 
     public UpdateErrorAction(TransmitFirmwareUpdateViewModel transmitFirmwareUpdateViewModel) {

@@ -10,17 +10,17 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.StateUpdateAction;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Handles each firmware-update state: republishes it to mutableProgress, and on Cancelled
  * schedules follow-up work and drops the update file.
  */
-public final class UpdateStateAction extends j<Unit> implements Function1<FirmwareUpdateController.State2, Unit> {
+public final class UpdateStateAction extends Lambda<Unit> implements Function1<FirmwareUpdateController.State2, Unit> {
     public final TransmitFirmwareUpdateViewModel presenter;
 
     public UpdateStateAction(TransmitFirmwareUpdateViewModel transmitFirmwareUpdateViewModel) {

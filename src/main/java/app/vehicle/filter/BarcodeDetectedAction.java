@@ -4,12 +4,13 @@ import app.presentation.ChargerDetailView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs for each detected barcode and hands it to the bound view as a snackbar; the view must still
  * be attached.
  */
-public final class BarcodeDetectedAction extends x1.m.b.j<Unit> implements Function1<g.i.a.b.t.e.a, Unit> {
+public final class BarcodeDetectedAction extends Lambda<Unit> implements Function1<g.i.a.b.t.e.a, Unit> {
     public final BarcodePresenter presenter;
 
     public BarcodeDetectedAction(BarcodePresenter barcodePresenter) {

@@ -4,8 +4,9 @@ import app.charging.session.Filter;
 import app.charging.session.TwoStateRule;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConnectorCopier extends x1.m.b.j<Filter> implements Function1<Filter, Filter> {
+public final class ConnectorCopier extends Lambda<Filter> implements Function1<Filter, Filter> {
    public final boolean enabled;
 
    @Override

@@ -2,8 +2,9 @@ package app.vehicle.filter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConnectorFilterMapper extends x1.m.b.j<Unit> implements Function1<u1.a.a.a<String, Boolean>, Unit> {
+public final class ConnectorFilterMapper extends Lambda<Unit> implements Function1<u1.a.a.a<String, Boolean>, Unit> {
    public final ListPresenter presenter;
 
    @Override

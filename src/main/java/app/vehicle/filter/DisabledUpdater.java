@@ -4,12 +4,13 @@ import app.charging.session.Filter;
 import app.charging.session.TwoStateRule;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a copy of the filter with its fourth rule replaced by a two-state rule of the given
  * value.
  */
-public final class DisabledUpdater extends x1.m.b.j<Filter> implements Function1<Filter, Filter> {
+public final class DisabledUpdater extends Lambda<Filter> implements Function1<Filter, Filter> {
     public final boolean enabled;
 
     public DisabledUpdater(boolean z) {

@@ -4,11 +4,12 @@ import app.charging.session.Filter;
 import app.charging.session.TwoStateRule;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a copy of the filter with its last two-state rule set to the given value.
  */
-public final class EnabledUpdater extends x1.m.b.j<Filter> implements Function1<Filter, Filter> {
+public final class EnabledUpdater extends Lambda<Filter> implements Function1<Filter, Filter> {
     public final boolean enabled;
 
     public EnabledUpdater(boolean z) {

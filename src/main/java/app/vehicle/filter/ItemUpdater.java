@@ -5,11 +5,12 @@ import app.charging.session.TypeRule;
 import app.charging.session.TypesRule;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a copy of the filter with one connector type rule switched on or off by name.
  */
-public final class ItemUpdater extends x1.m.b.j<Filter> implements Function1<Filter, Filter> {
+public final class ItemUpdater extends Lambda<Filter> implements Function1<Filter, Filter> {
     public final boolean checked;
     public final String itemName;
 

@@ -4,11 +4,12 @@ import app.charging.session.Filter;
 import app.charging.session.PowerRule;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces the power rule; levels below 4 become a power rule of zero.
  */
-public final class LevelUpdater extends x1.m.b.j<Filter> implements Function1<Filter, Filter> {
+public final class LevelUpdater extends Lambda<Filter> implements Function1<Filter, Filter> {
     public final int level;
 
     public LevelUpdater(int i) {

@@ -31,6 +31,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter of the charger filter screen. The filter shown follows the selected filter id: the
@@ -170,7 +171,7 @@ public final class ListPresenter extends BasePresenter<PhoneInputView> implement
      * Switches one of the three on/off rules: 0 available only, 1 charge card support, 2 start
      * and stop from the app.
      */
-    static final class RuleToggle extends x1.m.b.j<Unit> implements Function1<Boolean, Unit> {
+    static final class RuleToggle extends Lambda<Unit> implements Function1<Boolean, Unit> {
         final ListPresenter presenter;
         final int rule;
 

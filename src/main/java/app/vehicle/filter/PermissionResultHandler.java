@@ -6,12 +6,13 @@ import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the permission result: when granted, starts barcode handling; otherwise refreshes the
  * view.
  */
-public final class PermissionResultHandler extends x1.m.b.j<Unit> implements Function1<Boolean, Unit> {
+public final class PermissionResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final BarcodePresenter presenter;
 
     public PermissionResultHandler(BarcodePresenter barcodePresenter) {

@@ -2,8 +2,9 @@ package app.vehicle.filter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PowerFilterHandler extends x1.m.b.j<Unit> implements Function1<Integer, Unit> {
+public final class PowerFilterHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
    public final ListPresenter presenter;
 
    @Override

@@ -2,8 +2,9 @@ package app.vehicle.filter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class RemoveErrorLogger extends x1.m.b.j<Unit> implements Function1<Throwable, Unit> {
+public final class RemoveErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public final SetupVehiclePresenter presenter;
 
    @Override

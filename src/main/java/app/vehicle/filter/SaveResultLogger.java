@@ -4,8 +4,9 @@ import app.charging.session.Connectivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SaveResultLogger extends x1.m.b.j<Unit> implements Function1<Connectivity, Unit> {
+public final class SaveResultLogger extends Lambda<Unit> implements Function1<Connectivity, Unit> {
    public final SetupVehiclePresenter presenter;
 
    @Override

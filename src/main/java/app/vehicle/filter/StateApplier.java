@@ -5,8 +5,9 @@ import app.presentation.PhoneInputView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class StateApplier extends x1.m.b.j<Unit> implements Function1<TimedLabel, Unit> {
+public final class StateApplier extends Lambda<Unit> implements Function1<TimedLabel, Unit> {
    public final PhoneInputView vehicles;
 
    @Override

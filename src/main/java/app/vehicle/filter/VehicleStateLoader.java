@@ -2,8 +2,9 @@ package app.vehicle.filter;
 
 import app.charging.items.TimedLabel;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class VehicleStateLoader extends x1.m.b.j<io.reactivex.Single<TimedLabel>> implements Function0<io.reactivex.Single<TimedLabel>> {
+public final class VehicleStateLoader extends Lambda<io.reactivex.Single<TimedLabel>> implements Function0<io.reactivex.Single<TimedLabel>> {
    public final ListPresenter presenter;
    public final TimedLabel state;
 

@@ -9,8 +9,9 @@ import app.vehicle.filter.ListPresenter.FilterResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class VehicleUpdater extends x1.m.b.j<Unit> implements Function1<FilterResult, Unit> {
+public final class VehicleUpdater extends Lambda<Unit> implements Function1<FilterResult, Unit> {
    public final ListPresenter presenter;
 
    @Override

@@ -4,13 +4,12 @@ import android.app.Activity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import x1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog action that closes the host activity when no BLE connection is available.
  */
-public final class BleNoConnectionAction extends j<Unit> implements Function0<Unit> {
+public final class BleNoConnectionAction extends Lambda<Unit> implements Function0<Unit> {
     public final BleStatusObserver owner;
 
     public BleNoConnectionAction(BleStatusObserver owner) {

@@ -4,13 +4,12 @@ import com.brinobex.presentation.hc.update.transmition.TransmitFirmwareUpdateFlo
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import x1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog action that reports success to the caller and closes the flow activity.
  */
-public final class CancelledFinishAction extends j<Unit> implements Function0<Unit> {
+public final class CancelledFinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final FlowNavigationObserver owner;
 
     public CancelledFinishAction(FlowNavigationObserver owner) {

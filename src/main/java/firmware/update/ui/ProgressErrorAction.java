@@ -4,13 +4,12 @@ import android.app.Activity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import x1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog action that closes the host activity after an update error.
  */
-public final class ProgressErrorAction extends j<Unit> implements Function0<Unit> {
+public final class ProgressErrorAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProgressStateObserver owner;
 
     public ProgressErrorAction(ProgressStateObserver owner) {

@@ -8,13 +8,12 @@ import com.brinobex.presentation.hc.update.transmition.ChargePointRestartingFrag
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import x1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog action that reports RESULT_OK to the caller and then closes the host activity.
  */
-public final class RestartFinishAction extends j<Unit> implements Function0<Unit> {
+public final class RestartFinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final RestartStateObserver owner;
 
     public RestartFinishAction(RestartStateObserver owner) {

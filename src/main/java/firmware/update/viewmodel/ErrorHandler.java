@@ -4,14 +4,14 @@ import app.chargepoint.usecase.FileReader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Error callback; every throwable, whatever its type, is reported to observers as Unreadable.
  */
-public final class ErrorHandler extends j<Unit> implements Function1<Throwable, Unit> {
+public final class ErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final DownloadFirmwareUpdateViewModel model;
 
     public ErrorHandler(DownloadFirmwareUpdateViewModel model) {

@@ -6,13 +6,12 @@ import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import x1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once the file is ready; stores it for later readers and then reports Done.
  */
-public final class FileReadyAction extends j<Unit> implements Function0<Unit> {
+public final class FileReadyAction extends Lambda<Unit> implements Function0<Unit> {
     public final DownloadFirmwareUpdateViewModel model;
     public final File file;
 

@@ -4,15 +4,15 @@ import app.chargepoint.usecase.FileReader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Callback that maps a FileReader.ReadResult onto the model's download-progress value; results
  * other than Unreadable or Missing (in progress) are ignored here.
  */
-public final class UpdateStateHandler extends j<Unit> implements Function1<FileReader.ReadResult, Unit> {
+public final class UpdateStateHandler extends Lambda<Unit> implements Function1<FileReader.ReadResult, Unit> {
     public final DownloadFirmwareUpdateViewModel model;
 
     public UpdateStateHandler(DownloadFirmwareUpdateViewModel model) {

@@ -9,6 +9,7 @@ import io.reactivex.Observable;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LastUsedChargeCardStore implements ConnectorStore {
 
@@ -54,7 +55,7 @@ public final class LastUsedChargeCardStore implements ConnectorStore {
   /**
    * Creates the relay, seeded with the saved charge card or with nothing.
    */
-  private final class LastUsedChargeCardLoader extends x1.m.b.j<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>> implements Function0<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>> {
+  private final class LastUsedChargeCardLoader extends Lambda<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>> implements Function0<com.jakewharton.rxrelay2.BehaviorRelay<TextOptional>> {
     LastUsedChargeCardLoader() {
       super(0);
     }

@@ -1,13 +1,12 @@
 package app.core.data.mapper;
 
 import kotlin.jvm.functions.Function1;
-
-import x1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a mapper's map() as a one-argument function.
  */
-public final class ItemMapperFunction extends j implements Function1 {
+public final class ItemMapperFunction extends Lambda implements Function1 {
     public final Mapper mapper;
 
     public ItemMapperFunction(Mapper mapper) {

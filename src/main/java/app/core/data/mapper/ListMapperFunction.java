@@ -5,14 +5,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Maps every item of a list in order, giving a new list of the same size.
  */
-public final class ListMapperFunction extends j implements Function1 {
+public final class ListMapperFunction extends Lambda implements Function1 {
     public final Mapper mapper;
 
     public ListMapperFunction(Mapper mapper) {

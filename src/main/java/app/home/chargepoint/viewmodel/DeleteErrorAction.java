@@ -2,12 +2,13 @@ package app.home.chargepoint.viewmodel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delete errors are only logged, and only in debug builds; no state is posted, so the progress
  * dialog is not closed.
  */
-public final class DeleteErrorAction extends x1.m.b.j<Unit> implements Function1<Throwable, Unit> {
+public final class DeleteErrorAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final ChargeTokensViewModel viewModel;
 

@@ -4,11 +4,12 @@ import app.ext.common.CommonExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the logout handler on the connection, then logs in debug.
  */
-public final class LogoutAction extends x1.m.b.j<Unit> implements Function0<Unit> {
+public final class LogoutAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final MoreViewModel viewModel;
 

@@ -2,11 +2,12 @@ package app.home.chargepoint.viewmodel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logout failures are logged with their cause in debug only; nothing else reacts.
  */
-public final class LogoutErrorAction extends x1.m.b.j<Unit> implements Function1<Throwable, Unit> {
+public final class LogoutErrorAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final MoreViewModel viewModel;
 

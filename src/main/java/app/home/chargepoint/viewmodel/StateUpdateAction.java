@@ -4,12 +4,13 @@ import app.chargepoint.usecase.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records the latest flow state before publishing it, so currentChargingState and viewState stay
  * consistent.
  */
-public final class StateUpdateAction extends x1.m.b.j<Unit> implements Function1<Flow.FlowState, Unit> {
+public final class StateUpdateAction extends Lambda<Unit> implements Function1<Flow.FlowState, Unit> {
 
     public final ChargePointViewModel viewModel;
 

@@ -3,13 +3,13 @@ package com.brinobex.presentation.hc.main;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
-import x1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an (hours, minutes) pair into seconds since midnight. There is no range check, so 24:00
  * gives 86400 and large hours can overflow int.
  */
-public final class DurationToSeconds extends j<Integer> implements Function1<Pair<? extends Integer, ? extends Integer>, Integer> {
+public final class DurationToSeconds extends Lambda<Integer> implements Function1<Pair<? extends Integer, ? extends Integer>, Integer> {
 
     public static final DurationToSeconds INSTANCE;
 

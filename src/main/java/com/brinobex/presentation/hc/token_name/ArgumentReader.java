@@ -2,15 +2,15 @@ package com.brinobex.presentation.hc.token_name;
 
 import android.os.Bundle;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Supplies one string argument of the owning EditTokenNameDialogFragment, chosen by kind. The
  * owner must be that fragment, or the cast fails.
  */
-public final class ArgumentReader extends j<String> implements Function0<String> {
+public final class ArgumentReader extends Lambda<String> implements Function0<String> {
     public final int kind;
     public final Object owner;
 

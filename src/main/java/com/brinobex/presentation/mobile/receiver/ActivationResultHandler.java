@@ -4,15 +4,15 @@ import app.presentation.ProfileView2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Callback for the show-notification flag. Only when the flag is true does it ask profileView to
  * show the notification, passing on the date, request code and reference read from the intent.
  */
-public final class ActivationResultHandler extends j<Unit> implements Function1<Boolean, Unit> {
+public final class ActivationResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final ProfileView2 profileView;
     public final String notificationDate;

@@ -6,15 +6,15 @@ import app.time.duration.AvaId;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Shows the expired-subscription details for the charge point only when the user is logged in.
  * Otherwise it does nothing.
  */
-public final class SubscriptionResultHandler extends j<Unit> implements Function1<Boolean, Unit> {
+public final class SubscriptionResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final long chargePointId;
 

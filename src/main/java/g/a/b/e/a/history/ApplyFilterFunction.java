@@ -10,15 +10,15 @@ import com.brinobex.presentation.hc.main.sessions.HcSessionsHistoryFilterFragmen
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import x1.m.b.i;
-import x1.m.b.j;
 
 /**
  * Publishes the chosen filter on the shared view model, then calls g() on the object that w()
  * returns for the fragment's view.
  */
-public final class ApplyFilterFunction extends j<Unit> implements Function1<FilterSession, Unit> {
+public final class ApplyFilterFunction extends Lambda<Unit> implements Function1<FilterSession, Unit> {
     public final HcSessionsHistoryFilterFragment fragment;
 
     public ApplyFilterFunction(HcSessionsHistoryFilterFragment hcSessionsHistoryFilterFragment) {
