@@ -8,6 +8,7 @@ import app.common.state.MaybeItem;
 import app.common.state.MaybeSlot;
 import app.common.state.RfId;
 import app.common.state.TokenName;
+import io.reactivex.functions.Function;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -18,7 +19,7 @@ import java.util.Objects;
  * Index 0 maps a token list to its first token, index 1 to the token whose RF id matches the
  * captured value. Other indexes throw.
  */
-public final class EntityListMapper<T, R> implements v1.c.h0.k {
+public final class EntityListMapper<T, R> implements Function {
     public final int index;
     public final Object target;
 

@@ -3,12 +3,13 @@ package unnamed;
 import app.vehicle.VehicleFilter.Id;
 import app.charging.session.Filter;
 import app.vehicle.filter.ListPresenter;
+import io.reactivex.functions.Function;
 
 /**
  * Both indexes build the same result: the captured vehicle id, the incoming filter and false, with
  * 4 as the last argument. Other indexes throw.
  */
-public final class FilterMapper<T, R> implements v1.c.h0.k {
+public final class FilterMapper<T, R> implements Function {
     public final int index;
     public final Object target;
 

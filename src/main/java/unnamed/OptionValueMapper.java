@@ -2,6 +2,7 @@ package unnamed;
 
 import app.ble.gatt.frame.GattFrame;
 import app.optional.Optional;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Both modes assume the incoming Optional is Some; a None value fails the cast with a
  * ClassCastException, so upstream must filter out empties first.
  */
-public final class OptionValueMapper<T, R> implements v1.c.h0.k {
+public final class OptionValueMapper<T, R> implements Function {
     public final int mode;
     public static final OptionValueMapper first = new OptionValueMapper<>(0);
     public static final OptionValueMapper second = new OptionValueMapper<>(1);

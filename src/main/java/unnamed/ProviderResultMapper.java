@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.charging.ui.AskFeedbackPresenter.FeedbackState;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Ignores the incoming value and returns the current value held by the wrapped object. That value
  * must be non-null and a FeedbackState, or the check or the cast throws.
  */
-public final class ProviderResultMapper<T, R> implements v1.c.h0.k {
+public final class ProviderResultMapper<T, R> implements Function {
     public final Object arg$0;
     public final int kind;
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import app.alarm.StartSessionPresenter;
+import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 
 /**
  * Maps a Unit signal to the stored failed result; both selectors currently return the same target.
  */
-public final class UnitToValueMapper<T, R> implements v1.c.h0.k {
+public final class UnitToValueMapper<T, R> implements Function {
     public final int selector;
     public final Object target;
 

@@ -11,9 +11,9 @@ import app.scheduler.SchedulerProvider;
 import app.subscription.countries.CountriesSource;
 import app.subscription.countries.CustomerDetailsRepository;
 import app.subscription.countries.PaymentAccountsRepository;
-import v1.c.h0.k;
 import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
@@ -53,7 +53,7 @@ public final class AddPaymentAccountImpl implements AddPaymentAccountUseCase {
     i.d(account, "account");
     Single<ConnectionOutcome> single = customerDetailsRepository.observeCustomerDetails()
         .firstOrError()
-        .flatMap(new k() {
+        .flatMap(new Function() {
           @Override
           public Object apply(Object o) {
             Required t = (Required) o;

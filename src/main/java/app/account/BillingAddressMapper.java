@@ -5,7 +5,7 @@ import app.charging.session.PaymentMethod;
 import app.charging.session.PaymentType;
 import app.optional.Optional;
 import app.subscription.countries.CountriesSource;
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 import x1.i.l;
 import kotlin.collections.EmptyList;
 import x1.m.b.i;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Maps the countries to the first payment type of the country whose code matches the billing address.
  */
-public final class BillingAddressMapper<T, R> implements k {
+public final class BillingAddressMapper<T, R> implements Function {
     public final PaymentMethod.BillingAddress billingAddress;
 
     public BillingAddressMapper(PaymentMethod.BillingAddress billingAddress) {

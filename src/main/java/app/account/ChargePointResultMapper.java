@@ -1,13 +1,13 @@
 package app.account;
 
 import app.charging.session.StatusBase;
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Maps the feedback status to the charge point result.
  */
-public final class ChargePointResultMapper<T, R> implements k {
+public final class ChargePointResultMapper<T, R> implements Function {
     public static final ChargePointResultMapper INSTANCE = new ChargePointResultMapper<>();
 
     public ChargePointResultMapper() {

@@ -2,8 +2,8 @@ package app.account;
 
 import app.guard.SubscriptionGuard;
 import app.subscription.countries.PermissionRepository;
-import v1.c.h0.k;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
@@ -27,7 +27,7 @@ public final class CheckPermissionImpl implements PermissionChecker {
 
         // When the permission is already granted, nothing is requested.
         Single<Boolean> single = repository.status(key)
-                .flatMap(new k() {
+                .flatMap(new Function() {
                     @Override
                     public Object apply(Object o) {
                         Boolean granted = (Boolean) o;

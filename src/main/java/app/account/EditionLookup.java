@@ -3,12 +3,13 @@ package app.account;
 import java.util.List;
 
 import app.optional.Optional;
+import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
 /**
  * Emits the first entity whose id equals editionId, wrapped in Some, or None if the list has none.
  */
-public final class EditionLookup<T, R> implements v1.c.h0.k {
+public final class EditionLookup<T, R> implements Function {
     public final long editionId;
 
     @Override

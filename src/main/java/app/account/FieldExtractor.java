@@ -1,13 +1,13 @@
 package app.account;
 
 import app.charging.session.Permission;
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Maps a permission to whether it is granted.
  */
-public final class FieldExtractor<T, R> implements k {
+public final class FieldExtractor<T, R> implements Function {
     public static final FieldExtractor INSTANCE = new FieldExtractor<>();
 
     public FieldExtractor() {

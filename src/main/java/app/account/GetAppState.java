@@ -4,6 +4,7 @@ import app.session.AvailabilitySource;
 import app.chargecard.LanleViaSource;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * A logged-out user is granted permission straight away. A logged-in user goes through the
@@ -18,7 +19,7 @@ public final class GetAppState implements PermissionStream {
     public Observable<PermissionStream.PermissionState> invoke() {
         // Repeated login values are dropped first. The switch then cancels the previous inner
         // stream whenever the login state changes.
-        Observable result = this.isLoggedIn.stream().distinctUntilChanged().switchMap(new v1.c.h0.k() {
+        Observable result = this.isLoggedIn.stream().distinctUntilChanged().switchMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 Boolean bool = (Boolean) obj;

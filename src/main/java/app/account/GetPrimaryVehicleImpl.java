@@ -12,6 +12,7 @@ import app.subscription.countries.MyVehicleRepository;
 import app.subscription.countries.PreferenceRepository;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Switches between None and a live primary-vehicle stream as the login state changes.
@@ -30,7 +31,7 @@ public final class GetPrimaryVehicleImpl implements GetPrimaryVehicle {
     @Override
     public Observable<Optional<MyVehicle>> invoke() {
         // The guard is attached at subscription, labelled "GetPrimaryVehicle".
-        Observable result = isLoggedIn.stream().doOnSubscribe(checkThread.createGuard("GetPrimaryVehicle")).switchMap(new v1.c.h0.k() {
+        Observable result = isLoggedIn.stream().doOnSubscribe(checkThread.createGuard("GetPrimaryVehicle")).switchMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 Boolean loggedIn = (Boolean) obj;

@@ -1,12 +1,13 @@
 package app.account;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * A promo code of TRUE short-circuits to PermissionPending; any other value falls through to the
  * charge-card check.
  */
-public final class HasPromoCodeMapper<T, R> implements v1.c.h0.k {
+public final class HasPromoCodeMapper<T, R> implements Function {
     public final GetAppState owner;
 
     @Override

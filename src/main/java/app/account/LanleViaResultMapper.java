@@ -3,12 +3,13 @@ package app.account;
 import java.util.Objects;
 
 import app.charging.session.ItemsOptional;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the charge-card result to a permission state. Present with at least one item left after
  * IsActiveFilter gives PermissionPending; an empty filtered list or Absent gives PermissionDenied.
  */
-public final class LanleViaResultMapper<T, R> implements v1.c.h0.k {
+public final class LanleViaResultMapper<T, R> implements Function {
     public final HasPromoCodeMapper parent;
 
     @Override

@@ -11,10 +11,10 @@ import io.reactivex.Observable;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Completable;
-import v1.c.h0.k;
 import io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable;
 import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
@@ -52,7 +52,7 @@ public final class PasswordInteractor implements PasswordActions {
   public Single<EmailResult> resetPassword(final Password password, String activationCode) {
     i.d(password, "password");
     i.d(activationCode, "activationCode");
-    Single result = this.userRepository.resetPassword(password.value, activationCode).flatMap(new k() {
+    Single result = this.userRepository.resetPassword(password.value, activationCode).flatMap(new Function() {
       @Override
       public Object apply(Object value) {
         EmailResult emailResult = (EmailResult)value;
@@ -82,7 +82,7 @@ public final class PasswordInteractor implements PasswordActions {
     i.d(password, "password");
     i.d(activationCode, "activationCode");
     // Same flow as resetPassword, but against the update endpoint.
-    Single result = this.userRepository.setPassword(password.value, activationCode).flatMap(new k() {
+    Single result = this.userRepository.setPassword(password.value, activationCode).flatMap(new Function() {
       @Override
       public Object apply(Object value) {
         EmailResult emailResult = (EmailResult)value;

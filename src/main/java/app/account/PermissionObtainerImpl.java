@@ -5,8 +5,8 @@ import app.guard.SubscriptionGuard;
 import app.subscription.countries.PermissionAction;
 import app.subscription.countries.PermissionRepository;
 import kotlin.Unit;
-import v1.c.h0.k;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
@@ -35,7 +35,7 @@ public final class PermissionObtainerImpl implements PermissionObtainer {
         return single;
     }
 
-    final class ObtainParams implements k {
+    final class ObtainParams implements Function {
         final int key;
         final PermissionAction action;
         final Single<Unit> fallback;

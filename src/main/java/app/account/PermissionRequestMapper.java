@@ -1,12 +1,12 @@
 package app.account;
 
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Requests the permission for the key, whatever the previous step emitted.
  */
-public final class PermissionRequestMapper<T, R> implements k {
+public final class PermissionRequestMapper<T, R> implements Function {
     public final PermissionObtainerImpl.ObtainParams parent;
 
     public PermissionRequestMapper(PermissionObtainerImpl.ObtainParams obtainParams) {

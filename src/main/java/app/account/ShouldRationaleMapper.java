@@ -1,14 +1,14 @@
 package app.account;
 
 import kotlin.Unit;
-import v1.c.h0.k;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Emits the fallback when a rationale should be shown and a fallback exists, else the key.
  */
-public final class ShouldRationaleMapper<T, R> implements k {
+public final class ShouldRationaleMapper<T, R> implements Function {
     public final PermissionObtainerImpl.ObtainParams parent;
 
     public ShouldRationaleMapper(PermissionObtainerImpl.ObtainParams obtainParams) {

@@ -2,11 +2,12 @@ package app.account;
 
 import app.charging.session.MyVehicleEntity;
 import app.optional.Optional;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps a found entity in Some.
  */
-public final class SuccessWrapper<T, R> implements v1.c.h0.k {
+public final class SuccessWrapper<T, R> implements Function {
     public static final SuccessWrapper INSTANCE = new SuccessWrapper<>();
 
     @Override

@@ -17,8 +17,8 @@ import app.guard.SubscriptionGuard;
 
 import io.reactivex.Completable;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
-import v1.c.h0.k;
 
 /**
  * Clears local account state on logout and then refreshes tracked user properties.
@@ -69,7 +69,7 @@ public final class LogoutUseCase implements SyncCompletables {
     Completable cleanUpAccountSettings = preferenceRepository.saveVehicleId(VehicleFilter.Id.Unspecified.INSTANCE)
         .andThen(
             userRepository.observeLoggedIn().firstOrError()
-                .flatMapCompletable(new k<Boolean, Completable>() {
+                .flatMapCompletable(new Function<Boolean, Completable>() {
                   @Override
                   public Completable apply(Boolean it) {
                     if (it) {

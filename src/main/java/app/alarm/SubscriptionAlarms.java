@@ -18,9 +18,9 @@ import app.optional.Optional;
 
 import org.joda.time.DateTime;
 
-import v1.c.h0.k;
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Keeps one exact alarm per charge point, armed when a subscribed session reports Present and
@@ -80,7 +80,7 @@ public final class SubscriptionAlarms implements ChargeSessionRepository {
     Single<ChargeState> location = locationAddress
         .lookup(locationId)
         .firstOrError()
-        .flatMap(new k<Optional<? extends LookupResult>, Single<? extends ChargeState>>() {
+        .flatMap(new Function<Optional<? extends LookupResult>, Single<? extends ChargeState>>() {
           @Override
           public Single<? extends ChargeState> apply(Optional<? extends LookupResult> it) {
             final LookupResult address;

@@ -9,11 +9,12 @@ import app.data.state.ChargeState;
 import app.presentation.DialogView2;
 
 import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.functions.Function;
 
 /**
  * Starts blocking a charge token; only invoiced tokens can be blocked.
  */
-public final class BlockChargeTokenHandler<T, R> implements v1.c.h0.k {
+public final class BlockChargeTokenHandler<T, R> implements Function {
     public final ChargeCardPresenter presenter;
     public final DialogView2 view;
     public final Refreshable chargeRepository;

@@ -1,12 +1,13 @@
 package app.charging2;
 
 import app.charging.model.ChargeSessionNotificationsSettings;
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Applies one mode change to the given settings using the copy function held by the parent mapper.
  */
-public final class ChangeApplier<T, R> implements v1.c.h0.k {
+public final class ChangeApplier<T, R> implements Function {
     public final StreamSubscriber.ChangeMapper parentSubscriber;
     public final ChargeSessionNotificationsSettings.Mode changeValue;
 

@@ -2,12 +2,13 @@ package app.charging2;
 
 import app.charging.model.LocationBase;
 import app.charging.session.ChargePointState;
+import io.reactivex.functions.Function;
 import java.util.List;
 
 /**
  * Maps a list into a Location2 that carries the captured source's address and scheduler.
  */
-public final class ChargeCardMapper<T, R> implements v1.c.h0.k {
+public final class ChargeCardMapper<T, R> implements Function {
 
     public final io.reactivex.Single $scheduler;
     public final ChargePointState $lanleViaSource;

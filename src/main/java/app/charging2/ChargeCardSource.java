@@ -4,12 +4,13 @@ import app.charging.items.DateRangeFilter;
 import app.charging.items.FilterResult;
 import app.presentation.HomeView;
 import app.time.duration.Instant;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableNever;
 
 /**
  * Emits profile events tagged with the filter's "started before" bound.
  */
-public final class ChargeCardSource<T, R> implements v1.c.h0.k {
+public final class ChargeCardSource<T, R> implements Function {
 
     public final HomeView presenter;
 

@@ -2,12 +2,13 @@ package app.charging2;
 
 import app.charging.session.ChargerState;
 import app.optional.Required;
+import io.reactivex.functions.Function;
 
 /**
  * Turns the session's charge card lookup into the card state the session view shows: the card
  * itself when present, Missing otherwise.
  */
-public final class ChargeCardStateMapper<T, R> implements v1.c.h0.k {
+public final class ChargeCardStateMapper<T, R> implements Function {
     public static final ChargeCardStateMapper INSTANCE = new ChargeCardStateMapper<>();
 
     @Override

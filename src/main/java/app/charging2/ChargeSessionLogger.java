@@ -3,11 +3,12 @@ package app.charging2;
 import app.charging.session.ChargingSession;
 import app.optional.Optional;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Turns an optional session into a stream: Some follows its status updates, None emits None once.
  */
-public final class ChargeSessionLogger<T, R> implements v1.c.h0.k {
+public final class ChargeSessionLogger<T, R> implements Function {
 
 
     public static final ChargeSessionLogger INSTANCE = new ChargeSessionLogger();

@@ -2,11 +2,12 @@ package app.charging2;
 
 import app.charging.session.RangeValues;
 import app.map.bounds.MapState;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps range values into a map state, one per item.
  */
-public final class ChargeTokenInfoMapper<T, R> implements v1.c.h0.k {
+public final class ChargeTokenInfoMapper<T, R> implements Function {
 
     public static final ChargeTokenInfoMapper INSTANCE = new ChargeTokenInfoMapper();
 

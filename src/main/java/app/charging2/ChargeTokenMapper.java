@@ -3,6 +3,7 @@ package app.charging2;
 import app.charging.Refreshable;
 import app.charging.session.ChargerState;
 import app.presentation.DialogView2;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
@@ -10,7 +11,7 @@ import x1.m.b.i;
  * Maps a present charge token to the owner's selection result.
  */
 public final class ChargeTokenMapper<T, R>
-        implements v1.c.h0.k<T, R> {
+        implements Function<T, R> {
     public final ChargeCardPresenter owner;
     public final DialogView2 request;
     public final Refreshable executor;

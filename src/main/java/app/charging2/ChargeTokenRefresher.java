@@ -1,13 +1,14 @@
 package app.charging2;
 
 import app.charging.session.ChargerState;
+import io.reactivex.functions.Function;
 import kotlin.Unit;
 
 /**
  * After a confirmation, runs the block request for the charge token captured when the dialog was
  * shown.
  */
-public final class ChargeTokenRefresher<T, R> implements v1.c.h0.k {
+public final class ChargeTokenRefresher<T, R> implements Function {
     public final BlockChargeTokenHandler handler;
     public final ChargerState.Present present;
 

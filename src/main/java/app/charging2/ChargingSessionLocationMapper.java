@@ -3,11 +3,12 @@ package app.charging2;
 import app.charging.session.ChargingSession;
 import app.optional.Optional;
 import app.optional.Required;
+import io.reactivex.functions.Function;
 
 /**
  * Unwraps an optional session into its location Single; an empty optional maps to Missing.
  */
-public final class ChargingSessionLocationMapper<T, R> implements v1.c.h0.k {
+public final class ChargingSessionLocationMapper<T, R> implements Function {
     public static final ChargingSessionLocationMapper INSTANCE = new ChargingSessionLocationMapper<>();
 
     @Override

@@ -16,6 +16,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableNever;
 import io.reactivex.observables.ConnectableObservable;
 
@@ -50,7 +51,7 @@ implements RoutedLifecycle {
         Observable historyStreams = observable.firstOrError().flatMapObservable(new HistoryStreamMapper<>(filterStream, this.actionRelay, historyFunction));
         i.c(historyStreams, "lanleViaStream.firstO\u2026          }\n            }");
         // each inner stream never completes and is shared through a replaying ref count
-        Observable sharedStreams = historyStreams.map(new v1.c.h0.k() {
+        Observable sharedStreams = historyStreams.map(new Function() {
 
             @Override
             public Object apply(Object o) {

@@ -15,6 +15,7 @@ import app.optional.Optional;
 import app.ext.common.CommonExtensionsKt;
 
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +26,7 @@ import java.util.List;
  * Builds the detailed charge point view from a Detailed state; any other ChargePointState subtype
  * fails the cast.
  */
-public final class ConnectorGroupsMapper<T, R> implements v1.c.h0.k {
+public final class ConnectorGroupsMapper<T, R> implements Function {
     public final LocationStreamMapper parent;
     public final ChargePointState connectorsGroups;
 

@@ -1,11 +1,12 @@
 package app.charging2;
 
 import app.presentation.ProfileView;
+import io.reactivex.functions.Function;
 
 /**
  * Replaces every incoming Boolean with the fixed follow choice given at construction.
  */
-public final class ConstantValueMapper<T, R> implements v1.c.h0.k {
+public final class ConstantValueMapper<T, R> implements Function {
     public final ProfileView.FollowChoice value;
 
     @Override

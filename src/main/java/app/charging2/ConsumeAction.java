@@ -1,11 +1,12 @@
 package app.charging2;
 
+import io.reactivex.functions.Function;
 import kotlin.Unit;
 
 /**
  * Drops the status it is given and emits Unit, a plain signal for the finish handler.
  */
-public final class ConsumeAction<T, R> implements v1.c.h0.k {
+public final class ConsumeAction<T, R> implements Function {
     public static final ConsumeAction INSTANCE = new ConsumeAction<>();
 
     @Override

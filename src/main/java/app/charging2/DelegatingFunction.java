@@ -1,11 +1,12 @@
 package app.charging2;
 
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Maps each value with ChargeCardListViewModelMapper.instance.
  */
-public final class DelegatingFunction implements v1.c.h0.k {
+public final class DelegatingFunction implements Function {
     // The given function is not kept; mapping always goes through the shared mapper
     public DelegatingFunction(Function1 function) {
     }

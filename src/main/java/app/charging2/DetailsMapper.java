@@ -6,11 +6,12 @@ import app.optional.Required;
 import app.time.duration.AvaId;
 import app.time.duration.Id;
 import app.time.duration.Operator;
+import io.reactivex.functions.Function;
 
 /**
  * Turns an optional detailed charge point into station info.
  */
-public final class DetailsMapper<T, R> implements v1.c.h0.k {
+public final class DetailsMapper<T, R> implements Function {
     public static final DetailsMapper INSTANCE = new DetailsMapper<>();
 
     @Override

@@ -3,11 +3,12 @@ package app.charging2;
 import app.charging.model.Distance;
 import app.charging.session.PlainState;
 import app.charging.session.Route;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a route into a Distance using the current distance-unit setting.
  */
-public final class DistanceMapper2<T, R> implements v1.c.h0.k {
+public final class DistanceMapper2<T, R> implements Function {
 
     public final LocationsLoader $presenter;
 

@@ -3,12 +3,13 @@ package app.charging2;
 import app.charging.ChargeEntry;
 
 import com.brinobex.presentation.view.event.UiEvent;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each UI event to the navigator's stream, subscribed on the presenter's ui scheduler and
  * observed on its worker scheduler.
  */
-public final class EventToStreamMapper<T, R> implements v1.c.h0.k {
+public final class EventToStreamMapper<T, R> implements Function {
     public final SettingsPresenter viewModel;
     public final ChargeEntry navigator;
 

@@ -11,6 +11,7 @@ import app.resources.drawable.DrawableSpec;
 import app.presentation.ListScreenView;
 
 import com.brinobex.businessapp.R;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
@@ -19,7 +20,7 @@ import kotlin.collections.CollectionsKt;
  * Turns a charge point state into radio items, one per EVSE; non-detailed states give an empty
  * list.
  */
-public final class EvseItemsMapper<T, V> implements v1.c.h0.k<T, V> {
+public final class EvseItemsMapper<T, V> implements Function<T, V> {
     public final StartSessionPresenter presenter;
     public final ListScreenView view;
 

@@ -3,11 +3,12 @@ package app.charging2;
 import app.charging.session.ChargePointState;
 import app.charging.session.Evse;
 import com.brinobex.presentation.view.event.UiEvent;
+import io.reactivex.functions.Function;
 
 /**
  * Picks the first EVSE of the cached charge point on each event.
  */
-public final class FirstChargeCardSelector<T, R> implements v1.c.h0.k {
+public final class FirstChargeCardSelector<T, R> implements Function {
 
     public final ChargingPresenter presenter;
 

@@ -2,11 +2,12 @@ package app.charging2;
 
 import app.charging.ChargeEventSource;
 import app.presentation.ProfileView;
+import io.reactivex.functions.Function;
 
 /**
  * Switches to the follower state relay on the worker scheduler and ignores the incoming choice.
  */
-public final class FollowerStatusFlatMapper<T, R> implements v1.c.h0.k {
+public final class FollowerStatusFlatMapper<T, R> implements Function {
     public final LocationDetailPresenter presenter;
     public final ChargeEventSource chargeEventSource;
     public final ProfileView followerSource;

@@ -1,12 +1,13 @@
 package app.charging2;
 
 import app.presentation.ProfileView;
+import io.reactivex.functions.Function;
 
 /**
  * Decides how a follow choice is handled: check login and notification permission, show the
  * unsupported message, or pass the value through.
  */
-public final class FollowerStatusMapper<T, R> implements v1.c.h0.k {
+public final class FollowerStatusMapper<T, R> implements Function {
     public final FollowerStatusFlatMapper owner;
 
     public FollowerStatusMapper(FollowerStatusFlatMapper followerStatusFlatMapper) {

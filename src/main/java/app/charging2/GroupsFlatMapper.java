@@ -1,5 +1,6 @@
 package app.charging2;
 
+import io.reactivex.functions.Function;
 import java.util.List;
 
 import x1.m.b.i;
@@ -9,7 +10,7 @@ import x1.m.b.i;
  * groups.
  */
 public final class GroupsFlatMapper<T, R>
-        implements v1.c.h0.k<T, R> {
+        implements Function<T, R> {
     public final LocationStreamMapper presenter;
 
     public GroupsFlatMapper(LocationStreamMapper locationStreamMapper) {

@@ -4,12 +4,13 @@ import app.charging.model.SessionsOutcome;
 import app.charging.session.ItemsOptional;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Builds session history for an item state; an empty present list yields a single Interrupted
  * outcome.
  */
-public final class HistoryStreamMapper<T, R> implements v1.c.h0.k {
+public final class HistoryStreamMapper<T, R> implements Function {
     public final Observable sessionStream;
     public final Observable stateStream;
     public final SessionHistoryFunction mapper;

@@ -1,5 +1,6 @@
 package app.charging2;
 
+import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Applies the presenter's mapper to every list item and keeps the order.
  */
-public final class ListMapper<T, R> implements v1.c.h0.k {
+public final class ListMapper<T, R> implements Function {
     public final LocationsLoader owner;
 
     public ListMapper(LocationsLoader locationsLoader) {

@@ -4,12 +4,13 @@ import app.time.duration.AvaId;
 import app.charging.model.LocationStatusUpdate;
 import app.charging.session.Coordinate;
 import com.brinobex.data.local.model.LocationStatusMessage;
+import io.reactivex.functions.Function;
 
 /**
  * Error fallback for the address lookup: any throwable is replaced by an update built from the
  * message's own address, so the stream keeps going.
  */
-public final class LocationStatusFallback<T, R> implements v1.c.h0.k {
+public final class LocationStatusFallback<T, R> implements Function {
     public final AvaId locationRepository;
     public final Coordinate locationId;
     public final String address;

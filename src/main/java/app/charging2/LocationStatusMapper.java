@@ -7,6 +7,7 @@ import app.optional.Optional;
 import app.time.duration.AvaId;
 
 import com.brinobex.data.local.model.LocationStatusMessage;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
@@ -14,7 +15,7 @@ import x1.m.b.i;
  * Builds a status update, preferring a looked-up address over the given one.
  */
 public final class LocationStatusMapper<T, R>
-        implements v1.c.h0.k<T, R> {
+        implements Function<T, R> {
     public final AvaId locationId;
     public final Coordinate coordinates;
     public final String address;

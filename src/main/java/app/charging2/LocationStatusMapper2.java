@@ -4,12 +4,13 @@ import app.time.duration.AvaId;
 import app.charging.model.LocationStatusUpdate;
 import app.charging.session.Coordinate;
 import com.brinobex.data.local.model.LocationStatusMessage;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 /**
  * Turns a location status message into a Maybe of a status update.
  */
-public final class LocationStatusMapper2<T, R> implements v1.c.h0.k {
+public final class LocationStatusMapper2<T, R> implements Function {
     public final ChargingDependencies dependencies;
 
     public LocationStatusMapper2(ChargingDependencies chargingDependencies) {

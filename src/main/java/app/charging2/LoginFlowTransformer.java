@@ -3,12 +3,13 @@ package app.charging2;
 import app.charging.ChargeEntry;
 import app.charging.model.ChargeSessionNotificationsSettings;
 import app.presentation.DialogView;
+import io.reactivex.functions.Function;
 import java.util.Objects;
 
 /**
  * For each settings value it builds a save flow that ends in a SaveOutcome and never errors.
  */
-public final class LoginFlowTransformer<T, R> implements v1.c.h0.k {
+public final class LoginFlowTransformer<T, R> implements Function {
 
     public final SettingsPresenter $presenter;
     public final DialogView $view;

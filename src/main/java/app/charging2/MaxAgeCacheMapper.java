@@ -1,10 +1,12 @@
 package app.charging2;
 
+import io.reactivex.functions.Function;
+
 /**
  * Turns a maximum age in milliseconds into the location lookup that accepts only fixes no older
  * than that age.
  */
-public final class MaxAgeCacheMapper<T, R> implements v1.c.h0.k {
+public final class MaxAgeCacheMapper<T, R> implements Function {
     public final LocationPresenter2 owner;
 
     public MaxAgeCacheMapper(LocationPresenter2 locationPresenter2) {

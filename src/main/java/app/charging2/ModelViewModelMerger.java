@@ -2,13 +2,14 @@ package app.charging2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
 import unnamed.PriceExtractor;
 
 /**
  * Merges the click and long-click streams of one cell into a Unit stream; clicks go through the
  * first transformer and long clicks through the second.
  */
-public final class ModelViewModelMerger<T, R> implements v1.c.h0.k {
+public final class ModelViewModelMerger<T, R> implements Function {
     public final ObservableTransformer mainScheduler;
     public final ObservableTransformer ioScheduler;
 

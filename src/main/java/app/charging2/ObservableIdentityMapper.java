@@ -1,11 +1,12 @@
 package app.charging2;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Passes each Observable through unchanged, typically to flatten a stream of streams.
  */
-public final class ObservableIdentityMapper<T, R> implements v1.c.h0.k {
+public final class ObservableIdentityMapper<T, R> implements Function {
 
     public static final ObservableIdentityMapper INSTANCE = new ObservableIdentityMapper();
 

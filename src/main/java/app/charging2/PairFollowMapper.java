@@ -5,6 +5,7 @@ import app.presentation.AddressView;
 import io.reactivex.Observable;
 
 import app.optional.Optional;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Maps each list to payloads, collects them, runs the follow step on the ui scheduler with the
  * session, then re-emits the original pair.
  */
-public final class PairFollowMapper<T, R> implements v1.c.h0.k {
+public final class PairFollowMapper<T, R> implements Function {
     public final MyVehiclePresenter sessionCache;
     public final AddressView followRepo;
 

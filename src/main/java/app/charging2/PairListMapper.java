@@ -1,11 +1,12 @@
 package app.charging2;
 
+import io.reactivex.functions.Function;
 import java.util.List;
 
 /**
  * Discards the emitted list and re-emits the pair held from construction.
  */
-public final class PairListMapper<T, R> implements v1.c.h0.k {
+public final class PairListMapper<T, R> implements Function {
     public final kotlin.Pair pair;
 
     @Override

@@ -2,6 +2,7 @@ package app.charging2;
 
 import app.charging.session.ChargingSession;
 import app.optional.Optional;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
@@ -9,7 +10,7 @@ import x1.m.b.i;
  * Wraps a status in Optional.Some so it can share a stream with empty values.
  */
 public final class PresentWrapper<T, R>
-        implements v1.c.h0.k<T, R> {
+        implements Function<T, R> {
     public static final PresentWrapper INSTANCE = new PresentWrapper();
 
     public PresentWrapper() {

@@ -2,11 +2,12 @@ package app.charging2;
 
 import app.charging.session.RangeValues;
 import app.map.bounds.MapState;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps range values in a map state without changing them.
  */
-public final class RangeValuesMapper<T, R> implements v1.c.h0.k {
+public final class RangeValuesMapper<T, R> implements Function {
     public static final RangeValuesMapper INSTANCE = new RangeValuesMapper<>();
 
     @Override

@@ -5,12 +5,13 @@ import app.charging.model.ChargeCardBase;
 import app.presentation.DialogView2;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * A refresh request reloads the charge tokens; the loading indicator ends when the reload is
  * done, also when it failed (the list then keeps what it showed).
  */
-public final class ResetFlowMapper<T, R> implements v1.c.h0.k {
+public final class ResetFlowMapper<T, R> implements Function {
     public final ChargeCardPresenter presenter;
     public final DialogView2 view;
     public final Refreshable router;

@@ -2,11 +2,12 @@ package app.charging2;
 
 import app.charging.model.SessionState;
 import app.charging.session.ChargingSession;
+import io.reactivex.functions.Function;
 
 /**
  * Copies the start time and duration of an active status into an ActiveSession record.
  */
-public final class SessionDetailsMapper<T, R> implements v1.c.h0.k {
+public final class SessionDetailsMapper<T, R> implements Function {
     public static final SessionDetailsMapper INSTANCE = new SessionDetailsMapper<>();
 
     @Override

@@ -3,13 +3,14 @@ package app.charging2;
 import app.charging.session.ChargingSession;
 import app.optional.Optional;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableNever;
 
 /**
  * Turns an optional session into its stream of Active statuses, or into an empty stream when there
  * is no session.
  */
-public final class SessionEventsMapper<T, R> implements v1.c.h0.k {
+public final class SessionEventsMapper<T, R> implements Function {
     public static final SessionEventsMapper INSTANCE = new SessionEventsMapper<>();
 
     @Override

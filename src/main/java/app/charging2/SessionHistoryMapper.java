@@ -4,13 +4,14 @@ import app.charging.model.SessionsOutcome;
 import app.charging.session.LanleViaResult;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 
 /**
  * Per charge-card filter, chooses a session-history stream.
  */
-public final class SessionHistoryMapper<T, R> implements v1.c.h0.k {
+public final class SessionHistoryMapper<T, R> implements Function {
     public final HistoryStreamMapper sessionSource;
 
     @Override

@@ -2,6 +2,7 @@ package app.charging2;
 
 import app.charging.ChargeTokenView;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * Emits the vehicles from the pair's first list one by one, running both vehicle transformers on
  * them.
  */
-public final class SessionListFlatMapper<T, R> implements v1.c.h0.k {
+public final class SessionListFlatMapper<T, R> implements Function {
     public final MyVehiclePresenter owner;
     public final ChargeTokenView sessionRepo;
 

@@ -4,11 +4,12 @@ import app.charging.session.ChargePointState;
 import app.charging.session.ChargingSession;
 import app.optional.Optional;
 import app.presentation.PlayerControls;
+import io.reactivex.functions.Function;
 
 /**
  * Takes a (session, location) pair and gives the stream of control phases.
  */
-public final class SessionLocationMapper<T, R> implements v1.c.h0.k {
+public final class SessionLocationMapper<T, R> implements Function {
     public final ChargingPresenter owner;
 
     public SessionLocationMapper(ChargingPresenter chargingPresenter) {

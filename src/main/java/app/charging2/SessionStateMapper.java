@@ -4,6 +4,7 @@ import app.charging.session.ChargingSession;
 import app.optional.Optional;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.Unit;
  * Maps an optional session to a stream: a present session's status, filtered and consumed, or a
  * single Unit when absent.
  */
-public final class SessionStateMapper<T, R> implements v1.c.h0.k {
+public final class SessionStateMapper<T, R> implements Function {
     public static final SessionStateMapper INSTANCE = new SessionStateMapper();
 
     @Override

@@ -4,11 +4,12 @@ import app.charging.session.ChargePointState;
 import app.charging.session.ChargingSession;
 import app.optional.Optional;
 import app.presentation.PlayerControls;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a session status to the player control phase, using the captured session and location.
  */
-public final class SessionStateMapper2<T, R> implements v1.c.h0.k {
+public final class SessionStateMapper2<T, R> implements Function {
     public final ChargePointState $location;
     public final Optional $session;
     public final SessionLocationMapper owner;

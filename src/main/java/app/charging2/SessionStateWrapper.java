@@ -1,11 +1,12 @@
 package app.charging2;
 
 import app.charging.session.Result;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps every result, including errors, as a Response start-session state.
  */
-public final class SessionStateWrapper<T, R> implements v1.c.h0.k {
+public final class SessionStateWrapper<T, R> implements Function {
     public static final SessionStateWrapper INSTANCE = new SessionStateWrapper<>();
 
     @Override

@@ -2,11 +2,12 @@ package app.charging2;
 
 import app.charging.model.SessionState;
 import app.charging.session.SettledSession;
+import io.reactivex.functions.Function;
 
 /**
  * Copies start, stop, duration, volume and cost into a settled session record for display.
  */
-public final class SessionSummaryMapper<T, R> implements v1.c.h0.k {
+public final class SessionSummaryMapper<T, R> implements Function {
     public static final SessionSummaryMapper INSTANCE = new SessionSummaryMapper<>();
 
     @Override

@@ -6,12 +6,13 @@ import app.charging.session.SettledSession;
 import app.time.duration.AvaId;
 import app.time.duration.Id;
 import app.time.duration.Operator;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a charge point state into station info, falling back to the settled session's own location
  * data.
  */
-public final class SettledSessionLocationMapper<T, R> implements v1.c.h0.k {
+public final class SettledSessionLocationMapper<T, R> implements Function {
     /**
      * The facade argument is not kept.
      */

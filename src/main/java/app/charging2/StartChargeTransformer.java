@@ -3,12 +3,13 @@ package app.charging2;
 import app.charging.session.MyVehicle;
 import app.optional.Optional;
 import app.vehicle.VehicleFilter;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 /**
  * Stores the selected vehicle's id as the filter, then re-emits the same optional.
  */
-public final class StartChargeTransformer<T, R> implements v1.c.h0.k {
+public final class StartChargeTransformer<T, R> implements Function {
 
     public final DeferredFetch fetch;
 

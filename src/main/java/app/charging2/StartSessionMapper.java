@@ -5,12 +5,13 @@ import app.charging.session.Evse;
 import app.ext.common.CommonExtensionsKt;
 import app.presentation.ListScreenView;
 import app.time.duration.EvseId;
+import io.reactivex.functions.Function;
 
 /**
  * Starts a charging session when both an EVSE and a charge card are chosen, and otherwise reports
  * which one is missing.
  */
-public final class StartSessionMapper<T, R> implements v1.c.h0.k<T, R> {
+public final class StartSessionMapper<T, R> implements Function<T, R> {
 
     public final StartSessionPresenter presenter;
     public final ListScreenView chargeCardSelector;

@@ -2,6 +2,7 @@ package app.charging2;
 
 import app.charging.model.ChargeSessionNotificationsSettings;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class StreamSubscriber extends Lambda<Unit> implements Function2<Ob
     }
 
     // Maps each change to the current settings with that change applied.
-    public final class ChangeMapper implements v1.c.h0.k {
+    public final class ChangeMapper implements Function {
         public final Function2 copy;
 
         ChangeMapper(Function2 copy) {

@@ -1,6 +1,7 @@
 package app.charging2;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
@@ -8,7 +9,7 @@ import x1.m.b.i;
  * Identity mapper for switchMap over nested streams.
  */
 public final class SwitchIdentityMapper<T, R>
-        implements v1.c.h0.k<T, R> {
+        implements Function<T, R> {
     public static final SwitchIdentityMapper INSTANCE = new SwitchIdentityMapper();
 
     public SwitchIdentityMapper() {

@@ -4,12 +4,13 @@ import app.charging.items.DateRangeFilter;
 import app.charging.items.FilterResult;
 import app.presentation.HomeView;
 import app.time.duration.Instant;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableNever;
 
 /**
  * Turns a filter result into transaction events tagged with the "started after" bound.
  */
-public final class TransactionsFilterMapper<T, R> implements v1.c.h0.k {
+public final class TransactionsFilterMapper<T, R> implements Function {
 
     public final HomeView $view;
 

@@ -1,6 +1,7 @@
 package app.charging2;
 
 import app.charging.session.MyVehicle;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
@@ -8,7 +9,7 @@ import x1.m.b.i;
  * Discards a vehicle and emits Unit, for signalling only.
  */
 public final class UnitMapper<T, R>
-        implements v1.c.h0.k<T, R> {
+        implements Function<T, R> {
     public static final UnitMapper INSTANCE;
 
     static {

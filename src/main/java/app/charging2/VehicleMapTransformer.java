@@ -4,6 +4,7 @@ import app.charging.session.MyVehicle;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
 
 /**
  * Moves the work onto the worker scheduler and then maps each vehicle through the primary-vehicle
@@ -19,7 +20,7 @@ public final class VehicleMapTransformer<Upstream, Downstream> implements Observ
     @Override
     public final ObservableSource<MyVehicle> apply(Observable<MyVehicle> observable) {
         x1.m.b.i.d(observable, "upstream");
-        return observable.observeOn(this.owner.owner.worker).flatMapSingle(new v1.c.h0.k() {
+        return observable.observeOn(this.owner.owner.worker).flatMapSingle(new Function() {
             @Override
             public Object apply(Object o) {
                 MyVehicle myVehicle = (MyVehicle) o;

@@ -3,12 +3,13 @@ package app.charging2;
 import app.charging.session.MyVehicle;
 import app.optional.Optional;
 import app.optional.Required;
+import io.reactivex.functions.Function;
 import java.util.Iterator;
 
 /**
  * Finds the first vehicle matching the fetch's name and limit, or None.
  */
-public final class VehicleMatcher<T, R> implements v1.c.h0.k {
+public final class VehicleMatcher<T, R> implements Function {
 
     public final DeferredFetch $source;
 

@@ -1,11 +1,12 @@
 package app.charging2;
 
 import app.optional.Optional;
+import io.reactivex.functions.Function;
 
 /**
  * Yields true only for Optional.Some, meaning a vehicle is present.
  */
-public final class VehiclePresenceFilter<T, R> implements v1.c.h0.k {
+public final class VehiclePresenceFilter<T, R> implements Function {
     public static final VehiclePresenceFilter INSTANCE = new VehiclePresenceFilter<>();
 
     @Override

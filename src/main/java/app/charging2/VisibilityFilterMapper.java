@@ -5,13 +5,14 @@ import app.charging.items.FilterResult;
 import app.charging.session.SettledSession;
 import app.presentation.HomeView;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableNever;
 
 /**
  * Maps a present filter to balance events that start with the matching access filter; an absent
  * filter gives an empty stream.
  */
-public final class VisibilityFilterMapper<T, R> implements v1.c.h0.k {
+public final class VisibilityFilterMapper<T, R> implements Function {
     public final HomeView service;
 
     public VisibilityFilterMapper(HomeView homeView) {

@@ -3,13 +3,14 @@ package app.charging2;
 import app.charging.items.FilterResult;
 import app.presentation.HomeView;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableNever;
 
 /**
  * A present filter gives list updates that start with the filter's selected cards; an absent
  * filter gives an empty stream.
  */
-public final class VisibilitySessionMapper<T, R> implements v1.c.h0.k {
+public final class VisibilitySessionMapper<T, R> implements Function {
     public final HomeView service;
 
     public VisibilitySessionMapper(HomeView homeView) {

@@ -22,6 +22,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Sends error and clear-error intents through a local broadcast manager, one per application.
@@ -58,7 +59,7 @@ public class ErrorHandler implements ErrorHandlingTransformers {
     }
 
     @Override // app.error2.ErrorHandlingTransformers
-    public <T> ObservableTransformer<T, T> transformObservable(v1.c.h0.k<Throwable, ObservableSource<? extends T>> fallback) {
+    public <T> ObservableTransformer<T, T> transformObservable(Function<Throwable, ObservableSource<? extends T>> fallback) {
         return new ErrorFallbackObservableTransformer(this, fallback);
     }
 
@@ -85,7 +86,7 @@ public class ErrorHandler implements ErrorHandlingTransformers {
     }
 
     @Override // app.error2.ErrorHandlingTransformers
-    public CompletableTransformer transformCompletable(v1.c.h0.k<Throwable, CompletableSource> fallback) {
+    public CompletableTransformer transformCompletable(Function<Throwable, CompletableSource> fallback) {
         return new ErrorFallbackCompletableTransformer(this, fallback);
     }
 
@@ -102,8 +103,8 @@ public class ErrorHandler implements ErrorHandlingTransformers {
             public void accept(T t) {
                 ErrorHandler.sendClearError(ErrorHandler.this);
             }
-        }).onErrorResumeNext(new v1.c.h0.k() {
-            @Override // v1.c.h0.k
+        }).onErrorResumeNext(new Function() {
+            @Override // io.reactivex.functions.Function
             public Object apply(Object o) {
                 Throwable ex = (Throwable) o;
                 Objects.requireNonNull(ex, "exception is null");
@@ -121,7 +122,7 @@ public class ErrorHandler implements ErrorHandlingTransformers {
     }
 
     public static class ErrorFallbackCompletableTransformer implements CompletableTransformer {
-        public final v1.c.h0.k<Throwable, CompletableSource> fallback;
+        public final Function<Throwable, CompletableSource> fallback;
         public final ErrorHandler handler;
 
         public static class ClearErrorAction implements Action {
@@ -137,14 +138,14 @@ public class ErrorHandler implements ErrorHandlingTransformers {
             }
         }
 
-        public static class ErrorFallbackCompletableMapper implements v1.c.h0.k<Throwable, CompletableSource> {
+        public static class ErrorFallbackCompletableMapper implements Function<Throwable, CompletableSource> {
             public final ErrorFallbackCompletableTransformer transformer;
 
             public ErrorFallbackCompletableMapper(ErrorFallbackCompletableTransformer errorFallbackCompletableTransformer) {
                 this.transformer = errorFallbackCompletableTransformer;
             }
 
-            @Override // v1.c.h0.k
+            @Override // io.reactivex.functions.Function
             public CompletableSource apply(Throwable ex) throws Exception {
                 ErrorHandler errorHandler = this.transformer.handler;
                 // The caller's fallback is built for every error, even when the generic one ends
@@ -155,7 +156,7 @@ public class ErrorHandler implements ErrorHandlingTransformers {
             }
         }
 
-        public ErrorFallbackCompletableTransformer(ErrorHandler handler, v1.c.h0.k<Throwable, CompletableSource> fallback) {
+        public ErrorFallbackCompletableTransformer(ErrorHandler handler, Function<Throwable, CompletableSource> fallback) {
             this.handler = handler;
             this.fallback = fallback;
         }
@@ -168,17 +169,17 @@ public class ErrorHandler implements ErrorHandlingTransformers {
     }
 
     public static class ErrorFallbackObservableTransformer implements ObservableTransformer {
-        public final v1.c.h0.k fallback;
+        public final Function fallback;
         public final ErrorHandler handler;
 
-        public static class ErrorFallbackMapper implements v1.c.h0.k<Throwable, ObservableSource<?>> {
+        public static class ErrorFallbackMapper implements Function<Throwable, ObservableSource<?>> {
             public final ErrorFallbackObservableTransformer transformer;
 
             public ErrorFallbackMapper(ErrorFallbackObservableTransformer transformer) {
                 this.transformer = transformer;
             }
 
-            @Override // v1.c.h0.k
+            @Override // io.reactivex.functions.Function
             public ObservableSource<?> apply(Throwable exception) throws Exception {
                 // The caller's fallback is always applied first, whichever type the error has.
                 Object specificFallback = this.transformer.fallback.apply(exception);
@@ -187,7 +188,7 @@ public class ErrorHandler implements ErrorHandlingTransformers {
             }
         }
 
-        public ErrorFallbackObservableTransformer(ErrorHandler handler, v1.c.h0.k fallback) {
+        public ErrorFallbackObservableTransformer(ErrorHandler handler, Function fallback) {
             this.handler = handler;
             this.fallback = fallback;
         }

@@ -8,6 +8,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps streams so that success clears the shown error and failure broadcasts one.
@@ -15,9 +16,9 @@ import io.reactivex.SingleSource;
 public interface ErrorHandlingTransformers {
     void clearError();
 
-    CompletableTransformer transformCompletable(v1.c.h0.k<Throwable, CompletableSource> fallback);
+    CompletableTransformer transformCompletable(Function<Throwable, CompletableSource> fallback);
 
-    <T> ObservableTransformer<T, T> transformObservable(v1.c.h0.k<Throwable, ObservableSource<? extends T>> fallback);
+    <T> ObservableTransformer<T, T> transformObservable(Function<Throwable, ObservableSource<? extends T>> fallback);
 
     <T> SingleSource<T> handleErrors(Single<T> source);
 

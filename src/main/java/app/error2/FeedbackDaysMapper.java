@@ -1,12 +1,13 @@
 package app.error2;
 
 import app.optional.Optional;
+import io.reactivex.functions.Function;
 
 /**
  * Reads feedbackDaysSinceLastPrompt from a config. The fallback of 60 for None matches the local
  * default set in FirebaseRemoteConfigSource.
  */
-public final class FeedbackDaysMapper<T, R> implements v1.c.h0.k {
+public final class FeedbackDaysMapper<T, R> implements Function {
     public static final FeedbackDaysMapper INSTANCE = new FeedbackDaysMapper();
 
     public FeedbackDaysMapper() {

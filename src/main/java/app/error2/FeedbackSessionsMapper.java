@@ -1,12 +1,13 @@
 package app.error2;
 
 import app.optional.Optional;
+import io.reactivex.functions.Function;
 
 /**
  * Reads feedbackSessionsBeforePrompt from a config. The fallback of 5 for None matches the local
  * default set in FirebaseRemoteConfigSource.
  */
-public final class FeedbackSessionsMapper<T, R> implements v1.c.h0.k {
+public final class FeedbackSessionsMapper<T, R> implements Function {
     public static final FeedbackSessionsMapper INSTANCE = new FeedbackSessionsMapper();
 
     public FeedbackSessionsMapper() {

@@ -33,6 +33,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.functions.Function;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -106,7 +107,7 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
     @Override
     public Observable<ProviderSource.ProviderResult> observeProvider(final String promoCode) {
         x1.m.b.i.d(promoCode, "promoCode");
-        Observable observable = this.configStream.map(new v1.c.h0.k() {
+        Observable observable = this.configStream.map(new Function() {
             @Override
             public Object apply(Object o) {
                 Gson gson;
@@ -161,7 +162,7 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
 
     @Override
     public Observable<List<Provider>> observeCountryList() {
-        Observable observable = this.configStream.map(new v1.c.h0.k() {
+        Observable observable = this.configStream.map(new Function() {
             @Override
             public Object apply(Object o) {
                 Gson gson;
@@ -214,7 +215,7 @@ public final class FirebaseRemoteConfigSource implements ProviderSource {
 
     @Override
     public Observable<UpdateState> observeUpdate() {
-        Observable observable = this.configStream.map(new v1.c.h0.k() {
+        Observable observable = this.configStream.map(new Function() {
             @Override
             public Object apply(Object o) {
                 SharedPreferences sharedPreferences;

@@ -2,15 +2,15 @@ package app.optional;
 
 import kotlin.jvm.functions.Function1;
 
-import v1.c.h0.k;
 import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Flat-map function: a present value goes through the mapper, while Missing goes downstream
  * unchanged as a single item.
  */
-public final class FlowableOptionalMapper<T, R> implements k<Required<T>, Flowable<?>> {
+public final class FlowableOptionalMapper<T, R> implements Function<Required<T>, Flowable<?>> {
 
   public final Function1<T, Flowable<R>> mapper;
 

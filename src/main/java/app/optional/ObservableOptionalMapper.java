@@ -1,17 +1,17 @@
 package app.optional;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
-import v1.c.h0.k;
 import x1.m.b.i;
 
 /**
  * Same as the Flowable mapper, for Observable: Missing becomes a one-item stream of Missing
  * instead of calling the mapper.
  */
-public final class ObservableOptionalMapper<T, R> implements k<Required<T>, Observable<R>> {
+public final class ObservableOptionalMapper<T, R> implements Function<Required<T>, Observable<R>> {
 
   public final Function1<T, Observable<R>> mapper;
 

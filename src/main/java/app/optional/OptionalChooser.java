@@ -1,14 +1,14 @@
 package app.optional;
 
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
-import v1.c.h0.k;
 import x1.m.b.i;
 
 /**
  * Applies the function through fold; the result type is Object because fold decides the shape.
  */
-public final class OptionalChooser<T, R> implements k<Required<? extends T>, Object> {
+public final class OptionalChooser<T, R> implements Function<Required<? extends T>, Object> {
 
   public final Function1<T, R> function;
 

@@ -1,14 +1,14 @@
 package app.optional;
 
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
-import v1.c.h0.k;
 import x1.m.b.i;
 
 /**
  * Like the selector, but the function returns Required, so a present value can resolve to Missing.
  */
-public final class OptionalResolver<T, R> implements k<Required<? extends T>, Required<R>> {
+public final class OptionalResolver<T, R> implements Function<Required<? extends T>, Required<R>> {
 
   public final Function1<T, Required<R>> function;
 

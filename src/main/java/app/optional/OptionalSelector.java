@@ -1,14 +1,14 @@
 package app.optional;
 
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
-import v1.c.h0.k;
 import x1.m.b.i;
 
 /**
  * Maps a Required through fold with the owner's function; what Missing yields depends on fold.
  */
-public final class OptionalSelector<T, R> implements k<Required<? extends T>, Object> {
+public final class OptionalSelector<T, R> implements Function<Required<? extends T>, Object> {
 
   public final Function1<T, R> function;
 

@@ -2,15 +2,15 @@ package app.optional;
 
 import kotlin.jvm.functions.Function1;
 
-import v1.c.h0.k;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Single variant: Missing is passed on as a Single of Missing, so the mapper runs only for present
  * values.
  */
-public final class SingleOptionalMapper<T, R> implements k<Required<T>, Single<R>> {
+public final class SingleOptionalMapper<T, R> implements Function<Required<T>, Single<R>> {
 
   public final Function1<T, Single<R>> mapper;
 

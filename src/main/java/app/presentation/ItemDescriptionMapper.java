@@ -1,8 +1,9 @@
 package app.presentation;
 
 import app.ui.holders.ExpiryDateCvvHolder.ExpiryDate;
+import io.reactivex.functions.Function;
 
-public final class ItemDescriptionMapper<T, R> implements v1.c.h0.k {
+public final class ItemDescriptionMapper<T, R> implements Function {
     /**
      * Stateless, so one shared instance serves all subscribers.
      */

@@ -33,6 +33,7 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
 import io.reactivex.internal.operators.observable.ObservableFromPublisher;
 
@@ -124,7 +125,7 @@ public final class AccountRepositoryImpl implements UserRepository {
         i.c(tokenResult, "authEndpoint.requestToke…T, email.value, password)");
 
         Completable loginResult = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(tokenResult, schedulers))
-                .flatMapCompletable(new v1.c.h0.k() {
+                .flatMapCompletable(new Function() {
                     @Override
                     public Object apply(Object o) {
                         ApiResponse it = (ApiResponse) o;
@@ -168,7 +169,7 @@ public final class AccountRepositoryImpl implements UserRepository {
                                 new Password(password),
                                 requesterApp.getRequester())
                 ), schedulers))
-                .map(new v1.c.h0.k() {
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) {
                         ApiResponse it = (ApiResponse) o;
@@ -216,7 +217,7 @@ public final class AccountRepositoryImpl implements UserRepository {
                                 new Password(password),
                                 requesterApp.getRequester())
                 ), schedulers))
-                .map(new v1.c.h0.k() {
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) {
                         ApiResponse it = (ApiResponse) o;
@@ -280,7 +281,7 @@ public final class AccountRepositoryImpl implements UserRepository {
         // Each token-presence change is run through a consistency check against the stored users,
         // and then the original flag is re-emitted.
         Observable observable = tokenLocalStore.observeTokenPresence()
-                .switchMapSingle(new v1.c.h0.k() {
+                .switchMapSingle(new Function() {
                     @Override
                     public Object apply(Object o) {
                         Boolean it = (Boolean) o;

@@ -2,13 +2,14 @@ package app.repository;
 
 import app.account.Toggle;
 import app.network.convert.ApiResponse;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
 /**
  * Any success response becomes Toggle.On, and every other response becomes Toggle.Off.
  */
-public final class ActivationResultMapper<T, R> implements v1.c.h0.k {
+public final class ActivationResultMapper<T, R> implements Function {
     public static final ActivationResultMapper INSTANCE = new ActivationResultMapper<>();
 
     @Override

@@ -1,13 +1,14 @@
 package app.repository;
 
 import app.ble.uuid.CharacteristicNames.ChargingControlService.StartTransactionState;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 /**
  * Turns each transaction state into a follow-up Maybe on the upstream Single, logging the state
  * first when debugging.
  */
-public final class ActiveSessionStateMapper<T, R> implements v1.c.h0.k {
+public final class ActiveSessionStateMapper<T, R> implements Function {
     public final ActiveSessionRepositoryImpl owner;
     public final String sessionId;
     public final io.reactivex.Single upstream;

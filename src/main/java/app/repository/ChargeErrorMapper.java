@@ -2,12 +2,13 @@ package app.repository;
 
 import app.backend.api2.SessionStateApi;
 import app.subscription.interest.ChargeTokenState;
+import io.reactivex.functions.Function;
 
     /**
      * Maps a session-state error to a token state. Only the two session-state error types are
      * absorbed; every other error is rethrown.
      */
-    public final class ChargeErrorMapper<T, R> implements v1.c.h0.k {
+    public final class ChargeErrorMapper<T, R> implements Function {
         public final PushSubscriptionRepository owner;
 
         public ChargeErrorMapper(PushSubscriptionRepository chargeSessionStore) {

@@ -10,6 +10,7 @@ import app.ext.common.CommonExtensionsKt;
 import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
 import com.brinobex.data.backend.response.ChargePointSerialsResponse;
+import io.reactivex.functions.Function;
 import java.util.Objects;
 
 public final class ChargePointSerialsRepository implements app.items.query.ChargePointSerialsRepository {
@@ -33,7 +34,7 @@ public final class ChargePointSerialsRepository implements app.items.query.Charg
         io.reactivex.Single t;
         // A network fetch happens only when no serial is stored.
         if (Objects.equals(maybeSerial, MaybeSerial.MaybeSerialAbsent.INSTANCE)) {
-            t = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.getActivatedSerials(), schedulers)).map(new v1.c.h0.k() {
+            t = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.getActivatedSerials(), schedulers)).map(new Function() {
                 @Override
                 public Object apply(Object obj) {
                     ApiResponse response = (ApiResponse) obj;

@@ -2,8 +2,9 @@ package app.repository;
 
 import app.subscription.interest.InterestState;
 import com.brinobex.data.backend.response.ChargeSessionStateResponse;
+import io.reactivex.functions.Function;
 
-final public class ChargeSessionMapper<T, R> implements v1.c.h0.k {
+final public class ChargeSessionMapper<T, R> implements Function {
     public final PushSubscriptionRepository owner;
 
     public ChargeSessionMapper(PushSubscriptionRepository ownerRef) {

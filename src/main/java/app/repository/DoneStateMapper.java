@@ -2,8 +2,9 @@ package app.repository;
 
 import app.charging.repository.VehicleSyncRepository.ChangedVehicle;
 import app.charging.repository.VehicleSyncRepository.SyncState;
+import io.reactivex.functions.Function;
 
-public final class DoneStateMapper<T, R> implements v1.c.h0.k {
+public final class DoneStateMapper<T, R> implements Function {
     public final ChangedVehicle state;
 
     public DoneStateMapper(ChangedVehicle chargedVehicle) {

@@ -2,8 +2,9 @@ package app.repository;
 
 import app.backend.api2.SessionStateApi;
 import app.subscription.interest.InterestState;
+import io.reactivex.functions.Function;
 
-final public class ErrorRecovery<T, R> implements v1.c.h0.k {
+final public class ErrorRecovery<T, R> implements Function {
     public final PushSubscriptionRepository owner;
 
     public ErrorRecovery(PushSubscriptionRepository ownerRef) {

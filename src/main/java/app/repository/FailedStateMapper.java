@@ -2,8 +2,9 @@ package app.repository;
 
 import app.charging.repository.VehicleSyncRepository.ChangedVehicle;
 import app.charging.repository.VehicleSyncRepository.SyncState;
+import io.reactivex.functions.Function;
 
-final public class FailedStateMapper<T, R> implements v1.c.h0.k {
+final public class FailedStateMapper<T, R> implements Function {
     public final ChangedVehicle state;
 
     public FailedStateMapper(ChangedVehicle chargedVehicle) {

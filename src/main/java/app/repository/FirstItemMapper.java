@@ -1,6 +1,7 @@
 package app.repository;
 
 import entity.model.NotificationEntity;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import x1.m.b.i;
 /**
  * Returns the count of the first entity in the list, or 0 when the list is empty.
  */
-public final class FirstItemMapper<T, R> implements v1.c.h0.k {
+public final class FirstItemMapper<T, R> implements Function {
     public static final FirstItemMapper INSTANCE = new FirstItemMapper<>();
 
     @Override

@@ -1,8 +1,9 @@
 package app.repository;
 
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
-public final class FunctionAdapter2<T, R> implements v1.c.h0.k<T, R> {
+public final class FunctionAdapter2<T, R> implements Function<T, R> {
     public final Function1 mapper;
 
     public FunctionAdapter2(Function1 mapper) {

@@ -1,12 +1,13 @@
 package app.repository;
 
+import io.reactivex.functions.Function;
 import java.util.List;
 
 /**
  * Keeps the token list seen before the add and passes it with this mapper into a TokenListMapper
  * over the local data source.
  */
-public final class LocalTokensMapper<T, R> implements v1.c.h0.k {
+public final class LocalTokensMapper<T, R> implements Function {
     public final LocalTokenSource localTokenSource;
     public final io.reactivex.Maybe localDataSource;
 

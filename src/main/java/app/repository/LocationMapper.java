@@ -4,6 +4,7 @@ import com.brinobex.data.backend.model.ava2.LocationBackendEntity;
 import com.brinobex.data.backend.model.ava2.LocationWithDistanceBackendEntity;
 
 import app.charging.session.Detailed;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +13,7 @@ import x1.m.b.i;
 /**
  * Drops the distance and maps just the location to Detailed through the details mapper's function.
  */
-public final class LocationMapper<T, R> implements v1.c.h0.k {
+public final class LocationMapper<T, R> implements Function {
     public final LocationDetailsMapper detailsMapper;
 
     @Override

@@ -1,11 +1,12 @@
 package app.repository;
 
 import app.optional.Required;
+import io.reactivex.functions.Function;
 
 /**
  * Maps any result, present or not, to an accepted stop: the charge is finishing.
  */
-public final class OptionalAckMapper<T, R> implements v1.c.h0.k<Required<?>, ActiveSessionRepositoryImpl.ChargingStateResult> {
+public final class OptionalAckMapper<T, R> implements Function<Required<?>, ActiveSessionRepositoryImpl.ChargingStateResult> {
     public static final OptionalAckMapper INSTANCE = new OptionalAckMapper<>();
 
     @Override

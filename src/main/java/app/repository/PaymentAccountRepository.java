@@ -22,6 +22,7 @@ import com.brinobex.data.backend.response.LookupBicResponse;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public final class PaymentAccountRepository implements PaymentAccountsRepository
         // The payment method is turned into the request body before the network call.
         Single response = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(this.endpoint.addPaymentMethod(customerId, (AddPaymentMethodBody) this.toAddPaymentMethodBody.invoke(paymentMethod)), schedulers));
         Function1<ApiResponse<? extends AddPaymentMethodResponse>, ConnectionOutcome> toResult = this::toAddPaymentAccountResult;
-        Single result = response.map(new FunctionAdapter2(toResult)).flatMap(new v1.c.h0.k() {
+        Single result = response.map(new FunctionAdapter2(toResult)).flatMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 ConnectionOutcome addResult = (ConnectionOutcome) obj;

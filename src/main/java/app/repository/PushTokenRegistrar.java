@@ -4,8 +4,9 @@ import android.content.SharedPreferences;
 
 import app.backend.api2.SessionBackend;
 import app.subscription.optional.OptionalValue.PresentValue;
+import io.reactivex.functions.Function;
 
-final public class PushTokenRegistrar<T, R> implements v1.c.h0.k {
+final public class PushTokenRegistrar<T, R> implements Function {
     final public PushTokenRepository owner;
     final public PresentValue token;
 

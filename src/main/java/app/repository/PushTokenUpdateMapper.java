@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import app.backend.api2.SessionBackend;
 
 import app.subscription.optional.OptionalValue.PresentValue;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Converts the backend result of a push token update into a Completable.
  */
-public final class PushTokenUpdateMapper<T, R> implements v1.c.h0.k {
+public final class PushTokenUpdateMapper<T, R> implements Function {
     public final PushTokenRepository owner;
     public final PresentValue pushToken;
 

@@ -2,13 +2,14 @@ package app.repository;
 
 import app.account.Toggle;
 import app.network.convert.ApiResponse;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
 /**
  * Any success response counts as a successful registration, and every error becomes Toggle.Off.
  */
-public final class RegisterResultMapper<T, R> implements v1.c.h0.k {
+public final class RegisterResultMapper<T, R> implements Function {
     public static final RegisterResultMapper INSTANCE = new RegisterResultMapper<>();
 
     @Override

@@ -2,8 +2,9 @@ package app.repository;
 
 import app.optional.Required;
 import app.repository.RequestResult;
+import io.reactivex.functions.Function;
 
-final public class ResultMapperA<T, R> implements v1.c.h0.k {
+final public class ResultMapperA<T, R> implements Function {
     public static  final  ResultMapperA INSTANCE = new ResultMapperA<>();
 
     /**

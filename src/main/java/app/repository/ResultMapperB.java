@@ -1,8 +1,9 @@
 package app.repository;
 
 import app.optional.Required;
+import io.reactivex.functions.Function;
 
-public final class ResultMapperB<T, R> implements v1.c.h0.k {
+public final class ResultMapperB<T, R> implements Function {
     public static final ResultMapperB INSTANCE = new ResultMapperB<>();
 
     /**

@@ -2,8 +2,9 @@ package app.repository;
 
 import app.optional.Required;
 import app.repository.RequestResult;
+import io.reactivex.functions.Function;
 
-public final class ResultMapperC<T, R> implements v1.c.h0.k {
+public final class ResultMapperC<T, R> implements Function {
     public static final ResultMapperC INSTANCE = new ResultMapperC<>();
 
     /**

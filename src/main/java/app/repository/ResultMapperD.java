@@ -1,8 +1,9 @@
 package app.repository;
 
 import app.optional.Required;
+import io.reactivex.functions.Function;
 
-public final class ResultMapperD<T, R> implements v1.c.h0.k {
+public final class ResultMapperD<T, R> implements Function {
     public static final ResultMapperD INSTANCE = new ResultMapperD<>();
 
     /**

@@ -2,8 +2,9 @@ package app.repository;
 
 import app.ble.uuid.CharacteristicNames;
 import app.optional.Required;
+import io.reactivex.functions.Function;
 
-public final class ResultWrapper<T, R> implements v1.c.h0.k<CharacteristicNames.SchedulesService.SchedulesState, Required<? extends CharacteristicNames.SchedulesService.SchedulesState>> {
+public final class ResultWrapper<T, R> implements Function<CharacteristicNames.SchedulesService.SchedulesState, Required<? extends CharacteristicNames.SchedulesService.SchedulesState>> {
     public static final ResultWrapper INSTANCE = new ResultWrapper<>();
 
     @Override

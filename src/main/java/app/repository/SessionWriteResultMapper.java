@@ -4,11 +4,12 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.optional.Required;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the outcome of a start-request write to a charging state result for one session.
  */
-public final class SessionWriteResultMapper<T, R> implements v1.c.h0.k {
+public final class SessionWriteResultMapper<T, R> implements Function {
     public final ActiveSessionRepositoryImpl owner;
     public final String sessionId;
 

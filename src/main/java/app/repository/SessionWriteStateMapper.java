@@ -1,6 +1,7 @@
 package app.repository;
 
 import app.optional.Required;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
@@ -8,7 +9,7 @@ import x1.m.b.i;
  * Turns the result of the stop-state write into a charging result: Present gives Available and
  * Missing gives Stop.Unavailable.
  */
-public final class SessionWriteStateMapper<T, R> implements v1.c.h0.k {
+public final class SessionWriteStateMapper<T, R> implements Function {
     public final ActiveSessionRepositoryImpl repository;
     public final String sessionId;
 

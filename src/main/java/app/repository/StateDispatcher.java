@@ -1,8 +1,9 @@
 package app.repository;
 
 import app.charging.repository.VehicleSyncRepository.ChangedVehicle;
+import io.reactivex.functions.Function;
 
-final public class StateDispatcher<T, R> implements v1.c.h0.k {
+final public class StateDispatcher<T, R> implements Function {
     public final VehicleSaveMapper owner;
 
     public StateDispatcher(VehicleSaveMapper vehicleSaveMapper) {

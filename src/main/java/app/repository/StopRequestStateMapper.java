@@ -1,6 +1,7 @@
 package app.repository;
 
 import app.ble.uuid.CharacteristicNames.ChargingControlService.StopTransactionState;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 import x1.m.b.i;
@@ -9,7 +10,7 @@ import x1.m.b.i;
  * Chooses, from the stop-transaction state, which stream to follow while a stop request is
  * handled, logging each observed state when debug is on.
  */
-public final class StopRequestStateMapper<T, R> implements v1.c.h0.k {
+public final class StopRequestStateMapper<T, R> implements Function {
     public final ActiveSessionRepositoryImpl sessionRepository;
     public final String sessionId;
     public final io.reactivex.Single stateStream;

@@ -2,6 +2,7 @@ package app.repository;
 
 import app.chargepoint.usecase.SessionStreamSource.SessionEvent;
 import app.optional.Required;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
@@ -9,7 +10,7 @@ import x1.m.b.i;
  * Wraps each session event as Required.Present, so downstream code can tell it apart from
  * Required.Missing.
  */
-public final class SuccessWrapper<T, R> implements v1.c.h0.k {
+public final class SuccessWrapper<T, R> implements Function {
     public static final SuccessWrapper INSTANCE = new SuccessWrapper<>();
 
     @Override

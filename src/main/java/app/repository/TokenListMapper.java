@@ -7,6 +7,7 @@ import app.common.state.TokenName;
 import app.repository.ChargeTokenSync.ChargeTokenSyncState.ChargeTokenSyncResult;
 import entity.model.ChargePointTokenEntity;
 import entity.model.InstantEntity;
+import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 import x1.i.l;
 
@@ -21,7 +22,7 @@ import java.util.Set;
  * before the add, then takes the difference. Exactly one new token gives TokenAdded. Zero or
  * several new tokens give Skipped, and so does a failed sync.
  */
-final public class TokenListMapper<T, R> implements v1.c.h0.k {
+final public class TokenListMapper<T, R> implements Function {
     public final LocalTokensMapper owner;
     public final List localTokens;
 

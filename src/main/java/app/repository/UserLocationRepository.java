@@ -35,6 +35,7 @@ import app.ext.common.CommonExtensionsKt;
 import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Serves both routes between two coordinates and the device's location stream, built on a single
@@ -120,7 +121,7 @@ public final class UserLocationRepository implements RouteRepository, LocationRe
             throw new NoWhenBranchMatchedException();
         }
 
-        Single<Route> route = single.map(new v1.c.h0.k() {
+        Single<Route> route = single.map(new Function() {
             @Override
             public Object apply(Object o) {
                 DirectionBackendEntity entity = (DirectionBackendEntity) o;

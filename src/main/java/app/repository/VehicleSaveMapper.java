@@ -6,6 +6,7 @@ import com.brinobex.data.backend.request.AddVehicleBody;
 import com.brinobex.data.backend.request.UpdateVehicleBody;
 
 import app.charging.session.MyVehicleEntity;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 
@@ -18,7 +19,7 @@ import unnamed.SyncedVehicleMapper;
 /**
  * Sends one locally changed vehicle to the backend, then dispatches the resulting sync state.
  */
-public final class VehicleSaveMapper<T, R> implements v1.c.h0.k {
+public final class VehicleSaveMapper<T, R> implements Function {
     public final VehicleRepositoryParent parent;
     public final String token;
 
@@ -69,7 +70,7 @@ public final class VehicleSaveMapper<T, R> implements v1.c.h0.k {
                 Function1 mapper = this.parent.owner.responseHandler.getMapper();
                 Object mapperOrNull = mapper;
                 // When the response handler gives no mapper, null is passed straight to t.
-                saved = handled.t((v1.c.h0.k) (mapperOrNull != null ? new Function1Adapter(mapper) : mapperOrNull)).t(new SyncedVehicleMapper<>(1, local));
+                saved = handled.t((Function) (mapperOrNull != null ? new Function1Adapter(mapper) : mapperOrNull)).t(new SyncedVehicleMapper<>(1, local));
             }
         } else {
             Objects.requireNonNull(this.parent.owner);
@@ -94,7 +95,7 @@ public final class VehicleSaveMapper<T, R> implements v1.c.h0.k {
             v1.c.x handled = new v1.c.i0.e.f.l<>(response, responseMapper);
             Function1 mapper = this.parent.owner.responseHandler.getMapper();
             Object mapperOrNull = mapper;
-            saved = handled.t((v1.c.h0.k) (mapperOrNull != null ? new Function1Adapter(mapper) : mapperOrNull)).t(new SyncedVehicleMapper<>(0, local));
+            saved = handled.t((Function) (mapperOrNull != null ? new Function1Adapter(mapper) : mapperOrNull)).t(new SyncedVehicleMapper<>(0, local));
         }
 
         // Failures are turned into a state for this vehicle before dispatch, so one failing

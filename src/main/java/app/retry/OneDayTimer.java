@@ -1,16 +1,15 @@
 package app.retry;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import v1.c.h0.k;
-
 /**
  * Ignores its input and always waits one day on the computation scheduler before emitting.
  */
-public final class OneDayTimer<T, R> implements k<Object, Observable<Long>> {
+public final class OneDayTimer<T, R> implements Function<Object, Observable<Long>> {
 
   public static final OneDayTimer INSTANCE = new OneDayTimer();
 

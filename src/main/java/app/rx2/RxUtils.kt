@@ -20,6 +20,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.exceptions.ProtocolViolationException
+import io.reactivex.functions.Function
 import io.reactivex.internal.disposables.DisposableHelper
 import io.reactivex.internal.disposables.EmptyDisposable
 import io.reactivex.internal.fuseable.SimplePlainQueue
@@ -353,7 +354,7 @@ fun throwIfFatal(error: Throwable) {
 fun <T : Any, R> tryScalarMapSubscribe(
     source: ObservableSource<T>,
     observer: Observer<in R>,
-    mapper: v1.c.h0.k<in T, out ObservableSource<out R>>,
+    mapper: Function<in T, out ObservableSource<out R>>,
 ): Boolean {
     val empty = EmptyDisposable.INSTANCE
     if (source is Callable<*>) {
@@ -410,7 +411,7 @@ fun <T : Any, R> tryScalarMapSubscribe(
 fun <T : Any, R> tryScalarMapSubscribe(
     source: Publisher<T>,
     subscriber: Subscriber<in R>,
-    mapper: v1.c.h0.k<in T, out Publisher<out R>>,
+    mapper: Function<in T, out Publisher<out R>>,
 ): Boolean {
     val empty = EmptySubscription.INSTANCE
     if (source is Callable<*>) {

@@ -5,9 +5,9 @@ import app.domain.subscription.CurrentSessionRepository;
 import app.time.duration.SessionId;
 import app.optional.Optional;
 import io.reactivex.Observable;
-import v1.c.h0.k;
 import io.reactivex.internal.operators.observable.ObservableRefCount;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import x1.m.b.i;
@@ -40,7 +40,7 @@ public final class ActiveSessionProvider implements Function0<Observable<Optiona
     public Observable<Optional<? extends ChargingSession>> invoke() {
         // Each emitted session id is mapped to a new ChargingSession whose side streams are
         // filtered to that id, so values from an earlier session are not attached.
-        io.reactivex.observables.ConnectableObservable replayed = this.sessionRepository.observeCurrentSession().map(new k() {
+        io.reactivex.observables.ConnectableObservable replayed = this.sessionRepository.observeCurrentSession().map(new Function() {
             @Override
             public Object apply(Object obj) {
                 Optional<SessionId> optional = (Optional) obj;

@@ -1,6 +1,7 @@
 package app.session;
 
 import app.charging.session.ChargingSession;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 import java.util.Objects;
@@ -9,14 +10,14 @@ import java.util.Objects;
  * Decides, per status of the tracked session, whether incoming session ids may start tracking
  * again.
  */
-public final class ActiveSessionSwitch<T, R> implements v1.c.h0.k {
+public final class ActiveSessionSwitch<T, R> implements Function {
     public final SessionTrackingCompletable.SessionSwitchMapper switchMapper;
 
     public ActiveSessionSwitch(SessionTrackingCompletable.SessionSwitchMapper sessionSwitchMapper) {
         this.switchMapper = sessionSwitchMapper;
     }
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         ChargingSession.Status status = (ChargingSession.Status)obj;
         x1.m.b.i.d(status, "it");

@@ -1,14 +1,14 @@
 package app.session;
 
 import app.charging.session.CheckState;
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableJust;
 import x1.m.b.i;
 
 /**
  * Wraps the stored boolean flag in a one-item stream of CheckState.Enabled.
  */
-public final class BooleanToOptionalMapper<T, R> implements k {
+public final class BooleanToOptionalMapper<T, R> implements Function {
     public static final BooleanToOptionalMapper INSTANCE = new BooleanToOptionalMapper();
 
     @Override

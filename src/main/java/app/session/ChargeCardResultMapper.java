@@ -2,12 +2,13 @@ package app.session;
 
 import app.charging.session.ChargerState;
 import app.optional.Required;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Wraps a present charge card as Required.Present.
  */
-public final class ChargeCardResultMapper<T, R> implements v1.c.h0.k {
+public final class ChargeCardResultMapper<T, R> implements Function {
   public static final ChargeCardResultMapper INSTANCE = new ChargeCardResultMapper<>();
 
   @Override

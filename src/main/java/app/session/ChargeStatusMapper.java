@@ -2,14 +2,14 @@ package app.session;
 
 import app.account.ActionInvoker;
 import app.charging.session.ChargingSession;
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 import x1.m.b.i;
 
 /**
  * Maps a finished session to false; Idle and Active abort with NoOpAction.
  */
-public final class ChargeStatusMapper<T, R> implements k {
+public final class ChargeStatusMapper<T, R> implements Function {
     public static final ChargeStatusMapper INSTANCE = new ChargeStatusMapper();
 
     @Override

@@ -1,14 +1,14 @@
 package app.session;
 
 import app.core.data.mapper.EditionSelector;
+import io.reactivex.functions.Function;
 import java.util.List;
-import v1.c.h0.k;
 import x1.m.b.i;
 
 /**
  * Wraps a list in an EditionSelector.
  */
-public final class ChargerListMapper<T, R> implements k {
+public final class ChargerListMapper<T, R> implements Function {
     public static final ChargerListMapper INSTANCE = new ChargerListMapper();
 
     @Override

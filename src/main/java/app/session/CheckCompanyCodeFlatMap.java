@@ -3,12 +3,13 @@ package app.session;
 import app.charging.session.CustomerDetails;
 import app.optional.Required;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Reports whether the customer has a company code. Without customer details it gives a constant
  * false. Otherwise it gives the Found check on that customer's company code stream.
  */
-public final class CheckCompanyCodeFlatMap<T, R> implements v1.c.h0.k {
+public final class CheckCompanyCodeFlatMap<T, R> implements Function {
     public final CompanyUserChecker parent;
 
     @Override

@@ -13,6 +13,7 @@ import app.ext.common.CommonExtensionsKt;
 import app.guard.SubscriptionGuard;
 import app.tools.outline.support.Outlines;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 
@@ -45,7 +46,7 @@ public final class CoBrandingMspImpl implements PaymentDetailsStream {
         // missing card fall back to the company code.
         Observable observable = CommonExtensionsKt.chargeCard(preferenceRepository.observeText(), lanleViaUseCase.stream())
                 .switchMap(new ChargerStateSwitch(this))
-                .switchMap(new v1.c.h0.k() {
+                .switchMap(new Function() {
                     @Override
                     public Object apply(Object o) {
                         ChargerState it = (ChargerState) o;
@@ -62,7 +63,7 @@ public final class CoBrandingMspImpl implements PaymentDetailsStream {
                         return result;
                     }
                 })
-                .map(new v1.c.h0.k() {
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) {
                         OptionalExtra it = (OptionalExtra) o;
@@ -139,7 +140,7 @@ public final class CoBrandingMspImpl implements PaymentDetailsStream {
     }
 
     // While the card state is Loading, re-reads the card based on recent activity.
-    public static final class ChargerStateSwitch implements v1.c.h0.k {
+    public static final class ChargerStateSwitch implements Function {
         public final CoBrandingMspImpl parent;
 
         @Override

@@ -3,6 +3,7 @@ package app.session;
 import app.charging.session.ChargerState;
 import app.charging.session.ItemsOptional;
 import app.time.duration.AuthId;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,7 +14,7 @@ import java.util.List;
  * Collects each card's emaId in order and skips cards without one. Example: three cards where the
  * second lacks an emaId give two ids. An element that is not Present fails the cast.
  */
-public final class CollectNonNullModels<T, R> implements v1.c.h0.k {
+public final class CollectNonNullModels<T, R> implements Function {
     public static final CollectNonNullModels INSTANCE = new CollectNonNullModels<>();
 
     @Override

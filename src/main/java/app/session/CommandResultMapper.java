@@ -3,12 +3,13 @@ package app.session;
 import app.charging.session.CustomerDetails;
 import app.charging.session.Result;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Retries a request once after a refresh when the result is Unavailable.Idle.
  */
-public final class CommandResultMapper<T, R> implements v1.c.h0.k {
+public final class CommandResultMapper<T, R> implements Function {
   public final GetSessionHistory.HistoryMapper fetchResult;
   public final CustomerDetails details;
 

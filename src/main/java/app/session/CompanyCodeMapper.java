@@ -2,11 +2,12 @@ package app.session;
 
 import app.charging.session.OptionalExtra;
 import app.charging.session.ProviderState;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps a provider state as a CompanyCodeFound extra, and this never yields a not-found value.
  */
-public final class CompanyCodeMapper<T, R> implements v1.c.h0.k {
+public final class CompanyCodeMapper<T, R> implements Function {
     public static final CompanyCodeMapper INSTANCE = new CompanyCodeMapper<>();
 
     @Override

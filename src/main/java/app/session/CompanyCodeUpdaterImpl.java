@@ -5,6 +5,7 @@ import app.charging.session.CustomerDetails;
 import app.subscription.countries.CustomerDetailsRepository;
 import app.subscription.countries.ShareRepository;
 import app.optional.Required;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 /**
@@ -20,7 +21,7 @@ public final class CompanyCodeUpdaterImpl implements CompanyCodeUpdater {
         x1.m.b.i.d(companyCode, "companyCode");
         io.reactivex.Completable completable = customerDetailsRepository.observeCustomer()
                 .firstOrError()
-                .flatMapCompletable(new v1.c.h0.k() {
+                .flatMapCompletable(new Function() {
                     @Override
                     public Object apply(Object o) {
                         Required it = (Required) o;

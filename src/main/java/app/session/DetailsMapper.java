@@ -2,11 +2,12 @@ package app.session;
 
 import app.charging.session.ChargePointState;
 import app.optional.Required;
+import io.reactivex.functions.Function;
 
 /**
  * Pairs the session id with the location found for its EVSE (Missing when there is none).
  */
-public final class DetailsMapper<T, R> implements v1.c.h0.k {
+public final class DetailsMapper<T, R> implements Function {
     public final SessionResult session;
 
     public DetailsMapper(SessionResult session) {

@@ -8,7 +8,7 @@ import app.subscription.countries.PreferenceRepository;
 import app.guard.SubscriptionGuard;
 import app.optional.Optional;
 import io.reactivex.Observable;
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableJust;
 import kotlin.NoWhenBranchMatchedException;
 import x1.m.b.i;
@@ -37,7 +37,7 @@ public final class EstimatedPriceSettingImpl implements UserInfoStream {
     @Override
     public Observable<CheckState> stream() {
         // i0 switches to the newest inner stream, so a logout cancels any pending vehicle lookup.
-        Observable observable = this.isLoggedIn.stream().switchMap(new k() {
+        Observable observable = this.isLoggedIn.stream().switchMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 Observable observable;
@@ -54,7 +54,7 @@ public final class EstimatedPriceSettingImpl implements UserInfoStream {
                 }
                 return observable;
             }
-        }).switchMap(new k() {
+        }).switchMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 Observable observable;

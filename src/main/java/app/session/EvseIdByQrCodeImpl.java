@@ -6,8 +6,8 @@ import app.charging.session.BackendProvider;
 import app.domain.subscription.EvseRepository;
 import app.time.duration.EvseId;
 import app.guard.SubscriptionGuard;
-import v1.c.h0.k;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
@@ -31,7 +31,7 @@ public final class EvseIdByQrCodeImpl implements UserProfileFetcher {
     public Single<EvseId> fetchProfile(String rawValue) {
         i.d(rawValue, "rawValue");
         // Only the first selected provider is used; a later change does not redo the lookup.
-        Single<EvseId> single = this.selectedMsp.observe().firstOrError().flatMap(new k() {
+        Single<EvseId> single = this.selectedMsp.observe().firstOrError().flatMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 BackendProvider backendProvider = (BackendProvider) obj;

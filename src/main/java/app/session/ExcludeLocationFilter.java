@@ -1,6 +1,7 @@
 package app.session;
 
 import app.charging.session.ChargePointState;
+import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 import x1.m.b.i;
@@ -8,7 +9,7 @@ import x1.m.b.i;
 /**
  * Maps a list of favourite ids to a new list without the given location's uid.
  */
-public final class ExcludeLocationFilter<T, R> implements v1.c.h0.k {
+public final class ExcludeLocationFilter<T, R> implements Function {
   public final ChargePointState.Detailed location;
 
   @Override

@@ -1,9 +1,11 @@
 package app.session;
 
+import io.reactivex.functions.Function;
+
 /**
  * Maps a SessionLocation to its Required location, which may be Missing.
  */
-public final class ExtractLocation<T, R> implements v1.c.h0.k {
+public final class ExtractLocation<T, R> implements Function {
     public static final ExtractLocation INSTANCE = new ExtractLocation<>();
 
     @Override

@@ -1,9 +1,11 @@
 package app.session;
 
+import io.reactivex.functions.Function;
+
 /**
  * Maps a UsedEvse to its evse field. Any other input fails the cast with ClassCastException.
  */
-public final class ExtractPayload<T, R> implements v1.c.h0.k {
+public final class ExtractPayload<T, R> implements Function {
     public static final ExtractPayload INSTANCE = new ExtractPayload<>();
 
     @Override

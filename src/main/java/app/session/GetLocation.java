@@ -8,6 +8,7 @@ import app.repository.LocationRepository;
 import app.ext.common.CommonExtensionsKt;
 import app.guard.SubscriptionGuard;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import outline.OutlineSupport;
 
 /**
@@ -21,7 +22,7 @@ public final class GetLocation implements RangeSource {
     /**
      * Maps each emitted backend provider to a location stream for the captured id and duration.
      */
-    public static final class LocationMapper<T, R> implements v1.c.h0.k {
+    public static final class LocationMapper<T, R> implements Function {
         public final GetLocation owner;
         public final long id;
         public final long duration;

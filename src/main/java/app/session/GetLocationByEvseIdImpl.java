@@ -9,6 +9,7 @@ import app.guard.SubscriptionGuard;
 import app.subscription.countries.LocationDataSource;
 import app.time.duration.EvseId;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
@@ -33,7 +34,7 @@ public final class GetLocationByEvseIdImpl implements DeliveryOptions {
     i.d(evseStream, "evseStream");
     // Each id starts its own lookup through fetchSingle, and every result is paired with the id
     // that asked for it.
-    Observable observable = evseStream.flatMapSingle(new v1.c.h0.k() {
+    Observable observable = evseStream.flatMapSingle(new Function() {
       @Override
       public Object apply(Object o) {
         EvseId id = (EvseId) o;
@@ -54,7 +55,7 @@ public final class GetLocationByEvseIdImpl implements DeliveryOptions {
   @Override
   public io.reactivex.Single<ChargePointState> fetchSingle(EvseId evse) {
     i.d(evse, "evse");
-    io.reactivex.Single single = this.selectedMsp.observe().firstOrError().flatMap(new v1.c.h0.k() {
+    io.reactivex.Single single = this.selectedMsp.observe().firstOrError().flatMap(new Function() {
       @Override
       public Object apply(Object o) {
         BackendProvider provider = (BackendProvider) o;

@@ -9,6 +9,7 @@ import app.repository.LocationRepository;
 import app.vehicle.VehicleFilter;
 import app.guard.SubscriptionGuard;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import outline.OutlineSupport;
 
 /**
@@ -23,7 +24,7 @@ public final class GetLocations implements NearbyStationsSource {
      * Maps each provider to a nearby stations stream using the captured center, filter and
      * duration.
      */
-    public static final class LocationsMapper<T, R> implements v1.c.h0.k {
+    public static final class LocationsMapper<T, R> implements Function {
         public final GetLocations owner;
         public final Coordinate center;
         public final VehicleFilter filter;

@@ -10,6 +10,7 @@ import app.repository.SessionHistoryRepository;
 import app.optional.Required;
 import app.guard.SubscriptionGuard;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import outline.OutlineSupport;
 
 import java.util.List;
@@ -25,7 +26,7 @@ public final class GetSessionHistory implements SessionHistorySource {
     /**
      * Maps each customer details value to a history stream for the captured filter and count.
      */
-    public static final class HistoryMapper<T, R> implements v1.c.h0.k {
+    public static final class HistoryMapper<T, R> implements Function {
         public final GetSessionHistory owner;
         public final LanleViaResult.Present filter;
         public final int count;

@@ -6,6 +6,7 @@ import app.charging.session.LanleViaResult;
 import app.guard.SubscriptionGuard;
 import app.subscription.countries.PreferenceRepository;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
@@ -29,7 +30,7 @@ public final class GetSessionHistoryFilterImpl implements GetSessionHistoryFilte
   public Observable<LanleViaResult.Present> sessionHistoryFilter() {
     // Each result from the repository is turned into a single value, so every emission yields
     // exactly one Present.
-    Observable observable = repository.observeLanleVia(getLanleVia.getLanleVia()).flatMapSingle(new v1.c.h0.k() {
+    Observable observable = repository.observeLanleVia(getLanleVia.getLanleVia()).flatMapSingle(new Function() {
       @Override
       public Object apply(Object o) {
         LanleViaResult result = (LanleViaResult) o;

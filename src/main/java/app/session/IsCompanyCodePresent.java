@@ -1,11 +1,12 @@
 package app.session;
 
 import app.charging.session.ProviderState;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a provider state to true only when it is Found. Every other state gives false.
  */
-public final class IsCompanyCodePresent<T, R> implements v1.c.h0.k {
+public final class IsCompanyCodePresent<T, R> implements Function {
     public static final IsCompanyCodePresent INSTANCE = new IsCompanyCodePresent<>();
 
     @Override

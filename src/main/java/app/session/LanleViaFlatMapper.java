@@ -1,12 +1,13 @@
 package app.session;
 
 import app.charging.session.ChargerState;
+import io.reactivex.functions.Function;
 
 /**
  * While the state is Loading, switches to the first card of the charge card stream. Any other
  * state is passed on unchanged.
  */
-public final class LanleViaFlatMapper<T, R> implements v1.c.h0.k {
+public final class LanleViaFlatMapper<T, R> implements Function {
 
     public final CoBrandingMspImpl.ChargerStateSwitch owner;
 

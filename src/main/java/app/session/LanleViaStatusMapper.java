@@ -2,11 +2,12 @@ package app.session;
 
 import app.charging.session.ItemsOptional;
 import app.optional.Required;
+import io.reactivex.functions.Function;
 
 /**
  * Finds the charge card used by a session, falling back to Missing.
  */
-public final class LanleViaStatusMapper<T, R> implements v1.c.h0.k {
+public final class LanleViaStatusMapper<T, R> implements Function {
     public final SessionsSupplier lookup;
 
     public LanleViaStatusMapper(SessionsSupplier lookup) {

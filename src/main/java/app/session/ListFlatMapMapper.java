@@ -4,14 +4,14 @@ import app.charging.session.MyVehicle;
 import app.charging.session.MyVehicleEntity;
 import java.util.List;
 import java.util.Objects;
-import v1.c.h0.k;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Adapter that runs the same mapping as ListFlatMapFunction.invoke from a k callback.
  */
-public final class ListFlatMapMapper<T, R> implements k {
+public final class ListFlatMapMapper<T, R> implements Function {
     public final ListFlatMapFunction mapper;
 
     public ListFlatMapMapper(ListFlatMapFunction listFlatMapFunction) {

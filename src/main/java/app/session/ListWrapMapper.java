@@ -1,14 +1,14 @@
 package app.session;
 
 import app.optional.Required;
+import io.reactivex.functions.Function;
 import java.util.List;
-import v1.c.h0.k;
 import x1.m.b.i;
 
 /**
  * Marks a list as present by wrapping it in Required.Present.
  */
-public final class ListWrapMapper<T, R> implements k {
+public final class ListWrapMapper<T, R> implements Function {
     public static final ListWrapMapper INSTANCE = new ListWrapMapper();
 
     @Override

@@ -2,16 +2,16 @@ package app.session;
 
 import app.charging.session.Result;
 import app.charging.session.SessionEntity;
+import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
-import v1.c.h0.k;
 import x1.m.b.i;
 
 /**
  * Extracts the ids of loaded session entities.
  */
-public final class LoadedItemsMapper<T, R> implements k {
+public final class LoadedItemsMapper<T, R> implements Function {
     public static final LoadedItemsMapper INSTANCE = new LoadedItemsMapper();
 
     @Override

@@ -5,6 +5,7 @@ import app.charging.session.LocalStatusEntity;
 import app.optional.Optional;
 import app.time.duration.SessionId;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
 import kotlin.jvm.functions.Function2;
 import x1.m.b.i;
@@ -12,7 +13,7 @@ import x1.m.b.i;
 /**
  * Chooses the backend status stream for a session from what is stored locally for it.
  */
-public final class LocalStatusMapper<T, R> implements v1.c.h0.k {
+public final class LocalStatusMapper<T, R> implements Function {
   public final StatusUpdatesHandler handler;
   public final SessionId sessionId;
   public final Observable after;

@@ -2,13 +2,14 @@ package app.session;
 
 import app.account.GetPrimaryVehicle;
 import app.optional.Optional;
+import io.reactivex.functions.Function;
 import java.util.Objects;
 import x1.m.b.i;
 
 /**
  * Maps an optional stored id to a long, with none mapped to -1.
  */
-public final class LocalStatusToIdMapper<T, R> implements v1.c.h0.k {
+public final class LocalStatusToIdMapper<T, R> implements Function {
   public static final LocalStatusToIdMapper INSTANCE = new LocalStatusToIdMapper<>();
 
   @Override

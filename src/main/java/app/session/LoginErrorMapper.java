@@ -2,11 +2,12 @@ package app.session;
 
 import app.account.IssueRepository;
 import app.error.GenericException;
+import io.reactivex.functions.Function;
 
 /**
  * A GenericException maps to IssueDone, and any other throwable maps to IssueError.
  */
-public final class LoginErrorMapper<T, R> implements v1.c.h0.k {
+public final class LoginErrorMapper<T, R> implements Function {
     public static final LoginErrorMapper INSTANCE = new LoginErrorMapper<>();
 
     @Override

@@ -3,12 +3,13 @@ package app.session;
 import app.core.data.mapper.EditionSelector;
 import app.charging.session.MyVehicle;
 import app.charging.session.MyVehicleEntity;
+import io.reactivex.functions.Function;
 
 /**
  * Maps one vehicle entity with the given edition selector. A failed mapping becomes the shared
  * default vehicle instead of an error.
  */
-public final class MapVehicleOrDefault<T, R> implements v1.c.h0.k {
+public final class MapVehicleOrDefault<T, R> implements Function {
     public final MapVehiclesFlatMap parent;
     public final EditionSelector mapper;
 

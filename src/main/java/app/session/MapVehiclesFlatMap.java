@@ -2,6 +2,7 @@ package app.session;
 
 import app.core.data.mapper.EditionSelector;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * For one edition selector, maps every stored vehicle and removes the defaults substituted for
  * failed mappings.
  */
-public final class MapVehiclesFlatMap<T, R> implements v1.c.h0.k {
+public final class MapVehiclesFlatMap<T, R> implements Function {
     public final ListFlatMapFunction parent;
     public final List vehicles;
 

@@ -9,6 +9,7 @@ import app.guard.SubscriptionGuard;
 import app.subscription.countries.LocationDataSource;
 import app.vehicle.VehicleFilter;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Searches markers in a bounding box using the currently selected provider.
@@ -38,8 +39,8 @@ public final class MarkersImpl implements NearbySearchSource {
         x1.m.b.i.d(filter, "filter");
         // switchMap drops the previous marker query whenever the provider changes, so results for
         // an old provider do not arrive after a new one.
-        Observable markers = this.selectedMsp.observe().switchMap(new v1.c.h0.k() {
-            @Override // v1.c.h0.k
+        Observable markers = this.selectedMsp.observe().switchMap(new Function() {
+            @Override // io.reactivex.functions.Function
             public Object apply(Object obj) {
                 BackendProvider backendProvider = (BackendProvider)obj;
                 x1.m.b.i.d(backendProvider, "it");

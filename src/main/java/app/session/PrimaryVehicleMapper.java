@@ -1,12 +1,13 @@
 package app.session;
 
 import app.charging.session.MyVehicle;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Ignores the id it receives and always returns the vehicle it was built with.
  */
-public final class PrimaryVehicleMapper<T, R> implements v1.c.h0.k {
+public final class PrimaryVehicleMapper<T, R> implements Function {
   public final MyVehicle vehicle;
 
   @Override

@@ -3,12 +3,13 @@ package app.session;
 import app.charging.session.ChargePointState;
 import app.charging.session.LocationEntityByEvse;
 import app.time.duration.EvseId;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Pairs a location state with the EVSE id that was used to request it.
  */
-public final class PulledLocationMapper<T, R> implements v1.c.h0.k {
+public final class PulledLocationMapper<T, R> implements Function {
   public final EvseId evseId;
 
   @Override

@@ -7,6 +7,7 @@ import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
 import app.subscription.countries.PreferenceRepository;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import java.util.List;
 import x1.m.b.i;
 
@@ -38,7 +39,7 @@ public final class RemoveFavouriteLocationImpl implements SessionTrackingAction 
         // The event carries the size of the list after the location was removed.
         RemoveFavouriteLocationImpl.this.appAnalytics.trackEvent("favorites", "remove", String.valueOf(list.size()));
       }
-    }).flatMapCompletable(new v1.c.h0.k() {
+    }).flatMapCompletable(new Function() {
       @Override
       public Object apply(Object o) {
         List list = (List) o;

@@ -2,12 +2,13 @@ package app.session;
 
 import app.charging.session.User;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableNever;
 
 /**
  * Customers get the cached stream from source. Anonymous users get a fixed stream constant.
  */
-public final class SelectCardsObservable<T, R> implements v1.c.h0.k {
+public final class SelectCardsObservable<T, R> implements Function {
     public final UserStateSource source;
 
     @Override

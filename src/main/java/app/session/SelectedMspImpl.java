@@ -10,6 +10,7 @@ import app.ext.common.CommonExtensionsKt;
 import app.guard.SubscriptionGuard;
 import app.subscription.countries.PreferenceRepository;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Emits the backend provider to use: the one tied to the current charge card, or else the one
@@ -44,8 +45,8 @@ public final class SelectedMspImpl implements VehicleStream {
         // Every combined rfId/charge-card value is switch-mapped, so the inner stream from the
         // previous value is cancelled when a new value arrives.
         Observable<BackendProvider> msp = CommonExtensionsKt.combineRfIdAndLanleVia(this.preferences.observeText(), this.getLanleVia.stream())
-        .switchMap(new v1.c.h0.k() {
-            @Override // v1.c.h0.k
+        .switchMap(new Function() {
+            @Override // io.reactivex.functions.Function
             public Object apply(Object obj) {
                 ChargerState chargerState = (ChargerState)obj;
                 x1.m.b.i.d(chargerState, "chargeCardOptional");
@@ -73,13 +74,13 @@ public final class SelectedMspImpl implements VehicleStream {
      * Turns either lookup result into a provider; a missing card or missing company code gives
      * DefaultProvider instead of an error.
      */
-    public static final class ProviderToMsp<T, R> implements v1.c.h0.k {
+    public static final class ProviderToMsp<T, R> implements Function {
         public static final ProviderToMsp INSTANCE = new ProviderToMsp();
 
         public ProviderToMsp() {
         }
 
-        @Override // v1.c.h0.k
+        @Override // io.reactivex.functions.Function
         public Object apply(Object obj) {
             OptionalExtra optionalExtra = (OptionalExtra)obj;
             x1.m.b.i.d(optionalExtra, "providerOptional");

@@ -1,11 +1,12 @@
 package app.session;
 
 import app.optional.Required;
+import io.reactivex.functions.Function;
 
 /**
  * Pairs the session id with the charge card lookup result.
  */
-public final class SessionLanleViaMapper<T, R> implements v1.c.h0.k {
+public final class SessionLanleViaMapper<T, R> implements Function {
     public final SessionResult session;
 
     public SessionLanleViaMapper(SessionResult session) {

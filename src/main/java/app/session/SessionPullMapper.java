@@ -2,13 +2,14 @@ package app.session;
 
 import app.optional.Required;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Turns a session result into its details, first asking for the location of the session's EVSE to
  * be pulled.
  */
-public final class SessionPullMapper<T, R> implements v1.c.h0.k {
+public final class SessionPullMapper<T, R> implements Function {
   public final SessionStreamProvider provider;
 
   @Override

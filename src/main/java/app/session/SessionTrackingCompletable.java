@@ -5,6 +5,7 @@ import app.charging.session.TrackingCommand;
 import app.optional.Optional;
 import app.time.duration.SessionId;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
 import kotlin.jvm.functions.Function0;
 
@@ -18,13 +19,13 @@ public final class SessionTrackingCompletable implements Function0<io.reactivex.
     public final io.reactivex.functions.Consumer<TrackingCommand.StartTracking> startTracking;
     public final Observable<Optional<ChargingSession>> trackedSessionStream;
 
-    public static final class SessionIdToEvent<T, R> implements v1.c.h0.k {
+    public static final class SessionIdToEvent<T, R> implements Function {
         public static final SessionIdToEvent INSTANCE = new SessionIdToEvent();
 
         public SessionIdToEvent() {
         }
 
-        @Override // v1.c.h0.k
+        @Override // io.reactivex.functions.Function
         public Object apply(Object obj) {
             SessionId sessionId = (SessionId)obj;
             x1.m.b.i.d(sessionId, "it");
@@ -32,7 +33,7 @@ public final class SessionTrackingCompletable implements Function0<io.reactivex.
         }
     }
 
-    public static final class SessionSwitchMapper<T, R> implements v1.c.h0.k {
+    public static final class SessionSwitchMapper<T, R> implements Function {
         public final Observable<SessionId> sessionIds;
 
         /**
@@ -42,7 +43,7 @@ public final class SessionTrackingCompletable implements Function0<io.reactivex.
             this.sessionIds = observable2;
         }
 
-        @Override // v1.c.h0.k
+        @Override // io.reactivex.functions.Function
         public Object apply(Object obj) {
             Observable observable;
             Optional optional = (Optional)obj;

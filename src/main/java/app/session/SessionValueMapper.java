@@ -2,13 +2,13 @@ package app.session;
 
 import app.time.duration.SessionId;
 import app.optional.Optional;
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Unwraps a Some to its SessionId.
  */
-public final class SessionValueMapper<T, R> implements k {
+public final class SessionValueMapper<T, R> implements Function {
     public static final SessionValueMapper INSTANCE = new SessionValueMapper();
 
     @Override

@@ -1,11 +1,12 @@
 package app.session;
 
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Maps the configured threshold to true while it is still below the session count.
  */
-public final class SessionsBeforePromptFilter<T, R> implements v1.c.h0.k {
+public final class SessionsBeforePromptFilter<T, R> implements Function {
   public final int sessionsBeforePrompt;
 
   @Override

@@ -8,6 +8,7 @@ import app.subscription.countries.ChatRepository;
 import app.time.duration.SessionId;
 import app.optional.Optional;
 import app.scheduler.SchedulerProvider;
+import io.reactivex.functions.Function;
 
 /**
  * Requests a session stop according to its current status.
@@ -20,7 +21,7 @@ public final class StopSession implements ReportFetcher {
     /**
      * Maps the first read status to a stop result. Only a started session triggers a delete.
      */
-    public static final class StatusMapper<T, R> implements v1.c.h0.k {
+    public static final class StatusMapper<T, R> implements Function {
         public final StopSession owner;
         public final SessionId sessionId;
 

@@ -2,11 +2,12 @@ package app.session;
 
 import app.charging.session.ChargerState;
 import app.charging.session.ItemsOptional;
+import io.reactivex.functions.Function;
 
 /**
  * Reduces a card list state to one ChargerState: Present, Loading or None.
  */
-public final class ToOptionalCard<T, R> implements v1.c.h0.k {
+public final class ToOptionalCard<T, R> implements Function {
     public static final ToOptionalCard INSTANCE = new ToOptionalCard<>();
 
     @Override

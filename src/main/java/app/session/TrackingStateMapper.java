@@ -5,12 +5,13 @@ import app.charging.session.Result;
 import app.optional.Optional;
 import app.time.duration.SessionId;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 /**
  * Maps one pull result for a session into status updates, and decides whether to keep pulling.
  */
-public final class TrackingStateMapper<T, R> implements v1.c.h0.k {
+public final class TrackingStateMapper<T, R> implements Function {
     public final SessionId sessionId;
     public final PullSession pullSession;
 
@@ -19,7 +20,7 @@ public final class TrackingStateMapper<T, R> implements v1.c.h0.k {
         this.sessionId = sessionId;
     }
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Result result = (Result)obj;
         x1.m.b.i.d(result, "it");

@@ -1,15 +1,14 @@
 package ble.connection;
 
 import app.ble.gatt.BleDevice;
-
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
 /**
  * Discards the Connected event and emits the device it was built with.
  */
-public final class DeviceMapper<T, R> implements k<BleDevice.Event.Connected, BleDevice> {
+public final class DeviceMapper<T, R> implements Function<BleDevice.Event.Connected, BleDevice> {
     public final BleDevice $device;
 
     public DeviceMapper(BleDevice bleDevice) {

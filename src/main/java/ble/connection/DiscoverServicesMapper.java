@@ -2,9 +2,9 @@ package ble.connection;
 
 import app.ble.gatt.BleDevice;
 
-import v1.c.h0.k;
 import app.optional.Required;
 import io.reactivex.Maybe;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
@@ -12,7 +12,7 @@ import x1.m.b.i;
  * For each device, waits for its first Connected event and yields Present(device), or Missing on
  * error.
  */
-public final class DiscoverServicesMapper<T, R> implements k<BleDevice, Maybe<Required<BleDevice>>> {
+public final class DiscoverServicesMapper<T, R> implements Function<BleDevice, Maybe<Required<BleDevice>>> {
     public final BleCpConnection presenter;
 
     public DiscoverServicesMapper(BleCpConnection bleCpConnection) {

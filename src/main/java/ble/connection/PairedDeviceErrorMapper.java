@@ -2,8 +2,7 @@ package ble.connection;
 
 import app.ble.gatt.BleDevice;
 import app.optional.Required;
-
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
@@ -11,7 +10,7 @@ import x1.m.b.i;
  * Turns any error from the paired-device stream into Missing after optional logging, so the stream
  * does not end in error.
  */
-public final class PairedDeviceErrorMapper<T, R> implements k<Throwable, Required<BleDevice>> {
+public final class PairedDeviceErrorMapper<T, R> implements Function<Throwable, Required<BleDevice>> {
     public final DiscoverServicesMapper owner;
 
     public PairedDeviceErrorMapper(DiscoverServicesMapper discoverServicesMapper) {

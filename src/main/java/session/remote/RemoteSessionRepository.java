@@ -23,8 +23,8 @@ import app.scheduler.SchedulerProvider;
 
 import java.util.List;
 
-import v1.c.h0.k;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import x1.i.l;
 import x1.m.b.i;
@@ -57,7 +57,7 @@ public final class RemoteSessionRepository implements SessionRepository {
         body.emaId = auth.value;
         // The returned Single never fails for an HTTP status: every response shape becomes a
         // Result value, so callers must inspect it rather than rely on onError.
-        Single single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.startChargeSession(body), schedulers)).map(new k() {
+        Single single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.startChargeSession(body), schedulers)).map(new Function() {
             @Override
             public Object apply(Object o) {
                 ApiResponse response = (ApiResponse) o;
@@ -116,7 +116,7 @@ public final class RemoteSessionRepository implements SessionRepository {
         i.d(schedulers, "schedulers");
         // The stop request reuses the fetch-result type: success means the stop is still in
         // progress, 404 is an error and 403 is treated as already done.
-        Single single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.stopChargeSession(id.value), schedulers)).map(new k() {
+        Single single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.stopChargeSession(id.value), schedulers)).map(new Function() {
             @Override
             public Object apply(Object o) {
                 ApiResponse response = (ApiResponse) o;
@@ -160,7 +160,7 @@ public final class RemoteSessionRepository implements SessionRepository {
     public Single<Result<Optional<SessionBackendEntity>>> getSession(SessionId id, Optional<? extends SchedulerProvider> schedulers) {
         i.d(id, "id");
         i.d(schedulers, "schedulers");
-        Single single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.getChargeSession(id.value), schedulers)).map(new k() {
+        Single single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.getChargeSession(id.value), schedulers)).map(new Function() {
             @Override
             public Object apply(Object o) {
                 ApiResponse response = (ApiResponse) o;
@@ -204,7 +204,7 @@ public final class RemoteSessionRepository implements SessionRepository {
         i.d(schedulers, "schedulers");
         // Joins the ids into one comma-separated query value, e.g. ids "A" and "B" become "A,B";
         // an empty list sends an empty string. The 30 is a default-argument mask, not a limit.
-        Single single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.getActiveChargeSessions(l.p(authIds, ",", null, null, 0, null, AuthIdLabel.INSTANCE, 30)), schedulers)).map(new k() {
+        Single single = CommonExtensionsKt.mapResponse(CommonExtensionsKt.networkCall(endpoint.getActiveChargeSessions(l.p(authIds, ",", null, null, 0, null, AuthIdLabel.INSTANCE, 30)), schedulers)).map(new Function() {
             @Override
             public Object apply(Object o) {
                 ApiResponse response = (ApiResponse) o;

@@ -38,6 +38,7 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
@@ -77,10 +78,10 @@ public class SettingsNotificationsTest {
     /** Passes streams through; a failure goes to the fallback. */
     private static final class PassThroughErrors implements ErrorHandlingTransformers {
         public void clearError() { }
-        public CompletableTransformer transformCompletable(v1.c.h0.k<Throwable, CompletableSource> fallback) {
+        public CompletableTransformer transformCompletable(Function<Throwable, CompletableSource> fallback) {
             return upstream -> upstream.onErrorResumeNext(fallback);
         }
-        public <T> ObservableTransformer<T, T> transformObservable(v1.c.h0.k<Throwable, ObservableSource<? extends T>> fallback) {
+        public <T> ObservableTransformer<T, T> transformObservable(Function<Throwable, ObservableSource<? extends T>> fallback) {
             return upstream -> upstream.onErrorResumeNext(fallback);
         }
         public <T> SingleSource<T> handleErrors(Single<T> source) { return source; }

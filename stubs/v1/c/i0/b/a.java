@@ -3,6 +3,7 @@ package v1.c.i0.b;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.functions.LongConsumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.Functions;
@@ -31,7 +32,7 @@ public final class a {
     public static final Predicate<Object> g_4 = Functions.alwaysTrue()::test;
 
     /** Functions.justCallable(value) and Functions.justFunction(value) in one object (Functions.JustValue). */
-    public static final class p<T, U> implements Callable<U>, v1.c.h0.k<T, U> {
+    public static final class p<T, U> implements Callable<U>, Function<T, U> {
         private final Callable<U> callable;
         private final io.reactivex.functions.Function<T, U> function;
 

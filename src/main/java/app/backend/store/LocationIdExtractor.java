@@ -1,10 +1,11 @@
 package app.backend.store;
 
+import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 // The new id is the last path segment of the Location header.
 public final class LocationIdExtractor<T, R> 
-implements v1.c.h0.k {
+implements Function {
 	public static final LocationIdExtractor INSTANCE = new LocationIdExtractor<>();
 	
 	@Override

@@ -1,12 +1,13 @@
 package app.backend.store;
 
 import com.brinobex.data.backend.response.MyVehicleResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Passes the single vehicle response through unchanged, so it must already be a vehicle entity.
  */
 public final class MyVehicleResponseIdentity<T, R> 
-implements v1.c.h0.k {
+implements Function {
 	public static final MyVehicleResponseIdentity INSTANCE = new MyVehicleResponseIdentity<>();
 	
 	@Override

@@ -2,12 +2,13 @@ package app.backend.store;
 
 import com.brinobex.data.backend.model.MyVehicleBackendEntity;
 import com.brinobex.data.backend.response.MyVehiclesResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Turns the embedded vehicles array of the response into a list of vehicle entities for callers.
  */
 public final class MyVehiclesExtractor<T, R> 
-implements v1.c.h0.k {
+implements Function {
 	public static final MyVehiclesExtractor INSTANCE = new MyVehiclesExtractor<>();
 	
 	@Override

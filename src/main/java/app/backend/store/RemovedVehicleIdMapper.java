@@ -1,12 +1,13 @@
 package app.backend.store;
 
+import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 /**
  * Ignores the removal response and always emits the vehicleId given at construction.
  */
 public final class RemovedVehicleIdMapper<T, R> 
-implements v1.c.h0.k {
+implements Function {
 	public final String vehicleId;
 	
 	public RemovedVehicleIdMapper(String vehicleId) {

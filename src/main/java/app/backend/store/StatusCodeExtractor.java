@@ -1,12 +1,13 @@
 package app.backend.store;
 
+import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 /**
  * Emits the response's HTTP status code and ignores its body.
  */
 public final class StatusCodeExtractor<T, R> 
-implements v1.c.h0.k {
+implements Function {
 	public static final StatusCodeExtractor INSTANCE = new StatusCodeExtractor<>();
 	
 	@Override

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Lambda;
 
 public final class VehicleRepository 
@@ -114,7 +115,7 @@ implements VehicleApi {
 		// sentinel.
 		Single result = CommonExtensionsKt.mapErrors(CommonExtensionsKt.mapResponseBody(CommonExtensionsKt.networkCall(this.endpoint.removeVehicle(new CustomerId(userId), vehicleId), this.cache)), new RemoveVehicleErrorMapper())
 				.map(new RemovedVehicleIdMapper<>(vehicleId))
-				.onErrorResumeNext(new v1.c.h0.k() {
+				.onErrorResumeNext(new Function() {
 			@Override
 			public Object apply(Object o) {
 				Throwable error = (Throwable) o;

@@ -2,13 +2,14 @@ package app.backend.store;
 
 import com.brinobex.data.backend.model.VehicleBackendEntity;
 import com.brinobex.data.backend.response.VehiclesResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Turns the embedded vehicleTypes array of the response into a list of vehicle entities for
  * callers.
  */
 public final class VehicleTypesExtractor<T, R> 
-implements v1.c.h0.k {
+implements Function {
 	public static final VehicleTypesExtractor INSTANCE = new VehicleTypesExtractor<>();
 	
 	@Override

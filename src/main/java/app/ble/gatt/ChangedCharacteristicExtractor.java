@@ -1,9 +1,11 @@
 package app.ble.gatt;
 
+import io.reactivex.functions.Function;
+
 /**
  * Unwraps the characteristic carried in the change event.
  */
-public final class ChangedCharacteristicExtractor<T, R> implements v1.c.h0.k {
+public final class ChangedCharacteristicExtractor<T, R> implements Function {
   public static final ChangedCharacteristicExtractor INSTANCE = new ChangedCharacteristicExtractor<>();
 
   @Override

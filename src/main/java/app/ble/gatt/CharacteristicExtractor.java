@@ -3,12 +3,13 @@ package app.ble.gatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
 import app.optional.Required;
+import io.reactivex.functions.Function;
 
 /**
  * Unwraps a present characteristic. Missing becomes CharacteristicMissingException so that the
  * read path fails instead of emitting null.
  */
-public final class CharacteristicExtractor<T, R> implements v1.c.h0.k {
+public final class CharacteristicExtractor<T, R> implements Function {
   public static final CharacteristicExtractor INSTANCE = new CharacteristicExtractor<>();
 
   @Override

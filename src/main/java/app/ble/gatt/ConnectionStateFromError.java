@@ -1,10 +1,12 @@
 package app.ble.gatt;
 
+import io.reactivex.functions.Function;
+
 /**
  * Turns the two connection exceptions back into state events and rethrows any other error
  * unchanged.
  */
-public final class ConnectionStateFromError<T, R> implements v1.c.h0.k {
+public final class ConnectionStateFromError<T, R> implements Function {
   public static final ConnectionStateFromError INSTANCE = new ConnectionStateFromError<>();
 
   @Override

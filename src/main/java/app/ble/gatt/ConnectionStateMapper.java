@@ -1,12 +1,13 @@
 package app.ble.gatt;
 
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Mode 0 turns Disconnected and ConnectionFailed into errors so that the connect timeout and error
  * handling see them. Mode 1 passes every state through.
  */
-public final class ConnectionStateMapper<T, R> implements v1.c.h0.k {
+public final class ConnectionStateMapper<T, R> implements Function {
   public static final ConnectionStateMapper connectMapper = new ConnectionStateMapper<>(0);
   public static final ConnectionStateMapper disconnectMapper = new ConnectionStateMapper<>(1);
   public final int mode;

@@ -9,12 +9,13 @@ import java.util.ArrayList;
 import app.bluetooth.frames.ByteUtils;
 import app.bluetooth.frames.FrameV1;
 import app.bluetooth.frames.IdentityStringMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Each frame has three 16-bit fields (frame number, total frames, block size) followed by the
  * UTF-8 block. Frames shorter than 6 bytes are rejected.
  */
-public final class FrameParser<T, R> implements v1.c.h0.k {
+public final class FrameParser<T, R> implements Function {
   public static final FrameParser INSTANCE = new FrameParser<>();
 
   @Override

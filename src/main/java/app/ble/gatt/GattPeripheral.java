@@ -48,6 +48,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.functions.LongConsumer;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.ArraysKt;
@@ -702,7 +703,7 @@ public final class GattPeripheral implements Peripheral {
       Completable request = runGattOperation(MessageBuilder.start("read: ").append(GattFormat.uuidName(characteristicUuid)).toString(), new ReadRequest());
       // The results relay is subscribed before the read is issued, so the callback cannot arrive
       // before there is a listener.
-      result = this.readRelay.mergeWith(request).filter(new ReadResultUuidFilter<>(characteristicUuid)).map(new v1.c.h0.k() {
+      result = this.readRelay.mergeWith(request).filter(new ReadResultUuidFilter<>(characteristicUuid)).map(new Function() {
         @Override
         public Object apply(Object o1) {
           GattReadResult readResult = (GattReadResult) o1;
@@ -764,7 +765,7 @@ public final class GattPeripheral implements Peripheral {
         }
       }
       Completable request = runGattOperation(MessageBuilder.start("write: ").append(GattFormat.uuidName(characteristicUuid)).append(' ').append(suffix).toString(), new WriteRequest());
-      single = this.writeRelay.mergeWith(request).filter(new WriteResultUuidFilter<>(characteristicUuid)).map(new v1.c.h0.k() {
+      single = this.writeRelay.mergeWith(request).filter(new WriteResultUuidFilter<>(characteristicUuid)).map(new Function() {
         @Override
         public Object apply(Object o1) {
           GattWriteResult writeResult = (GattWriteResult) o1;

@@ -3,13 +3,14 @@ package app.ble.gatt;
 import io.reactivex.Observable;
 
 import app.optional.Required;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableNever;
 
 /**
  * Success becomes an empty stream, so only the change events come through. Missing becomes the
  * Unavailable error.
  */
-public final class NotificationMapper<T, R> implements v1.c.h0.k {
+public final class NotificationMapper<T, R> implements Function {
   public static final NotificationMapper INSTANCE = new NotificationMapper<>();
 
   @Override

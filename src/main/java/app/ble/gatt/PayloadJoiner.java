@@ -9,12 +9,13 @@ import java.util.Set;
 
 import app.bluetooth.frames.FrameV1;
 import app.support.text.MessageBuilder;
+import io.reactivex.functions.Function;
 
 /**
  * Orders the blocks by frame number and concatenates them. Every frame must report a total equal
  * to the number of frames received.
  */
-public final class PayloadJoiner<T, R> implements v1.c.h0.k {
+public final class PayloadJoiner<T, R> implements Function {
   public static final PayloadJoiner INSTANCE = new PayloadJoiner<>();
 
   @Override

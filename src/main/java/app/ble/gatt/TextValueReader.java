@@ -3,11 +3,12 @@ package app.ble.gatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
 import app.bluetooth.frames.GattCharacteristicUtils;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a characteristic to its string value.
  */
-public final class TextValueReader<T, R> implements v1.c.h0.k {
+public final class TextValueReader<T, R> implements Function {
   public static final TextValueReader INSTANCE = new TextValueReader<>();
 
   @Override

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import app.business.items.CpAddressItem;
 import app.charging.model.Distance;
 import app.charging.model.DistanceFormatKt;
+import io.reactivex.functions.Function;
 
 public final class AddressFormatter {
 
@@ -14,7 +15,7 @@ public final class AddressFormatter {
     public final CpAddressItem formatAddress(final String address, final io.reactivex.Single<Distance> distance) {
         x1.m.b.i.d(address, "address");
         x1.m.b.i.d(distance, "distance");
-        return new CpAddressItem(address, distance.map(new v1.c.h0.k() {
+        return new CpAddressItem(address, distance.map(new Function() {
             @Override
             public Object apply(final Object o) {
                 Distance it = (Distance) o;

@@ -1,12 +1,13 @@
 package app.business.details;
 
 import app.presentation.LoginView2;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces any login outcome with the fixed intent given at construction.
  */
-public final class ActionMapper<T, R> implements v1.c.h0.k<LoginView2.LoginOutcome, LoginView2.LoginIntent> {
+public final class ActionMapper<T, R> implements Function<LoginView2.LoginOutcome, LoginView2.LoginIntent> {
     public final /* synthetic */ LoginView2.LoginIntent intent;
 
     public ActionMapper(LoginView2.LoginIntent loginIntent) {

@@ -2,11 +2,12 @@ package app.business.details;
 
 import app.charging.model.BaseLocationMarker;
 import app.charging.model.LocationMarker;
+import io.reactivex.functions.Function;
 
 /**
  * The cast throws ClassCastException unless MapSearchEventFilter runs upstream.
  */
-public final class EventToRecordMapper<T, R> implements v1.c.h0.k {
+public final class EventToRecordMapper<T, R> implements Function {
    public static final EventToRecordMapper INSTANCE = new EventToRecordMapper<>();
 
    @Override

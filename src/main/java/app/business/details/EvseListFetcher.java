@@ -2,8 +2,9 @@ package app.business.details;
 
 import app.alarm.StartSessionPresenter;
 import app.presentation.LoginView2;
+import io.reactivex.functions.Function;
 
-public final class EvseListFetcher<T, R> implements v1.c.h0.k {
+public final class EvseListFetcher<T, R> implements Function {
    public final MoreViewModel presenter;
    public final LoginView2 repository;
 

@@ -1,10 +1,11 @@
 package app.business.details;
 
+import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class FavouriteReorderMapper<T, R> implements v1.c.h0.k {
+public final class FavouriteReorderMapper<T, R> implements Function {
    public final EvseMapViewModel viewModel;
 
    public FavouriteReorderMapper(EvseMapViewModel viewModel) {

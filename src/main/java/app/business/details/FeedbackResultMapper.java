@@ -3,6 +3,7 @@ package app.business.details;
 import app.charging.session.ChargerState;
 import app.time.duration.EvseId;
 import app.optional.Required;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 import java.util.Objects;
@@ -11,7 +12,7 @@ import java.util.Objects;
  * Maps a zipped charge card and EVSE pair to a completable that starts a session, or to a
  * completable that does nothing when either is absent.
  */
-public final class FeedbackResultMapper<T, R> implements v1.c.h0.k {
+public final class FeedbackResultMapper<T, R> implements Function {
     public final VehicleReportMapper parent;
 
     public FeedbackResultMapper(VehicleReportMapper vehicleReportMapper) {

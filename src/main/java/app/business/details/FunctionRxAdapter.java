@@ -1,11 +1,12 @@
 package app.business.details;
 
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Lets a Kotlin function be used where an Rx mapper is expected.
  */
-public final class FunctionRxAdapter implements v1.c.h0.k {
+public final class FunctionRxAdapter implements Function {
    public final Function1 function;
 
    public FunctionRxAdapter(Function1 function) {

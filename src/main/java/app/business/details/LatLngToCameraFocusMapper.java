@@ -1,8 +1,9 @@
 package app.business.details;
 
 import com.google.android.gms.maps.model.LatLng;
+import io.reactivex.functions.Function;
 
-public final class LatLngToCameraFocusMapper<T, R> implements v1.c.h0.k {
+public final class LatLngToCameraFocusMapper<T, R> implements Function {
    public static final LatLngToCameraFocusMapper INSTANCE = new LatLngToCameraFocusMapper<>();
 
    @Override

@@ -1,11 +1,12 @@
 package app.business.details;
 
 import com.google.android.gms.maps.model.LatLng;
+import io.reactivex.functions.Function;
 
 /**
  * Maps any map click position to no selection, clearing the current marker.
  */
-public final class LocationIdleMapper<T, R> implements v1.c.h0.k {
+public final class LocationIdleMapper<T, R> implements Function {
     public static final LocationIdleMapper INSTANCE = new LocationIdleMapper<>();
 
     @Override

@@ -4,8 +4,9 @@ import app.account.Function1Mapper;
 import app.backend.mapping.CoordinatesToLatLng;
 import app.charging.session.Coordinate;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public final class LocationPermissionMapper<T, R> implements v1.c.h0.k {
+public final class LocationPermissionMapper<T, R> implements Function {
    public final MapViewModel mapController;
 
    public LocationPermissionMapper(MapViewModel mapController) {
@@ -24,6 +25,6 @@ public final class LocationPermissionMapper<T, R> implements v1.c.h0.k {
          mapper = new Function1Mapper(toLatLng);
       }
 
-      return locations.map((v1.c.h0.k)mapper);
+      return locations.map((Function)mapper);
    }
 }

@@ -3,8 +3,9 @@ package app.business.details;
 import app.charging.model.BaseLocationMarker;
 import app.map.bounds.BoundsChanged;
 import com.google.android.gms.maps.model.LatLng;
+import io.reactivex.functions.Function;
 
-public final class LocationToCameraMapper<T, R> implements v1.c.h0.k {
+public final class LocationToCameraMapper<T, R> implements Function {
    public final MapViewModel mapController;
 
    public LocationToCameraMapper(MapViewModel mapController) {

@@ -1,12 +1,13 @@
 package app.business.details;
 
 import app.charging.model.LocationMarker;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a tapped marker as the Selected map state.
  */
-public final class LoginResultMapper<T, R> implements v1.c.h0.k<LocationMarker, MapViewModel.SelectionState> {
+public final class LoginResultMapper<T, R> implements Function<LocationMarker, MapViewModel.SelectionState> {
     public static final LoginResultMapper INSTANCE = new LoginResultMapper<>();
 
     @Override

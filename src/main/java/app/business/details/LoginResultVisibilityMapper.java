@@ -2,8 +2,9 @@ package app.business.details;
 
 import app.account.Toggle;
 import app.charging.items.ActionViewModel;
+import io.reactivex.functions.Function;
 
-public final class LoginResultVisibilityMapper<T, R> implements v1.c.h0.k {
+public final class LoginResultVisibilityMapper<T, R> implements Function {
    public final ActionViewModel interactor;
 
    public LoginResultVisibilityMapper(ActionViewModel interactor) {

@@ -1,9 +1,11 @@
 package app.business.details;
 
+import io.reactivex.functions.Function;
+
 /**
  * Maps any trigger value to a fresh session check, so every emission starts a new check.
  */
-public final class MapRefreshMapper<T, R> implements v1.c.h0.k {
+public final class MapRefreshMapper<T, R> implements Function {
    public final MoreViewModel presenter;
 
    public MapRefreshMapper(MoreViewModel presenter) {

@@ -3,8 +3,9 @@ package app.business.details;
 import app.ext.common.CommonExtensionsKt;
 import com.brinobex.domain.search.model.Place;
 import com.brinobex.presentation.mobile.widget.NearbyModeSwitch;
+import io.reactivex.functions.Function;
 
-public final class NearbyModeToPlacesMapper<T, R> implements v1.c.h0.k {
+public final class NearbyModeToPlacesMapper<T, R> implements Function {
    public final NearbyLocationsPresenter controller;
 
    public NearbyModeToPlacesMapper(NearbyLocationsPresenter controller) {

@@ -1,11 +1,12 @@
 package app.business.details;
 
 import app.charging.session.BicLookup;
+import io.reactivex.functions.Function;
 
 /**
  * Stores the looked-up BIC and returns true only when no BIC was found.
  */
-public final class PaymentSuccessFilter<T, R> implements v1.c.h0.k {
+public final class PaymentSuccessFilter<T, R> implements Function {
     public final BicViewModel viewModel;
 
     public PaymentSuccessFilter(BicViewModel bicViewModel) {

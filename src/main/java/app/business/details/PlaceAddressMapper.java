@@ -1,12 +1,13 @@
 package app.business.details;
 
 import com.brinobex.domain.search.model.Place;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves a chosen place to the history and returns that save operation.
  */
-public final class PlaceAddressMapper<T, R> implements v1.c.h0.k<Place, Object> {
+public final class PlaceAddressMapper<T, R> implements Function<Place, Object> {
     public final /* synthetic */ SearchViewModel.SearchPlaceHandler handler;
 
     public PlaceAddressMapper(SearchViewModel.SearchPlaceHandler searchPlaceHandler) {

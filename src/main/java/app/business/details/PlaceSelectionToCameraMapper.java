@@ -4,9 +4,10 @@ import app.optional.Optional;
 import com.google.android.gms.maps.model.LatLng;
 import com.brinobex.domain.search.model.Place;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableNever;
 
-public final class PlaceSelectionToCameraMapper<T, R> implements v1.c.h0.k {
+public final class PlaceSelectionToCameraMapper<T, R> implements Function {
    public final MapViewModel mapController;
 
    public PlaceSelectionToCameraMapper(MapViewModel mapController) {

@@ -1,11 +1,12 @@
 package app.business.details;
 
+import io.reactivex.functions.Function;
 import java.util.List;
 
 /**
  * Saves each reordered favourites list through the view model's favourites use case.
  */
-public final class PlacesMapper<T, R> implements v1.c.h0.k {
+public final class PlacesMapper<T, R> implements Function {
    public final EvseMapViewModel viewModel;
 
    public PlacesMapper(EvseMapViewModel viewModel) {

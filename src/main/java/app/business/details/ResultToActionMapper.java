@@ -2,13 +2,14 @@ package app.business.details;
 
 import app.charging.session.MyVehicle;
 import app.optional.Optional;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the primary vehicle lookup to the state type. There is a single shared instance because the
  * mapper holds no state.
  */
-public final class ResultToActionMapper<T, R> implements v1.c.h0.k<Optional<MyVehicle>, MoreViewModel.State2> {
+public final class ResultToActionMapper<T, R> implements Function<Optional<MyVehicle>, MoreViewModel.State2> {
     public static final ResultToActionMapper INSTANCE = new ResultToActionMapper<>();
 
     @Override

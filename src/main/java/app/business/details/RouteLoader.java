@@ -5,13 +5,14 @@ import app.charging.session.Coordinate;
 import app.charging.session.Route;
 import app.load.response.ErrorLogging;
 import com.google.android.gms.maps.model.LatLng;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleNever;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For each tapped position, loads a route and shows it in the toggle view.
  */
-public final class RouteLoader<T, R> implements v1.c.h0.k<LatLng, Object> {
+public final class RouteLoader<T, R> implements Function<LatLng, Object> {
     public final /* synthetic */ MapViewModel viewModel;
     public final /* synthetic */ ToggleView toggleView;
 

@@ -4,9 +4,10 @@ import app.charging.session.ChargingSession;
 import app.error.Reason;
 import app.optional.Optional;
 import app.charging.ui.SessionView;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
-public final class SearchActionMapper<T, R> implements v1.c.h0.k {
+public final class SearchActionMapper<T, R> implements Function {
    public final SessionViewModel searchRepository;
    public final Reason locationService;
    public final SessionView mapPresenter;

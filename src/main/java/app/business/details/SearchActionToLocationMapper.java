@@ -4,8 +4,9 @@ import app.charging.session.ChargePointState;
 import app.ext.common.CommonExtensionsKt;
 import app.optional.Optional;
 import app.time.duration.AvaId;
+import io.reactivex.functions.Function;
 
-public final class SearchActionToLocationMapper<T, R> implements v1.c.h0.k {
+public final class SearchActionToLocationMapper<T, R> implements Function {
    public final MapViewModel mapController;
 
    public SearchActionToLocationMapper(MapViewModel mapController) {

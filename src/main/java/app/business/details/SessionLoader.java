@@ -1,12 +1,13 @@
 package app.business.details;
 
 import app.charging.session.ChargingSession;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a session into a stream of its EVSE changes, mapped to session params.
  */
-public final class SessionLoader<T, R> implements v1.c.h0.k<ChargingSession, Object> {
+public final class SessionLoader<T, R> implements Function<ChargingSession, Object> {
     public static final SessionLoader INSTANCE = new SessionLoader<>();
 
     @Override

@@ -3,6 +3,7 @@ package app.business.details;
 import app.charging.session.ChargingSession;
 import app.time.duration.EvseId;
 import app.optional.Required;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a session's optional EVSE to a Maybe of session params.
  */
-public final class SessionPlanMapper<T, R> implements v1.c.h0.k<Required<EvseId>, io.reactivex.Maybe> {
+public final class SessionPlanMapper<T, R> implements Function<Required<EvseId>, io.reactivex.Maybe> {
     public final /* synthetic */ ChargingSession session;
 
     public SessionPlanMapper(ChargingSession chargingSession) {

@@ -1,8 +1,9 @@
 package app.business.details;
 
 import app.time.duration.EvseId;
+import io.reactivex.functions.Function;
 
-public final class StringToEvseIdMapper<T, R> implements v1.c.h0.k {
+public final class StringToEvseIdMapper<T, R> implements Function {
    /**
     * Wraps each emitted string as an EvseId; the string is not validated.
     */

@@ -1,12 +1,13 @@
 package app.business.details;
 
 import app.charging.session.Coordinate;
+import io.reactivex.functions.Function;
 
 /**
  * Takes only the first location for the given permission state; it errors if the location stream
  * completes without emitting.
  */
-public final class UserLocationLoader<T, R> implements v1.c.h0.k {
+public final class UserLocationLoader<T, R> implements Function {
    public final NearbyModeToPlacesMapper owner;
 
    public UserLocationLoader(NearbyModeToPlacesMapper owner) {

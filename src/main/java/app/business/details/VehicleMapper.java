@@ -1,13 +1,14 @@
 package app.business.details;
 
 import app.charging.session.ChargingSession;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 
 /**
  * Retries by stopping the session with its id, exposed as a completable.
  */
-public final class VehicleMapper<T, R> implements v1.c.h0.k {
+public final class VehicleMapper<T, R> implements Function {
     public final SessionViewModel viewModel;
 
     public VehicleMapper(SessionViewModel sessionViewModel) {

@@ -1,11 +1,12 @@
 package app.business.details;
 
 import app.charging.session.ChargingSession;
+import io.reactivex.functions.Function;
 
 /**
  * Retries start by zipping the session's card and EVSE sources, then starting a session from them.
  */
-public final class VehicleReportMapper<T, R> implements v1.c.h0.k {
+public final class VehicleReportMapper<T, R> implements Function {
     public final SessionViewModel parent;
 
     public VehicleReportMapper(SessionViewModel sessionViewModel) {

@@ -1,12 +1,13 @@
 package app.chargepoint.usecase;
 
 import app.common.state.Stage;
+import io.reactivex.functions.Function;
 
 /**
  * This is stateless, so one shared INSTANCE is reused. A pending stage counts as Declined, and any
  * stage other than done or pending throws.
  */
-public final class ActivationResultMapper<T, R> implements v1.c.h0.k {
+public final class ActivationResultMapper<T, R> implements Function {
 	public static final ActivationResultMapper INSTANCE;
 
 	@Override

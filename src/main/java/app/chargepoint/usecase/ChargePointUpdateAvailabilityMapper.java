@@ -1,12 +1,13 @@
 package app.chargepoint.usecase;
 
 import app.optional.Required;
+import io.reactivex.functions.Function;
 
 /**
  * This is a stateless shared instance. Missing maps to Loaded and Present maps to Empty, whatever
  * the present value holds. Other Required subtypes throw.
  */
-public final class ChargePointUpdateAvailabilityMapper<T, R> implements v1.c.h0.k {
+public final class ChargePointUpdateAvailabilityMapper<T, R> implements Function {
 	public static final ChargePointUpdateAvailabilityMapper INSTANCE;
 
 	@Override

@@ -2,6 +2,7 @@ package app.chargepoint.usecase;
 
 import app.items.query.ChargePointConfigurationRepository;
 import app.items.query.ChargePointUpdateRepository;
+import io.reactivex.functions.Function;
 
 public final class ChargePointUpdateAvailabilityUseCase implements Loader {
 
@@ -20,7 +21,7 @@ public final class ChargePointUpdateAvailabilityUseCase implements Loader {
 		// The value from the configuration repository is never read. It only triggers the update
 		// repository query, whose Required result goes through
 		// ChargePointUpdateAvailabilityMapper.
-		io.reactivex.Single result = this.chargePointConfiguration.fetchFirmware().flatMap(new v1.c.h0.k() {
+		io.reactivex.Single result = this.chargePointConfiguration.fetchFirmware().flatMap(new Function() {
 			@Override
 			public final io.reactivex.Single apply(Object value) {
 				return ChargePointUpdateAvailabilityUseCase.this

@@ -4,6 +4,7 @@ import app.common.state.FirmwareVersion;
 import app.items.query.ChargePointConfigurationRepository;
 import app.optional.Required;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +22,7 @@ public final class ChargePointVersionCheckUseCase implements Refresher {
 
 	@Override
 	public Observable<RefreshResult> invoke() {
-		Observable observable = this.chargePointConfiguration.fetchFirmware().map(new v1.c.h0.k() {
+		Observable observable = this.chargePointConfiguration.fetchFirmware().map(new Function() {
 			@Override
 			public final RefreshResult apply(Object value) {
 				Required it = (Required) value;

@@ -1,12 +1,13 @@
 package app.chargepoint.usecase;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * The variant picks the behaviour. Only variant 1 reads useCase, and it must then be a
  * ChargeTokensUseCase or the cast fails. Other variants throw.
  */
-public final class ChargeTokensMapper<T, R> implements v1.c.h0.k {
+public final class ChargeTokensMapper<T, R> implements Function {
 	public final int variant;
 	public final Object useCase;
 

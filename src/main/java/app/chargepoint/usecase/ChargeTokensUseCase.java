@@ -2,6 +2,7 @@ package app.chargepoint.usecase;
 
 import app.items.query.ChargePointConfigurationRepository;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Loads the charge cards. For a card result, it marks the card whose rfId matches the stored
@@ -23,7 +24,7 @@ public final class ChargeTokensUseCase implements CardsLoader {
 		// Only Cards results go through token selection. Any other result is emitted again,
 		// unchanged, as a one-item Observable.
 		Observable<CardsLoader.CardsResult> observable = this.chargePointConfiguration.loadCards()
-				.switchMap(new v1.c.h0.k() {
+				.switchMap(new Function() {
 					@Override
 					public final Observable apply(Object it) {
 						CardsLoader.CardsResult it1 = (CardsLoader.CardsResult) it;

@@ -4,6 +4,7 @@ import app.items.query.ChargePointConfigurationRepository;
 import g.a.c.a.b.Settings;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 
@@ -34,7 +35,7 @@ public final class ConnectionWithConfigUseCase implements ConnectionStateUseCase
         // flatMapSingle maps each event into an inner stream, and the results keep the order the inner
         // streams produce.
         Observable observable = connectionRepository.observeConnection()
-                .flatMapSingle(new v1.c.h0.k() {
+                .flatMapSingle(new Function() {
                     @Override
                     public Object apply(Object obj) {
                         PaymentEvent event = (PaymentEvent) obj;

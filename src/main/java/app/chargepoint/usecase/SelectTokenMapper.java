@@ -2,6 +2,7 @@ package app.chargepoint.usecase;
 
 import app.common.state.ChargeToken;
 import app.common.state.MaybeItem;
+import io.reactivex.functions.Function;
 
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
  * Sets isSelected in place on the ChargeToken objects of the shared list, so every holder of that
  * list sees the change.
  */
-public final class SelectTokenMapper<T, R> implements v1.c.h0.k {
+public final class SelectTokenMapper<T, R> implements Function {
 
 	public final List<ChargeToken> cards;
 

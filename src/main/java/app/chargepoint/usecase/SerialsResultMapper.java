@@ -1,12 +1,13 @@
 package app.chargepoint.usecase;
 
 import app.common.state.SerialResult;
+import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps {@link SerialResult} values to {@link SerialLoader.SerialResult}.
  */
-public final class SerialsResultMapper<T, R> implements v1.c.h0.k {
+public final class SerialsResultMapper<T, R> implements Function {
     /**
      * Stateless shared instance.
      */

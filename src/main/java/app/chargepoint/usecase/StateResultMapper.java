@@ -1,12 +1,13 @@
 package app.chargepoint.usecase;
 
 import app.items.query.ItemQuery;
+import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps {@link ItemQuery.ItemsResult} values to {@link CardsSource.CardsLoadResult}.
  */
-public final class StateResultMapper<T, R> implements v1.c.h0.k {
+public final class StateResultMapper<T, R> implements Function {
     /**
      * Stateless shared instance, reused for every card stream.
      */

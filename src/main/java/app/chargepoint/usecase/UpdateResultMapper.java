@@ -1,12 +1,13 @@
 package app.chargepoint.usecase;
 
 import app.common.state.SyncState;
+import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps {@link SyncState} values to {@link FileReader.ReadResult}.
  */
-public final class UpdateResultMapper<T, R> implements v1.c.h0.k {
+public final class UpdateResultMapper<T, R> implements Function {
     /**
      * Stateless shared instance, so one mapper can serve every stream.
      */

@@ -3,6 +3,7 @@ package app.charging.dao;
 import app.guard.MissingValueException;
 import app.optional.Optional.None;
 import app.optional.Optional.Some;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * than one throws.
  */
 public final class SingleResultMapper
-	<T, R> implements v1.c.h0.k<T, R> {
+	<T, R> implements Function<T, R> {
 	public final MissingValueException cause;
 
 	@Override

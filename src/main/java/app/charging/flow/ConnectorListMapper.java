@@ -1,5 +1,6 @@
 package app.charging.flow;
 
+import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -7,21 +8,20 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import v1.c.h0.k;
 import x1.m.b.i;
 
 /**
  * Maps each raw connector group with the presenter's group mapper and keeps the input order. An
  * empty list gives an empty list.
  */
-public final class ConnectorListMapper<T, R> implements k {
+public final class ConnectorListMapper<T, R> implements Function {
     public final LocationDispatcher dispatcher;
 
     public ConnectorListMapper(LocationDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         List list = (List) obj;
         i.d(list, "it");

@@ -2,21 +2,21 @@ package app.charging.flow;
 
 import app.charging.model.Distance;
 import app.charging.session.PlainState;
+import io.reactivex.functions.Function;
 
-import v1.c.h0.k;
 import x1.m.b.i;
 
 /**
  * Pairs a distance in meters with the distance unit that is current when the value arrives.
  */
-public final class DistanceMapper<T, R> implements k {
+public final class DistanceMapper<T, R> implements Function {
     public final LocationDispatcher dispatcher;
 
     public DistanceMapper(LocationDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Long l = (Long) obj;
         i.d(l, "it");

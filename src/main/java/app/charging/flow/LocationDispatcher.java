@@ -6,16 +6,16 @@ import app.charging.session.Coordinate;
 
 import io.reactivex.Observable;
 
-import v1.c.h0.k;
 import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Turns one charge point state into a single location result. Unknown shows as loading, None as
  * empty, and Detailed is built from distance and connector streams.
  */
-public final class LocationDispatcher<T, R> implements k {
+public final class LocationDispatcher<T, R> implements Function {
     public final LocationScope scope;
     public final Coordinate coordinate;
 
@@ -24,7 +24,7 @@ public final class LocationDispatcher<T, R> implements k {
         this.coordinate = coordinate;
     }
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         ChargePointState chargePointState = (ChargePointState) obj;
         i.d(chargePointState, "location");

@@ -5,15 +5,15 @@ import app.charging.session.ChargePointState;
 
 import java.util.List;
 
-import v1.c.h0.k;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Builds the final location from the address, the pending distance and the mapped connector
  * groups.
  */
-public final class LocationGroupCombiner<T, R> implements k {
+public final class LocationGroupCombiner<T, R> implements Function {
     public final ChargePointState location;
     public final Single distance;
 
@@ -22,7 +22,7 @@ public final class LocationGroupCombiner<T, R> implements k {
         this.distance = distance;
     }
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         List list = (List) obj;
         i.d(list, "it");

@@ -4,22 +4,22 @@ import app.charging.flow.StopSessionMapper.StopState;
 import app.account.ReportFetcher.ReportFetchResult;
 import app.error.Fault;
 import app.charging.session.Result;
+import io.reactivex.functions.Function;
 
-import v1.c.h0.k;
 import x1.m.b.i;
 
 /**
  * Maps a stop request result to a stop state. Only the loading outcome counts as stopping, and
  * only that one tracks a click.
  */
-public final class StopResultMapper<T, R> implements k {
+public final class StopResultMapper<T, R> implements Function {
     public final StopSessionMapper2 parent;
 
     public StopResultMapper(StopSessionMapper2 parent) {
         this.parent = parent;
     }
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Result result = (Result) obj;
         i.d(result, "result");

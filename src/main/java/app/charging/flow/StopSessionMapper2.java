@@ -4,23 +4,23 @@ import app.charging.flow.StopSessionMapper.StopState;
 import app.charging.session.ChargingSession;
 import app.optional.Optional;
 
-import v1.c.h0.k;
 import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Stops the current session if there is one. With no session it emits stopping at once and makes
  * no request.
  */
-public final class StopSessionMapper2<T, R> implements k {
+public final class StopSessionMapper2<T, R> implements Function {
     public final StopScope scope;
 
     public StopSessionMapper2(StopScope scope) {
         this.scope = scope;
     }
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Optional optional = (Optional) obj;
         i.d(optional, "it");

@@ -1,8 +1,9 @@
 package app.charging.items;
 
 import app.charging.model.ChargeSessionNotificationsSettings;
+import io.reactivex.functions.Function;
 
-public final class StateMapper<T, R> implements v1.c.h0.k {
+public final class StateMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object value) {

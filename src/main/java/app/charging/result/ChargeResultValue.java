@@ -1,8 +1,7 @@
 package app.charging.result;
 
 import app.charging.Maybe;
-
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
@@ -10,7 +9,7 @@ import x1.m.b.i;
  * Unwraps a Present value as a String; an Absent value throws ClassCastException, so filter first
  * with ChargeStateFilter.
  */
-public final class ChargeResultValue<T, R> implements k<Maybe, String> {
+public final class ChargeResultValue<T, R> implements Function<Maybe, String> {
 
     public static final ChargeResultValue INSTANCE = new ChargeResultValue();
 

@@ -15,13 +15,13 @@ import app.onboarding.ActivityResult;
 import app.time.duration.EvseId;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import v1.c.h0.k;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import x1.m.b.i;
@@ -84,7 +84,7 @@ public final class ChargeSessionScreen implements ChargeLocationRouter,
     /**
      * Maps a result to Connect when resultCode is -1, otherwise Disconnect, for its matching code.
      */
-    private static final class ChargeResultMapper<T, R> implements k<ActivityResult, LoginEvent> {
+    private static final class ChargeResultMapper<T, R> implements Function<ActivityResult, LoginEvent> {
 
         public static final ChargeResultMapper INSTANCE = new ChargeResultMapper();
 
@@ -111,7 +111,7 @@ public final class ChargeSessionScreen implements ChargeLocationRouter,
     /**
      * Extracts the scanned raw value, or Absent when the intent or barcode extra is missing.
      */
-    private static final class BarcodeResultMapper<T, R> implements k<ActivityResult, Maybe> {
+    private static final class BarcodeResultMapper<T, R> implements Function<ActivityResult, Maybe> {
 
         public static final BarcodeResultMapper INSTANCE = new BarcodeResultMapper();
 
@@ -169,14 +169,14 @@ public final class ChargeSessionScreen implements ChargeLocationRouter,
         // Filter before mapping so ChargeResultMapper never sees an unknown request code.
         Observable chargeObservable = new ObservableFilter(activityResults,
                 (Predicate)ChargeSessionScreen.ActivityResultFilter.chargeResultFilter)
-                .map((k)ChargeSessionScreen.ChargeResultMapper.INSTANCE);
+                .map((Function)ChargeSessionScreen.ChargeResultMapper.INSTANCE);
         i.c(chargeObservable,
                 "activityResults\n        \u2026          }\n            }");
         this.chargeRequests = chargeObservable;
         // Both streams share activityResults; each subscriber filters independently.
         Observable barcodeObservable = new ObservableFilter(activityResults,
                 (Predicate)ChargeSessionScreen.ActivityResultFilter.barcodeResultFilter)
-                .map((k)ChargeSessionScreen.BarcodeResultMapper.INSTANCE);
+                .map((Function)ChargeSessionScreen.BarcodeResultMapper.INSTANCE);
         i.c(barcodeObservable,
                 "activityResults\n        \u2026sult.NoData\n            }");
         this.barcodeResults = barcodeObservable;

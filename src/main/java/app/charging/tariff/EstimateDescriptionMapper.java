@@ -8,6 +8,7 @@ import app.charging.session.Estimate;
 import app.charging.session.PlainState;
 import app.charging.session.RangeValues;
 import app.ext.common.CommonExtensionsKt;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 
@@ -15,14 +16,13 @@ import org.joda.time.Duration;
 import org.joda.time.Period;
 
 import org.joda.time.format.PeriodFormatterBuilder;
-import v1.c.h0.k;
 import x1.m.b.i;
 
 /**
  * Turns an estimate into the range shown to the user. Unavailable gives loading and Pending gives
  * empty; only Present is formatted.
  */
-public final class EstimateDescriptionMapper<T, R> implements k {
+public final class EstimateDescriptionMapper<T, R> implements Function {
     public final PlainState distanceUnit;
     public final TariffMapperImpl mapper;
 
@@ -31,7 +31,7 @@ public final class EstimateDescriptionMapper<T, R> implements k {
         this.distanceUnit = distanceUnit;
     }
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Estimate estimate = (Estimate) obj;
         i.d(estimate, "it");

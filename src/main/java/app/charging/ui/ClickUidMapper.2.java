@@ -1,11 +1,12 @@
 package app.charging.ui;
 
 import app.business.items.LocationListItem;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a clicked location item to its uid.
  */
-public final class ClickUidMapper<T, R> implements v1.c.h0.k {
+public final class ClickUidMapper<T, R> implements Function {
    public static final ClickUidMapper INSTANCE = new ClickUidMapper<>();
 
    @Override

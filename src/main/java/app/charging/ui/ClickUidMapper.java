@@ -1,11 +1,12 @@
 package app.charging.ui;
 
 import app.business.items.LocationListItem;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a list item to its uid and fails if the item is null.
  */
-public final class ClickUidMapper<T, R> implements v1.c.h0.k {
+public final class ClickUidMapper<T, R> implements Function {
     public static final ClickUidMapper INSTANCE = new ClickUidMapper<>();
 
     @Override

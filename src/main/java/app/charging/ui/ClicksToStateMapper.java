@@ -1,13 +1,14 @@
 package app.charging.ui;
 
 import app.presentation.ResultPresenter;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
 /**
  * Maps filter button clicks to [ResultPresenter.ResultState.Idle].
  */
-public final class ClicksToStateMapper<T, R> implements v1.c.h0.k {
+public final class ClicksToStateMapper<T, R> implements Function {
 
     /**
      * Every click maps to the same Idle state object.

@@ -1,11 +1,12 @@
 package app.charging.ui;
 
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Lets a Kotlin function serve where a single-method mapping interface is expected.
  */
-public final class FunctionAdapter implements v1.c.h0.k {
+public final class FunctionAdapter implements Function {
     public final Function1 function;
 
     public FunctionAdapter(Function1 function1) {

@@ -1,5 +1,6 @@
 package app.charging.ui;
 
+import io.reactivex.functions.Function;
 import java.util.List;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import x1.m.b.i;
 /**
  * Discards the list and emits Unit, so only the fact of an emission matters.
  */
-public final class ListToUnitMapper<T, R> implements v1.c.h0.k {
+public final class ListToUnitMapper<T, R> implements Function {
 
     public static final ListToUnitMapper INSTANCE = new ListToUnitMapper<>();
 

@@ -1,11 +1,12 @@
 package app.charging.ui;
 
 import app.business.items.LocationListItem;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a list item to its uid in the same way as ClickUidMapper; kept for navigate clicks.
  */
-public final class NavigateUidMapper<T, R> implements v1.c.h0.k {
+public final class NavigateUidMapper<T, R> implements Function {
     public static final NavigateUidMapper INSTANCE = new NavigateUidMapper<>();
 
     @Override

@@ -1,11 +1,12 @@
 package app.charging.ui;
 
+import io.reactivex.functions.Function;
 import java.util.List;
 
 /**
  * Turns a two-element buffer into a pair of its first and second items.
  */
-public final class PairMapper<T, R> implements v1.c.h0.k {
+public final class PairMapper<T, R> implements Function {
    public static final PairMapper INSTANCE = new PairMapper<>();
 
    @Override

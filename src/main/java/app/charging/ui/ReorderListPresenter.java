@@ -15,6 +15,7 @@ import com.brinobex.presentation.mobile.widget.ListLayout;
 import com.brinobex.presentation.view.event.UiEvent;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.List;
@@ -91,7 +92,7 @@ public final class ReorderListPresenter implements ScrollToolbarView {
     @Override
     public Observable<kotlin.Pair<Integer, Integer>> scrollPositions() {
         // Each selected item view is turned into its list position.
-        Observable positions = this.adapter.viewClicks.map(new v1.c.h0.k() {
+        Observable positions = this.adapter.viewClicks.map(new Function() {
             @Override
             public Object apply(Object o) {
                 View view = (View) o;

@@ -1,6 +1,7 @@
 package app.charging.ui;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
@@ -8,7 +9,7 @@ import x1.m.b.i;
  * Turns each scroll event into the first visible position, visible child count and total item
  * count.
  */
-public final class ScrollPositionMapper<T, R> implements v1.c.h0.k {
+public final class ScrollPositionMapper<T, R> implements Function {
 
     public final HistoryView owner;
 

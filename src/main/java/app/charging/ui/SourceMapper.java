@@ -1,11 +1,12 @@
 package app.charging.ui;
 
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Ignores the trigger and emits the current element list of the owning view.
  */
-public final class SourceMapper<T, R> implements v1.c.h0.k {
+public final class SourceMapper<T, R> implements Function {
 
     public final HistoryView owner;
 

@@ -1,5 +1,6 @@
 package app.charging.ui;
 
+import io.reactivex.functions.Function;
 import kotlin.Unit;
 
 import x1.m.b.i;
@@ -7,7 +8,7 @@ import x1.m.b.i;
 /**
  * Passes Unit through, checking it is not null.
  */
-public final class UnitMapper<T, R> implements v1.c.h0.k {
+public final class UnitMapper<T, R> implements Function {
 
     public static final UnitMapper INSTANCE = new UnitMapper<>();
 

@@ -1,5 +1,6 @@
 package app.charging.ui;
 
+import io.reactivex.functions.Function;
 import kotlin.Unit;
 
 import x1.m.b.i;
@@ -7,7 +8,7 @@ import x1.m.b.i;
 /**
  * Discards the clicked view and emits Unit.
  */
-public final class ViewToUnitMapper<T, R> implements v1.c.h0.k {
+public final class ViewToUnitMapper<T, R> implements Function {
 
     public static final ViewToUnitMapper INSTANCE = new ViewToUnitMapper<>();
 

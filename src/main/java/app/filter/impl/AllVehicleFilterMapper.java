@@ -7,16 +7,16 @@ import app.optional.Optional;
 
 import java.util.ArrayList;
 
-import v1.c.h0.k;
 import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
 /**
  * Maps stored data to a filter whose type rules cover exactly TYPE_NAMES.
  */
-public final class AllVehicleFilterMapper<T, R> implements k {
+public final class AllVehicleFilterMapper<T, R> implements Function {
    public final GetAllVehicleFilterImpl outer;
 
    public AllVehicleFilterMapper(GetAllVehicleFilterImpl outer) {

@@ -3,17 +3,16 @@ package app.filter.impl;
 import app.charging.session.Defaults;
 import app.charging.session.Filter;
 import app.vehicle.VehicleFilter;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
-
-import v1.c.h0.k;
 
 import x1.m.b.i;
 
 /**
  * Gives Any when the filter equals the defaults, otherwise an AllVehicles filter.
  */
-public final class DefaultFilterMapper<T, R> implements k {
+public final class DefaultFilterMapper<T, R> implements Function {
    public final GetFilterImpl outer;
 
    public DefaultFilterMapper(GetFilterImpl outer) {

@@ -1,15 +1,14 @@
 package app.filter.impl;
 
 import app.vehicle.VehicleFilter;
-
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
 /**
  * Picks the filter source from the filter id.
  */
-public final class FilterStateMapper<T, R> implements k {
+public final class FilterStateMapper<T, R> implements Function {
    public final GetFilterImpl outer;
 
    public FilterStateMapper(GetFilterImpl outer) {

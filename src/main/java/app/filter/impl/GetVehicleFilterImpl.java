@@ -15,6 +15,7 @@ import unnamed.FilterItemsSupplier;
 import java.util.Iterator;
 
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
@@ -28,7 +29,7 @@ public final class GetVehicleFilterImpl implements GetVehicleFilter {
     public final PreferenceRepository repository;
 
     /* Uses the stored filter, or falls back to the default filter of the vehicle. */
-    public final class StoredOrDefaultFilter implements v1.c.h0.k {
+    public final class StoredOrDefaultFilter implements Function {
         public final long vehicleId;
 
         public StoredOrDefaultFilter(long vehicleId) {
@@ -56,7 +57,7 @@ public final class GetVehicleFilterImpl implements GetVehicleFilter {
     }
 
     /* Builds the default filter from the type rules of the matching vehicle. */
-    public final class DefaultFilterFromVehicles implements v1.c.h0.k {
+    public final class DefaultFilterFromVehicles implements Function {
         public final long vehicleId;
 
         public DefaultFilterFromVehicles(long vehicleId) {

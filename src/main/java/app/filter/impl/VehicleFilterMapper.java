@@ -4,17 +4,16 @@ import app.charging.session.Filter;
 import app.optional.Optional;
 import app.optional.Required;
 import app.vehicle.VehicleFilter;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
-
-import v1.c.h0.k;
 
 import x1.m.b.i;
 
 /**
  * Makes a ForVehicle filter when a vehicle was found, otherwise Any.
  */
-public final class VehicleFilterMapper<T, R> implements k {
+public final class VehicleFilterMapper<T, R> implements Function {
    public final Filter filter;
    public final VehicleFilterStream outer;
 

@@ -3,19 +3,18 @@ package app.filter.impl;
 import app.charging.session.MyVehicle;
 import app.optional.Optional;
 import app.optional.Required;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
-
-import v1.c.h0.k;
 
 import x1.m.b.i;
 
 /**
  * Finds the vehicle with the requested id in the vehicle list result.
  */
-public final class VehicleFilterMatcher<T, R> implements k {
+public final class VehicleFilterMatcher<T, R> implements Function {
    public final VehicleFilterStream outer;
 
    public VehicleFilterMatcher(VehicleFilterStream outer) {

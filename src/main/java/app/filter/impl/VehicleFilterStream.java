@@ -2,15 +2,14 @@ package app.filter.impl;
 
 import app.charging.session.Filter;
 import app.vehicle.VehicleFilter;
-
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
 /**
  * Joins a vehicle's filter with the first vehicle list that arrives.
  */
-public final class VehicleFilterStream<T, R> implements k {
+public final class VehicleFilterStream<T, R> implements Function {
    public final long vehicleId;
    public final GetFilterImpl outer;
 
@@ -24,7 +23,7 @@ public final class VehicleFilterStream<T, R> implements k {
       Filter filter = (Filter)value;
       i.d(filter, "filter");
       // Takes only the first list emitted; if no value comes, Any is returned.
-      Object result = this.outer.getMyVehicles.invoke().firstOrError().map((k)(new VehicleFilterMatcher(this))).map((k)(new VehicleFilterMapper(this, filter))).onErrorReturnItem(VehicleFilter.Any.INSTANCE);
+      Object result = this.outer.getMyVehicles.invoke().firstOrError().map((Function)(new VehicleFilterMatcher(this))).map((Function)(new VehicleFilterMapper(this, filter))).onErrorReturnItem(VehicleFilter.Any.INSTANCE);
       return result;
    }
 }

@@ -2,15 +2,16 @@ package app.firmware.update;
 
 import io.reactivex.Maybe;
 import app.optional.Required;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 /**
  * Turns an optional firmware update state into the controller state shown to the caller.
  */
-public final class AuthEventMapper<T, R> implements v1.c.h0.k {
+public final class AuthEventMapper<T, R> implements Function {
     public static final AuthEventMapper INSTANCE = new AuthEventMapper<>();
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Maybe result;
         Required required = (Required) obj;

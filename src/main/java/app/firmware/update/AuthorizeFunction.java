@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -21,11 +22,11 @@ import java.util.concurrent.TimeUnit;
  * Given the authorization state read from the peripheral, either skips straight to success or
  * writes the token and follows the authorization events.
  */
-public final class AuthorizeFunction<T, R> implements v1.c.h0.k {
+public final class AuthorizeFunction<T, R> implements Function {
     public final BleHandShake.PeripheralOwner owner;
     public final MaybeRef token;
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Observable observable;
         boolean isAuthorized;

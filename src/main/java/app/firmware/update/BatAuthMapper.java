@@ -3,16 +3,17 @@ package app.firmware.update;
 import io.reactivex.Maybe;
 import app.chargepoint.usecase.PaymentEvent;
 import app.optional.Required;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 /**
  * After the bat auth request, a Present result adds no event, while Missing ends the hand shake
  * with Completed.
  */
-public final class BatAuthMapper<T, R> implements v1.c.h0.k {
+public final class BatAuthMapper<T, R> implements Function {
     public final HandShakeFlow flow;
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Required required = (Required) obj;
         x1.m.b.i.d(required, "it");

@@ -12,6 +12,7 @@ import app.load.response.StrictFlags;
 import com.brinobex.dev.ILogger;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 
@@ -46,7 +47,7 @@ public final class BleHandShake implements ConnectionRepository {
     }
 
     // Maps the stored token to the hand shake events for the paired peripheral.
-    public static final class PeripheralOwner implements v1.c.h0.k {
+    public static final class PeripheralOwner implements Function {
         public final BleHandShake handShake;
         public final BluetoothPeripheral peripheral;
 
@@ -55,7 +56,7 @@ public final class BleHandShake implements ConnectionRepository {
             this.peripheral = peripheral;
         }
 
-        @Override // v1.c.h0.k
+        @Override // io.reactivex.functions.Function
         public Object apply(Object obj) {
             Observable observable;
             MaybeRef maybeRef = (MaybeRef) obj;

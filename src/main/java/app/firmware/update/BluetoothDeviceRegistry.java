@@ -14,6 +14,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
 import java.util.concurrent.TimeUnit;
@@ -33,10 +34,10 @@ public final class BluetoothDeviceRegistry {
     /**
      * Used only after PresentFilter, so the cast to Some holds.
      */
-    public static final class PeripheralExtractor<T, R> implements v1.c.h0.k {
+    public static final class PeripheralExtractor<T, R> implements Function {
         public static final PeripheralExtractor INSTANCE = new PeripheralExtractor<>();
 
-        @Override // v1.c.h0.k
+        @Override // io.reactivex.functions.Function
         public Object apply(Object obj) {
             Optional optional = (Optional) obj;
             x1.m.b.i.d(optional, "it");

@@ -3,16 +3,17 @@ package app.firmware.update;
 import io.reactivex.Maybe;
 import app.ble.uuid.CharacteristicNames;
 import app.chargepoint.usecase.PaymentEvent;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 /**
  * Maps authorization states by ordinal to hand shake events; ordinals 1 and 2 emit nothing and
  * keep the stream waiting.
  */
-public final class HandShakeEventMapper<T, R> implements v1.c.h0.k {
+public final class HandShakeEventMapper<T, R> implements Function {
     public static final HandShakeEventMapper INSTANCE = new HandShakeEventMapper<>();
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         x1.m.b.i.d((CharacteristicNames.AuthorizationService.AuthorizationState) obj, "it");
         switch (((CharacteristicNames.AuthorizationService.AuthorizationState) obj).ordinal()) {

@@ -9,17 +9,18 @@ import io.reactivex.Maybe;
 import io.reactivex.Single;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Handles the result of the token write: on success it follows terminal events and requests bat
  * auth, on failure it ends with Cancelled.
  */
-public final class HandShakeFlow<T, R> implements v1.c.h0.k {
+public final class HandShakeFlow<T, R> implements Function {
     public final BleHandShake handShake;
     public final Observable observable;
     public final Single writeToken;
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Observable result;
         Required required = (Required) obj;

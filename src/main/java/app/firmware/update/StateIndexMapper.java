@@ -1,12 +1,13 @@
 package app.firmware.update;
 
 import app.ble.uuid.CharacteristicNames.FirmwareUpdateService;
+import io.reactivex.functions.Function;
 
 /**
  * Converts a raw state index into the enum by position, so its ordinal order must match the
  * peripheral's encoding. An out-of-range index throws ArrayIndexOutOfBoundsException.
  */
-public final class StateIndexMapper<T, R> implements v1.c.h0.k {
+public final class StateIndexMapper<T, R> implements Function {
 
     public static final StateIndexMapper INSTANCE = new StateIndexMapper<>();
 

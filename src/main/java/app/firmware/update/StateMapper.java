@@ -2,16 +2,17 @@ package app.firmware.update;
 
 import io.reactivex.Maybe;
 import app.ble.uuid.CharacteristicNames;
+import io.reactivex.functions.Function;
 
 /**
  * Maps firmware update states, by ordinal, to an optional controller state; unmapped states give
  * an empty result.
  */
-public final class StateMapper<T, R> implements v1.c.h0.k {
+public final class StateMapper<T, R> implements Function {
     public final FirmwareUpdate owner;
     public final io.reactivex.Single source;
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         CharacteristicNames.FirmwareUpdateService.FirmwareUpdateState state = (CharacteristicNames.FirmwareUpdateService.FirmwareUpdateState) obj;
         x1.m.b.i.d(state, "it");

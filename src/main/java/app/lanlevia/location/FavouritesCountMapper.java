@@ -1,12 +1,13 @@
 package app.lanlevia.location;
 
+import io.reactivex.functions.Function;
 import java.util.Collection;
 import java.util.List;
 
 /**
  * Turns the favourites list into a property change keyed by its size; an empty list gives zero.
  */
-public final class FavouritesCountMapper<T, R> implements v1.c.h0.k {
+public final class FavouritesCountMapper<T, R> implements Function {
 
     public final UserPropertiesPresenter presenter;
 

@@ -1,13 +1,14 @@
 package app.lanlevia.location;
 
 import app.optional.Required;
+import io.reactivex.functions.Function;
 
 import java.util.Collection;
 
 /**
  * Counts items in a present collection; a missing value counts as 0.
  */
-public final class ItemCountMapper<T, R> implements v1.c.h0.k {
+public final class ItemCountMapper<T, R> implements Function {
 
     public static final ItemCountMapper instance = new ItemCountMapper<>();
 

@@ -1,11 +1,12 @@
 package app.lanlevia.location;
 
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Lets a Kotlin function act as an Rx mapping function without changing its result.
  */
-public final class KotlinFunctionMapper implements v1.c.h0.k {
+public final class KotlinFunctionMapper implements Function {
     public final Function1 function;
 
     public KotlinFunctionMapper(Function1 function) {

@@ -1,11 +1,12 @@
 package app.lanlevia.location;
 
 import app.charging.session.ItemsOptional;
+import io.reactivex.functions.Function;
 
 /**
  * True only when tokens are present and the list has at least one item; absent gives false.
  */
-public final class NonEmptyTokensMapper<T, R> implements v1.c.h0.k {
+public final class NonEmptyTokensMapper<T, R> implements Function {
 
     public static final NonEmptyTokensMapper instance = new NonEmptyTokensMapper<>();
 

@@ -2,12 +2,13 @@ package app.lanlevia.location;
 
 import app.optional.Optional;
 import app.time.duration.AvaId;
+import io.reactivex.functions.Function;
 
 /**
  * Unwraps the id from a present selection; it must run after SelectedLocationFilter or the cast
  * fails.
  */
-public final class SelectedLocationIdMapper<T, R> implements v1.c.h0.k {
+public final class SelectedLocationIdMapper<T, R> implements Function {
 
     public static final SelectedLocationIdMapper instance = new SelectedLocationIdMapper<>();
 

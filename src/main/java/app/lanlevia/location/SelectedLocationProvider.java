@@ -6,6 +6,7 @@ import app.charging.session.ChargePointState;
 import app.time.duration.AvaId;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Follows whichever location is currently selected and streams its state.
@@ -25,7 +26,7 @@ public final class SelectedLocationProvider implements LocationSource {
     @Override
     public Observable<ChargePointState> observeLocation(final long maxAgeMillis) {
         // Only present selections are followed; each new id switches to that location's stream
-        Observable observable = selectedLocation.observeLocation().filter(SelectedLocationFilter.instance).map(SelectedLocationIdMapper.instance).switchMap(new v1.c.h0.k() {
+        Observable observable = selectedLocation.observeLocation().filter(SelectedLocationFilter.instance).map(SelectedLocationIdMapper.instance).switchMap(new Function() {
             @Override
             public Object apply(Object o) {
                 AvaId it = (AvaId) o;

@@ -1,11 +1,12 @@
 package app.lanlevia.location;
 
 import app.chargecard.SortOrder;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the card sort order to the card groups property change.
  */
-public final class UserGroupMapper<T, R> implements v1.c.h0.k {
+public final class UserGroupMapper<T, R> implements Function {
 
     public final UserPropertiesPresenter presenter;
 

@@ -12,6 +12,7 @@ import app.scheduler.SchedulerProvider;
 import io.reactivex.Observable;
 
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Pushes user properties derived from login state, cards, vehicles and favourites into
@@ -54,7 +55,7 @@ public final class UserPropertiesPresenter implements Refreshable {
     public void refresh() {
         // Login state is read on the computation scheduler and only its first value is used, so a
         // later login change needs another refresh.
-        Observable observable = isLoggedIn.stream().subscribeOn(schedulers.getComputationScheduler()).firstOrError().flatMapObservable(new v1.c.h0.k() {
+        Observable observable = isLoggedIn.stream().subscribeOn(schedulers.getComputationScheduler()).firstOrError().flatMapObservable(new Function() {
             @Override
             public Object apply(Object obj) {
                 Boolean loggedIn = (Boolean) obj;

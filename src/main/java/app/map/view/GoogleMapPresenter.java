@@ -30,6 +30,7 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.VisibleRegion;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,7 +41,6 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-import v1.c.h0.k;
 import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
 import kotlin.collections.CollectionsKt;
@@ -226,7 +226,7 @@ public final class GoogleMapPresenter implements StatusBarView {
         Objects.requireNonNull(googleMap, "view == null");
         // A marker with no entry in viewModels produces no item, so clicks on unknown markers are
         // dropped and not mapped to null.
-        Observable<BaseLocationMarker> observable = new CameraChangeObservable(googleMap).flatMap(new k() {
+        Observable<BaseLocationMarker> observable = new CameraChangeObservable(googleMap).flatMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 Marker it = (Marker) obj;
@@ -243,7 +243,7 @@ public final class GoogleMapPresenter implements StatusBarView {
     public Observable<BoundsChanged> observeActions() {
         GoogleMap googleMap = this.map;
         Objects.requireNonNull(googleMap, "view == null");
-        Observable<BoundsChanged> observable = new CameraPositionObservable(googleMap).flatMap(new k() {
+        Observable<BoundsChanged> observable = new CameraPositionObservable(googleMap).flatMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 CameraPosition cameraPosition = (CameraPosition)obj;

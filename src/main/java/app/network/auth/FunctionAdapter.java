@@ -1,13 +1,12 @@
 package app.network.auth;
 
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
-
-import v1.c.h0.k;
 
 /**
  * Adapts a Kotlin function to a mapping function used in reactive chains.
  */
-public final class FunctionAdapter implements k {
+public final class FunctionAdapter implements Function {
     public final Function1 function;
 
     public FunctionAdapter(Function1 function) {

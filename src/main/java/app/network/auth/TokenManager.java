@@ -18,8 +18,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function1;
 
-import v1.c.h0.k;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
@@ -61,7 +61,7 @@ public final class TokenManager implements Interceptor, Authenticator {
         // Refresh reads the stored token, calls the refresh endpoint with its refresh value, then
         // saves the new token before it is emitted.
         Single storedForRefresh = Single.fromCallable(new LocalTokenLoader<>(0, this));
-        k refresh = new k() {
+        Function refresh = new Function() {
             @Override
             public Object apply(Object obj) {
                 TokenLocalEntity tokenLocalEntity = (TokenLocalEntity) obj;
@@ -78,7 +78,7 @@ public final class TokenManager implements Interceptor, Authenticator {
         // running reuse that one refresh call.
         this.refreshedToken = refCount.singleOrError();
         Single storedForUse = Single.fromCallable(new LocalTokenLoader<>(1, this));
-        k currentOrRefreshed = new k() {
+        Function currentOrRefreshed = new Function() {
             @Override
             public Object apply(Object obj) {
                 TokenLocalEntity tokenLocalEntity = (TokenLocalEntity) obj;

@@ -1,8 +1,7 @@
 package app.network.convert;
 
 import app.ext.common.CommonExtensionsKt;
-
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
@@ -10,7 +9,7 @@ import x1.m.b.i;
  * Maps a stream error to a backend error value, so the error comes out as a value instead of a
  * failure.
  */
-public final class ErrorMapper<T, R> implements k {
+public final class ErrorMapper<T, R> implements Function {
     public static final ErrorMapper instance = new ErrorMapper();
 
     @Override

@@ -1,15 +1,14 @@
 package app.network.convert;
 
 import app.ext.common.CommonExtensionsKt;
-
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
 /**
  * Converts a non-null Throwable with toBackendError, so failures come out as values.
  */
-public final class ExceptionMapper<T, R> implements k {
+public final class ExceptionMapper<T, R> implements Function {
     public static final ExceptionMapper instance = new ExceptionMapper();
 
     @Override

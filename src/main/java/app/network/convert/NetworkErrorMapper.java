@@ -15,8 +15,8 @@ import app.backend.errors.ServerException;
 import app.backend.errors.UnauthorizedException;
 import app.util.text.StringOutlines;
 
-import v1.c.h0.k;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import retrofit2.HttpException;
 
 import x1.m.b.i;
@@ -25,7 +25,7 @@ import x1.m.b.i;
  * Sorts transport and HTTP errors into app exception types and emits the result as a failed
  * single.
  */
-public final class NetworkErrorMapper<T, R> implements k<T, R> {
+public final class NetworkErrorMapper<T, R> implements Function<T, R> {
     public final Function1 fallbackMapper;
 
     public NetworkErrorMapper(Function1 function) {

@@ -1,11 +1,11 @@
 package app.network.convert;
 
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps the value as a SuccessResponse with status 200; the real status code is not kept.
  */
-public final class OkResponseMapper<T, R> implements k {
+public final class OkResponseMapper<T, R> implements Function {
     public static final OkResponseMapper instance = new OkResponseMapper();
 
     @Override

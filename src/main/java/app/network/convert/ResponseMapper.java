@@ -4,8 +4,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 import app.ext.common.CommonExtensionsKt;
-
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
@@ -13,7 +12,7 @@ import x1.m.b.i;
  * Turns a response into a SuccessResponse carrying the status code and body when it is successful, and
  * into an error response otherwise.
  */
-public final class ResponseMapper<T, R> implements k<T, R> {
+public final class ResponseMapper<T, R> implements Function<T, R> {
     public static final ResponseMapper instance = new ResponseMapper();
 
     @Override

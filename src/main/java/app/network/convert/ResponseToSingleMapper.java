@@ -1,11 +1,10 @@
 package app.network.convert;
 
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;
 import retrofit2.HttpException;
 import retrofit2.Response;
-
-import v1.c.h0.k;
 
 import x1.m.b.i;
 
@@ -13,7 +12,7 @@ import x1.m.b.i;
  * Emits a successful response as a value and turns an unsuccessful one into a failed single
  * carrying HttpException.
  */
-public final class ResponseToSingleMapper<T, R> implements k<T, R> {
+public final class ResponseToSingleMapper<T, R> implements Function<T, R> {
     public static final ResponseToSingleMapper instance = new ResponseToSingleMapper();
 
     @Override

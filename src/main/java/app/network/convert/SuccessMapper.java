@@ -1,11 +1,11 @@
 package app.network.convert;
 
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps any value as a success with a fixed status of 200, whatever the real code was.
  */
-public final class SuccessMapper<T, R> implements k<T, R> {
+public final class SuccessMapper<T, R> implements Function<T, R> {
     public static final SuccessMapper instance = new SuccessMapper();
 
     @Override

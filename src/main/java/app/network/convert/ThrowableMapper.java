@@ -1,15 +1,14 @@
 package app.network.convert;
 
 import app.ext.common.CommonExtensionsKt;
-
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
 /**
  * Same mapping as ErrorMapper: a non-null Throwable goes through toBackendError.
  */
-public final class ThrowableMapper<T, R> implements k {
+public final class ThrowableMapper<T, R> implements Function {
     public static final ThrowableMapper instance = new ThrowableMapper();
 
     @Override

@@ -2,9 +2,8 @@ package app.push.interests;
 
 import app.error.Failure;
 import app.subscription.interest.ChargeTokenState;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
-
-import v1.c.h0.k;
 
 import x1.m.b.i;
 
@@ -12,7 +11,7 @@ import x1.m.b.i;
  * Maps the answer to the retried subscription. InvalidToken here becomes a Failure.Generic result
  * and calls no repository, so a token is retried at most once.
  */
-public final class InterestsResultMapper<T, R> implements k {
+public final class InterestsResultMapper<T, R> implements Function {
     public static final InterestsResultMapper INSTANCE = new InterestsResultMapper<>();
 
     @Override

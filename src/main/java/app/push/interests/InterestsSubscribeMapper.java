@@ -2,9 +2,8 @@ package app.push.interests;
 
 import app.subscription.interest.ChargeTokenState;
 import app.subscription.optional.OptionalValue;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
-
-import v1.c.h0.k;
 
 import x1.m.b.i;
 
@@ -12,7 +11,7 @@ import x1.m.b.i;
  * Maps the first subscription answer. It keeps the token and interests so the retry repeats
  * exactly the same request.
  */
-public final class InterestsSubscribeMapper<T, R> implements k {
+public final class InterestsSubscribeMapper<T, R> implements Function {
     public final InterestsSubscriberImpl subscriber;
     public final OptionalValue.PresentValue pushToken;
     public final String[] strings;

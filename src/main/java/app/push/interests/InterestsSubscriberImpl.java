@@ -4,8 +4,7 @@ import app.subscription.countries.PushTokenRepository;
 import app.subscription.countries.SubscriptionRepository;
 import app.error.Failure;
 import app.subscription.optional.OptionalValue;
-
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
@@ -27,7 +26,7 @@ public final class InterestsSubscriberImpl implements InterestsSubscriber {
     @Override
     public io.reactivex.Completable subscribeToInterests(String[] interests) {
         i.d(interests, "interests");
-        io.reactivex.Completable completable = this.pushTokenRepository.get().flatMapCompletable(new k() {
+        io.reactivex.Completable completable = this.pushTokenRepository.get().flatMapCompletable(new Function() {
             @Override
             public Object apply(Object o) {
                 OptionalValue pushToken = (OptionalValue) o;

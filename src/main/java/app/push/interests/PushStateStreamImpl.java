@@ -6,8 +6,8 @@ import app.subscription.interest.InterestState;
 import app.subscription.optional.OptionalValue;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import v1.c.h0.k;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
 import x1.m.b.i;
@@ -29,7 +29,7 @@ public final class PushStateStreamImpl implements PushStateSource {
 
     @Override
     public Observable<InterestState> getPushState() {
-        Observable stateObservable = this.pushTokenRepository.get().flatMapObservable(new k() {
+        Observable stateObservable = this.pushTokenRepository.get().flatMapObservable(new Function() {
             @Override
             public Object apply(Object o) {
                 OptionalValue pushToken = (OptionalValue) o;

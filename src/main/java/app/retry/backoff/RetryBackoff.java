@@ -4,9 +4,9 @@ import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import v1.c.h0.k;
 import io.reactivex.internal.operators.observable.ObservableRange;
 import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
 import x1.m.b.i;
 
@@ -14,7 +14,7 @@ import x1.m.b.i;
  * Handler for retryWhen: retries up to [maxRetries] times, waiting [delayFor] the attempt number
  * before each retry.
  */
-public abstract class RetryBackoff implements k<Observable<Throwable>, Observable<?>> {
+public abstract class RetryBackoff implements Function<Observable<Throwable>, Observable<?>> {
 
   public final TimeUnit timeUnit;
   public final Scheduler timerScheduler;

@@ -1,12 +1,12 @@
 package app.retry.backoff;
 
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
  * Turns each timer tick into the attempt number, so subscribers see which retry fired.
  */
-public final class RetryCountMapper<T, R> implements k<Long, java.lang.Long> {
+public final class RetryCountMapper<T, R> implements Function<Long, java.lang.Long> {
 
   public final Integer retryCount;
 

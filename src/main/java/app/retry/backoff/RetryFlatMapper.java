@@ -1,12 +1,12 @@
 package app.retry.backoff;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
 
-import v1.c.h0.k;
 import x1.m.b.i;
 
-public final class RetryFlatMapper<T, R> implements k<Integer, Observable<?>> {
+public final class RetryFlatMapper<T, R> implements Function<Integer, Observable<?>> {
 
   public final RetryBackoff retryHandler;
 

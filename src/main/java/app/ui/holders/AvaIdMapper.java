@@ -1,8 +1,9 @@
 package app.ui.holders;
 
 import app.time.duration.AvaId;
+import io.reactivex.functions.Function;
 
-public final class AvaIdMapper<T, R> implements v1.c.h0.k {
+public final class AvaIdMapper<T, R> implements Function {
 
   public final AvaId avaId;
 

@@ -3,11 +3,12 @@ package app.ui.holders;
 import org.jetbrains.annotations.NotNull;
 
 import app.business.items.PaymentAccountItem;
+import io.reactivex.functions.Function;
 
 /**
  * Maps any event to the account id of the item captured at construction.
  */
-public final class ButtonSelector<T, R> implements v1.c.h0.k {
+public final class ButtonSelector<T, R> implements Function {
 
   public final PaymentAccountItem item;
 

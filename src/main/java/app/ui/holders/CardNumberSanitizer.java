@@ -3,6 +3,7 @@ package app.ui.holders;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
+import io.reactivex.functions.Function;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Maps any event to the holder's alphabetic field text with every space removed. Tabs and other
  * whitespace are kept.
  */
-public final class CardNumberSanitizer<T, R> implements v1.c.h0.k {
+public final class CardNumberSanitizer<T, R> implements Function {
 
   public final CardInputHolder cardInput;
 

@@ -14,6 +14,7 @@ import com.brinobex.presentation.view.impl.EstimatedPriceItemView;
 import com.brinobex.presentation.view.impl.TariffPriceItemView;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public class TariffPriceViewHolder extends ItemViewHolder {
     Observable<List<EstimatedPriceBase>> priceObservable =
         itemRelay
             .observeOn(subscribeScheduler)
-            .switchMap(new v1.c.h0.k() {
+            .switchMap(new Function() {
               @Override
               public Object apply(Object observable) {
                 return ((ConnectorsGroupItem)observable).groups.distinctUntilChanged();

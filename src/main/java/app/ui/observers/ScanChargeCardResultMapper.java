@@ -5,11 +5,12 @@ import com.brinobex.presentation.mobile.activity.ScanChargeCardActivity;
 import app.account.PermissionChecker;
 
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a result code to the permission check result of the scan activity.
  */
-public final class ScanChargeCardResultMapper implements v1.c.h0.k<Integer, Single<Boolean>> {
+public final class ScanChargeCardResultMapper implements Function<Integer, Single<Boolean>> {
     public final ScanChargeCardActivity activity;
 
     @Override

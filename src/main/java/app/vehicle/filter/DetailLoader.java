@@ -1,8 +1,9 @@
 package app.vehicle.filter;
 
 import app.presentation.ReportsView;
+import io.reactivex.functions.Function;
 
-public final class DetailLoader<T, R> implements v1.c.h0.k {
+public final class DetailLoader<T, R> implements Function {
    public final long vehicleId;
    public final SetupVehiclePresenter presenter;
 

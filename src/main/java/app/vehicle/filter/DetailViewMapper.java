@@ -3,11 +3,12 @@ package app.vehicle.filter;
 import app.charging.session.Model;
 import app.optional.Optional.None;
 import app.presentation.ReportsView;
+import io.reactivex.functions.Function;
 
 /**
  * Combines a reports view with the model to build the setup stream for the model's first edition.
  */
-public final class DetailViewMapper<T, R> implements v1.c.h0.k {
+public final class DetailViewMapper<T, R> implements Function {
     public final Model model;
     public final ModelMapper modelMapper;
 

@@ -5,10 +5,11 @@ import app.charging.session.Model;
 import app.charging.session.Option;
 import app.presentation.ReportsView;
 import app.vehicle.filter.SetupVehiclePresenter.VehicleSelection;
+import io.reactivex.functions.Function;
 
 import java.util.HashSet;
 
-public final class DetailViewMapper2<T, R> implements v1.c.h0.k {
+public final class DetailViewMapper2<T, R> implements Function {
    public final SetupVehiclePresenter presenter;
 
    public DetailViewMapper2(SetupVehiclePresenter presenter) {

@@ -2,8 +2,9 @@ package app.vehicle.filter;
 
 import app.vehicle.VehicleFilter.Id;
 import app.vehicle.filter.ListPresenter.FilterResult;
+import io.reactivex.functions.Function;
 
-public final class FilterSourceMapper<T, R> implements v1.c.h0.k {
+public final class FilterSourceMapper<T, R> implements Function {
    public final ListPresenter presenter;
 
    public FilterSourceMapper(ListPresenter presenter) {

@@ -2,8 +2,9 @@ package app.vehicle.filter;
 
 import app.charging.session.Filter;
 import app.vehicle.filter.ListPresenter.FilterResult;
+import io.reactivex.functions.Function;
 
-public final class FilterStateCopier<T, R> implements v1.c.h0.k {
+public final class FilterStateCopier<T, R> implements Function {
    public final FilterResult state;
 
    public FilterStateCopier(FilterResult state) {

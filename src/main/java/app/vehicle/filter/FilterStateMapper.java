@@ -1,10 +1,11 @@
 package app.vehicle.filter;
 
 import app.vehicle.filter.ListPresenter.FilterResult;
+import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 
-public final class FilterStateMapper<T, R> implements v1.c.h0.k {
+public final class FilterStateMapper<T, R> implements Function {
    public final ListPresenter presenter;
 
    public FilterStateMapper(ListPresenter presenter) {

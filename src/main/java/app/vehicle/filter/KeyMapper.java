@@ -1,9 +1,11 @@
 package app.vehicle.filter;
 
+import io.reactivex.functions.Function;
+
 /**
  * Turns each emitted key into a permission check that is made with the flag set to true.
  */
-public final class KeyMapper<T, R> implements v1.c.h0.k {
+public final class KeyMapper<T, R> implements Function {
     public final BarcodePresenter presenter;
 
     public KeyMapper(BarcodePresenter barcodePresenter) {

@@ -2,12 +2,13 @@ package app.vehicle.filter;
 
 import app.charging.session.Model;
 import app.presentation.ConnectorView;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each model to the view's filter stream, then merges it into the setup stream for that
  * model.
  */
-public final class ModelMapper<T, R> implements v1.c.h0.k {
+public final class ModelMapper<T, R> implements Function {
     public final SetupVehiclePresenter.ParentPresenter parent;
 
     public ModelMapper(SetupVehiclePresenter.ParentPresenter parentPresenter) {

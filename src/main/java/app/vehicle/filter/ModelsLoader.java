@@ -3,13 +3,14 @@ package app.vehicle.filter;
 import app.charging.session.Model;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 
-public final class ModelsLoader<T, R> implements v1.c.h0.k {
+public final class ModelsLoader<T, R> implements Function {
    public final SetupVehiclePresenter.ParentPresenter owner;
 
    public ModelsLoader(SetupVehiclePresenter.ParentPresenter owner) {

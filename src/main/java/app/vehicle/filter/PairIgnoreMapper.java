@@ -1,8 +1,9 @@
 package app.vehicle.filter;
 
+import io.reactivex.functions.Function;
 import kotlin.Unit;
 
-public final class PairIgnoreMapper<T, R> implements v1.c.h0.k {
+public final class PairIgnoreMapper<T, R> implements Function {
    public static final PairIgnoreMapper INSTANCE = new PairIgnoreMapper();
 
    /**

@@ -1,10 +1,11 @@
 package app.vehicle.filter;
 
 import app.charging.session.Edition;
+import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 
-public final class SingleIgnoreMapper<T, R> implements v1.c.h0.k {
+public final class SingleIgnoreMapper<T, R> implements Function {
    public static final SingleIgnoreMapper INSTANCE = new SingleIgnoreMapper();
 
    /**

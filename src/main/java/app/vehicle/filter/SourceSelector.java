@@ -2,10 +2,11 @@ package app.vehicle.filter;
 
 import app.vehicle.VehicleFilter.Id;
 import app.vehicle.filter.ListPresenter.FilterResult;
+import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 
-public final class SourceSelector<T, R> implements v1.c.h0.k {
+public final class SourceSelector<T, R> implements Function {
    public final ListPresenter presenter;
 
    public SourceSelector(ListPresenter presenter) {

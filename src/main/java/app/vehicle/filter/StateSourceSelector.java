@@ -2,8 +2,9 @@ package app.vehicle.filter;
 
 import app.charging.items.TimedLabel;
 import app.vehicle.VehicleFilter.Id;
+import io.reactivex.functions.Function;
 
-public final class StateSourceSelector<T, R> implements v1.c.h0.k {
+public final class StateSourceSelector<T, R> implements Function {
    public final TimedLabel state;
    public final VehicleStateLoader loader;
 

@@ -7,11 +7,12 @@ import app.charging.session.Option;
 import app.optional.Optional;
 import app.presentation.ReportsView;
 import app.time.duration.KilowattHour;
+import io.reactivex.functions.Function;
 
 import java.util.HashSet;
 import java.util.List;
 
-public final class VehicleDetailMapper<T, R> implements v1.c.h0.k {
+public final class VehicleDetailMapper<T, R> implements Function {
    public final DetailLoader loader;
    public final ReportsView modelDetailView;
 

@@ -1,10 +1,11 @@
 package app.vehicle.filter;
 
 import app.optional.Optional;
+import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 
-public final class ViewIgnoreMapper<T, R> implements v1.c.h0.k {
+public final class ViewIgnoreMapper<T, R> implements Function {
    public static final ViewIgnoreMapper INSTANCE = new ViewIgnoreMapper();
 
    /**

@@ -1,13 +1,14 @@
 package app.charging.repository.impl;
 
 import app.charging.repository.VehicleSyncRepository.ChangedVehicle;
+import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 
 /**
  * Ignores the Unit result of the update and emits the vehicle that was added.
  */
-public final class AddVehicleMapper<T, R> implements v1.c.h0.k {
+public final class AddVehicleMapper<T, R> implements Function {
   public final ChangedVehicle vehicle;
 
   @Override

@@ -1,13 +1,13 @@
 package app.core.data.cache;
 
-import v1.c.h0.k;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Decides per lookup whether the cached entry is fresh enough or whether the network Single must
  * run.
  */
-public final class AgeCheckFunction<T, R> implements k {
+public final class AgeCheckFunction<T, R> implements Function {
 
     public final CacheStrategyImpl.CachedLookup lookup;
 

@@ -1,12 +1,12 @@
 package app.core.data.cache;
 
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 
 /**
  * Pairs each value with a timestamp fixed when the mapper was built, not when the value was
  * mapped.
  */
-public final class TimestampMapper<T, R> implements k {
+public final class TimestampMapper<T, R> implements Function {
 
     public final long timestamp;
 

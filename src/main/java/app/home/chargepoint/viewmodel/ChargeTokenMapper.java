@@ -2,13 +2,14 @@ package app.home.chargepoint.viewmodel;
 
 import app.common.state.Progress;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 
 /**
  * Only while progress is idle is the selected token looked up; otherwise a single
  * NoAccessPreference is emitted.
  */
-public final class ChargeTokenMapper<T, R> implements v1.c.h0.k {
+public final class ChargeTokenMapper<T, R> implements Function {
     public final ChargePointViewModel viewModel;
 
     public ChargeTokenMapper(ChargePointViewModel chargePointViewModel) {

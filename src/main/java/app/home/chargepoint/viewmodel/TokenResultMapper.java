@@ -1,11 +1,12 @@
 package app.home.chargepoint.viewmodel;
 
 import app.common.state.MaybeItem;
+import io.reactivex.functions.Function;
 
 /**
  * Turns an optional token into an access preference: absent becomes none, present wraps the value.
  */
-public final class TokenResultMapper<T, R> implements v1.c.h0.k {
+public final class TokenResultMapper<T, R> implements Function {
     public static final TokenResultMapper INSTANCE = new TokenResultMapper<>();
 
     @Override

@@ -2,16 +2,16 @@ package app.location.state.impl;
 
 import app.permission.Grant;
 
-import v1.c.h0.k;
 import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
 /**
  * Step run after the permission check: the status is fetched only when permission is granted.
  */
-public final class LocationEnabledCheck<T, R> implements k {
+public final class LocationEnabledCheck<T, R> implements Function {
    public final LocationStateSourceImpl outer;
 
    public LocationEnabledCheck(LocationStateSourceImpl outer) {
@@ -24,7 +24,7 @@ public final class LocationEnabledCheck<T, R> implements k {
       i.d(permissionGranted, "permissionGranted");
       boolean granted = permissionGranted.booleanValue();
       if(granted) {
-         return this.outer.repository.getLocationStatus().map((k)LocationStateMapper.INSTANCE);
+         return this.outer.repository.getLocationStatus().map((Function)LocationStateMapper.INSTANCE);
       } else {
          Grant.None noPermission = Grant.None.INSTANCE;
          Single single = (Single)(new SingleJust(noPermission));

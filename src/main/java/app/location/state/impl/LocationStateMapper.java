@@ -3,15 +3,14 @@ package app.location.state.impl;
 import app.permission.Grant;
 
 import com.google.android.gms.location.LocationSettingsResult;
-
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
 /**
  * Wraps every location status in Granted; one stateless instance is shared.
  */
-public final class LocationStateMapper<T, R> implements k {
+public final class LocationStateMapper<T, R> implements Function {
    public static final LocationStateMapper INSTANCE = new LocationStateMapper();
 
    @Override

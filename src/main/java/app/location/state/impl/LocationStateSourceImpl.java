@@ -9,9 +9,8 @@ import app.permission.Grant;
 import app.subscription.countries.PermissionAction;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableNever;
-
-import v1.c.h0.k;
 
 import x1.m.b.i;
 
@@ -39,7 +38,7 @@ public final class LocationStateSourceImpl implements LocationStateSource {
    public Observable<Grant> observeStates() {
       // Asks for permission with code 1; each result is checked and then read as a location
       // status.
-      Observable observable = this.obtainPermission.obtain(1, this.permissionAction, null).flatMap((k)(new k() {
+      Observable observable = this.obtainPermission.obtain(1, this.permissionAction, null).flatMap((Function)(new Function() {
          @Override
          public Object apply(Object value) {
             Integer result = (Integer)value;

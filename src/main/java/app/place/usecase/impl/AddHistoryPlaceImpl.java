@@ -11,8 +11,8 @@ import com.brinobex.domain.search.model.Place;
 import java.util.ArrayList;
 import java.util.List;
 
-import v1.c.h0.k;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import x1.i.l;
 import x1.m.b.i;
@@ -29,7 +29,7 @@ public final class AddHistoryPlaceImpl implements AddHistoryPlace {
       i.d(place, "place");
       // reads the history, builds the new list, writes it back, then emits the added place instead
       // of the written list
-      Single result = this.repository.getHistoryPlaces().doOnSubscribe(this.threadChecker.createGuard("AddHistoryPlaceImpl")).firstOrError().map(new k() {
+      Single result = this.repository.getHistoryPlaces().doOnSubscribe(this.threadChecker.createGuard("AddHistoryPlaceImpl")).firstOrError().map(new Function() {
          @Override
          public Object apply(Object o) {
             List history = (List)o;
@@ -56,7 +56,7 @@ public final class AddHistoryPlaceImpl implements AddHistoryPlace {
             trimmed.add(0, place);
             return l.y(mutableHistory);
          }
-      }).flatMap(new k() {
+      }).flatMap(new Function() {
          @Override
          public Object apply(Object o) {
             List history = (List)o;

@@ -1,17 +1,16 @@
 package app.place.usecase.impl;
 
 import com.brinobex.domain.search.model.Place;
+import io.reactivex.functions.Function;
 
 import java.util.List;
-
-import v1.c.h0.k;
 
 import x1.m.b.i;
 
 /**
  * maps the repository's write result to the added place, so callers get the place back
  */
-public final class ReturnPlace<T, R> implements k {
+public final class ReturnPlace<T, R> implements Function {
 
    public final Place place;
 

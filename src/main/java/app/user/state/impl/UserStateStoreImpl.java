@@ -10,8 +10,8 @@ import app.user.state.UserStateStore;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import v1.c.h0.k;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
 import x1.m.b.i;
@@ -44,7 +44,7 @@ public final class UserStateStoreImpl implements UserStateStore {
    public Observable<ActionState> observeState() {
       // for each login value the provider source is the charge card and company code pair when
       // logged in, or a single DefaultProvider when logged out
-      Observable states = this.userRepository.observeLoggedIn().switchMap(new k() {
+      Observable states = this.userRepository.observeLoggedIn().switchMap(new Function() {
          @Override
          public Object apply(Object o) {
             Boolean loggedIn = (Boolean)o;
@@ -69,7 +69,7 @@ public final class UserStateStoreImpl implements UserStateStore {
             }
             return providers;
          }
-      }).map(new k() {
+      }).map(new Function() {
          @Override
          public Object apply(Object o) {
             BackendProvider provider = (BackendProvider)o;

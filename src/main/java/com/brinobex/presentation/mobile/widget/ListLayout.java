@@ -19,11 +19,10 @@ import com.brinobex.presentation.view.event.UiEvent;
 import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableNever;
 
 import java.util.Objects;
-
-import v1.c.h0.k;
 
 /**
  * A swipe-to-refresh layout that owns a vertical RecyclerView. refreshLayout is simply this view.
@@ -104,7 +103,7 @@ public class ListLayout extends SwipeRefreshLayout {
         if (canRefresh) {
             SwipeRefreshLayout refreshLayout = this.refreshLayout;
             Objects.requireNonNull(refreshLayout, "view == null");
-            return RxSwipeRefreshLayout.refreshes(refreshLayout).map(new k<Object, UiEvent>() {
+            return RxSwipeRefreshLayout.refreshes(refreshLayout).map(new Function<Object, UiEvent>() {
                 @Override
                 public UiEvent apply(Object v) {
                     return UiEvent.INSTANCE;

@@ -18,8 +18,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
-
-import v1.c.h0.k;
+import io.reactivex.functions.Function;
 
 public class NearbyModeSwitch extends FrameLayout {
     /**
@@ -164,7 +163,7 @@ public class NearbyModeSwitch extends FrameLayout {
                         replace(currentLocationView, selectedLocationView);
                     }
                 })
-                .map(new k<Object, Mode>() {
+                .map(new Function<Object, Mode>() {
                     @Override
                     public Mode apply(Object v) {
                         return Mode.SELECTED_LOCATION;
@@ -178,7 +177,7 @@ public class NearbyModeSwitch extends FrameLayout {
                         replace(selectedLocationView, currentLocationView);
                     }
                 })
-                .map(new k<Object, Mode>() {
+                .map(new Function<Object, Mode>() {
                     @Override
                     public Mode apply(Object v) {
                         return Mode.CURRENT_LOCATION;

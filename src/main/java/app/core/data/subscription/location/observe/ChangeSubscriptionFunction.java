@@ -2,13 +2,14 @@ package app.core.data.subscription.location.observe;
 
 import app.chargepoint.state.ChargeState;
 import app.subscription.optional.OptionalValue;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
 /**
  * Subscribes with the push token held here, then passes the session result on to reactivation.
  */
-public final class ChangeSubscriptionFunction<T, R> implements v1.c.h0.k {
+public final class ChangeSubscriptionFunction<T, R> implements Function {
     public final OptionalValue.PresentValue pushToken;
     public final ObserveSubscriptionImpl outer;
 
@@ -17,7 +18,7 @@ public final class ChangeSubscriptionFunction<T, R> implements v1.c.h0.k {
         this.pushToken = presentValue;
     }
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object value) {
         ChargeState.Present present = (ChargeState.Present) value;
         i.d(present, "newSubscription");

@@ -6,6 +6,7 @@ import app.chargepoint.state.ChargeState;
 import app.subscription.optional.OptionalValue;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import io.reactivex.internal.operators.observable.ObservableJust;
 import x1.m.b.i;
@@ -18,7 +19,7 @@ public final class ObserveLocationImpl implements ObserveLocation {
     public final PushTokenRepository pushTokenRepository;
 
     /* Observes the charge point status only when a push token is present. */
-    public final class StatusForTokenFunction implements v1.c.h0.k {
+    public final class StatusForTokenFunction implements Function {
         public final long chargePointId;
 
         public StatusForTokenFunction(long chargePointId) {

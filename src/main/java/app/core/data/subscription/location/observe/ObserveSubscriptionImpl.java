@@ -7,6 +7,7 @@ import app.subscription.optional.OptionalValue;
 
 import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
@@ -18,7 +19,7 @@ public final class ObserveSubscriptionImpl implements ObserveSubscription {
     public final ChargePointStatusRepository subscriptionRepository;
 
     /* Subscribes to the charge point when a push token is present. */
-    public final class SubscriptionForTokenFunction implements v1.c.h0.k {
+    public final class SubscriptionForTokenFunction implements Function {
         public final long chargePointId;
         public final long durationMillis;
 

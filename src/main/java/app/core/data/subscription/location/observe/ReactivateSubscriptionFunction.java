@@ -2,6 +2,7 @@ package app.core.data.subscription.location.observe;
 
 import app.chargepoint.state.ChargeState;
 import app.chargepoint.state.Session;
+import io.reactivex.functions.Function;
 
 import io.reactivex.internal.operators.single.SingleJust;
 import x1.m.b.i;
@@ -10,7 +11,7 @@ import x1.m.b.i;
  * Handles the first subscribe result: Closed means active at once, and Open means one retry after
  * resetting the token.
  */
-public final class ReactivateSubscriptionFunction<T, R> implements v1.c.h0.k {
+public final class ReactivateSubscriptionFunction<T, R> implements Function {
     public final ChangeSubscriptionFunction outer;
     public final ChargeState.Present newSubscription;
 
@@ -19,7 +20,7 @@ public final class ReactivateSubscriptionFunction<T, R> implements v1.c.h0.k {
         this.newSubscription = newSubscription;
     }
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object value) {
         Session session = (Session) value;
         i.d(session, "it");

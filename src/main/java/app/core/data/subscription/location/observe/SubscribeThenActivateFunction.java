@@ -1,12 +1,13 @@
 package app.core.data.subscription.location.observe;
 
 import app.chargepoint.state.ChargeState;
+import io.reactivex.functions.Function;
 
 import io.reactivex.internal.operators.single.SingleJust;
 import x1.m.b.i;
 
 /* Drops a current subscription, if any, and yields the new inactive subscription. */
-public final class SubscribeThenActivateFunction<T, R> implements v1.c.h0.k {
+public final class SubscribeThenActivateFunction<T, R> implements Function {
     public final long chargePointId;
     public final long durationMillis;
     public final ObserveSubscriptionImpl outer;
@@ -17,7 +18,7 @@ public final class SubscribeThenActivateFunction<T, R> implements v1.c.h0.k {
         this.durationMillis = durationMillis;
     }
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object value) {
         ChargeState chargeState = (ChargeState) value;
         i.d(chargeState, "it");

@@ -7,6 +7,7 @@ import app.subscription.optional.OptionalValue;
 
 import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import x1.m.b.i;
 
 /**
@@ -16,7 +17,7 @@ public final class SubscriptionStatusSourceImpl implements SubscriptionStatusSou
     public final ChargePointStatusRepository chargePointStatusRepository;
     public final PushTokenRepository pushTokenRepository;
 
-    public final class ObserveStatusFunction implements v1.c.h0.k {
+    public final class ObserveStatusFunction implements Function {
         public final SubscriptionStatusSourceImpl outer = SubscriptionStatusSourceImpl.this;
         public final long chargePointId;
 

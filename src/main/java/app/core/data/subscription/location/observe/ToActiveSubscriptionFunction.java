@@ -2,20 +2,21 @@ package app.core.data.subscription.location.observe;
 
 import app.chargepoint.state.ChargeState;
 import app.chargepoint.state.Session;
+import io.reactivex.functions.Function;
 
 import x1.m.b.i;
 
 /**
  * A Closed session marks the subscription active, and an Open one gives Unknown.
  */
-public final class ToActiveSubscriptionFunction<T, R> implements v1.c.h0.k {
+public final class ToActiveSubscriptionFunction<T, R> implements Function {
     public final ReactivateSubscriptionFunction outer;
 
     public ToActiveSubscriptionFunction(ReactivateSubscriptionFunction reactivateSubscriptionFunction) {
         this.outer = reactivateSubscriptionFunction;
     }
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object value) {
         ChargeState chargeState;
         Session session = (Session) value;

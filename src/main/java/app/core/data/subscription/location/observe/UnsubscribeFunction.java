@@ -1,12 +1,13 @@
 package app.core.data.subscription.location.observe;
 
 import app.chargepoint.state.ChargeState;
+import io.reactivex.functions.Function;
 
 import io.reactivex.internal.operators.single.SingleJust;
 import x1.m.b.i;
 
 /* Unsubscribes from the current charge point and falls back to it on error. */
-public final class UnsubscribeFunction<T, R> implements v1.c.h0.k {
+public final class UnsubscribeFunction<T, R> implements Function {
     /**
      * Unsubscribes from an existing subscription and emits the state from before the call. A state
      * that is not Present gives Unknown with no call made.
@@ -17,7 +18,7 @@ public final class UnsubscribeFunction<T, R> implements v1.c.h0.k {
         this.function = observeStatusFunction;
     }
 
-    @Override // v1.c.h0.k
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object value) {
         ChargeState chargeState = (ChargeState) value;
         i.d(chargeState, "currentSubscription");
