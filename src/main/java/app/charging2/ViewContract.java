@@ -18,11 +18,4 @@ public interface ViewContract<VIEW> {
     default void stop() {
         detachView();
     }
-
-    /**
-     * Release by a reset loader, as the legacy loader names it: destroys the presenter.
-     */
-    default void start() {
-        onDestroy();
-    }
 }
