@@ -203,7 +203,7 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
     /** Writes value to the characteristic and gives the charger's states on it, followed from before the write. */
     private static Observable<Integer> request(BluetoothPeripheral peripheral, UUID characteristic, int value) {
         return Observable.merge(peripheral.observeInt(characteristic),
-                peripheral.requestMtu(characteristic, value).ignoreElement().<Integer>toObservable());
+                peripheral.writeRequest(characteristic, value).ignoreElement().<Integer>toObservable());
     }
 
     private static boolean isFinished(int state) {
@@ -243,7 +243,7 @@ public final class ChargePointConfigurationRepositoryImpl implements ChargePoint
                 return Observable.just((ConfigurationResult) ConfigurationResult.Finished.NotApplied.Unavailable.INSTANCE);
             }
             Single<Required<app.ble.gatt.GattClient.GattStatus>> written = ((BluetoothPeripheral) ((Required.Present) device).value)
-                    .requestMtu(ChargingControlService.chargingAuthorizationMode, mode.ordinal());
+                    .writeRequest(ChargingControlService.chargingAuthorizationMode, mode.ordinal());
             return written.toObservable().flatMap(status -> status instanceof Required.Present
                     ? Observable.just(status).map(ResultMapperB.INSTANCE)
                     : Observable.just(status).map(ResultMapperD.INSTANCE));

@@ -166,7 +166,7 @@ public final class SchedulesRepositoryImpl implements SchedulesRepository {
     public Observable<SchedulesService.SchedulesState> request(BluetoothPeripheral peripheral, SchedulesService.SchedulesState request) {
         SchedulesService.SchedulesState[] states = SchedulesService.SchedulesState.values();
         return Observable.merge(peripheral.observeInt(SchedulesService.schedulesState),
-                        peripheral.requestMtu(SchedulesService.schedulesState, request.ordinal()).ignoreElement().<Integer>toObservable())
+                        peripheral.writeRequest(SchedulesService.schedulesState, request.ordinal()).ignoreElement().<Integer>toObservable())
                 .filter(state -> state >= 0 && state < states.length)
                 .map(state -> states[state]);
     }

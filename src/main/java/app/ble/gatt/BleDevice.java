@@ -70,8 +70,8 @@ public final class BleDevice implements BluetoothPeripheral {
   }
 
   @Override
-  public Single<Required<GattClient.GattStatus>> requestMtu(UUID characteristicUuid, int request) {
-    return this.peripheral.requestMtu(characteristicUuid, request);
+  public Single<Required<GattClient.GattStatus>> writeRequest(UUID characteristicUuid, int request) {
+    return this.peripheral.writeRequest(characteristicUuid, request);
   }
 
   @Override

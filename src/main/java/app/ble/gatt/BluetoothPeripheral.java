@@ -35,5 +35,5 @@ public interface BluetoothPeripheral {
    * Writes a one-byte request code to a state characteristic (the hand shake writes 1, the
    * request to authorize, to the authorization state).
    */
-  Single<Required<GattClient.GattStatus>> requestMtu(UUID characteristicUuid, int request);
+  Single<Required<GattClient.GattStatus>> writeRequest(UUID characteristicUuid, int request);
 }

@@ -56,7 +56,7 @@ public interface Peripheral extends BluetoothPeripheral {
   }
 
   @Override
-  default Single<Required<GattClient.GattStatus>> requestMtu(UUID characteristicUuid, int request) {
+  default Single<Required<GattClient.GattStatus>> writeRequest(UUID characteristicUuid, int request) {
     return writeEnum(characteristicUuid, request);
   }
 

@@ -71,7 +71,7 @@ public final class AuthorizeFunction<T, R> implements Function {
             // the stream times out after 11 seconds without an item.
             Observable authorizationEvents = bluetoothPeripheral.observeInt(authorizationState).map(IndexToAuthState.INSTANCE).timeout(11L, TimeUnit.SECONDS).flatMapMaybe(HandShakeEventMapper.INSTANCE);
             x1.m.b.i.c(authorizationEvents, "peripheral.observeCharac\u2026          }\n            }");
-            Single requestAuthorization = bluetoothPeripheral.requestMtu(authorizationState, 1);
+            Single requestAuthorization = bluetoothPeripheral.writeRequest(authorizationState, 1);
             // The flow starts only after the token write finishes, and its outcome decides between
             // following events and cancelling.
             observable = writeToken.flatMapObservable(new HandShakeFlow<>(bleHandShake2, authorizationEvents, requestAuthorization));
