@@ -419,20 +419,29 @@ public class HcMainActivityTest {
      */
     @Test
     public void theSessionsTabListsTheSessionsStoredOnTheCharger() throws Exception {
-        HomeChargerStandIn charger = connectCharger();
-        charger.addSession("1", "04A1B2C3", 1700000000L, 1700003600L, 1000L, 8000L);
-        charger.addSession("2", "04A1B2C3", 1700200000L, 1700207200L, 8000L, 20000L);
-        HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+        HcMainActivity activity = withTwoSessions();
         HcSessionHistoryFragment sessions = sessionsTab(activity, 2);
 
         assertEquals(2, list(sessions).getAdapter().getItemCount());
         assertEquals(java.util.Arrays.asList("120 min", "60 min"), texts(list(sessions), R.id.txt_time));
     }
 
+    /** The home charger screen of a connected charger holding two finished sessions, of one and two hours on two days. */
+    private static HcMainActivity withTwoSessions() throws Exception {
+        HomeChargerStandIn charger = connectCharger();
+        charger.addSession("1", "04A1B2C3", 1700000000L, 1700003600L, 1000L, 8000L);
+        charger.addSession("2", "04A1B2C3", 1700200000L, 1700207200L, 8000L, 20000L);
+        return Robolectric.buildActivity(HcMainActivity.class).setup().get();
+    }
+
+    private static HcSessionsHistoryFilterFragment openFilter(HcMainActivity activity, HcSessionHistoryFragment sessions) {
+        Forms.tap(((SessionsView) sessions.hcSessionHistoryView).getBinding().filterButton);
+        return (HcSessionsHistoryFilterFragment) shownTab(activity);
+    }
+
     /** Opens the filter screen from the sessions tab, taps these rows and applies: the tab shows again. */
     private static HcSessionHistoryFragment filter(HcMainActivity activity, HcSessionHistoryFragment sessions, String... rows) {
-        Forms.tap(((SessionsView) sessions.hcSessionHistoryView).getBinding().filterButton);
-        HcSessionsHistoryFilterFragment filter = (HcSessionsHistoryFilterFragment) shownTab(activity);
+        HcSessionsHistoryFilterFragment filter = openFilter(activity, sessions);
         for (String row : rows) {
             Forms.scrollTo(activity, row);
             Forms.tap(activity, row);
@@ -470,14 +479,10 @@ public class HcMainActivityTest {
      */
     @Test
     public void aCustomPeriodFromAPickedStartDateListsTheSessionsSince() throws Exception {
-        HomeChargerStandIn charger = connectCharger();
-        charger.addSession("1", "04A1B2C3", 1700000000L, 1700003600L, 1000L, 8000L);
-        charger.addSession("2", "04A1B2C3", 1700200000L, 1700207200L, 8000L, 20000L);
-        HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
+        HcMainActivity activity = withTwoSessions();
         HcSessionHistoryFragment sessions = sessionsTab(activity, 2);
 
-        Forms.tap(((SessionsView) sessions.hcSessionHistoryView).getBinding().filterButton);
-        HcSessionsHistoryFilterFragment filter = (HcSessionsHistoryFilterFragment) shownTab(activity);
+        HcSessionsHistoryFilterFragment filter = openFilter(activity, sessions);
         String custom = activity.getString(R.string.hc_session_history_filter_date_range_custom_period);
         Forms.scrollTo(activity, custom);
         Forms.tap(activity, custom);

@@ -83,24 +83,9 @@ public class TransmitFirmwareUpdateTest {
 
     @Test
     public void theFileIsSentWithProgressAndTheChargerRestartsOnTheNewVersion() throws Exception {
-        charger.offerFirmware("1.5.0");
         // whole packets: each carries MTU 185 - 3 - 2 = 180 bytes of the file
-        byte[] image = new byte[28 * 180];
-        for (int i = 0; i < image.length; i++) {
-            image[i] = (byte) (i * 31 + 7);
-        }
-        File file = File.createTempFile("firmware", ".bin");
-        file.deleteOnExit();
-        Files.write(file.toPath(), image);
-
-        TransmitFirmwareUpdateViewModel viewModel = new TransmitFirmwareUpdateViewModel(RuntimeEnvironment.getApplication(),
-                NO_CONNECTION_EVENTS, new FirmwareUpdateController(new FirmwareUpdate(NO_CONNECTION_EVENTS)),
-                Schedulers.trampoline(), Schedulers.trampoline());
-        List<FirmwareUpdateController.State2> shown = new ArrayList<>();
-        viewModel.progress.observeForever(shown::add);
-
-        viewModel.startUpdate(file);
-        await(() -> "1.5.0".equals(charger.firmwareVersion()) && shown.contains(FirmwareUpdateController.State2.Cancelled.INSTANCE));
+        byte[] image = image(28 * 180);
+        List<FirmwareUpdateController.State2> shown = update(image);
 
         assertArrayEquals(image, charger.firmwareFile());
         boolean progressed = false;
@@ -115,12 +100,24 @@ public class TransmitFirmwareUpdateTest {
 
     @Test
     public void aFileEndingInAShortPacketArrivesWithoutExtraBytes() throws Exception {
-        charger.offerFirmware("1.5.0");
         // 3 whole packets of 180 bytes and a last one of 77
-        byte[] image = new byte[3 * 180 + 77];
+        byte[] image = image(3 * 180 + 77);
+        update(image);
+
+        assertArrayEquals(image, charger.firmwareFile());
+    }
+
+    private static byte[] image(int size) {
+        byte[] image = new byte[size];
         for (int i = 0; i < image.length; i++) {
-            image[i] = (byte) (i * 13 + 5);
+            image[i] = (byte) (i * 31 + 7);
         }
+        return image;
+    }
+
+    /** Offers version 1.5.0, sends the image through the view model and waits for the restart; gives the states shown. */
+    private List<FirmwareUpdateController.State2> update(byte[] image) throws Exception {
+        charger.offerFirmware("1.5.0");
         File file = File.createTempFile("firmware", ".bin");
         file.deleteOnExit();
         Files.write(file.toPath(), image);
@@ -132,7 +129,6 @@ public class TransmitFirmwareUpdateTest {
 
         viewModel.startUpdate(file);
         await(() -> "1.5.0".equals(charger.firmwareVersion()) && shown.contains(FirmwareUpdateController.State2.Cancelled.INSTANCE));
-
-        assertArrayEquals(image, charger.firmwareFile());
+        return shown;
     }
 }

@@ -163,16 +163,10 @@ public class VehicleScreensTest {
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent add = shadowOf(list).getNextStartedActivity();
         SetupVehicleActivity setup = Robolectric.buildActivity(SetupVehicleActivity.class, add).setup().get();
-        waitFor(() -> setup.getSupportFragmentManager().findFragmentByTag("tag_explained") != null);
-        ButtonBinding2 explained = DataBindingUtil.getBinding(
-                setup.getSupportFragmentManager().findFragmentByTag("tag_explained").getView());
-        Forms.tap(explained.button);
+        pastExplanation(setup);
         // The user searches the models with capitals in the query; the typed text shows.
         waitFor(() -> Forms.shown(setup, "Other Van") != null);
-        Forms.tap(find(setup.getWindow().getDecorView(), view -> view.getId() == androidx.appcompat.R.id.search_button));
-        SearchView.SearchAutoComplete box = find(setup.getWindow().getDecorView(), view -> view instanceof SearchView.SearchAutoComplete);
-        box.setText("BRAND");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchView.SearchAutoComplete box = search(setup, "BRAND");
         waitFor(() -> Forms.shown(setup, "Other Van") == null);
         assertTrue("the typed query shows", Color.alpha(box.getCurrentTextColor()) > 0);
         Forms.tap(setup, "Brand Model");
@@ -203,20 +197,31 @@ public class VehicleScreensTest {
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         SetupVehicleActivity setup = Robolectric.buildActivity(SetupVehicleActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        waitFor(() -> setup.getSupportFragmentManager().findFragmentByTag("tag_explained") != null);
-        ButtonBinding2 explained = DataBindingUtil.getBinding(
-                setup.getSupportFragmentManager().findFragmentByTag("tag_explained").getView());
-        Forms.tap(explained.button);
+        pastExplanation(setup);
         waitFor(() -> Forms.shown(setup, "Other Van") != null);
 
-        Forms.tap(find(setup.getWindow().getDecorView(), view -> view.getId() == androidx.appcompat.R.id.search_button));
-        SearchView.SearchAutoComplete box = find(setup.getWindow().getDecorView(), view -> view instanceof SearchView.SearchAutoComplete);
-        box.setText("van");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(setup, "van");
         waitFor(() -> Forms.shown(setup, "Brand Model") == null);
 
         assertTrue("the search lists only the van", Forms.shown(setup, "Brand Model") == null);
         assertTrue("the model without editions is found", Forms.shown(setup, "Other Van") != null);
+    }
+
+    /** Taps on from the set-up screen's explanation to its list of models. */
+    private static void pastExplanation(SetupVehicleActivity setup) {
+        waitFor(() -> setup.getSupportFragmentManager().findFragmentByTag("tag_explained") != null);
+        ButtonBinding2 explained = DataBindingUtil.getBinding(
+                setup.getSupportFragmentManager().findFragmentByTag("tag_explained").getView());
+        Forms.tap(explained.button);
+    }
+
+    /** Types the query into the toolbar's search and presses search; gives the search box. */
+    private static SearchView.SearchAutoComplete search(SetupVehicleActivity setup, String query) {
+        Forms.tap(find(setup.getWindow().getDecorView(), view -> view.getId() == androidx.appcompat.R.id.search_button));
+        SearchView.SearchAutoComplete box = find(setup.getWindow().getDecorView(), view -> view instanceof SearchView.SearchAutoComplete);
+        box.setText(query);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return box;
     }
 
     /** The first row of this type in a list of the screen. */

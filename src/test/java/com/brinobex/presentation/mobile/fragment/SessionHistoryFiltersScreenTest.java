@@ -123,24 +123,13 @@ public class SessionHistoryFiltersScreenTest {
 
     @Test
     public void aFromDateListsTheSessionsStartedSince() throws Exception {
-        server.state().addPrintableCard("PRN-1", "RF01", "newmotion_business", "NewMotion Business", false);
-        component.chargeCardRepositoryProvider.get().addChargeCard("Daily card", "PRN-1", "public", null)
-                .subscribeOn(Schedulers.io()).blockingGet();
+        addDailyCard();
         long day = 24 * 3600_000L;
         long today = System.currentTimeMillis();
         chargedAt(1, "Old Street 1", today - 30 * day);
         chargedAt(2, "New Street 1", today - 5 * day);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNavigation.setSelectedItemId(R.id.more);
-        Forms.tap(main, main.getString(R.string.side_menu_session_history));
-        waitFor(() -> started(main, CompactSessionHistoryActivity.class) != null);
-        CompactSessionHistoryActivity history = Robolectric.buildActivity(CompactSessionHistoryActivity.class,
-                started(main, CompactSessionHistoryActivity.class)).setup().get();
-        waitFor(() -> shownAddresses(history).size() == 2);
-
-        tapMenu(history, R.string.filter);
-        SessionHistoryFiltersActivity filters = Robolectric.buildActivity(SessionHistoryFiltersActivity.class,
-                shadowOf(history).getNextStartedActivity()).setup().get();
+        CompactSessionHistoryActivity history = openHistory();
+        SessionHistoryFiltersActivity filters = openFilters(history);
         // The user looks further down to the start field, under its label, and taps it.
         String anyTime = filters.getString(R.string.csh_anytime);
         waitFor(() -> Forms.scrollTo(filters, anyTime) != null);
@@ -159,26 +148,15 @@ public class SessionHistoryFiltersScreenTest {
 
     @Test
     public void oneDayPickedAsFromAndToListsThatDaysSession() throws Exception {
-        server.state().addPrintableCard("PRN-1", "RF01", "newmotion_business", "NewMotion Business", false);
-        component.chargeCardRepositoryProvider.get().addChargeCard("Daily card", "PRN-1", "public", null)
-                .subscribeOn(Schedulers.io()).blockingGet();
+        addDailyCard();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -5);
         day.set(Calendar.HOUR_OF_DAY, 12);
         day.set(Calendar.MINUTE, 0);
         chargedAt(1, "Old Street 1", day.getTimeInMillis() - 20 * 24 * 3600_000L);
         chargedAt(2, "Noon Street 1", day.getTimeInMillis());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNavigation.setSelectedItemId(R.id.more);
-        Forms.tap(main, main.getString(R.string.side_menu_session_history));
-        waitFor(() -> started(main, CompactSessionHistoryActivity.class) != null);
-        CompactSessionHistoryActivity history = Robolectric.buildActivity(CompactSessionHistoryActivity.class,
-                started(main, CompactSessionHistoryActivity.class)).setup().get();
-        waitFor(() -> shownAddresses(history).size() == 2);
-
-        tapMenu(history, R.string.filter);
-        SessionHistoryFiltersActivity filters = Robolectric.buildActivity(SessionHistoryFiltersActivity.class,
-                shadowOf(history).getNextStartedActivity()).setup().get();
+        CompactSessionHistoryActivity history = openHistory();
+        SessionHistoryFiltersActivity filters = openFilters(history);
         // The user picks the same day in the start field and in the end field.
         for (String field : new String[]{filters.getString(R.string.csh_anytime), filters.getString(R.string.csh_current_time)}) {
             waitFor(() -> Forms.scrollTo(filters, field) != null);
@@ -192,6 +170,30 @@ public class SessionHistoryFiltersScreenTest {
 
         assertEquals(1, shownAddresses(history).size());
         assertTrue(shownAddresses(history).get(0), shownAddresses(history).get(0).contains("Noon Street 1"));
+    }
+
+    private void addDailyCard() {
+        server.state().addPrintableCard("PRN-1", "RF01", "newmotion_business", "NewMotion Business", false);
+        component.chargeCardRepositoryProvider.get().addChargeCard("Daily card", "PRN-1", "public", null)
+                .subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** From the More tab to the session history, once it lists the two sessions. */
+    private static CompactSessionHistoryActivity openHistory() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigation.setSelectedItemId(R.id.more);
+        Forms.tap(main, main.getString(R.string.side_menu_session_history));
+        waitFor(() -> started(main, CompactSessionHistoryActivity.class) != null);
+        CompactSessionHistoryActivity history = Robolectric.buildActivity(CompactSessionHistoryActivity.class,
+                started(main, CompactSessionHistoryActivity.class)).setup().get();
+        waitFor(() -> shownAddresses(history).size() == 2);
+        return history;
+    }
+
+    private static SessionHistoryFiltersActivity openFilters(CompactSessionHistoryActivity history) {
+        tapMenu(history, R.string.filter);
+        return Robolectric.buildActivity(SessionHistoryFiltersActivity.class,
+                shadowOf(history).getNextStartedActivity()).setup().get();
     }
 
     /** A finished session of the signed-in user at a new location, started at the given time at the stand-in. */
