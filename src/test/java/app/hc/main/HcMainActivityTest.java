@@ -537,6 +537,17 @@ public class HcMainActivityTest {
         return (HcScheduleSetupFragment) shownStep(flow);
     }
 
+    /** From the More tab of a connected charger to its charging schedules, while it holds none. */
+    private static HcChargingSchedulesFragment emptySchedules(HcMainActivity activity) throws Exception {
+        select(activity, R.id.hc_more);
+        HCMoreFragment more = (HCMoreFragment) shownTab(activity);
+        ChargerLink.await(() -> more.viewModel.connectionStatus != null);
+        Forms.tap(activity, activity.getString(R.string.hc_charging_schedules));
+        HcChargingSchedulesFragment schedules = (HcChargingSchedulesFragment) shownTab(activity);
+        ChargerLink.await(() -> schedules.viewModel.getSchedulesLive().getValue() == ChargingSchedulesViewModel.ScheduleState.EmptySchedules.INSTANCE);
+        return schedules;
+    }
+
     /** Adds a schedule on the schedules screen: its start and end hour, then its days; not saved yet. */
     private static HcScheduleSetupFragment newSchedule(HcMainActivity activity, HcChargingSchedulesFragment schedules,
                                                        int start, int end, String... dayNames) {
@@ -560,12 +571,7 @@ public class HcMainActivityTest {
     public void schedulesAreCreatedCheckedForOverlapAndEdited() throws Exception {
         HomeChargerStandIn charger = connectCharger();
         HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
-        select(activity, R.id.hc_more);
-        HCMoreFragment more = (HCMoreFragment) shownTab(activity);
-        ChargerLink.await(() -> more.viewModel.connectionStatus != null);
-        Forms.tap(activity, activity.getString(R.string.hc_charging_schedules));
-        HcChargingSchedulesFragment schedules = (HcChargingSchedulesFragment) shownTab(activity);
-        ChargerLink.await(() -> schedules.viewModel.getSchedulesLive().getValue() == ChargingSchedulesViewModel.ScheduleState.EmptySchedules.INSTANCE);
+        HcChargingSchedulesFragment schedules = emptySchedules(activity);
 
         // Monday and Tuesday, 08:00 to 12:00
         HcScheduleSetupFragment setup = newSchedule(activity, schedules, 8, 12, "Monday", "Tuesday");
@@ -607,12 +613,7 @@ public class HcMainActivityTest {
     public void anEditedScheduleKeepsItsNewEndTimeAfterTheDaysStep() throws Exception {
         connectCharger();
         HcMainActivity activity = Robolectric.buildActivity(HcMainActivity.class).setup().get();
-        select(activity, R.id.hc_more);
-        HCMoreFragment more = (HCMoreFragment) shownTab(activity);
-        ChargerLink.await(() -> more.viewModel.connectionStatus != null);
-        Forms.tap(activity, activity.getString(R.string.hc_charging_schedules));
-        HcChargingSchedulesFragment schedules = (HcChargingSchedulesFragment) shownTab(activity);
-        ChargerLink.await(() -> schedules.viewModel.getSchedulesLive().getValue() == ChargingSchedulesViewModel.ScheduleState.EmptySchedules.INSTANCE);
+        HcChargingSchedulesFragment schedules = emptySchedules(activity);
         HcScheduleSetupFragment setup = newSchedule(activity, schedules, 8, 12, "Monday");
         tap(setup.binding.btnSave);
         ChargerLink.await(setup.requireActivity()::isFinishing);
