@@ -29,15 +29,14 @@ class EnterEmailFragment: BaseBindingFragment() {
 
     // Reuses the error stub's binding, inflating the stub on first use.
     private var errorPresenterHolder: Navigator? = null
-    private val errorPresenter: Navigator get() {
-        errorPresenterHolder?.let { return it }
+    private val errorPresenter: Navigator get() = errorPresenterHolder ?: run {
         val errorStub = binding.actionBar
         val errorBinding = if (errorStub.isInflated) {
             errorStub.binding as ViewError2Binding
         } else {
             DataBindingUtil.bind<ViewError2Binding>(errorStub.viewStub?.inflate()!!)!!
         }
-        return ErrorStateView(errorBinding).also { errorPresenterHolder = it }
+        ErrorStateView(errorBinding).also { errorPresenterHolder = it }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -29,16 +29,14 @@ class VerifyEmailFragment : BaseBindingFragment() {
     private val resendDelayMs = 1000L
     private val sentDelayMs = 10_000L
 
-    private var errorDialogBinding: ActionBinding? = null
-    private var errorDialogView: ErrorStateView? = null
+    private var errorDialogHolder: ErrorStateView? = null
 
     /**
      * This is built on first use for each view, and reuses a stub that is already inflated, so
      * inflating it twice is avoided.
      */
     private val errorDialog: ErrorStateView
-        get() {
-            errorDialogView?.takeIf { errorDialogBinding === binding }?.let { return it }
+        get() = errorDialogHolder ?: run {
             val errorStub = binding.footerLayout
             // reuse the error layout when the stub is already inflated
             val errorBinding = if (errorStub.isInflated) {
@@ -46,10 +44,7 @@ class VerifyEmailFragment : BaseBindingFragment() {
             } else {
                 DataBindingUtil.bind<ViewError2Binding>(errorStub.viewStub?.inflate()!!)!!
             }
-            return ErrorStateView(errorBinding).also {
-                errorDialogView = it
-                errorDialogBinding = binding
-            }
+            ErrorStateView(errorBinding).also { errorDialogHolder = it }
         }
 
     override fun onCreateView(
@@ -146,5 +141,6 @@ class VerifyEmailFragment : BaseBindingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        errorDialogHolder = null
     }
 }
