@@ -401,14 +401,6 @@ class MapFragment : BaseFragment() {
         return mapBinding.root
     }
 
-    /**
-     * Subscriptions tied to the fragment's view are cleared in onDestroyView. Map resources are
-     * released before that.
-     */
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun onLowMemory() {
         super.onLowMemory()
 
@@ -524,6 +516,10 @@ class MapFragment : BaseFragment() {
         super.onStop()
     }
 
+    /**
+     * The map, its presenter and the subscriptions made for this view are released with the view,
+     * as onActivityCreated makes them again for the next one.
+     */
     override fun onDestroyView() {
         super.onDestroyView()
 
