@@ -40,7 +40,7 @@ class CardsViewImpl(private val binding: RecyclerToolbarBinding) : DashboardView
         val items = ArrayList<RecyclerItem>()
         when (viewCardsState) {
             is ChargeTokensState.Status2.Loading -> {
-                items.add(EmptyChargeTokenItem())
+                items.add(LoadingStateItem(context.getString(R.string.hc_loading_cards)))
             }
             is ChargeTokensState.Status2.Loaded -> {
                 // Every token item shares this view's disposables, so dispose clears their
@@ -48,7 +48,7 @@ class CardsViewImpl(private val binding: RecyclerToolbarBinding) : DashboardView
                 viewCardsState.tokens.forEach { items.add(ChargeTokenItem(it, disposables)) }
             }
             is ChargeTokensState.Status2.Empty -> {
-                items.add(LoadingStateItem(context.getString(R.string.hc_loading_cards)))
+                items.add(EmptyChargeTokenItem())
             }
             is ChargeTokensState.Status2.Failed -> {
                 items.add(errorItem)
