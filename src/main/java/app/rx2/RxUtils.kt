@@ -78,12 +78,18 @@ fun <T, U> checkTerminated(
         return true
     }
     if (done) {
+        val error = drainObserver.error()
         if (delayError) {
             if (empty) {
                 disposable?.dispose()
-                observer.onComplete()
+                if (error != null) observer.onError(error) else observer.onComplete()
                 return true
             }
+        } else if (error != null) {
+            queue.clear()
+            disposable?.dispose()
+            observer.onError(error)
+            return true
         } else if (empty) {
             disposable?.dispose()
             observer.onComplete()

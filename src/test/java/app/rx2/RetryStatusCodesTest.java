@@ -9,6 +9,12 @@ import com.google.common.base.VerifyException;
 
 import io.grpc.Context;
 import io.grpc.Status;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.observers.QueueDrainObserver;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.observers.TestObserver;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,7 +26,8 @@ import org.junit.Test;
 
 /**
  * The retry policy's status codes as RxUtils reads them from a service config (numbers or names,
- * each checked), and the status a cancelled call context stands for.
+ * each checked), and the status a cancelled call context stands for; and the queue drain, which
+ * ends with the upstream's error.
  */
 public class RetryStatusCodesTest {
 
@@ -62,5 +69,27 @@ public class RetryStatusCodesTest {
         Context.CancellableContext failed = Context.ROOT.withCancellation();
         failed.cancel(new IllegalStateException("boom"));
         assertEquals(Status.Code.CANCELLED, RxUtilsKt.statusFromCancelled(failed).getCode());
+    }
+
+    @Test
+    public void drainLoopEndsWithTheUpstreamErrorInsteadOfCompleting() {
+        IllegalStateException failure = new IllegalStateException("upstream failed");
+        for (boolean delayError : new boolean[] {false, true}) {
+            TestObserver<Object> downstream = new TestObserver<>();
+            downstream.onSubscribe(Disposables.empty());
+            SpscLinkedArrayQueue<Object> queue = new SpscLinkedArrayQueue<>(8);
+            QueueDrainObserver<Object, Object, Object> upstream = new QueueDrainObserver<Object, Object, Object>(downstream, queue) {
+                @Override public void onSubscribe(Disposable d) { }
+                @Override public void onNext(Object t) { queue.offer(t); }
+                @Override public void onError(Throwable t) { error = t; done = true; }
+                @Override public void onComplete() { done = true; }
+                @Override public void accept(Observer<? super Object> a, Object v) { a.onNext(v); }
+            };
+            upstream.onNext("queued");
+            upstream.onError(failure);
+            RxUtilsKt.drainLoop(queue, downstream, delayError, null, upstream);
+            // without delayError the queued item is dropped; with it the item goes first
+            downstream.assertValueCount(delayError ? 1 : 0).assertError(failure);
+        }
     }
 }
