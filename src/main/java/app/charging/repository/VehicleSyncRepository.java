@@ -29,11 +29,8 @@ public interface VehicleSyncRepository {
             if ((mask & 1) != 0) {
                 myVehicleEntity = changedVehicle.vehicle;
             }
-            // The passed change is not used; without bit 2 the copy gets no change.
             if ((mask & 2) != 0) {
                 changeType = changedVehicle.change;
-            } else {
-                changeType = null;
             }
             if ((mask & 4) != 0) {
                 syncState = changedVehicle.sync;
