@@ -61,7 +61,7 @@ public class ChargePointMapFragment extends BaseStartFragment {
         ViewPresenterBinding<PlayerControls, LocationSessionControlRouter, ChargingPresenter> binding = mapPresenter;
         presenterBindings.add(binding);
         // Needs the schedulers just injected, so it must follow inject().
-        markerController = new LoginPresenter(this, mainScheduler, ioScheduler);
+        markerController = new LoginPresenter(this, ioScheduler, mainScheduler);
         // The binder attaches the marker controller to the map presenter whenever that presenter
         // is bound; the view is not used.
         mapPresenter.binder = new ViewBinder() {
