@@ -38,8 +38,7 @@ public final class ClientPermissionTask extends RootPresenter {
                 // APIs that already have a registered client add nothing; only APIs without one
                 // reach the addAll call.
                 if (!this.manager.stateManager.clients.containsKey(api.getClientKey())) {
-                    Objects.requireNonNull((ClientSettings.ApiSettings) apiSettings.get(api));
-                    hashSet.addAll(null);
+                    hashSet.addAll(Objects.requireNonNull((ClientSettings.ApiSettings) apiSettings.get(api)).scopes);
                 }
             }
             set = hashSet;
