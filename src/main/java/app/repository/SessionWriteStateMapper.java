@@ -7,7 +7,7 @@ import x1.m.b.i;
 
 /**
  * Turns the result of the stop-state write into a charging result: Present gives Available and
- * Missing gives Stop.Unavailable.
+ * Missing gives Idle, which the stop request reports as not sent.
  */
 public final class SessionWriteStateMapper<T, R> implements Function {
     public final ActiveSessionRepositoryImpl repository;
