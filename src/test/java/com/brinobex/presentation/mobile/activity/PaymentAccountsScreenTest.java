@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import app.backend.standin.BackendStandInServer;
 import app.core.BusinessApplication;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Adding a payment account on the payment accounts screen (the add-card screen opens it for a
@@ -100,6 +102,24 @@ public class PaymentAccountsScreenTest {
         assertEquals("creditCard", methods.get(0).get("coordinateType").getAsString());
         assertEquals("1111", methods.get(0).getAsJsonObject("bankCoordinates").get("lastLetters").getAsString());
         assertEquals("Dana Driver", methods.get(0).getAsJsonObject("bankCoordinates").get("holderName").getAsString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the link is drawn where it stands on a device
+    public void theTermsLinkAloneOpensTheTerms() {
+        PaymentAccountsActivity activity = Robolectric.buildActivity(PaymentAccountsActivity.class).setup().get();
+        fillBilling(activity, "NL", "Netherlands", "1012LG");
+        String termsName = activity.getString(R.string.rba_debit_terms_and_conditions);
+        String terms = activity.getString(R.string.register_terms_conditions, termsName);
+        Screens.waitFor(() -> Forms.scrollTo(activity, terms) != null);
+        TextView text = (TextView) Forms.scrollTo(activity, terms);
+        shadowOf(activity).clearNextStartedActivities(); // the country picker's
+        Forms.tapLink(text, termsName);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the terms open", opened);
+        assertEquals(activity.getString(R.string.terms_and_conditions_link), String.valueOf(opened.getData()));
+        Forms.tap(text);
+        assertNull("a tap beside the link opens nothing", shadowOf(activity).getNextStartedActivity());
     }
 
     /**
