@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import com.brinobex.businessapp.R;
 import com.brinobex.presentation.mobile.activity.AddChargeCardActivity;
 
 import app.business.details.AddChargeCardViewModel;
@@ -21,9 +22,9 @@ public final class ChargeCardErrorObserver implements Observer<AddChargeCardView
     @Override
     public void onChanged(AddChargeCardViewModel.ErrorState errorState) {
         if (errorState != null) {
-            // Resource id 0 is passed as it stands, so the message does not depend on which error
+            // The error state carries no message, so the general one is shown whichever error
             // occurred.
-            Toast makeText = Toast.makeText(this.activity, this.activity.getResources().getString(0), Toast.LENGTH_SHORT);
+            Toast makeText = Toast.makeText(this.activity, this.activity.getResources().getString(R.string.general_error_please_try_again), Toast.LENGTH_SHORT);
             makeText.show();
         }
     }
