@@ -2,7 +2,7 @@ package app.api.internal;
 
 import android.os.Bundle;
 
-import app.play.services.base.common.ConnectionOutcome;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Listens for the first connection and records its result on the owner; every callback runs under
@@ -26,7 +26,7 @@ public final class ConnectionListener implements ConnectionCallbacks {
             } else if (bundle != null) {
                 this.owner.connectionHint.putAll(bundle);
             }
-            this.owner.connectionResult = ConnectionOutcome.SUCCESS;
+            this.owner.connectionResult = ConnectionResult.RESULT_SUCCESS;
             SessionRepositoryImpl.handleResults(this.owner);
         } finally {
             this.owner.lock.unlock();
@@ -34,7 +34,7 @@ public final class ConnectionListener implements ConnectionCallbacks {
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionOutcome result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         this.owner.lock.lock();
         try {
             this.owner.connectionResult = result;

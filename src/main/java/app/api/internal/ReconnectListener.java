@@ -2,7 +2,7 @@ package app.api.internal;
 
 import android.os.Bundle;
 
-import app.play.services.base.common.ConnectionOutcome;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Listens for the reconnect connection; it records into reconnectResult, while the connection
@@ -21,7 +21,7 @@ public final class ReconnectListener implements ConnectionCallbacks {
         try {
             // Setting the result alone is not enough; handleResults must run under the lock to act
             // on both results together.
-            this.owner.reconnectResult = ConnectionOutcome.SUCCESS;
+            this.owner.reconnectResult = ConnectionResult.RESULT_SUCCESS;
             SessionRepositoryImpl.handleResults(this.owner);
         } finally {
             this.owner.lock.unlock();
@@ -29,7 +29,7 @@ public final class ReconnectListener implements ConnectionCallbacks {
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionOutcome result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         this.owner.lock.lock();
         try {
             this.owner.reconnectResult = result;
