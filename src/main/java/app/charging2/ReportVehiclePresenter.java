@@ -41,8 +41,7 @@ public final class ReportVehiclePresenter extends DisposableLifecycle implements
         Observable reportVehicle = searchView.selections().map(ReportBodyMapper.INSTANCE)
                 .flatMapSingle(new ReportMissingVehiclesMapper<>(this)).observeOn(this.uiScheduler);
         Intrinsics.checkNotNullExpressionValue(reportVehicle, "view.reportVehicle().map\u2026          }.observeOn(ui)");
-        // The subscription is not added to stopDisposables, so it is not ended when the presenter
-        // stops.
-        v1.c.n0.a.e(reportVehicle, new CloseHandler(scopeHandle), new ViewErrorHandler(searchView), null, 4);
+        // The subscription is added to stopDisposables, so it ends when the presenter stops.
+        v1.c.l0.a.b(v1.c.n0.a.e(reportVehicle, new CloseHandler(scopeHandle), new ViewErrorHandler(searchView), null, 4), this.stopDisposables);
     }
 }

@@ -1,6 +1,7 @@
 package com.brinobex.presentation.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static app.testing.Screens.find;
 import static app.testing.Screens.tapMenu;
@@ -62,6 +63,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The vehicle screens opened from the Application against the backend stand-in: my vehicles lists
@@ -69,7 +72,8 @@ import org.robolectric.annotation.GraphicsMode;
  * from My vehicles (opened from the more tab) through the set-up screen, its model found by a search
  * typed with capitals, is saved and listed once;
  * a vehicle opened from my vehicles, renamed and saved, then deleted, is changed at the backend and in the list; a missing vehicle report,
- * started with the make and model it was opened with, is sent to the backend and closes the screen.
+ * started with the make and model it was opened with, is sent to the backend and closes the screen, and one that
+ * fails after the user left the screen shows no message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -304,5 +308,24 @@ public class VehicleScreensTest {
         assertEquals(1, reports.size());
         assertTrue(reports.get(0).toString(), reports.get(0).toString().contains("Unlisted van"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aReportThatFailsAfterTheUserLeftTheScreenShowsNoMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportMissingVehicleActivity.class)
+                .putExtra(ReportMissingVehicleActivity.EXTRA_MAKE_MODEL, "Unlisted van");
+        ActivityController<ReportMissingVehicleActivity> screen = Robolectric.buildActivity(ReportMissingVehicleActivity.class, intent).setup();
+        ReportMissingVehicleActivity activity = screen.get();
+        waitFor(() -> "Unlisted van".equals(ReportMissingVehicleHolder.lastEnteredText));
+        // While the backend is busy the user sends the report and goes back; then the connection
+        // drops and the send fails.
+        synchronized (server.state()) {
+            Forms.tap((Button) activity.findViewById(R.id.report_vehicle_button));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            screen.pause().stop().destroy();
+            server.close();
+        }
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 2_000);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
