@@ -47,7 +47,7 @@ class ReportFlowPresenter(
         }
     }
 
-    // Keeps only the selected report option checked.
+    // Keeps only the selected report option checked and reports it with the current text.
     private inner class ReportDataSelector : Consumer<ChargePointReports.ReportData> {
         /**
          * Unchecks the previous choice before searching, so at most one report item stays checked;
@@ -61,6 +61,7 @@ class ReportFlowPresenter(
             } as? ReportItem
 
             currentPresenter?.isChecked = true
+            currentPresenter?.let { events.accept(ReportFlow.SubReportValidation.ReportOutcome.MultiOption(currentText, it.reportData)) }
             // A full refresh is used because both the old and the new checked rows may have
             // changed.
             adapter?.notifyDataSetChanged()
@@ -68,7 +69,10 @@ class ReportFlowPresenter(
     }
 
     private inner class TextChangeHandler : Consumer<String> {
-        override fun accept(t: String) { currentText = t }
+        override fun accept(t: String) {
+            currentText = t
+            currentPresenter?.let { events.accept(ReportFlow.SubReportValidation.ReportOutcome.MultiOption(currentText, it.reportData)) }
+        }
     }
 
     private inner class TextChangeConsumer(private val report: ChargePointReports.JustText) : Consumer<String> {
@@ -112,7 +116,8 @@ class ReportFlowPresenter(
                     }
                 }
                 val inputTextItem = InputTextItem(activity.getString(R.string.cp_feed_back_description_optional))
-                // For multi selectable reports the text is only stored; typing emits no outcome.
+                // For multi selectable reports the text is stored, and once an option is chosen
+                // each edit reports it again with that option.
                 inputTextItem.texts.subscribe(TextChangeHandler()).addTo(disposables)
 
                 items += inputTextItem
