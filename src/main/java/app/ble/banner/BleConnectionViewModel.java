@@ -45,6 +45,8 @@ public final class BleConnectionViewModel extends BaseViewModel {
     public final String logTag = "BleConnectionToCpStateViewModel";
     public final Scheduler uiScheduler;
     public final Scheduler workerScheduler;
+    /** Set by the first init: the view model outlives the banners that call it, one each creation. */
+    private boolean started;
 
     public BleConnectionViewModel(PaymentScreen cpConnection, Scheduler worker, Scheduler ui, FlagSource isLoggedIn, Charger authenticateChargePoint, Application app) {
         super(app);
@@ -73,9 +75,14 @@ public final class BleConnectionViewModel extends BaseViewModel {
      * into bleState and the charge point connection into cpState (ConnectLambda). The first
      * skipEvents connection events are left out: 1 leaves out the state the connection replays
      * on subscribing, so a screen that doesn't start pairing reacts only to what changes after it.
+     * Only the first call subscribes.
      */
     @SuppressWarnings("unchecked")
     public final void init(long skipEvents) {
+        if (this.started) {
+            return;
+        }
+        this.started = true;
         Observable<Charger.ChargeEvent> connectable = this.isLoggedIn.stream()
                 .subscribeOn(this.workerScheduler)
                 .filter(TrueFilter.INSTANCE)
