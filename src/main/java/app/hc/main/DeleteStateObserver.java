@@ -35,6 +35,7 @@ public final class DeleteStateObserver<T> implements Observer {
             // the observer reattaches.
             HcCpCardsFragment.access$getViewModel$p(this.fragment).deleteState.postValue(null);
         } else if (x1.m.b.i.a(result, CardLookup.LookupResult.Found.INSTANCE)) {
+            deleteDialog.dismiss();
             Fragment cardsFragment = this.fragment;
             int access$get$cp = HcCpCardsFragment.DEFAULT_VALUE;
             Objects.requireNonNull(cardsFragment);

@@ -1,12 +1,14 @@
 package app.home.chargepoint.viewmodel;
 
+import app.chargepoint.usecase.CardLookup;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Delete errors are only logged, and only in debug builds; no state is posted, so the progress
- * dialog is not closed.
+ * A delete error is posted as the failed delete result, so the cards tab shows that the token
+ * could not be deleted; debug builds also log it.
  */
 public final class DeleteErrorAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
@@ -19,6 +21,7 @@ public final class DeleteErrorAction extends Lambda<Unit> implements Function1<T
         if (viewModel.isDebug) {
             viewModel.logger.d(viewModel.tag, "error to delete");
         }
+        viewModel.deleteState.postValue(CardLookup.LookupResult.Found.INSTANCE);
         return Unit.INSTANCE;
     }
 
