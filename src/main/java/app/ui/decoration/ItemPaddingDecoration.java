@@ -24,13 +24,19 @@ public class ItemPaddingDecoration extends RecyclerView.ItemDecoration {
         }
 
         final Resources resources = view.getContext().getResources();
+        // The layout's own padding, kept from the view's first pass, so that a recycled view gets
+        // it back wherever its new item doesn't override it.
+        if (view.getTag(R.id.layout_padding) == null) {
+            view.setTag(R.id.layout_padding, new Rect(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()));
+        }
+        final Rect layoutPadding = (Rect) view.getTag(R.id.layout_padding);
 
         final int top;
         final RecyclerView.Adapter topAdapter = parent.getAdapter();
         Object topItem;
         final int topResId = topAdapter instanceof BaseItemAdapter && ((topItem = ((BaseItemAdapter) topAdapter).getItem(adapterPosition)) instanceof RecyclerItem) ? ((RecyclerItem) topItem).getTopMargin() : R.dimen.do_not_override;
-        final int defaultTop = view.getPaddingTop();
-        // do_not_override keeps the current padding. It also applies when the adapter isn't a
+        final int defaultTop = layoutPadding.top;
+        // do_not_override keeps the layout's own padding. It also applies when the adapter isn't a
         // BaseItemAdapter or the item isn't a RecyclerItem.
         if (topResId == R.dimen.do_not_override) {
             top = defaultTop;
@@ -41,14 +47,12 @@ public class ItemPaddingDecoration extends RecyclerView.ItemDecoration {
         final RecyclerView.Adapter bottomAdapter = parent.getAdapter();
         Object bottomItem;
         final int bottomResId = bottomAdapter instanceof BaseItemAdapter && ((bottomItem = ((BaseItemAdapter) bottomAdapter).getItem(adapterPosition)) instanceof RecyclerItem) ? ((RecyclerItem) bottomItem).getBottomMargin() : R.dimen.do_not_override;
-        final int defaultBottom = view.getPaddingBottom();
+        final int defaultBottom = layoutPadding.bottom;
         if (bottomResId == R.dimen.do_not_override) {
             bottom = defaultBottom;
         } else {
             bottom = resources.getDimensionPixelOffset(bottomResId);
         }
-        // Padding set here stays on the view, so a recycled view keeps values from an earlier
-        // position wherever the new item doesn't override them.
         view.setPadding(
                 view.getPaddingLeft(),
                 top,
