@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.widget.EditText;
-
 import app.account.ChargePointResolver;
 import app.account.SubmitChargePointFeedbackImpl;
 import app.backend.api.ChargePointFeedbackApi;
@@ -17,19 +14,13 @@ import app.charging.session.IsoCode;
 import app.charging.session.OrderChargeTokenId;
 import app.charging.session.ReportId;
 import app.charging.session.ShippingAddress;
-import app.core.BusinessApplication;
 import app.domain.model.ChargePointFeedBackSubmitResult;
 import app.domain.repository.Submitter;
 import app.optional.Optional;
 import app.optional.Required;
 import app.subscription.countries.CustomerDetailsRepository;
-import app.testing.AndroidKeyStoreStandIn;
-import app.testing.Forms;
-import app.testing.Screens;
 import app.time.duration.Email;
 
-import com.brinobex.businessapp.R;
-import com.brinobex.presentation.mobile.activity.ChargePointFeedbackActivity;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Completable;
@@ -44,9 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Charge-point feedback through the repository against the backend stand-in: without a signed-in
@@ -54,8 +43,7 @@ import org.robolectric.RuntimeEnvironment;
  * under the customer's id, with the connector id as text, and the result is Success. A report from
  * the charge-point feedback screen (SubmitChargePointFeedbackImpl over
  * SubmitChargePointFeedbackRepositoryImpl) reaches the backend with the charge point's uid, location
- * and address, and the charge point counts as found. On the feedback screen, a signed-in user who
- * reports a pricing issue, picks its option and describes it sends both to the backend.
+ * and address, and the charge point counts as found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargePointFeedbackSubmitTest {
@@ -156,34 +144,5 @@ public class ChargePointFeedbackSubmitTest {
         assertEquals("Main Street 1, Amsterdam", sent.getAsJsonObject("chargePointInfo").get("address").getAsString());
         assertEquals("not_found", sent.getAsJsonObject("response").get("issueCategory").getAsString());
         assertEquals("no charger here", sent.getAsJsonObject("response").get("moreInfo").getAsString());
-    }
-
-    @Test
-    public void aPricingReportSendsItsChosenOptionAndDescription() throws Exception {
-        AndroidKeyStoreStandIn.install();
-        server.pointAppHere();
-        server.state().addUser("driver@example.com", "secret", "Dana", "Driver");
-        ((BusinessApplication) RuntimeEnvironment.getApplication()).appComponent.userRepositoryProvider.get()
-                .login(new Email("driver@example.com"), "secret").blockingGet();
-        // As the location page's report button opens the screen.
-        ChargePointFeedbackActivity feedback = Robolectric.buildActivity(ChargePointFeedbackActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChargePointFeedbackActivity.class)
-                        .putExtra("uid", 42L)
-                        .putExtra("location_external_id", "LOC-1")
-                        .putExtra("address", "Main Street 1, Amsterdam")).setup().get();
-
-        Forms.tap(feedback, feedback.getString(R.string.cp_feed_back_pricing));
-        Forms.tap(feedback, feedback.getString(R.string.cp_feed_back_price_show_different));
-        EditText description = Screens.find(feedback.getWindow().getDecorView(), view -> view instanceof EditText && view.isShown());
-        description.setText("Shown 0.30, charged 0.45");
-        Screens.waitFor(() -> false, 700);
-        Forms.tapWhenEnabled(feedback, feedback.getString(R.string.cp_feed_back_submit));
-        Screens.waitFor(() -> !server.state().feedback().isEmpty());
-
-        assertEquals(1, server.state().feedback().size());
-        JsonObject response = server.state().feedback().get(0).getAsJsonObject("response");
-        assertEquals("cpPricing", response.get("issueCategory").getAsString());
-        assertEquals("cpPriceShownDifferent", response.get("issueSubCategory").getAsString());
-        assertEquals("Shown 0.30, charged 0.45", response.get("moreInfo").getAsString());
     }
 }

@@ -11,7 +11,9 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
 
@@ -46,7 +48,9 @@ import org.robolectric.annotation.Config;
  * page shows START; START passes the start check and opens the start-session screen for the
  * location's EVSE (StartWithoutChargeCardTest: a user without one). There the user picks a
  * connector and one of the cards; starting asks the backend for a session with that card, which
- * the app then follows.
+ * the app then follows. From a location's page the user also reports a problem: the report button
+ * in the page's footer opens the feedback screen, where a pricing report with its chosen option and
+ * a description reaches the backend for that location.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brinobex.presentation.mobile.activity")
@@ -173,5 +177,37 @@ public class StartSessionFromLocationTest {
             assertEquals("NEWMOTION_BUSINESS-RF02", session.get("emaId").getAsString());
             assertEquals("started", session.getAsJsonObject("state").get("status").getAsString());
         }
+    }
+
+    @Test
+    public void aPricingReportFromALocationPageSendsItsOptionAndDescription() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DetailLocationActivity page = openFromNearbyList(main, "Dom 2, Utrecht, Netherlands").get();
+
+        // The report button sits in the page's footer, below the connectors.
+        String report = page.getString(R.string.report_problem);
+        Screens.waitFor(() -> Forms.scrollTo(page, report) != null);
+        Forms.tap(Forms.scrollTo(page, report));
+        Screens.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        ChargePointFeedbackActivity feedback = Forms.next(page);
+
+        Forms.tap(feedback, feedback.getString(R.string.cp_feed_back_pricing));
+        Forms.tap(feedback, feedback.getString(R.string.cp_feed_back_price_show_different));
+        // The description field has a label above it and no hint of its own.
+        EditText description = Screens.find(feedback.getWindow().getDecorView(), view -> view instanceof EditText && view.isShown());
+        description.setText("Shown 0.30, charged 0.45");
+        // The edit reaches the Submit action through the main thread, ahead of the user's next tap.
+        shadowOf(Looper.getMainLooper()).idle();
+        Forms.tapWhenEnabled(feedback, feedback.getString(R.string.cp_feed_back_submit));
+        Screens.waitFor(() -> !server.state().feedback().isEmpty());
+
+        assertEquals(1, server.state().feedback().size());
+        com.google.gson.JsonObject sent = server.state().feedback().get(0);
+        assertEquals("8", sent.getAsJsonObject("chargePointInfo").get("cpUID").getAsString());
+        assertEquals("8", sent.getAsJsonObject("chargePointInfo").get("serialNo").getAsString());
+        com.google.gson.JsonObject response = sent.getAsJsonObject("response");
+        assertEquals("cpPricing", response.get("issueCategory").getAsString());
+        assertEquals("cpPriceShownDifferent", response.get("issueSubCategory").getAsString());
+        assertEquals("Shown 0.30, charged 0.45", response.get("moreInfo").getAsString());
     }
 }
