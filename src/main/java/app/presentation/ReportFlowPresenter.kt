@@ -61,17 +61,22 @@ class ReportFlowPresenter(
             } as? ReportItem
 
             currentPresenter?.isChecked = true
-            currentPresenter?.let { events.accept(ReportFlow.SubReportValidation.ReportOutcome.MultiOption(currentText, it.reportData)) }
+            reportChoice()
             // A full refresh is used because both the old and the new checked rows may have
             // changed.
             adapter?.notifyDataSetChanged()
         }
     }
 
+    /** Reports the checked option, if any, with the current text. */
+    private fun reportChoice() {
+        currentPresenter?.let { events.accept(ReportFlow.SubReportValidation.ReportOutcome.MultiOption(currentText, it.reportData)) }
+    }
+
     private inner class TextChangeHandler : Consumer<String> {
         override fun accept(t: String) {
             currentText = t
-            currentPresenter?.let { events.accept(ReportFlow.SubReportValidation.ReportOutcome.MultiOption(currentText, it.reportData)) }
+            reportChoice()
         }
     }
 
