@@ -115,6 +115,11 @@ public final class Forms {
         int line = layout.getLineForOffset(start);
         float x = view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(start) + 1;
         float y = view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        press(view, x, y);
+    }
+
+    /** A finger's down and up at (x, y) of the view, then the screen runs on. */
+    private static void press(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -160,6 +165,17 @@ public final class Forms {
     public static void tapWhenEnabled(Activity activity, String word) {
         Screens.waitFor(() -> shown(activity, word) != null && shown(activity, word).isEnabled());
         tap(activity, word);
+    }
+
+    /**
+     * Taps the button with this word once the screen has enabled it, with a finger on the window at
+     * the button's centre, so that a view drawn over the button takes the touch instead.
+     */
+    public static void touchWhenEnabled(Activity activity, String word) {
+        Screens.waitFor(() -> shown(activity, word) != null && shown(activity, word).isEnabled());
+        Rect area = new Rect();
+        shown(activity, word).getGlobalVisibleRect(area);
+        press(activity.getWindow().getDecorView(), area.centerX(), area.centerY());
     }
 
     /** The shown view with this text, in the window as it is laid out, or null. */

@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -201,14 +198,8 @@ public class StartSessionFromLocationTest {
         description.setText("Shown 0.30, charged 0.45");
         // The edit reaches the Submit action through the main thread, ahead of the user's next tap.
         shadowOf(Looper.getMainLooper()).idle();
-        String submit = feedback.getString(R.string.cp_feed_back_submit);
-        Screens.waitFor(() -> Forms.shown(feedback, submit) != null && Forms.shown(feedback, submit).isEnabled());
         // A finger on Submit: the touch goes through the window, so a view drawn over Submit would take it.
-        Rect area = new Rect();
-        Forms.shown(feedback, submit).getGlobalVisibleRect(area);
-        long now = SystemClock.uptimeMillis();
-        feedback.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, area.centerX(), area.centerY(), 0));
-        feedback.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, area.centerX(), area.centerY(), 0));
+        Forms.touchWhenEnabled(feedback, feedback.getString(R.string.cp_feed_back_submit));
         Screens.waitFor(() -> !server.state().feedback().isEmpty());
 
         assertEquals(1, server.state().feedback().size());
